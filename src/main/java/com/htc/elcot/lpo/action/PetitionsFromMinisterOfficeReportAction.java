@@ -1,0 +1,154 @@
+package com.htc.elcot.lpo.action;
+
+import com.htc.elcot.lpo.report.controller.petitionsfroministeroffice.PetitionsFromMinisterOfficeReportController;
+import com.htc.iia.co.action.BaseAction;
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.util.ExceptionHandler;
+import com.htc.iia.framework.util.Utilities;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+
+import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import net.sf.jasperreports.engine.JRExporterParameter;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.export.JRPdfExporter;
+
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+/**
+ * Struts action that streams the petitions report as a PDF. "Open" only shows the screen.
+ */
+public class PetitionsFromMinisterOfficeReportAction extends BaseAction {
+	static final Logger log = Logger.getInstance(PetitionsFromMinisterOfficeReportAction.class);
+	
+	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
+		String forwardPath = null;
+		try {
+		forwardPath = processCommand(request, response);
+		} catch (Exception e) {
+		e.printStackTrace();
+		return ExceptionHandler.prepareException(request, mapping, e);
+		}
+		return mapping.findForward(forwardPath);
+		}
+	
+	private String processCommand(HttpServletRequest request, HttpServletResponse response) throws Exception {
+		String forwardPath = null;
+		String command = request.getParameter("Cmd");
+		UserProfile userProfile = (UserProfile)request.getSession().getAttribute("userProfile");
+		// The session is checked before any command, so an expired session ends at the
+		// ExceptionHandler forward.
+		if(userProfile == null){
+		throw new Exception("Session expired");
+		} else if ("Open".equals(command)){
+		forwardPath =processOpen(request,userProfile);
+		} else{
+		// Any Cmd other than "Open", including none, builds the report. forwardPath stays null
+		// because the PDF has already been written to the response.
+		generateReport(request, response);
+		}
+		return forwardPath;
+	}
+		private String processOpen(HttpServletRequest request, UserProfile userProfile) throws Exception {
+			return "success";
+		}
+		private void generateReport(HttpServletRequest request,HttpServletResponse response) throws Exception {
+			HashMap<String,Object> hMapQueryParams = new HashMap<String,Object>();
+			UserProfile userprofile = (UserProfile) request.getSession().getAttribute("userProfile");
+			String userName =userprofile.getPrsName();
+			System.out.println("UserName-->"+userName);
+			String fromDate=request.getParameter("fromDate")!=null?request.getParameter("fromDate") :"";
+			log.info("fromDate-->"+fromDate);
+			String departmentSK=request.getParameter("departmentSK")!=null?request.getParameter("departmentSK") :"";
+			log.info("departmentSK--->"+departmentSK);
+			String toDate=request.getParameter("toDate")!=null?request.getParameter("toDate") :"";
+			log.info("toDate--->"+toDate);
+			String currentNumberSK=request.getParameter("currentNumberSK")!=null?request.getParameter("currentNumberSK") :"";
+			log.info("currentNumberSK--->"+currentNumberSK);
+				
+			StringBuffer optionalParameter=new StringBuffer();
+			// A from date alone gives an open lower bound on the raised date. Both dates give an
+			// inclusive range. A to date alone adds no date filter. Dates are day/month/four-digit
+			// year.
+			if((!Utilities.isNull(fromDate))&&((Utilities.isNull(toDate)))){
+	        	System.out.println("Inside fromDate ");
+	        	optionalParameter.append("\tand cit.ci_raised_date >= to_date('"+quoteLiteral(fromDate)+"','dd/mm/yyyy')");
+	        }
+			if((!Utilities.isNull(toDate))&&(!Utilities.isNull(fromDate))){
+	        	System.out.println("Inside from and to date ");
+	        	optionalParameter.append("\tand cit.ci_raised_date >= to_date('"+quoteLiteral(fromDate)+"','dd/mm/yyyy')  and cit.ci_raised_date <= to_date('"+quoteLiteral(toDate)+"','dd/mm/yyyy') ");
+	        }
+			// The number and department filters are independent. Each one given is added on top of
+			// the date filter.
+			if((!Utilities.isNull(currentNumberSK))){
+	        	System.out.println("Inside current number");
+	        	optionalParameter.append("\tand ci_sk = "+checkNumber(currentNumberSK));
+	        }
+			if((!Utilities.isNull(departmentSK))){
+	        	System.out.println("Inside department");
+	        	optionalParameter.append("\tand cit.ci_orgs_sk= "+checkNumber(departmentSK));
+	        }
+			hMapQueryParams.put("USER_NAME", userName);
+			hMapQueryParams.put("DEPARTMENT_SK", departmentSK);
+			hMapQueryParams.put("FROM_DATE", fromDate);
+			hMapQueryParams.put("TO_DATE", toDate);
+			hMapQueryParams.put("CURRENT_NUMBER", currentNumberSK);
+			// The fragment goes into the report as SQL text, so every value spliced into it must
+			// pass through checkNumber or quoteLiteral.
+			hMapQueryParams.put("OptionalParameter", optionalParameter);
+			
+			JasperPrint jp = PetitionsFromMinisterOfficeReportController.buildReport(hMapQueryParams);
+			// When the controller returns null, nothing is written to the response.
+			if(jp!=null){
+			flushReportContents(response,jp);
+			}
+		}
+
+		// only plain numbers may be placed into the report's SQL
+		private static String checkNumber(String value) {
+			// "12" and "-3" pass. "12a" throws, and execute turns that into the error forward.
+			if(!value.matches("-?\\d+")){
+				throw new IllegalArgumentException("Invalid number: "+value);
+			}
+			return value;
+		}
+
+		// doubles quotes so the value stays inside its SQL string literal
+		private static String quoteLiteral(String value) {
+			// For example a'b becomes a''b.
+			return value.replace("'", "''");
+		}
+
+		/**
+		 * The whole PDF is built in memory first, so Content-Length is known before any byte is
+		 * sent.
+		 */
+		private void flushReportContents(HttpServletResponse response, JasperPrint jp) throws Exception {
+			JRPdfExporter exporter = new JRPdfExporter();		
+			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();		
+			exporter.setParameter(JRExporterParameter.JASPER_PRINT, jp);		
+			exporter.setParameter(JRExporterParameter.OUTPUT_STREAM, byteArrayOutputStream);
+			exporter.exportReport();		
+			response.setContentType("application/pdf");
+			response.setContentLength(byteArrayOutputStream.size());
+			ServletOutputStream servletOutputStream = response.getOutputStream();
+			byteArrayOutputStream.writeTo(servletOutputStream);
+			if(servletOutputStream != null)
+			{
+				servletOutputStream.flush();
+				servletOutputStream.close();
+			}
+			if(byteArrayOutputStream != null)
+			{
+				byteArrayOutputStream.flush();
+				byteArrayOutputStream.close();
+			}
+		}
+}

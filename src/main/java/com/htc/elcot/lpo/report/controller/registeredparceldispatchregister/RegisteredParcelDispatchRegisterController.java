@@ -1,0 +1,206 @@
+package com.htc.elcot.lpo.report.controller.registeredparceldispatchregister;
+
+import ar.com.fdvs.dj.core.DynamicJasperHelper;
+import ar.com.fdvs.dj.core.layout.ClassicLayoutManager;
+import ar.com.fdvs.dj.domain.CustomExpression;
+import ar.com.fdvs.dj.domain.DynamicReport;
+import ar.com.fdvs.dj.domain.Style;
+import ar.com.fdvs.dj.domain.builders.ColumnBuilder;
+import ar.com.fdvs.dj.domain.builders.FastReportBuilder;
+import ar.com.fdvs.dj.domain.constants.GroupLayout;
+import ar.com.fdvs.dj.domain.constants.ImageScaleMode;
+import ar.com.fdvs.dj.domain.constants.Page;
+import ar.com.fdvs.dj.domain.entities.columns.AbstractColumn;
+
+import com.htc.elcot.lpo.ib.DynamicReportForm;
+import com.htc.iia.framework.dynamicjasper.style.StyleFactory;
+import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.persistence.sql.QueryManager;
+import com.htc.iia.framework.util.Utilities;
+
+import java.math.BigDecimal;
+import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.sf.jasperreports.engine.JRDataSource;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.data.JRMapCollectionDataSource;
+
+/**
+ * Builds the registered parcel dispatch register as a JasperPrint from the named query
+ * RegisteredParcelDispatchRegisterReportSQL.
+ */
+public class RegisteredParcelDispatchRegisterController {
+	
+	/**
+	 * The parameter map is also passed to the query, so it must carry FROM_DATE, TO_DATE and
+	 * USER_NAME as well as the query's own parameters.
+	 */
+	public static JasperPrint buildReport(HashMap<String, Object> reportParameters)throws Exception {
+		
+		DynamicReportForm reportForm  = new DynamicReportForm();
+        JasperPrint jp = buildReportRegisteredParcelDispatchRegister(reportForm, reportParameters);
+		return jp;
+		
+	}
+	static Logger log = Logger.getInstance(RegisteredParcelDispatchRegisterController.class);
+	  public static JasperPrint buildReportRegisteredParcelDispatchRegister(DynamicReportForm df,HashMap queryparam) throws Exception {
+		  System.out.println("Inside GovernmentTapalDispatchRegister");
+		  
+		    FastReportBuilder drb = new FastReportBuilder();
+		
+		    
+		   // One report row per returned map, so the column property names below must match its
+		   // keys exactly.
+		   List<HashMap<String, Object>> result=QueryManager.executeQueryAsMap("RegisteredParcelDispatchRegisterReportSQL", queryparam);
+			     Style detailStyle = StyleFactory.createDetailStyle("detail");
+			     Style title = StyleFactory.createTitleStyle("title");
+			     Style subTitle = StyleFactory.createSubTitleStyle("subtitle");
+			     Style columnHeader = StyleFactory.createHeaderStyle("columnHeader");
+			     Style headerStyle = StyleFactory.createHeaderStyleNew("header");
+			     Style subTitleStyle = StyleFactory.createSubTitleStyleNew("sub");
+			     Style hiddenStyle = StyleFactory.createHiddenStyle("hidden");
+			     
+			     
+			     drb.setDefaultStyles(title, subTitle, columnHeader, detailStyle);
+			     
+				    drb.setTitle(" ");
+				    
+				    
+				  //default the to-date to today when none is given
+				    String toDate=(String) queryparam.get("TO_DATE");
+				      // TO_DATE must be present in the map. The today default changes only the
+				      // printed range, not the value the query has already received.
+				      if(toDate.equals("")){
+				    SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy");
+				  	toDate=sdf.format(new Date());
+				      }
+					    drb.addImageBanner("images/rcs_new_logo.gif" , new Integer(197), new Integer(60), (byte)0);      
+					    drb.addImageBanner("images/RCS-new-text2.jpg" , new Integer(400), new Integer(63), (byte)2,ImageScaleMode.FILL_PROPORTIONALLY);
+					
+					    drb.addAutoText("Dispatch  Register (Registered Parcel Register)",(byte)1, (byte)2,550,headerStyle);
+					    // FROM_DATE is printed exactly as supplied, and a missing value prints as
+					    // "null".
+					    drb.addAutoText(" <b> From </b> "+queryparam.get("FROM_DATE")+"  <b> To  </b>" +toDate ,(byte)1, (byte)2,280,subTitleStyle);
+					    
+					    drb.addAutoText("Auto Text ",(byte)1, (byte)2,250,hiddenStyle);
+					    
+					  
+					  // With no rows, the banners and header texts still print and only the detail
+					  // band stays empty.
+					  drb.setWhenNoDataAllSectionNoDetail();
+					  drb.setDefaultStyles(title, subTitle, columnHeader, detailStyle);
+					    
+				    
+					    ColumnBuilder bdr =ColumnBuilder.getNew();
+					    bdr.setColumnProperty("sno", Integer.class).setTitle("S. No.").setWidth(
+					 			new Integer(20));
+					    // The serial number comes from REPORT_COUNT, the running row count, so the
+					    // first row shows 1.
+					    bdr.setCustomExpression(generateSerialNumber());
+					    AbstractColumn columnObj = bdr.build();
+						drb.addColumn(columnObj);
+					   
+					   ColumnBuilder bdr1 =ColumnBuilder.getNew();
+					   bdr1.setColumnProperty("sender", String.class).setTitle("Name of the Officer & Address ").setWidth(
+							 			new Integer(80));
+					   AbstractColumn columnObj1 = bdr1.build();
+						drb.addColumn(columnObj1);
+						
+						ColumnBuilder bdr2=ColumnBuilder.getNew();
+						bdr2.setColumnProperty("ci_reference_nbr", String.class).setTitle("Ref. No.").setWidth(
+								new Integer(60));
+						AbstractColumn columnObj2 = bdr2.build();
+						drb.addColumn(columnObj2);
+						
+						ColumnBuilder bdr5=ColumnBuilder.getNew();
+						bdr5.setColumnProperty("ci_description", String.class).setTitle("Subject").setWidth(
+								new Integer(60));
+						AbstractColumn columnObj5 = bdr5.build();
+						drb.addColumn(columnObj5);
+						
+						ColumnBuilder bdr3 =ColumnBuilder.getNew();
+						bdr3.setColumnProperty("ci_raised_date", Timestamp.class).setTitle("Date ").setWidth(
+					 			new Integer(35));
+					    bdr3.setPattern("dd/MM/yyyy");
+						AbstractColumn columnObj3 = bdr3.build();
+						drb.addColumn(columnObj3);
+						
+						
+						ColumnBuilder bdr4 =ColumnBuilder.getNew();
+						bdr4.setColumnProperty("ci_postal_charges", BigDecimal.class).setTitle("Amount (Rs) ").setWidth(
+					 			new Integer(35));
+					    bdr4.setStyle(StyleFactory.createDetailMoneyStyle("Money"));
+						// The cell shows formatted text from getMoneyFormatExpression rather than
+						// the raw BigDecimal.
+						bdr4.setCustomExpression(getMoneyFormatExpression());
+						AbstractColumn columnObj4 = bdr4.build();
+						drb.addColumn(columnObj4);
+		
+			    
+			    drb.setWhenNoDataAllSectionNoDetail();
+			    
+			    GroupLayout layout = new GroupLayout(false, true, true, false, false);
+				drb.addGroups(1, layout).setWhenNoDataAllSectionNoDetail();
+			    
+				
+				 drb.setPageSizeAndOrientation(Page.Page_A4_Portrait());
+				
+				 drb.setUseFullPageWidth(true);
+				 String userName=(String)queryparam.get("USER_NAME");
+				  	  log.info("User Name-->"+userName);
+					 drb.setUseFullPageWidth(false);
+					 // A missing USER_NAME prints as "by null".
+					 drb.addAutoText("Generated on "+(new SimpleDateFormat("dd/MM/yyyy")).format(new Date())+" by "+userName,(byte)0, (byte)1 ,300);
+				 
+				 drb.setPageSizeAndOrientation(Page.Page_A4_Portrait());
+				 
+					 // Column widths total 290 (20+80+60+60+35+35). Full-page width is on at build
+					 // time, so each is scaled up in proportion to fill the page.
+					 drb.setUseFullPageWidth(true);
+					 drb.addAutoText((byte)0,(byte)0, (byte)3 );
+			    DynamicReport dr = drb.build();
+			    JRDataSource ds = new JRMapCollectionDataSource(result);
+			    JasperPrint jp = DynamicJasperHelper.generateJasperPrint(dr, new ClassicLayoutManager(), ds);
+				
+				return jp;
+
+	     }
+	  /**
+	   * Formats ci_postal_charges for display, and a null charge is shown as the formatted value
+	   * of zero. getClassName must stay String to match what evaluate returns, even though the
+	   * column property is declared BigDecimal.
+	   */
+	  private static CustomExpression getMoneyFormatExpression() {
+		return new CustomExpression() {
+			public Object evaluate(Map fields, Map variables, Map parameters) {
+			BigDecimal amount = fields.get("ci_postal_charges")!=null?(BigDecimal) fields.get("ci_postal_charges"):new BigDecimal(0);
+			String amountStr =Utilities.displayMoney(amount);
+			return amountStr;
+			}
+			public String getClassName() {
+			return String.class.getName();
+			}
+			};
+		}
+	 /**
+	  * REPORT_COUNT already includes the current row, so no offset is added. getClassName must
+	  * stay Integer to match the returned value.
+	  */
+	 private static CustomExpression generateSerialNumber() {
+			return new CustomExpression() {
+				
+			public Object evaluate(Map fields, Map variables, Map parameters) {
+			
+			Integer count = (Integer) variables.get("REPORT_COUNT");
+			return count;
+			}
+	
+			public String getClassName() {
+			return Integer.class.getName();
+			}};}
+}

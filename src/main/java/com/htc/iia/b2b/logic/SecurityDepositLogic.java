@@ -1,0 +1,104 @@
+package com.htc.iia.b2b.logic;
+
+import com.htc.iia.b2b.vo.request.B2BRequest;
+import com.htc.iia.b2b.vo.request.B2BTransactionRequestVO;
+import com.htc.iia.b2b.vo.response.B2BResponseVO;
+import com.htc.iia.efin.db.Transaction;
+import com.htc.iia.efin.transaction.api.TransactionManager;
+import com.htc.iia.efin.transaction.validation.TransactionValidator;
+import com.htc.iia.framework.util.Utilities;
+
+import java.util.ArrayList;
+
+public class SecurityDepositLogic extends B2BLogic {
+
+	private static final SecurityDepositLogic securityDepositLogic= new SecurityDepositLogic();
+
+	private SecurityDepositLogic () {
+		super();
+	}
+
+	public static SecurityDepositLogic getInstance() {
+		return securityDepositLogic;
+	}
+
+	public B2BResponseVO process(B2BRequest object) throws Exception {
+		String errors="";
+		B2BTransactionRequestVO requestVO=(B2BTransactionRequestVO)object;
+		B2BResponseVO responseVO=new B2BResponseVO();
+
+		Transaction transaction = buildVO(requestVO,"SUPPLIER","Purchase");
+		setTenderResponseValues(transaction, requestVO);
+
+
+		ArrayList<String> arrListErrors = new ArrayList<String>();
+		boolean isValid = TransactionValidator.getValidator().validate(transaction, arrListErrors);
+		if(isValid)
+		{
+			try
+			{
+				transaction=getTransactionManager().createTransaction(transaction,false);
+				postProcess(transaction);
+				responseVO.setRecordMessage(" Transaction Created Successfully ");
+			}
+			catch(Exception e)
+			{
+				setErrorResponse(responseVO);
+				return responseVO;
+			}
+
+			if(transaction.getTransactionSK().longValue()!=0)
+			{
+				responseVO.setRecordSK(String.valueOf(transaction.getTransactionSK()));
+			}
+
+			responseVO.setStatus("Success");
+			return responseVO;
+		}
+		else
+		{
+			errors=prepareException(requestVO,arrListErrors,responseVO);
+			throw new Exception(errors);
+		}
+	}
+	/**
+	 * Get the TransactionManager.
+	 *
+	 * @return TransactionManager
+	 */
+	private static TransactionManager getTransactionManager() {
+		return TransactionManager.getInstance();
+	}
+	private void setTenderResponseValues(Transaction transaction,
+			B2BTransactionRequestVO requestVO) {
+		transaction.setTransactionNumber(null);
+		transaction.setInstrumentNumber(requestVO.getInstrumentTypeNO());
+		transaction.setInstrumentDate(Utilities.getTimeStamp(requestVO.getInstrumentTypeDate()));
+		transaction.setDraweeBank(requestVO.getDraweeBank());
+		transaction.setTranType("Tender Analysis");
+		transaction.setAparType("R");
+
+	}
+	private String prepareException(B2BTransactionRequestVO requestVO,ArrayList<String> arrListErrors, B2BResponseVO responseVO)
+	{
+		StringBuffer sb = new StringBuffer("Transaction Failed reasons :");
+		for(int i=0;i<arrListErrors.size();i++)
+		{
+			sb.append("\n"+(i+1)+". "+arrListErrors.get(i));
+			if(arrListErrors.get(i)==null)
+			{
+				sb.append("Please enter valid debit/credit amount and ensure that sum of debit amount + sum of credit " +
+						"amount is equal to security deposit amount");
+			}
+			responseVO.setRecordMessage((String)arrListErrors.get(i));
+		}
+		return sb.toString();
+
+	}
+	protected void setErrorResponse(B2BResponseVO responseVO) {
+		responseVO.setRecordSK("0");
+		responseVO.setStatus("Failed");
+		responseVO.setRecordMessage(" Unable to create security deposit, as transaction number already exists ");
+
+	}
+}

@@ -1,0 +1,22 @@
+package com.htc.iia.efin.bo.logic;
+
+import com.htc.iia.efin.co.enums.FinanceDocumentTypeEnum;
+import com.htc.iia.efin.util.BillProcessStack;
+
+import javax.persistence.EntityManager;
+
+/**
+ * This class is to process the internet charges bill passing using the LTA bill processing
+ */
+public class InternetChargesBillProcessor extends LTABillProcessor {
+
+	@Override
+	public void process(EntityManager manager, Object entity, BillProcessStack processStack) throws Exception {
+		// Set before delegating so the inherited LTA processing runs under the internet charges
+		// document type.
+		processType = FinanceDocumentTypeEnum.INTERNET_CHARGES;
+		super.process(manager, entity, processStack);
+
+	}
+
+}

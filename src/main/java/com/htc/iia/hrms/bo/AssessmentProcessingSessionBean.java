@@ -1,0 +1,49 @@
+package com.htc.iia.hrms.bo;
+
+import com.htc.iia.hrms.bo.logic.AssessmentProcessingLogic;
+import com.htc.iia.hrms.vo.AssessmentVO;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import javax.annotation.Resource;
+import javax.ejb.SessionContext;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
+@Stateless
+public class AssessmentProcessingSessionBean implements AssessmentProcessingSession,Serializable{
+	
+	private static final long serialVersionUID = 7570712341271138041L;
+	@PersistenceContext(unitName = "postgresDataSource")
+	private EntityManager entityManager;
+	private static SessionContext sessionContext;
+	
+	@Resource
+    private void setSessionContext(SessionContext sessionContext) {
+    	AssessmentProcessingSessionBean.sessionContext = sessionContext;
+    }
+
+	@Override
+	public void save(ArrayList<AssessmentVO> assessmentProcessingList, String loginPersonSK) throws Exception 
+	{
+		// Rollback-only makes a checked exception undo the save too. The exception is still
+		// rethrown unchanged.
+		try {
+			AssessmentProcessingLogic.save(entityManager, assessmentProcessingList,loginPersonSK);
+		} catch (Exception exception) {
+			sessionContext.setRollbackOnly();
+			throw exception;
+		}
+	}
+
+	/**
+	 * There is no catch here. A runtime exception rolls back through the container, but a checked
+	 * one leaves the transaction free to commit.
+	 */
+	public void saveCommitteeAssessment(ArrayList<AssessmentVO> assessmentProcessingList, String loginPersonSK) throws Exception
+	{
+		AssessmentProcessingLogic.saveCommitteeAssessment(entityManager, assessmentProcessingList,loginPersonSK);
+	}
+}

@@ -1,0 +1,10 @@
+package com.htc.iia.hrms.form;
+
+import org.apache.struts.action.ActionForm;
+
+/**
+ * Declares no properties, so request population sets nothing on it.
+ */
+public class CallLetterForm extends ActionForm {
+    
+}

@@ -1,0 +1,96 @@
+package com.htc.iia.hrms.report.controller.employeelist.groupinsurance;
+
+import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.report.Report;
+import com.htc.iia.framework.report.exception.ReportException;
+import com.htc.iia.framework.report.util.ReportUtilities;
+import com.htc.iia.framework.util.Utilities;
+import com.htc.iia.report.vo.ReportVO;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
+public class GroupInsuranceEmployeeListController implements Report {
+
+	private static Logger log = Logger.getInstance(GroupInsuranceEmployeeListController.class);
+	@Override
+	public ReportVO buildParameters(HttpServletRequest request,ServletContext ctx) throws ReportException {
+
+		// Retrieve the session
+		request.getSession();
+		// Create a new ReportVO
+		ReportVO reportVO = new ReportVO();	
+		
+		try {
+			HashMap rptParam = new HashMap();
+			//STEP 1::Retrieve the parameters from HttpServetRequest
+			//STEP 1.1::Retrieve the parameter hdnOrgsSK
+			String departmentSK = (String)request.getParameter("hdnOrgsSK");
+			
+			//STEP 1.2::Retrieve the parameter Site
+			String siteSK = (String)request.getParameter("site");
+			
+			//STEP 1.3::Retrieve the parameter hdnEmployeeSK
+			String personSK = (String)request.getParameter("hdnEmployeeSK");
+			
+			//STEP 1.4::Retrieve the parameter Insurance From Date
+			String fromDate = (String)request.getParameter("fromDate");
+						
+			//STEP 1.5::Retrieve the parameter Employment Status
+			String hdnEmploymentStatusDescription=(String)request.getParameter("hdnEmploymentStatusDescription");
+			
+			//STEP 1.6::Get the current date
+			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+			String currentDate = sdf.format(new Date());
+			
+			
+			//STEP 2 ::Build OPTIONAL_CONDITION and EMPLOYMENT_STATUS 
+			StringBuffer optionalCondition = new StringBuffer();
+			if (!Utilities.isNull(departmentSK))
+				optionalCondition.append(" and prs.department_sk = '"+departmentSK.replace("'", "''")+"'");
+			if (!Utilities.isNull(siteSK))
+				optionalCondition.append(" and prs.prs_ste_sk = '"+siteSK.replace("'", "''")+"'");
+			if (!Utilities.isNull(personSK))
+				optionalCondition.append(" and prs.prs_sk = '"+personSK.replace("'", "''")+"'");
+			if (!Utilities.isNull(fromDate))
+				optionalCondition.append(" and (maturity_date <= to_date('"+fromDate.replace("'", "''")+"', 'dd/mm/yyyy') or maturity_date is null)");
+			//STEP 2.1 ::If From Date is null then set the current date as maturity date
+			else
+				optionalCondition.append(" and (maturity_date <= to_date('"+currentDate+"', 'dd/mm/yyyy') or maturity_date is null)");
+			
+			//STEP 2.2 ::Set the MATURITY_DATE
+			if (!Utilities.isNull(fromDate))
+				rptParam.put("MATURITY_DATE",fromDate);
+			else
+				rptParam.put("MATURITY_DATE",currentDate);
+			
+			StringBuffer empStatus = new StringBuffer(); 
+			if (!Utilities.isNull(hdnEmploymentStatusDescription)&&!hdnEmploymentStatusDescription.equals(""))
+				empStatus.append(" and  ests_id = '"+hdnEmploymentStatusDescription.replace("'", "''")+"'");
+			
+			//STEP 3 ::Put the parameters together in the HashMap
+			rptParam.put("OPTIONAL_CONDITION", optionalCondition.toString());
+			rptParam.put("EMPLOYMENT_STATUS",empStatus.toString());
+			rptParam.put("HEADER_SUB_REPORT", ReportUtilities.getRealPath(ctx, request,"/headersubreportlandscape/Header_Sub_Rpt_LandScape"));
+			
+			//STEP 4 ::Set the file name and HashMap containing all the parameters
+			//STEP 4.1 ::Set the file name to be displayed by reportVO
+			reportVO.setFileName("/hrms/employeelist/groupinsurance/groupinsurance");
+			
+			//STEP 4.2 ::Set the HashMap containing all the parameters to be passed by reportVO
+			reportVO.setRPTParam(rptParam);
+			
+			return reportVO;
+
+		} catch (Exception ex) {
+			log.fatal("GroupInsuranceEmployeeListController.java",ex);
+			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+		}
+
+	}
+
+}

@@ -1,0 +1,70 @@
+package com.htc.iia.hrms.report.controller.employeelist.senioritylist;
+
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.report.Report;
+import com.htc.iia.framework.report.exception.ReportException;
+import com.htc.iia.framework.report.util.ReportUtilities;
+import com.htc.iia.framework.util.Utilities;
+import com.htc.iia.report.vo.ReportVO;
+
+import java.util.HashMap;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
+/***
+ * This Class is Used for the Display the final
+ * report for the Employee Filter options
+ */
+public class SeniorityListRptController implements Report {
+
+	private static Logger log = Logger.getInstance(SeniorityListRptController.class);
+
+	@Override
+	public ReportVO buildParameters(HttpServletRequest request, ServletContext ctx) throws ReportException {
+
+		request.getSession();
+		ReportVO reportVO = new ReportVO();
+		UserProfile userProfile = new UserProfile();
+
+		try {
+			String departmentSK = request.getParameter("hdnOrgsSK");
+			String siteSK = request.getParameter("site");
+			userProfile.getCompanyID();
+			String hdnEmploymentStatusDescription = request.getParameter("hdnEmploymentStatusDescription");
+
+			StringBuffer optionalCondition = new StringBuffer();
+
+			// single quotes are doubled so the values stay inside their SQL literals
+			if (!Utilities.isNull(departmentSK)) {
+				optionalCondition.append(" and prs.department_sk = '" + departmentSK.replace("'", "''") + "'");
+			}
+
+			if (!Utilities.isNull(siteSK)) {
+				optionalCondition.append(" and prs.prs_ste_sk = '" + siteSK.replace("'", "''") + "'");
+			}
+
+			StringBuffer empStatus = new StringBuffer();
+
+			if(!Utilities.isNull(hdnEmploymentStatusDescription) && !hdnEmploymentStatusDescription.equals("") ) { 
+				empStatus.append(" and  ests_id = '" + hdnEmploymentStatusDescription.replace("'", "''") + "'");
+			}
+
+			HashMap rptParam = new java.util.HashMap();
+			rptParam.put("EMPLOYMENT_STATUS", empStatus.toString());
+			rptParam.put("OPTIONAL_CONDITION", optionalCondition.toString());
+			rptParam.put("HEADER_SUB_REPORT_LANDSCAPE", ReportUtilities.getRealPath(ctx, request, "/headersubreportlandscape/Header_Sub_Rpt_LandScape"));
+
+			reportVO.setFileName("/hrms/employeelist/senioritylist/senioritylist");
+			reportVO.setRPTParam(rptParam);
+			
+		} catch (Exception ex) {
+			log.fatal("SeniorityListRptController.java", ex);
+			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+		}
+
+		return reportVO;
+
+	}
+}

@@ -1,0 +1,321 @@
+package com.htc.iia.payroll.bo.logic;
+
+import com.htc.iia.payroll.db.IncomeStatementFormStructure;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+
+/**
+ * Holds keys, dates and years as String and form amounts as Double. Every field starts null and no
+ * setter checks its input. No serialVersionUID is declared, so the JVM derives one from the class
+ * shape, and any member change breaks reading earlier serialized forms.
+ */
+public class IncomeStatementFormStructureWrapper  implements Serializable {
+
+	private String personSk;
+	
+	/**
+	 * The bean property is taxYearSk, taken from the accessor names. The field's capital T does
+	 * not affect it.
+	 */
+	private String TaxYearSk;
+	
+	private String dateFrom;
+	
+	private String dateTo;
+	
+	private String financialYear;
+	
+	private String assessmentYear;
+	
+	private String employeeName;
+	
+	private String employeeCode;
+	
+	private String designation;
+    
+    /**
+     * Amounts are nullable Double, and unboxing a null one to double throws NullPointerException.
+     */
+    private Double frm1bAmount;
+	
+	private Double frm1cAmount;
+	
+	private Double frm4aAmount;
+	
+	private Double frm16Amount;
+	
+	private Double frm18bAmount;
+	
+	private String formStructureSk;
+	
+	private String newMode;
+	
+	private String loginUserName;
+	
+	private String companyId;
+	
+	/**
+	 * dateCreated is the only Timestamp. The other dates are Strings whose format nothing here
+	 * checks.
+	 */
+	private Timestamp dateCreated;
+	
+	private String deleteEmpTaxMode;
+	
+	private String incomeTemplateDetailXml;
+
+	private String sectionTemplateDetailXml;
+	
+	/**
+	 * These are raw lists, so element types are not checked and callers must cast what they read.
+	 */
+	private ArrayList incomeSectionDetails; 
+	
+	private ArrayList otherSectionDetails;
+	
+	/**
+	 * Serializing the wrapper also serializes these lists, so each element must be Serializable or
+	 * writeObject throws NotSerializableException.
+	 */
+	private ArrayList<IncomeStatementFormStructure> manualEntry;
+	
+	private ArrayList<IncomeStatementFormStructure> employeeTaxDeclared;
+	
+	private ArrayList<IncomeStatementFormStructure> employeePayDetails;
+	
+	private String deleteMode;
+	
+	public String getDeleteMode() {
+		return deleteMode;
+	}
+
+	public void setDeleteMode(String deleteMode) {
+		this.deleteMode = deleteMode;
+	}
+
+	/**
+	 * This returns the stored list itself, so changes made by the caller show up in this wrapper.
+	 */
+	public ArrayList<IncomeStatementFormStructure> getManualEntry() {
+		return manualEntry;
+	}
+
+	public void setManualEntry(
+			ArrayList<IncomeStatementFormStructure> manualEntry) {
+		this.manualEntry = manualEntry;
+	}
+
+	public ArrayList<IncomeStatementFormStructure> getEmployeeTaxDeclared() {
+		return employeeTaxDeclared;
+	}
+
+	public void setEmployeeTaxDeclared(
+			ArrayList<IncomeStatementFormStructure> employeeTaxDeclared) {
+		this.employeeTaxDeclared = employeeTaxDeclared;
+	}
+
+	public ArrayList<IncomeStatementFormStructure> getEmployeePayDetails() {
+		return employeePayDetails;
+	}
+
+	public void setEmployeePayDetails(
+			ArrayList<IncomeStatementFormStructure> employeePayDetails) {
+		this.employeePayDetails = employeePayDetails;
+	}
+
+	public String getPersonSk() {
+		return personSk;
+	}
+
+	public void setPersonSk(String personSk) {
+		this.personSk = personSk;
+	}
+
+	public String getTaxYearSk() {
+		return TaxYearSk;
+	}
+
+	public void setTaxYearSk(String taxYearSk) {
+		TaxYearSk = taxYearSk;
+	}
+
+	public String getDateFrom() {
+		return dateFrom;
+	}
+
+	public void setDateFrom(String dateFrom) {
+		this.dateFrom = dateFrom;
+	}
+
+	public String getDateTo() {
+		return dateTo;
+	}
+
+	public void setDateTo(String dateTo) {
+		this.dateTo = dateTo;
+	}
+
+	public String getAssessmentYear() {
+		return assessmentYear;
+	}
+
+	public void setAssessmentYear(String assessmentYear) {
+		this.assessmentYear = assessmentYear;
+	}
+
+	public String getEmployeeName() {
+		return employeeName;
+	}
+
+	public void setEmployeeName(String employeeName) {
+		this.employeeName = employeeName;
+	}
+
+	public String getEmployeeCode() {
+		return employeeCode;
+	}
+
+	public void setEmployeeCode(String employeeCode) {
+		this.employeeCode = employeeCode;
+	}
+
+	public String getDesignation() {
+		return designation;
+	}
+
+	public void setDesignation(String designation) {
+		this.designation = designation;
+	}
+
+	public String getFinancialYear() {
+		return financialYear;
+	}
+
+	public void setFinancialYear(String financialYear) {
+		this.financialYear = financialYear;
+	}
+
+	public Double getFrm1bAmount() {
+		return frm1bAmount;
+	}
+
+	public void setFrm1bAmount(Double frm1bAmount) {
+		this.frm1bAmount = frm1bAmount;
+	}
+
+	public Double getFrm1cAmount() {
+		return frm1cAmount;
+	}
+
+	public void setFrm1cAmount(Double frm1cAmount) {
+		this.frm1cAmount = frm1cAmount;
+	}
+
+	public Double getFrm4aAmount() {
+		return frm4aAmount;
+	}
+
+	public void setFrm4aAmount(Double frm4aAmount) {
+		this.frm4aAmount = frm4aAmount;
+	}
+
+	public Double getFrm16Amount() {
+		return frm16Amount;
+	}
+
+	public void setFrm16Amount(Double frm16Amount) {
+		this.frm16Amount = frm16Amount;
+	}
+
+	public Double getFrm18bAmount() {
+		return frm18bAmount;
+	}
+
+	public void setFrm18bAmount(Double frm18bAmount) {
+		this.frm18bAmount = frm18bAmount;
+	}
+
+	public String getIncomeTemplateDetailXml() {
+		return incomeTemplateDetailXml;
+	}
+
+	public void setIncomeTemplateDetailXml(String incomeTemplateDetailXml) {
+		this.incomeTemplateDetailXml = incomeTemplateDetailXml;
+	}
+
+	public String getSectionTemplateDetailXml() {
+		return sectionTemplateDetailXml;
+	}
+
+	public void setSectionTemplateDetailXml(String sectionTemplateDetailXml) {
+		this.sectionTemplateDetailXml = sectionTemplateDetailXml;
+	}
+
+	public String getFormStructureSk() {
+		return formStructureSk;
+	}
+
+	public void setFormStructureSk(String formStructureSk) {
+		this.formStructureSk = formStructureSk;
+	}
+
+	public String getNewMode() {
+		return newMode;
+	}
+
+	public void setNewMode(String newMode) {
+		this.newMode = newMode;
+	}
+
+	public ArrayList getIncomeSectionDetails() {
+		return incomeSectionDetails;
+	}
+
+	public void setIncomeSectionDetails(ArrayList incomeSectionDetails) {
+		this.incomeSectionDetails = incomeSectionDetails;
+	}
+
+	public ArrayList getOtherSectionDetails() {
+		return otherSectionDetails;
+	}
+
+	public void setOtherSectionDetails(ArrayList otherSectionDetails) {
+		this.otherSectionDetails = otherSectionDetails;
+	}
+
+	public String getLoginUserName() {
+		return loginUserName;
+	}
+
+	public void setLoginUserName(String loginUserName) {
+		this.loginUserName = loginUserName;
+	}
+
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
+	}
+
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
+	public String getDeleteEmpTaxMode() {
+		return deleteEmpTaxMode;
+	}
+
+	public void setDeleteEmpTaxMode(String deleteEmpTaxMode) {
+		this.deleteEmpTaxMode = deleteEmpTaxMode;
+	}
+
+	
+}

@@ -1,0 +1,54 @@
+package com.htc.iia.payroll.form;
+
+import org.apache.struts.action.ActionForm;
+
+/**
+ * Struts binds request parameters to these properties by name, so renaming a getter or setter
+ * changes which parameter fills it. Every value stays raw text.
+ */
+public class ApprovalDetailForm extends ActionForm {
+
+    private static final long serialVersionUID = -1393823770457567844L;
+
+    private String approvalDetails;
+
+    private String objectRef;
+
+    private String object;
+
+    private String subType;
+
+    // getter and setters.
+    public String getApprovalDetails() {
+        return approvalDetails;
+    }
+
+    public void setApprovalDetails(String approvalDetails) {
+        this.approvalDetails = approvalDetails;
+    }
+
+    public String getObjectRef() {
+        return objectRef;
+    }
+
+    public void setObjectRef(String objectRef) {
+        this.objectRef = objectRef;
+    }
+
+    public String getObject() {
+        return object;
+    }
+
+    public void setObject(String object) {
+        this.object = object;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public void setSubType(String subType) {
+        this.subType = subType;
+    }
+
+}

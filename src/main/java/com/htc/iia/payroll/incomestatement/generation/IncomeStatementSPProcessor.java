@@ -1,0 +1,23 @@
+package com.htc.iia.payroll.incomestatement.generation;
+
+import com.htc.iia.co.db.Employee;
+import com.htc.iia.payroll.db.IncomeStatementFormStructure;
+import com.htc.iia.payroll.db.TaxYear;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import javax.persistence.EntityManager;
+
+/**
+ * SP amount comes from the DAO with the installment count passed through; the EntityManager and
+ * other form structures are not used.
+ */
+public class IncomeStatementSPProcessor extends IncomeStatementBaseProcessor implements IncomeStatementProcessor{
+
+    @Override
+    public BigDecimal calculate(BigDecimal dInstallments, EntityManager manager, Employee employee, IncomeStatementFormStructure formStructure, TaxYear taxYear, ArrayList<IncomeStatementFormStructure> formstructures) throws Exception {
+        BigDecimal amount = getIncomeStatementDAO().fetchSPSourceAmount(dInstallments, taxYear, employee, formStructure);
+        return amount;
+    }
+}

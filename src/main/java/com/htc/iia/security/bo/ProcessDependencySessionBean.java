@@ -1,0 +1,50 @@
+package com.htc.iia.security.bo;
+
+import com.htc.iia.framework.log.Logger;
+import com.htc.iia.security.bo.logic.ProcessDependencyLogic;
+import com.htc.iia.security.db.ProcessDependencyDetails;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import javax.annotation.Resource;
+import javax.ejb.SessionContext;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
+@Stateless
+public class ProcessDependencySessionBean implements ProcessDependencySession,Serializable {
+ 
+	private static final long serialVersionUID = 5099250866543957433L;
+	static final Logger log = Logger.getInstance(ProcessDependencySessionBean.class);
+	@PersistenceContext(unitName = "postgresDataSource")
+	private EntityManager eManager;
+	/**
+	 * Static field, so each injection overwrites the one value that all bean instances share.
+	 */
+	private static SessionContext sessionContext;
+	
+	@Resource
+	private void setSessionContext(SessionContext sessionContext) {
+		ProcessDependencySessionBean.sessionContext = sessionContext;
+	  }
+	
+	/**
+	 * One logic object per bean instance. saveProcessDependency is called on this object, while
+	 * getProcessDependencyDetails is a static call.
+	 */
+	ProcessDependencyLogic dependencyLogic = new ProcessDependencyLogic();
+	
+	public void saveProcessDependency(
+			ArrayList<ProcessDependencyDetails> prcDepList) throws Exception {
+		dependencyLogic.saveProcessDependency(eManager,prcDepList);
+		
+	}
+
+	public ArrayList<ProcessDependencyDetails> getProcessDependencyDetails(
+			Long processSk) throws Exception {
+		return ProcessDependencyLogic.getProcessDependencyDetails(eManager,processSk);
+	}
+
+}

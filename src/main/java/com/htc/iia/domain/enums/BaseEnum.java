@@ -24,13 +24,19 @@ public abstract class BaseEnum implements Serializable, Comparable {
 	protected BaseEnum(String code, String description) {
 		this.code = code;
 		this.description = description;
+		// A subclass (e.g. HRMSVacancyStatusEnum of DocumentStatusEnum) adds its constants to
+		// its parents too, so the parent's fromCode finds them.
 		synchronized (ENUMS) {
-			Map<String, BaseEnum> map = ENUMS.get(getEnumClass());
-			if (map == null) {
-				map = new LinkedHashMap<String, BaseEnum>();
-				ENUMS.put(getEnumClass(), map);
+			for (Class c = getEnumClass(); c != BaseEnum.class && c != BaseValuedEnum.class; c = c.getSuperclass()) {
+				Map<String, BaseEnum> map = ENUMS.get(c);
+				if (map == null) {
+					map = new LinkedHashMap<String, BaseEnum>();
+					ENUMS.put(c, map);
+				}
+				if (!map.containsKey(code)) {
+					map.put(code, this);
+				}
 			}
-			map.put(code, this);
 		}
 	}
 

@@ -1,0 +1,4 @@
+package com.htc.iia.co.security.login;
+
+public class Company implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.co.workflow.db;
+
+public class WorkflowTransaction implements java.io.Serializable {
+}

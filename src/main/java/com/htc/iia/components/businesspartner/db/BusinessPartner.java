@@ -1,0 +1,4 @@
+package com.htc.iia.components.businesspartner.db;
+
+public class BusinessPartner implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.components.businesspartner.db;
+
+public class BusinessPartnerParty implements java.io.Serializable {
+}

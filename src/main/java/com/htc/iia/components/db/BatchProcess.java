@@ -1,0 +1,4 @@
+package com.htc.iia.components.db;
+
+public class BatchProcess implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.components.db;
+
+public class MyProfileAttributeValue implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.components.form;
+
+public class ProjectSetupForm extends org.apache.struts.action.ActionForm {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.components.formula.evaluator;
+
+public class Evaluator implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.components.ib;
+
+public class CalendarViewIB implements java.io.Serializable {
+}

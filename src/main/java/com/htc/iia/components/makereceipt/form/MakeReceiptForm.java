@@ -1,0 +1,4 @@
+package com.htc.iia.components.makereceipt.form;
+
+public class MakeReceiptForm extends org.apache.struts.action.ActionForm {
+}

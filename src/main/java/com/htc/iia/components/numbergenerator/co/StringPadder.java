@@ -1,0 +1,4 @@
+package com.htc.iia.components.numbergenerator.co;
+
+public class StringPadder implements java.io.Serializable {
+}

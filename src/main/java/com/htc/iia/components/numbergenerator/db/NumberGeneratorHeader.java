@@ -1,0 +1,4 @@
+package com.htc.iia.components.numbergenerator.db;
+
+public class NumberGeneratorHeader implements java.io.Serializable {
+}

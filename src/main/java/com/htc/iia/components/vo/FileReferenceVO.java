@@ -1,0 +1,4 @@
+package com.htc.iia.components.vo;
+
+public class FileReferenceVO implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.efin.db;
+
+public class BankAccount implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.efin.db;
+
+public class GLAssignment implements java.io.Serializable {
+}

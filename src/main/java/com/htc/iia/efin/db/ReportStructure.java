@@ -1,0 +1,4 @@
+package com.htc.iia.efin.db;
+
+public class ReportStructure implements java.io.Serializable {
+}

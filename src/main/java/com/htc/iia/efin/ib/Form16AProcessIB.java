@@ -1,0 +1,4 @@
+package com.htc.iia.efin.ib;
+
+public class Form16AProcessIB implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.efin.ib;
+
+public class InstrumentPrintLogIB implements java.io.Serializable {
+}

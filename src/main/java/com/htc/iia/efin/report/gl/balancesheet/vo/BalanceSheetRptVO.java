@@ -1,0 +1,4 @@
+package com.htc.iia.efin.report.gl.balancesheet.vo;
+
+public class BalanceSheetRptVO implements java.io.Serializable {
+}

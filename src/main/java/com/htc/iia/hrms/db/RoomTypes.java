@@ -1,0 +1,12 @@
+package com.htc.iia.hrms.db;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+
+@Entity
+public class RoomTypes implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,9 @@
+package com.htc.iia.hrms.form;
+
+import org.apache.struts.action.ActionForm;
+
+public class VacationLeaveForm extends ActionForm {
+
+	private static final long serialVersionUID = 1L;
+
+}

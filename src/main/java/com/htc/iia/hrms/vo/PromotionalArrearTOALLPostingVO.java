@@ -1,0 +1,9 @@
+package com.htc.iia.hrms.vo;
+
+import java.io.Serializable;
+
+public class PromotionalArrearTOALLPostingVO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.payroll.batchprocess.ib;
+
+public class EDTypeFinPostingIB {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.payroll.db;
+
+public class ArrearType {
+}

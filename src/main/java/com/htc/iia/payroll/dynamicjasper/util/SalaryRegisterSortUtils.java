@@ -1,0 +1,4 @@
+package com.htc.iia.payroll.dynamicjasper.util;
+
+public class SalaryRegisterSortUtils {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.payroll.exception;
+
+public class PayslipGenerationException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.payroll.form;
+
+public class Form5AForm {
+}

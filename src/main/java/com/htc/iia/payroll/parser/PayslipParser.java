@@ -1,0 +1,4 @@
+package com.htc.iia.payroll.parser;
+
+public class PayslipParser {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.payroll.payslipgeneration.builder;
+
+public class PayrollFinanceTransaction {
+}

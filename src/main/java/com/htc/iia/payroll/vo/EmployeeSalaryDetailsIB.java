@@ -1,0 +1,4 @@
+package com.htc.iia.payroll.vo;
+
+public class EmployeeSalaryDetailsIB {
+}

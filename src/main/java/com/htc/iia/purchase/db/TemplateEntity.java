@@ -1,0 +1,4 @@
+package com.htc.iia.purchase.db;
+
+public class TemplateEntity {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.purchase.parsers;
+
+public class DeliveryScheduleParserForAmendment {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.purchase.stores.co.db;
+
+public class DocumentDetailHistory {
+}

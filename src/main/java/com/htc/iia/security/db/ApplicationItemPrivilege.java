@@ -1,0 +1,4 @@
+package com.htc.iia.security.db;
+
+public class ApplicationItemPrivilege implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.security.db;
+
+public class CompanyRole implements java.io.Serializable {
+}

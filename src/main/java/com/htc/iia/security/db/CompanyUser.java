@@ -1,0 +1,4 @@
+package com.htc.iia.security.db;
+
+public class CompanyUser implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.htc.iia.security.form;
+
+public class EmailForm extends org.apache.struts.action.ActionForm {
+}

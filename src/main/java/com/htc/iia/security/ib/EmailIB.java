@@ -1,0 +1,4 @@
+package com.htc.iia.security.ib;
+
+public class EmailIB implements java.io.Serializable {
+}

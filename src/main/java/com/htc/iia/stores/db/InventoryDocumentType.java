@@ -1,0 +1,4 @@
+package com.htc.iia.stores.db;
+
+public class InventoryDocumentType {
+}

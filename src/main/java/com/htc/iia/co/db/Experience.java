@@ -1,4 +1,191 @@
 package com.htc.iia.co.db;
 
-public class Experience implements java.io.Serializable {
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Transient;
+
+import org.hibernate.annotations.Type;
+
+/**
+ * An earlier employment of a person, mapped to pma_experiences. eligibleForPension marks service that
+ * counts towards pension.
+ */
+@Entity
+@Table(name = "pma_experience")
+@SequenceGenerator(name = "SEQ_EXPERIENCE", sequenceName = "experience_sq", allocationSize = 1)
+@NamedQueries( {
+		@NamedQuery(name = "findExperiencesByEmployeeID", query = "select experience from Experience experience where experience.personSK = :personSK "
+				+ "order by experience.fromDate"),
+		@NamedQuery(name = "EmployeeExperianceSQL", query = "select experience from Experience experience where experience.personSK = :personSK "
+				+ "and experience.eligibleForPension = :paramPension") })
+public class Experience implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long experienceSK;
+
+	private Long personSK;
+
+	private String organizationName;
+
+	private Timestamp fromDate;
+
+	private Timestamp toDate;
+
+	private String designation;
+
+	private Boolean eligibleForPension;
+
+	private String remarks;
+
+	private String mode;
+
+	private String companyID;
+
+	private String userCreated;
+
+	private Timestamp dateCreated;
+
+	private String userModified;
+
+	private Timestamp dateModified;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ_EXPERIENCE")
+	@Column(name = "experience_sk", nullable = false)
+	public Long getExperienceSK() {
+		return experienceSK;
+	}
+
+	public void setExperienceSK(Long experienceSK) {
+		this.experienceSK = experienceSK;
+	}
+
+	@Column(name = "person_sk")
+	public Long getPersonSK() {
+		return personSK;
+	}
+
+	public void setPersonSK(Long personSK) {
+		this.personSK = personSK;
+	}
+
+	@Column(name = "organization_name")
+	public String getOrganizationName() {
+		return organizationName;
+	}
+
+	public void setOrganizationName(String organizationName) {
+		this.organizationName = organizationName;
+	}
+
+	@Column(name = "from_date")
+	public Timestamp getFromDate() {
+		return fromDate;
+	}
+
+	public void setFromDate(Timestamp fromDate) {
+		this.fromDate = fromDate;
+	}
+
+	@Column(name = "to_date")
+	public Timestamp getToDate() {
+		return toDate;
+	}
+
+	public void setToDate(Timestamp toDate) {
+		this.toDate = toDate;
+	}
+
+	@Column(name = "designation")
+	public String getDesignation() {
+		return designation;
+	}
+
+	public void setDesignation(String designation) {
+		this.designation = designation;
+	}
+
+	@Type(type = "com.htc.iia.domain.usertype.SwitchType")
+	@Column(name = "eligible_for_pension")
+	public Boolean getEligibleForPension() {
+		return eligibleForPension;
+	}
+
+	public void setEligibleForPension(Boolean eligibleForPension) {
+		this.eligibleForPension = eligibleForPension;
+	}
+
+	@Column(name = "remarks")
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+
+	@Transient
+	public String getMode() {
+		return mode;
+	}
+
+	public void setMode(String mode) {
+		this.mode = mode;
+	}
+
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
+	@Column(name = "user_created")
+	public String getUserCreated() {
+		return userCreated;
+	}
+
+	public void setUserCreated(String userCreated) {
+		this.userCreated = userCreated;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
+	@Column(name = "user_modified")
+	public String getUserModified() {
+		return userModified;
+	}
+
+	public void setUserModified(String userModified) {
+		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
+	}
 }

@@ -52,9 +52,10 @@ public abstract class BaseEnum implements Serializable, Comparable {
 		return getClass();
 	}
 
-	/** The constant of enumClass with this code, or null. */
-	public static BaseEnum getEnum(Class enumClass, String code) {
-		return getEnumMap(enumClass).get(code);
+	/** The constant of enumClass with this code, or null; typed as the variable it is assigned to. */
+	@SuppressWarnings("unchecked")
+	public static <T extends BaseEnum> T getEnum(Class enumClass, String code) {
+		return (T) getEnumMap(enumClass).get(code);
 	}
 
 	/** The constants of enumClass by code, in the order they are declared. */

@@ -21,7 +21,7 @@ import javax.persistence.Table;
 @Entity
 @Table(name = "fin_parameters")
 @SequenceGenerator(name="SEQ_FIN_PARAMETERS",sequenceName="fin_parameters_seq",allocationSize=1)
-@NamedQuery(name="ParameterByFinancialYearSQL", query ="select Parameters from Parameters as  parameters where  parameters.financialYear = :financialYear ")
+@NamedQuery(name="ParameterByFinancialYearSQL", query ="select parameters from Parameters as  parameters where  parameters.financialYear = :financialYear ")
 public class Parameters {
 
 	

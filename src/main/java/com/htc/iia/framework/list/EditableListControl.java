@@ -17,7 +17,6 @@ import java.util.ArrayList;
 public class EditableListControl 
 {
 	
-	private static String validateDeliveryQuantity = "false";
 	static String cond = "";
 	
 	/**
@@ -1005,27 +1004,6 @@ public class EditableListControl
 		
 	}
 	
-	private static String escapeHtml(String value)
-	{
-		if (value == null)
-			return null;
-		StringBuffer sb = new StringBuffer(value.length());
-		for (int i = 0; i < value.length(); i++)
-		{
-			char c = value.charAt(i);
-			switch (c)
-			{
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
-
 	private static String populateTapalListOnScreen(ArrayList row,
 			int rowNumber, int col, String colValue)
 	{
@@ -1493,24 +1471,6 @@ public class EditableListControl
 	}
 	
 
-	private static String escapeHtml(String value) {
-		if (value == null)
-			return null;
-		StringBuilder sb = new StringBuilder(value.length());
-		for (int i = 0; i < value.length(); i++) {
-			char c = value.charAt(i);
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
-	
 	public static String populateCandidateDetailsRow(ArrayList row, int rowNumber, int col, String colValue){
 		try{
 			String statusSK = "";
@@ -1870,28 +1830,6 @@ public class EditableListControl
 
 	
 
-
-  /**
-   * Replaces the five HTML-special characters with entities, so cell text cannot open tags or
-   * close a quoted attribute. A null value returns null, while the other two helpers return an
-   * empty string for null.
-   */
-  private static String escapeHtml(String value) {
-    if (value == null)
-      return null;
-    StringBuilder sb = new StringBuilder(value.length());
-    for (char c : value.toCharArray()) {
-      switch (c) {
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '&': sb.append("&amp;"); break;
-        case '"': sb.append("&quot;"); break;
-        case '\'': sb.append("&#39;"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
-  }
 
   private static String encodeParam(String value) {
     if (value == null)
@@ -2907,25 +2845,6 @@ public class EditableListControl
 		}
 	}
 
-	private static String escapeHtml(String value) {
-		if (value == null) {
-			return null;
-		}
-		StringBuilder escaped = new StringBuilder(value.length());
-		for (int i = 0; i < value.length(); i++) {
-			char c = value.charAt(i);
-			switch (c) {
-			case '&': escaped.append("&amp;"); break;
-			case '<': escaped.append("&lt;"); break;
-			case '>': escaped.append("&gt;"); break;
-			case '"': escaped.append("&quot;"); break;
-			case '\'': escaped.append("&#39;"); break;
-			default: escaped.append(c);
-			}
-		}
-		return escaped.toString();
-	}
-
 
 
     private static String populateCommitteeAssessmentListRow(ArrayList row,int rowNumber,int col,String colValue){
@@ -3265,25 +3184,6 @@ public class EditableListControl
 	}else{
 		return  purchaseCommonApprovalListRow(col,colValue,8,9);
 	}
-    }
-
-    private static String escapeHtml(String value){
-        if(value == null){
-            return value;
-        }
-        StringBuffer escaped = new StringBuffer(value.length());
-        for(int i = 0; i < value.length(); i++){
-            char c = value.charAt(i);
-            switch(c){
-                case '&': escaped.append("&amp;"); break;
-                case '<': escaped.append("&lt;"); break;
-                case '>': escaped.append("&gt;"); break;
-                case '"': escaped.append("&quot;"); break;
-                case '\'': escaped.append("&#39;"); break;
-                default: escaped.append(c);
-            }
-        }
-        return escaped.toString();
     }
 
     private static String escapeJs(String value){
@@ -3959,61 +3859,8 @@ public class EditableListControl
           return colValue;
     }
 
-    /**
-     * Encodes the HTML special characters of a value for use as element text
-     * or as a quoted attribute value.
-     *
-     * @param value
-     * @return
-     */
-    private static String escapeHtml(String value) {
-        if (value == null) {
-            return null;
-        }
-        StringBuffer sb = new StringBuffer(value.length());
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
 
 
-
-	/** The validate delivery quantity. */
-	private static String validateDeliveryQuantity = "false";
-	
-	/**
-	 * Encodes a value for use as HTML text or as a quoted attribute value.
-	 *
-	 * @param value the value
-	 * @return the encoded value
-	 */
-	private static String escapeHtml(String value) {
-		if (value == null) {
-			return null;
-		}
-		StringBuilder sb = new StringBuilder(value.length());
-		for (int i = 0; i < value.length(); i++) {
-			char c = value.charAt(i);
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
 	
 	/**
 	 * Common approval list row.
@@ -5124,53 +4971,8 @@ public class EditableListControl
 	 */
 	private static String validateDeliveryQuantity = "false";
 
-	/**
-	 * Replaces the five characters that could end a single- or double-quoted attribute or start
-	 * markup. For example, a<b & 'c' becomes a&lt;b &amp; &#39;c&#39;. A null value is returned as
-	 * null.
-	 */
-	private static String escapeHtml(String value) {
-		if (value == null) {
-			return null;
-		}
-		// Starts at the input length. Each escaped character adds up to five more, so the builder
-		// may grow.
-		StringBuilder sb = new StringBuilder(value.length());
-		for (int i = 0; i < value.length(); i++) {
-			char c = value.charAt(i);
-			switch (c) {
-			case '&': sb.append("&amp;"); break;
-			case '<': sb.append("&lt;"); break;
-			case '>': sb.append("&gt;"); break;
-			case '"': sb.append("&quot;"); break;
-			case '\'': sb.append("&#39;"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
 
 
-    private static String validateDeliveryQuantity = "false";
-
-    private static String escapeHtml(String value) {
-        if (value == null) {
-            return null;
-        }
-        StringBuilder escaped = new StringBuilder(value.length());
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            switch (c) {
-                case '&': escaped.append("&amp;"); break;
-                case '<': escaped.append("&lt;"); break;
-                case '>': escaped.append("&gt;"); break;
-                case '"': escaped.append("&quot;"); break;
-                case '\'': escaped.append("&#39;"); break;
-                default: escaped.append(c);
-            }
-        }
-        return escaped.toString();
-    }
     public static String populateBudgetDetails(ArrayList listRow,int rowNo, int colNo, String colValue){
       if(colNo == 0){
         colValue = "<input type='hidden' class='txtctrl' readonly name='budgetAssignmentSK_"+rowNo+"'"+"id='budgetAssignmentSK_"+rowNo+"'"+"  value=\""+escapeHtml(colValue)+"\" style='align:right' /> " ;
@@ -5565,25 +5367,6 @@ public class EditableListControl
        return colValue;
     }
  
-
-    private static String escapeHtml(String value) {
-        if (value == null) {
-            return null;
-        }
-        StringBuilder sb = new StringBuilder(value.length());
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
 
     private static String encodeUrlParam(String value) {
         try {
@@ -7192,44 +6975,6 @@ public class EditableListControl
 		return colValue;
 	}
 	
-	private static String escapeHtml(String value) {
-		if (value == null) {
-			return null;
-		}
-		StringBuilder sb = new StringBuilder(value.length());
-		for (int i = 0; i < value.length(); i++) {
-			char c = value.charAt(i);
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
-
-
-    private static String escapeHtml(String value) {
-        if (value == null) {
-            return null;
-        }
-        StringBuilder sb = new StringBuilder(value.length());
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
 
     private static String populateGenerateAllowanceList(ArrayList row, int rowNumber, int col, String colValue, String listName) {
         String disabledMode = "";
@@ -8139,32 +7884,6 @@ public class EditableListControl
         return val;
     }
 
-    /**
-     * Replaces the five HTML special characters with entities. For example, a<b & "c" becomes
-     * a&lt;b &amp; &quot;c&quot;. Both quote characters are escaped, so the result fits inside
-     * attributes quoted either way. A null input is returned as null.
-     */
-    private static String escapeHtml(String s) {
-        if (s == null) {
-            return null;
-        }
-        // The initial capacity is the input length; the builder grows when entities make the text
-        // longer.
-        StringBuilder out = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '&': out.append("&amp;"); break;
-                case '<': out.append("&lt;"); break;
-                case '>': out.append("&gt;"); break;
-                case '"': out.append("&quot;"); break;
-                case '\'': out.append("&#39;"); break;
-                default: out.append(c);
-            }
-        }
-        return out.toString();
-    }
-
 
 private static String populateAssessmentList(ArrayList row, int rowNumber, int col, String colValue)
 {
@@ -8730,25 +8449,6 @@ private static String telephoneExpensesListRow(ArrayList row, int rowNumber,int 
 	}
 	catch(Exception e){e.printStackTrace();}
 	return colValue;
-}
-private static String escapeHtml(String value)
-{
-	if (value == null) {
-		return null;
-	}
-	StringBuffer sb = new StringBuffer(value.length());
-	for (int i = 0; i < value.length(); i++) {
-		char c = value.charAt(i);
-		switch (c) {
-			case '<': sb.append("&lt;"); break;
-			case '>': sb.append("&gt;"); break;
-			case '&': sb.append("&amp;"); break;
-			case '"': sb.append("&quot;"); break;
-			case '\'': sb.append("&#39;"); break;
-			default: sb.append(c);
-		}
-	}
-	return sb.toString();
 }
 
 

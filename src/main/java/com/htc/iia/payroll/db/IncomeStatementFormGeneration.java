@@ -1,4 +1,66 @@
 package com.htc.iia.payroll.db;
 
-public class IncomeStatementFormGeneration {
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+/**
+ * Records a generation of the income statements (form type INCOME_STMT) for a tax year.
+ */
+@Entity
+@Table(name = "prl_form_generation")
+@SequenceGenerator(name = "SEQ_IS_FORM_GENERATION", sequenceName = "form_generation_sq", allocationSize = 1)
+@NamedQueries({
+		@NamedQuery(name = "incomeStatementFormGenerationSql", query = "select formGeneration from IncomeStatementFormGeneration formGeneration where formGeneration.taxYearSK = :paramTaxyear and formGeneration.formType.formType = 'INCOME_STMT'") })
+public class IncomeStatementFormGeneration implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long formGenerationSk;
+	private IncomeStatementPayrollFormType formType;
+	private Long taxYearSK;
+
+	public IncomeStatementFormGeneration() {
+	}
+
+	@Id
+	@Column(name = "form_generation_sk", nullable = false)
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ_IS_FORM_GENERATION")
+	public Long getFormGenerationSk() {
+		return formGenerationSk;
+	}
+
+	public void setFormGenerationSk(Long formGenerationSk) {
+		this.formGenerationSk = formGenerationSk;
+	}
+
+	@ManyToOne
+	@JoinColumn(name = "form_type_sk")
+	public IncomeStatementPayrollFormType getFormType() {
+		return formType;
+	}
+
+	public void setFormType(IncomeStatementPayrollFormType formType) {
+		this.formType = formType;
+	}
+
+	@Column(name = "tax_year_sk")
+	public Long getTaxYearSK() {
+		return taxYearSK;
+	}
+
+	public void setTaxYearSK(Long taxYearSK) {
+		this.taxYearSK = taxYearSK;
+	}
+
 }

@@ -72,7 +72,7 @@ public class TenderEnquiryFormGenerator {
 	 * Copies company fields into report parameters. A null field becomes an empty string so the
 	 * report gets a value, but COMPANY_NAME is passed through as it is, including null.
 	 */
-	private static void populateCompanyDetails(HashMap<String, Object> reportParams, Company companyDetails) {
+	static void populateCompanyDetails(HashMap<String, Object> reportParams, Company companyDetails) {
 		reportParams.put("COMPANY_NAME",companyDetails.getCompanyDescription());
 		reportParams.put("CITY_NAME", companyDetails.getAddressLine1() != null?companyDetails.getAddressLine1():"");
 		reportParams.put("ADDRESS_LINE1", companyDetails.getAddressLine1() != null?companyDetails.getAddressLine1():"");
@@ -98,7 +98,7 @@ public class TenderEnquiryFormGenerator {
 	 * are removed from both names, and dots only from the supplier code. For example, document
 	 * "TE/12.3" with supplier "S.01/A" gives /xml/TE12.3_S01A.pdf.
 	 */
-	private static String tenderEnquiry(ServletContext context, byte[] reportContents, Long tenderDocumentSK,String documentNumber, Long supplierValueSK,String suppCode, String suppName)throws Exception
+	static String tenderEnquiry(ServletContext context, byte[] reportContents, Long tenderDocumentSK,String documentNumber, Long supplierValueSK,String suppCode, String suppName)throws Exception
 	{
 		String filePath = context.getRealPath("/xml/"+documentNumber.replaceAll("/", "")+"_"+suppCode.replaceAll("/", "").replace(".", "")+".pdf");
 		String tempFilePath = context.getRealPath("/xml/"+documentNumber.replaceAll("/", "")+"_"+suppCode.replaceAll("/", "").replace(".", "")+"_temp.pdf");

@@ -110,7 +110,7 @@ public class DepartmentAssignmentLogic {
 		workflowRequestVO.setDocumentSK(coordinationItem.getCoordinationItemsSK());
 		// Only the first row is read; columns 0, 1 and 2 give owner party, department and role,
 		// and a null column leaves that field unset.
-		ArrayList<ArrayList<String>> personDetails = lpoCurrentDAO.fetchPersonDetail(entityManager, employeeSK);
+		ArrayList<ArrayList<String>> personDetails = (ArrayList) lpoCurrentDAO.fetchPersonDetail(entityManager, employeeSK);
 		if (personDetails != null && personDetails.size() > 0) {
 			ArrayList<String> columns = personDetails.get(0);
 			if (columns.get(0) != null) {
@@ -161,7 +161,7 @@ public class DepartmentAssignmentLogic {
 		WorkflowRequestVO workflowRequestVO = new WorkflowRequestVO();
 		workflowRequestVO.setCode("CUR_MOVEMENT");
 		workflowRequestVO.setDocumentSK(coordinationItem.getCoordinationItemsSK());
-		ArrayList<ArrayList<String>> personDetails = lpoCurrentDAO.fetchPersonDetail(entityManager, employeeSK);
+		ArrayList<ArrayList<String>> personDetails = (ArrayList) lpoCurrentDAO.fetchPersonDetail(entityManager, employeeSK);
 		if (personDetails != null && personDetails.size() > 0) {
 			ArrayList<String> columns = personDetails.get(0);
 			if (columns.get(0) != null) {

@@ -123,7 +123,7 @@ public interface WorkflowDAO {
 
     public String getPersonSKByPartySK(Long partySK) throws Exception;
 
-    public boolean isNotesOrAttachmentExists(Long sk, String applicationID) throws Exception;
+    public Boolean isNotesOrAttachmentExists(Long sk, String applicationID) throws Exception;
 
     /**
      * Returns the default approver per workflow code. The variant below narrows the result to a

@@ -1463,26 +1463,6 @@ public class HRMSMailManager extends MailManagerFactory {
 
 
 
-	/**
-	 * Replaces the five HTML-special characters one at a time, so an ampersand already in the
-	 * input is escaped again: "a<b & c" becomes "a&lt;b &amp; c". The text must not be null; both
-	 * callers check with Utilities.isNull first.
-	 */
-	private static String escapeHtml(String text) {
-		StringBuilder sb = new StringBuilder(text.length());
-		for (char c : text.toCharArray()) {
-			switch (c) {
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '&': sb.append("&amp;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
-
 	public void sendMailForEmployeePensionApproval(WorkflowEmailIB workflowEmailIB) throws Exception { 
 		try {			
 			String nextAssignedRole = "";	
@@ -4256,27 +4236,4 @@ try {
         return htmlParams;
     }
 
-    /**
-     * Escapes the five HTML-special characters. For example, Tom & "Jerry" becomes Tom &amp;
-     * &quot;Jerry&quot;. The text must not be null, or text.length() throws NullPointerException.
-     */
-    private static String escapeHtml(String text) {
-        // Escaping only ever lengthens the text, so the input length is a lower bound for the
-        // builder's size.
-        StringBuilder sb = new StringBuilder(text.length());
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            switch (c) {
-                // Each input character is handled once, so the '&' inside an entity that has
-                // already been appended is never escaped a second time.
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
 }

@@ -18,7 +18,7 @@ public class StyleFactory {
 	public static Style createDetailStyle(String name) {
 		Style detailStyle = new Style(name);
 		detailStyle.setVerticalAlign(VerticalAlign.BOTTOM);
-		detailStyle.setBorder(Border.THIN);
+		detailStyle.setBorder(Border.THIN());
 		return detailStyle;
 	}
 
@@ -29,7 +29,7 @@ public class StyleFactory {
 		Style detailStyle = new Style(name);
 		detailStyle.setVerticalAlign(VerticalAlign.BOTTOM);
 		detailStyle.setHorizontalAlign(HorizontalAlign.RIGHT);
-		detailStyle.setBorder(Border.THIN);
+		detailStyle.setBorder(Border.THIN());
 		return detailStyle;
 	}
 
@@ -46,7 +46,7 @@ public class StyleFactory {
 		style.setFont(Font.ARIAL_BIG_BOLD);
 		// Only the bottom edge is ruled, which separates the group heading from the rows beneath
 		// it.
-		style.setBorderBottom(Border.THIN);
+		style.setBorderBottom(Border.THIN());
 		style.setVerticalAlign(VerticalAlign.TOP);
 		return style;
 	}
@@ -56,7 +56,7 @@ public class StyleFactory {
 		headerStyle.setFont(Font.ARIAL_MEDIUM_BOLD);
 		headerStyle.setBackgroundColor(Color.GRAY);
 		headerStyle.setTextColor(Color.white);
-		headerStyle.setBorder(Border.THIN);
+		headerStyle.setBorder(Border.THIN());
 		headerStyle.setHorizontalAlign(HorizontalAlign.LEFT);
 		headerStyle.setVerticalAlign(VerticalAlign.MIDDLE);
 		// JasperReports paints a background colour only in opaque mode. Without this line the gray
@@ -70,7 +70,7 @@ public class StyleFactory {
 		headerStyle.setFont(Font.ARIAL_MEDIUM_BOLD);
 		headerStyle.setHorizontalAlign(HorizontalAlign.CENTER);
 
-		headerStyle.setBorderBottom(Border.THIN);
+		headerStyle.setBorderBottom(Border.THIN());
 		headerStyle.setVerticalAlign(VerticalAlign.MIDDLE);
 
 		headerStyle.setBackgroundColor(Color.GRAY);
@@ -83,7 +83,7 @@ public class StyleFactory {
 		Style style = new Style(name);
 		style.setFont(Font.ARIAL_MEDIUM_BOLD);
 		// Only the top edge is ruled, which puts a line above the group value.
-		style.setBorderTop(Border.THIN);
+		style.setBorderTop(Border.THIN());
 		style.setHorizontalAlign(HorizontalAlign.RIGHT);
 		style.setVerticalAlign(VerticalAlign.MIDDLE);
 		// RGB components on the 0 to 255 scale: red 50, green 50, blue 150, a dark blue.
@@ -94,7 +94,7 @@ public class StyleFactory {
 	public static Style createGroup2VariableStyle(String name) {
 		Style style = new Style(name);
 		style.setFont(Font.ARIAL_MEDIUM_BOLD);
-		style.setBorder(Border.THIN);
+		style.setBorder(Border.THIN());
 		style.setHorizontalAlign(HorizontalAlign.RIGHT);
 		style.setVerticalAlign(VerticalAlign.MIDDLE);
 
@@ -140,7 +140,7 @@ public class StyleFactory {
 		Style totalAmountStyle = new Style(name);
 		totalAmountStyle.setVerticalAlign(VerticalAlign.TOP);
 		totalAmountStyle.setHorizontalAlign(HorizontalAlign.RIGHT);
-		totalAmountStyle.setBorder(Border.THIN);
+		totalAmountStyle.setBorder(Border.THIN());
 		totalAmountStyle.setFont(Font.VERDANA_MEDIUM_BOLD);
 		return totalAmountStyle;
 	}
@@ -217,7 +217,7 @@ public static Style groupHeaderStyle(String name) {
 	hiddenStyle.setVerticalAlign(VerticalAlign.BOTTOM);
 	hiddenStyle.setTextColor(Color.black);
 	hiddenStyle.setFont(Font.ARIAL_MEDIUM_BOLD);
-	hiddenStyle.setBorder(Border.THIN);
+	hiddenStyle.setBorder(Border.THIN());
 	
 	return hiddenStyle;
 }
@@ -228,7 +228,7 @@ public static Style groupVariablesStyle(String name) {
 	groupVariablesStyle.setTextColor(Color.black);
 	groupVariablesStyle.setHorizontalAlign(HorizontalAlign.RIGHT);
 	groupVariablesStyle.setVerticalAlign(VerticalAlign.BOTTOM);
-	groupVariablesStyle.setBorder(Border.THIN);
+	groupVariablesStyle.setBorder(Border.THIN());
 	
 	return groupVariablesStyle;
 }
@@ -241,7 +241,7 @@ public static Style createTotalDetailMoneyStyle(String name) {
 	Style detailStyle = new Style(name);
 	detailStyle.setVerticalAlign(VerticalAlign.BOTTOM);
 	detailStyle.setHorizontalAlign(HorizontalAlign.RIGHT);
-	detailStyle.setBorder(Border.THIN);
+	detailStyle.setBorder(Border.THIN());
 	detailStyle.setFont(Font.ARIAL_MEDIUM_BOLD);
 	
 	return detailStyle;
@@ -254,7 +254,7 @@ public static Style createTotalMoneyStyle2(String name) {
 	Style totalAmountStyle = new Style(name);
 	totalAmountStyle.setVerticalAlign(VerticalAlign.TOP);
 	totalAmountStyle.setHorizontalAlign(HorizontalAlign.RIGHT);
-	totalAmountStyle.setBorder(Border.THIN);
+	totalAmountStyle.setBorder(Border.THIN());
 	totalAmountStyle.setFont(Font.ARIAL_MEDIUM_BOLD);
 	return totalAmountStyle;
 }

@@ -704,7 +704,7 @@ public class ReportServlet extends HttpServlet {
 	private  JasperReport getReport(String filePath) throws Exception{
 		String fileRealPath = context.getRealPath(filePath);
 		log.info("fileRealPath"+fileRealPath);
-		Object jr = JRLoader.loadObject(fileRealPath);
+		Object jr = JRLoader.loadObjectFromFile(fileRealPath);
 		return (JasperReport)jr;
 	}
 

@@ -1,5 +1,6 @@
 package com.htc.iia.hrms.bo.logic;
 
+import java.util.Collection;
 import com.htc.iia.co.db.Qualification;
 import com.htc.iia.components.businesspartner.vo.BusinessPartnerVO;
 import com.htc.iia.framework.util.Utilities;
@@ -286,7 +287,7 @@ public class StudentRegistrationApplicationFormGenerator extends Student
     List<Map<String, Object>> qualifications = prepareQualificationDataCollection();
     
     JRMapCollectionDataSource qualificationDS = new JRMapCollectionDataSource(
-        qualifications);
+        (Collection) qualifications);
     // Handed to the qualifications subreport as its data source.
     record.put("QUALIFICATIONS", qualificationDS);
     

@@ -116,6 +116,6 @@ public abstract class PayslipBuilder {
 		// Existing payslips whose ED type is absent from the input are kept. The set is rebuilt,
 		// so the header no longer holds the original collection.
 		actualPayHeader.setActualPayslips(new HashSet<>(paydetailMap.values()));
-		actualPayHeader.setTotalDeductions(deductionAmount);
+		actualPayHeader.setTotalDeductions(actualPayHeader.getTotalDeductions().add(deductionAmount));
 	}
 }

@@ -117,6 +117,7 @@ public class EmailLogic {
 				}
 				return attachmentURL;
 			}
+		}
 			if ("Email".equals(emailIB.getMode())) {
 				if (!Utilities.isNull(emailIB.getFileName())) {
 					String fileName = emailIB.getFileName();
@@ -129,7 +130,6 @@ public class EmailLogic {
 					}
 				}
 			}
-		}
 		return null;
 	}
 

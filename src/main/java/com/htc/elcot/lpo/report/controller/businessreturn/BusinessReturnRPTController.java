@@ -1,5 +1,6 @@
 package com.htc.elcot.lpo.report.controller.businessreturn;
 
+import java.util.Collection;
 import ar.com.fdvs.dj.core.DynamicJasperHelper;
 import ar.com.fdvs.dj.core.layout.ClassicLayoutManager;
 import ar.com.fdvs.dj.domain.CustomExpression;
@@ -12,7 +13,7 @@ import ar.com.fdvs.dj.domain.constants.ImageScaleMode;
 import ar.com.fdvs.dj.domain.constants.Page;
 import ar.com.fdvs.dj.domain.entities.columns.AbstractColumn;
 
-import com.htc.elcot.lpo.ib.DynamicReportForm;
+import com.htc.iia.efin.ib.DynamicReportForm;
 import com.htc.iia.framework.dynamicjasper.style.StyleFactory;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.persistence.sql.QueryManager;
@@ -147,7 +148,7 @@ public class BusinessReturnRPTController {
 				DynamicReport dr = drb.build();
 				
 				// The data source matches map keys against the column property names.
-				JRDataSource ds = new JRMapCollectionDataSource(result);
+				JRDataSource ds = new JRMapCollectionDataSource((Collection) result);
 				JasperPrint jp = DynamicJasperHelper.generateJasperPrint(dr, new ClassicLayoutManager(), ds);
 				return jp;
 

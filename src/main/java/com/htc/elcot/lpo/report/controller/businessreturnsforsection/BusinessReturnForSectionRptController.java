@@ -1,5 +1,6 @@
 package com.htc.elcot.lpo.report.controller.businessreturnsforsection;
 
+import java.util.Collection;
 import ar.com.fdvs.dj.core.DynamicJasperHelper;
 import ar.com.fdvs.dj.core.layout.ClassicLayoutManager;
 import ar.com.fdvs.dj.domain.DJCalculation;
@@ -76,7 +77,7 @@ public class BusinessReturnForSectionRptController {
 		DJCrosstab djcross = new CrosstabBuilder()
 		.setHeaderStyle(mainHeaderStyle) 
 		.setDatasource("sr",0,0,true)
-		.setCellBorder(Border.THIN)
+		.setCellBorder(Border.THIN())
 		.addColumn("Section", "section", String.class.getName(), false)
 		.addRow("Row", "row", String.class.getName(), false)  	
 		.addMeasure("rowvalue", Long.class.getName(), DJCalculation.SUM, "rowvalue",measureStyle)
@@ -155,7 +156,7 @@ public class BusinessReturnForSectionRptController {
 		// and the main data source.
 		result= DynamicJasperSortUtils.sortCollection(result, djcross);
 		params.put("sr", result);
-		JRDataSource ds = new JRMapCollectionDataSource(result); 
+		JRDataSource ds = new JRMapCollectionDataSource((Collection) result); 
 		
 		
 		// params carries "sr", and the crosstab has no other source of rows.

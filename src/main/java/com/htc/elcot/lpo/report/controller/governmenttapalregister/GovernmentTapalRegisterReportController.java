@@ -1,5 +1,6 @@
 package com.htc.elcot.lpo.report.controller.governmenttapalregister;
 
+import java.util.Collection;
 import ar.com.fdvs.dj.core.DynamicJasperHelper;
 import ar.com.fdvs.dj.core.layout.ClassicLayoutManager;
 import ar.com.fdvs.dj.domain.CustomExpression;
@@ -11,7 +12,7 @@ import ar.com.fdvs.dj.domain.constants.ImageScaleMode;
 import ar.com.fdvs.dj.domain.constants.Page;
 import ar.com.fdvs.dj.domain.entities.columns.AbstractColumn;
 
-import com.htc.elcot.lpo.ib.DynamicReportForm;
+import com.htc.iia.efin.ib.DynamicReportForm;
 import com.htc.iia.framework.dynamicjasper.style.StyleFactory;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.persistence.sql.QueryManager;
@@ -132,7 +133,7 @@ public class GovernmentTapalRegisterReportController {
         drb.setUseFullPageWidth(true);
         drb.addAutoText((byte) 0, (byte) 0, (byte) 3);
         DynamicReport dr = drb.build();
-        JRDataSource ds = new JRMapCollectionDataSource(result);
+        JRDataSource ds = new JRMapCollectionDataSource((Collection) result);
 
         JasperPrint jp = DynamicJasperHelper.generateJasperPrint(dr, new ClassicLayoutManager(), ds);
 

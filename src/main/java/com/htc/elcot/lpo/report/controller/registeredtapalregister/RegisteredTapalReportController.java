@@ -1,5 +1,6 @@
 package com.htc.elcot.lpo.report.controller.registeredtapalregister;
 
+import java.util.Collection;
 import ar.com.fdvs.dj.core.DynamicJasperHelper;
 import ar.com.fdvs.dj.core.layout.ClassicLayoutManager;
 import ar.com.fdvs.dj.domain.CustomExpression;
@@ -11,7 +12,7 @@ import ar.com.fdvs.dj.domain.constants.ImageScaleMode;
 import ar.com.fdvs.dj.domain.constants.Page;
 import ar.com.fdvs.dj.domain.entities.columns.AbstractColumn;
 
-import com.htc.elcot.lpo.ib.DynamicReportForm;
+import com.htc.iia.efin.ib.DynamicReportForm;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.dynamicjasper.style.StyleFactory;
 import com.htc.iia.framework.log.Logger;
@@ -172,7 +173,7 @@ public class RegisteredTapalReportController {
 				DynamicReport dr = drb.build();
 
 				/** Initialize dynamicreport datasource ***/
-				JRDataSource ds = new JRMapCollectionDataSource(result);
+				JRDataSource ds = new JRMapCollectionDataSource((Collection) result);
 
 				/*** Create the JaperPrint Object to be returned ***/
 				JasperPrint jp = DynamicJasperHelper.generateJasperPrint(dr, new ClassicLayoutManager(), ds);

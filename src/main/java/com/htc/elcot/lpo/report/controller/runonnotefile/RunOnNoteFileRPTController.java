@@ -1,5 +1,6 @@
 package com.htc.elcot.lpo.report.controller.runonnotefile;
 
+import java.util.Collection;
 import ar.com.fdvs.dj.core.DynamicJasperHelper;
 import ar.com.fdvs.dj.core.layout.ClassicLayoutManager;
 import ar.com.fdvs.dj.domain.DynamicReport;
@@ -11,7 +12,7 @@ import ar.com.fdvs.dj.domain.constants.ImageScaleMode;
 import ar.com.fdvs.dj.domain.constants.Page;
 import ar.com.fdvs.dj.domain.entities.columns.AbstractColumn;
 
-import com.htc.elcot.lpo.ib.DynamicReportForm;
+import com.htc.iia.efin.ib.DynamicReportForm;
 import com.htc.iia.framework.dynamicjasper.style.StyleFactory;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.persistence.sql.QueryManager;
@@ -185,7 +186,7 @@ public class RunOnNoteFileRPTController{
 	    DynamicReport dr = drb.build();
 	    JRDataSource ds ;
 	    // Wraps the rows fetched above; the report iterates this list once, in its order.
-	    ds= new JRMapCollectionDataSource(result);
+	    ds= new JRMapCollectionDataSource((Collection) result);
 	    JasperPrint jp = DynamicJasperHelper.generateJasperPrint(dr,
 	  		      new ClassicLayoutManager(),
 	  		      ds);

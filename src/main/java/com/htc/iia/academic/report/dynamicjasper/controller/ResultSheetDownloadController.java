@@ -1,5 +1,6 @@
 package com.htc.iia.academic.report.dynamicjasper.controller;
 
+import java.util.Collection;
 import ar.com.fdvs.dj.core.DynamicJasperHelper;
 import ar.com.fdvs.dj.core.layout.ClassicLayoutManager;
 import ar.com.fdvs.dj.domain.DJCalculation;
@@ -64,7 +65,7 @@ public class ResultSheetDownloadController {
 
 		// 1.2-- Define the format of cross tab...
 		DJCrosstab djcross = new CrosstabBuilder().setUseFullWidth(true).setHeaderStyle(mainHeaderStyle)
-				.setDatasource("sr", 0, 0, true).setCellBorder(Border.THIN)
+				.setDatasource("sr", 0, 0, true).setCellBorder(Border.THIN())
 				.addColumn("subject_code", "subject_code", String.class.getName(), false)
 				.addColumn("mark_type_code", "mark_type_code", String.class.getName(), false)
 				.addRow("student_registration_nbr", "student_registration_nbr", String.class.getName(), false)
@@ -91,7 +92,7 @@ public class ResultSheetDownloadController {
 		params.put("sr", ResultUploadSortUtils.sortCollection(result, djcross));
 
 		// 2.3-- Create JRDataSource
-		JRDataSource ds = new JRMapCollectionDataSource(result);
+		JRDataSource ds = new JRMapCollectionDataSource((Collection) result);
 
 		// 2.4-- Create JasperPrint
 		JasperPrint jp = DynamicJasperHelper.generateJasperPrint(dr, new ClassicLayoutManager(), ds, params);

@@ -388,7 +388,7 @@ public class WorkflowDAOImpl implements WorkflowDAO{
 	      ArrayList personList =(ArrayList)personLists.get(0);
 	      return (String)personList.get(0);
 	}
-	public boolean isNotesOrAttachmentExists(Long headerSK ,String entityCode) throws Exception {
+	public Boolean isNotesOrAttachmentExists(Long headerSK ,String entityCode) throws Exception {
 		HashMap queryParameters = new HashMap();
 		queryParameters.put("entityCode",entityCode);
 		queryParameters.put("entityValSK",headerSK);

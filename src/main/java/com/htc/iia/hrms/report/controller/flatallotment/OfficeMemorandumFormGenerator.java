@@ -1,5 +1,6 @@
 package com.htc.iia.hrms.report.controller.flatallotment;
 
+import java.util.Collection;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.hrms.dao.OfficeMemorandumDAO;
 import com.htc.iia.hrms.dao.impl.OfficeMemorandumDAOImpl;
@@ -78,7 +79,7 @@ public class OfficeMemorandumFormGenerator {
 				// get charges list
 				charges = getOfficeMemorandumDAO().fetchCharges(dataSet.get(count));
 				
-				JRMapCollectionDataSource chargesDS = new JRMapCollectionDataSource(charges);
+				JRMapCollectionDataSource chargesDS = new JRMapCollectionDataSource((Collection) charges);
 				
 				templateContent = getOfficeMemorandumDAO().fetchTemplateContents(dataSet.get(count), charges);
 				

@@ -1,5 +1,6 @@
 package com.htc.iia.payroll.report.dynamicjasper.controller;
 
+import java.util.Collection;
 import ar.com.fdvs.dj.core.DynamicJasperHelper;
 import ar.com.fdvs.dj.core.layout.ClassicLayoutManager;
 import ar.com.fdvs.dj.domain.DJCalculation;
@@ -71,7 +72,7 @@ public class SalaryRegisterController {
 			.setDatasource("sr", 0, 0, true)
 			.setUseFullWidth(true)
 			.setColorScheme(4) 
-			.setCellBorder(Border.THIN)
+			.setCellBorder(Border.THIN())
 			.addColumn("edTypeCode", "edtypecode", String.class.getName(), false, " Total (RS)")
 			.addRow("prs_id", "prs_id", String.class.getName(), true, " Total (Rs)")			
 			.addRow("prs_name", "prs_name", String.class.getName(), false," ")
@@ -93,7 +94,7 @@ public class SalaryRegisterController {
 		// crosstab reads its rows from this parameter and not from the main data source.
 		params.put("sr", SalaryRegisterSortUtils.sortCollection(result, djcross));
 		
-		JRDataSource ds = new JRMapCollectionDataSource(result);
+		JRDataSource ds = new JRMapCollectionDataSource((Collection) result);
 		JasperPrint jp = DynamicJasperHelper.generateJasperPrint(dr, new ClassicLayoutManager(), ds, params);
 		return jp;
 	}
@@ -159,7 +160,7 @@ public class SalaryRegisterController {
 			.setDatasource("sr", 0, 0, true)
 			.setUseFullWidth(true)
 			.setColorScheme(4) 
-			.setCellBorder(Border.THIN)
+			.setCellBorder(Border.THIN())
 			.addRow("Earning/Deduction", "earning_deduction", String.class.getName(), false)
 			.addRow("Description", "description", String.class.getName(), true, " Total (Rs) ")
 			.addColumn("(Rs)", "end_date", Timestamp.class.getName(), true, hidden, totalStyle, totalHeaderStyle)
@@ -179,7 +180,7 @@ public class SalaryRegisterController {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("sr", SalaryRegisterSortUtils.sortCollection(result, djcross));
 		
-		JRDataSource ds = new JRMapCollectionDataSource(result);
+		JRDataSource ds = new JRMapCollectionDataSource((Collection) result);
 		JasperPrint jp = DynamicJasperHelper.generateJasperPrint(dr, new ClassicLayoutManager(), ds, params);
 		
 		return jp;

@@ -42,7 +42,7 @@ public class PurchaseApprovalRptController implements Report {
 			String supplierName = request.getParameter("supplierName")==null? "":request.getParameter("supplierName");
 			String menu = request.getParameter("menu")==null? "":request.getParameter("menu");
 
-			long companyID = userProfile.getCompanyID();
+			String companyID = userProfile.getCompanyID();
 
 			log.info("poNumber "+ poNumber);
 			log.info("departmentSK "+ departmentSK);

@@ -47,7 +47,7 @@ public class PurchaseOrderRptController implements Report {
 			String location = request.getParameter("location");
 			String statusID = request.getParameter("statusID")==null?"":request.getParameter("statusID");
 			String menu = request.getParameter("menu")==null? "":request.getParameter("menu");
-			long companyID = userProfile.getCompanyID();
+			String companyID = userProfile.getCompanyID();
 
 			// In the "report" menu, users without the PURCHASE_ADMIN parameter in their roles see
 			// only orders with their own prs_sk. Admins and other menus see all.

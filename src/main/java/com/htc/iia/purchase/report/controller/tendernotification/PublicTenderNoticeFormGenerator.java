@@ -1,5 +1,6 @@
 package com.htc.iia.purchase.report.controller.tendernotification;
 
+import java.util.Collection;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.purchase.dao.PublicTenderNoticeDAO;
 import com.htc.iia.purchase.dao.impl.PublicTenderNoticeDAOImpl;
@@ -59,7 +60,7 @@ public class PublicTenderNoticeFormGenerator {
 				
 				log.info("Inside for loop "+count);
 				materials = getPublicTenderNoticeDAO().fetchMaterials(dataSet.get(count));
-				JRMapCollectionDataSource materialDS = new JRMapCollectionDataSource(materials);
+				JRMapCollectionDataSource materialDS = new JRMapCollectionDataSource((Collection) materials);
 				log.info("Got the data source... ");
 				
 				templateContent = getPublicTenderNoticeDAO().fetchTemplateContents(dataSet.get(count));

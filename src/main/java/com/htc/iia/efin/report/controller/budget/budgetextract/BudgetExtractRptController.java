@@ -1,5 +1,6 @@
 package com.htc.iia.efin.report.controller.budget.budgetextract;
 
+import java.util.Collection;
 import ar.com.fdvs.dj.core.DynamicJasperHelper;
 import ar.com.fdvs.dj.core.layout.ClassicLayoutManager;
 import ar.com.fdvs.dj.domain.CustomExpression;
@@ -137,7 +138,7 @@ public class BudgetExtractRptController {
 		map.put("SUBREPORT_DATASOURCE", subReportResult);
 
 		DynamicReport dr = drb.build();
-		JRDataSource ds = new JRMapCollectionDataSource(result);
+		JRDataSource ds = new JRMapCollectionDataSource((Collection) result);
 
 		JasperPrint jp = DynamicJasperHelper.generateJasperPrint(dr, new ClassicLayoutManager(), ds, map);
 

@@ -1,0 +1,187 @@
+package com.htc.iia.academic.db;
+
+import java.io.Serializable;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Transient;
+import java.sql.Timestamp;
+
+@Entity
+@Table(name = "bap_exam_result_error_log")
+@SequenceGenerator(name = "EXAMRESULTERRORLOG_SQ", sequenceName = "bap_exam_result_error_log_sq", allocationSize = 1)
+public class ExamResultErrorLog implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long batchSK;
+
+	private Long batchSemSK;
+
+	private Long categorySK;
+
+	private String columnNumber;
+
+	private String companyID;
+
+	private Long courseSK;
+
+	private Long courseTypeSK;
+
+	private Timestamp dateCreated;
+
+	private String errorDesc;
+
+	private Long errorLogSK;
+
+	private Long examResultErrorLogSK;
+
+	private String rowNumber;
+
+	private Long studentSK;
+
+	private String usageType;
+
+	private String userCreated;
+
+	@Column(name = "batch_sk")
+	public Long getBatchSK() {
+		return batchSK;
+	}
+
+	public void setBatchSK(Long batchSK) {
+		this.batchSK = batchSK;
+	}
+
+	@Column(name = "batch_sem_sk")
+	public Long getBatchSemSK() {
+		return batchSemSK;
+	}
+
+	public void setBatchSemSK(Long batchSemSK) {
+		this.batchSemSK = batchSemSK;
+	}
+
+	@Column(name = "category_sk")
+	public Long getCategorySK() {
+		return categorySK;
+	}
+
+	public void setCategorySK(Long categorySK) {
+		this.categorySK = categorySK;
+	}
+
+	@Column(name = "column_number")
+	public String getColumnNumber() {
+		return columnNumber;
+	}
+
+	public void setColumnNumber(String columnNumber) {
+		this.columnNumber = columnNumber;
+	}
+
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
+	@Column(name = "course_sk")
+	public Long getCourseSK() {
+		return courseSK;
+	}
+
+	public void setCourseSK(Long courseSK) {
+		this.courseSK = courseSK;
+	}
+
+	@Column(name = "course_type_sk")
+	public Long getCourseTypeSK() {
+		return courseTypeSK;
+	}
+
+	public void setCourseTypeSK(Long courseTypeSK) {
+		this.courseTypeSK = courseTypeSK;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
+	@Column(name = "error_desc")
+	public String getErrorDesc() {
+		return errorDesc;
+	}
+
+	public void setErrorDesc(String errorDesc) {
+		this.errorDesc = errorDesc;
+	}
+
+	@Column(name = "error_log_sk")
+	public Long getErrorLogSK() {
+		return errorLogSK;
+	}
+
+	public void setErrorLogSK(Long errorLogSK) {
+		this.errorLogSK = errorLogSK;
+	}
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EXAMRESULTERRORLOG_SQ")
+	@Column(name = "exam_result_error_log_sk")
+	public Long getExamResultErrorLogSK() {
+		return examResultErrorLogSK;
+	}
+
+	public void setExamResultErrorLogSK(Long examResultErrorLogSK) {
+		this.examResultErrorLogSK = examResultErrorLogSK;
+	}
+
+	@Column(name = "row_number")
+	public String getRowNumber() {
+		return rowNumber;
+	}
+
+	public void setRowNumber(String rowNumber) {
+		this.rowNumber = rowNumber;
+	}
+
+	@Column(name = "student_sk")
+	public Long getStudentSK() {
+		return studentSK;
+	}
+
+	public void setStudentSK(Long studentSK) {
+		this.studentSK = studentSK;
+	}
+
+	@Column(name = "usage_type")
+	public String getUsageType() {
+		return usageType;
+	}
+
+	public void setUsageType(String usageType) {
+		this.usageType = usageType;
+	}
+
+	@Column(name = "user_created")
+	public String getUserCreated() {
+		return userCreated;
+	}
+
+	public void setUserCreated(String userCreated) {
+		this.userCreated = userCreated;
+	}
+}

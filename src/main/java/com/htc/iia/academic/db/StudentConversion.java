@@ -1,0 +1,165 @@
+package com.htc.iia.academic.db;
+
+import java.io.Serializable;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Transient;
+import java.sql.Timestamp;
+
+@Entity
+@Table(name = "bap_student_conversion")
+@SequenceGenerator(name = "STUDENTCONVERSION_SQ", sequenceName = "bap_student_conversion_sq", allocationSize = 1)
+public class StudentConversion implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String companyID;
+
+	private Long conversionSK;
+
+	private String conversionTo;
+
+	private Timestamp dateCreated;
+
+	private Timestamp dateModified;
+
+	private Timestamp effectiveFrom;
+
+	private String nextAssignedRole;
+
+	private String processStatus;
+
+	private String remarks;
+
+	private Long studentConversionSK;
+
+	private Long studentSk;
+
+	private String userCreated;
+
+	private String userModified;
+
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
+	@Column(name = "conversion_sk")
+	public Long getConversionSK() {
+		return conversionSK;
+	}
+
+	public void setConversionSK(Long conversionSK) {
+		this.conversionSK = conversionSK;
+	}
+
+	@Column(name = "conversion_to")
+	public String getConversionTo() {
+		return conversionTo;
+	}
+
+	public void setConversionTo(String conversionTo) {
+		this.conversionTo = conversionTo;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
+	}
+
+	@Column(name = "effective_from")
+	public Timestamp getEffectiveFrom() {
+		return effectiveFrom;
+	}
+
+	public void setEffectiveFrom(Timestamp effectiveFrom) {
+		this.effectiveFrom = effectiveFrom;
+	}
+
+	@Column(name = "next_assigned_role")
+	public String getNextAssignedRole() {
+		return nextAssignedRole;
+	}
+
+	public void setNextAssignedRole(String nextAssignedRole) {
+		this.nextAssignedRole = nextAssignedRole;
+	}
+
+	@Column(name = "process_status")
+	public String getProcessStatus() {
+		return processStatus;
+	}
+
+	public void setProcessStatus(String processStatus) {
+		this.processStatus = processStatus;
+	}
+
+	@Column(name = "remarks")
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTCONVERSION_SQ")
+	@Column(name = "student_conversion_sk")
+	public Long getStudentConversionSK() {
+		return studentConversionSK;
+	}
+
+	public void setStudentConversionSK(Long studentConversionSK) {
+		this.studentConversionSK = studentConversionSK;
+	}
+
+	@Column(name = "student_sk")
+	public Long getStudentSk() {
+		return studentSk;
+	}
+
+	public void setStudentSk(Long studentSk) {
+		this.studentSk = studentSk;
+	}
+
+	@Column(name = "user_created")
+	public String getUserCreated() {
+		return userCreated;
+	}
+
+	public void setUserCreated(String userCreated) {
+		this.userCreated = userCreated;
+	}
+
+	@Column(name = "user_modified")
+	public String getUserModified() {
+		return userModified;
+	}
+
+	public void setUserModified(String userModified) {
+		this.userModified = userModified;
+	}
+}

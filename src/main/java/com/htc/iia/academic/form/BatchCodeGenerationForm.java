@@ -1,0 +1,28 @@
+package com.htc.iia.academic.form;
+
+import org.apache.struts.action.ActionForm;
+
+public class BatchCodeGenerationForm extends ActionForm {
+
+	private static final long serialVersionUID = 1L;
+
+	private String batchDetailsXML;
+
+	private Long instituteCategorySK;
+
+	public String getBatchDetailsXML() {
+		return batchDetailsXML;
+	}
+
+	public void setBatchDetailsXML(String batchDetailsXML) {
+		this.batchDetailsXML = batchDetailsXML;
+	}
+
+	public Long getInstituteCategorySK() {
+		return instituteCategorySK;
+	}
+
+	public void setInstituteCategorySK(Long instituteCategorySK) {
+		this.instituteCategorySK = instituteCategorySK;
+	}
+}

@@ -1,0 +1,310 @@
+package com.htc.iia.academic.form;
+
+import java.sql.Timestamp;
+
+import org.apache.struts.action.ActionForm;
+
+public class InstituteUpdateForm extends ActionForm {
+
+	private static final long serialVersionUID = 1L;
+
+	private String branchName;
+
+	private Long businessPartnerSK;
+
+	private Long citySK;
+
+	private String companyId;
+
+	private String contactPersonDesg;
+
+	private String contactPersonName;
+
+	private Long countrySK;
+
+	private Timestamp dateCreated;
+
+	private String emailId;
+
+	private String faxNumber;
+
+	private Long instituteCategorySk;
+
+	private String instituteCode;
+
+	private String instituteDescription;
+
+	private String instituteName;
+
+	private Long instituteTypeSk;
+
+	private String institute_dtls_sk;
+
+	private String landLineNumber;
+
+	private String loginId;
+
+	private String mobileNumber;
+
+	private String otherCity;
+
+	private String otherCountry;
+
+	private String otherState;
+
+	private String pinCode;
+
+	private String primaryAddress1;
+
+	private String primaryAddress2;
+
+	private String principalName;
+
+	private String processStatus;
+
+	private Long stateSK;
+
+	private String userCreated;
+
+	private String website;
+
+	public String getBranchName() {
+		return branchName;
+	}
+
+	public void setBranchName(String branchName) {
+		this.branchName = branchName;
+	}
+
+	public Long getBusinessPartnerSK() {
+		return businessPartnerSK;
+	}
+
+	public void setBusinessPartnerSK(Long businessPartnerSK) {
+		this.businessPartnerSK = businessPartnerSK;
+	}
+
+	public Long getCitySK() {
+		return citySK;
+	}
+
+	public void setCitySK(Long citySK) {
+		this.citySK = citySK;
+	}
+
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
+	}
+
+	public String getContactPersonDesg() {
+		return contactPersonDesg;
+	}
+
+	public void setContactPersonDesg(String contactPersonDesg) {
+		this.contactPersonDesg = contactPersonDesg;
+	}
+
+	public String getContactPersonName() {
+		return contactPersonName;
+	}
+
+	public void setContactPersonName(String contactPersonName) {
+		this.contactPersonName = contactPersonName;
+	}
+
+	public Long getCountrySK() {
+		return countrySK;
+	}
+
+	public void setCountrySK(Long countrySK) {
+		this.countrySK = countrySK;
+	}
+
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
+	public String getEmailId() {
+		return emailId;
+	}
+
+	public void setEmailId(String emailId) {
+		this.emailId = emailId;
+	}
+
+	public String getFaxNumber() {
+		return faxNumber;
+	}
+
+	public void setFaxNumber(String faxNumber) {
+		this.faxNumber = faxNumber;
+	}
+
+	public Long getInstituteCategorySk() {
+		return instituteCategorySk;
+	}
+
+	public void setInstituteCategorySk(Long instituteCategorySk) {
+		this.instituteCategorySk = instituteCategorySk;
+	}
+
+	public String getInstituteCode() {
+		return instituteCode;
+	}
+
+	public void setInstituteCode(String instituteCode) {
+		this.instituteCode = instituteCode;
+	}
+
+	public String getInstituteDescription() {
+		return instituteDescription;
+	}
+
+	public void setInstituteDescription(String instituteDescription) {
+		this.instituteDescription = instituteDescription;
+	}
+
+	public String getInstituteName() {
+		return instituteName;
+	}
+
+	public void setInstituteName(String instituteName) {
+		this.instituteName = instituteName;
+	}
+
+	public Long getInstituteTypeSk() {
+		return instituteTypeSk;
+	}
+
+	public void setInstituteTypeSk(Long instituteTypeSk) {
+		this.instituteTypeSk = instituteTypeSk;
+	}
+
+	public String getInstitute_dtls_sk() {
+		return institute_dtls_sk;
+	}
+
+	public void setInstitute_dtls_sk(String institute_dtls_sk) {
+		this.institute_dtls_sk = institute_dtls_sk;
+	}
+
+	public String getLandLineNumber() {
+		return landLineNumber;
+	}
+
+	public void setLandLineNumber(String landLineNumber) {
+		this.landLineNumber = landLineNumber;
+	}
+
+	public String getLoginId() {
+		return loginId;
+	}
+
+	public void setLoginId(String loginId) {
+		this.loginId = loginId;
+	}
+
+	public String getMobileNumber() {
+		return mobileNumber;
+	}
+
+	public void setMobileNumber(String mobileNumber) {
+		this.mobileNumber = mobileNumber;
+	}
+
+	public String getOtherCity() {
+		return otherCity;
+	}
+
+	public void setOtherCity(String otherCity) {
+		this.otherCity = otherCity;
+	}
+
+	public String getOtherCountry() {
+		return otherCountry;
+	}
+
+	public void setOtherCountry(String otherCountry) {
+		this.otherCountry = otherCountry;
+	}
+
+	public String getOtherState() {
+		return otherState;
+	}
+
+	public void setOtherState(String otherState) {
+		this.otherState = otherState;
+	}
+
+	public String getPinCode() {
+		return pinCode;
+	}
+
+	public void setPinCode(String pinCode) {
+		this.pinCode = pinCode;
+	}
+
+	public String getPrimaryAddress1() {
+		return primaryAddress1;
+	}
+
+	public void setPrimaryAddress1(String primaryAddress1) {
+		this.primaryAddress1 = primaryAddress1;
+	}
+
+	public String getPrimaryAddress2() {
+		return primaryAddress2;
+	}
+
+	public void setPrimaryAddress2(String primaryAddress2) {
+		this.primaryAddress2 = primaryAddress2;
+	}
+
+	public String getPrincipalName() {
+		return principalName;
+	}
+
+	public void setPrincipalName(String principalName) {
+		this.principalName = principalName;
+	}
+
+	public String getProcessStatus() {
+		return processStatus;
+	}
+
+	public void setProcessStatus(String processStatus) {
+		this.processStatus = processStatus;
+	}
+
+	public Long getStateSK() {
+		return stateSK;
+	}
+
+	public void setStateSK(Long stateSK) {
+		this.stateSK = stateSK;
+	}
+
+	public String getUserCreated() {
+		return userCreated;
+	}
+
+	public void setUserCreated(String userCreated) {
+		this.userCreated = userCreated;
+	}
+
+	public String getWebsite() {
+		return website;
+	}
+
+	public void setWebsite(String website) {
+		this.website = website;
+	}
+}

@@ -1,0 +1,154 @@
+package com.htc.iia.accommodation.db;
+
+import java.io.Serializable;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Transient;
+import java.sql.Timestamp;
+
+@Entity
+@Table(name = "bap_accommodation_document_attribute_value")
+@SequenceGenerator(name = "ACCOMMODATIONDOCUMENTATTRIBUTEVALUE_SQ", sequenceName = "bap_accommodation_document_attribute_value_sq", allocationSize = 1)
+public class AccommodationDocumentAttributeValue implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long accommodationDocumentAttributeValueSK;
+
+	private String attributeDescription;
+
+	private String companyID;
+
+	private Timestamp dateCreated;
+
+	private Timestamp dateModified;
+
+	private Long documentAttributeSk;
+
+	private Long documentAttributeValueSK;
+
+	private Long documentHeaderSK;
+
+	private String mode;
+
+	private String userCreated;
+
+	private String userModified;
+
+	private String value;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "ACCOMMODATIONDOCUMENTATTRIBUTEVALUE_SQ")
+	@Column(name = "accommodation_document_attribute_value_sk")
+	public Long getAccommodationDocumentAttributeValueSK() {
+		return accommodationDocumentAttributeValueSK;
+	}
+
+	public void setAccommodationDocumentAttributeValueSK(Long accommodationDocumentAttributeValueSK) {
+		this.accommodationDocumentAttributeValueSK = accommodationDocumentAttributeValueSK;
+	}
+
+	@Column(name = "attribute_description")
+	public String getAttributeDescription() {
+		return attributeDescription;
+	}
+
+	public void setAttributeDescription(String attributeDescription) {
+		this.attributeDescription = attributeDescription;
+	}
+
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
+	}
+
+	@Column(name = "document_attribute_sk")
+	public Long getDocumentAttributeSk() {
+		return documentAttributeSk;
+	}
+
+	public void setDocumentAttributeSk(Long documentAttributeSk) {
+		this.documentAttributeSk = documentAttributeSk;
+	}
+
+	@Column(name = "document_attribute_value_sk")
+	public Long getDocumentAttributeValueSK() {
+		return documentAttributeValueSK;
+	}
+
+	public void setDocumentAttributeValueSK(Long documentAttributeValueSK) {
+		this.documentAttributeValueSK = documentAttributeValueSK;
+	}
+
+	@Column(name = "document_header_sk")
+	public Long getDocumentHeaderSK() {
+		return documentHeaderSK;
+	}
+
+	public void setDocumentHeaderSK(Long documentHeaderSK) {
+		this.documentHeaderSK = documentHeaderSK;
+	}
+
+	@Column(name = "mode")
+	public String getMode() {
+		return mode;
+	}
+
+	public void setMode(String mode) {
+		this.mode = mode;
+	}
+
+	@Column(name = "user_created")
+	public String getUserCreated() {
+		return userCreated;
+	}
+
+	public void setUserCreated(String userCreated) {
+		this.userCreated = userCreated;
+	}
+
+	@Column(name = "user_modified")
+	public String getUserModified() {
+		return userModified;
+	}
+
+	public void setUserModified(String userModified) {
+		this.userModified = userModified;
+	}
+
+	@Column(name = "value")
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+}

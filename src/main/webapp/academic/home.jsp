@@ -1,0 +1,63 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
+<html>
+<head>
+  <title>ebap - Academic</title>
+  <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
+</head>
+<body>
+<%@ include file="/jsp/common/header.jspf" %>
+<div class="content">
+  <h3>Academic</h3>
+  <ebap:menuPrivilege>
+  <table class="menu" id="menu">
+    <ebap:menuSecurity menuName="AcademicApproval" screenName="Academic Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/academicApproval.do">Academic Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AllowanceDefinition" screenName="Allowance Definition"><tr><td class="Label"><a href="<%= request.getContextPath() %>/allowanceDefinition.do">Allowance Definition</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AllowancePayment" screenName="Allowance Payment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/allowancePayment.do">Allowance Payment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ApprovalDetail" screenName="Approval Detail"><tr><td class="Label"><a href="<%= request.getContextPath() %>/academic/approvalDetail.do">Approval Detail</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Attendance" screenName="Attendance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/attendance.do">Attendance</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BatchCodeGeneration" screenName="Batch Code Generation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/batchCodeGeneration.do">Batch Code Generation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BatchDetails" screenName="Batch Details"><tr><td class="Label"><a href="<%= request.getContextPath() %>/batchDetails.do">Batch Details</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CandidateSelection" screenName="Candidate Selection"><tr><td class="Label"><a href="<%= request.getContextPath() %>/candidateSelection.do">Candidate Selection</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CertificateType" screenName="Certificate Type"><tr><td class="Label"><a href="<%= request.getContextPath() %>/certificateType.do">Certificate Type</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CourseDetails" screenName="Course Details"><tr><td class="Label"><a href="<%= request.getContextPath() %>/courseDetails.do">Course Details</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CourseFeedback" screenName="Course Feedback"><tr><td class="Label"><a href="<%= request.getContextPath() %>/courseFeedback.do">Course Feedback</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CourseTimetable" screenName="Course Timetable"><tr><td class="Label"><a href="<%= request.getContextPath() %>/courseTimetable.do">Course Timetable</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CourseTypeSetup" screenName="Course Type Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/courseTypeSetup.do">Course Type Setup</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DTERegistration" screenName="DTE Registration"><tr><td class="Label"><a href="<%= request.getContextPath() %>/dTERegistration.do">DTE Registration</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ExamResultUpload" screenName="Exam Result Upload"><tr><td class="Label"><a href="<%= request.getContextPath() %>/examResultUpload.do">Exam Result Upload</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FacultyAllocation" screenName="Faculty Allocation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/facultyAllocation.do">Faculty Allocation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FeeCollection" screenName="Fee Collection"><tr><td class="Label"><a href="<%= request.getContextPath() %>/feeCollection.do">Fee Collection</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FeeDefinition" screenName="Fee Definition"><tr><td class="Label"><a href="<%= request.getContextPath() %>/academic/feeDefinition.do">Fee Definition</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GenderWiseLise" screenName="Gender Wise Lise"><tr><td class="Label"><a href="<%= request.getContextPath() %>/genderWiseLise.do">Gender Wise Lise</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GenerateAdmissionOrder" screenName="Generate Admission Order"><tr><td class="Label"><a href="<%= request.getContextPath() %>/generateAdmissionOrder.do">Generate Admission Order</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GenerateCallLetter" screenName="Generate Call Letter"><tr><td class="Label"><a href="<%= request.getContextPath() %>/generateCallLetter.do">Generate Call Letter</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="InstituteRegistrationApproval" screenName="Institute Registration Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/instituteRegistrationApproval.do">Institute Registration Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="InstituteUpdate" screenName="Institute Update"><tr><td class="Label"><a href="<%= request.getContextPath() %>/instituteUpdate.do">Institute Update</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LongtermCourseType" screenName="Longterm Course Type"><tr><td class="Label"><a href="<%= request.getContextPath() %>/longtermCourseType.do">Longterm Course Type</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="MastersDegree" screenName="Masters Degree"><tr><td class="Label"><a href="<%= request.getContextPath() %>/mastersDegree.do">Masters Degree</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="NodueCertificate" screenName="Nodue Certificate"><tr><td class="Label"><a href="<%= request.getContextPath() %>/nodueCertificateAction.do">Nodue Certificate</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="OtcCourse" screenName="Otc Course"><tr><td class="Label"><a href="<%= request.getContextPath() %>/otcCourse.do">Otc Course</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PhdRegulation" screenName="Phd Regulation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/phdRegulation.do">Phd Regulation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ProvisionalRegistration" screenName="Provisional Registration"><tr><td class="Label"><a href="<%= request.getContextPath() %>/provisionalRegistration.do">Provisional Registration</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Regulation" screenName="Regulation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/regulation.do">Regulation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ScheduleMeeting" screenName="Schedule Meeting"><tr><td class="Label"><a href="<%= request.getContextPath() %>/scheduleMeeting.do">Schedule Meeting</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ShortTermBatch" screenName="Short Term Batch"><tr><td class="Label"><a href="<%= request.getContextPath() %>/shortTermBatch.do">Short Term Batch</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ShortTermCertificateIssue" screenName="Short Term Certificate Issue"><tr><td class="Label"><a href="<%= request.getContextPath() %>/shortTermCertificateIssue.do">Short Term Certificate Issue</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ShorttermCourseType" screenName="Shortterm Course Type"><tr><td class="Label"><a href="<%= request.getContextPath() %>/shorttermCourseType.do">Shortterm Course Type</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Sponsor" screenName="Sponsor"><tr><td class="Label"><a href="<%= request.getContextPath() %>/sponsor.do">Sponsor</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="StateWiseLise" screenName="State Wise Lise"><tr><td class="Label"><a href="<%= request.getContextPath() %>/stateWiseLise.do">State Wise Lise</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="StudentClaim" screenName="Student Claim"><tr><td class="Label"><a href="<%= request.getContextPath() %>/studentClaim.do">Student Claim</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="StudentConversion" screenName="Student Conversion"><tr><td class="Label"><a href="<%= request.getContextPath() %>/studentConversion.do">Student Conversion</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="StudentMaster" screenName="Student Master"><tr><td class="Label"><a href="<%= request.getContextPath() %>/studentMaster.do">Student Master</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Subject" screenName="Subject"><tr><td class="Label"><a href="<%= request.getContextPath() %>/subject.do">Subject</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SubjectAllocation" screenName="Subject Allocation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/subjectAllocation.do">Subject Allocation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SubjectSelection" screenName="Subject Selection"><tr><td class="Label"><a href="<%= request.getContextPath() %>/subjectSelection.do">Subject Selection</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SupervisorChange" screenName="Supervisor Change"><tr><td class="Label"><a href="<%= request.getContextPath() %>/supervisorChange.do">Supervisor Change</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Trainingkit" screenName="Trainingkit"><tr><td class="Label"><a href="<%= request.getContextPath() %>/trainingkit.do">Trainingkit</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Upload" screenName="Upload"><tr><td class="Label"><a href="<%= request.getContextPath() %>/academic/upload.do">Upload</a></td></tr></ebap:menuSecurity>
+  </table>
+  </ebap:menuPrivilege>
+</div>
+</body>
+</html>

@@ -1,0 +1,68 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
+<html>
+<head>
+  <title>ebap - Finance</title>
+  <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
+</head>
+<body>
+<%@ include file="/jsp/common/header.jspf" %>
+<div class="content">
+  <h3>Finance</h3>
+  <ebap:menuPrivilege>
+  <table class="menu" id="menu">
+    <ebap:menuSecurity menuName="AdditionalAttribute" screenName="Additional Attribute"><tr><td class="Label"><a href="<%= request.getContextPath() %>/additionalAttribute.do">Additional Attribute</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AdditionalInformation" screenName="Additional Information"><tr><td class="Label"><a href="<%= request.getContextPath() %>/additionalInformation.do">Additional Information</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AdvanceSettlement" screenName="Advance Settlement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/advanceSettlement.do">Advance Settlement</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssetClassAccount" screenName="Asset Class Account"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetClassAccount.do">Asset Class Account</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssetClassDeprBooks" screenName="Asset Class Depr Books"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetClassDeprBooks.do">Asset Class Depr Books</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssetCost" screenName="Asset Cost"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetCost.do">Asset Cost</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssetMaster" screenName="Asset Master"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetMaster.do">Asset Master</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssetSetup" screenName="Asset Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetSetup.do">Asset Setup</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssetTransfer" screenName="Asset Transfer"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetTransfer.do">Asset Transfer</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BalanceSheetTF" screenName="Balance Sheet TF"><tr><td class="Label"><a href="<%= request.getContextPath() %>/balanceSheetTF.do">Balance Sheet TF</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BankAccount" screenName="Bank Account"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankAccount.do">Bank Account</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BankBook" screenName="Bank Book"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankBook.do">Bank Book</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BankDeposit" screenName="Bank Deposit"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankDeposit.do">Bank Deposit</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BankReconcile" screenName="Bank Reconcile"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankReconcile.do">Bank Reconcile</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BankSetup" screenName="Bank Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankSetup.do">Bank Setup</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BillProcessing" screenName="Bill Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/billProcessing.do">Bill Processing</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BudgetApproval" screenName="Budget Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/budgetApproval.do">Budget Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BudgetApprovalInquiry" screenName="Budget Approval Inquiry"><tr><td class="Label"><a href="<%= request.getContextPath() %>/budgetApprovalInquiry.do">Budget Approval Inquiry</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BudgetExtractReport" screenName="Budget Extract Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/budgetExtractReport.do">Budget Extract Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BudgetTransfer" screenName="Budget Transfer"><tr><td class="Label"><a href="<%= request.getContextPath() %>/budgetTransfer.do">Budget Transfer</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="COA" screenName="COA"><tr><td class="Label"><a href="<%= request.getContextPath() %>/cOA.do">COA</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CancelCheque" screenName="Cancel Cheque"><tr><td class="Label"><a href="<%= request.getContextPath() %>/cancelCheque.do">Cancel Cheque</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CashFlowChart" screenName="Cash Flow Chart"><tr><td class="Label"><a href="<%= request.getContextPath() %>/cashFlowChart.do">Cash Flow Chart</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ChequeForwardingReport" screenName="Cheque Forwarding Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/chequeForwardingReport.do">Cheque Forwarding Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ChequePrint" screenName="Cheque Print"><tr><td class="Label"><a href="<%= request.getContextPath() %>/chequePrint.do">Cheque Print</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ContingencyAdvance" screenName="Contingency Advance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/contingencyAdvance.do">Contingency Advance</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DepreciationCalculation" screenName="Depreciation Calculation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/depreciationCalculation.do">Depreciation Calculation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DepreciationCalculationPost" screenName="Depreciation Calculation Post"><tr><td class="Label"><a href="<%= request.getContextPath() %>/depreciationCalculationPost.do">Depreciation Calculation Post</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DepreciationValidation" screenName="Depreciation Validation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/depreciationValidation.do">Depreciation Validation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ETDSForm26A" screenName="ETDS Form26 A"><tr><td class="Label"><a href="<%= request.getContextPath() %>/eTDSForm26A.do">ETDS Form26 A</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FieldStationAccessbility" screenName="Field Station Accessbility"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fieldStationAccessbility.do">Field Station Accessbility</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FinanceTransactionBase" screenName="Finance Transaction Base"><tr><td class="Label"><a href="<%= request.getContextPath() %>/financeTransactionBase.do">Finance Transaction Base</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Form16A" screenName="Form16 A"><tr><td class="Label"><a href="<%= request.getContextPath() %>/form16A.do">Form16 A</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FundFlowChart" screenName="Fund Flow Chart"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fundFlowChart.do">Fund Flow Chart</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GLReportStructure" screenName="GL Report Structure"><tr><td class="Label"><a href="<%= request.getContextPath() %>/gLReportStructure.do">GL Report Structure</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GLType" screenName="GL Type"><tr><td class="Label"><a href="<%= request.getContextPath() %>/gLType.do">GL Type</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GeneralLedger" screenName="General Ledger"><tr><td class="Label"><a href="<%= request.getContextPath() %>/generalLedger.do">General Ledger</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LetterOfCredit" screenName="Letter Of Credit"><tr><td class="Label"><a href="<%= request.getContextPath() %>/letterOfCredit.do">Letter Of Credit</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="OpeningBalanceUpdation" screenName="Opening Balance Updation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/openingBalanceUpdation.do">Opening Balance Updation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PaymentInquiry" screenName="Payment Inquiry"><tr><td class="Label"><a href="<%= request.getContextPath() %>/paymentInquiry.do">Payment Inquiry</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SearchTransaction" screenName="Search Transaction"><tr><td class="Label"><a href="<%= request.getContextPath() %>/searchTransaction.do">Search Transaction</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SupplierAdvance" screenName="Supplier Advance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/supplierAdvance.do">Supplier Advance</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SupplierInquiry" screenName="Supplier Inquiry"><tr><td class="Label"><a href="<%= request.getContextPath() %>/supplierInquiry.do">Supplier Inquiry</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SupplierPayment" screenName="Supplier Payment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/supplierPayment.do">Supplier Payment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="TransactionInquiry" screenName="Transaction Inquiry"><tr><td class="Label"><a href="<%= request.getContextPath() %>/transactionInquiry.do">Transaction Inquiry</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="TrialBalanceChart" screenName="Trial Balance Chart"><tr><td class="Label"><a href="<%= request.getContextPath() %>/trialBalanceChart.do">Trial Balance Chart</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Upload" screenName="Upload"><tr><td class="Label"><a href="<%= request.getContextPath() %>/efin/upload.do">Upload</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="VoucherProcessing" screenName="Voucher Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/voucherProcessing.do">Voucher Processing</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="YearEndProcessing" screenName="Year End Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/yearEndProcessing.do">Year End Processing</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="YearlyBudget" screenName="Yearly Budget"><tr><td class="Label"><a href="<%= request.getContextPath() %>/yearlyBudget.do">Yearly Budget</a></td></tr></ebap:menuSecurity>
+  </table>
+  </ebap:menuPrivilege>
+</div>
+</body>
+</html>

@@ -1,0 +1,76 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
+<html>
+<head>
+  <title>ebap - Human Resources</title>
+  <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
+</head>
+<body>
+<%@ include file="/jsp/common/header.jspf" %>
+<div class="content">
+  <h3>Human Resources</h3>
+  <ebap:menuPrivilege>
+  <table class="menu" id="menu">
+    <ebap:menuSecurity menuName="AccommodationAllocation" screenName="Accommodation Allocation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/accommodationallocation.do">Accommodation Allocation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AccommodationRequest" screenName="Accommodation Request"><tr><td class="Label"><a href="<%= request.getContextPath() %>/accommodationrequest.do">Accommodation Request</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AdhocPayment" screenName="Adhoc Payment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/adhocPayment.do">Adhoc Payment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AppointmentLetter" screenName="Appointment Letter"><tr><td class="Label"><a href="<%= request.getContextPath() %>/appointmentLetter.do">Appointment Letter</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssessmentInitiation" screenName="Assessment Initiation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assessmentInitiation.do">Assessment Initiation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssessmentViewer" screenName="Assessment Viewer"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assessmentViewer.do">Assessment Viewer</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssmentResultLetter" screenName="Assment Result Letter"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assmentResultLetter.do">Assment Result Letter</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Bonus" screenName="Bonus"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bonus.do">Bonus</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CallLetterReport" screenName="Call Letter Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/callLetterReport.do">Call Letter Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Candidate" screenName="Candidate"><tr><td class="Label"><a href="<%= request.getContextPath() %>/candidate.do">Candidate</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CandidateProcessing" screenName="Candidate Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/candidateProcessing.do">Candidate Processing</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CareerManagement" screenName="Career Management"><tr><td class="Label"><a href="<%= request.getContextPath() %>/careerManagement.do">Career Management</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Committee" screenName="Committee"><tr><td class="Label"><a href="<%= request.getContextPath() %>/committee.do">Committee</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CommitteeAssessment" screenName="Committee Assessment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/committeeAssessment.do">Committee Assessment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ConfidentialReport" screenName="Confidential Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/confidentialReport.do">Confidential Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CreditEarnedLeave" screenName="Credit Earned Leave"><tr><td class="Label"><a href="<%= request.getContextPath() %>/creditEarnedLeave.do">Credit Earned Leave</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DAArrear" screenName="DA Arrear"><tr><td class="Label"><a href="<%= request.getContextPath() %>/dAArrear.do">DA Arrear</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DAArrearForPensioner" screenName="DA Arrear For Pensioner"><tr><td class="Label"><a href="<%= request.getContextPath() %>/dAArrearForPensioner.do">DA Arrear For Pensioner</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DirectorApproval" screenName="Director Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/directorApproval.do">Director Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Employee" screenName="Employee"><tr><td class="Label"><a href="<%= request.getContextPath() %>/employee.do">Employee</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="EmployeeIncrement" screenName="Employee Increment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/employeeincrement.do">Employee Increment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="EmployeeIncrementOption" screenName="Employee Increment Option"><tr><td class="Label"><a href="<%= request.getContextPath() %>/employeeIncrementOption.do">Employee Increment Option</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="EmployeeJoiningForm" screenName="Employee Joining Form"><tr><td class="Label"><a href="<%= request.getContextPath() %>/employeeJoiningForm.do">Employee Joining Form</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="EmployeePension" screenName="Employee Pension"><tr><td class="Label"><a href="<%= request.getContextPath() %>/employeePension.do">Employee Pension</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="EmployeeSalary" screenName="Employee Salary"><tr><td class="Label"><a href="<%= request.getContextPath() %>/employeeSalary.do">Employee Salary</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="EmployeeSettlement" screenName="Employee Settlement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/hrms/employeeSettlementAction.do">Employee Settlement</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GLAssignment" screenName="GL Assignment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/gLAssignment.do">GL Assignment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GrievancesAndComplaints" screenName="Grievances And Complaints"><tr><td class="Label"><a href="<%= request.getContextPath() %>/grievancesAndComplaints.do">Grievances And Complaints</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="HBAComputation" screenName="HBA Computation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/hBAComputation.do">HBA Computation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="HODRecommendation" screenName="HOD Recommendation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/hODRecommendation.do">HOD Recommendation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="HRMSApproval" screenName="HRMS Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/hRMSApproval.do">HRMS Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="HiredAccommodation" screenName="Hired Accommodation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/hiredAccommodation.do">Hired Accommodation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="IIAOwnedAccommodation" screenName="IIA Owned Accommodation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/iIAOwnedAccommodation.do">IIA Owned Accommodation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="JobVacancy" screenName="Job Vacancy"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jobVacancy.do">Job Vacancy</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LOPDeductionInstruction" screenName="LOP Deduction Instruction"><tr><td class="Label"><a href="<%= request.getContextPath() %>/lOPDeductionInstruction.do">LOP Deduction Instruction</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Leave" screenName="Leave"><tr><td class="Label"><a href="<%= request.getContextPath() %>/leaveApplication.do">Leave</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LeaveBalance" screenName="Leave Balance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/leaveBalance.do">Leave Balance</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LeaveEncashment" screenName="Leave Encashment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/leaveEncashment.do">Leave Encashment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LeaveHistoryReport" screenName="Leave History Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/leaveHistoryReport.do">Leave History Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LoansandAdvances" screenName="Loansand Advances"><tr><td class="Label"><a href="<%= request.getContextPath() %>/loansandAdvances.do">Loansand Advances</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Nodue" screenName="Nodue"><tr><td class="Label"><a href="<%= request.getContextPath() %>/nodue.do">Nodue</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="OfficeMemorandum" screenName="Office Memorandum"><tr><td class="Label"><a href="<%= request.getContextPath() %>/officeMemorandum.do">Office Memorandum</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="OptionAvailing" screenName="Option Availing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/optionAvailing.do">Option Availing</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="OrganizationStructure" screenName="Organization Structure"><tr><td class="Label"><a href="<%= request.getContextPath() %>/organizationStructure.do">Organization Structure</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Permission" screenName="Permission"><tr><td class="Label"><a href="<%= request.getContextPath() %>/permission.do">Permission</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PromotionalArrear" screenName="Promotional Arrear"><tr><td class="Label"><a href="<%= request.getContextPath() %>/promotionalArrear.do">Promotional Arrear</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RecoveryAdjustment" screenName="Recovery Adjustment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/recoveryAdjustment.do">Recovery Adjustment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RecoveryDetail" screenName="Recovery Detail"><tr><td class="Label"><a href="<%= request.getContextPath() %>/recoveryDetail.do">Recovery Detail</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RecruitmentLetter" screenName="Recruitment Letter"><tr><td class="Label"><a href="<%= request.getContextPath() %>/recruitmentLetter.do">Recruitment Letter</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SecondaryDesignation" screenName="Secondary Designation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/secondaryDesignation.do">Secondary Designation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SelfAssessmentNonTechnical" screenName="Self Assessment Non Technical"><tr><td class="Label"><a href="<%= request.getContextPath() %>/selfAssessmentNonTechnical.do">Self Assessment Non Technical</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SelfAssessmentTechnical" screenName="Self Assessment Technical"><tr><td class="Label"><a href="<%= request.getContextPath() %>/selfAssessmentTechnical.do">Self Assessment Technical</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="StudentIDCardGeneration" screenName="Student ID Card Generation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/studentIDCardGeneration.do">Student ID Card Generation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Upload" screenName="Upload"><tr><td class="Label"><a href="<%= request.getContextPath() %>/hrms/upload.do">Upload</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="VacationLeave" screenName="Vacation Leave"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vacationLeave.do">Vacation Leave</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="VacationLeaveApproval" screenName="Vacation Leave Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vacationLeaveApproval.do">Vacation Leave Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="VacationLeaveCalendar" screenName="Vacation Leave Calendar"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vacationLeaveCalendar.do">Vacation Leave Calendar</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="VehicleRequest" screenName="Vehicle Request"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vehicleRequest.do">Vehicle Request</a></td></tr></ebap:menuSecurity>
+  </table>
+  </ebap:menuPrivilege>
+</div>
+</body>
+</html>

@@ -1,0 +1,66 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
+<html>
+<head>
+  <title>ebap - File Movement System</title>
+  <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
+</head>
+<body>
+<%@ include file="/jsp/common/header.jspf" %>
+<div class="content">
+  <h3>File Movement System</h3>
+  <ebap:menuPrivilege>
+  <table class="menu" id="menu">
+    <ebap:menuSecurity menuName="ApproveAssignment" screenName="Approve Assignment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/approveAssignment.do">Approve Assignment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssignToSection" screenName="Assign To Section"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assignToSection.do">Assign To Section</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssignedCurrents" screenName="Assigned Currents"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assignedCurrents.do">Assigned Currents</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BroughtForward" screenName="Brought Forward"><tr><td class="Label"><a href="<%= request.getContextPath() %>/broughtForward.do">Brought Forward</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BroughtForwardRpt" screenName="Brought Forward Rpt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/broughtForwardRpt.do">Brought Forward Rpt</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BulkReassign" screenName="Bulk Reassign"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bulkReassign.do">Bulk Reassign</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BusinessReturnRpt" screenName="Business Return Rpt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/businessReturnRpt.do">Business Return Rpt</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CallBook" screenName="Call Book"><tr><td class="Label"><a href="<%= request.getContextPath() %>/callBook.do">Call Book</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CallBookReport" screenName="Call Book Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/callBookReport.do">Call Book Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CloseFile" screenName="Close File"><tr><td class="Label"><a href="<%= request.getContextPath() %>/closeFile.do">Close File</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CurrentStatus" screenName="Current Status"><tr><td class="Label"><a href="<%= request.getContextPath() %>/currentStatus.do">Current Status</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DepartmentAssignment" screenName="Department Assignment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/departmentAssignment.do">Department Assignment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Dispatch" screenName="Dispatch"><tr><td class="Label"><a href="<%= request.getContextPath() %>/dispatch.do">Dispatch</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FileMovement" screenName="File Movement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fileMovement.do">File Movement</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FileMovementSystem" screenName="File Movement System"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fileMovementSystem.do">File Movement System</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FilePS" screenName="File PS"><tr><td class="Label"><a href="<%= request.getContextPath() %>/filePS.do">File PS</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FilesArchive" screenName="Files Archive"><tr><td class="Label"><a href="<%= request.getContextPath() %>/filesArchive.do">Files Archive</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FilesPSNoteHistory" screenName="Files PS Note History"><tr><td class="Label"><a href="<%= request.getContextPath() %>/filesPSNoteHistory.do">Files PS Note History</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GeneralDispatchRegister" screenName="General Dispatch Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/generalDispatchRegister.do">General Dispatch Register</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GeneralDistributionRegisterRpt" screenName="General Distribution Register Rpt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/generalDistributionRegisterRpt.do">General Distribution Register Rpt</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GovernmentTapalDispatchRegister" screenName="Government Tapal Dispatch Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/governmentTapalDispatchRegister.do">Government Tapal Dispatch Register</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GovernmentTapalRegisterRpt" screenName="Government Tapal Register Rpt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/governmentTapalRegisterRpt.do">Government Tapal Register Rpt</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="InitiateNote" screenName="Initiate Note"><tr><td class="Label"><a href="<%= request.getContextPath() %>/initiateNote.do">Initiate Note</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="InwardRegister" screenName="Inward Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/inwardRegister.do">Inward Register</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LiveOverTill" screenName="Live Over Till"><tr><td class="Label"><a href="<%= request.getContextPath() %>/liveOverTill.do">Live Over Till</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LocalTapalRegister" screenName="Local Tapal Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/localTapalRegister.do">Local Tapal Register</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="NoteHistory" screenName="Note History"><tr><td class="Label"><a href="<%= request.getContextPath() %>/noteHistory.do">Note History</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="OutwardRegister" screenName="Outward Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/outwardRegister.do">Outward Register</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PersonalRegister" screenName="Personal Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/personalRegister.do">Personal Register</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PersonalRegisterApproval" screenName="Personal Register Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/personalRegisterApproval.do">Personal Register Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PersonalRegisterRpt" screenName="Personal Register Rpt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/personalRegisterRpt.do">Personal Register Rpt</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PetitionsFromMinisterOfficeReport" screenName="Petitions From Minister Office Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/petitionsFromMinisterOfficeReport.do">Petitions From Minister Office Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RegisteredParcelDispatchRegister" screenName="Registered Parcel Dispatch Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/registeredParcelDispatchRegister.do">Registered Parcel Dispatch Register</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RegisteredParcelTapalReport" screenName="Registered Parcel Tapal Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/registeredParcelTapalReport.do">Registered Parcel Tapal Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RegisteredPostTapalReport" screenName="Registered Post Tapal Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/registeredPostTapalReport.do">Registered Post Tapal Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RegisteredTapalDispatchRegister" screenName="Registered Tapal Dispatch Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/registeredTapalDispatchRegister.do">Registered Tapal Dispatch Register</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RegisteredTapalReport" screenName="Registered Tapal Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/registeredTapalReport.do">Registered Tapal Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RunOnNoteFileRpt" screenName="Run On Note File Rpt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/runOnNoteFileRpt.do">Run On Note File Rpt</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Search" screenName="Search"><tr><td class="Label"><a href="<%= request.getContextPath() %>/search.do">Search</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SendForDispatch" screenName="Send For Dispatch"><tr><td class="Label"><a href="<%= request.getContextPath() %>/sendForDispatch.do">Send For Dispatch</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SpecialMessengerRegister" screenName="Special Messenger Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/specialMessengerRegister.do">Special Messenger Register</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SpecialTapalRegisterReport" screenName="Special Tapal Register Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/specialTapalRegisterReport.do">Special Tapal Register Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SpeedPostReport" screenName="Speed Post Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/speedPostReport.do">Speed Post Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="StockFile" screenName="Stock File"><tr><td class="Label"><a href="<%= request.getContextPath() %>/stockFile.do">Stock File</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="StockFileIndexRegisterReport" screenName="Stock File Index Register Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/stockFileIndexRegisterReport.do">Stock File Index Register Report</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SubjectTemplate" screenName="Subject Template"><tr><td class="Label"><a href="<%= request.getContextPath() %>/subjectTemplate.do">Subject Template</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="TapalSearch" screenName="Tapal Search"><tr><td class="Label"><a href="<%= request.getContextPath() %>/tapalSearch.do">Tapal Search</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="UpdateMeeting" screenName="Update Meeting"><tr><td class="Label"><a href="<%= request.getContextPath() %>/updateMeeting.do">Update Meeting</a></td></tr></ebap:menuSecurity>
+  </table>
+  </ebap:menuPrivilege>
+</div>
+</body>
+</html>

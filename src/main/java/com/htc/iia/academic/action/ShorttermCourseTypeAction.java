@@ -4,6 +4,7 @@ import com.htc.iia.academic.constants.AcademicConstants;
 import com.htc.iia.academic.service.AcademicStudentRegistrationService;
 import com.htc.iia.co.action.BaseAction;
 import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.components.db.ProjectParameter;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.framework.util.ExceptionHandler;
@@ -108,7 +109,7 @@ public class ShorttermCourseTypeAction extends BaseAction {
 		return coOrdinators.toString();
 	}
 	public Boolean checkisAdmin(String projectParam,UserProfile user)throws Exception{
-		String projectParamValue = ProjectParameterService.getProjectParameterService().getProjectParameter(projectParam);
+		ProjectParameter projectParamValue = ProjectParameterService.getProjectParameterService().getProjectParameter(projectParam);
 		String admin = null;
 		String noj = "";	
 		Boolean isAdmin = ((SelfAssessmentService.getSelfAssessmentService()).isAdministrator(projectParam,user.getPmaRole()));

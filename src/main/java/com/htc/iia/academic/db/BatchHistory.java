@@ -1,55 +1,50 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * One status of a batch, with its dates and remarks.
+ */
 @Entity
 @Table(name = "bap_batch_history")
 @SequenceGenerator(name = "BATCHHISTORY_SQ", sequenceName = "bap_batch_history_sq", allocationSize = 1)
+@NamedQuery(name = "batchHistoryDetails", query = "select batchHistory from BatchHistory batchHistory where batchHistory.batchSK = :batchSK order by batchHistory.batchHistorySK")
 public class BatchHistory implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-
-	private Timestamp batchEndDate;
 
 	private Long batchHistorySK;
 
 	private Long batchSK;
 
-	private Timestamp batchStartDate;
-
-	private String companyID;
-
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
-
-	private String remarks;
-
 	private String status;
 
 	private Timestamp statusDate;
 
+	private Timestamp batchStartDate;
+
+	private Timestamp batchEndDate;
+
+	private String remarks;
+
+	private String companyID;
+
 	private String userCreated;
+
+	private Timestamp dateCreated;
 
 	private String userModified;
 
-	@Column(name = "batch_end_date")
-	public Timestamp getBatchEndDate() {
-		return batchEndDate;
-	}
-
-	public void setBatchEndDate(Timestamp batchEndDate) {
-		this.batchEndDate = batchEndDate;
-	}
+	private Timestamp dateModified;
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "BATCHHISTORY_SQ")
@@ -71,51 +66,6 @@ public class BatchHistory implements Serializable {
 		this.batchSK = batchSK;
 	}
 
-	@Column(name = "batch_start_date")
-	public Timestamp getBatchStartDate() {
-		return batchStartDate;
-	}
-
-	public void setBatchStartDate(Timestamp batchStartDate) {
-		this.batchStartDate = batchStartDate;
-	}
-
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
-	}
-
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
-	}
-
-	@Column(name = "remarks")
-	public String getRemarks() {
-		return remarks;
-	}
-
-	public void setRemarks(String remarks) {
-		this.remarks = remarks;
-	}
-
 	@Column(name = "status")
 	public String getStatus() {
 		return status;
@@ -134,6 +84,42 @@ public class BatchHistory implements Serializable {
 		this.statusDate = statusDate;
 	}
 
+	@Column(name = "batch_start_date")
+	public Timestamp getBatchStartDate() {
+		return batchStartDate;
+	}
+
+	public void setBatchStartDate(Timestamp batchStartDate) {
+		this.batchStartDate = batchStartDate;
+	}
+
+	@Column(name = "batch_end_date")
+	public Timestamp getBatchEndDate() {
+		return batchEndDate;
+	}
+
+	public void setBatchEndDate(Timestamp batchEndDate) {
+		this.batchEndDate = batchEndDate;
+	}
+
+	@Column(name = "remarks")
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -143,6 +129,15 @@ public class BatchHistory implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -150,5 +145,14 @@ public class BatchHistory implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

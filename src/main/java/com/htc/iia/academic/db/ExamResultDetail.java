@@ -1,6 +1,7 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -8,9 +9,10 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * The mark of a student in one subject of an uploaded exam result (ExamResultHeader).
+ */
 @Entity
 @Table(name = "bap_exam_result_detail")
 @SequenceGenerator(name = "EXAMRESULTDETAIL_SQ", sequenceName = "bap_exam_result_detail_sq", allocationSize = 1)

@@ -1,19 +1,27 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * A row of an uploaded exam result or allowance payment sheet that could not be taken, with the reason.
+ */
 @Entity
 @Table(name = "bap_exam_result_error_log")
 @SequenceGenerator(name = "EXAMRESULTERRORLOG_SQ", sequenceName = "bap_exam_result_error_log_sq", allocationSize = 1)
+@NamedQueries({
+	@NamedQuery(name = "fetchExamResultErrorDetail", query = "select errorLog from ExamResultErrorLog errorLog where errorLog.categorySK = :categorySK and errorLog.courseTypeSK = :courseTypeSK and errorLog.courseSK = :courseSK and errorLog.batchSK = :batchSK and errorLog.batchSemSK = :batchSemSK order by errorLog.errorLogSK"),
+	@NamedQuery(name = "fetchAllowancePaymentErrorDetail", query = "select errorLog from ExamResultErrorLog errorLog where errorLog.courseSK = :courseSK and errorLog.batchSK = :batchSK and errorLog.usageType = :usageType order by errorLog.errorLogSK")
+})
 public class ExamResultErrorLog implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -37,8 +45,6 @@ public class ExamResultErrorLog implements Serializable {
 	private String errorDesc;
 
 	private Long errorLogSK;
-
-	private Long examResultErrorLogSK;
 
 	private String rowNumber;
 
@@ -129,6 +135,8 @@ public class ExamResultErrorLog implements Serializable {
 		this.errorDesc = errorDesc;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EXAMRESULTERRORLOG_SQ")
 	@Column(name = "error_log_sk")
 	public Long getErrorLogSK() {
 		return errorLogSK;
@@ -136,17 +144,6 @@ public class ExamResultErrorLog implements Serializable {
 
 	public void setErrorLogSK(Long errorLogSK) {
 		this.errorLogSK = errorLogSK;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EXAMRESULTERRORLOG_SQ")
-	@Column(name = "exam_result_error_log_sk")
-	public Long getExamResultErrorLogSK() {
-		return examResultErrorLogSK;
-	}
-
-	public void setExamResultErrorLogSK(Long examResultErrorLogSK) {
-		this.examResultErrorLogSK = examResultErrorLogSK;
 	}
 
 	@Column(name = "row_number")

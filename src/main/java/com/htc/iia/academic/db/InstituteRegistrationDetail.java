@@ -1,19 +1,28 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * An approved institute, with its business partner and login.
+ */
 @Entity
 @Table(name = "bap_institute_registration_detail")
 @SequenceGenerator(name = "INSTITUTEREGISTRATIONDETAIL_SQ", sequenceName = "bap_institute_registration_detail_sq", allocationSize = 1)
+@NamedQueries({
+	@NamedQuery(name = "fetchInstituteByLoginId", query = "select institute from InstituteRegistrationDetail institute where institute.loginId = :loginId order by institute.instituteDetailsSK"),
+	@NamedQuery(name = "instituteDetailsByBPSK", query = "select institute from InstituteRegistrationDetail institute where institute.businessPartnerSK = :businessPartnerSK")
+})
 public class InstituteRegistrationDetail implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -51,8 +60,6 @@ public class InstituteRegistrationDetail implements Serializable {
 	private Long instituteDetailsSK;
 
 	private String instituteName;
-
-	private Long instituteRegistrationDetailSK;
 
 	private Long instituteTypeSk;
 
@@ -99,7 +106,7 @@ public class InstituteRegistrationDetail implements Serializable {
 		this.businessPartnerSK = businessPartnerSK;
 	}
 
-	@Column(name = "city_name")
+	@Transient
 	public String getCityName() {
 		return cityName;
 	}
@@ -225,6 +232,8 @@ public class InstituteRegistrationDetail implements Serializable {
 		this.instituteDescription = instituteDescription;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INSTITUTEREGISTRATIONDETAIL_SQ")
 	@Column(name = "institute_details_sk")
 	public Long getInstituteDetailsSK() {
 		return instituteDetailsSK;
@@ -243,17 +252,6 @@ public class InstituteRegistrationDetail implements Serializable {
 		this.instituteName = instituteName;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INSTITUTEREGISTRATIONDETAIL_SQ")
-	@Column(name = "institute_registration_detail_sk")
-	public Long getInstituteRegistrationDetailSK() {
-		return instituteRegistrationDetailSK;
-	}
-
-	public void setInstituteRegistrationDetailSK(Long instituteRegistrationDetailSK) {
-		this.instituteRegistrationDetailSK = instituteRegistrationDetailSK;
-	}
-
 	@Column(name = "institute_type_sk")
 	public Long getInstituteTypeSk() {
 		return instituteTypeSk;
@@ -263,7 +261,7 @@ public class InstituteRegistrationDetail implements Serializable {
 		this.instituteTypeSk = instituteTypeSk;
 	}
 
-	@Column(name = "institutecategory_code")
+	@Transient
 	public String getInstitutecategoryCode() {
 		return institutecategoryCode;
 	}
@@ -272,7 +270,7 @@ public class InstituteRegistrationDetail implements Serializable {
 		this.institutecategoryCode = institutecategoryCode;
 	}
 
-	@Column(name = "is_institute")
+	@Transient
 	public String getIsInstitute() {
 		return isInstitute;
 	}

@@ -1,6 +1,7 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -8,9 +9,10 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * A registration request of an institute, approved through the workflow.
+ */
 @Entity
 @Table(name = "bap_institute_registration_value")
 @SequenceGenerator(name = "INSTITUTEREGISTRATIONVALUE_SQ", sequenceName = "bap_institute_registration_value_sq", allocationSize = 1)
@@ -47,8 +49,6 @@ public class InstituteRegistrationValue implements Serializable {
 	private Long instituteDetailsSK;
 
 	private String instituteName;
-
-	private Long instituteRegistrationValueSK;
 
 	private Long instituteTypeSk;
 
@@ -203,6 +203,8 @@ public class InstituteRegistrationValue implements Serializable {
 		this.instituteDescription = instituteDescription;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INSTITUTEREGISTRATIONVALUE_SQ")
 	@Column(name = "institute_details_sk")
 	public Long getInstituteDetailsSK() {
 		return instituteDetailsSK;
@@ -219,17 +221,6 @@ public class InstituteRegistrationValue implements Serializable {
 
 	public void setInstituteName(String instituteName) {
 		this.instituteName = instituteName;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INSTITUTEREGISTRATIONVALUE_SQ")
-	@Column(name = "institute_registration_value_sk")
-	public Long getInstituteRegistrationValueSK() {
-		return instituteRegistrationValueSK;
-	}
-
-	public void setInstituteRegistrationValueSK(Long instituteRegistrationValueSK) {
-		this.instituteRegistrationValueSK = instituteRegistrationValueSK;
 	}
 
 	@Column(name = "institute_type_sk")

@@ -1,6 +1,7 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -8,9 +9,10 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * A course.
+ */
 @Entity
 @Table(name = "bap_otc_course")
 @SequenceGenerator(name = "OTCCOURSE_SQ", sequenceName = "bap_otc_course_sq", allocationSize = 1)
@@ -41,8 +43,6 @@ public class OtcCourse implements Serializable {
 	private Timestamp dateModified;
 
 	private String description;
-
-	private Long otcCourseSK;
 
 	private Long sortOrder;
 
@@ -113,6 +113,8 @@ public class OtcCourse implements Serializable {
 		this.courseDepartmentSK = courseDepartmentSK;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "OTCCOURSE_SQ")
 	@Column(name = "course_sk")
 	public Long getCourseSK() {
 		return courseSK;
@@ -156,17 +158,6 @@ public class OtcCourse implements Serializable {
 
 	public void setDescription(String description) {
 		this.description = description;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "OTCCOURSE_SQ")
-	@Column(name = "otc_course_sk")
-	public Long getOtcCourseSK() {
-		return otcCourseSK;
-	}
-
-	public void setOtcCourseSK(Long otcCourseSK) {
-		this.otcCourseSK = otcCourseSK;
 	}
 
 	@Column(name = "sort_order")

@@ -1,19 +1,23 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * A student of a scheduled meeting (ScheduleHeader), with the supervisor, time and assessment.
+ */
 @Entity
 @Table(name = "bap_schedule_details")
 @SequenceGenerator(name = "SCHEDULEDETAILS_SQ", sequenceName = "bap_schedule_details_sq", allocationSize = 1)
+@NamedQuery(name = "scheduleDeatilsByID", query = "select scheduleDetails from ScheduleDetails scheduleDetails where scheduleDetails.scheduleHeaderSK = :scheduleHeaderSK order by scheduleDetails.scheduleDetailSK")
 public class ScheduleDetails implements Serializable {
 
 	private static final long serialVersionUID = 1L;

@@ -1,6 +1,7 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -8,9 +9,10 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * A meeting scheduled for the students of a batch.
+ */
 @Entity
 @Table(name = "bap_schedule_header")
 @SequenceGenerator(name = "SCHEDULEHEADER_SQ", sequenceName = "bap_schedule_header_sq", allocationSize = 1)
@@ -37,8 +39,6 @@ public class ScheduleHeader implements Serializable {
 	private String meetingType;
 
 	private Long meetingTypeSK;
-
-	private Long scheduleHeaderSK;
 
 	private String scheduleId;
 
@@ -140,17 +140,6 @@ public class ScheduleHeader implements Serializable {
 		this.meetingTypeSK = meetingTypeSK;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SCHEDULEHEADER_SQ")
-	@Column(name = "schedule_header_sk")
-	public Long getScheduleHeaderSK() {
-		return scheduleHeaderSK;
-	}
-
-	public void setScheduleHeaderSK(Long scheduleHeaderSK) {
-		this.scheduleHeaderSK = scheduleHeaderSK;
-	}
-
 	@Column(name = "schedule_id")
 	public String getScheduleId() {
 		return scheduleId;
@@ -160,6 +149,8 @@ public class ScheduleHeader implements Serializable {
 		this.scheduleId = scheduleId;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SCHEDULEHEADER_SQ")
 	@Column(name = "scheduleheader_sk")
 	public Long getScheduleheaderSK() {
 		return scheduleheaderSK;

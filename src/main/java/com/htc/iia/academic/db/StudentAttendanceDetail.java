@@ -1,6 +1,7 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -9,8 +10,10 @@ import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * The attendance of one student in an attendance header (StudentAttendanceHeader).
+ */
 @Entity
 @Table(name = "bap_student_attendance_detail")
 @SequenceGenerator(name = "STUDENTATTENDANCEDETAIL_SQ", sequenceName = "bap_student_attendance_detail_sq", allocationSize = 1)
@@ -30,8 +33,6 @@ public class StudentAttendanceDetail implements Serializable {
 
 	private String status;
 
-	private Long studentAttendanceDetailSK;
-
 	private String studentName;
 
 	private String studentRegistrationNumber;
@@ -42,6 +43,8 @@ public class StudentAttendanceDetail implements Serializable {
 
 	private String userModified;
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTATTENDANCEDETAIL_SQ")
 	@Column(name = "attendance_detail_sk")
 	public Long getAttendanceDetailSK() {
 		return attendanceDetailSK;
@@ -96,18 +99,7 @@ public class StudentAttendanceDetail implements Serializable {
 		this.status = status;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTATTENDANCEDETAIL_SQ")
-	@Column(name = "student_attendance_detail_sk")
-	public Long getStudentAttendanceDetailSK() {
-		return studentAttendanceDetailSK;
-	}
-
-	public void setStudentAttendanceDetailSK(Long studentAttendanceDetailSK) {
-		this.studentAttendanceDetailSK = studentAttendanceDetailSK;
-	}
-
-	@Column(name = "student_name")
+	@Transient
 	public String getStudentName() {
 		return studentName;
 	}
@@ -116,7 +108,7 @@ public class StudentAttendanceDetail implements Serializable {
 		this.studentName = studentName;
 	}
 
-	@Column(name = "student_registration_number")
+	@Transient
 	public String getStudentRegistrationNumber() {
 		return studentRegistrationNumber;
 	}

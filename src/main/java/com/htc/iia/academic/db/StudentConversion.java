@@ -1,19 +1,27 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * A request to convert a student (e.g. between modes of study), approved through the workflow.
+ */
 @Entity
 @Table(name = "bap_student_conversion")
 @SequenceGenerator(name = "STUDENTCONVERSION_SQ", sequenceName = "bap_student_conversion_sq", allocationSize = 1)
+@NamedQueries({
+	@NamedQuery(name = "getConversionDetails", query = "select conversion from StudentConversion conversion where conversion.studentSk = :student_sk"),
+	@NamedQuery(name = "getConversionDetailsbySK", query = "select conversion from StudentConversion conversion where conversion.conversionSK = :conversionSK")
+})
 public class StudentConversion implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -36,8 +44,6 @@ public class StudentConversion implements Serializable {
 
 	private String remarks;
 
-	private Long studentConversionSK;
-
 	private Long studentSk;
 
 	private String userCreated;
@@ -53,6 +59,8 @@ public class StudentConversion implements Serializable {
 		this.companyID = companyID;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTCONVERSION_SQ")
 	@Column(name = "conversion_sk")
 	public Long getConversionSK() {
 		return conversionSK;
@@ -123,17 +131,6 @@ public class StudentConversion implements Serializable {
 
 	public void setRemarks(String remarks) {
 		this.remarks = remarks;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTCONVERSION_SQ")
-	@Column(name = "student_conversion_sk")
-	public Long getStudentConversionSK() {
-		return studentConversionSK;
-	}
-
-	public void setStudentConversionSK(Long studentConversionSK) {
-		this.studentConversionSK = studentConversionSK;
 	}
 
 	@Column(name = "student_sk")

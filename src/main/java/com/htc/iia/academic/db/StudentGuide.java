@@ -1,6 +1,7 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -8,9 +9,10 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * A past supervisor of a student, kept when the supervisor changes.
+ */
 @Entity
 @Table(name = "bap_student_guide")
 @SequenceGenerator(name = "STUDENTGUIDE_SQ", sequenceName = "bap_student_guide_sq", allocationSize = 1)
@@ -18,68 +20,27 @@ public class StudentGuide implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String activeFlag;
-
-	private String companyID;
-
-	private Timestamp dateCreated;
-
-	private Timestamp effectiveTo;
-
-	private Long oldSupervisorSK;
-
 	private Long studentGuideSK;
 
 	private Long studentSK;
 
+	private Long batchSk;
+
 	private Long supervisorSK;
+
+	private Long oldSupervisorSK;
+
+	private Timestamp effectiveTo;
+
+	private String remarks;
+
+	private String activeFlag;
+
+	private String companyID;
 
 	private String userCreated;
 
-	@Column(name = "active_flag")
-	public String getActiveFlag() {
-		return activeFlag;
-	}
-
-	public void setActiveFlag(String activeFlag) {
-		this.activeFlag = activeFlag;
-	}
-
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
-	}
-
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "effective_to")
-	public Timestamp getEffectiveTo() {
-		return effectiveTo;
-	}
-
-	public void setEffectiveTo(Timestamp effectiveTo) {
-		this.effectiveTo = effectiveTo;
-	}
-
-	@Column(name = "old_supervisor_sk")
-	public Long getOldSupervisorSK() {
-		return oldSupervisorSK;
-	}
-
-	public void setOldSupervisorSK(Long oldSupervisorSK) {
-		this.oldSupervisorSK = oldSupervisorSK;
-	}
+	private Timestamp dateCreated;
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTGUIDE_SQ")
@@ -101,6 +62,15 @@ public class StudentGuide implements Serializable {
 		this.studentSK = studentSK;
 	}
 
+	@Column(name = "batch_sk")
+	public Long getBatchSk() {
+		return batchSk;
+	}
+
+	public void setBatchSk(Long batchSk) {
+		this.batchSk = batchSk;
+	}
+
 	@Column(name = "supervisor_sk")
 	public Long getSupervisorSK() {
 		return supervisorSK;
@@ -110,6 +80,51 @@ public class StudentGuide implements Serializable {
 		this.supervisorSK = supervisorSK;
 	}
 
+	@Column(name = "old_supervisor_sk")
+	public Long getOldSupervisorSK() {
+		return oldSupervisorSK;
+	}
+
+	public void setOldSupervisorSK(Long oldSupervisorSK) {
+		this.oldSupervisorSK = oldSupervisorSK;
+	}
+
+	@Column(name = "effective_to")
+	public Timestamp getEffectiveTo() {
+		return effectiveTo;
+	}
+
+	public void setEffectiveTo(Timestamp effectiveTo) {
+		this.effectiveTo = effectiveTo;
+	}
+
+	@Column(name = "remarks")
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+
+	@Column(name = "active_flag")
+	public String getActiveFlag() {
+		return activeFlag;
+	}
+
+	public void setActiveFlag(String activeFlag) {
+		this.activeFlag = activeFlag;
+	}
+
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -117,5 +132,14 @@ public class StudentGuide implements Serializable {
 
 	public void setUserCreated(String userCreated) {
 		this.userCreated = userCreated;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
 	}
 }

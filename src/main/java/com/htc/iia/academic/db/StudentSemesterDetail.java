@@ -1,6 +1,7 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -9,8 +10,10 @@ import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * A subject selected by a student (StudentSemesterHeader).
+ */
 @Entity
 @Table(name = "bap_student_semester_detail")
 @SequenceGenerator(name = "STUDENTSEMESTERDETAIL_SQ", sequenceName = "bap_student_semester_detail_sq", allocationSize = 1)
@@ -41,8 +44,6 @@ public class StudentSemesterDetail implements Serializable {
 	private Long studSemDetailSk;
 
 	private Long studSemHeaderSk;
-
-	private Long studentSemesterDetailSK;
 
 	private String subjectCode;
 
@@ -108,7 +109,7 @@ public class StudentSemesterDetail implements Serializable {
 		this.isMandatory = isMandatory;
 	}
 
-	@Column(name = "paper_type")
+	@Transient
 	public String getPaperType() {
 		return paperType;
 	}
@@ -144,6 +145,8 @@ public class StudentSemesterDetail implements Serializable {
 		this.selectedStatus = selectedStatus;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTSEMESTERDETAIL_SQ")
 	@Column(name = "stud_sem_detail_sk")
 	public Long getStudSemDetailSk() {
 		return studSemDetailSk;
@@ -162,18 +165,7 @@ public class StudentSemesterDetail implements Serializable {
 		this.studSemHeaderSk = studSemHeaderSk;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTSEMESTERDETAIL_SQ")
-	@Column(name = "student_semester_detail_sk")
-	public Long getStudentSemesterDetailSK() {
-		return studentSemesterDetailSK;
-	}
-
-	public void setStudentSemesterDetailSK(Long studentSemesterDetailSK) {
-		this.studentSemesterDetailSK = studentSemesterDetailSK;
-	}
-
-	@Column(name = "subject_code")
+	@Transient
 	public String getSubjectCode() {
 		return subjectCode;
 	}
@@ -182,7 +174,7 @@ public class StudentSemesterDetail implements Serializable {
 		this.subjectCode = subjectCode;
 	}
 
-	@Column(name = "subject_description")
+	@Transient
 	public String getSubjectDescription() {
 		return subjectDescription;
 	}

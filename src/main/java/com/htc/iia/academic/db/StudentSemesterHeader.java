@@ -1,6 +1,8 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
+import java.util.ArrayList;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -9,13 +11,10 @@ import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import javax.persistence.OneToMany;
-import javax.persistence.CascadeType;
-import javax.persistence.FetchType;
-import javax.persistence.JoinColumn;
 
+/**
+ * The subjects a student selected for a course semester.
+ */
 @Entity
 @Table(name = "bap_student_semester_header")
 @SequenceGenerator(name = "STUDENTSEMESTERHEADER_SQ", sequenceName = "bap_student_semester_header_sq", allocationSize = 1)
@@ -40,8 +39,6 @@ public class StudentSemesterHeader implements Serializable {
 	private Long studSemHeaderSk;
 
 	private ArrayList<StudentSemesterDetail> studentSemDetails;
-
-	private Long studentSemesterHeaderSK;
 
 	private Long studentSk;
 
@@ -112,6 +109,8 @@ public class StudentSemesterHeader implements Serializable {
 		this.regulationHeaderSk = regulationHeaderSk;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTSEMESTERHEADER_SQ")
 	@Column(name = "stud_sem_header_sk")
 	public Long getStudSemHeaderSk() {
 		return studSemHeaderSk;
@@ -121,25 +120,13 @@ public class StudentSemesterHeader implements Serializable {
 		this.studSemHeaderSk = studSemHeaderSk;
 	}
 
-	@OneToMany(cascade = CascadeType.ALL, fetch = FetchType.LAZY, targetEntity = StudentSemesterDetail.class)
-	@JoinColumn(name = "student_semester_header_sk")
+	@Transient
 	public ArrayList<StudentSemesterDetail> getStudentSemDetails() {
 		return studentSemDetails;
 	}
 
 	public void setStudentSemDetails(ArrayList<StudentSemesterDetail> studentSemDetails) {
 		this.studentSemDetails = studentSemDetails;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTSEMESTERHEADER_SQ")
-	@Column(name = "student_semester_header_sk")
-	public Long getStudentSemesterHeaderSK() {
-		return studentSemesterHeaderSK;
-	}
-
-	public void setStudentSemesterHeaderSK(Long studentSemesterHeaderSK) {
-		this.studentSemesterHeaderSK = studentSemesterHeaderSK;
 	}
 
 	@Column(name = "student_sk")

@@ -1,6 +1,8 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
+import java.util.ArrayList;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -9,13 +11,10 @@ import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import javax.persistence.OneToMany;
-import javax.persistence.CascadeType;
-import javax.persistence.FetchType;
-import javax.persistence.JoinColumn;
 
+/**
+ * A subject, with its split-up of marks (SubjectSplitUpDetails).
+ */
 @Entity
 @Table(name = "bap_subject_header")
 @SequenceGenerator(name = "SUBJECTHEADER_SQ", sequenceName = "bap_subject_header_sq", allocationSize = 1)
@@ -48,8 +47,6 @@ public class SubjectHeader implements Serializable {
 	private String subjectDescription;
 
 	private String subjectGroup;
-
-	private Long subjectHeaderSK;
 
 	private Long subjectSk;
 
@@ -120,8 +117,7 @@ public class SubjectHeader implements Serializable {
 		this.dateModified = dateModified;
 	}
 
-	@OneToMany(cascade = CascadeType.ALL, fetch = FetchType.LAZY, targetEntity = SubjectSplitUpDetails.class)
-	@JoinColumn(name = "subject_header_sk")
+	@Transient
 	public ArrayList<SubjectSplitUpDetails> getMarksDetails() {
 		return marksDetails;
 	}
@@ -177,15 +173,6 @@ public class SubjectHeader implements Serializable {
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SUBJECTHEADER_SQ")
-	@Column(name = "subject_header_sk")
-	public Long getSubjectHeaderSK() {
-		return subjectHeaderSK;
-	}
-
-	public void setSubjectHeaderSK(Long subjectHeaderSK) {
-		this.subjectHeaderSK = subjectHeaderSK;
-	}
-
 	@Column(name = "subject_sk")
 	public Long getSubjectSk() {
 		return subjectSk;

@@ -1,19 +1,24 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * The maximum marks of one mark type of a subject (SubjectHeader).
+ */
 @Entity
 @Table(name = "bap_subject_split_up_details")
 @SequenceGenerator(name = "SUBJECTSPLITUPDETAILS_SQ", sequenceName = "bap_subject_split_up_details_sq", allocationSize = 1)
+@NamedQuery(name = "fetchSubjectSplitUpDetails", query = "select subjectSplitUpDetails from SubjectSplitUpDetails subjectSplitUpDetails where subjectSplitUpDetails.subjectSk = :SubjectSK order by subjectSplitUpDetails.subjectSplitUpSk")
 public class SubjectSplitUpDetails implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -22,11 +27,19 @@ public class SubjectSplitUpDetails implements Serializable {
 
 	private Long subjectSk;
 
-	private Long subjectSplitUpDetailsSK;
-
 	private Long subjectSplitUpSk;
 
 	private String userModified;
+
+	private Long markTypeSk;
+
+	private BigDecimal maximumMarks;
+
+	private String companyId;
+
+	private String userCreated;
+
+	private Timestamp dateCreated;
 
 	@Column(name = "date_modified")
 	public Timestamp getDateModified() {
@@ -48,15 +61,6 @@ public class SubjectSplitUpDetails implements Serializable {
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SUBJECTSPLITUPDETAILS_SQ")
-	@Column(name = "subject_split_up_details_sk")
-	public Long getSubjectSplitUpDetailsSK() {
-		return subjectSplitUpDetailsSK;
-	}
-
-	public void setSubjectSplitUpDetailsSK(Long subjectSplitUpDetailsSK) {
-		this.subjectSplitUpDetailsSK = subjectSplitUpDetailsSK;
-	}
-
 	@Column(name = "subject_split_up_sk")
 	public Long getSubjectSplitUpSk() {
 		return subjectSplitUpSk;
@@ -73,5 +77,50 @@ public class SubjectSplitUpDetails implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "mark_type_sk")
+	public Long getMarkTypeSk() {
+		return markTypeSk;
+	}
+
+	public void setMarkTypeSk(Long markTypeSk) {
+		this.markTypeSk = markTypeSk;
+	}
+
+	@Column(name = "maximum_marks")
+	public BigDecimal getMaximumMarks() {
+		return maximumMarks;
+	}
+
+	public void setMaximumMarks(BigDecimal maximumMarks) {
+		this.maximumMarks = maximumMarks;
+	}
+
+	@Column(name = "company_id")
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
+	}
+
+	@Column(name = "user_created")
+	public String getUserCreated() {
+		return userCreated;
+	}
+
+	public void setUserCreated(String userCreated) {
+		this.userCreated = userCreated;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
 	}
 }

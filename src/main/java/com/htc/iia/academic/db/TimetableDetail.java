@@ -1,6 +1,7 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -9,8 +10,10 @@ import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
-import java.sql.Timestamp;
 
+/**
+ * A slot of a timetable (TimetableHeader).
+ */
 @Entity
 @Table(name = "bap_timetable_detail")
 @SequenceGenerator(name = "TIMETABLEDETAIL_SQ", sequenceName = "bap_timetable_detail_sq", allocationSize = 1)
@@ -71,7 +74,7 @@ public class TimetableDetail implements Serializable {
 		this.dateModified = dateModified;
 	}
 
-	@Column(name = "subject_code")
+	@Transient
 	public String getSubjectCode() {
 		return subjectCode;
 	}
@@ -80,7 +83,7 @@ public class TimetableDetail implements Serializable {
 		this.subjectCode = subjectCode;
 	}
 
-	@Column(name = "subject_description")
+	@Transient
 	public String getSubjectDescription() {
 		return subjectDescription;
 	}

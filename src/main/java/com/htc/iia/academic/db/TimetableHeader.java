@@ -1,6 +1,8 @@
 package com.htc.iia.academic.db;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
+import java.util.ArrayList;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -9,13 +11,10 @@ import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import javax.persistence.OneToMany;
-import javax.persistence.CascadeType;
-import javax.persistence.FetchType;
-import javax.persistence.JoinColumn;
 
+/**
+ * A timetable of a batch semester.
+ */
 @Entity
 @Table(name = "bap_timetable_header")
 @SequenceGenerator(name = "TIMETABLEHEADER_SQ", sequenceName = "bap_timetable_header_sq", allocationSize = 1)
@@ -163,8 +162,7 @@ public class TimetableHeader implements Serializable {
 		this.scheduleType = scheduleType;
 	}
 
-	@OneToMany(cascade = CascadeType.ALL, fetch = FetchType.LAZY, targetEntity = TimetableDetail.class)
-	@JoinColumn(name = "timetable_header_sk")
+	@Transient
 	public ArrayList<TimetableDetail> getTimetableDetail() {
 		return timetableDetail;
 	}

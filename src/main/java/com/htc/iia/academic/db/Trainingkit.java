@@ -1,43 +1,90 @@
 package com.htc.iia.academic.db;
 
-import java.sql.Timestamp;
-
 import java.io.Serializable;
+import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
+/**
+ * A course material issued to the students of a course, or of one batch (batchSK set).
+ */
 @Entity
 @Table(name = "bap_trainingkit")
 @SequenceGenerator(name = "TRAININGKIT_SQ", sequenceName = "bap_trainingkit_sq", allocationSize = 1)
+@NamedQueries({
+	@NamedQuery(name = "trainingkitDetailsForCourse", query = "select trainingkit from Trainingkit trainingkit where trainingkit.courseSK = :courseSK and trainingkit.batchSK is null order by trainingkit.courseBatchTrainingKitSK"),
+	@NamedQuery(name = "trainingkitDetailsForBatch", query = "select trainingkit from Trainingkit trainingkit where trainingkit.courseSK = :courseSK and trainingkit.batchSK = :batchSK order by trainingkit.courseBatchTrainingKitSK")
+})
 public class Trainingkit implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long batchSK;
-
 	private Long courseBatchTrainingKitSK;
-
-	private Timestamp dateCreated;
-
-	private String dateModified;
-
-	private String mode;
-
-	private String tempUsage;
 
 	private Long trainingkitSK;
 
+	private Long courseSK;
+
+	private Long batchSK;
+
+	private String issueFrequency;
+
+	private String isMandatory;
+
+	private Long quantity;
+
 	private String usageType;
+
+	private String tempUsage;
+
+	private String mode;
+
+	private String companyID;
 
 	private String userCreated;
 
+	private Timestamp dateCreated;
+
 	private String userModified;
+
+	private Timestamp dateModified;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "TRAININGKIT_SQ")
+	@Column(name = "course_batch_training_kit_sk")
+	public Long getCourseBatchTrainingKitSK() {
+		return courseBatchTrainingKitSK;
+	}
+
+	public void setCourseBatchTrainingKitSK(Long courseBatchTrainingKitSK) {
+		this.courseBatchTrainingKitSK = courseBatchTrainingKitSK;
+	}
+
+	@Column(name = "trainingkit_sk")
+	public Long getTrainingkitSK() {
+		return trainingkitSK;
+	}
+
+	public void setTrainingkitSK(Long trainingkitSK) {
+		this.trainingkitSK = trainingkitSK;
+	}
+
+	@Column(name = "course_sk")
+	public Long getCourseSK() {
+		return courseSK;
+	}
+
+	public void setCourseSK(Long courseSK) {
+		this.courseSK = courseSK;
+	}
 
 	@Column(name = "batch_sk")
 	public Long getBatchSK() {
@@ -48,60 +95,31 @@ public class Trainingkit implements Serializable {
 		this.batchSK = batchSK;
 	}
 
-	@Column(name = "course_batch_training_kit_sk")
-	public Long getCourseBatchTrainingKitSK() {
-		return courseBatchTrainingKitSK;
+	@Column(name = "issue_frequency")
+	public String getIssueFrequency() {
+		return issueFrequency;
 	}
 
-	public void setCourseBatchTrainingKitSK(Long courseBatchTrainingKitSK) {
-		this.courseBatchTrainingKitSK = courseBatchTrainingKitSK;
+	public void setIssueFrequency(String issueFrequency) {
+		this.issueFrequency = issueFrequency;
 	}
 
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
+	@Column(name = "is_mandatory")
+	public String getIsMandatory() {
+		return isMandatory;
 	}
 
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
+	public void setIsMandatory(String isMandatory) {
+		this.isMandatory = isMandatory;
 	}
 
-	@Column(name = "date_modified")
-	public String getDateModified() {
-		return dateModified;
+	@Column(name = "quantity")
+	public Long getQuantity() {
+		return quantity;
 	}
 
-	public void setDateModified(String dateModified) {
-		this.dateModified = dateModified;
-	}
-
-	@Column(name = "mode")
-	public String getMode() {
-		return mode;
-	}
-
-	public void setMode(String mode) {
-		this.mode = mode;
-	}
-
-	@Column(name = "temp_usage")
-	public String getTempUsage() {
-		return tempUsage;
-	}
-
-	public void setTempUsage(String tempUsage) {
-		this.tempUsage = tempUsage;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "TRAININGKIT_SQ")
-	@Column(name = "trainingkit_sk")
-	public Long getTrainingkitSK() {
-		return trainingkitSK;
-	}
-
-	public void setTrainingkitSK(Long trainingkitSK) {
-		this.trainingkitSK = trainingkitSK;
+	public void setQuantity(Long quantity) {
+		this.quantity = quantity;
 	}
 
 	@Column(name = "usage_type")
@@ -113,6 +131,33 @@ public class Trainingkit implements Serializable {
 		this.usageType = usageType;
 	}
 
+	@Transient
+	public String getTempUsage() {
+		return tempUsage;
+	}
+
+	public void setTempUsage(String tempUsage) {
+		this.tempUsage = tempUsage;
+	}
+
+	@Transient
+	public String getMode() {
+		return mode;
+	}
+
+	public void setMode(String mode) {
+		this.mode = mode;
+	}
+
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -122,6 +167,15 @@ public class Trainingkit implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -129,5 +183,14 @@ public class Trainingkit implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

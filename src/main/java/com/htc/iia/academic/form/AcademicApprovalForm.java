@@ -6,13 +6,13 @@ public class AcademicApprovalForm extends ActionForm {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long txtCourseCategorySK;
+	private String txtCourseCategorySK;
 
-	public Long getTxtCourseCategorySK() {
+	public String getTxtCourseCategorySK() {
 		return txtCourseCategorySK;
 	}
 
-	public void setTxtCourseCategorySK(Long txtCourseCategorySK) {
+	public void setTxtCourseCategorySK(String txtCourseCategorySK) {
 		this.txtCourseCategorySK = txtCourseCategorySK;
 	}
 }

@@ -3,23 +3,22 @@ package com.htc.iia.academic.form;
 import org.apache.struts.upload.FormFile;
 
 import org.apache.struts.action.ActionForm;
-import java.sql.Timestamp;
 
 public class AcademicStudentRegistrationForm extends ActionForm {
 
 	private static final long serialVersionUID = 1L;
 
-	private Timestamp arrivalDate;
+	private String arrivalDate;
 
 	private String bankName;
 
-	private Long batchSK;
+	private String batchSK;
 
 	private String bloodGroup;
 
 	private String branch;
 
-	private Long businessPartnerSK;
+	private String businessPartnerSK;
 
 	private String candidateCategory;
 
@@ -27,7 +26,7 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 
 	private String candidateLastName;
 
-	private Long candidateSK;
+	private String candidateSK;
 
 	private String candidateStage;
 
@@ -35,7 +34,7 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 
 	private String cityName;
 
-	private Long communitySK;
+	private String communitySK;
 
 	private String companyID;
 
@@ -45,11 +44,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 
 	private String contactCity;
 
-	private Long contactCountrySK;
+	private String contactCountrySK;
 
 	private String contactDistrict;
 
-	private Long contactDistrictSK;
+	private String contactDistrictSK;
 
 	private String contactEmailID;
 
@@ -63,13 +62,13 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 
 	private String contactTelephoneNumber;
 
-	private Long courseCategorySK;
+	private String courseCategorySK;
 
-	private Long courseSK;
+	private String courseSK;
 
-	private Long courseTypeSK;
+	private String courseTypeSK;
 
-	private Timestamp dateCreated;
+	private String dateCreated;
 
 	private String dateOfBirth;
 
@@ -87,11 +86,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 
 	private String gender;
 
-	private Long instituteDetailsSK;
+	private String instituteDetailsSK;
 
-	private Long instituteLookupdetailsSK;
+	private String instituteLookupdetailsSK;
 
-	private Long instituteTypeSK;
+	private String instituteTypeSK;
 
 	private String isAccommodationRequired;
 
@@ -105,7 +104,7 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 
 	private String motherName;
 
-	private Long nationalitySK;
+	private String nationalitySK;
 
 	private String organisationAddress;
 
@@ -125,7 +124,7 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 
 	private String permanentDistrict;
 
-	private Long permanentDistrictSK;
+	private String permanentDistrictSK;
 
 	private String permanentEmailID;
 
@@ -149,15 +148,15 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 
 	private String qualificationXML;
 
-	private Timestamp registrationDate;
+	private String registrationDate;
 
 	private String registrationNumber;
 
-	private Long religionSK;
+	private String religionSK;
 
 	private String salutation;
 
-	private Long schemeSK;
+	private String schemeSK;
 
 	private String screenName;
 
@@ -181,11 +180,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 
 	private String zipcode;
 
-	public Timestamp getArrivalDate() {
+	public String getArrivalDate() {
 		return arrivalDate;
 	}
 
-	public void setArrivalDate(Timestamp arrivalDate) {
+	public void setArrivalDate(String arrivalDate) {
 		this.arrivalDate = arrivalDate;
 	}
 
@@ -197,11 +196,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.bankName = bankName;
 	}
 
-	public Long getBatchSK() {
+	public String getBatchSK() {
 		return batchSK;
 	}
 
-	public void setBatchSK(Long batchSK) {
+	public void setBatchSK(String batchSK) {
 		this.batchSK = batchSK;
 	}
 
@@ -221,11 +220,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.branch = branch;
 	}
 
-	public Long getBusinessPartnerSK() {
+	public String getBusinessPartnerSK() {
 		return businessPartnerSK;
 	}
 
-	public void setBusinessPartnerSK(Long businessPartnerSK) {
+	public void setBusinessPartnerSK(String businessPartnerSK) {
 		this.businessPartnerSK = businessPartnerSK;
 	}
 
@@ -253,11 +252,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.candidateLastName = candidateLastName;
 	}
 
-	public Long getCandidateSK() {
+	public String getCandidateSK() {
 		return candidateSK;
 	}
 
-	public void setCandidateSK(Long candidateSK) {
+	public void setCandidateSK(String candidateSK) {
 		this.candidateSK = candidateSK;
 	}
 
@@ -285,11 +284,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.cityName = cityName;
 	}
 
-	public Long getCommunitySK() {
+	public String getCommunitySK() {
 		return communitySK;
 	}
 
-	public void setCommunitySK(Long communitySK) {
+	public void setCommunitySK(String communitySK) {
 		this.communitySK = communitySK;
 	}
 
@@ -325,11 +324,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.contactCity = contactCity;
 	}
 
-	public Long getContactCountrySK() {
+	public String getContactCountrySK() {
 		return contactCountrySK;
 	}
 
-	public void setContactCountrySK(Long contactCountrySK) {
+	public void setContactCountrySK(String contactCountrySK) {
 		this.contactCountrySK = contactCountrySK;
 	}
 
@@ -341,11 +340,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.contactDistrict = contactDistrict;
 	}
 
-	public Long getContactDistrictSK() {
+	public String getContactDistrictSK() {
 		return contactDistrictSK;
 	}
 
-	public void setContactDistrictSK(Long contactDistrictSK) {
+	public void setContactDistrictSK(String contactDistrictSK) {
 		this.contactDistrictSK = contactDistrictSK;
 	}
 
@@ -397,35 +396,35 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.contactTelephoneNumber = contactTelephoneNumber;
 	}
 
-	public Long getCourseCategorySK() {
+	public String getCourseCategorySK() {
 		return courseCategorySK;
 	}
 
-	public void setCourseCategorySK(Long courseCategorySK) {
+	public void setCourseCategorySK(String courseCategorySK) {
 		this.courseCategorySK = courseCategorySK;
 	}
 
-	public Long getCourseSK() {
+	public String getCourseSK() {
 		return courseSK;
 	}
 
-	public void setCourseSK(Long courseSK) {
+	public void setCourseSK(String courseSK) {
 		this.courseSK = courseSK;
 	}
 
-	public Long getCourseTypeSK() {
+	public String getCourseTypeSK() {
 		return courseTypeSK;
 	}
 
-	public void setCourseTypeSK(Long courseTypeSK) {
+	public void setCourseTypeSK(String courseTypeSK) {
 		this.courseTypeSK = courseTypeSK;
 	}
 
-	public Timestamp getDateCreated() {
+	public String getDateCreated() {
 		return dateCreated;
 	}
 
-	public void setDateCreated(Timestamp dateCreated) {
+	public void setDateCreated(String dateCreated) {
 		this.dateCreated = dateCreated;
 	}
 
@@ -493,27 +492,27 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.gender = gender;
 	}
 
-	public Long getInstituteDetailsSK() {
+	public String getInstituteDetailsSK() {
 		return instituteDetailsSK;
 	}
 
-	public void setInstituteDetailsSK(Long instituteDetailsSK) {
+	public void setInstituteDetailsSK(String instituteDetailsSK) {
 		this.instituteDetailsSK = instituteDetailsSK;
 	}
 
-	public Long getInstituteLookupdetailsSK() {
+	public String getInstituteLookupdetailsSK() {
 		return instituteLookupdetailsSK;
 	}
 
-	public void setInstituteLookupdetailsSK(Long instituteLookupdetailsSK) {
+	public void setInstituteLookupdetailsSK(String instituteLookupdetailsSK) {
 		this.instituteLookupdetailsSK = instituteLookupdetailsSK;
 	}
 
-	public Long getInstituteTypeSK() {
+	public String getInstituteTypeSK() {
 		return instituteTypeSK;
 	}
 
-	public void setInstituteTypeSK(Long instituteTypeSK) {
+	public void setInstituteTypeSK(String instituteTypeSK) {
 		this.instituteTypeSK = instituteTypeSK;
 	}
 
@@ -565,11 +564,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.motherName = motherName;
 	}
 
-	public Long getNationalitySK() {
+	public String getNationalitySK() {
 		return nationalitySK;
 	}
 
-	public void setNationalitySK(Long nationalitySK) {
+	public void setNationalitySK(String nationalitySK) {
 		this.nationalitySK = nationalitySK;
 	}
 
@@ -645,11 +644,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.permanentDistrict = permanentDistrict;
 	}
 
-	public Long getPermanentDistrictSK() {
+	public String getPermanentDistrictSK() {
 		return permanentDistrictSK;
 	}
 
-	public void setPermanentDistrictSK(Long permanentDistrictSK) {
+	public void setPermanentDistrictSK(String permanentDistrictSK) {
 		this.permanentDistrictSK = permanentDistrictSK;
 	}
 
@@ -741,11 +740,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.qualificationXML = qualificationXML;
 	}
 
-	public Timestamp getRegistrationDate() {
+	public String getRegistrationDate() {
 		return registrationDate;
 	}
 
-	public void setRegistrationDate(Timestamp registrationDate) {
+	public void setRegistrationDate(String registrationDate) {
 		this.registrationDate = registrationDate;
 	}
 
@@ -757,11 +756,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.registrationNumber = registrationNumber;
 	}
 
-	public Long getReligionSK() {
+	public String getReligionSK() {
 		return religionSK;
 	}
 
-	public void setReligionSK(Long religionSK) {
+	public void setReligionSK(String religionSK) {
 		this.religionSK = religionSK;
 	}
 
@@ -773,11 +772,11 @@ public class AcademicStudentRegistrationForm extends ActionForm {
 		this.salutation = salutation;
 	}
 
-	public Long getSchemeSK() {
+	public String getSchemeSK() {
 		return schemeSK;
 	}
 
-	public void setSchemeSK(Long schemeSK) {
+	public void setSchemeSK(String schemeSK) {
 		this.schemeSK = schemeSK;
 	}
 

@@ -8,7 +8,7 @@ public class BatchCodeGenerationForm extends ActionForm {
 
 	private String batchDetailsXML;
 
-	private Long instituteCategorySK;
+	private String instituteCategorySK;
 
 	public String getBatchDetailsXML() {
 		return batchDetailsXML;
@@ -18,11 +18,11 @@ public class BatchCodeGenerationForm extends ActionForm {
 		this.batchDetailsXML = batchDetailsXML;
 	}
 
-	public Long getInstituteCategorySK() {
+	public String getInstituteCategorySK() {
 		return instituteCategorySK;
 	}
 
-	public void setInstituteCategorySK(Long instituteCategorySK) {
+	public void setInstituteCategorySK(String instituteCategorySK) {
 		this.instituteCategorySK = instituteCategorySK;
 	}
 }

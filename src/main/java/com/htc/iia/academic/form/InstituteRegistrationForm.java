@@ -1,6 +1,5 @@
 package com.htc.iia.academic.form;
 
-import java.sql.Timestamp;
 
 import org.apache.struts.action.ActionForm;
 
@@ -10,7 +9,7 @@ public class InstituteRegistrationForm extends ActionForm {
 
 	private String branchName;
 
-	private Long citySK;
+	private String citySK;
 
 	private String companyId;
 
@@ -18,21 +17,21 @@ public class InstituteRegistrationForm extends ActionForm {
 
 	private String contactPersonName;
 
-	private Long countrySK;
+	private String countrySK;
 
-	private Timestamp dateCreated;
+	private String dateCreated;
 
 	private String emailId;
 
 	private String faxNumber;
 
-	private Long instituteCategorySk;
+	private String instituteCategorySk;
 
 	private String instituteDescription;
 
 	private String instituteName;
 
-	private Long instituteTypeSk;
+	private String instituteTypeSk;
 
 	private String institute_dtls_sk;
 
@@ -56,7 +55,7 @@ public class InstituteRegistrationForm extends ActionForm {
 
 	private String principalName;
 
-	private Long stateSK;
+	private String stateSK;
 
 	private String website;
 
@@ -68,11 +67,11 @@ public class InstituteRegistrationForm extends ActionForm {
 		this.branchName = branchName;
 	}
 
-	public Long getCitySK() {
+	public String getCitySK() {
 		return citySK;
 	}
 
-	public void setCitySK(Long citySK) {
+	public void setCitySK(String citySK) {
 		this.citySK = citySK;
 	}
 
@@ -100,19 +99,19 @@ public class InstituteRegistrationForm extends ActionForm {
 		this.contactPersonName = contactPersonName;
 	}
 
-	public Long getCountrySK() {
+	public String getCountrySK() {
 		return countrySK;
 	}
 
-	public void setCountrySK(Long countrySK) {
+	public void setCountrySK(String countrySK) {
 		this.countrySK = countrySK;
 	}
 
-	public Timestamp getDateCreated() {
+	public String getDateCreated() {
 		return dateCreated;
 	}
 
-	public void setDateCreated(Timestamp dateCreated) {
+	public void setDateCreated(String dateCreated) {
 		this.dateCreated = dateCreated;
 	}
 
@@ -132,11 +131,11 @@ public class InstituteRegistrationForm extends ActionForm {
 		this.faxNumber = faxNumber;
 	}
 
-	public Long getInstituteCategorySk() {
+	public String getInstituteCategorySk() {
 		return instituteCategorySk;
 	}
 
-	public void setInstituteCategorySk(Long instituteCategorySk) {
+	public void setInstituteCategorySk(String instituteCategorySk) {
 		this.instituteCategorySk = instituteCategorySk;
 	}
 
@@ -156,11 +155,11 @@ public class InstituteRegistrationForm extends ActionForm {
 		this.instituteName = instituteName;
 	}
 
-	public Long getInstituteTypeSk() {
+	public String getInstituteTypeSk() {
 		return instituteTypeSk;
 	}
 
-	public void setInstituteTypeSk(Long instituteTypeSk) {
+	public void setInstituteTypeSk(String instituteTypeSk) {
 		this.instituteTypeSk = instituteTypeSk;
 	}
 
@@ -252,11 +251,11 @@ public class InstituteRegistrationForm extends ActionForm {
 		this.principalName = principalName;
 	}
 
-	public Long getStateSK() {
+	public String getStateSK() {
 		return stateSK;
 	}
 
-	public void setStateSK(Long stateSK) {
+	public void setStateSK(String stateSK) {
 		this.stateSK = stateSK;
 	}
 

@@ -1,6 +1,5 @@
 package com.htc.iia.academic.form;
 
-import java.sql.Timestamp;
 
 import org.apache.struts.action.ActionForm;
 
@@ -10,9 +9,9 @@ public class InstituteUpdateForm extends ActionForm {
 
 	private String branchName;
 
-	private Long businessPartnerSK;
+	private String businessPartnerSK;
 
-	private Long citySK;
+	private String citySK;
 
 	private String companyId;
 
@@ -20,15 +19,15 @@ public class InstituteUpdateForm extends ActionForm {
 
 	private String contactPersonName;
 
-	private Long countrySK;
+	private String countrySK;
 
-	private Timestamp dateCreated;
+	private String dateCreated;
 
 	private String emailId;
 
 	private String faxNumber;
 
-	private Long instituteCategorySk;
+	private String instituteCategorySk;
 
 	private String instituteCode;
 
@@ -36,7 +35,7 @@ public class InstituteUpdateForm extends ActionForm {
 
 	private String instituteName;
 
-	private Long instituteTypeSk;
+	private String instituteTypeSk;
 
 	private String institute_dtls_sk;
 
@@ -62,7 +61,7 @@ public class InstituteUpdateForm extends ActionForm {
 
 	private String processStatus;
 
-	private Long stateSK;
+	private String stateSK;
 
 	private String userCreated;
 
@@ -76,19 +75,19 @@ public class InstituteUpdateForm extends ActionForm {
 		this.branchName = branchName;
 	}
 
-	public Long getBusinessPartnerSK() {
+	public String getBusinessPartnerSK() {
 		return businessPartnerSK;
 	}
 
-	public void setBusinessPartnerSK(Long businessPartnerSK) {
+	public void setBusinessPartnerSK(String businessPartnerSK) {
 		this.businessPartnerSK = businessPartnerSK;
 	}
 
-	public Long getCitySK() {
+	public String getCitySK() {
 		return citySK;
 	}
 
-	public void setCitySK(Long citySK) {
+	public void setCitySK(String citySK) {
 		this.citySK = citySK;
 	}
 
@@ -116,19 +115,19 @@ public class InstituteUpdateForm extends ActionForm {
 		this.contactPersonName = contactPersonName;
 	}
 
-	public Long getCountrySK() {
+	public String getCountrySK() {
 		return countrySK;
 	}
 
-	public void setCountrySK(Long countrySK) {
+	public void setCountrySK(String countrySK) {
 		this.countrySK = countrySK;
 	}
 
-	public Timestamp getDateCreated() {
+	public String getDateCreated() {
 		return dateCreated;
 	}
 
-	public void setDateCreated(Timestamp dateCreated) {
+	public void setDateCreated(String dateCreated) {
 		this.dateCreated = dateCreated;
 	}
 
@@ -148,11 +147,11 @@ public class InstituteUpdateForm extends ActionForm {
 		this.faxNumber = faxNumber;
 	}
 
-	public Long getInstituteCategorySk() {
+	public String getInstituteCategorySk() {
 		return instituteCategorySk;
 	}
 
-	public void setInstituteCategorySk(Long instituteCategorySk) {
+	public void setInstituteCategorySk(String instituteCategorySk) {
 		this.instituteCategorySk = instituteCategorySk;
 	}
 
@@ -180,11 +179,11 @@ public class InstituteUpdateForm extends ActionForm {
 		this.instituteName = instituteName;
 	}
 
-	public Long getInstituteTypeSk() {
+	public String getInstituteTypeSk() {
 		return instituteTypeSk;
 	}
 
-	public void setInstituteTypeSk(Long instituteTypeSk) {
+	public void setInstituteTypeSk(String instituteTypeSk) {
 		this.instituteTypeSk = instituteTypeSk;
 	}
 
@@ -284,11 +283,11 @@ public class InstituteUpdateForm extends ActionForm {
 		this.processStatus = processStatus;
 	}
 
-	public Long getStateSK() {
+	public String getStateSK() {
 		return stateSK;
 	}
 
-	public void setStateSK(Long stateSK) {
+	public void setStateSK(String stateSK) {
 		this.stateSK = stateSK;
 	}
 

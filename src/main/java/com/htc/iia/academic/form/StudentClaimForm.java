@@ -1,7 +1,6 @@
 package com.htc.iia.academic.form;
 
 import org.apache.struts.action.ActionForm;
-import java.sql.Timestamp;
 
 public class StudentClaimForm extends ActionForm {
 
@@ -11,33 +10,33 @@ public class StudentClaimForm extends ActionForm {
 
 	private String companyID;
 
-	private Timestamp dateCreated;
+	private String dateCreated;
 
 	private String dateModified;
 
-	private Long hdnBatchSK;
+	private String hdnBatchSK;
 
-	private Timestamp hdnClaimDate;
+	private String hdnClaimDate;
 
 	private String hdnClaimDetailXml;
 
-	private Long hdnClaimSK;
+	private String hdnClaimSK;
 
-	private Long hdnCourseSK;
+	private String hdnCourseSK;
 
-	private Long hdnCourseTypeSK;
+	private String hdnCourseTypeSK;
 
-	private Long hdnTempAdvSK;
+	private String hdnTempAdvSK;
 
 	private String isAmountPaid;
 
 	private String remarks;
 
-	private Long txtClaimTypeSK;
+	private String txtClaimTypeSK;
 
-	private Long txtCourseCategorySk;
+	private String txtCourseCategorySk;
 
-	private Long txtSchemeSK;
+	private String txtSchemeSK;
 
 	private String userCreated;
 
@@ -59,11 +58,11 @@ public class StudentClaimForm extends ActionForm {
 		this.companyID = companyID;
 	}
 
-	public Timestamp getDateCreated() {
+	public String getDateCreated() {
 		return dateCreated;
 	}
 
-	public void setDateCreated(Timestamp dateCreated) {
+	public void setDateCreated(String dateCreated) {
 		this.dateCreated = dateCreated;
 	}
 
@@ -75,19 +74,19 @@ public class StudentClaimForm extends ActionForm {
 		this.dateModified = dateModified;
 	}
 
-	public Long getHdnBatchSK() {
+	public String getHdnBatchSK() {
 		return hdnBatchSK;
 	}
 
-	public void setHdnBatchSK(Long hdnBatchSK) {
+	public void setHdnBatchSK(String hdnBatchSK) {
 		this.hdnBatchSK = hdnBatchSK;
 	}
 
-	public Timestamp getHdnClaimDate() {
+	public String getHdnClaimDate() {
 		return hdnClaimDate;
 	}
 
-	public void setHdnClaimDate(Timestamp hdnClaimDate) {
+	public void setHdnClaimDate(String hdnClaimDate) {
 		this.hdnClaimDate = hdnClaimDate;
 	}
 
@@ -99,35 +98,35 @@ public class StudentClaimForm extends ActionForm {
 		this.hdnClaimDetailXml = hdnClaimDetailXml;
 	}
 
-	public Long getHdnClaimSK() {
+	public String getHdnClaimSK() {
 		return hdnClaimSK;
 	}
 
-	public void setHdnClaimSK(Long hdnClaimSK) {
+	public void setHdnClaimSK(String hdnClaimSK) {
 		this.hdnClaimSK = hdnClaimSK;
 	}
 
-	public Long getHdnCourseSK() {
+	public String getHdnCourseSK() {
 		return hdnCourseSK;
 	}
 
-	public void setHdnCourseSK(Long hdnCourseSK) {
+	public void setHdnCourseSK(String hdnCourseSK) {
 		this.hdnCourseSK = hdnCourseSK;
 	}
 
-	public Long getHdnCourseTypeSK() {
+	public String getHdnCourseTypeSK() {
 		return hdnCourseTypeSK;
 	}
 
-	public void setHdnCourseTypeSK(Long hdnCourseTypeSK) {
+	public void setHdnCourseTypeSK(String hdnCourseTypeSK) {
 		this.hdnCourseTypeSK = hdnCourseTypeSK;
 	}
 
-	public Long getHdnTempAdvSK() {
+	public String getHdnTempAdvSK() {
 		return hdnTempAdvSK;
 	}
 
-	public void setHdnTempAdvSK(Long hdnTempAdvSK) {
+	public void setHdnTempAdvSK(String hdnTempAdvSK) {
 		this.hdnTempAdvSK = hdnTempAdvSK;
 	}
 
@@ -147,27 +146,27 @@ public class StudentClaimForm extends ActionForm {
 		this.remarks = remarks;
 	}
 
-	public Long getTxtClaimTypeSK() {
+	public String getTxtClaimTypeSK() {
 		return txtClaimTypeSK;
 	}
 
-	public void setTxtClaimTypeSK(Long txtClaimTypeSK) {
+	public void setTxtClaimTypeSK(String txtClaimTypeSK) {
 		this.txtClaimTypeSK = txtClaimTypeSK;
 	}
 
-	public Long getTxtCourseCategorySk() {
+	public String getTxtCourseCategorySk() {
 		return txtCourseCategorySk;
 	}
 
-	public void setTxtCourseCategorySk(Long txtCourseCategorySk) {
+	public void setTxtCourseCategorySk(String txtCourseCategorySk) {
 		this.txtCourseCategorySk = txtCourseCategorySk;
 	}
 
-	public Long getTxtSchemeSK() {
+	public String getTxtSchemeSK() {
 		return txtSchemeSK;
 	}
 
-	public void setTxtSchemeSK(Long txtSchemeSK) {
+	public void setTxtSchemeSK(String txtSchemeSK) {
 		this.txtSchemeSK = txtSchemeSK;
 	}
 

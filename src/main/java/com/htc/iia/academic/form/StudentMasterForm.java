@@ -3,7 +3,6 @@ package com.htc.iia.academic.form;
 import org.apache.struts.upload.FormFile;
 
 import org.apache.struts.action.ActionForm;
-import java.sql.Timestamp;
 
 public class StudentMasterForm extends ActionForm {
 
@@ -21,13 +20,13 @@ public class StudentMasterForm extends ActionForm {
 
 	private String cityName;
 
-	private Long coSupervisorSK;
+	private String coSupervisorSK;
 
 	private String command;
 
 	private String community;
 
-	private Timestamp completionDate;
+	private String completionDate;
 
 	private String contactAddressLine1;
 
@@ -35,11 +34,11 @@ public class StudentMasterForm extends ActionForm {
 
 	private String contactCity;
 
-	private Long contactCountrySK;
+	private String contactCountrySK;
 
 	private String contactDistrict;
 
-	private Long contactDistrictSK;
+	private String contactDistrictSK;
 
 	private String contactEmailID;
 
@@ -61,7 +60,7 @@ public class StudentMasterForm extends ActionForm {
 
 	private String department;
 
-	private Long departmentSK;
+	private String departmentSK;
 
 	private String designationTxt;
 
@@ -103,11 +102,11 @@ public class StudentMasterForm extends ActionForm {
 
 	private String permanentCountryName;
 
-	private Long permanentCountrySK;
+	private String permanentCountrySK;
 
 	private String permanentDistrict;
 
-	private Long permanentDistrictSK;
+	private String permanentDistrictSK;
 
 	private String permanentEmailID;
 
@@ -129,11 +128,11 @@ public class StudentMasterForm extends ActionForm {
 
 	private String placeOfBirth;
 
-	private Timestamp provisionalConfirmDate;
+	private String provisionalConfirmDate;
 
 	private String provisionalConfirmNumber;
 
-	private Timestamp provisionalRegDate;
+	private String provisionalRegDate;
 
 	private String provisionalRegNumber;
 
@@ -143,11 +142,11 @@ public class StudentMasterForm extends ActionForm {
 
 	private String qualificationXML;
 
-	private Long religionSK;
+	private String religionSK;
 
 	private String remarks;
 
-	private Long schemeSK;
+	private String schemeSK;
 
 	private String seminarXML;
 
@@ -161,17 +160,17 @@ public class StudentMasterForm extends ActionForm {
 
 	private String studentID;
 
-	private Long studentSK;
+	private String studentSK;
 
-	private Long supervisorSK;
+	private String supervisorSK;
 
-	private Timestamp synopsisSubmissionDate;
+	private String synopsisSubmissionDate;
 
 	private String tabName;
 
 	private FormFile theFile;
 
-	private Timestamp thesisSubmissionDate;
+	private String thesisSubmissionDate;
 
 	private String thesisTitle;
 
@@ -179,7 +178,7 @@ public class StudentMasterForm extends ActionForm {
 
 	private String trainingXML;
 
-	private Timestamp vivaDate;
+	private String vivaDate;
 
 	public String getAdmissionYear() {
 		return admissionYear;
@@ -229,11 +228,11 @@ public class StudentMasterForm extends ActionForm {
 		this.cityName = cityName;
 	}
 
-	public Long getCoSupervisorSK() {
+	public String getCoSupervisorSK() {
 		return coSupervisorSK;
 	}
 
-	public void setCoSupervisorSK(Long coSupervisorSK) {
+	public void setCoSupervisorSK(String coSupervisorSK) {
 		this.coSupervisorSK = coSupervisorSK;
 	}
 
@@ -253,11 +252,11 @@ public class StudentMasterForm extends ActionForm {
 		this.community = community;
 	}
 
-	public Timestamp getCompletionDate() {
+	public String getCompletionDate() {
 		return completionDate;
 	}
 
-	public void setCompletionDate(Timestamp completionDate) {
+	public void setCompletionDate(String completionDate) {
 		this.completionDate = completionDate;
 	}
 
@@ -285,11 +284,11 @@ public class StudentMasterForm extends ActionForm {
 		this.contactCity = contactCity;
 	}
 
-	public Long getContactCountrySK() {
+	public String getContactCountrySK() {
 		return contactCountrySK;
 	}
 
-	public void setContactCountrySK(Long contactCountrySK) {
+	public void setContactCountrySK(String contactCountrySK) {
 		this.contactCountrySK = contactCountrySK;
 	}
 
@@ -301,11 +300,11 @@ public class StudentMasterForm extends ActionForm {
 		this.contactDistrict = contactDistrict;
 	}
 
-	public Long getContactDistrictSK() {
+	public String getContactDistrictSK() {
 		return contactDistrictSK;
 	}
 
-	public void setContactDistrictSK(Long contactDistrictSK) {
+	public void setContactDistrictSK(String contactDistrictSK) {
 		this.contactDistrictSK = contactDistrictSK;
 	}
 
@@ -389,11 +388,11 @@ public class StudentMasterForm extends ActionForm {
 		this.department = department;
 	}
 
-	public Long getDepartmentSK() {
+	public String getDepartmentSK() {
 		return departmentSK;
 	}
 
-	public void setDepartmentSK(Long departmentSK) {
+	public void setDepartmentSK(String departmentSK) {
 		this.departmentSK = departmentSK;
 	}
 
@@ -557,11 +556,11 @@ public class StudentMasterForm extends ActionForm {
 		this.permanentCountryName = permanentCountryName;
 	}
 
-	public Long getPermanentCountrySK() {
+	public String getPermanentCountrySK() {
 		return permanentCountrySK;
 	}
 
-	public void setPermanentCountrySK(Long permanentCountrySK) {
+	public void setPermanentCountrySK(String permanentCountrySK) {
 		this.permanentCountrySK = permanentCountrySK;
 	}
 
@@ -573,11 +572,11 @@ public class StudentMasterForm extends ActionForm {
 		this.permanentDistrict = permanentDistrict;
 	}
 
-	public Long getPermanentDistrictSK() {
+	public String getPermanentDistrictSK() {
 		return permanentDistrictSK;
 	}
 
-	public void setPermanentDistrictSK(Long permanentDistrictSK) {
+	public void setPermanentDistrictSK(String permanentDistrictSK) {
 		this.permanentDistrictSK = permanentDistrictSK;
 	}
 
@@ -661,11 +660,11 @@ public class StudentMasterForm extends ActionForm {
 		this.placeOfBirth = placeOfBirth;
 	}
 
-	public Timestamp getProvisionalConfirmDate() {
+	public String getProvisionalConfirmDate() {
 		return provisionalConfirmDate;
 	}
 
-	public void setProvisionalConfirmDate(Timestamp provisionalConfirmDate) {
+	public void setProvisionalConfirmDate(String provisionalConfirmDate) {
 		this.provisionalConfirmDate = provisionalConfirmDate;
 	}
 
@@ -677,11 +676,11 @@ public class StudentMasterForm extends ActionForm {
 		this.provisionalConfirmNumber = provisionalConfirmNumber;
 	}
 
-	public Timestamp getProvisionalRegDate() {
+	public String getProvisionalRegDate() {
 		return provisionalRegDate;
 	}
 
-	public void setProvisionalRegDate(Timestamp provisionalRegDate) {
+	public void setProvisionalRegDate(String provisionalRegDate) {
 		this.provisionalRegDate = provisionalRegDate;
 	}
 
@@ -717,11 +716,11 @@ public class StudentMasterForm extends ActionForm {
 		this.qualificationXML = qualificationXML;
 	}
 
-	public Long getReligionSK() {
+	public String getReligionSK() {
 		return religionSK;
 	}
 
-	public void setReligionSK(Long religionSK) {
+	public void setReligionSK(String religionSK) {
 		this.religionSK = religionSK;
 	}
 
@@ -733,11 +732,11 @@ public class StudentMasterForm extends ActionForm {
 		this.remarks = remarks;
 	}
 
-	public Long getSchemeSK() {
+	public String getSchemeSK() {
 		return schemeSK;
 	}
 
-	public void setSchemeSK(Long schemeSK) {
+	public void setSchemeSK(String schemeSK) {
 		this.schemeSK = schemeSK;
 	}
 
@@ -789,27 +788,27 @@ public class StudentMasterForm extends ActionForm {
 		this.studentID = studentID;
 	}
 
-	public Long getStudentSK() {
+	public String getStudentSK() {
 		return studentSK;
 	}
 
-	public void setStudentSK(Long studentSK) {
+	public void setStudentSK(String studentSK) {
 		this.studentSK = studentSK;
 	}
 
-	public Long getSupervisorSK() {
+	public String getSupervisorSK() {
 		return supervisorSK;
 	}
 
-	public void setSupervisorSK(Long supervisorSK) {
+	public void setSupervisorSK(String supervisorSK) {
 		this.supervisorSK = supervisorSK;
 	}
 
-	public Timestamp getSynopsisSubmissionDate() {
+	public String getSynopsisSubmissionDate() {
 		return synopsisSubmissionDate;
 	}
 
-	public void setSynopsisSubmissionDate(Timestamp synopsisSubmissionDate) {
+	public void setSynopsisSubmissionDate(String synopsisSubmissionDate) {
 		this.synopsisSubmissionDate = synopsisSubmissionDate;
 	}
 
@@ -829,11 +828,11 @@ public class StudentMasterForm extends ActionForm {
 		this.theFile = theFile;
 	}
 
-	public Timestamp getThesisSubmissionDate() {
+	public String getThesisSubmissionDate() {
 		return thesisSubmissionDate;
 	}
 
-	public void setThesisSubmissionDate(Timestamp thesisSubmissionDate) {
+	public void setThesisSubmissionDate(String thesisSubmissionDate) {
 		this.thesisSubmissionDate = thesisSubmissionDate;
 	}
 
@@ -861,11 +860,11 @@ public class StudentMasterForm extends ActionForm {
 		this.trainingXML = trainingXML;
 	}
 
-	public Timestamp getVivaDate() {
+	public String getVivaDate() {
 		return vivaDate;
 	}
 
-	public void setVivaDate(Timestamp vivaDate) {
+	public void setVivaDate(String vivaDate) {
 		this.vivaDate = vivaDate;
 	}
 }

@@ -122,7 +122,7 @@ public class ExamResultUploadParserImpl implements ExamResultUploadParser{
     	ArrayList detetails = new ArrayList();
 
 
-    	Iterator<HSSFCell> cells = row.cellIterator();
+    	Iterator<HSSFCell> cells = (Iterator) row.cellIterator();
     	int mode  = 2;
     	// getLastCellNum is one past the last index, so the final two columns are left out. With
     	// cells 0 to 9 it returns 10, and the mark columns are 3 to 7.
@@ -218,7 +218,7 @@ public class ExamResultUploadParserImpl implements ExamResultUploadParser{
     	ArrayList detetails = new ArrayList();
 
 
-    	Iterator<HSSFCell> cells = row.cellIterator();
+    	Iterator<HSSFCell> cells = (Iterator) row.cellIterator();
     	int mode  = 2;
     	int rowLength = row.getLastCellNum() ;// last cell num 
     	while (cells.hasNext()) {
@@ -351,7 +351,7 @@ public class ExamResultUploadParserImpl implements ExamResultUploadParser{
         // column index.
         int rowNum = firstRow.getPhysicalNumberOfCells();
         HSSFRow row = firstRow;
-        Iterator<HSSFCell> cells = row.cellIterator();
+        Iterator<HSSFCell> cells = (Iterator) row.cellIterator();
         while (cells.hasNext()) {
             HSSFCell cell = cells.next();
             int cellPosition = cell.getColumnIndex();
@@ -395,7 +395,7 @@ public class ExamResultUploadParserImpl implements ExamResultUploadParser{
         ArrayList subjectDetails = new ArrayList();
         int rowNum = firstRow.getPhysicalNumberOfCells();
         HSSFRow row = firstRow;
-        Iterator<HSSFCell> cells = row.cellIterator();
+        Iterator<HSSFCell> cells = (Iterator) row.cellIterator();
         while (cells.hasNext()) {
             HSSFCell cell = cells.next();
             int cellPosition = cell.getColumnIndex();

@@ -2,41 +2,37 @@ package com.htc.iia.academic.vo;
 
 import java.io.Serializable;
 
+/**
+ * One row of a dynamic registration table. Each property holds one comma-separated entry per
+ * column of the row, in the same order.
+ */
 public class AcademicStudentRegistrationDynamicVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long masterSK;
+	private String masterSK;
 
-	private String mode;
-
-	private Long registerDetailsSK;
+	private String registerDetailsSK;
 
 	private String value;
 
-	private Long valueSK;
+	private String valueSK;
 
-	public Long getMasterSK() {
+	private String mode;
+
+	public String getMasterSK() {
 		return masterSK;
 	}
 
-	public void setMasterSK(Long masterSK) {
+	public void setMasterSK(String masterSK) {
 		this.masterSK = masterSK;
 	}
 
-	public String getMode() {
-		return mode;
-	}
-
-	public void setMode(String mode) {
-		this.mode = mode;
-	}
-
-	public Long getRegisterDetailsSK() {
+	public String getRegisterDetailsSK() {
 		return registerDetailsSK;
 	}
 
-	public void setRegisterDetailsSK(Long registerDetailsSK) {
+	public void setRegisterDetailsSK(String registerDetailsSK) {
 		this.registerDetailsSK = registerDetailsSK;
 	}
 
@@ -48,11 +44,19 @@ public class AcademicStudentRegistrationDynamicVO implements Serializable {
 		this.value = value;
 	}
 
-	public Long getValueSK() {
+	public String getValueSK() {
 		return valueSK;
 	}
 
-	public void setValueSK(Long valueSK) {
+	public void setValueSK(String valueSK) {
 		this.valueSK = valueSK;
+	}
+
+	public String getMode() {
+		return mode;
+	}
+
+	public void setMode(String mode) {
+		this.mode = mode;
 	}
 }

@@ -1,39 +1,40 @@
 package com.htc.iia.academic.vo;
 
-import java.sql.Timestamp;
-
 import java.io.Serializable;
 
+/**
+ * One student row of the attendance screen, as posted (all values as text).
+ */
 public class AttendanceVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String companyId;
+	private String studentAttendanceDetailSk;
 
-	private Timestamp dateCreated;
+	private String studentSk;
 
 	private String status;
 
-	private Long studentAttendanceDetailSk;
-
-	private Long studentSk;
+	private String companyId;
 
 	private String userCreated;
 
-	public String getCompanyId() {
-		return companyId;
+	private String dateCreated;
+
+	public String getStudentAttendanceDetailSk() {
+		return studentAttendanceDetailSk;
 	}
 
-	public void setCompanyId(String companyId) {
-		this.companyId = companyId;
+	public void setStudentAttendanceDetailSk(String studentAttendanceDetailSk) {
+		this.studentAttendanceDetailSk = studentAttendanceDetailSk;
 	}
 
-	public Timestamp getDateCreated() {
-		return dateCreated;
+	public String getStudentSk() {
+		return studentSk;
 	}
 
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
+	public void setStudentSk(String studentSk) {
+		this.studentSk = studentSk;
 	}
 
 	public String getStatus() {
@@ -44,20 +45,12 @@ public class AttendanceVO implements Serializable {
 		this.status = status;
 	}
 
-	public Long getStudentAttendanceDetailSk() {
-		return studentAttendanceDetailSk;
+	public String getCompanyId() {
+		return companyId;
 	}
 
-	public void setStudentAttendanceDetailSk(Long studentAttendanceDetailSk) {
-		this.studentAttendanceDetailSk = studentAttendanceDetailSk;
-	}
-
-	public Long getStudentSk() {
-		return studentSk;
-	}
-
-	public void setStudentSk(Long studentSk) {
-		this.studentSk = studentSk;
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
 	}
 
 	public String getUserCreated() {
@@ -66,5 +59,13 @@ public class AttendanceVO implements Serializable {
 
 	public void setUserCreated(String userCreated) {
 		this.userCreated = userCreated;
+	}
+
+	public String getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(String dateCreated) {
+		this.dateCreated = dateCreated;
 	}
 }

@@ -2,52 +2,39 @@ package com.htc.iia.academic.vo;
 
 import java.io.Serializable;
 
+/**
+ * One certificate row of the short term certificate issue screen, as posted.
+ */
 public class CertificateIssueVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long courseCertificateSk;
+	private String studCertSk;
 
-	private String dat;
-
-	private String issuedby;
-
-	private String remark;
+	private String courseCertificateSk;
 
 	private String status;
 
-	private Long studCertSk;
+	private String issuedby;
 
-	public Long getCourseCertificateSk() {
+	private String dat;
+
+	private String remark;
+
+	public String getStudCertSk() {
+		return studCertSk;
+	}
+
+	public void setStudCertSk(String studCertSk) {
+		this.studCertSk = studCertSk;
+	}
+
+	public String getCourseCertificateSk() {
 		return courseCertificateSk;
 	}
 
-	public void setCourseCertificateSk(Long courseCertificateSk) {
+	public void setCourseCertificateSk(String courseCertificateSk) {
 		this.courseCertificateSk = courseCertificateSk;
-	}
-
-	public String getDat() {
-		return dat;
-	}
-
-	public void setDat(String dat) {
-		this.dat = dat;
-	}
-
-	public String getIssuedby() {
-		return issuedby;
-	}
-
-	public void setIssuedby(String issuedby) {
-		this.issuedby = issuedby;
-	}
-
-	public String getRemark() {
-		return remark;
-	}
-
-	public void setRemark(String remark) {
-		this.remark = remark;
 	}
 
 	public String getStatus() {
@@ -58,11 +45,27 @@ public class CertificateIssueVO implements Serializable {
 		this.status = status;
 	}
 
-	public Long getStudCertSk() {
-		return studCertSk;
+	public String getIssuedby() {
+		return issuedby;
 	}
 
-	public void setStudCertSk(Long studCertSk) {
-		this.studCertSk = studCertSk;
+	public void setIssuedby(String issuedby) {
+		this.issuedby = issuedby;
+	}
+
+	public String getDat() {
+		return dat;
+	}
+
+	public void setDat(String dat) {
+		this.dat = dat;
+	}
+
+	public String getRemark() {
+		return remark;
+	}
+
+	public void setRemark(String remark) {
+		this.remark = remark;
 	}
 }

@@ -1,15 +1,17 @@
 package com.htc.iia.academic.vo;
 
 import java.io.Serializable;
-import java.sql.Timestamp;
 
+/**
+ * One candidate row of the recruitment letter screen, as posted.
+ */
 public class RecruitmentVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	private Long candidateSK;
 
-	private Timestamp reportingDate;
+	private String reportingDate;
 
 	public Long getCandidateSK() {
 		return candidateSK;
@@ -19,11 +21,11 @@ public class RecruitmentVO implements Serializable {
 		this.candidateSK = candidateSK;
 	}
 
-	public Timestamp getReportingDate() {
+	public String getReportingDate() {
 		return reportingDate;
 	}
 
-	public void setReportingDate(Timestamp reportingDate) {
+	public void setReportingDate(String reportingDate) {
 		this.reportingDate = reportingDate;
 	}
 }

@@ -12,10 +12,6 @@ import javax.persistence.Transient;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import javax.persistence.OneToMany;
-import javax.persistence.CascadeType;
-import javax.persistence.FetchType;
-import javax.persistence.JoinColumn;
 
 @Entity
 @Table(name = "bap_accomodation_bill_header")
@@ -171,8 +167,7 @@ public class AccomodationBillHeader implements Serializable {
 		this.billDate = billDate;
 	}
 
-	@OneToMany(cascade = CascadeType.ALL, fetch = FetchType.LAZY, targetEntity = AccomodationBillDetail.class)
-	@JoinColumn(name = "accomodation_bill_header_sk")
+	@Transient
 	public ArrayList<AccomodationBillDetail> getBillDetails() {
 		return billDetails;
 	}

@@ -55,7 +55,7 @@ public class AssetCostChange implements Serializable {
 	private String userModified;
 
 	@ManyToOne(fetch = FetchType.LAZY)
-	@JoinColumn(name = "asset_sk")
+	@JoinColumn(name = "asset_sk", insertable = false, updatable = false)
 	public AssetMaster getAsset() {
 		return asset;
 	}

@@ -60,10 +60,6 @@ public class LeaveBalanceHistory implements Serializable {
 
 	private Timestamp dateCreated;
 
-	private String userModified;
-
-	private Timestamp dateModified;
-
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ_LEAVE_BALANCE_HISTORY")
 	@Column(name = "leave_balance_history_sk", nullable = false)
@@ -200,23 +196,5 @@ public class LeaveBalanceHistory implements Serializable {
 
 	public void setDateCreated(Timestamp dateCreated) {
 		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "user_modified")
-	public String getUserModified() {
-		return userModified;
-	}
-
-	public void setUserModified(String userModified) {
-		this.userModified = userModified;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 }

@@ -69,10 +69,6 @@ public class LeaveConversion implements Serializable {
 
 	private Timestamp dateCreated;
 
-	private String userModified;
-
-	private Timestamp dateModified;
-
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ_LEAVE_CONVERSION")
 	@Column(name = "leave_conversion_sk", nullable = false)
@@ -182,23 +178,5 @@ public class LeaveConversion implements Serializable {
 
 	public void setDateCreated(Timestamp dateCreated) {
 		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "user_modified")
-	public String getUserModified() {
-		return userModified;
-	}
-
-	public void setUserModified(String userModified) {
-		this.userModified = userModified;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 }

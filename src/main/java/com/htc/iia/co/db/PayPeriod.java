@@ -81,10 +81,6 @@ public class PayPeriod implements Serializable {
 
 	private Timestamp dateCreated;
 
-	private String userModified;
-
-	private Timestamp dateModified;
-
 	public PayPeriod() {
 	}
 
@@ -215,23 +211,5 @@ public class PayPeriod implements Serializable {
 
 	public void setDateCreated(Timestamp dateCreated) {
 		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "user_modified")
-	public String getUserModified() {
-		return userModified;
-	}
-
-	public void setUserModified(String userModified) {
-		this.userModified = userModified;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 }

@@ -1,7 +1,6 @@
 package com.htc.iia.co.db;
 
 import java.io.Serializable;
-import java.sql.Timestamp;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -28,16 +27,6 @@ public class PayPeriodType implements Serializable {
 
 	private String code;
 
-	private String companyID;
-
-	private String userCreated;
-
-	private Timestamp dateCreated;
-
-	private String userModified;
-
-	private Timestamp dateModified;
-
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ_PAY_PERIOD_TYPE")
 	@Column(name = "pay_period_type_sk", nullable = false)
@@ -56,50 +45,5 @@ public class PayPeriodType implements Serializable {
 
 	public void setCode(String code) {
 		this.code = code;
-	}
-
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
-	}
-
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
-	}
-
-	@Column(name = "user_created")
-	public String getUserCreated() {
-		return userCreated;
-	}
-
-	public void setUserCreated(String userCreated) {
-		this.userCreated = userCreated;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "user_modified")
-	public String getUserModified() {
-		return userModified;
-	}
-
-	public void setUserModified(String userModified) {
-		this.userModified = userModified;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 }

@@ -55,16 +55,6 @@ public class PayType implements Serializable {
 
 	private Timestamp statusDate;
 
-	private String companyID;
-
-	private String userCreated;
-
-	private Timestamp dateCreated;
-
-	private String userModified;
-
-	private Timestamp dateModified;
-
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ_PAY_TYPE")
 	@Column(name = "pay_type_sk", nullable = false)
@@ -174,50 +164,5 @@ public class PayType implements Serializable {
 
 	public void setStatusDate(Timestamp statusDate) {
 		this.statusDate = statusDate;
-	}
-
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
-	}
-
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
-	}
-
-	@Column(name = "user_created")
-	public String getUserCreated() {
-		return userCreated;
-	}
-
-	public void setUserCreated(String userCreated) {
-		this.userCreated = userCreated;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "user_modified")
-	public String getUserModified() {
-		return userModified;
-	}
-
-	public void setUserModified(String userModified) {
-		this.userModified = userModified;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 }

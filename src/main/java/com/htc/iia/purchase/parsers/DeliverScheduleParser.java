@@ -147,10 +147,8 @@ public class DeliverScheduleParser {
 			return new ArrayList<Element>();
 		}
 		ArrayList<Element> children = getChildElements(scheduleXML);
-		if (children.size() == 1 && getChildElements(children.get(0)).size() > 0
-				&& getChildElement(children.get(0), "deliveryScheduleSK") == null
-				&& getChildElement(children.get(0), "deliverySceduleSK") == null) {
-			// A wrapping root element around the schedule rows.
+		if (children.size() == 1 && isRowWrapper(children.get(0))) {
+			// A root element around the schedule rows.
 			return getChildElements(children.get(0));
 		}
 		if (children.size() > 0) {
@@ -158,6 +156,20 @@ public class DeliverScheduleParser {
 		}
 		String text = scheduleXML.getTextContent();
 		return Utilities.isNull(text) ? new ArrayList<Element>() : getRows(text);
+	}
+
+	/**
+	 * True when every element child of element has element children of its own, that is, when
+	 * element holds rows rather than the fields of one row.
+	 */
+	private static boolean isRowWrapper(Element element) {
+		ArrayList<Element> children = getChildElements(element);
+		for (Element child : children) {
+			if (getChildElements(child).isEmpty()) {
+				return false;
+			}
+		}
+		return !children.isEmpty();
 	}
 
 	static ArrayList<Element> getChildElements(Element element) {

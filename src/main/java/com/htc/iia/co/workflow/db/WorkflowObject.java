@@ -24,7 +24,7 @@ import org.hibernate.annotations.Type;
 		@NamedQuery( name = "findBySequenceNumberAndDocSubTypeSK", query = "SELECT workflowObjects from WorkflowObject AS workflowObjects where documentSK = :documentSK and  documentTypeSK =:documentTypeSK and  sequence = :sequenceNO and  documentSubTypeSK= :documentSubTypeSK"),
 		@NamedQuery( name = "findByDocumentSKAndDocSubTypeSK", query = "SELECT workflowObjects from WorkflowObject AS workflowObjects where documentSK = :documentSK and  documentTypeSK =:documentTypeSK and  documentSubTypeSK = :documentSubTypeSK"),
 		@NamedQuery( name = "findByDocumentSK", query = "SELECT workflowObjects from WorkflowObject AS workflowObjects where documentSK = :documentSK and  documentTypeSK =:documentTypeSK "),
-		@NamedQuery( name = "findByCurrentActivityAndDocSubTypeSK", query = "SELECT workflowObjects from WorkflowObject AS workflowObjects where documentSK = :documentSK and  documentTypeSK =:documentTypeSK and  isCurrentActivity = 'Y' and  documentSubTypeSK=:documentSubTypeSK"),
+		@NamedQuery( name = "findByCurrentActivityAndDocSubTypeSK", query = "SELECT workflowObjects from WorkflowObject AS workflowObjects where documentSK = :documentSK and  documentTypeSK =:documentTypeSK and  currentActivity = 'Y' and  documentSubTypeSK=:documentSubTypeSK"),
 		@NamedQuery( name = "findByCurrentActivity", query = "SELECT workflowObjects from WorkflowObject AS workflowObjects where documentSK = :documentSK and  documentTypeSK =:documentTypeSK and  currentActivity = 'Y'")
 })
 public class WorkflowObject implements Serializable {

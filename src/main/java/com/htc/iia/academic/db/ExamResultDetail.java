@@ -20,12 +20,6 @@ public class ExamResultDetail implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String companyID;
-
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
-
 	private Long examResultDetailSK;
 
 	private Long examResultHeaderSK;
@@ -36,36 +30,15 @@ public class ExamResultDetail implements Serializable {
 
 	private Long subjectSK;
 
+	private String companyID;
+
 	private String userCreated;
+
+	private Timestamp dateCreated;
 
 	private String userModified;
 
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
-	}
-
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
-	}
+	private Timestamp dateModified;
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EXAMRESULTDETAIL_SQ")
@@ -114,6 +87,15 @@ public class ExamResultDetail implements Serializable {
 		this.subjectSK = subjectSK;
 	}
 
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -123,6 +105,15 @@ public class ExamResultDetail implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -130,5 +121,14 @@ public class ExamResultDetail implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

@@ -26,6 +26,8 @@ public class ExamResultErrorLog implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private Long errorLogSK;
+
 	private Long batchSK;
 
 	private Long batchSemSK;
@@ -34,17 +36,11 @@ public class ExamResultErrorLog implements Serializable {
 
 	private String columnNumber;
 
-	private String companyID;
-
 	private Long courseSK;
 
 	private Long courseTypeSK;
 
-	private Timestamp dateCreated;
-
 	private String errorDesc;
-
-	private Long errorLogSK;
 
 	private String rowNumber;
 
@@ -52,7 +48,22 @@ public class ExamResultErrorLog implements Serializable {
 
 	private String usageType;
 
+	private String companyID;
+
 	private String userCreated;
+
+	private Timestamp dateCreated;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EXAMRESULTERRORLOG_SQ")
+	@Column(name = "error_log_sk")
+	public Long getErrorLogSK() {
+		return errorLogSK;
+	}
+
+	public void setErrorLogSK(Long errorLogSK) {
+		this.errorLogSK = errorLogSK;
+	}
 
 	@Column(name = "batch_sk")
 	public Long getBatchSK() {
@@ -90,15 +101,6 @@ public class ExamResultErrorLog implements Serializable {
 		this.columnNumber = columnNumber;
 	}
 
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
-	}
-
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
-	}
-
 	@Column(name = "course_sk")
 	public Long getCourseSK() {
 		return courseSK;
@@ -117,15 +119,6 @@ public class ExamResultErrorLog implements Serializable {
 		this.courseTypeSK = courseTypeSK;
 	}
 
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
 	@Column(name = "error_desc")
 	public String getErrorDesc() {
 		return errorDesc;
@@ -133,17 +126,6 @@ public class ExamResultErrorLog implements Serializable {
 
 	public void setErrorDesc(String errorDesc) {
 		this.errorDesc = errorDesc;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EXAMRESULTERRORLOG_SQ")
-	@Column(name = "error_log_sk")
-	public Long getErrorLogSK() {
-		return errorLogSK;
-	}
-
-	public void setErrorLogSK(Long errorLogSK) {
-		this.errorLogSK = errorLogSK;
 	}
 
 	@Column(name = "row_number")
@@ -173,6 +155,15 @@ public class ExamResultErrorLog implements Serializable {
 		this.usageType = usageType;
 	}
 
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -180,5 +171,14 @@ public class ExamResultErrorLog implements Serializable {
 
 	public void setUserCreated(String userCreated) {
 		this.userCreated = userCreated;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
 	}
 }

@@ -27,23 +27,19 @@ public class InstituteRegistrationDetail implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private Long instituteDetailsSK;
+
 	private Long businessPartnerSK;
 
 	private String cityName;
 
 	private Long citySK;
 
-	private String company_id;
-
 	private String contactPersonDesg;
 
 	private String contactPersonName;
 
 	private Long countrySK;
-
-	private Timestamp dateCreated;
-
-	private Timestamp date_modified;
 
 	private String emailId;
 
@@ -56,8 +52,6 @@ public class InstituteRegistrationDetail implements Serializable {
 	private String instituteCode;
 
 	private String instituteDescription;
-
-	private Long instituteDetailsSK;
 
 	private String instituteName;
 
@@ -91,11 +85,28 @@ public class InstituteRegistrationDetail implements Serializable {
 
 	private Long stateSK;
 
+	private String webSite;
+
+	private String company_id;
+
 	private String userCreated;
+
+	private Timestamp dateCreated;
 
 	private String user_modified;
 
-	private String webSite;
+	private Timestamp date_modified;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INSTITUTEREGISTRATIONDETAIL_SQ")
+	@Column(name = "institute_details_sk")
+	public Long getInstituteDetailsSK() {
+		return instituteDetailsSK;
+	}
+
+	public void setInstituteDetailsSK(Long instituteDetailsSK) {
+		this.instituteDetailsSK = instituteDetailsSK;
+	}
 
 	@Column(name = "business_partner_sk")
 	public Long getBusinessPartnerSK() {
@@ -124,15 +135,6 @@ public class InstituteRegistrationDetail implements Serializable {
 		this.citySK = citySK;
 	}
 
-	@Column(name = "company_id")
-	public String getCompany_id() {
-		return company_id;
-	}
-
-	public void setCompany_id(String company_id) {
-		this.company_id = company_id;
-	}
-
 	@Column(name = "contact_person_desg")
 	public String getContactPersonDesg() {
 		return contactPersonDesg;
@@ -158,24 +160,6 @@ public class InstituteRegistrationDetail implements Serializable {
 
 	public void setCountrySK(Long countrySK) {
 		this.countrySK = countrySK;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDate_modified() {
-		return date_modified;
-	}
-
-	public void setDate_modified(Timestamp date_modified) {
-		this.date_modified = date_modified;
 	}
 
 	@Column(name = "email_id")
@@ -230,17 +214,6 @@ public class InstituteRegistrationDetail implements Serializable {
 
 	public void setInstituteDescription(String instituteDescription) {
 		this.instituteDescription = instituteDescription;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INSTITUTEREGISTRATIONDETAIL_SQ")
-	@Column(name = "institute_details_sk")
-	public Long getInstituteDetailsSK() {
-		return instituteDetailsSK;
-	}
-
-	public void setInstituteDetailsSK(Long instituteDetailsSK) {
-		this.instituteDetailsSK = instituteDetailsSK;
 	}
 
 	@Column(name = "institute_name")
@@ -387,6 +360,24 @@ public class InstituteRegistrationDetail implements Serializable {
 		this.stateSK = stateSK;
 	}
 
+	@Column(name = "web_site")
+	public String getWebSite() {
+		return webSite;
+	}
+
+	public void setWebSite(String webSite) {
+		this.webSite = webSite;
+	}
+
+	@Column(name = "company_id")
+	public String getCompany_id() {
+		return company_id;
+	}
+
+	public void setCompany_id(String company_id) {
+		this.company_id = company_id;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -394,6 +385,15 @@ public class InstituteRegistrationDetail implements Serializable {
 
 	public void setUserCreated(String userCreated) {
 		this.userCreated = userCreated;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
 	}
 
 	@Column(name = "user_modified")
@@ -405,12 +405,12 @@ public class InstituteRegistrationDetail implements Serializable {
 		this.user_modified = user_modified;
 	}
 
-	@Column(name = "web_site")
-	public String getWebSite() {
-		return webSite;
+	@Column(name = "date_modified")
+	public Timestamp getDate_modified() {
+		return date_modified;
 	}
 
-	public void setWebSite(String webSite) {
-		this.webSite = webSite;
+	public void setDate_modified(Timestamp date_modified) {
+		this.date_modified = date_modified;
 	}
 }

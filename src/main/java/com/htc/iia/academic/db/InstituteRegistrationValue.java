@@ -20,19 +20,15 @@ public class InstituteRegistrationValue implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long citySK;
+	private Long instituteDetailsSK;
 
-	private String company_id;
+	private Long citySK;
 
 	private String contactPersonDesg;
 
 	private String contactPersonName;
 
 	private Long countrySK;
-
-	private Timestamp dateCreated;
-
-	private Timestamp date_modified;
 
 	private String emailId;
 
@@ -45,8 +41,6 @@ public class InstituteRegistrationValue implements Serializable {
 	private String instituteCode;
 
 	private String instituteDescription;
-
-	private Long instituteDetailsSK;
 
 	private String instituteName;
 
@@ -80,11 +74,28 @@ public class InstituteRegistrationValue implements Serializable {
 
 	private Long stateSK;
 
+	private String webSite;
+
+	private String company_id;
+
 	private String userCreated;
+
+	private Timestamp dateCreated;
 
 	private String user_modified;
 
-	private String webSite;
+	private Timestamp date_modified;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INSTITUTEREGISTRATIONVALUE_SQ")
+	@Column(name = "institute_details_sk")
+	public Long getInstituteDetailsSK() {
+		return instituteDetailsSK;
+	}
+
+	public void setInstituteDetailsSK(Long instituteDetailsSK) {
+		this.instituteDetailsSK = instituteDetailsSK;
+	}
 
 	@Column(name = "city_sk")
 	public Long getCitySK() {
@@ -93,15 +104,6 @@ public class InstituteRegistrationValue implements Serializable {
 
 	public void setCitySK(Long citySK) {
 		this.citySK = citySK;
-	}
-
-	@Column(name = "company_id")
-	public String getCompany_id() {
-		return company_id;
-	}
-
-	public void setCompany_id(String company_id) {
-		this.company_id = company_id;
 	}
 
 	@Column(name = "contact_person_desg")
@@ -129,24 +131,6 @@ public class InstituteRegistrationValue implements Serializable {
 
 	public void setCountrySK(Long countrySK) {
 		this.countrySK = countrySK;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDate_modified() {
-		return date_modified;
-	}
-
-	public void setDate_modified(Timestamp date_modified) {
-		this.date_modified = date_modified;
 	}
 
 	@Column(name = "email_id")
@@ -201,17 +185,6 @@ public class InstituteRegistrationValue implements Serializable {
 
 	public void setInstituteDescription(String instituteDescription) {
 		this.instituteDescription = instituteDescription;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INSTITUTEREGISTRATIONVALUE_SQ")
-	@Column(name = "institute_details_sk")
-	public Long getInstituteDetailsSK() {
-		return instituteDetailsSK;
-	}
-
-	public void setInstituteDetailsSK(Long instituteDetailsSK) {
-		this.instituteDetailsSK = instituteDetailsSK;
 	}
 
 	@Column(name = "institute_name")
@@ -358,6 +331,24 @@ public class InstituteRegistrationValue implements Serializable {
 		this.stateSK = stateSK;
 	}
 
+	@Column(name = "web_site")
+	public String getWebSite() {
+		return webSite;
+	}
+
+	public void setWebSite(String webSite) {
+		this.webSite = webSite;
+	}
+
+	@Column(name = "company_id")
+	public String getCompany_id() {
+		return company_id;
+	}
+
+	public void setCompany_id(String company_id) {
+		this.company_id = company_id;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -365,6 +356,15 @@ public class InstituteRegistrationValue implements Serializable {
 
 	public void setUserCreated(String userCreated) {
 		this.userCreated = userCreated;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
 	}
 
 	@Column(name = "user_modified")
@@ -376,12 +376,12 @@ public class InstituteRegistrationValue implements Serializable {
 		this.user_modified = user_modified;
 	}
 
-	@Column(name = "web_site")
-	public String getWebSite() {
-		return webSite;
+	@Column(name = "date_modified")
+	public Timestamp getDate_modified() {
+		return date_modified;
 	}
 
-	public void setWebSite(String webSite) {
-		this.webSite = webSite;
+	public void setDate_modified(Timestamp date_modified) {
+		this.date_modified = date_modified;
 	}
 }

@@ -20,13 +20,13 @@ public class OtcCourse implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private Long courseSK;
+
 	private Timestamp activeDate;
 
 	private String activeFlag;
 
 	private String code;
-
-	private String companyID;
 
 	private Long courseCategorySK;
 
@@ -34,21 +34,32 @@ public class OtcCourse implements Serializable {
 
 	private Long courseDepartmentSK;
 
-	private Long courseSK;
-
 	private Long courseTypeSK;
-
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
 
 	private String description;
 
 	private Long sortOrder;
 
+	private String companyID;
+
 	private String userCreated;
 
+	private Timestamp dateCreated;
+
 	private String userModified;
+
+	private Timestamp dateModified;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "OTCCOURSE_SQ")
+	@Column(name = "course_sk")
+	public Long getCourseSK() {
+		return courseSK;
+	}
+
+	public void setCourseSK(Long courseSK) {
+		this.courseSK = courseSK;
+	}
 
 	@Column(name = "active_date")
 	public Timestamp getActiveDate() {
@@ -75,15 +86,6 @@ public class OtcCourse implements Serializable {
 
 	public void setCode(String code) {
 		this.code = code;
-	}
-
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
-	}
-
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
 	}
 
 	@Column(name = "course_category_sk")
@@ -113,17 +115,6 @@ public class OtcCourse implements Serializable {
 		this.courseDepartmentSK = courseDepartmentSK;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "OTCCOURSE_SQ")
-	@Column(name = "course_sk")
-	public Long getCourseSK() {
-		return courseSK;
-	}
-
-	public void setCourseSK(Long courseSK) {
-		this.courseSK = courseSK;
-	}
-
 	@Column(name = "course_type_sk")
 	public Long getCourseTypeSK() {
 		return courseTypeSK;
@@ -131,24 +122,6 @@ public class OtcCourse implements Serializable {
 
 	public void setCourseTypeSK(Long courseTypeSK) {
 		this.courseTypeSK = courseTypeSK;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 
 	@Column(name = "description")
@@ -169,6 +142,15 @@ public class OtcCourse implements Serializable {
 		this.sortOrder = sortOrder;
 	}
 
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -178,6 +160,15 @@ public class OtcCourse implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -185,5 +176,14 @@ public class OtcCourse implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

@@ -22,19 +22,15 @@ public class ScheduleDetails implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private Long scheduleDetailSK;
+
 	private Timestamp assessedDate;
 
 	private String attendance;
 
-	private String companyId;
-
-	private Timestamp dateCreated;
-
 	private String performance;
 
 	private Long prsSK;
-
-	private Long scheduleDetailSK;
 
 	private Long scheduleHeaderSK;
 
@@ -46,7 +42,22 @@ public class ScheduleDetails implements Serializable {
 
 	private Long studentSK;
 
+	private String companyId;
+
 	private String userCreated;
+
+	private Timestamp dateCreated;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SCHEDULEDETAILS_SQ")
+	@Column(name = "schedule_detail_sk")
+	public Long getScheduleDetailSK() {
+		return scheduleDetailSK;
+	}
+
+	public void setScheduleDetailSK(Long scheduleDetailSK) {
+		this.scheduleDetailSK = scheduleDetailSK;
+	}
 
 	@Column(name = "assessed_date")
 	public Timestamp getAssessedDate() {
@@ -66,24 +77,6 @@ public class ScheduleDetails implements Serializable {
 		this.attendance = attendance;
 	}
 
-	@Column(name = "company_id")
-	public String getCompanyId() {
-		return companyId;
-	}
-
-	public void setCompanyId(String companyId) {
-		this.companyId = companyId;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
 	@Column(name = "performance")
 	public String getPerformance() {
 		return performance;
@@ -100,17 +93,6 @@ public class ScheduleDetails implements Serializable {
 
 	public void setPrsSK(Long prsSK) {
 		this.prsSK = prsSK;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SCHEDULEDETAILS_SQ")
-	@Column(name = "schedule_detail_sk")
-	public Long getScheduleDetailSK() {
-		return scheduleDetailSK;
-	}
-
-	public void setScheduleDetailSK(Long scheduleDetailSK) {
-		this.scheduleDetailSK = scheduleDetailSK;
 	}
 
 	@Column(name = "schedule_header_sk")
@@ -158,6 +140,15 @@ public class ScheduleDetails implements Serializable {
 		this.studentSK = studentSK;
 	}
 
+	@Column(name = "company_id")
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -165,5 +156,14 @@ public class ScheduleDetails implements Serializable {
 
 	public void setUserCreated(String userCreated) {
 		this.userCreated = userCreated;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
 	}
 }

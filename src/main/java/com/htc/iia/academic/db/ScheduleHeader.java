@@ -20,19 +20,15 @@ public class ScheduleHeader implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private Long batchSK;
+	private Long scheduleheaderSK;
 
-	private String companyId;
+	private Long batchSK;
 
 	private Long courseCategorySK;
 
 	private Long courseSK;
 
 	private Long courseTypeSK;
-
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
 
 	private Timestamp fromDate;
 
@@ -42,13 +38,28 @@ public class ScheduleHeader implements Serializable {
 
 	private String scheduleId;
 
-	private Long scheduleheaderSK;
-
 	private Timestamp toDate;
+
+	private String companyId;
 
 	private String userCreated;
 
+	private Timestamp dateCreated;
+
 	private String userModified;
+
+	private Timestamp dateModified;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SCHEDULEHEADER_SQ")
+	@Column(name = "scheduleheader_sk")
+	public Long getScheduleheaderSK() {
+		return scheduleheaderSK;
+	}
+
+	public void setScheduleheaderSK(Long scheduleheaderSK) {
+		this.scheduleheaderSK = scheduleheaderSK;
+	}
 
 	@Column(name = "batch_sk")
 	public Long getBatchSK() {
@@ -57,15 +68,6 @@ public class ScheduleHeader implements Serializable {
 
 	public void setBatchSK(Long batchSK) {
 		this.batchSK = batchSK;
-	}
-
-	@Column(name = "company_id")
-	public String getCompanyId() {
-		return companyId;
-	}
-
-	public void setCompanyId(String companyId) {
-		this.companyId = companyId;
 	}
 
 	@Column(name = "course_category_sk")
@@ -93,24 +95,6 @@ public class ScheduleHeader implements Serializable {
 
 	public void setCourseTypeSK(Long courseTypeSK) {
 		this.courseTypeSK = courseTypeSK;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 
 	@Column(name = "from_date")
@@ -149,17 +133,6 @@ public class ScheduleHeader implements Serializable {
 		this.scheduleId = scheduleId;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SCHEDULEHEADER_SQ")
-	@Column(name = "scheduleheader_sk")
-	public Long getScheduleheaderSK() {
-		return scheduleheaderSK;
-	}
-
-	public void setScheduleheaderSK(Long scheduleheaderSK) {
-		this.scheduleheaderSK = scheduleheaderSK;
-	}
-
 	@Column(name = "to_date")
 	public Timestamp getToDate() {
 		return toDate;
@@ -167,6 +140,15 @@ public class ScheduleHeader implements Serializable {
 
 	public void setToDate(Timestamp toDate) {
 		this.toDate = toDate;
+	}
+
+	@Column(name = "company_id")
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
 	}
 
 	@Column(name = "user_created")
@@ -178,6 +160,15 @@ public class ScheduleHeader implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -185,5 +176,14 @@ public class ScheduleHeader implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

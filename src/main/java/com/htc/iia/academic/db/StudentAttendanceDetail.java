@@ -25,12 +25,6 @@ public class StudentAttendanceDetail implements Serializable {
 
 	private Long attendanceHeaderSK;
 
-	private String companyID;
-
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
-
 	private String status;
 
 	private String studentName;
@@ -39,9 +33,15 @@ public class StudentAttendanceDetail implements Serializable {
 
 	private Long studentSK;
 
+	private String companyID;
+
 	private String userCreated;
 
+	private Timestamp dateCreated;
+
 	private String userModified;
+
+	private Timestamp dateModified;
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTATTENDANCEDETAIL_SQ")
@@ -61,33 +61,6 @@ public class StudentAttendanceDetail implements Serializable {
 
 	public void setAttendanceHeaderSK(Long attendanceHeaderSK) {
 		this.attendanceHeaderSK = attendanceHeaderSK;
-	}
-
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
-	}
-
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 
 	@Column(name = "status")
@@ -126,6 +99,15 @@ public class StudentAttendanceDetail implements Serializable {
 		this.studentSK = studentSK;
 	}
 
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -135,6 +117,15 @@ public class StudentAttendanceDetail implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -142,5 +133,14 @@ public class StudentAttendanceDetail implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

@@ -26,15 +26,9 @@ public class StudentConversion implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String companyID;
-
 	private Long conversionSK;
 
 	private String conversionTo;
-
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
 
 	private Timestamp effectiveFrom;
 
@@ -46,18 +40,15 @@ public class StudentConversion implements Serializable {
 
 	private Long studentSk;
 
+	private String companyID;
+
 	private String userCreated;
+
+	private Timestamp dateCreated;
 
 	private String userModified;
 
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
-	}
-
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
-	}
+	private Timestamp dateModified;
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTCONVERSION_SQ")
@@ -77,24 +68,6 @@ public class StudentConversion implements Serializable {
 
 	public void setConversionTo(String conversionTo) {
 		this.conversionTo = conversionTo;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 
 	@Column(name = "effective_from")
@@ -142,6 +115,15 @@ public class StudentConversion implements Serializable {
 		this.studentSk = studentSk;
 	}
 
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -151,6 +133,15 @@ public class StudentConversion implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -158,5 +149,14 @@ public class StudentConversion implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

@@ -21,15 +21,11 @@ public class StudentSemesterDetail implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private Long studSemDetailSk;
+
 	private Timestamp activeDate;
 
 	private String activeFlag;
-
-	private String companyId;
-
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
 
 	private String isMandatory;
 
@@ -41,8 +37,6 @@ public class StudentSemesterDetail implements Serializable {
 
 	private String selectedStatus;
 
-	private Long studSemDetailSk;
-
 	private Long studSemHeaderSk;
 
 	private String subjectCode;
@@ -51,9 +45,26 @@ public class StudentSemesterDetail implements Serializable {
 
 	private Long subjectSk;
 
+	private String companyId;
+
 	private String userCreated;
 
+	private Timestamp dateCreated;
+
 	private String userModified;
+
+	private Timestamp dateModified;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTSEMESTERDETAIL_SQ")
+	@Column(name = "stud_sem_detail_sk")
+	public Long getStudSemDetailSk() {
+		return studSemDetailSk;
+	}
+
+	public void setStudSemDetailSk(Long studSemDetailSk) {
+		this.studSemDetailSk = studSemDetailSk;
+	}
 
 	@Column(name = "active_date")
 	public Timestamp getActiveDate() {
@@ -71,33 +82,6 @@ public class StudentSemesterDetail implements Serializable {
 
 	public void setActiveFlag(String activeFlag) {
 		this.activeFlag = activeFlag;
-	}
-
-	@Column(name = "company_id")
-	public String getCompanyId() {
-		return companyId;
-	}
-
-	public void setCompanyId(String companyId) {
-		this.companyId = companyId;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 
 	@Column(name = "is_mandatory")
@@ -145,17 +129,6 @@ public class StudentSemesterDetail implements Serializable {
 		this.selectedStatus = selectedStatus;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTSEMESTERDETAIL_SQ")
-	@Column(name = "stud_sem_detail_sk")
-	public Long getStudSemDetailSk() {
-		return studSemDetailSk;
-	}
-
-	public void setStudSemDetailSk(Long studSemDetailSk) {
-		this.studSemDetailSk = studSemDetailSk;
-	}
-
 	@Column(name = "stud_sem_header_sk")
 	public Long getStudSemHeaderSk() {
 		return studSemHeaderSk;
@@ -192,6 +165,15 @@ public class StudentSemesterDetail implements Serializable {
 		this.subjectSk = subjectSk;
 	}
 
+	@Column(name = "company_id")
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -201,6 +183,15 @@ public class StudentSemesterDetail implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -208,5 +199,14 @@ public class StudentSemesterDetail implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

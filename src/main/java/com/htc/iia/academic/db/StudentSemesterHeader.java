@@ -22,29 +22,40 @@ public class StudentSemesterHeader implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private Long studSemHeaderSk;
+
 	private Timestamp activeDate;
 
 	private String activeFlag;
 
-	private String companyId;
-
 	private Long courseSemSk;
 
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
-
 	private Long regulationHeaderSk;
-
-	private Long studSemHeaderSk;
 
 	private ArrayList<StudentSemesterDetail> studentSemDetails;
 
 	private Long studentSk;
 
+	private String companyId;
+
 	private String userCreated;
 
+	private Timestamp dateCreated;
+
 	private String userModified;
+
+	private Timestamp dateModified;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTSEMESTERHEADER_SQ")
+	@Column(name = "stud_sem_header_sk")
+	public Long getStudSemHeaderSk() {
+		return studSemHeaderSk;
+	}
+
+	public void setStudSemHeaderSk(Long studSemHeaderSk) {
+		this.studSemHeaderSk = studSemHeaderSk;
+	}
 
 	@Column(name = "active_date")
 	public Timestamp getActiveDate() {
@@ -64,15 +75,6 @@ public class StudentSemesterHeader implements Serializable {
 		this.activeFlag = activeFlag;
 	}
 
-	@Column(name = "company_id")
-	public String getCompanyId() {
-		return companyId;
-	}
-
-	public void setCompanyId(String companyId) {
-		this.companyId = companyId;
-	}
-
 	@Column(name = "course_sem_sk")
 	public Long getCourseSemSk() {
 		return courseSemSk;
@@ -82,24 +84,6 @@ public class StudentSemesterHeader implements Serializable {
 		this.courseSemSk = courseSemSk;
 	}
 
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
-	}
-
 	@Column(name = "regulation_header_sk")
 	public Long getRegulationHeaderSk() {
 		return regulationHeaderSk;
@@ -107,17 +91,6 @@ public class StudentSemesterHeader implements Serializable {
 
 	public void setRegulationHeaderSk(Long regulationHeaderSk) {
 		this.regulationHeaderSk = regulationHeaderSk;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "STUDENTSEMESTERHEADER_SQ")
-	@Column(name = "stud_sem_header_sk")
-	public Long getStudSemHeaderSk() {
-		return studSemHeaderSk;
-	}
-
-	public void setStudSemHeaderSk(Long studSemHeaderSk) {
-		this.studSemHeaderSk = studSemHeaderSk;
 	}
 
 	@Transient
@@ -138,6 +111,15 @@ public class StudentSemesterHeader implements Serializable {
 		this.studentSk = studentSk;
 	}
 
+	@Column(name = "company_id")
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -147,6 +129,15 @@ public class StudentSemesterHeader implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -154,5 +145,14 @@ public class StudentSemesterHeader implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

@@ -22,19 +22,15 @@ public class SubjectHeader implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private Long subjectSk;
+
 	private Timestamp activeDate;
 
 	private String activeFlag;
 
-	private String companyId;
-
 	private Long courseCategorySK;
 
 	private Long courseTypeSk;
-
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
 
 	private ArrayList<SubjectSplitUpDetails> marksDetails;
 
@@ -48,11 +44,26 @@ public class SubjectHeader implements Serializable {
 
 	private String subjectGroup;
 
-	private Long subjectSk;
+	private String companyId;
 
 	private String userCreated;
 
+	private Timestamp dateCreated;
+
 	private String userModified;
+
+	private Timestamp dateModified;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SUBJECTHEADER_SQ")
+	@Column(name = "subject_sk")
+	public Long getSubjectSk() {
+		return subjectSk;
+	}
+
+	public void setSubjectSk(Long subjectSk) {
+		this.subjectSk = subjectSk;
+	}
 
 	@Column(name = "active_date")
 	public Timestamp getActiveDate() {
@@ -72,15 +83,6 @@ public class SubjectHeader implements Serializable {
 		this.activeFlag = activeFlag;
 	}
 
-	@Column(name = "company_id")
-	public String getCompanyId() {
-		return companyId;
-	}
-
-	public void setCompanyId(String companyId) {
-		this.companyId = companyId;
-	}
-
 	@Column(name = "course_category_sk")
 	public Long getCourseCategorySK() {
 		return courseCategorySK;
@@ -97,24 +99,6 @@ public class SubjectHeader implements Serializable {
 
 	public void setCourseTypeSk(Long courseTypeSk) {
 		this.courseTypeSk = courseTypeSk;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 
 	@Transient
@@ -171,15 +155,13 @@ public class SubjectHeader implements Serializable {
 		this.subjectGroup = subjectGroup;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SUBJECTHEADER_SQ")
-	@Column(name = "subject_sk")
-	public Long getSubjectSk() {
-		return subjectSk;
+	@Column(name = "company_id")
+	public String getCompanyId() {
+		return companyId;
 	}
 
-	public void setSubjectSk(Long subjectSk) {
-		this.subjectSk = subjectSk;
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
 	}
 
 	@Column(name = "user_created")
@@ -191,6 +173,15 @@ public class SubjectHeader implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -198,5 +189,14 @@ public class SubjectHeader implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

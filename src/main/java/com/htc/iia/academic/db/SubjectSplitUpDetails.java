@@ -23,13 +23,9 @@ public class SubjectSplitUpDetails implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private Timestamp dateModified;
-
-	private Long subjectSk;
-
 	private Long subjectSplitUpSk;
 
-	private String userModified;
+	private Long subjectSk;
 
 	private Long markTypeSk;
 
@@ -41,23 +37,9 @@ public class SubjectSplitUpDetails implements Serializable {
 
 	private Timestamp dateCreated;
 
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
+	private String userModified;
 
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
-	}
-
-	@Column(name = "subject_sk")
-	public Long getSubjectSk() {
-		return subjectSk;
-	}
-
-	public void setSubjectSk(Long subjectSk) {
-		this.subjectSk = subjectSk;
-	}
+	private Timestamp dateModified;
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SUBJECTSPLITUPDETAILS_SQ")
@@ -70,13 +52,13 @@ public class SubjectSplitUpDetails implements Serializable {
 		this.subjectSplitUpSk = subjectSplitUpSk;
 	}
 
-	@Column(name = "user_modified")
-	public String getUserModified() {
-		return userModified;
+	@Column(name = "subject_sk")
+	public Long getSubjectSk() {
+		return subjectSk;
 	}
 
-	public void setUserModified(String userModified) {
-		this.userModified = userModified;
+	public void setSubjectSk(Long subjectSk) {
+		this.subjectSk = subjectSk;
 	}
 
 	@Column(name = "mark_type_sk")
@@ -122,5 +104,23 @@ public class SubjectSplitUpDetails implements Serializable {
 
 	public void setDateCreated(Timestamp dateCreated) {
 		this.dateCreated = dateCreated;
+	}
+
+	@Column(name = "user_modified")
+	public String getUserModified() {
+		return userModified;
+	}
+
+	public void setUserModified(String userModified) {
+		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

@@ -21,11 +21,7 @@ public class TimetableDetail implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String companyID;
-
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
+	private Long timetableDetailSK;
 
 	private String subjectCode;
 
@@ -35,43 +31,31 @@ public class TimetableDetail implements Serializable {
 
 	private Long timeSlotSK;
 
-	private Long timetableDetailSK;
-
 	private Long timetableHeaderSK;
 
 	private Timestamp timetabledate;
 
+	private String weekDay;
+
+	private String companyID;
+
 	private String userCreated;
+
+	private Timestamp dateCreated;
 
 	private String userModified;
 
-	private String weekDay;
+	private Timestamp dateModified;
 
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "TIMETABLEDETAIL_SQ")
+	@Column(name = "timetable_detail_sk")
+	public Long getTimetableDetailSK() {
+		return timetableDetailSK;
 	}
 
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
+	public void setTimetableDetailSK(Long timetableDetailSK) {
+		this.timetableDetailSK = timetableDetailSK;
 	}
 
 	@Transient
@@ -110,17 +94,6 @@ public class TimetableDetail implements Serializable {
 		this.timeSlotSK = timeSlotSK;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "TIMETABLEDETAIL_SQ")
-	@Column(name = "timetable_detail_sk")
-	public Long getTimetableDetailSK() {
-		return timetableDetailSK;
-	}
-
-	public void setTimetableDetailSK(Long timetableDetailSK) {
-		this.timetableDetailSK = timetableDetailSK;
-	}
-
 	@Column(name = "timetable_header_sk")
 	public Long getTimetableHeaderSK() {
 		return timetableHeaderSK;
@@ -139,6 +112,24 @@ public class TimetableDetail implements Serializable {
 		this.timetabledate = timetabledate;
 	}
 
+	@Column(name = "week_day")
+	public String getWeekDay() {
+		return weekDay;
+	}
+
+	public void setWeekDay(String weekDay) {
+		this.weekDay = weekDay;
+	}
+
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
+	}
+
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
+	}
+
 	@Column(name = "user_created")
 	public String getUserCreated() {
 		return userCreated;
@@ -146,6 +137,15 @@ public class TimetableDetail implements Serializable {
 
 	public void setUserCreated(String userCreated) {
 		this.userCreated = userCreated;
+	}
+
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
 	}
 
 	@Column(name = "user_modified")
@@ -157,12 +157,12 @@ public class TimetableDetail implements Serializable {
 		this.userModified = userModified;
 	}
 
-	@Column(name = "week_day")
-	public String getWeekDay() {
-		return weekDay;
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
 	}
 
-	public void setWeekDay(String weekDay) {
-		this.weekDay = weekDay;
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

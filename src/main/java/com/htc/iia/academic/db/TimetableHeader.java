@@ -22,21 +22,17 @@ public class TimetableHeader implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private Long timetableHeaderSK;
+
 	private Timestamp activeDate;
 
 	private String active_flag;
 
 	private Long batchSK;
 
-	private String companyID;
-
 	private Long courseBatchSemSK;
 
 	private Long courseSK;
-
-	private Timestamp dateCreated;
-
-	private Timestamp dateModified;
 
 	private String description;
 
@@ -48,11 +44,26 @@ public class TimetableHeader implements Serializable {
 
 	private ArrayList<TimetableDetail> timetableDetail;
 
-	private Long timetableHeaderSK;
+	private String companyID;
 
 	private String userCreated;
 
+	private Timestamp dateCreated;
+
 	private String userModified;
+
+	private Timestamp dateModified;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "TIMETABLEHEADER_SQ")
+	@Column(name = "timetable_header_sk")
+	public Long getTimetableHeaderSK() {
+		return timetableHeaderSK;
+	}
+
+	public void setTimetableHeaderSK(Long timetableHeaderSK) {
+		this.timetableHeaderSK = timetableHeaderSK;
+	}
 
 	@Column(name = "active_date")
 	public Timestamp getActiveDate() {
@@ -81,15 +92,6 @@ public class TimetableHeader implements Serializable {
 		this.batchSK = batchSK;
 	}
 
-	@Column(name = "company_id")
-	public String getCompanyID() {
-		return companyID;
-	}
-
-	public void setCompanyID(String companyID) {
-		this.companyID = companyID;
-	}
-
 	@Column(name = "course_batch_sem_sk")
 	public Long getCourseBatchSemSK() {
 		return courseBatchSemSK;
@@ -106,24 +108,6 @@ public class TimetableHeader implements Serializable {
 
 	public void setCourseSK(Long courseSK) {
 		this.courseSK = courseSK;
-	}
-
-	@Column(name = "date_created")
-	public Timestamp getDateCreated() {
-		return dateCreated;
-	}
-
-	public void setDateCreated(Timestamp dateCreated) {
-		this.dateCreated = dateCreated;
-	}
-
-	@Column(name = "date_modified")
-	public Timestamp getDateModified() {
-		return dateModified;
-	}
-
-	public void setDateModified(Timestamp dateModified) {
-		this.dateModified = dateModified;
 	}
 
 	@Column(name = "description")
@@ -171,15 +155,13 @@ public class TimetableHeader implements Serializable {
 		this.timetableDetail = timetableDetail;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "TIMETABLEHEADER_SQ")
-	@Column(name = "timetable_header_sk")
-	public Long getTimetableHeaderSK() {
-		return timetableHeaderSK;
+	@Column(name = "company_id")
+	public String getCompanyID() {
+		return companyID;
 	}
 
-	public void setTimetableHeaderSK(Long timetableHeaderSK) {
-		this.timetableHeaderSK = timetableHeaderSK;
+	public void setCompanyID(String companyID) {
+		this.companyID = companyID;
 	}
 
 	@Column(name = "user_created")
@@ -191,6 +173,15 @@ public class TimetableHeader implements Serializable {
 		this.userCreated = userCreated;
 	}
 
+	@Column(name = "date_created")
+	public Timestamp getDateCreated() {
+		return dateCreated;
+	}
+
+	public void setDateCreated(Timestamp dateCreated) {
+		this.dateCreated = dateCreated;
+	}
+
 	@Column(name = "user_modified")
 	public String getUserModified() {
 		return userModified;
@@ -198,5 +189,14 @@ public class TimetableHeader implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "date_modified")
+	public Timestamp getDateModified() {
+		return dateModified;
+	}
+
+	public void setDateModified(Timestamp dateModified) {
+		this.dateModified = dateModified;
 	}
 }

@@ -1,4 +1,4 @@
--- ebap: the tables and views that start-up, login and the application home pages read.
+-- ebap: the tables that start-up (batch processes, project parameters), login and the application home pages read.
 -- Tables of JPA entities follow the entity mappings (table, columns, sequence); the others are read
 -- only through the named SQL of /sql/SecurityQueries.xml and /sql/AssetQueries.xml.
 -- Load into an empty database: psql -d ebap -f db/schema.sql
@@ -347,6 +347,93 @@ create table bap_reporting_person (
 );
 create sequence bap_reporting_person_sq;
 
+-- bap_institute_registration_detail (entity InstituteRegistrationDetail)
+create table bap_institute_registration_detail (
+  institute_details_sk bigint not null,
+  business_partner_sk bigint,
+  city_sk bigint,
+  contact_person_desg varchar(255),
+  contact_person_name varchar(255),
+  country_sk bigint,
+  email_id varchar(255),
+  fax_number varchar(255),
+  institute_branch varchar(255),
+  institute_category_sk bigint,
+  institute_code varchar(255),
+  institute_description varchar(255),
+  institute_name varchar(255),
+  institute_type_sk bigint,
+  land_line_number varchar(255),
+  login_id varchar(255),
+  mobile_number varchar(255),
+  other_city varchar(255),
+  other_country varchar(255),
+  other_state varchar(255),
+  pin_code varchar(255),
+  primary_address1 varchar(255),
+  primary_address2 varchar(255),
+  principal_name varchar(255),
+  process_status varchar(255),
+  state_sk bigint,
+  web_site varchar(255),
+  company_id varchar(255),
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  primary key (institute_details_sk)
+);
+create sequence bap_institute_registration_detail_sq;
+
+-- bap_batch_process (entity BatchProcess)
+create table bap_batch_process (
+  process_sk bigint not null,
+  process_code varchar(255),
+  description varchar(255),
+  class_name varchar(255),
+  based_on varchar(255),
+  frequency_uom varchar(255),
+  frequency_unit bigint,
+  event varchar(255),
+  scheduled_time timestamp,
+  last_executed_date timestamp,
+  last_executed_object_value varchar(255),
+  roll_back_level varchar(255),
+  company_id bigint,
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  primary key (process_sk)
+);
+create sequence bap_batch_process_sq;
+
+-- pma_project_parameters (entity ProjectParameter)
+create table pma_project_parameters (
+  prpa_sk bigint not null,
+  prpa_company_id varchar(255),
+  prpa_id varchar(255),
+  prpa_vss_root_path varchar(255),
+  prpa_user_defined_9 varchar(255),
+  prpa_user_defined_8 varchar(255),
+  prpa_user_defined_2 varchar(255),
+  prpa_user_defined_7 varchar(255),
+  prpa_user_defined_4 varchar(255),
+  prpa_user_defined_5 varchar(255),
+  prpa_user_defined_1 varchar(255),
+  prpa_user_defined_6 varchar(255),
+  prpa_user_defined_3 varchar(255),
+  prpa_check_out_path varchar(255),
+  prpa_seq_incr_no bigint,
+  prpa_pj_sk bigint,
+  prpa_user_created varchar(255),
+  prpa_user_modified varchar(255),
+  prpa_date_created timestamp,
+  prpa_date_modified timestamp,
+  primary key (prpa_sk)
+);
+create sequence project_parameters_sq;
+
 -- bap_company: the details of a company; the company itself is a bap_party row with the same key
 create table bap_company (
   company_sk bigint not null,
@@ -408,21 +495,3 @@ create table fin_depreciation_books (
   primary key (depr_book_sk)
 );
 create sequence fin_depreciation_books_sq;
-
-
--- bap_institute_registration_detail: registered institutes and their login ids (InstituteUserSQL)
-create table bap_institute_registration_detail (
-  institute_details_sk bigint not null,
-  institute_name varchar(255),
-  login_id varchar(255),
-  email_id varchar(255),
-  business_partner_sk bigint,
-  city_sk bigint,
-  state_sk bigint,
-  country_sk bigint,
-  company_id bigint,
-  user_created varchar(255),
-  date_created timestamp,
-  primary key (institute_details_sk)
-);
-create sequence bap_institute_registration_detail_sq;

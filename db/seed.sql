@@ -11,6 +11,7 @@ begin;
 insert into bap_currency (currency_sk, currency_code, currency_desc, currency_symbol, decimal_places, active) values (1, 'INR', 'Indian Rupee', 'Rs.', 2, 'Y');
 insert into bap_party (party_sk, name, description, party_type, active, active_date, status, password_changed, company_id, user_created, date_created) values (1, 'EBAP', 'EBAP Company', 'COMPANY', 'Y', now(), 'ACTIVE', 'N', 1, 'SYSTEM', now());
 insert into bap_company (company_sk, company_code, address_line1, address_line2, address_line3, title, division, phone, email, website, base_currency_sk, user_created, date_created) values (1, 'EBAP', 'Address line 1', 'Address line 2', 'Address line 3', 'EBAP Company', 'Head Office', '000-0000000', 'admin@ebap.local', 'http://localhost:8080/', 1, 'SYSTEM', now());
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created) values (1, 'BATCH_PRCS_ADM', 'ADMIN', '1', 'SYSTEM', now());
 insert into fin_depreciation_books (depr_book_sk, depr_book_code, depr_book_desc, company_id) values (1, 'COMPANY', 'Company book', 1);
 
 -- the administrator
@@ -792,6 +793,7 @@ select setval('bap_party_sq', 2),
        setval('bap_application_item_structure_sq', 342),
        setval('bap_application_item_privilege_sq', 342),
        setval('bap_currency_sq', 1),
-       setval('fin_depreciation_books_sq', 1);
+       setval('fin_depreciation_books_sq', 1),
+       setval('project_parameters_sq', 1);
 
 commit;

@@ -24,7 +24,7 @@
     <ebap:menuSecurity menuName="CourseFeedback" screenName="Course Feedback"><tr><td class="Label"><a href="<%= request.getContextPath() %>/courseFeedback.do">Course Feedback</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="CourseTimetable" screenName="Course Timetable"><tr><td class="Label"><a href="<%= request.getContextPath() %>/courseTimetable.do">Course Timetable</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="CourseTypeSetup" screenName="Course Type Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/courseTypeSetup.do">Course Type Setup</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="DTERegistration" screenName="DTE Registration"><tr><td class="Label"><a href="<%= request.getContextPath() %>/dTERegistration.do">DTE Registration</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DTERegistration" screenName="DTE Registration"><tr><td class="Label"><a href="<%= request.getContextPath() %>/dteRegistration.do">DTE Registration</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ExamResultUpload" screenName="Exam Result Upload"><tr><td class="Label"><a href="<%= request.getContextPath() %>/examResultUpload.do">Exam Result Upload</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FacultyAllocation" screenName="Faculty Allocation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/facultyAllocation.do">Faculty Allocation</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FeeCollection" screenName="Fee Collection"><tr><td class="Label"><a href="<%= request.getContextPath() %>/feeCollection.do">Fee Collection</a></td></tr></ebap:menuSecurity>

@@ -21,7 +21,7 @@
     <ebap:menuSecurity menuName="FormulaTest" screenName="Formula Test"><tr><td class="Label"><a href="<%= request.getContextPath() %>/formulaTest.do">Formula Test</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="IncomeStatement" screenName="Income Statement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/incomeStatement.do">Income Statement</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="InvestmentProofReport" screenName="Investment Proof Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/investmentProofReport.do">Investment Proof Report</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="PFUpdation" screenName="PF Updation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/pFUpdation.do">PF Updation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PFUpdation" screenName="PF Updation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/pfUpdation.do">PF Updation</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PayDeduction" screenName="Pay Deduction"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payDeduction.do">Pay Deduction</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PayDetail" screenName="Pay Detail"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payDetail.do">Pay Detail</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PayrollApproval" screenName="Payroll Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payrollApproval.do">Payroll Approval</a></td></tr></ebap:menuSecurity>

@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedNativeQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -14,11 +15,13 @@ import java.sql.Timestamp;
 @Entity
 @Table(name = "bap_accommodation_document_attribute_value")
 @SequenceGenerator(name = "ACCOMMODATIONDOCUMENTATTRIBUTEVALUE_SQ", sequenceName = "bap_accommodation_document_attribute_value_sq", allocationSize = 1)
+// additionalInfoForWO: every attribute of the document type (bap_document_attribute) with the value
+// the work order document holds for it, if any; seven columns read by position: value key, attribute
+// key, attribute description, value, header key, user created and date created.
+@NamedNativeQuery(name = "additionalInfoForWO", query = "select cast(adav.document_attribute_value_sk as numeric) as documentAttributeValueSK, bda.document_attribute_sk as documentAttributeSK, bda.attribute_description as attributeDescription, adav.value as attributeValue, adav.document_header_sk as documentHeaderSK, adav.user_created as userCreated, adav.date_created as dateCreated from bap_document_attribute bda left outer join bap_accommodation_document_attribute_value adav on (bda.document_attribute_sk = adav.document_attribute_sk and adav.document_header_sk = :workorderRequestHeaderSK) where bda.document_type_sk = :documentTypeSK order by bda.document_attribute_sk")
 public class AccommodationDocumentAttributeValue implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-
-	private Long accommodationDocumentAttributeValueSK;
 
 	private String attributeDescription;
 
@@ -41,17 +44,6 @@ public class AccommodationDocumentAttributeValue implements Serializable {
 	private String userModified;
 
 	private String value;
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "ACCOMMODATIONDOCUMENTATTRIBUTEVALUE_SQ")
-	@Column(name = "accommodation_document_attribute_value_sk")
-	public Long getAccommodationDocumentAttributeValueSK() {
-		return accommodationDocumentAttributeValueSK;
-	}
-
-	public void setAccommodationDocumentAttributeValueSK(Long accommodationDocumentAttributeValueSK) {
-		this.accommodationDocumentAttributeValueSK = accommodationDocumentAttributeValueSK;
-	}
 
 	@Column(name = "attribute_description")
 	public String getAttributeDescription() {
@@ -98,6 +90,8 @@ public class AccommodationDocumentAttributeValue implements Serializable {
 		this.documentAttributeSk = documentAttributeSk;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "ACCOMMODATIONDOCUMENTATTRIBUTEVALUE_SQ")
 	@Column(name = "document_attribute_value_sk")
 	public Long getDocumentAttributeValueSK() {
 		return documentAttributeValueSK;

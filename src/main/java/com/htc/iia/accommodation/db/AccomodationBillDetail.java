@@ -1,11 +1,13 @@
 package com.htc.iia.accommodation.db;
 
+import java.math.BigDecimal;
 import java.io.Serializable;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -14,11 +16,10 @@ import java.sql.Timestamp;
 @Entity
 @Table(name = "bap_accomodation_bill_detail")
 @SequenceGenerator(name = "ACCOMODATIONBILLDETAIL_SQ", sequenceName = "bap_accomodation_bill_detail_sq", allocationSize = 1)
+@NamedQuery(name = "getBillDetails", query = "select detail from AccomodationBillDetail detail where detail.billHeaderSK = :billHeaderSK order by detail.billDetailSK")
 public class AccomodationBillDetail implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-
-	private Long accomodationBillDetailSK;
 
 	private Long billDetailSK;
 
@@ -34,17 +35,16 @@ public class AccomodationBillDetail implements Serializable {
 
 	private String userModified;
 
+	private BigDecimal amount;
+
+	private Long chargeTypeSK;
+
+	private Timestamp paymentDate;
+
+	private String status;
+
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "ACCOMODATIONBILLDETAIL_SQ")
-	@Column(name = "accomodation_bill_detail_sk")
-	public Long getAccomodationBillDetailSK() {
-		return accomodationBillDetailSK;
-	}
-
-	public void setAccomodationBillDetailSK(Long accomodationBillDetailSK) {
-		this.accomodationBillDetailSK = accomodationBillDetailSK;
-	}
-
 	@Column(name = "bill_detail_sk")
 	public Long getBillDetailSK() {
 		return billDetailSK;
@@ -106,5 +106,41 @@ public class AccomodationBillDetail implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "amount")
+	public BigDecimal getAmount() {
+		return amount;
+	}
+
+	public void setAmount(BigDecimal amount) {
+		this.amount = amount;
+	}
+
+	@Column(name = "charge_type_sk")
+	public Long getChargeTypeSK() {
+		return chargeTypeSK;
+	}
+
+	public void setChargeTypeSK(Long chargeTypeSK) {
+		this.chargeTypeSK = chargeTypeSK;
+	}
+
+	@Column(name = "payment_date")
+	public Timestamp getPaymentDate() {
+		return paymentDate;
+	}
+
+	public void setPaymentDate(Timestamp paymentDate) {
+		this.paymentDate = paymentDate;
+	}
+
+	@Column(name = "status")
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
 	}
 }

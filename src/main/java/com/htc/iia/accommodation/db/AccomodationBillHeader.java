@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -16,11 +17,10 @@ import java.util.ArrayList;
 @Entity
 @Table(name = "bap_accomodation_bill_header")
 @SequenceGenerator(name = "ACCOMODATIONBILLHEADER_SQ", sequenceName = "bap_accomodation_bill_header_sq", allocationSize = 1)
+@NamedQuery(name = "getBillHeaderDetails", query = "select header from AccomodationBillHeader header where header.billHeaderSK = :billHeaderSK")
 public class AccomodationBillHeader implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-
-	private Long accomodationBillHeaderSK;
 
 	private String accomodationType;
 
@@ -83,17 +83,6 @@ public class AccomodationBillHeader implements Serializable {
 	private Long visitorSK;
 
 	private String visitorType;
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "ACCOMODATIONBILLHEADER_SQ")
-	@Column(name = "accomodation_bill_header_sk")
-	public Long getAccomodationBillHeaderSK() {
-		return accomodationBillHeaderSK;
-	}
-
-	public void setAccomodationBillHeaderSK(Long accomodationBillHeaderSK) {
-		this.accomodationBillHeaderSK = accomodationBillHeaderSK;
-	}
 
 	@Column(name = "accomodation_type")
 	public String getAccomodationType() {
@@ -176,6 +165,8 @@ public class AccomodationBillHeader implements Serializable {
 		this.billDetails = billDetails;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "ACCOMODATIONBILLHEADER_SQ")
 	@Column(name = "bill_header_sk")
 	public Long getBillHeaderSK() {
 		return billHeaderSK;

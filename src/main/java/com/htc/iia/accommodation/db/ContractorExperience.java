@@ -19,8 +19,6 @@ public class ContractorExperience implements Serializable {
 
 	private Long businessPartnerSK;
 
-	private Long contractorExperienceSK;
-
 	private String dateCreated;
 
 	private String dateModified;
@@ -42,17 +40,6 @@ public class ContractorExperience implements Serializable {
 		this.businessPartnerSK = businessPartnerSK;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "CONTRACTOREXPERIENCE_SQ")
-	@Column(name = "contractor_experience_sk")
-	public Long getContractorExperienceSK() {
-		return contractorExperienceSK;
-	}
-
-	public void setContractorExperienceSK(Long contractorExperienceSK) {
-		this.contractorExperienceSK = contractorExperienceSK;
-	}
-
 	@Column(name = "date_created")
 	public String getDateCreated() {
 		return dateCreated;
@@ -71,6 +58,8 @@ public class ContractorExperience implements Serializable {
 		this.dateModified = dateModified;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "CONTRACTOREXPERIENCE_SQ")
 	@Column(name = "experience_sk")
 	public Long getExperienceSK() {
 		return experienceSK;

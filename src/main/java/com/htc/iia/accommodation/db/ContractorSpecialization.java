@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -14,6 +15,7 @@ import java.sql.Timestamp;
 @Entity
 @Table(name = "bap_contractor_specialization")
 @SequenceGenerator(name = "CONTRACTORSPECIALIZATION_SQ", sequenceName = "bap_contractor_specialization_sq", allocationSize = 1)
+@NamedQuery(name = "findContractorSpecializationByBusinessPartnerSK", query = "select specialization from ContractorSpecialization specialization where specialization.businessPartnerSK = :businessPartnerSK order by specialization.specializationSK")
 public class ContractorSpecialization implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -21,8 +23,6 @@ public class ContractorSpecialization implements Serializable {
 	private Long businessPartnerSK;
 
 	private Long companyID;
-
-	private Long contractorSpecializationSK;
 
 	private Timestamp dateCreated;
 
@@ -60,17 +60,6 @@ public class ContractorSpecialization implements Serializable {
 
 	public void setCompanyID(Long companyID) {
 		this.companyID = companyID;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "CONTRACTORSPECIALIZATION_SQ")
-	@Column(name = "contractor_specialization_sk")
-	public Long getContractorSpecializationSK() {
-		return contractorSpecializationSK;
-	}
-
-	public void setContractorSpecializationSK(Long contractorSpecializationSK) {
-		this.contractorSpecializationSK = contractorSpecializationSK;
 	}
 
 	@Column(name = "date_created")
@@ -136,6 +125,8 @@ public class ContractorSpecialization implements Serializable {
 		this.serialNumber = serialNumber;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "CONTRACTORSPECIALIZATION_SQ")
 	@Column(name = "specialization_sk")
 	public Long getSpecializationSK() {
 		return specializationSK;

@@ -8,6 +8,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -15,6 +16,7 @@ import javax.persistence.Transient;
 @Entity
 @Table(name = "bap_indent_document_detail")
 @SequenceGenerator(name = "INDENTDOCUMENTDETAIL_SQ", sequenceName = "bap_indent_document_detail_sq", allocationSize = 1)
+@NamedQuery(name = "documentDetailList", query = "select documentDetail from IndentDocumentDetail documentDetail where documentDetail.documentHeaderSK = :documentHeaderSK order by documentDetail.documentDetailSK")
 public class IndentDocumentDetail implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -28,8 +30,6 @@ public class IndentDocumentDetail implements Serializable {
 	private Long documentDetailSK;
 
 	private Long documentHeaderSK;
-
-	private Long indentDocumentDetailSK;
 
 	private String mode;
 
@@ -46,6 +46,18 @@ public class IndentDocumentDetail implements Serializable {
 	private String userCreated;
 
 	private String userModified;
+
+	private Long jobSK;
+
+	private String jobCode;
+
+	private BigDecimal quantity;
+
+	private BigDecimal unitPrice;
+
+	private String remarks;
+
+	private String deliveryPeriod;
 
 	@Column(name = "complete_flag")
 	public String getCompleteFlag() {
@@ -74,6 +86,8 @@ public class IndentDocumentDetail implements Serializable {
 		this.dateModified = dateModified;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INDENTDOCUMENTDETAIL_SQ")
 	@Column(name = "document_detail_sk")
 	public Long getDocumentDetailSK() {
 		return documentDetailSK;
@@ -90,17 +104,6 @@ public class IndentDocumentDetail implements Serializable {
 
 	public void setDocumentHeaderSK(Long documentHeaderSK) {
 		this.documentHeaderSK = documentHeaderSK;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INDENTDOCUMENTDETAIL_SQ")
-	@Column(name = "indent_document_detail_sk")
-	public Long getIndentDocumentDetailSK() {
-		return indentDocumentDetailSK;
-	}
-
-	public void setIndentDocumentDetailSK(Long indentDocumentDetailSK) {
-		this.indentDocumentDetailSK = indentDocumentDetailSK;
 	}
 
 	@Column(name = "mode")
@@ -173,5 +176,59 @@ public class IndentDocumentDetail implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "job_sk")
+	public Long getJobSK() {
+		return jobSK;
+	}
+
+	public void setJobSK(Long jobSK) {
+		this.jobSK = jobSK;
+	}
+
+	@Transient
+	public String getJobCode() {
+		return jobCode;
+	}
+
+	public void setJobCode(String jobCode) {
+		this.jobCode = jobCode;
+	}
+
+	@Column(name = "quantity")
+	public BigDecimal getQuantity() {
+		return quantity;
+	}
+
+	public void setQuantity(BigDecimal quantity) {
+		this.quantity = quantity;
+	}
+
+	@Column(name = "unit_price")
+	public BigDecimal getUnitPrice() {
+		return unitPrice;
+	}
+
+	public void setUnitPrice(BigDecimal unitPrice) {
+		this.unitPrice = unitPrice;
+	}
+
+	@Column(name = "remarks")
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+
+	@Column(name = "delivery_period")
+	public String getDeliveryPeriod() {
+		return deliveryPeriod;
+	}
+
+	public void setDeliveryPeriod(String deliveryPeriod) {
+		this.deliveryPeriod = deliveryPeriod;
 	}
 }

@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -13,6 +14,7 @@ import javax.persistence.Transient;
 @Entity
 @Table(name = "bap_indent_document_party")
 @SequenceGenerator(name = "INDENTDOCUMENTPARTY_SQ", sequenceName = "bap_indent_document_party_sq", allocationSize = 1)
+@NamedQuery(name = "documentParty", query = "select documentParty from IndentDocumentParty documentParty where documentParty.documentHeaderSK = :documentHeaderSK")
 public class IndentDocumentParty implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -24,8 +26,6 @@ public class IndentDocumentParty implements Serializable {
 	private Long documentHeaderSK;
 
 	private Long documentPartySK;
-
-	private Long indentDocumentPartySK;
 
 	private String mode;
 
@@ -70,6 +70,8 @@ public class IndentDocumentParty implements Serializable {
 		this.documentHeaderSK = documentHeaderSK;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INDENTDOCUMENTPARTY_SQ")
 	@Column(name = "document_party_sk")
 	public Long getDocumentPartySK() {
 		return documentPartySK;
@@ -77,17 +79,6 @@ public class IndentDocumentParty implements Serializable {
 
 	public void setDocumentPartySK(Long documentPartySK) {
 		this.documentPartySK = documentPartySK;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INDENTDOCUMENTPARTY_SQ")
-	@Column(name = "indent_document_party_sk")
-	public Long getIndentDocumentPartySK() {
-		return indentDocumentPartySK;
-	}
-
-	public void setIndentDocumentPartySK(Long indentDocumentPartySK) {
-		this.indentDocumentPartySK = indentDocumentPartySK;
 	}
 
 	@Column(name = "mode")

@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -13,14 +14,17 @@ import javax.persistence.Transient;
 @Entity
 @Table(name = "bap_indent_document_type")
 @SequenceGenerator(name = "INDENTDOCUMENTTYPE_SQ", sequenceName = "bap_indent_document_type_sq", allocationSize = 1)
+@NamedQuery(name = "documentTypeSKByDocument", query = "select indentDocumentType from IndentDocumentType indentDocumentType where indentDocumentType.documentType = :documentType")
 public class IndentDocumentType implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	private Long documentTypeSk;
 
-	private Long indentDocumentTypeSK;
+	private String documentType;
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INDENTDOCUMENTTYPE_SQ")
 	@Column(name = "document_type_sk")
 	public Long getDocumentTypeSk() {
 		return documentTypeSk;
@@ -30,14 +34,12 @@ public class IndentDocumentType implements Serializable {
 		this.documentTypeSk = documentTypeSk;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "INDENTDOCUMENTTYPE_SQ")
-	@Column(name = "indent_document_type_sk")
-	public Long getIndentDocumentTypeSK() {
-		return indentDocumentTypeSK;
+	@Column(name = "document_type")
+	public String getDocumentType() {
+		return documentType;
 	}
 
-	public void setIndentDocumentTypeSK(Long indentDocumentTypeSK) {
-		this.indentDocumentTypeSK = indentDocumentTypeSK;
+	public void setDocumentType(String documentType) {
+		this.documentType = documentType;
 	}
 }

@@ -17,7 +17,7 @@ public class AssetClassAccount implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String assetClassAccountSK;
+	private Long assetClassAccountSK;
 
 	private String dateCreated;
 
@@ -29,14 +29,28 @@ public class AssetClassAccount implements Serializable {
 
 	private String userModified;
 
+	private Long assetClassSk;
+
+	private Long assetAccountTypeSk;
+
+	private String assetAccountTypeCode;
+
+	private String assetAccountTypeDescription;
+
+	private Long glAccountSk;
+
+	private String glAccountCode;
+
+	private String description;
+
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "ASSETCLASSACCOUNT_SQ")
 	@Column(name = "asset_class_account_sk")
-	public String getAssetClassAccountSK() {
+	public Long getAssetClassAccountSK() {
 		return assetClassAccountSK;
 	}
 
-	public void setAssetClassAccountSK(String assetClassAccountSK) {
+	public void setAssetClassAccountSK(Long assetClassAccountSK) {
 		this.assetClassAccountSK = assetClassAccountSK;
 	}
 
@@ -83,5 +97,68 @@ public class AssetClassAccount implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "asset_class_sk")
+	public Long getAssetClassSk() {
+		return assetClassSk;
+	}
+
+	public void setAssetClassSk(Long assetClassSk) {
+		this.assetClassSk = assetClassSk;
+	}
+
+	@Column(name = "asset_account_type_sk")
+	public Long getAssetAccountTypeSk() {
+		return assetAccountTypeSk;
+	}
+
+	public void setAssetAccountTypeSk(Long assetAccountTypeSk) {
+		this.assetAccountTypeSk = assetAccountTypeSk;
+	}
+
+	@Transient
+	public String getAssetAccountTypeCode() {
+		return assetAccountTypeCode;
+	}
+
+	public void setAssetAccountTypeCode(String assetAccountTypeCode) {
+		this.assetAccountTypeCode = assetAccountTypeCode;
+	}
+
+	@Transient
+	public String getAssetAccountTypeDescription() {
+		return assetAccountTypeDescription;
+	}
+
+	public void setAssetAccountTypeDescription(String assetAccountTypeDescription) {
+		this.assetAccountTypeDescription = assetAccountTypeDescription;
+	}
+
+	@Column(name = "gl_account_sk")
+	public Long getGlAccountSk() {
+		return glAccountSk;
+	}
+
+	public void setGlAccountSk(Long glAccountSk) {
+		this.glAccountSk = glAccountSk;
+	}
+
+	@Transient
+	public String getGlAccountCode() {
+		return glAccountCode;
+	}
+
+	public void setGlAccountCode(String glAccountCode) {
+		this.glAccountCode = glAccountCode;
+	}
+
+	@Column(name = "description")
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
 	}
 }

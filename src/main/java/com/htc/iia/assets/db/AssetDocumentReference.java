@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -17,6 +18,7 @@ import javax.persistence.JoinColumn;
 @Entity
 @Table(name = "bap_asset_document_reference")
 @SequenceGenerator(name = "ASSETDOCUMENTREFERENCE_SQ", sequenceName = "bap_asset_document_reference_sq", allocationSize = 1)
+@NamedQuery(name = "AssetDocRefByAssetCostChangeNamedSQL", query = "select assetDocRef from AssetDocumentReference assetDocRef where assetDocRef.assetCostChange.assetCostChangeSK = :assetCostSK and assetDocRef.companyID = :CompanyID")
 public class AssetDocumentReference implements Serializable {
 
 	private static final long serialVersionUID = 1L;

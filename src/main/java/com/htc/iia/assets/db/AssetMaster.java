@@ -27,8 +27,6 @@ public class AssetMaster implements Serializable {
 
 	private Long assetLocationSK;
 
-	private Long assetMasterSK;
-
 	private Long assetSK;
 
 	private AssetType assetType;
@@ -76,15 +74,6 @@ public class AssetMaster implements Serializable {
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "ASSETMASTER_SQ")
-	@Column(name = "asset_master_sk")
-	public Long getAssetMasterSK() {
-		return assetMasterSK;
-	}
-
-	public void setAssetMasterSK(Long assetMasterSK) {
-		this.assetMasterSK = assetMasterSK;
-	}
-
 	@Column(name = "asset_sk")
 	public Long getAssetSK() {
 		return assetSK;

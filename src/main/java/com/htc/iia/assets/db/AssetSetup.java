@@ -3,25 +3,20 @@ package com.htc.iia.assets.db;
 import java.io.Serializable;
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.GenerationType;
 import javax.persistence.Id;
-import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 
+/** One row per asset, keyed by the asset's own key (assetSK), which the caller sets. */
 @Entity
 @Table(name = "bap_asset_setup")
-@SequenceGenerator(name = "ASSETSETUP_SQ", sequenceName = "bap_asset_setup_sq", allocationSize = 1)
 public class AssetSetup implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	private Long assetSK;
-
-	private Long assetSetupSK;
 
 	private String companyID;
 
@@ -39,6 +34,7 @@ public class AssetSetup implements Serializable {
 
 	private String userModified;
 
+	@Id
 	@Column(name = "asset_sk")
 	public Long getAssetSK() {
 		return assetSK;
@@ -46,17 +42,6 @@ public class AssetSetup implements Serializable {
 
 	public void setAssetSK(Long assetSK) {
 		this.assetSK = assetSK;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "ASSETSETUP_SQ")
-	@Column(name = "asset_setup_sk")
-	public Long getAssetSetupSK() {
-		return assetSetupSK;
-	}
-
-	public void setAssetSetupSK(Long assetSetupSK) {
-		this.assetSetupSK = assetSetupSK;
 	}
 
 	@Column(name = "company_id")

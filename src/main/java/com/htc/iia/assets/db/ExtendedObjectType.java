@@ -21,8 +21,6 @@ public class ExtendedObjectType implements Serializable {
 
 	private String dateModified;
 
-	private Long extendedObjectTypeSK;
-
 	private String mode;
 
 	private Long objectTypeSK;
@@ -30,6 +28,18 @@ public class ExtendedObjectType implements Serializable {
 	private String userCreated;
 
 	private String userModified;
+
+	private String objectType;
+
+	private String usageType;
+
+	private String columnName;
+
+	private String columnLabel;
+
+	private Long sortOrder;
+
+	private String status;
 
 	@Column(name = "date_created")
 	public String getDateCreated() {
@@ -49,17 +59,6 @@ public class ExtendedObjectType implements Serializable {
 		this.dateModified = dateModified;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EXTENDEDOBJECTTYPE_SQ")
-	@Column(name = "extended_object_type_sk")
-	public Long getExtendedObjectTypeSK() {
-		return extendedObjectTypeSK;
-	}
-
-	public void setExtendedObjectTypeSK(Long extendedObjectTypeSK) {
-		this.extendedObjectTypeSK = extendedObjectTypeSK;
-	}
-
 	@Column(name = "mode")
 	public String getMode() {
 		return mode;
@@ -69,6 +68,8 @@ public class ExtendedObjectType implements Serializable {
 		this.mode = mode;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EXTENDEDOBJECTTYPE_SQ")
 	@Column(name = "object_type_sk")
 	public Long getObjectTypeSK() {
 		return objectTypeSK;
@@ -94,5 +95,59 @@ public class ExtendedObjectType implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "object_type")
+	public String getObjectType() {
+		return objectType;
+	}
+
+	public void setObjectType(String objectType) {
+		this.objectType = objectType;
+	}
+
+	@Column(name = "usage_type")
+	public String getUsageType() {
+		return usageType;
+	}
+
+	public void setUsageType(String usageType) {
+		this.usageType = usageType;
+	}
+
+	@Column(name = "column_name")
+	public String getColumnName() {
+		return columnName;
+	}
+
+	public void setColumnName(String columnName) {
+		this.columnName = columnName;
+	}
+
+	@Column(name = "column_label")
+	public String getColumnLabel() {
+		return columnLabel;
+	}
+
+	public void setColumnLabel(String columnLabel) {
+		this.columnLabel = columnLabel;
+	}
+
+	@Column(name = "sort_order")
+	public Long getSortOrder() {
+		return sortOrder;
+	}
+
+	public void setSortOrder(Long sortOrder) {
+		this.sortOrder = sortOrder;
+	}
+
+	@Column(name = "status")
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
 	}
 }

@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -15,6 +16,7 @@ import com.htc.iia.claimsandbills.enums.ClaimsandBillsProcessStatusEnum;
 @Entity
 @Table(name = "bap_claim_detail")
 @SequenceGenerator(name = "CLAIMDETAIL_SQ", sequenceName = "bap_claim_detail_sq", allocationSize = 1)
+@NamedQuery(name = "ClaimDetail", query = "select claimDetail from ClaimDetail claimDetail where claimDetail.claimSK = :claimSK")
 public class ClaimDetail implements Serializable {
 
 	private static final long serialVersionUID = 1L;

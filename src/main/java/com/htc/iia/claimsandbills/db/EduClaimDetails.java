@@ -8,6 +8,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -16,6 +17,7 @@ import java.sql.Timestamp;
 @Entity
 @Table(name = "bap_edu_claim_details")
 @SequenceGenerator(name = "EDUCLAIMDETAILS_SQ", sequenceName = "bap_edu_claim_details_sq", allocationSize = 1)
+@NamedQuery(name = "eduCliamsDetails", query = "select eduClaimDetails from EduClaimDetails eduClaimDetails where eduClaimDetails.claimsSk = :claimSK")
 public class EduClaimDetails implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -29,8 +31,6 @@ public class EduClaimDetails implements Serializable {
 	private Timestamp dateCreated;
 
 	private Timestamp dateModified;
-
-	private Long eduClaimDetailsSK;
 
 	private String regNo;
 
@@ -53,6 +53,8 @@ public class EduClaimDetails implements Serializable {
 		this.amount = amount;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EDUCLAIMDETAILS_SQ")
 	@Column(name = "claims_details_sk")
 	public Long getClaimsDetailsSk() {
 		return claimsDetailsSk;
@@ -87,17 +89,6 @@ public class EduClaimDetails implements Serializable {
 
 	public void setDateModified(Timestamp dateModified) {
 		this.dateModified = dateModified;
-	}
-
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EDUCLAIMDETAILS_SQ")
-	@Column(name = "edu_claim_details_sk")
-	public Long getEduClaimDetailsSK() {
-		return eduClaimDetailsSK;
-	}
-
-	public void setEduClaimDetailsSK(Long eduClaimDetailsSK) {
-		this.eduClaimDetailsSK = eduClaimDetailsSK;
 	}
 
 	@Column(name = "reg_no")

@@ -1,5 +1,6 @@
 package com.htc.iia.claimsandbills.db;
 
+import java.math.BigDecimal;
 import java.io.Serializable;
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -24,8 +25,6 @@ public class PhoneExpenseDetail implements Serializable {
 
 	private Timestamp dateModified;
 
-	private Long phoneExpenseDetailSK;
-
 	private Long phoneExpensesDetailSK;
 
 	private Long phoneExpensesHeaderSK;
@@ -33,6 +32,34 @@ public class PhoneExpenseDetail implements Serializable {
 	private String userCreated;
 
 	private String userModified;
+
+	private Long teleCommunicationSK;
+
+	private Timestamp payDate;
+
+	private Long pastMeter;
+
+	private Long currentMeter;
+
+	private Long meteredCall;
+
+	private Long freeCall;
+
+	private Long netChargableCall;
+
+	private BigDecimal callCharge;
+
+	private BigDecimal rent;
+
+	private BigDecimal phonogram;
+
+	private BigDecimal otherCharge;
+
+	private BigDecimal creditAdjustment;
+
+	private BigDecimal serviceTax;
+
+	private BigDecimal netAmount;
 
 	@Column(name = "company_id")
 	public String getCompanyID() {
@@ -63,15 +90,6 @@ public class PhoneExpenseDetail implements Serializable {
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "PHONEEXPENSEDETAIL_SQ")
-	@Column(name = "phone_expense_detail_sk")
-	public Long getPhoneExpenseDetailSK() {
-		return phoneExpenseDetailSK;
-	}
-
-	public void setPhoneExpenseDetailSK(Long phoneExpenseDetailSK) {
-		this.phoneExpenseDetailSK = phoneExpenseDetailSK;
-	}
-
 	@Column(name = "phone_expenses_detail_sk")
 	public Long getPhoneExpensesDetailSK() {
 		return phoneExpensesDetailSK;
@@ -106,5 +124,131 @@ public class PhoneExpenseDetail implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "tele_communication_sk")
+	public Long getTeleCommunicationSK() {
+		return teleCommunicationSK;
+	}
+
+	public void setTeleCommunicationSK(Long teleCommunicationSK) {
+		this.teleCommunicationSK = teleCommunicationSK;
+	}
+
+	@Column(name = "pay_date")
+	public Timestamp getPayDate() {
+		return payDate;
+	}
+
+	public void setPayDate(Timestamp payDate) {
+		this.payDate = payDate;
+	}
+
+	@Column(name = "past_meter")
+	public Long getPastMeter() {
+		return pastMeter;
+	}
+
+	public void setPastMeter(Long pastMeter) {
+		this.pastMeter = pastMeter;
+	}
+
+	@Column(name = "current_meter")
+	public Long getCurrentMeter() {
+		return currentMeter;
+	}
+
+	public void setCurrentMeter(Long currentMeter) {
+		this.currentMeter = currentMeter;
+	}
+
+	@Column(name = "metered_call")
+	public Long getMeteredCall() {
+		return meteredCall;
+	}
+
+	public void setMeteredCall(Long meteredCall) {
+		this.meteredCall = meteredCall;
+	}
+
+	@Column(name = "free_call")
+	public Long getFreeCall() {
+		return freeCall;
+	}
+
+	public void setFreeCall(Long freeCall) {
+		this.freeCall = freeCall;
+	}
+
+	@Column(name = "net_chargable_call")
+	public Long getNetChargableCall() {
+		return netChargableCall;
+	}
+
+	public void setNetChargableCall(Long netChargableCall) {
+		this.netChargableCall = netChargableCall;
+	}
+
+	@Column(name = "call_charge")
+	public BigDecimal getCallCharge() {
+		return callCharge;
+	}
+
+	public void setCallCharge(BigDecimal callCharge) {
+		this.callCharge = callCharge;
+	}
+
+	@Column(name = "rent")
+	public BigDecimal getRent() {
+		return rent;
+	}
+
+	public void setRent(BigDecimal rent) {
+		this.rent = rent;
+	}
+
+	@Column(name = "phonogram")
+	public BigDecimal getPhonogram() {
+		return phonogram;
+	}
+
+	public void setPhonogram(BigDecimal phonogram) {
+		this.phonogram = phonogram;
+	}
+
+	@Column(name = "other_charge")
+	public BigDecimal getOtherCharge() {
+		return otherCharge;
+	}
+
+	public void setOtherCharge(BigDecimal otherCharge) {
+		this.otherCharge = otherCharge;
+	}
+
+	@Column(name = "credit_adjustment")
+	public BigDecimal getCreditAdjustment() {
+		return creditAdjustment;
+	}
+
+	public void setCreditAdjustment(BigDecimal creditAdjustment) {
+		this.creditAdjustment = creditAdjustment;
+	}
+
+	@Column(name = "service_tax")
+	public BigDecimal getServiceTax() {
+		return serviceTax;
+	}
+
+	public void setServiceTax(BigDecimal serviceTax) {
+		this.serviceTax = serviceTax;
+	}
+
+	@Column(name = "net_amount")
+	public BigDecimal getNetAmount() {
+		return netAmount;
+	}
+
+	public void setNetAmount(BigDecimal netAmount) {
+		this.netAmount = netAmount;
 	}
 }

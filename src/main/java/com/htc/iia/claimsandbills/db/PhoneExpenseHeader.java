@@ -27,8 +27,6 @@ public class PhoneExpenseHeader implements Serializable {
 
 	private Long periodSK;
 
-	private Long phoneExpenseHeaderSK;
-
 	private Long phoneExpensesHeaderSK;
 
 	private Long siteSK;
@@ -77,15 +75,6 @@ public class PhoneExpenseHeader implements Serializable {
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "PHONEEXPENSEHEADER_SQ")
-	@Column(name = "phone_expense_header_sk")
-	public Long getPhoneExpenseHeaderSK() {
-		return phoneExpenseHeaderSK;
-	}
-
-	public void setPhoneExpenseHeaderSK(Long phoneExpenseHeaderSK) {
-		this.phoneExpenseHeaderSK = phoneExpenseHeaderSK;
-	}
-
 	@Column(name = "phone_expenses_header_sk")
 	public Long getPhoneExpensesHeaderSK() {
 		return phoneExpensesHeaderSK;

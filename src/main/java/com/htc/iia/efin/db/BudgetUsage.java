@@ -24,7 +24,8 @@ import org.hibernate.annotations.Type;
 @Table(name = "fin_budget_usage")
 @SequenceGenerator(name = "SEQ_BUDGET_USAGE", sequenceName = "fin_budget_usage_seq", allocationSize = 1)
 @NamedQueries({
-		@NamedQuery(name = "budgetUsageSQLForContingencyPurchase", query = "select budgetUsage from BudgetUsage budgetUsage where budgetUsage.documentReference = :documentReference and budgetUsage.usageType = :usageType") })
+		@NamedQuery(name = "budgetUsageSQLForContingencyPurchase", query = "select budgetUsage from BudgetUsage budgetUsage where budgetUsage.documentReference = :documentReference and budgetUsage.usageType = :usageType"),
+		@NamedQuery(name = "getBudgetUsage", query = "select budgetUsage from BudgetUsage budgetUsage where budgetUsage.documentReference = :documentReference") })
 public class BudgetUsage implements Serializable {
 
 	private static final long serialVersionUID = 1L;

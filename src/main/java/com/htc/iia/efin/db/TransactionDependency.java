@@ -22,7 +22,8 @@ import javax.persistence.Table;
 @Table(name = "fin_tran_dependencies")
 @SequenceGenerator(name = "SEQ_TRAN_DEPENDENCY", sequenceName = "fin_tran_dependencies_seq", allocationSize = 1)
 @NamedQueries({
-		@NamedQuery(name = "TransactionDependencySQL", query = "select dependency from TransactionDependency dependency where dependency.transactionSK = :paramTransactionSK and dependency.transactionSKReference = :paramTransactionRefSK and dependency.transactionDependencyTypeSK = :paramTranDependencyTypeSK") })
+		@NamedQuery(name = "TransactionDependencySQL", query = "select dependency from TransactionDependency dependency where dependency.transactionSK = :paramTransactionSK and dependency.transactionSKReference = :paramTransactionRefSK and dependency.transactionDependencyTypeSK = :paramTranDependencyTypeSK"),
+		@NamedQuery(name = "TransactionDependencyFromTranSK", query = "select dependency from TransactionDependency dependency where dependency.transactionSKReference = :paramTransactionRefSK") })
 public class TransactionDependency implements Serializable {
 
 	private static final long serialVersionUID = 1L;

@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -14,6 +15,7 @@ import java.sql.Timestamp;
 @Entity
 @Table(name = "bap_participants")
 @SequenceGenerator(name = "PARTICIPANTS_SQ", sequenceName = "bap_participants_sq", allocationSize = 1)
+@NamedQuery(name = "participantsGroup", query = "select participants from Participants participants where participants.meetingSK = :meetingSK")
 public class Participants implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -47,6 +49,10 @@ public class Participants implements Serializable {
 	private String userCreated;
 
 	private String userModified;
+
+	private Long participantRoleSK;
+
+	private String participantStatus;
 
 	@Column(name = "company_id")
 	public String getCompanyId() {
@@ -183,5 +189,23 @@ public class Participants implements Serializable {
 
 	public void setUserModified(String userModified) {
 		this.userModified = userModified;
+	}
+
+	@Column(name = "participant_role_sk")
+	public Long getParticipantRoleSK() {
+		return participantRoleSK;
+	}
+
+	public void setParticipantRoleSK(Long participantRoleSK) {
+		this.participantRoleSK = participantRoleSK;
+	}
+
+	@Column(name = "participant_status")
+	public String getParticipantStatus() {
+		return participantStatus;
+	}
+
+	public void setParticipantStatus(String participantStatus) {
+		this.participantStatus = participantStatus;
 	}
 }

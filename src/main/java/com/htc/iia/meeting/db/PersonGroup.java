@@ -6,6 +6,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -14,6 +16,9 @@ import java.sql.Timestamp;
 @Entity
 @Table(name = "bap_person_group")
 @SequenceGenerator(name = "PERSONGROUP_SQ", sequenceName = "bap_person_group_sq", allocationSize = 1)
+@NamedQueries({
+		@NamedQuery(name = "meetingGroups", query = "select personGroup from PersonGroup personGroup where personGroup.groupId = :GroupId"),
+		@NamedQuery(name = "getActivePersons", query = "select personGroup from PersonGroup personGroup where personGroup.groupId = :GroupId and personGroup.groupStatus = :active") })
 public class PersonGroup implements Serializable {
 
 	private static final long serialVersionUID = 1L;

@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -13,6 +14,7 @@ import javax.persistence.Transient;
 @Entity
 @Table(name = "bap_expense_detail")
 @SequenceGenerator(name = "EXPENSEDETAIL_SQ", sequenceName = "bap_expense_detail_sq", allocationSize = 1)
+@NamedQuery(name = "FetchExpenseDetail", query = "select expenseDetail from ExpenseDetail expenseDetail where expenseDetail.serviceDetailSK = :paramServiceDetailSK")
 public class ExpenseDetail implements Serializable {
 
 	private static final long serialVersionUID = 1L;

@@ -6,6 +6,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -14,6 +15,7 @@ import java.sql.Timestamp;
 @Entity
 @Table(name = "bap_vehicle_attribute_value")
 @SequenceGenerator(name = "VEHICLEATTRIBUTEVALUE_SQ", sequenceName = "bap_vehicle_attribute_value_sq", allocationSize = 1)
+@NamedQuery(name = "FetchAttribuleValues", query = "select vehicleAttributeValue from VehicleAttributeValue vehicleAttributeValue where vehicleAttributeValue.vehicleMasterSK = :paramVehicleMasterSK")
 public class VehicleAttributeValue implements Serializable {
 
 	private static final long serialVersionUID = 1L;

@@ -24,7 +24,7 @@ import javax.persistence.Transient;
 @Table(name = "bap_party")
 @SequenceGenerator(name = "BAP_PARTY_SQ", sequenceName = "bap_party_sq", allocationSize = 1)
 @NamedQueries( {
-	@NamedQuery(name = "FindByPartyName", query = "select party from Party party where party.name = :name"),
+	@NamedQuery(name = "FindByPartyName", query = "select party from Party party where upper(party.name) = upper(:name)"),
 	@NamedQuery(name = "fetchDefaultCompany", query = "select party from Party party where party.partySK = :companySK")
 })
 public class Party implements Serializable {

@@ -1,0 +1,80 @@
+package com.htc.iia.test;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Properties;
+
+import javax.ejb.embeddable.EJBContainer;
+import javax.naming.Context;
+
+/**
+ * The application's EJB container, started once for all the tests of a run with the host's own
+ * configuration (src/main/tomee/conf), on a fresh PostgreSQL database loaded from db/schema.sql
+ * and db/seed.sql. The database server is the one the host uses (127.0.0.1:5432); the test
+ * database is named by the system property ebap.test.db (default ebap_test).
+ */
+public final class Host {
+
+	private static EJBContainer container;
+
+	private Host() {
+	}
+
+	public static synchronized void start() throws Exception {
+		if (container != null) {
+			return;
+		}
+		Properties host = new Properties();
+		FileInputStream in = new FileInputStream(file("src/main/tomee/conf/system.properties"));
+		try {
+			host.load(in);
+		} finally {
+			in.close();
+		}
+		String url = host.getProperty("PostgresDS.JdbcUrl");
+		String database = System.getProperty("ebap.test.db", "ebap_test");
+		String testUrl = url.substring(0, url.lastIndexOf('/') + 1) + database;
+		createDatabase(url.substring(0, url.lastIndexOf('/') + 1) + "postgres", testUrl, database);
+
+		Properties p = new Properties();
+		p.putAll(host);
+		p.put("PostgresDS.JdbcUrl", testUrl);
+		p.put("PostgresDS.UserName", "postgres");
+		p.put("PostgresDS.Password", "");
+		p.put("openejb.configuration", file("src/main/tomee/conf/tomee.xml").getAbsolutePath());
+		p.put(EJBContainer.MODULES, file("target/classes"));
+		p.put("openejb.validation.output.level", "VERBOSE");
+		container = EJBContainer.createEJBContainer(p);
+		// the code looks its beans up through a new InitialContext, as in the host
+		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
+	}
+
+	/** A file of the project (the tests run in the host's conf folder). */
+	public static File file(String path) {
+		return new File(System.getProperty("basedir", "."), path);
+	}
+
+	private static void createDatabase(String adminUrl, String testUrl, String database) throws Exception {
+		Connection admin = DriverManager.getConnection(adminUrl, "postgres", "");
+		try {
+			Statement st = admin.createStatement();
+			st.execute("drop database if exists " + database);
+			st.execute("create database " + database);
+		} finally {
+			admin.close();
+		}
+		Connection con = DriverManager.getConnection(testUrl, "postgres", "");
+		try {
+			Statement st = con.createStatement();
+			st.execute(new String(Files.readAllBytes(file("db/schema.sql").toPath()), StandardCharsets.UTF_8));
+			st.execute(new String(Files.readAllBytes(file("db/seed.sql").toPath()), StandardCharsets.UTF_8));
+		} finally {
+			con.close();
+		}
+	}
+}

@@ -1,7 +1,7 @@
 -- ebap seed: one company, the applications of LoginConstants, one administrator with a role,
 -- the privileges of that role and a menu for every application.
 -- Load after schema.sql: psql -d ebap -f db/seed.sql
--- The administrator logs in as ADMIN / admin123 (company EBAP). The password is stored the way
+-- The administrator logs in as ADMIN / admin123 (company EBAP Company). The password is stored the way
 -- SecurityAPIImpl.isValidUser reads it: encrypted with CryptoTools (RSA, public key egov_public.key);
 -- the server needs the matching egov_private.key in its working folder.
 

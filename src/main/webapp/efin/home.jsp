@@ -58,8 +58,8 @@
     <ebap:menuSecurity menuName="TransactionInquiry" screenName="Transaction Inquiry"><tr><td class="Label"><a href="<%= request.getContextPath() %>/transactionInquiry.do">Transaction Inquiry</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TrialBalanceChart" screenName="Trial Balance Chart"><tr><td class="Label"><a href="<%= request.getContextPath() %>/trialBalanceChart.do">Trial Balance Chart</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Upload" screenName="Upload"><tr><td class="Label"><a href="<%= request.getContextPath() %>/efin/upload.do">Upload</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="VoucherProcessing" screenName="Voucher Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/voucherProcessing.do">Voucher Processing</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="YearEndProcessing" screenName="Year End Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/yearEndProcessing.do">Year End Processing</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="VoucherProcessing" screenName="Voucher Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/voucherProcessing.do?method=processVoucher">Voucher Processing</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="YearEndProcessing" screenName="Year End Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/yearEndProcessing.do?method=processYearEndClose">Year End Processing</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="YearlyBudget" screenName="Yearly Budget"><tr><td class="Label"><a href="<%= request.getContextPath() %>/yearlyBudget.do">Yearly Budget</a></td></tr></ebap:menuSecurity>
   </table>
   </ebap:menuPrivilege>

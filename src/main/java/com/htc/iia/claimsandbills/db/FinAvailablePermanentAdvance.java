@@ -22,6 +22,8 @@ public class FinAvailablePermanentAdvance implements Serializable {
 
 	private Long finAvailablePermanentAdvanceSK;
 
+	private Long orgsSK;
+
 	@Column(name = "available_balance")
 	public BigDecimal getAvailableBalance() {
 		return availableBalance;
@@ -40,5 +42,14 @@ public class FinAvailablePermanentAdvance implements Serializable {
 
 	public void setFinAvailablePermanentAdvanceSK(Long finAvailablePermanentAdvanceSK) {
 		this.finAvailablePermanentAdvanceSK = finAvailablePermanentAdvanceSK;
+	}
+
+	@Column(name = "orgs_sk")
+	public Long getOrgsSK() {
+		return orgsSK;
+	}
+
+	public void setOrgsSK(Long orgsSK) {
+		this.orgsSK = orgsSK;
 	}
 }

@@ -64,6 +64,8 @@ public class WorkFlowDefinition implements Serializable {
 
     private String usageType;
 
+    private Long sequence;
+
     /**
      * Annotations on the getters make the provider use property access; the id column name matches
      * the table name as written here.
@@ -273,6 +275,18 @@ public class WorkFlowDefinition implements Serializable {
 
     public void setUsageType(String usageType) {
         this.usageType = usageType;
+    }
+
+    /**
+     * Order of the approval step among the definitions of a document type.
+     */
+    @Column(name = "sequence")
+    public Long getSequence() {
+        return sequence;
+    }
+
+    public void setSequence(Long sequence) {
+        this.sequence = sequence;
     }
 
     /**

@@ -495,3 +495,41 @@ create table fin_depreciation_books (
   primary key (depr_book_sk)
 );
 create sequence fin_depreciation_books_sq;
+
+-- bap_process_dependency (entity ProcessDependencyDetails)
+create table bap_process_dependency (
+  process_dependency_sk bigint not null,
+  process_sk bigint,
+  process_sk_reference bigint,
+  dependency_type varchar(255),
+  sequence_number double precision,
+  active_flag varchar(20),
+  active_date timestamp,
+  remarks varchar(255),
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  primary key (process_dependency_sk)
+);
+create sequence bap_process_dependency_sq;
+
+-- bap_process_execution (entity ProcessExecution)
+create table bap_process_execution (
+  process_execution_sk bigint not null,
+  process_sk bigint,
+  execution_date timestamp,
+  status varchar(255),
+  error_type varchar(255),
+  error_text varchar(255),
+  object varchar(255),
+  object_ref bigint,
+  party_sk bigint,
+  period_sk bigint,
+  remarks varchar(255),
+  company_id bigint,
+  user_created varchar(255),
+  date_created timestamp,
+  primary key (process_execution_sk)
+);
+create sequence bap_process_execution_sq;

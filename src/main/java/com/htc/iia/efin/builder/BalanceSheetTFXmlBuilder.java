@@ -31,13 +31,13 @@ public class BalanceSheetTFXmlBuilder {
 		 if (siteSK != 0) {
 	        	if (siteDescription.equals("Bangalore")) {
 	        		fieldStationBuffer.append(" and case when gl_acc.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-		        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + "as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+		        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 		        			"then  true  else  role_access.ste_sk=" + siteSK +
 		        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 		        			"end");
 		        } else {
 		        	fieldStationBuffer.append(" and case when gl_acc.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-		        			"then (transactions.site_sk= cast(" + siteSK + "as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+		        			"then (transactions.site_sk= cast(" + siteSK + " as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 		        			"then  true  else  role_access.ste_sk=" + siteSK +
 		        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 		        			"end");
@@ -136,13 +136,13 @@ public class BalanceSheetTFXmlBuilder {
 		 if (siteSK != 0) {
 	        	if (siteDescription.equals("Bangalore")) {
 	        		fieldStationBuffer.append(" and case when gl_acc.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-		        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + "as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+		        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 		        			"then  true  else  role_access.ste_sk=" + siteSK +
 		        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 		        			"end");
 		        } else {
 		        	fieldStationBuffer.append(" and case when gl_acc.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-		        			"then (transactions.site_sk= cast(" + siteSK + "as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+		        			"then (transactions.site_sk= cast(" + siteSK + " as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 		        			"then  true  else  role_access.ste_sk=" + siteSK +
 		        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 		        			"end");
@@ -218,13 +218,13 @@ public class BalanceSheetTFXmlBuilder {
 		if (siteSK != 0) {
         	if (siteDescription.equals("Bangalore")) {
         		fieldStationBuffer.append(" and case when glAccounts.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-	        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + "as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+	        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 	        			"then  true  else  role_access.ste_sk=" + siteSK +
 	        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 	        			"end");
 	        } else {
 	        	fieldStationBuffer.append(" and case when glAccounts.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-	        			"then (transactions.site_sk= cast(" + siteSK + "as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+	        			"then (transactions.site_sk= cast(" + siteSK + " as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 	        			"then  true  else  role_access.ste_sk=" + siteSK +
 	        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 	        			"end");
@@ -407,13 +407,13 @@ public class BalanceSheetTFXmlBuilder {
 		 if (siteSK != 0) {
 	        	if (siteDescription.equals("Bangalore")) {
 	        		fieldStationBuffer.append(" and case when glAccounts.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-		        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + "as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+		        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 		        			"then  true  else  role_access.ste_sk=" + siteSK +
 		        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 		        			"end");
 		        } else {
 		        	fieldStationBuffer.append(" and case when glAccounts.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-		        			"then (transactions.site_sk= cast(" + siteSK + "as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+		        			"then (transactions.site_sk= cast(" + siteSK + " as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 		        			"then  true  else  role_access.ste_sk=" + siteSK +
 		        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 		        			"end");
@@ -502,13 +502,13 @@ public class BalanceSheetTFXmlBuilder {
 		 if (siteSK != 0) {
 	        	if (siteDescription.equals("Bangalore")) {
 	        		fieldStationBuffer.append(" and case when gl_acc.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-		        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + "as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+		        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 		        			"then  true  else  role_access.ste_sk=" + siteSK +
 		        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 		        			"end");
 		        } else {
 		        	fieldStationBuffer.append(" and case when gl_acc.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-		        			"then (transactions.site_sk= cast(" + siteSK + "as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+		        			"then (transactions.site_sk= cast(" + siteSK + " as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 		        			"then  true  else  role_access.ste_sk=" + siteSK +
 		        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 		        			"end");
@@ -599,13 +599,13 @@ public class BalanceSheetTFXmlBuilder {
 		if (siteSK != 0) {
         	if (siteDescription.equals("Bangalore")) {
         		fieldStationBuffer.append(" and case when glAccounts.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-	        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + "as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+	        			"then  (transactions.site_sk is null or transactions.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 	        			"then  true  else  role_access.ste_sk=" + siteSK +
 	        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 	        			"end");
 	        } else {
 	        	fieldStationBuffer.append(" and case when glAccounts.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-	        			"then (transactions.site_sk= cast(" + siteSK + "as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+	        			"then (transactions.site_sk= cast(" + siteSK + " as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 	        			"then  true  else  role_access.ste_sk=" + siteSK +
 	        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 	        			"end");
@@ -732,13 +732,13 @@ public class BalanceSheetTFXmlBuilder {
 		if (siteSK != 0) {
         	if (siteDescription.equals("Bangalore")) {
         		fieldStationBuffer.append(" and case when gl_acc.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-	        			"then  (tran.site_sk is null or transactions.site_sk= cast(" + siteSK + "as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+	        			"then  (tran.site_sk is null or transactions.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 	        			"then  true  else  role_access.ste_sk=" + siteSK +
 	        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 	        			"end");
 	        } else {
 	        	fieldStationBuffer.append(" and case when gl_acc.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-	        			"then (tran.site_sk= cast(" + siteSK + "as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+	        			"then (tran.site_sk= cast(" + siteSK + " as numeric))and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 	        			"then  true  else  role_access.ste_sk=" + siteSK +
 	        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 	        			"end");

@@ -1337,7 +1337,7 @@ public class MailManager {
 		// Callers pass "1000" when the document has no next assigned role. For that value the
 		// personroles filter is left out, so the recipients are not limited to one role.
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 		// queryCriteria is passed as a StringBuffer and may be empty when neither filter applies.
 		queryParams.put("queryCriteria", queryCriteria);
@@ -1422,7 +1422,7 @@ public class MailManager {
 		// For role "1000", which callers use when no next role is set, the personroles filter is
 		// not appended.
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 		queryParams.put("queryCriteria", queryCriteria);
 		queryParams.put("tranTypeSK", transaction.getTransactionType()
@@ -1473,7 +1473,7 @@ public class MailManager {
 		// For role "1000", which callers use when no next role is set, the personroles filter is
 		// not appended.
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 		queryParams.put("queryCriteria", queryCriteria);
 		queryParams.put("documentSK", budgetTransfer

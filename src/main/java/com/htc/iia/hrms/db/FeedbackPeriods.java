@@ -17,7 +17,7 @@ import javax.persistence.Table;
  * This class holds the FeedbackPeriods data.
  */
 @Entity
-@Table(name = "bap_feedback_periods")
+@Table(name = "pma_feedback_periods")
 @SequenceGenerator(name = "BAP_FEEDBACK_PERIODS_SQ", sequenceName = "bap_feedback_periods_sq", allocationSize = 1)
 @NamedQueries({
 	@NamedQuery(name = "fetchFeedBackByFromDate", query = "select feedbackPeriods from FeedbackPeriods as feedbackPeriods where to_char(feedbackPeriods.fromDate,'dd/mm/yyyy') = :feedBackFromDate")
@@ -66,7 +66,7 @@ public class FeedbackPeriods implements Serializable {
 	private String userModified;
 
 	@Id
-	@Column(name = "feedback_period_sk")
+	@Column(name = "fbp_sk")
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "BAP_FEEDBACK_PERIODS_SQ")
 	public Long getFeedbackPeriodSK() {
 		return feedbackPeriodSK;
@@ -139,7 +139,7 @@ public class FeedbackPeriods implements Serializable {
 		this.feedbackTypeSK = feedbackTypeSK;
 	}
 
-	@Column(name = "from_date")
+	@Column(name = "fbp_from_date")
 	public Timestamp getFromDate() {
 		return fromDate;
 	}
@@ -157,7 +157,7 @@ public class FeedbackPeriods implements Serializable {
 		this.status = status;
 	}
 
-	@Column(name = "to_date")
+	@Column(name = "fbp_to_date")
 	public Timestamp getToDate() {
 		return toDate;
 	}

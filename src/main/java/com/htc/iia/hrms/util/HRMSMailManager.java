@@ -881,7 +881,7 @@ public class HRMSMailManager {
 		// Role "1000" is what the send methods use when the record has no next role. For it, only
 		// the wfobjects role filter is applied and the personroles filter is left out.
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 
 		// The buffer itself is stored, carrying the criteria built above.
@@ -918,7 +918,7 @@ public class HRMSMailManager {
 		HashMap queryParams = new HashMap();
 
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 
 		queryParams.put("queryCriteria", queryCriteria);
@@ -953,7 +953,7 @@ public class HRMSMailManager {
 		HashMap queryParams = new HashMap();
 
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 
 		queryParams.put("queryCriteria", queryCriteria);
@@ -987,7 +987,7 @@ public class HRMSMailManager {
 		HashMap queryParams = new HashMap();
 
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 
 		// Career history records set no tranTypeSK; only the transaction key is passed.
@@ -1023,7 +1023,7 @@ public class HRMSMailManager {
 		HashMap queryParams = new HashMap();
 
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 
 		queryParams.put("queryCriteria", queryCriteria);
@@ -1077,7 +1077,7 @@ public class HRMSMailManager {
 		HashMap queryParams = new HashMap();
 
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 
 		queryParams.put("queryCriteria", queryCriteria);
@@ -1112,7 +1112,7 @@ public class HRMSMailManager {
 		HashMap queryParams = new HashMap();
 
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 
 		queryParams.put("queryCriteria", queryCriteria);
@@ -1150,7 +1150,7 @@ public class HRMSMailManager {
 		HashMap queryParams = new HashMap();
 
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 
 		queryParams.put("queryCriteria", queryCriteria);
@@ -1180,7 +1180,7 @@ public class HRMSMailManager {
 		HashMap queryParams = new HashMap();
 
 		if (!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = " + roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = " + roleID);
 		}
 
 		queryParams.put("queryCriteria", queryCriteria);

@@ -353,7 +353,7 @@ public class PayrollMailManager {
 		HashMap queryParams = new HashMap();
 		// "1000" stands for no assigned role: fetch users without role filter
 		if(!"1000".equals(roleID)) {
-			queryCriteria.append("and personroles.opr_ro_sk = "+roleID);
+			queryCriteria.append(" and personroles.opr_ro_sk = "+roleID);
 		}
 		// The StringBuffer itself is passed, not a String; an empty buffer means no extra
 		// criteria.

@@ -31,7 +31,7 @@ public class AppItemStructureAction extends BaseAction {
 		String cmd = request.getParameter("Cmd");
 		String strForwardPage = "success";
 
-		if (cmd.equals("RetrieveTree")) {
+		if ("RetrieveTree".equals(cmd)) {
 			String mode = request.getParameter("hdnMode");
 			if (mode != null) {
 				try {

@@ -170,10 +170,10 @@ public class MailConstants {
 	 */
 	public static final String QUERY_CRITERIA_WF_OBJECT_ROLE_IN = "and wfobjects.role_sk in(";
 	/**
-	 * This has the same shape as the role criterion above: it starts with "and" and no leading
-	 * space, and ends in "= " ready for a value.
+	 * It follows a role key in the criteria, so it starts with a space; it ends in "= " ready for
+	 * a value.
 	 */
-	public static final String QUERY_CRITERIA_PERSON_ROLE = "and personroles.opr_ro_sk = ";
+	public static final String QUERY_CRITERIA_PERSON_ROLE = " and personroles.opr_ro_sk = ";
 	
 	public static final String QUERY_PARAM_NAME_TRNTYPE_SK = "tranTypeSK";
 	public static final String QUERY_PARAM_NAME_TRNSACTION_SK = "tranSK";

@@ -93,7 +93,7 @@ public class MaintainUserAction extends BaseAction {
 					.getParameter("userID") : "";
 
 			if (Utilities.isNull(cmd)) {
-				return forward;
+				return "success";
 			}
 
 			String companySK = request.getParameter("hdnCompanyID") != null ? request

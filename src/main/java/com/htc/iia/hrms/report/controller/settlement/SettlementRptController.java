@@ -356,8 +356,7 @@ public class SettlementRptController implements Report {
 			grossPayBuf = new StringBuffer();
 			if(serviceTypeSK!=null && serviceTypeSK.trim().length()<=0){
 				grossPayBuf.append("   is null  ");
-				// On this branch the map receives a plain String rather than the buffer.
-				grossPayMap.put("ServiceTypeSK", " is null ");
+				grossPayMap.put("ServiceTypeSK", grossPayBuf);
 			}else{
 				grossPayBuf.append(" = "+ serviceTypeSK);
 				grossPayMap.put("ServiceTypeSK", grossPayBuf);

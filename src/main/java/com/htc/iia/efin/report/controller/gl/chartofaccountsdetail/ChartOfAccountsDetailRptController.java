@@ -129,9 +129,9 @@ public class ChartOfAccountsDetailRptController implements Report {
 			// For the "Bangalore" site, transactions with no site are also included.
 			if (!Utilities.isNull(site)) 
 			{if(siteDescription.equals("Bangalore"))
-				siteParam.append(" and (transactions.site_sk is null or transactions.site_sk= cast("+site+"as numeric))");
+				siteParam.append(" and (transactions.site_sk is null or transactions.site_sk= cast("+site+" as numeric))");
 			else
-				siteParam.append(" and (transactions.site_sk= cast("+site+"as numeric))");
+				siteParam.append(" and (transactions.site_sk= cast("+site+" as numeric))");
 			}
 
 			qMap.put("FROM_DATE", fromDateParam.toString());

@@ -122,10 +122,10 @@ public class TrialBalanceRptController implements Report
 		        	// For the "Bangalore" site, transactions with no site_sk are included as well.
 		        	if(siteDescription.equals("Bangalore"))
 		        	{
-		        	siteParam.append(" and (transactions.site_sk is null or transactions.site_sk= cast("+site+"as numeric))");
+		        	siteParam.append(" and (transactions.site_sk is null or transactions.site_sk= cast("+site+" as numeric))");
 		        	}else
 		        	{
-		        	siteParam.append(" and (transactions.site_sk= cast("+site+"as numeric))");
+		        	siteParam.append(" and (transactions.site_sk= cast("+site+" as numeric))");
 		        	}
 		        	}
 			   

@@ -129,12 +129,12 @@ public class TrialBalanceNewFormatRptController implements Report
 		        	// no site.
 		        	if(siteDescription.equals("Bangalore"))
 		        	{
-		        		siteParam.append(" and (transactions.site_sk is null or transactions.site_sk= cast("+site+"as numeric))"+					
+		        		siteParam.append(" and (transactions.site_sk is null or transactions.site_sk= cast("+site+" as numeric))"+					
 		           			      "  and (case when "+site+" in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y')"+
 		        	             " then  true  else  role_access.ste_sk="+site+" end or role_access.ste_sk= 0)");
 		        	}else
 		        	{
-		        	siteParam.append(" and (transactions.site_sk= cast("+site+"as numeric))"+
+		        	siteParam.append(" and (transactions.site_sk= cast("+site+" as numeric))"+
 		        			
 		        			 "and (case when "+site+" in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y')"+
 		        	             " then  true  else  role_access.ste_sk="+site+" end or role_access.ste_sk= 0)");

@@ -17,7 +17,7 @@
     <ebap:menuSecurity menuName="ApplicationItemPrivilege" screenName="Application Item Privilege"><tr><td class="Label"><a href="<%= request.getContextPath() %>/security/appItemPrivilege.do">Application Item Privilege</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="DeleteFile" screenName="Delete File"><tr><td class="Label"><a href="<%= request.getContextPath() %>/deleteFile.do">Delete File</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="EditField" screenName="Edit Field"><tr><td class="Label"><a href="<%= request.getContextPath() %>/editField.do">Edit Field</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Email" screenName="Email"><tr><td class="Label"><a href="<%= request.getContextPath() %>/email.do">Email</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Email" screenName="Email"><tr><td class="Label"><a href="<%= request.getContextPath() %>/email.do?Cmd=Open_Email">Email</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ExpressionsReport" screenName="Expressions Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/expressionsReport.do">Expressions Report</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ExpressionsSave" screenName="Expressions Save"><tr><td class="Label"><a href="<%= request.getContextPath() %>/expressionsSave.do">Expressions Save</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FieldExpressions" screenName="Field Expressions"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fieldExpressions.do">Field Expressions</a></td></tr></ebap:menuSecurity>

@@ -20,8 +20,7 @@
   <p class="message" id="file">Attached: <%= h(file) %></p>
   <script type="text/javascript">if (parent.attached) { parent.attached('<%= h(file).replace("'", "\\'") %>'); }</script>
   <% } %>
-  <form name="uploadForm" method="post" enctype="multipart/form-data" action="<%= request.getContextPath() %>/email.do">
-    <input type="hidden" name="Cmd" value="Upload"/>
+  <form name="uploadForm" method="post" enctype="multipart/form-data" action="<%= request.getContextPath() %>/email.do?Cmd=Upload">
     <input type="hidden" name="personID" value="<%= h(personID) %>"/>
     <input type="file" name="txtFile"/> <input type="submit" value="Upload"/>
   </form>

@@ -1,6 +1,7 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
 <%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
 <%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
 <html>
 <head>
   <title>ebap - Maintain User</title>
@@ -98,7 +99,7 @@
     function searchApplications() {
       post({ hdnMode: 'Search', hdnTab: 'ApplicationInfo', partySK: document.userForm.partySK.value }, function(response, doc) {
         var html = '';
-        var rows = doc ? doc.getElementsByTagName('applicationInformation') : [];
+        var rows = doc ? doc.getElementsByTagName('ApplicationInformation') : [];
         for (var i = 0; i < rows.length; i++) {
           html += '<label><input type="checkbox" name="application" value="' + text(rows[i], 'applicationSK') + '"'
             + ' data-sk="' + text(rows[i], 'partyApplicationSK') + '" data-was="' + text(rows[i], 'checked') + '"'
@@ -115,7 +116,7 @@
         var was = boxes[i].getAttribute('data-was') == 'true';
         if (boxes[i].checked != was) {
           xml += '<ROW><partyApplicationSK>' + (boxes[i].getAttribute('data-sk') || '0') + '</partyApplicationSK><applicationSK>'
-            + boxes[i].value + '</applicationSK><mode>' + (boxes[i].checked ? 'I' : 'D') + '</mode></ROW>';
+            + boxes[i].value + '</applicationSK><mode>' + (boxes[i].checked ? 'create' : 'delete') + '</mode></ROW>';
         }
       }
       post({ hdnMode: 'Save', hdnTab: 'ApplicationInfo', partySK: document.userForm.partySK.value,
@@ -145,7 +146,7 @@
           xml += '<ROW><companyUserSK>' + cell('tdCompanyUserSK', z) + '</companyUserSK><companyRoleSK>' + cell('tdCompanyRoleSK', z)
             + '</companyRoleSK><companyApplicationRoleSK>' + cell('tdCompanyAppRoleSK', z) + '</companyApplicationRoleSK><statusDate>'
             + cell('tdStatusDate', z) + '</statusDate><companyUserRoleSK>' + (sk == 'null' ? '0' : sk) + '</companyUserRoleSK><mode>'
-            + (checked ? 'I' : 'D') + '</mode></ROW>';
+            + (checked ? 'create' : 'delete') + '</mode></ROW>';
         }
       }
       post({ hdnMode: 'Save', hdnTab: 'RoleInfo', partySK: document.userForm.partySK.value,
@@ -157,7 +158,6 @@
   </script>
 </head>
 <body>
-<%@ include file="/jsp/common/header.jspf" %>
 <div class="content">
   <h3>Maintain User</h3>
   <p>

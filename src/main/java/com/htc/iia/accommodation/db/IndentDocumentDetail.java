@@ -41,7 +41,7 @@ public class IndentDocumentDetail implements Serializable {
 
 	private String uOMCode;
 
-	private String uomCodeSK;
+	private Long uomCodeSK;
 
 	private String userCreated;
 
@@ -152,11 +152,11 @@ public class IndentDocumentDetail implements Serializable {
 	}
 
 	@Column(name = "uom_code_sk")
-	public String getUomCodeSK() {
+	public Long getUomCodeSK() {
 		return uomCodeSK;
 	}
 
-	public void setUomCodeSK(String uomCodeSK) {
+	public void setUomCodeSK(Long uomCodeSK) {
 		this.uomCodeSK = uomCodeSK;
 	}
 

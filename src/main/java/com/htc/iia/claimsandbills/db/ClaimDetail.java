@@ -198,6 +198,7 @@ public class ClaimDetail implements Serializable {
 		this.payableAmount = payableAmount;
 	}
 
+	@org.hibernate.annotations.Type(type = "com.htc.iia.claimsandbills.usertype.ClaimsandBillsProcessStatusType")
 	@Column(name = "process_status")
 	public ClaimsandBillsProcessStatusEnum getProcessStatus() {
 		return processStatus;

@@ -623,7 +623,7 @@ public class ClaimFor implements Serializable
 		this.age = age;
 	}
 
-	@Type(type = "com.htc.iia.claimsandbills.usertype.AdvanceStatusType")
+	@Type(type = "com.htc.iia.claimsandbills.usertype.ClaimsandBillsProcessStatusType")
 	@Column(name = "clmf_status")
 	public ClaimsandBillsProcessStatusEnum getStatus()
 	{

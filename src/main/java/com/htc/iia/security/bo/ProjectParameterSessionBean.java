@@ -26,11 +26,8 @@ public class ProjectParameterSessionBean implements ProjectParameterSession, Ser
 	private static Logger log = Logger.getInstance(ProjectParameterSessionBean.class);
     
 	
-    /**
-     * Static field, so every method of every instance uses the same EntityManager reference.
-     */
     @PersistenceContext(unitName = "postgresDataSource")
-    private static EntityManager entityManager;
+    private EntityManager entityManager;
     /**
      * Static field, so the most recently injected context is shared by all instances.
      */

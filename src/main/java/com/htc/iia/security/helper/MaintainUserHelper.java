@@ -68,7 +68,7 @@ public class MaintainUserHelper
 		party.setPartyType(userForm.getPartyType());
 		party.setPassword(CryptoTools.getInstance().encrypt(userForm.getPassword()));
 		party.setPasswordChanged(false);
-		party.setPasswordHint(CryptoTools.getInstance().encrypt(userForm.getPasswordHint()));
+		party.setPasswordHint(Utilities.isNull(userForm.getPasswordHint()) ? null : CryptoTools.getInstance().encrypt(userForm.getPasswordHint()));
 		party.setPasswordQuestion(userForm.getPasswordQuestion());
 		party.setSortOrder(userForm.getSortOrder());
 		party.setUserCreated(userForm.getUserCreated());

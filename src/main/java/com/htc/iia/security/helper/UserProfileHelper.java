@@ -1,6 +1,7 @@
 package com.htc.iia.security.helper;
 
 import com.htc.iia.framework.encryption.CryptoTools;
+import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.security.co.db.Party;
 import com.htc.iia.security.user.vo.UserVO;
 
@@ -65,7 +66,7 @@ public class UserProfileHelper {
 			party.setDescription(userVO.getPartyDesc());
 			party.setPassword(CryptoTools.getInstance().encrypt(userVO.getPassword()));
 			party.setPasswordQuestion(userVO.getPasswordQuestion());
-			party.setPasswordHint(CryptoTools.getInstance().encrypt(userVO.getPasswordHint()));
+			party.setPasswordHint(Utilities.isNull(userVO.getPasswordHint()) ? null : CryptoTools.getInstance().encrypt(userVO.getPasswordHint()));
 			party.setUserModified(userVO.getUserModified());
 					
 		return	party;

@@ -1,6 +1,6 @@
 package com.htc.iia.security.user.bo;
 
-public class ApplicationInformation {
+public class ApplicationInformation implements java.io.Serializable {
 	private Long partyApplicationSK;
 	private Long applicationSK;
 	private String applicationDescription;

@@ -4,7 +4,7 @@ import com.htc.iia.security.db.CompanyUserRole;
 
 import java.util.ArrayList;
 
-public class CompanyUserRoleInformation {
+public class CompanyUserRoleInformation implements java.io.Serializable {
 	private String applicationDescription;
 	private ArrayList<CompanyUserRole> roles;
 	private Long companyApplicationRoleSK;

@@ -1,0 +1,151 @@
+package com.htc.iia.framework.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.htc.iia.co.security.login.Company;
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.framework.report.servlet.ReportServlet;
+import com.htc.iia.test.Host;
+import com.htc.iia.test.Web;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+/**
+ * A Jasper report through ReportServlet: the controller named by hdnRPTControllerName builds the
+ * parameters, the servlet fills the compiled design of the WAR (target/ebap-1.0/xml) on the
+ * seeded database and sends the PDF.
+ */
+public class ReportServletTest {
+
+	/** The index of UserRptController in ReportConstants.getRPTControllerName. */
+	private static final String USER_REPORT = "252";
+
+	@BeforeClass
+	public static void startHost() throws Exception {
+		Host.start();
+	}
+
+	@Test
+	public void theUserListShowsTheSeededAdministrator() throws Exception {
+		HttpSession session = Web.session();
+		session.setAttribute("userProfile", administrator());
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("hdnRPTControllerName", USER_REPORT);
+		parameters.put("hdnCompanySK", "1");
+		parameters.put("status", "ALL");
+		parameters.put("outputFormat", "PDF");
+		HttpServletRequest request = Web.request(parameters, session);
+
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		Map<String, Object> headers = new HashMap<String, Object>();
+		ReportServlet servlet = new ReportServlet();
+		servlet.init(config());
+		servlet.doPost(request, response(body, headers));
+
+		assertEquals("application/pdf", headers.get("contentType"));
+		String text = pdfText(body.toByteArray());
+		assertTrue(text, text.contains("List of Users"));
+		assertTrue(text, text.contains("EBAP Company"));
+		assertTrue(text, text.contains("ADMIN"));
+		assertTrue(text, text.contains("Administrator"));
+		assertTrue(text, text.contains("admin@ebap.local"));
+	}
+
+	private static String pdfText(byte[] pdf) throws Exception {
+		PdfReader reader = new PdfReader(pdf);
+		PdfTextExtractor extractor = new PdfTextExtractor(reader);
+		StringBuilder text = new StringBuilder();
+		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+			text.append(extractor.getTextFromPage(page)).append('\n');
+		}
+		return text.toString();
+	}
+
+	/** The logged-in user as the login job leaves it in the session, with the seeded company. */
+	private static UserProfile administrator() {
+		Company company = new Company();
+		company.setCompanySK(1L);
+		company.setCompanyCode("EBAP");
+		company.setCompanyDescription("EBAP Company");
+		company.setAddressLine1("Address line 1");
+		company.setPhone("000-0000000");
+		company.setEmail("admin@ebap.local");
+		UserProfile profile = new UserProfile();
+		profile.setUserName("ADMIN");
+		profile.setPrsName("Administrator");
+		profile.setCompanyDetails(company);
+		return profile;
+	}
+
+	/** The servlet's context: the WAR's folder as built by Maven, the application under /ebap. */
+	private static ServletConfig config() {
+		final File war = Host.file("target/ebap-1.0");
+		final ServletContext context = (ServletContext) Proxy.newProxyInstance(ReportServletTest.class.getClassLoader(),
+				new Class[] { ServletContext.class }, (proxy, method, args) -> {
+					if (method.getName().equals("getRealPath")) {
+						String path = ((String) args[0]).replaceFirst("^/ebap", "");
+						return new File(war, path).getAbsolutePath();
+					}
+					return null;
+				});
+		return (ServletConfig) Proxy.newProxyInstance(ReportServletTest.class.getClassLoader(),
+				new Class[] { ServletConfig.class }, (proxy, method, args) -> {
+					if (method.getName().equals("getServletContext")) {
+						return context;
+					}
+					return null;
+				});
+	}
+
+	private static HttpServletResponse response(final ByteArrayOutputStream body, final Map<String, Object> headers) {
+		final ServletOutputStream out = new ServletOutputStream() {
+			@Override
+			public void write(int b) {
+				body.write(b);
+			}
+
+			@Override
+			public boolean isReady() {
+				return true;
+			}
+
+			@Override
+			public void setWriteListener(WriteListener listener) {
+			}
+		};
+		InvocationHandler handler = (proxy, method, args) -> {
+			switch (method.getName()) {
+			case "getOutputStream":
+				return out;
+			case "getWriter":
+				return new java.io.PrintWriter(body, true);
+			case "setContentType":
+				headers.put("contentType", args[0]);
+				return null;
+			default:
+				return null;
+			}
+		};
+		return (HttpServletResponse) Proxy.newProxyInstance(ReportServletTest.class.getClassLoader(),
+				new Class[] { HttpServletResponse.class }, handler);
+	}
+}

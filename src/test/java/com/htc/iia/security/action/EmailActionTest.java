@@ -1,0 +1,53 @@
+package com.htc.iia.security.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpSession;
+
+import org.junit.Test;
+
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.security.form.EmailForm;
+import com.htc.iia.test.Web;
+
+/**
+ * The user opens the mail screen, is asked for a file to attach, and sends a mail.
+ */
+public class EmailActionTest {
+
+	private HttpSession session;
+
+	private Map<String, String> command(String command) {
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", command);
+		return parameters;
+	}
+
+	@Test
+	public void aMailIsWrittenAndSent() throws Exception {
+		session = SecuritySupport.adminSession();
+		EmailForm form = new EmailForm();
+		assertEquals("success", new EmailAction().execute(Web.mapping("/email"), form, Web.request(command("Open_Email"), session), null).getName());
+		assertEquals("Email", form.getMode());
+
+		javax.servlet.http.HttpServletRequest request = Web.request(command("Upload"), session);
+		assertEquals("attachment", new EmailAction().execute(Web.mapping("/email"), form, request, null).getName());
+		assertEquals("Please select a file.", request.getAttribute("fileException"));
+
+		SecuritySupport.mailServer();
+		int mails = SecuritySupport.mailsTaken;
+		form.setFrom("admin@ebap.local");
+		form.setTo("clerk@ebap.local");
+		form.setSubject("Hello");
+		form.setDescription("A test mail");
+		StringWriter out = new StringWriter();
+		new EmailAction().execute(Web.mapping("/email"), form, Web.request(command("Send_Email"), session), SecuritySupport.response(out));
+		assertTrue(out.toString(), out.toString().contains("<message>SUCCESS</message>"));
+		assertEquals(mails + 1, SecuritySupport.mailsTaken);
+	}
+}

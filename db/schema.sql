@@ -533,3 +533,4177 @@ create table bap_process_execution (
   primary key (process_execution_sk)
 );
 create sequence bap_process_execution_sq;
+
+-- bap_holiday (entity Holiday): the holidays of a company's sites (HolidayList)
+create table bap_holiday (
+  holiday_sk bigint not null,
+  holiday_date timestamp,
+  holiday_year bigint,
+  remarks varchar(255),
+  is_optional varchar(255),
+  is_week_end varchar(255),
+  site_sk bigint,
+  company_id bigint,
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  primary key (holiday_sk)
+);
+create sequence bap_holiday_sq;
+
+-- purchase and stores: the tables of the entities their jobs read and write
+
+-- bap_bp_contact_information (entity BpContactInformation)
+create table if not exists bap_bp_contact_information (
+  contact_information_sk bigint not null,
+  approving_authority bigint,
+  business_partner_sk bigint,
+  company_id bigint,
+  contact_type varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  designation varchar(255),
+  email1 varchar(255),
+  email2 varchar(255),
+  email3 varchar(255),
+  name varchar(255),
+  object varchar(255),
+  object_ref bigint,
+  phone1 varchar(255),
+  phone2 varchar(255),
+  phone3 varchar(255),
+  phone4 varchar(255),
+  section varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (contact_information_sk)
+);
+create sequence if not exists bap_bp_contact_information_sq;
+
+-- bap_business_partner (entity BusinessPartner)
+create table if not exists bap_business_partner (
+  business_partner_sk bigint not null,
+  address1_city_name varchar(255),
+  address1_city_sk bigint,
+  address1_country_sk bigint,
+  address1_district_sk bigint,
+  address1_line1 varchar(255),
+  address1_line2 varchar(255),
+  address1_line3 varchar(255),
+  address1_phone1 varchar(255),
+  address1_phone2 varchar(255),
+  address1_phone3 varchar(255),
+  address1_postal_code varchar(255),
+  address1_state_sk bigint,
+  address2_city_name varchar(255),
+  address2_city_sk bigint,
+  address2_country_sk bigint,
+  address2_district_sk bigint,
+  address2_line1 varchar(255),
+  address2_line2 varchar(255),
+  address2_line3 varchar(255),
+  address2_phone1 varchar(255),
+  address2_phone2 varchar(255),
+  address2_phone3 varchar(255),
+  address2_postal_code varchar(255),
+  address2_state_sk bigint,
+  address_reference bigint,
+  approved varchar(255),
+  approved_by varchar(255),
+  approved_date timestamp,
+  business_partner_person_organization varchar(255),
+  business_partner_sk_ref bigint,
+  code varchar(255),
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  date_of_birth timestamp,
+  deleted varchar(255),
+  department varchar(255),
+  designation varchar(255),
+  email_id1 varchar(255),
+  email_id2 varchar(255),
+  external varchar(255),
+  gender varchar(255),
+  geo_class_sk bigint,
+  internet_site varchar(255),
+  last_name varchar(255),
+  leaf_indicator varchar(255),
+  maintenance_allowed varchar(255),
+  middle_name varchar(255),
+  name varchar(255),
+  name_prefix varchar(255),
+  name_suffix varchar(255),
+  nick_name varchar(255),
+  old_code varchar(255),
+  originator varchar(255),
+  pan_number varchar(255),
+  reference_by varchar(255),
+  status_code varchar(255),
+  status_sk bigint,
+  tan_number varchar(255),
+  template varchar(255),
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (business_partner_sk)
+);
+create sequence if not exists bap_business_partner_sq;
+
+-- bap_business_partner_bp_class (entity BusinessPartnerBPClass)
+create table if not exists bap_business_partner_bp_class (
+  business_partner_class_sk bigint not null,
+  business_partner_sk bigint,
+  class_sk bigint,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (business_partner_class_sk)
+);
+create sequence if not exists bap_business_partner_bp_class_sq;
+
+-- bap_business_partner_bp_type (entity BusinessPartnerBPType)
+create table if not exists bap_business_partner_bp_type (
+  business_partner_bp_type_sk bigint not null,
+  active_flag varchar(255),
+  business_partner_sk bigint,
+  business_partner_type_sk bigint,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (business_partner_bp_type_sk)
+);
+create sequence if not exists bap_business_partner_bp_type_sq;
+
+-- bap_business_partner_dependency (entity BusinessPartnerDependency)
+create table if not exists bap_business_partner_dependency (
+  dependency_sk bigint not null,
+  business_partner_sk bigint,
+  business_partner_sk_reference bigint,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  dependency_type_sk bigint,
+  primary_flag varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (dependency_sk)
+);
+create sequence if not exists bap_business_partner_dependency_sq;
+
+-- bap_business_partner_party (entity BusinessPartnerParty)
+create table if not exists bap_business_partner_party (
+  business_partner_party_sk bigint not null,
+  business_partner_sk bigint,
+  company_id bigint,
+  date_created timestamp,
+  party_sk bigint,
+  party_type_sk bigint,
+  user_created varchar(255),
+  primary key (business_partner_party_sk)
+);
+create sequence if not exists bap_business_partner_party_sq;
+
+-- bap_city (entity City)
+create table if not exists bap_city (
+  city_sk bigint not null,
+  name varchar(255),
+  primary key (city_sk)
+);
+create sequence if not exists bap_city_sq;
+
+-- bap_country (entity Country)
+create table if not exists bap_country (
+  country_sk bigint not null,
+  name varchar(255),
+  primary key (country_sk)
+);
+create sequence if not exists bap_country_sq;
+
+-- bap_county (entity County)
+create table if not exists bap_county (
+  county_sk bigint not null,
+  name varchar(255),
+  primary key (county_sk)
+);
+create sequence if not exists bap_county_sq;
+
+-- bap_customer_product_info (entity CustomerProductInformation)
+create table if not exists bap_customer_product_info (
+  customer_product_sk bigint not null,
+  company_id bigint,
+  customer_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  price numeric,
+  product_uom_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (customer_product_sk)
+);
+create sequence if not exists bap_customer_product_info_seq;
+
+-- bap_delivery_schedule (entity DeliverySchedule)
+create table if not exists bap_delivery_schedule (
+  delivery_schedule_sk bigint not null,
+  billing_status varchar(255),
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  delivery_date timestamp,
+  delivery_quantity bigint,
+  delivery_status varchar(255),
+  document_detail_nbr_sk bigint,
+  location_sk_refers bigint,
+  product_uom_sk bigint,
+  schedule_date timestamp,
+  schedule_status varchar(255),
+  scheduled_quantity numeric,
+  storage_location_sk bigint,
+  stores_code varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (delivery_schedule_sk)
+);
+create sequence if not exists bap_delivery_schedule_seq;
+
+-- bap_delivery_schedule_hist (entity DeliveryScheduleHistory)
+create table if not exists bap_delivery_schedule_hist (
+  delivery_schedule_hist_sk bigint not null,
+  billing_status varchar(255),
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  delivery_date timestamp,
+  delivery_quantity bigint,
+  delivery_schedule_sk bigint,
+  delivery_status varchar(255),
+  document_detail_nbr_sk bigint,
+  location_sk_refers bigint,
+  old_location_sk_refers bigint,
+  old_scheduled_date timestamp,
+  old_scheduled_quantity numeric,
+  old_storage_location_sk bigint,
+  product_uom_sk bigint,
+  schedule_date timestamp,
+  schedule_status varchar(255),
+  scheduled_quantity numeric,
+  storage_location_sk bigint,
+  stores_code varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (delivery_schedule_hist_sk)
+);
+create sequence if not exists bap_delivery_schedule_hist_seq;
+
+-- bap_delivery_schedule_tmp (entity DeliveryScheduleTemp)
+create table if not exists bap_delivery_schedule_tmp (
+  delivery_schedule_tmp_sk bigint not null,
+  billing_status varchar(255),
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  delivery_date timestamp,
+  delivery_quantity bigint,
+  delivery_schedule_sk bigint,
+  delivery_status varchar(255),
+  document_detail_nbr_sk bigint,
+  location_sk_refers bigint,
+  old_location_sk_refers bigint,
+  old_scheduled_date timestamp,
+  old_scheduled_quantity numeric,
+  old_storage_location_sk bigint,
+  product_uom_sk bigint,
+  schedule_date timestamp,
+  schedule_status varchar(255),
+  scheduled_quantity numeric,
+  storage_location_sk bigint,
+  stores_code varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (delivery_schedule_tmp_sk)
+);
+create sequence if not exists bap_delivery_schedule_tmp_seq;
+
+-- bap_document_attribute_value (entity DocumentAttributeValue)
+create table if not exists bap_document_attribute_value (
+  document_attribute_value_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_attribute_sk bigint,
+  document_header_nbr_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  attribute_value varchar(255),
+  primary key (document_attribute_value_sk)
+);
+create sequence if not exists bap_document_attribute_value_seq;
+
+-- bap_document_attribute_value_hist (entity DocumentAttributeValueHistory)
+create table if not exists bap_document_attribute_value_hist (
+  document_attribute_value_hist_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_attribute_sk bigint,
+  document_attribute_value_sk bigint,
+  document_header_nbr_sk bigint,
+  old_attribute_value varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  attribute_value varchar(255),
+  primary key (document_attribute_value_hist_sk)
+);
+create sequence if not exists bap_document_attribute_value_hist_seq;
+
+-- bap_document_attribute_value_tmp (entity DocumentAttributeValueTemp)
+create table if not exists bap_document_attribute_value_tmp (
+  document_attribute_value_tmp_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_attribute_sk bigint,
+  document_attribute_value_sk bigint,
+  document_header_nbr_sk bigint,
+  old_attribute_value varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  attribute_value varchar(255),
+  primary key (document_attribute_value_tmp_sk)
+);
+create sequence if not exists bap_document_attribute_value_tmp_seq;
+
+-- bap_document_budget_assignment (entity DocumentBudgetAssignment)
+create table if not exists bap_document_budget_assignment (
+  document_budget_assignment_sk bigint not null,
+  amount numeric,
+  budget_code_sk bigint,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  document_detail_nbr_sk bigint,
+  document_header_nbr_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (document_budget_assignment_sk)
+);
+create sequence if not exists bap_document_budget_assignment_seq;
+
+-- bap_document_party (entity DocumentParty)
+create table if not exists bap_document_party (
+  document_party_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  document_header_nbr_sk bigint,
+  party_sk bigint,
+  source varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (document_party_sk)
+);
+create sequence if not exists bap_document_party_seq;
+
+-- bap_document_price (entity DocumentPrice)
+create table if not exists bap_document_price (
+  document_price_sk bigint not null,
+  amount numeric,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_detail_nbr_sk bigint,
+  document_header_nbr_sk bigint,
+  document_type_sk bigint,
+  foreign_amount numeric,
+  gl_account_sk bigint,
+  net_value numeric,
+  percentage numeric,
+  price_type_sk bigint,
+  remarks varchar(255),
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (document_price_sk)
+);
+create sequence if not exists bap_document_price_seq;
+
+-- bap_document_price_hist (entity DocumentPriceHistory)
+create table if not exists bap_document_price_hist (
+  document_price_hist_sk bigint not null,
+  amount numeric,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_detail_nbr_sk bigint,
+  document_header_nbr_sk bigint,
+  document_price_sk bigint,
+  document_type_sk bigint,
+  foreign_amount numeric,
+  gl_account_sk bigint,
+  net_value numeric,
+  old_amount numeric,
+  old_foreign_amount numeric,
+  old_remarks varchar(255),
+  percentage numeric,
+  price_type_sk bigint,
+  remarks varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (document_price_hist_sk)
+);
+create sequence if not exists bap_document_price_hist_seq;
+
+-- bap_document_price_tmp (entity DocumentPriceTemp)
+create table if not exists bap_document_price_tmp (
+  document_price_tmp_sk bigint not null,
+  amount numeric,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_detail_nbr_sk bigint,
+  document_header_nbr_sk bigint,
+  document_price_sk bigint,
+  document_type_sk bigint,
+  foreign_amount numeric,
+  gl_account_sk bigint,
+  net_value numeric,
+  old_amount numeric,
+  old_foreign_amount numeric,
+  old_remarks varchar(255),
+  percentage numeric,
+  price_type_sk bigint,
+  remarks varchar(255),
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (document_price_tmp_sk)
+);
+create sequence if not exists bap_document_price_tmp_seq;
+
+-- bap_document_stage (entity DocumentStage)
+create table if not exists bap_document_stage (
+  document_stage_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  document_header_nbr_sk bigint,
+  document_stage_type_sk bigint,
+  sequence_nbr bigint,
+  status varchar(255),
+  user_created varchar(255),
+  primary key (document_stage_sk)
+);
+create sequence if not exists bap_document_stage_seq;
+
+-- bap_document_stage_type (entity DocumentStageType)
+create table if not exists bap_document_stage_type (
+  document_stage_type_sk bigint not null,
+  document_stage_type varchar(255),
+  primary key (document_stage_type_sk)
+);
+create sequence if not exists bap_document_stage_type_seq;
+
+-- bap_document_type (entity DocumentType)
+create table if not exists bap_document_type (
+  document_type_sk bigint not null,
+  document_type varchar(255),
+  primary key (document_type_sk)
+);
+create sequence if not exists bap_document_type_seq;
+
+-- bap_email_log (entity EmailLog)
+create table if not exists bap_email_log (
+  email_log_sk bigint not null,
+  date_created timestamp,
+  email_document_number varchar(255),
+  email_id varchar(255),
+  email_process varchar(255),
+  email_reciepient_name varchar(255),
+  email_subject varchar(255),
+  remarks varchar(255),
+  primary key (email_log_sk)
+);
+create sequence if not exists bap_email_log_sq;
+
+-- bap_finance_transactions (entity BapFinanceTransaction)
+create table if not exists bap_finance_transactions (
+  finance_transaction_sk bigint not null,
+  amount numeric,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  drawee_bank varchar(255),
+  gl_ref bigint,
+  instrument_date timestamp,
+  instrument_type_sk bigint,
+  object_ref bigint,
+  orgs_sk bigint,
+  pay_period_ref bigint,
+  payment_gl_ref bigint,
+  instrument_nbr varchar(255),
+  payment_mode varchar(255),
+  prs_sk bigint,
+  project_ref bigint,
+  remarks varchar(255),
+  ste_sk bigint,
+  status varchar(255),
+  object varchar(255),
+  tran_amount numeric,
+  transaction_date timestamp,
+  transaction_ref bigint,
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (finance_transaction_sk)
+);
+create sequence if not exists bap_finance_transactions_sq;
+
+-- bap_gl_sl_assignment (entity GLSLAssignment)
+create table if not exists bap_gl_sl_assignment (
+  gl_sl_assignment_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  department_sk bigint,
+  document_type_sk bigint,
+  general_ledger_sk bigint,
+  product_category_code_sk bigint,
+  product_sk bigint,
+  product_type_sk bigint,
+  project_sk bigint,
+  purpose varchar(255),
+  sub_ledger_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (gl_sl_assignment_sk)
+);
+create sequence if not exists bap_gl_sl_assignment_seq;
+
+-- bap_parameters (entity PurchaseProjectParameter)
+create table if not exists bap_parameters (
+  parameter_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  parameter_id varchar(255),
+  parameter_value varchar(255),
+  user_created varchar(255),
+  user_defined_1 varchar(255),
+  user_defined_2 varchar(255),
+  user_modified varchar(255),
+  primary key (parameter_sk)
+);
+create sequence if not exists bap_parameters_seq;
+
+-- bap_party_account (entity PartyAccount)
+create table if not exists bap_party_account (
+  party_account_sk bigint not null,
+  company_id varchar(255),
+  customer_supplier_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  gl_account_sk bigint,
+  party_sk varchar(255),
+  party_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (party_account_sk)
+);
+create sequence if not exists bap_party_account_sq;
+
+-- bap_product (entity Product)
+create table if not exists bap_product (
+  product_sk bigint not null,
+  active_flag varchar(255),
+  analysis_type varchar(255),
+  is_asset varchar(255),
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  is_deletable varchar(255),
+  is_imported varchar(255),
+  maintain_stock varchar(255),
+  minimum_stock numeric,
+  price numeric,
+  product_category_sk bigint,
+  product_classification_sk bigint,
+  product_description varchar(255),
+  product_id varchar(255),
+  product_type_sk bigint,
+  reorder_level numeric,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (product_sk)
+);
+create sequence if not exists bap_product_seq;
+
+-- bap_product_category (entity ProductCategory)
+create table if not exists bap_product_category (
+  product_category_sk bigint not null,
+  description varchar(255),
+  primary key (product_category_sk)
+);
+create sequence if not exists bap_product_category_seq;
+
+-- bap_product_classification (entity ProductClassification)
+create table if not exists bap_product_classification (
+  product_classification_sk bigint not null,
+  description varchar(255),
+  primary key (product_classification_sk)
+);
+create sequence if not exists bap_product_classification_seq;
+
+-- bap_product_type (entity ProductType)
+create table if not exists bap_product_type (
+  product_type_sk bigint not null,
+  description varchar(255),
+  primary key (product_type_sk)
+);
+create sequence if not exists bap_product_type_seq;
+
+-- bap_product_uom (entity ProductUOM)
+create table if not exists bap_product_uom (
+  product_uom_sk bigint not null,
+  is_base_uom varchar(255),
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  is_deleted varchar(255),
+  product_sk bigint,
+  uom_code_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (product_uom_sk)
+);
+create sequence if not exists bap_product_uom_seq;
+
+-- bap_purchase_template_history (entity PurchaseTemplateHistory)
+create table if not exists bap_purchase_template_history (
+  purchase_template_history_sk bigint not null,
+  amendment_nbr bigint,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  document_header_nbr_sk bigint,
+  entity_sk bigint,
+  template_text varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (purchase_template_history_sk)
+);
+create sequence if not exists bap_purchase_template_history_seq;
+
+-- bap_sales_document_detail (entity DocumentDetail)
+create table if not exists bap_sales_document_detail (
+  document_detail_nbr_sk bigint not null,
+  alternate_uom_sk bigint,
+  analysis_remarks varchar(255),
+  analysis_status varchar(255),
+  billed_amount numeric,
+  billed_quantity double precision,
+  billing_date timestamp,
+  billing_status varchar(255),
+  buyback varchar(255),
+  charges numeric,
+  commercial_rating numeric,
+  commercial_remarks varchar(255),
+  commercial_status varchar(255),
+  company_id bigint,
+  complete_flag varchar(255),
+  courier_code varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  delivery_period real,
+  delivery_quantity bigint,
+  delivery_status varchar(255),
+  document_header_nbr_sk bigint,
+  document_nbr_sk_reference bigint,
+  foreign_unit_price numeric,
+  free_quantity numeric,
+  issued_quantity double precision,
+  item_specification varchar(255),
+  job_code varchar(255),
+  job_description varchar(255),
+  net_price numeric,
+  net_value numeric,
+  next_assigned_role varchar(255),
+  party_sk bigint,
+  party_type varchar(255),
+  process_status varchar(255),
+  product_type_sk bigint,
+  product_uom_sk bigint,
+  quantity numeric,
+  remarks varchar(255),
+  schedule_end_date timestamp,
+  schedule_start_date timestamp,
+  service_class varchar(255),
+  source varchar(255),
+  status varchar(255),
+  stock_updation varchar(255),
+  storage_location_code_sk bigint,
+  technical_evaluation varchar(255),
+  technical_rating numeric,
+  technical_specification varchar(255),
+  technical_status varchar(255),
+  unit_price numeric,
+  user_created varchar(255),
+  user_modified varchar(255),
+  uom_code_sk bigint,
+  primary key (document_detail_nbr_sk)
+);
+create sequence if not exists bap_sales_doc_detail_seq;
+
+-- bap_sales_document_detail_hist (entity DocumentDetailHistory)
+create table if not exists bap_sales_document_detail_hist (
+  document_detail_hist_sk bigint not null,
+  analysis_remarks varchar(255),
+  analysis_status varchar(255),
+  billed_amount numeric,
+  billed_quantity double precision,
+  billing_date timestamp,
+  billing_status varchar(255),
+  buyback varchar(255),
+  charges numeric,
+  commercial_rating numeric,
+  commercial_remarks varchar(255),
+  commercial_status varchar(255),
+  company_id bigint,
+  complete_flag varchar(255),
+  courier_code varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  delivery_period real,
+  delivery_quantity bigint,
+  delivery_status varchar(255),
+  document_detail_nbr_sk bigint,
+  document_header_nbr_sk bigint,
+  document_nbr_sk_reference bigint,
+  foreign_unit_price numeric,
+  free_quantity numeric,
+  issued_quantity double precision,
+  item_specification varchar(255),
+  job_code varchar(255),
+  job_description varchar(255),
+  net_price numeric,
+  net_value numeric,
+  next_assigned_role varchar(255),
+  old_delivery_period real,
+  old_foreign_unit_price numeric,
+  old_net_price numeric,
+  old_quantity numeric,
+  old_unit_price numeric,
+  party_sk bigint,
+  party_type varchar(255),
+  process_status varchar(255),
+  product_type_sk bigint,
+  product_uom_sk bigint,
+  quantity numeric,
+  remarks varchar(255),
+  schedule_end_date timestamp,
+  schedule_start_date timestamp,
+  service_class varchar(255),
+  source varchar(255),
+  status varchar(255),
+  storage_location_code_sk bigint,
+  technical_evaluation varchar(255),
+  technical_rating numeric,
+  technical_specification varchar(255),
+  technical_status varchar(255),
+  unit_price numeric,
+  user_created varchar(255),
+  user_modified varchar(255),
+  uom_code_sk bigint,
+  primary key (document_detail_hist_sk)
+);
+create sequence if not exists bap_sales_doc_detail_hist_seq;
+
+-- bap_sales_document_detail_tmp (entity DocumentDetailTemp)
+create table if not exists bap_sales_document_detail_tmp (
+  document_detail_nbr_sk bigint not null,
+  analysis_remarks varchar(255),
+  analysis_status varchar(255),
+  billed_amount numeric,
+  billed_quantity double precision,
+  billing_date timestamp,
+  billing_status varchar(255),
+  buyback varchar(255),
+  charges numeric,
+  commercial_rating numeric,
+  commercial_remarks varchar(255),
+  commercial_status varchar(255),
+  company_id bigint,
+  complete_flag varchar(255),
+  courier_code varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  delivery_period real,
+  delivery_quantity bigint,
+  delivery_status varchar(255),
+  document_header_nbr_sk bigint,
+  document_nbr_sk_reference bigint,
+  foreign_unit_price numeric,
+  free_quantity numeric,
+  issued_quantity double precision,
+  item_specification varchar(255),
+  job_code varchar(255),
+  job_description varchar(255),
+  net_price numeric,
+  net_value numeric,
+  next_assigned_role varchar(255),
+  old_delivery_period real,
+  old_foreign_unit_price numeric,
+  old_net_price numeric,
+  old_quantity numeric,
+  old_unit_price numeric,
+  party_sk bigint,
+  party_type varchar(255),
+  process_status varchar(255),
+  product_type_sk bigint,
+  product_uom_sk bigint,
+  quantity numeric,
+  remarks varchar(255),
+  schedule_end_date timestamp,
+  schedule_start_date timestamp,
+  service_class varchar(255),
+  source varchar(255),
+  status varchar(255),
+  storage_location_code_sk bigint,
+  technical_evaluation varchar(255),
+  technical_rating numeric,
+  technical_specification varchar(255),
+  technical_status varchar(255),
+  unit_price numeric,
+  user_created varchar(255),
+  user_modified varchar(255),
+  uom_code_sk bigint,
+  primary key (document_detail_nbr_sk)
+);
+
+-- bap_sales_document_header (entity DocumentHeader)
+create table if not exists bap_sales_document_header (
+  document_header_nbr_sk bigint not null,
+  advance_amount numeric,
+  advance_paid numeric,
+  amended_by bigint,
+  amended_po_nbr varchar(255),
+  amendment_date timestamp,
+  amendment_nbr bigint,
+  amendment_type varchar(255),
+  approved_flag varchar(255),
+  approved_by varchar(255),
+  approved_date timestamp,
+  budget_code_sk bigint,
+  combine_po_flag varchar(255),
+  company_id bigint,
+  currency_code varchar(255),
+  currency_sk bigint,
+  customer_sk_bg bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  department_sk bigint,
+  description varchar(255),
+  document_category_sk bigint,
+  document_classification_sk bigint,
+  document_date timestamp,
+  document_header_nbr_sk_refers bigint,
+  document_nbr varchar(255),
+  document_stage_type_sk bigint,
+  document_status varchar(255),
+  document_type_sk bigint,
+  exchange_rate real,
+  fob varchar(255),
+  folder_path varchar(255),
+  foreign_curr_amount numeric,
+  foreign_curr_sk bigint,
+  instrument_type_sk bigint,
+  invoiced_amount numeric,
+  location_sk bigint,
+  net_value numeric,
+  next_assigned_role varchar(255),
+  order_base varchar(255),
+  party_sk bigint,
+  party_type varchar(255),
+  priority varchar(255),
+  process_status varchar(255),
+  project_sk bigint,
+  is_proprietary varchar(255),
+  quotation_number varchar(255),
+  remarks varchar(255),
+  required_date timestamp,
+  reviewed_date timestamp,
+  reviewed_by varchar(255),
+  sales_person_sk bigint,
+  security_deposit numeric,
+  security_deposit_info varchar(255),
+  security_deposit_type_sk bigint,
+  service_class_sk bigint,
+  is_settled varchar(255),
+  spl_instructions_to_vendor varchar(255),
+  status varchar(255),
+  storage_location_sk bigint,
+  title varchar(255),
+  transaction_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  valid_from_date timestamp,
+  valid_to_date timestamp,
+  voucher_reference bigint,
+  primary key (document_header_nbr_sk)
+);
+create sequence if not exists bap_sales_doc_header_seq;
+
+-- bap_sales_document_header_hist (entity DocumentHeaderHistory)
+create table if not exists bap_sales_document_header_hist (
+  document_header_hist_sk bigint not null,
+  advance_amount numeric,
+  advance_paid numeric,
+  amended_by bigint,
+  amended_po_nbr varchar(255),
+  amendment_date timestamp,
+  amendment_nbr bigint,
+  amendment_type varchar(255),
+  approved_flag varchar(255),
+  approved_by varchar(255),
+  approved_date timestamp,
+  budget_code_sk bigint,
+  combine_po_flag varchar(255),
+  company_id bigint,
+  currency_code varchar(255),
+  currency_sk bigint,
+  customer_sk_bg bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  department_sk bigint,
+  description varchar(255),
+  document_category_sk bigint,
+  document_classification_sk bigint,
+  document_date timestamp,
+  document_header_nbr_sk bigint,
+  document_header_nbr_sk_refers bigint,
+  document_nbr varchar(255),
+  document_stage_type_sk bigint,
+  document_status varchar(255),
+  document_type_sk bigint,
+  exchange_rate real,
+  fob varchar(255),
+  folder_path varchar(255),
+  foreign_curr_amount numeric,
+  foreign_curr_sk bigint,
+  instrument_type_sk bigint,
+  invoiced_amount numeric,
+  location_sk bigint,
+  net_value numeric,
+  next_assigned_role varchar(255),
+  order_base varchar(255),
+  party_sk bigint,
+  party_type varchar(255),
+  process_status varchar(255),
+  project_sk bigint,
+  remarks varchar(255),
+  required_date timestamp,
+  reviewed_date timestamp,
+  reviewed_by varchar(255),
+  sales_person_sk bigint,
+  security_deposit numeric,
+  security_deposit_info varchar(255),
+  security_deposit_type_sk bigint,
+  service_class_sk bigint,
+  is_settled varchar(255),
+  status varchar(255),
+  storage_location_sk bigint,
+  title varchar(255),
+  transaction_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  valid_from_date timestamp,
+  valid_to_date timestamp,
+  voucher_reference bigint,
+  primary key (document_header_hist_sk)
+);
+create sequence if not exists bap_sales_doc_header_hist_seq;
+
+-- bap_sales_document_header_tmp (entity DocumentHeaderTemp)
+create table if not exists bap_sales_document_header_tmp (
+  document_header_nbr_sk bigint not null,
+  advance_amount numeric,
+  advance_paid numeric,
+  amended_by bigint,
+  amended_po_nbr varchar(255),
+  amendment_date timestamp,
+  amendment_nbr bigint,
+  amendment_type varchar(255),
+  approved_flag varchar(255),
+  approved_by varchar(255),
+  approved_date timestamp,
+  budget_code_sk bigint,
+  combine_po_flag varchar(255),
+  company_id bigint,
+  currency_code varchar(255),
+  currency_sk bigint,
+  customer_sk_bg bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  department_sk bigint,
+  description varchar(255),
+  document_category_sk bigint,
+  document_classification_sk bigint,
+  document_date timestamp,
+  document_header_nbr_sk_refers bigint,
+  document_nbr varchar(255),
+  document_stage_type_sk bigint,
+  document_status varchar(255),
+  document_type_sk bigint,
+  exchange_rate real,
+  fob varchar(255),
+  folder_path varchar(255),
+  foreign_curr_amount numeric,
+  foreign_curr_sk bigint,
+  instrument_type_sk bigint,
+  invoiced_amount numeric,
+  location_sk bigint,
+  net_value numeric,
+  next_assigned_role varchar(255),
+  order_base varchar(255),
+  party_sk bigint,
+  party_type varchar(255),
+  process_status varchar(255),
+  project_sk bigint,
+  remarks varchar(255),
+  required_date timestamp,
+  reviewed_date timestamp,
+  reviewed_by varchar(255),
+  sales_person_sk bigint,
+  security_deposit numeric,
+  security_deposit_info varchar(255),
+  security_deposit_type_sk bigint,
+  service_class_sk bigint,
+  is_settled varchar(255),
+  status varchar(255),
+  storage_location_sk bigint,
+  title varchar(255),
+  transaction_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  valid_from_date timestamp,
+  valid_to_date timestamp,
+  voucher_reference bigint,
+  primary key (document_header_nbr_sk)
+);
+
+-- bap_security_deposit_type (entity SecurityDepositType)
+create table if not exists bap_security_deposit_type (
+  security_deposit_type_sk bigint not null,
+  description varchar(255),
+  primary key (security_deposit_type_sk)
+);
+create sequence if not exists bap_security_deposit_type_seq;
+
+-- bap_state (entity State)
+create table if not exists bap_state (
+  state_sk bigint not null,
+  name varchar(255),
+  primary key (state_sk)
+);
+create sequence if not exists bap_state_sq;
+
+-- bap_template (entity Template)
+create table if not exists bap_template (
+  template_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  entity_sk bigint,
+  entity_val_sk bigint,
+  template_text varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (template_sk)
+);
+create sequence if not exists bap_template_seq;
+
+-- bap_template_entity (entity TemplateEntity)
+create table if not exists bap_template_entity (
+  entity_sk bigint not null,
+  entity_code varchar(255),
+  primary key (entity_sk)
+);
+create sequence if not exists bap_template_entity_seq;
+
+-- bap_tender (entity Tender)
+create table if not exists bap_tender (
+  tender_sk bigint not null,
+  commercial_contact_person_no varchar(255),
+  commercial_contact_person_sk bigint,
+  comm_eval_start_date timestamp,
+  comm_eval_start_time varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  doc_available_place varchar(255),
+  doc_cost numeric,
+  document_header_nbr_sk bigint,
+  due_date timestamp,
+  due_time varchar(255),
+  emd numeric,
+  email_stage varchar(255),
+  execution_place varchar(255),
+  indenting_office_remarks varchar(255),
+  is_approved_record varchar(255),
+  comm_eval_required varchar(255),
+  opening_date timestamp,
+  opening_place varchar(255),
+  opening_time varchar(255),
+  status_sk bigint,
+  submission_date timestamp,
+  submission_place varchar(255),
+  submission_time varchar(255),
+  technical_contact_person_no varchar(255),
+  technical_contact_person_sk bigint,
+  tech_eval_start_date timestamp,
+  tech_eval_start_time varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (tender_sk)
+);
+create sequence if not exists bap_tender_seq;
+
+-- bap_tender_hist (entity TenderHistory)
+create table if not exists bap_tender_hist (
+  tender_hist_sk bigint not null,
+  comm_eval_start_date timestamp,
+  comm_eval_start_time varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  doc_available_place varchar(255),
+  doc_cost numeric,
+  document_header_nbr_sk bigint,
+  due_date timestamp,
+  due_time varchar(255),
+  emd numeric,
+  execution_place varchar(255),
+  is_approved_record varchar(255),
+  opening_date timestamp,
+  opening_place varchar(255),
+  opening_time varchar(255),
+  status_sk bigint,
+  submission_date timestamp,
+  submission_place varchar(255),
+  submission_time varchar(255),
+  tech_eval_start_date timestamp,
+  tech_eval_start_time varchar(255),
+  tender_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (tender_hist_sk)
+);
+create sequence if not exists bap_tender_hist_seq;
+
+-- bap_unit_of_measurement (entity UnitOfMeasurement)
+create table if not exists bap_unit_of_measurement (
+  uom_code_sk bigint not null,
+  uom_code varchar(255),
+  description varchar(255),
+  primary key (uom_code_sk)
+);
+create sequence if not exists bap_unit_of_measurement_seq;
+
+-- fin_budget_usage (entity BudgetUsage)
+create table if not exists fin_budget_usage (
+  budget_usage_sk bigint not null,
+  amount numeric,
+  company_id varchar(255),
+  date_created timestamp,
+  document_reference bigint,
+  gl_budget_assign_sk bigint,
+  usage_type varchar(255),
+  user_created varchar(255),
+  utilized varchar(255),
+  primary key (budget_usage_sk)
+);
+create sequence if not exists fin_budget_usage_seq;
+
+-- fin_gl_accounts (entity GLAccount)
+create table if not exists fin_gl_accounts (
+  gl_account_sk bigint not null,
+  account_type varchar(255),
+  can_exceed varchar(255),
+  code varchar(255),
+  company_id varchar(255),
+  cost_centre_required varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  gl_control_type_sk bigint,
+  gl_type_sk bigint,
+  period_initialize varchar(255),
+  remarks varchar(255),
+  status varchar(255),
+  status_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  user_posting_allowed varchar(255),
+  primary key (gl_account_sk)
+);
+create sequence if not exists fin_gl_accounts_seq;
+
+-- fin_gl_budget_assign (entity GLBudgetAssignment)
+create table if not exists fin_gl_budget_assign (
+  gl_budget_assign_sk bigint not null,
+  actual_amount numeric,
+  budget_amount numeric,
+  budget_year bigint,
+  company_id varchar(255),
+  currency_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  gl_account_sk bigint,
+  location_id varchar(255),
+  next_assigned_role varchar(255),
+  opening_balance numeric,
+  project_sk varchar(255),
+  remark varchar(255),
+  revised_amount numeric,
+  revised_status varchar(255),
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  period_sk bigint,
+  sub_ledger_sk bigint,
+  primary key (gl_budget_assign_sk)
+);
+create sequence if not exists fin_gl_budget_assign_seq;
+
+-- fin_parameters (entity Parameters)
+create table if not exists fin_parameters (
+  parameter_sk bigint not null,
+  ap_implement_flag varchar(255),
+  ar_implement_flag varchar(255),
+  gl_code_width bigint,
+  gl_implement_flag varchar(255),
+  sop_implement_flag varchar(255),
+  application varchar(255),
+  tran_approval_required varchar(255),
+  asset_cost_change varchar(255),
+  asset_min_val numeric,
+  company_id varchar(255),
+  culture_major varchar(255),
+  culture_minor varchar(255),
+  date_created timestamp,
+  date_format varchar(255),
+  date_modified timestamp,
+  date_separator varchar(255),
+  financial_audit varchar(255),
+  financial_month_start timestamp,
+  financial_year bigint,
+  grace_period bigint,
+  non_financial_audit varchar(255),
+  online_posting_flag varchar(255),
+  party_sk varchar(255),
+  party_type varchar(255),
+  registration_code varchar(255),
+  tran_review_required varchar(255),
+  trantype_code_width bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (parameter_sk)
+);
+create sequence if not exists fin_parameters_seq;
+
+-- fin_periods (entity Period)
+create table if not exists fin_periods (
+  period_sk bigint not null,
+  closed varchar(255),
+  company_id varchar(255),
+  current_period varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  end_date timestamp,
+  financial_year bigint,
+  location_id varchar(255),
+  pre_year_end_closed varchar(255),
+  start_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  period_type_sk bigint,
+  primary key (period_sk)
+);
+create sequence if not exists fin_periods_seq;
+
+-- fin_transactions (entity Transaction)
+create table if not exists fin_transactions (
+  transaction_sk bigint not null,
+  activity_sk varchar(255),
+  add_subtract_flag bigint,
+  amount numeric,
+  ap_ar_type varchar(255),
+  approved_by varchar(255),
+  approved_date timestamp,
+  bank_deposited varchar(255),
+  batch_header_sk bigint,
+  cheque_realised varchar(255),
+  company_id varchar(255),
+  currency_sk bigint,
+  uploaded_data varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  document_date timestamp,
+  document_number varchar(255),
+  entry_seq_number bigint,
+  exchange_rate numeric,
+  gl_account_sk bigint,
+  instrument_date timestamp,
+  instrument_number varchar(255),
+  instrument_type_sk bigint,
+  over_due_interest_flag varchar(255),
+  location_id varchar(255),
+  location_id_for varchar(255),
+  narration_sk bigint,
+  next_assigned_role varchar(255),
+  object_status varchar(255),
+  organization_unit_sk bigint,
+  period_sk bigint,
+  posted_by varchar(255),
+  posting_time_stamp timestamp,
+  project_sk varchar(255),
+  reconcile_date timestamp,
+  recurr_journal_sk bigint,
+  reviewed_by varchar(255),
+  reviewed_date timestamp,
+  is_settled varchar(255),
+  site_sk bigint,
+  source_application varchar(255),
+  status varchar(255),
+  tran_type varchar(255),
+  tran_approved varchar(255),
+  transaction_date timestamp,
+  transaction_number varchar(255),
+  posted_flag varchar(255),
+  tran_reviewed varchar(255),
+  tran_template_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  tran_type_sk bigint,
+  primary key (transaction_sk)
+);
+create sequence if not exists fin_transactions_seq;
+
+-- ims_doc_dependency (entity DocumentDependency)
+create table if not exists ims_doc_dependency (
+  doc_dependency_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  doc_dependency_type_sk bigint,
+  doc_detail_sk bigint,
+  doc_detail_sk_ref bigint,
+  doc_header_sk bigint,
+  doc_header_sk_ref bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (doc_dependency_sk)
+);
+create sequence if not exists ims_doc_dependency_seq;
+
+-- ims_doc_dependency_type (entity DocumentDependencyType)
+create table if not exists ims_doc_dependency_type (
+  doc_dependency_type_sk bigint not null,
+  doc_dependency_type varchar(255),
+  primary key (doc_dependency_type_sk)
+);
+create sequence if not exists ims_doc_dependency_type_seq;
+
+-- ims_document_detail (entity InventoryDocumentDetail)
+create table if not exists ims_document_detail (
+  document_detail_sk bigint not null,
+  actual_qty double precision,
+  amount numeric,
+  asset_nbr varchar(255),
+  billed_qty numeric,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  delivery_date timestamp,
+  document_header_sk bigint,
+  foreign_unit_price numeric,
+  product_uom_sk bigint,
+  quantity double precision,
+  received_qty numeric,
+  reference_type_nbr_sk bigint,
+  remarks varchar(255),
+  reserved_qty double precision,
+  stock_updation varchar(255),
+  system_qty double precision,
+  unit_price numeric,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (document_detail_sk)
+);
+create sequence if not exists ims_document_detail_seq;
+
+-- ims_document_header (entity InventoryDocumentHeader)
+create table if not exists ims_document_header (
+  document_header_sk bigint not null,
+  approved_flag varchar(255),
+  approved_by varchar(255),
+  approved_date timestamp,
+  business_partner_sk bigint,
+  company_id bigint,
+  currency_sk bigint,
+  cur_goods_value numeric,
+  date_created timestamp,
+  date_modified timestamp,
+  doc_date timestamp,
+  document_for bigint,
+  document_header_sk_refer bigint,
+  document_number varchar(255),
+  document_type_sk bigint,
+  exchange_rate real,
+  folder_path varchar(255),
+  goods_value numeric,
+  indentor_sk bigint,
+  instrument_type_sk bigint,
+  internal_issue_flag varchar(255),
+  is_returnable varchar(255),
+  issues_to varchar(255),
+  location_sk bigint,
+  location_sk_to bigint,
+  next_assigned_role varchar(255),
+  organization_unit_sk bigint,
+  process_status varchar(255),
+  project_sk bigint,
+  ref_document_date timestamp,
+  ref_document_number varchar(255),
+  ref_doc_sk bigint,
+  ref_document_type varchar(255),
+  remarks varchar(255),
+  required_date timestamp,
+  service_class_sk bigint,
+  status varchar(255),
+  stock_taking_by varchar(255),
+  stock_taking_end_date timestamp,
+  stock_taking_start_date timestamp,
+  storage_location_code_sk bigint,
+  storage_sk_to bigint,
+  ref_document_date2 timestamp,
+  ref_document_number2 varchar(255),
+  title varchar(255),
+  other_cost numeric,
+  transaction_sk bigint,
+  transporter_name varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  vehicle_number varchar(255),
+  primary key (document_header_sk)
+);
+create sequence if not exists ims_document_header_seq;
+
+-- ims_document_type (entity InventoryDocumentType)
+create table if not exists ims_document_type (
+  document_type_sk bigint not null,
+  document_type varchar(255),
+  primary key (document_type_sk)
+);
+create sequence if not exists ims_document_type_seq;
+
+-- ims_employee_storage_transaction (entity EmployeeStorageTransaction)
+create table if not exists ims_employee_storage_transaction (
+  employee_storage_transaction_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  document_date timestamp,
+  object_ref bigint,
+  prs_sk bigint,
+  product_uom_sk bigint,
+  quantity double precision,
+  remarks varchar(255),
+  screen_object varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (employee_storage_transaction_sk)
+);
+create sequence if not exists ims_employee_storage_transaction_seq;
+
+-- ims_stock_balance (entity StockBalance)
+create table if not exists ims_stock_balance (
+  stock_balance_sk bigint not null,
+  closing_stock_quantity numeric,
+  closing_stock_value numeric,
+  company_id bigint,
+  current_stock_quantity numeric,
+  current_stock_value numeric,
+  date_created timestamp,
+  date_modified timestamp,
+  opening_stock_quantity numeric,
+  opening_stock_value numeric,
+  period_sk bigint,
+  product_uom_sk bigint,
+  storage_sk bigint,
+  unit_price numeric,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (stock_balance_sk)
+);
+create sequence if not exists ims_stock_balance_seq;
+
+-- ims_storage_location (entity StorageLocation)
+create table if not exists ims_storage_location (
+  storage_location_code_sk bigint not null,
+  active_flag varchar(255),
+  delete_flag varchar(255),
+  description varchar(255),
+  primary key (storage_location_code_sk)
+);
+create sequence if not exists ims_storage_location_seq;
+
+-- ims_storage_transaction (entity StorageTransaction)
+create table if not exists ims_storage_transaction (
+  storage_transaction_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  location_sk bigint,
+  organization_unit_sk bigint,
+  product_uom_sk bigint,
+  project_sk bigint,
+  quantity numeric,
+  storage_location_code_sk bigint,
+  unit_price double precision,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (storage_transaction_sk)
+);
+create sequence if not exists ims_storage_transaction_seq;
+
+-- ims_storage_transaction_tmp (entity StorageTransactionTemp)
+create table if not exists ims_storage_transaction_tmp (
+  storage_transaction_tmp_sk bigint not null,
+  actual_qty numeric,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  document_detail_sk bigint,
+  document_header_sk bigint,
+  location_sk bigint,
+  organization_unit_sk bigint,
+  product_uom_sk bigint,
+  project_sk bigint,
+  storage_location_code_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (storage_transaction_tmp_sk)
+);
+create sequence if not exists ims_storage_transaction_tmp_seq;
+
+-- pma_committee_assignment (entity CommitteeAssignment)
+create table if not exists pma_committee_assignment (
+  cmas_sk bigint not null,
+  cmas_company_id varchar(255),
+  cmas_date_created timestamp,
+  cmas_date_modified timestamp,
+  cmas_object_id varchar(255),
+  cmas_object_ref bigint,
+  cmas_prsg_sk bigint,
+  cmas_remarks varchar(255),
+  cmas_sort_order bigint,
+  cmas_status varchar(255),
+  cmas_user_created varchar(255),
+  cmas_user_modified varchar(255),
+  primary key (cmas_sk)
+);
+create sequence if not exists committee_assignment_sq;
+
+-- pma_coordination_items (entity CoordinationItem)
+create table if not exists pma_coordination_items (
+  ci_sk bigint not null,
+  ci_accepted varchar(255),
+  ci_action_date timestamp,
+  ci_action_id varchar(255),
+  ci_actual_duration bigint,
+  ci_actual_end_date timestamp,
+  ci_actual_start_date timestamp,
+  ci_addressed_to varchar(255),
+  ci_approved varchar(255),
+  ci_audience varchar(255),
+  ci_avt_sk bigint,
+  ci_is_brought_forward varchar(255),
+  ci_brought_forward_date timestamp,
+  ci_brought_forward_reason varchar(255),
+  ci_callbook_date timestamp,
+  ci_capture_effort varchar(255),
+  ci_ci_sk bigint,
+  ci_sts_sk bigint,
+  ci_closed_by_system varchar(255),
+  ci_closed_date timestamp,
+  ci_closed_in_mtg_sk bigint,
+  ci_closing_remarks varchar(255),
+  ci_cmt_sk bigint,
+  ci_cod_sk bigint,
+  ci_codc_sk bigint,
+  ci_comments varchar(255),
+  ci_company_id varchar(255),
+  ci_is_confidential varchar(255),
+  ci_id varchar(255),
+  ci_cot_sk bigint,
+  ci_date_created timestamp,
+  ci_date_modified timestamp,
+  ci_delete_flag varchar(255),
+  ci_orgs_sk bigint,
+  ci_orgs_sk_to bigint,
+  ci_description varchar(255),
+  ci_discussion varchar(255),
+  ci_display_in_status_rep varchar(255),
+  ci_estimated_duration bigint,
+  ci_estimated_end_date timestamp,
+  ci_estimated_start_date timestamp,
+  ci_external_name varchar(255),
+  ci_external_sys_name varchar(255),
+  ci_external_sys_ref varchar(255),
+  ci_file_path varchar(255),
+  ci_file_type_sk bigint,
+  ci_is_internal varchar(255),
+  ci_is_call_book varchar(255),
+  ci_is_lot varchar(255),
+  ci_isat_sk bigint,
+  ci_issv_sk bigint,
+  ci_item_sr bigint,
+  ci_last_current_sk bigint,
+  ci_last_thread_sk bigint,
+  ci_location_id varchar(255),
+  ci_lot_date timestamp,
+  ci_lot_prs_sk bigint,
+  ci_lot_reason varchar(255),
+  ci_renewal_date timestamp,
+  ci_lot_revoke_date timestamp,
+  ci_mode varchar(255),
+  ci_mtg_sk bigint,
+  ci_recall_new_date timestamp,
+  ci_next_assigned_prs_sk bigint,
+  ci_next_assigned_role varchar(255),
+  ci_notified_flag varchar(255),
+  ci_notified_date timestamp,
+  ci_no_of_pages bigint,
+  ci_old_ref_nbr varchar(255),
+  ci_party_sk bigint,
+  ci_prs_sk_raised_by bigint,
+  ci_prs_sk_raised_to bigint,
+  ci_postal_charges numeric,
+  ci_priority_days bigint,
+  ci_ispt_sk bigint,
+  ci_process_status varchar(255),
+  ci_pj_sk bigint,
+  ci_raised_date timestamp,
+  ci_reason varchar(255),
+  ci_reassign_comments varchar(255),
+  ci_recall_date timestamp,
+  ci_recall_reason varchar(255),
+  ci_reference_nbr varchar(255),
+  ci_region_ref varchar(255),
+  ci_registration_number varchar(255),
+  ci_reviewed varchar(255),
+  ci_ro_sk bigint,
+  ci_ro_sk_to bigint,
+  ci_status varchar(255),
+  ci_is_stock_file varchar(255),
+  ci_target_date timestamp,
+  ci_times_escalated bigint,
+  ci_title varchar(255),
+  ci_usage_type varchar(255),
+  ci_user_created varchar(255),
+  ci_user_modified varchar(255),
+  primary key (ci_sk)
+);
+create sequence if not exists coordination_items_sq;
+
+-- pma_delegations (entity Delegation)
+create table if not exists pma_delegations (
+  dl_sk bigint not null,
+  dl_company_id varchar(255),
+  dl_ci_sk bigint,
+  dl_date_created timestamp,
+  dl_date_modified timestamp,
+  dl_cmp_sk bigint,
+  dl_pp_sk bigint,
+  dl_prsg_sk bigint,
+  dl_sh_sk bigint,
+  dl_delegation_type varchar(255),
+  dl_worked_upon varchar(255),
+  dl_description varchar(255),
+  dl_frequency bigint,
+  dl_status varchar(255),
+  dl_prs_sk bigint,
+  dl_user_created varchar(255),
+  dl_user_modified varchar(255),
+  primary key (dl_sk)
+);
+create sequence if not exists delegations_sq;
+
+-- pma_organization_structures (entity OrganizationStructure)
+create table if not exists pma_organization_structures (
+  orgs_sk bigint not null,
+  orgs_status varchar(255),
+  orgs_address_ref bigint,
+  orgs_company_id varchar(255),
+  orgs_date_created timestamp,
+  orgs_date_modified timestamp,
+  orgs_description varchar(255),
+  orgs_establishment_date timestamp,
+  orgs_leaf_indicator varchar(255),
+  orgs_level_no bigint,
+  orgs_id varchar(255),
+  orgs_label varchar(255),
+  orgs_orgs_sk bigint,
+  orgs_orgt_sk bigint,
+  orgs_is_pay_applicable varchar(255),
+  orgs_sequence_no bigint,
+  orgs_user_created varchar(255),
+  orgs_user_modified varchar(255),
+  primary key (orgs_sk)
+);
+create sequence if not exists organization_structures_sq;
+
+-- pma_person_group_members (entity CommitteeMember)
+create table if not exists pma_person_group_members (
+  committee_member_sk bigint not null,
+  status_flag varchar(255),
+  active_date timestamp,
+  can_approve varchar(255),
+  committee_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  designation varchar(255),
+  internal_flag varchar(255),
+  member_id varchar(255),
+  name varchar(255),
+  person_sk bigint,
+  remarks varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (committee_member_sk)
+);
+create sequence if not exists person_group_members_sq;
+
+-- pma_person_groups (entity Committee)
+create table if not exists pma_person_groups (
+  committee_sk bigint not null,
+  status_flag varchar(255),
+  active_date timestamp,
+  committee_code varchar(255),
+  committee_project_sk bigint,
+  committee_purpose_sk bigint,
+  committee_type_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  valid_from timestamp,
+  valid_to timestamp,
+  primary key (committee_sk)
+);
+create sequence if not exists person_groups_sq;
+
+-- prl_pay_period (entity PayPeriod)
+create table if not exists prl_pay_period (
+  pay_period_sk bigint not null,
+  status_flag varchar(255),
+  closed_open varchar(255),
+  company_id varchar(255),
+  current_period varchar(255),
+  date_created timestamp,
+  end_date timestamp,
+  period_name varchar(255),
+  period_position varchar(255),
+  start_date timestamp,
+  status_date timestamp,
+  user_created varchar(255),
+  pay_period_type_sk bigint,
+  primary key (pay_period_sk)
+);
+create sequence if not exists pay_period_sq;
+
+-- projects (entity Project)
+create table if not exists projects (
+  project_sk bigint not null,
+  gl_type_sk bigint,
+  active_status varchar(255),
+  budget_status varchar(255),
+  budget_year bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  department_sk bigint,
+  description varchar(255),
+  estimated_end_date timestamp,
+  estimated_start_date timestamp,
+  gl_type_head varchar(255),
+  level_number bigint,
+  organization_structure_sk bigint,
+  period_sk bigint,
+  project_amount numeric,
+  project_cmp_sk bigint,
+  project_config_item_id varchar(255),
+  project_delete varchar(255),
+  project_id varchar(255),
+  project_person_sk bigint,
+  project_sequence_number bigint,
+  site_sk bigint,
+  status varchar(255),
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (project_sk)
+);
+create sequence if not exists projects_sq;
+
+-- wf_work_flow_objects (entity WorkflowObject)
+create table if not exists wf_work_flow_objects (
+  work_flow_object_sk bigint not null,
+  company_id varchar(255),
+  is_current_activity varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_number varchar(255),
+  document_sk bigint,
+  document_sub_type_sk bigint,
+  document_type_sk bigint,
+  parent_interface_table_name varchar(255),
+  organization_unit_sk bigint,
+  parent_document_sk bigint,
+  party_sk bigint,
+  document_type_sk_ref bigint,
+  document_sk_ref bigint,
+  role_sk bigint,
+  sequence bigint,
+  status varchar(255),
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  work_flow_definition_sk bigint,
+  primary key (work_flow_object_sk)
+);
+create sequence if not exists work_flow_path_definitions_seq;
+
+-- wf_work_flow_transactions (entity WorkflowTransaction)
+create table if not exists wf_work_flow_transactions (
+  workflow_transaction_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  party_sk bigint,
+  remarks varchar(255),
+  role_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  workflow_object_sk bigint,
+  workflow_transaction_date timestamp,
+  primary key (workflow_transaction_sk)
+);
+create sequence if not exists work_flow_transactions_seq;
+
+-- bap_business_partner_type (no entity): the kinds of business partner (the usage type of
+-- bap_business_partner, the business_partner_type_sk of bap_business_partner_bp_type), looked up
+-- by the code the programs name (BusinessPartnerTypeAPISQL); the codes are the ones the code uses
+create table if not exists bap_business_partner_type (
+  business_partner_type_sk bigint not null,
+  code varchar(60),
+  description varchar(255),
+  active_flag varchar(20),
+  primary key (business_partner_type_sk)
+);
+insert into bap_business_partner_type (business_partner_type_sk, code, description, active_flag) values
+  (1, 'SUPPLIER', 'Supplier', 'A'), (2, 'CONTRACTOR', 'Contractor', 'A'), (3, 'BANK', 'Bank', 'A'),
+  (4, 'EMPLOYEE', 'Employee', 'A'), (5, 'LAWYER', 'Lawyer', 'A'), (6, 'CANDIDATE', 'Candidate', 'A')
+  on conflict do nothing;
+
+-- efin: the tables of the entities the finance jobs read and write
+
+-- fin_gl_types (entity GLType)
+create table if not exists fin_gl_types (
+  gl_type_sk bigint not null,
+  account_type varchar(255),
+  code varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  gl_type_head varchar(255),
+  gl_type_sk_ref bigint,
+  leaf_indicator varchar(255),
+  level_number bigint,
+  sequence_number bigint,
+  status varchar(255),
+  status_date timestamp,
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (gl_type_sk)
+);
+create sequence if not exists fin_gl_types_seq;
+
+-- fin_sub_ledgers (entity SubLedger)
+create table if not exists fin_sub_ledgers (
+  sub_ledger_sk bigint not null,
+  gl_account_sk bigint,
+  code varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  party_sk varchar(255),
+  status varchar(255),
+  status_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (sub_ledger_sk)
+);
+create sequence if not exists fin_sub_ledgers_seq;
+
+-- fin_report_structures (entity ReportStructure)
+create table if not exists fin_report_structures (
+  report_structure_sk bigint not null,
+  code varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  group_account_type varchar(255),
+  group_control_type varchar(255),
+  leaf_indicator varchar(255),
+  level_number bigint,
+  print_format_sk bigint,
+  report_structure_ref_sk bigint,
+  report_structure_type_sk bigint,
+  schedule_print varchar(255),
+  sequence_number bigint,
+  sort_order bigint,
+  status varchar(255),
+  status_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (report_structure_sk)
+);
+create sequence if not exists fin_report_structures_seq;
+
+-- fin_gl_report_structures (entity GLReportStructure)
+create table if not exists fin_gl_report_structures (
+  gl_report_structure_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  gl_account_sk bigint,
+  gl_type_sk bigint,
+  report_structure_sk bigint,
+  sub_ledger_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (gl_report_structure_sk)
+);
+create sequence if not exists fin_gl_report_structures_seq;
+
+-- fin_gl_control_types: the control types of GL accounts (Cash, Bank, SUPPLIER, ...); no entity maps it,
+-- the finance named SQL and reports read it
+create table if not exists fin_gl_control_types (
+  gl_control_type_sk bigint not null,
+  code varchar(255),
+  description varchar(255),
+  primary key (gl_control_type_sk)
+);
+
+-- bap_customer_supplier (entity CustomerSupplier)
+create table if not exists bap_customer_supplier (
+  customer_supplier_sk bigint not null,
+  account_number varchar(255),
+  aging_set_type_sk bigint,
+  bank_name varchar(255),
+  billing varchar(255),
+  branch varchar(255),
+  company_id varchar(255),
+  credit_limit numeric,
+  currency_sk bigint,
+  customer_supplier varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  gl_definition varchar(255),
+  instrument_type_sk bigint,
+  opening_balance_brought_forward varchar(255),
+  overdue_interest varchar(255),
+  party_sk bigint,
+  party_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (customer_supplier_sk)
+);
+create sequence if not exists bap_customer_supplier_sq;
+
+-- bap_greeting_message (entity GreetingMessage)
+create table if not exists bap_greeting_message (
+  message_sk bigint not null,
+  date_created timestamp,
+  message varchar(255),
+  party_sk bigint,
+  person_sk bigint,
+  site_id bigint,
+  status varchar(255),
+  subject varchar(255),
+  user_created varchar(255),
+  primary key (message_sk)
+);
+create sequence if not exists bap_greeting_message_sq;
+
+-- bap_my_profile_attribute (entity MyProfileAttribute)
+create table if not exists bap_my_profile_attribute (
+  party_attribute_sk bigint not null,
+  column_name varchar(255),
+  is_auto_populate varchar(255),
+  is_editable varchar(255),
+  primary key (party_attribute_sk)
+);
+create sequence if not exists bap_my_profile_attribute_sq;
+
+-- bap_my_profile_attribute_value (entity MyProfileAttributeValue)
+create table if not exists bap_my_profile_attribute_value (
+  party_attribute_value_sk bigint not null,
+  company_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  party_attribute_sk bigint,
+  party_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  value varchar(255),
+  value1 varchar(255),
+  value2 varchar(255),
+  primary key (party_attribute_value_sk)
+);
+create sequence if not exists bap_my_profile_attribute_value_sq;
+
+-- bap_number_generator_header (entity NumberGeneratorHeader)
+create table if not exists bap_number_generator_header (
+  number_generation_header_sk bigint not null,
+  code varchar(255),
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  last_generated_number bigint,
+  maximum_characters numeric,
+  multi_element varchar(255),
+  prefix varchar(255),
+  reset_on integer,
+  separator varchar(255),
+  suffix varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (number_generation_header_sk)
+);
+create sequence if not exists bap_number_generator_header_sq;
+
+-- bap_number_generator_history (entity NumberGeneratorHistory)
+create table if not exists bap_number_generator_history (
+  num_generation_history_sk bigint not null,
+  company_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  end_number bigint,
+  last_generated_number bigint,
+  number_generation_header_sk bigint,
+  prefix varchar(255),
+  start_number bigint,
+  suffix varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  year numeric,
+  primary key (num_generation_history_sk)
+);
+create sequence if not exists bap_number_generator_history_sq;
+
+-- gl_assignment (entity GLAssignment)
+create table if not exists gl_assignment (
+  gl_assignment_sk bigint not null,
+  account_type varchar(255),
+  actual_amount numeric,
+  allocated_amount numeric,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  gl_account_sk bigint,
+  gl_type_sk bigint,
+  organization_unit_sk bigint,
+  project_sk bigint,
+  received_amount numeric,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (gl_assignment_sk)
+);
+create sequence if not exists gl_assignment_sq;
+
+-- pma_cod_item_classifications (entity CoordinationItemClassification)
+create table if not exists pma_cod_item_classifications (
+  codc_sk bigint not null,
+  codc_active_date timestamp,
+  codc_active_flag varchar(255),
+  codc_approval_required varchar(255),
+  codc_audience varchar(255),
+  codc_capture_effort varchar(255),
+  codc_company_id varchar(255),
+  codc_confidential varchar(255),
+  codc_consolidate_aty varchar(255),
+  codc_avt_sk bigint,
+  codc_description varchar(255),
+  codc_id varchar(255),
+  codc_prg_sk bigint,
+  codc_pj_sk_ef_goes_to bigint,
+  codc_sk_ref bigint,
+  codc_cot_sk bigint,
+  codc_date_created timestamp,
+  codc_date_modified timestamp,
+  codc_effort_goes_to varchar(255),
+  codc_leaf_indicator varchar(255),
+  codc_level_no bigint,
+  codc_mail_override varchar(255),
+  codc_mail_required varchar(255),
+  codc_sequence_no bigint,
+  codc_short_name varchar(255),
+  codc_sla_base varchar(255),
+  codc_time_to_close bigint,
+  codc_user_created varchar(255),
+  codc_user_modified varchar(255),
+  primary key (codc_sk)
+);
+create sequence if not exists cod_item_classifications_sq;
+
+-- pma_coordination_types (entity CoordinationType)
+create table if not exists pma_coordination_types (
+  cot_sk bigint not null,
+  cot_id varchar(255),
+  primary key (cot_sk)
+);
+create sequence if not exists coordination_types_sq;
+
+-- pma_coordinations (entity Coordination)
+create table if not exists pma_coordinations (
+  cod_sk bigint not null,
+  cod_status varchar(255),
+  cod_company_id varchar(255),
+  cod_capture_effort boolean,
+  cod_description varchar(255),
+  cod_id varchar(255),
+  cod_date_created timestamp,
+  cod_date_modified timestamp,
+  cod_user_created varchar(255),
+  cod_user_modified varchar(255),
+  primary key (cod_sk)
+);
+create sequence if not exists coordinations_sq;
+
+-- pma_finance_transactions (entity FinanceTransaction)
+create table if not exists pma_finance_transactions (
+  ftrn_sk bigint not null,
+  ftrn_amount numeric,
+  ftrn_bank_account_ref bigint,
+  ftrn_company_id varchar(255),
+  ftrn_date_created timestamp,
+  ftrn_date_modified timestamp,
+  drawee_bank varchar(255),
+  ftrn_prs_sk bigint,
+  ftrn_gl_ref bigint,
+  ftrn_instrument_date timestamp,
+  ftrn_object_ref bigint,
+  ftrn_orgs_sk bigint,
+  ftrn_pay_period_ref bigint,
+  ftrn_payment_gl_ref bigint,
+  ftrn_instrument_nbr varchar(255),
+  ftrn_payment_mode varchar(255),
+  ftrn_remarks varchar(255),
+  ftrn_status varchar(255),
+  ftrn_object varchar(255),
+  ftrn_tran_amount numeric,
+  ftrn_transaction_date timestamp,
+  ftrn_transaction_ref bigint,
+  ftrn_usage_type varchar(255),
+  ftrn_user_created varchar(255),
+  ftrn_user_modified varchar(255),
+  primary key (ftrn_sk)
+);
+create sequence if not exists finance_transactions_sq;
+
+-- fin_balances (entity Balance)
+create table if not exists fin_balances (
+  balance_sk bigint not null,
+  application varchar(255),
+  bank_account_sk bigint,
+  budget numeric,
+  company_id varchar(255),
+  cumulative numeric,
+  current_balance numeric,
+  cust_supp_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  gl_account_sk bigint,
+  location_id varchar(255),
+  opening_balance numeric,
+  party_sk varchar(255),
+  party_type varchar(255),
+  period_sk bigint,
+  profit_center_sk bigint,
+  sub_ledger_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (balance_sk)
+);
+create sequence if not exists fin_balances_seq;
+
+-- fin_bank_accounts (entity BankAccount)
+create table if not exists fin_bank_accounts (
+  bank_account_sk bigint not null,
+  account_no varchar(255),
+  account_opening_date timestamp,
+  application varchar(255),
+  bank_account_type_sk bigint,
+  company_id varchar(255),
+  currency_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  gl_account_sk bigint,
+  gl_type_sk bigint,
+  location_id varchar(255),
+  name varchar(255),
+  over_due_limit numeric,
+  party_sk varchar(255),
+  party_type varchar(255),
+  site_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (bank_account_sk)
+);
+create sequence if not exists fin_bank_accounts_seq;
+
+-- fin_bank_deposits (entity BankDeposit)
+create table if not exists fin_bank_deposits (
+  bank_deposit_sk bigint not null,
+  bank_account_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  deposit_slip varchar(255),
+  deposit_slip_number varchar(255),
+  instrument_type_sk bigint,
+  status varchar(255),
+  transaction_created varchar(255),
+  transaction_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (bank_deposit_sk)
+);
+create sequence if not exists fin_bank_deposits_seq;
+
+-- fin_bank_statement (entity BankStatement)
+create table if not exists fin_bank_statement (
+  bank_statement_sk bigint not null,
+  amount_local numeric,
+  cheque_realised varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  drcr_type bigint,
+  instrument_date timestamp,
+  instrument_number varchar(255),
+  instrument_type_sk bigint,
+  party_name varchar(255),
+  transaction_created varchar(255),
+  transaction_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  bank_account_sk bigint,
+  primary key (bank_statement_sk)
+);
+create sequence if not exists fin_bank_statement_seq;
+
+-- fin_budget_transfer (entity BudgetTransfer)
+create table if not exists fin_budget_transfer (
+  budget_transfer_sk bigint not null,
+  amount numeric,
+  budget_from_amount numeric,
+  budget_to_amount numeric,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  gl_budget_assignment_from_sk bigint,
+  gl_budget_assignment_to_sk bigint,
+  next_assigned_role varchar(255),
+  remarks varchar(255),
+  status varchar(255),
+  transferred_by varchar(255),
+  transferred_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (budget_transfer_sk)
+);
+create sequence if not exists fin_budget_transfer_seq;
+
+-- fin_distribution_details (entity GLDistributionDetails)
+create table if not exists fin_distribution_details (
+  distribution_detail_sk bigint not null,
+  activity_sk varchar(255),
+  add_subtract_flag varchar(255),
+  budget_actual_flag varchar(255),
+  budget_amount numeric,
+  budget_reference_flag varchar(255),
+  by_percentage varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  distribution_sk bigint,
+  document_detail_sk bigint,
+  fixed_amount numeric,
+  from_to_flag varchar(255),
+  gl_account_sk bigint,
+  location_id varchar(255),
+  number_of_unit numeric,
+  operator varchar(255),
+  party_sk varchar(255),
+  party_type varchar(255),
+  percentage numeric,
+  period_sk bigint,
+  period_sk_ref bigint,
+  profit_center_category_sk bigint,
+  profit_center_sk bigint,
+  profit_center_type_sk bigint,
+  project_sk varchar(255),
+  receipt_detail_sk bigint,
+  remark varchar(255),
+  status varchar(255),
+  tran_account_sk bigint,
+  transaction_sk bigint,
+  unit_rate numeric,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (distribution_detail_sk)
+);
+create sequence if not exists fin_distribution_details_seq;
+
+-- fin_instrument_print_def (entity InstrumentPrintDefinition)
+create table if not exists fin_instrument_print_def (
+  instrument_print_def_sk bigint not null,
+  bank_account_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  instrument_nbr_from varchar(255),
+  instrument_nbr_last varchar(255),
+  instrument_nbr_to varchar(255),
+  instrument_prefix varchar(255),
+  instrument_type_sk bigint,
+  sequence_number bigint,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (instrument_print_def_sk)
+);
+create sequence if not exists fin_instrument_print_def_seq;
+
+-- fin_instrument_print_log (entity InstrumentPrintLog)
+create table if not exists fin_instrument_print_log (
+  instrument_print_log_sk bigint not null,
+  account_number varchar(255),
+  amount numeric,
+  bank varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  date_printed timestamp,
+  description varchar(255),
+  instrument_date timestamp,
+  instrument_number varchar(255),
+  instrument_type_sk bigint,
+  location varchar(255),
+  party_name varchar(255),
+  print varchar(255),
+  printed_by varchar(255),
+  signed_by1 varchar(255),
+  signed_by2 varchar(255),
+  status varchar(255),
+  tran_account_sk bigint,
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (instrument_print_log_sk)
+);
+create sequence if not exists fin_instrument_print_log_seq;
+
+-- fin_instrument_types (entity InstrumentType)
+create table if not exists fin_instrument_types (
+  instrument_type_sk bigint not null,
+  code varchar(255),
+  company_id varchar(255),
+  description varchar(255),
+  primary key (instrument_type_sk)
+);
+create sequence if not exists fin_instrument_types_seq;
+
+-- fin_period_types (entity PeriodType)
+create table if not exists fin_period_types (
+  period_type_sk bigint not null,
+  code varchar(255),
+  number_of_units bigint,
+  status varchar(255),
+  primary key (period_type_sk)
+);
+create sequence if not exists fin_period_types_seq;
+
+-- fin_tds_remittance_detail (entity TDSRemittanceDetail)
+create table if not exists fin_tds_remittance_detail (
+  remittance_detail_sk bigint not null,
+  amount numeric,
+  bank_branch varchar(255),
+  bank_name varchar(255),
+  bank_sk bigint,
+  branch_sk bigint,
+  challan_number varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  pay_date timestamp,
+  remittance_header_sk bigint,
+  remitted_date timestamp,
+  tax numeric,
+  tax_rate numeric,
+  transaction_sk bigint,
+  transaction_sk_reference bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (remittance_detail_sk)
+);
+create sequence if not exists fin_tds_remittance_detail_seq;
+
+-- fin_tds_remittance_header (entity TDSRemittanceHeader)
+create table if not exists fin_tds_remittance_header (
+  trh_sk bigint not null,
+  trh_authorise_prs_sk bigint,
+  trh_authorise_role_sk bigint,
+  trh_business_partner_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  trh_pay_nature varchar(255),
+  trh_pay_period_sk bigint,
+  trh_name varchar(255),
+  trh_tax_year_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (trh_sk)
+);
+create sequence if not exists fin_tds_remittance_header_seq;
+
+-- fin_tran_accounts (entity TransactionAccount)
+create table if not exists fin_tran_accounts (
+  tran_account_sk bigint not null,
+  ask_gl_account varchar(255),
+  amount_foreign numeric,
+  amount_local numeric,
+  application varchar(255),
+  approved_by varchar(255),
+  approved_date timestamp,
+  bank_account_sk bigint,
+  bank_deposit_sk bigint,
+  company_id varchar(255),
+  ask_cust_supp varchar(255),
+  cust_supp_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  ask_drcr varchar(255),
+  drcr_type bigint,
+  description varchar(255),
+  drawee_bank varchar(255),
+  gl_account_sk bigint,
+  location_id_for varchar(255),
+  party_account_sk bigint,
+  party_name varchar(255),
+  party_sk varchar(255),
+  party_type varchar(255),
+  ask_profit_center varchar(255),
+  profit_center_sk bigint,
+  recurr_journal_sk bigint,
+  reviewed_by varchar(255),
+  reviewed_date timestamp,
+  status varchar(255),
+  sub_ledger_sk bigint,
+  tran_approved varchar(255),
+  tran_reviewed varchar(255),
+  transaction_sk bigint,
+  tran_template_sk bigint,
+  usage_description varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (tran_account_sk)
+);
+create sequence if not exists fin_tran_accounts_seq;
+
+-- fin_tran_dependencies (entity TransactionDependency)
+create table if not exists fin_tran_dependencies (
+  transaction_dependency_sk bigint not null,
+  amount_local numeric,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  drcr_type bigint,
+  transaction_dependency_type_sk bigint,
+  transaction_sk bigint,
+  transaction_sk_reference bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (transaction_dependency_sk)
+);
+create sequence if not exists fin_tran_dependencies_seq;
+
+-- fin_tran_sequences (entity TransactionSequence)
+create table if not exists fin_tran_sequences (
+  transaction_sequence_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  location_id varchar(255),
+  status varchar(255),
+  transaction_ending_number bigint,
+  transaction_starting_number bigint,
+  tran_type_sk bigint,
+  transaction_year bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (transaction_sequence_sk)
+);
+create sequence if not exists fin_tran_sequences_seq;
+
+-- fin_trantypes (entity TransactionType)
+create table if not exists fin_trantypes (
+  tran_type_sk bigint not null,
+  code varchar(255),
+  company_id varchar(255),
+  description varchar(255),
+  doc_no_equals_tran_no varchar(255),
+  document_prefix varchar(255),
+  primary key (tran_type_sk)
+);
+create sequence if not exists fin_trantypes_seq;
+
+-- bap_business_partner_type: the other kinds of business partner the code names (BusinessPartnerAPIConstants:
+-- agencies, health organizations, bank branches, accommodation owners, sponsors)
+insert into bap_business_partner_type (business_partner_type_sk, code, description, active_flag) values
+  (7, 'AGENCY', 'Agency', 'A'), (8, 'HEALTH_ORG', 'Health Organization', 'A'), (9, 'BRANCH', 'Bank Branch', 'A'),
+  (10, 'ACCOMMODATION', 'Accommodation', 'A'), (11, 'SPONSORS', 'Sponsor', 'A')
+  on conflict do nothing;
+
+-- bap_document_classification (no entity): the kinds of each document type (e.g. the indent's
+-- classification, whose code names its number series REQ_<code>), read by the purchase and
+-- stores named SQL
+create table if not exists bap_document_classification (
+  document_classification_sk bigint not null,
+  document_classification varchar(60),
+  document_classification_desc varchar(255),
+  document_type_sk bigint,
+  company_id bigint,
+  active_flag varchar(20),
+  primary key (document_classification_sk)
+);
+
+-- bap_document_attribute (no entity): the additional attributes a document type (and
+-- classification) asks for; their values are bap_document_attribute_value rows
+create table if not exists bap_document_attribute (
+  document_attribute_sk bigint not null,
+  document_type_sk bigint,
+  document_classification_sk bigint,
+  attribute_description varchar(255),
+  sort_order bigint,
+  active_flag varchar(20),
+  primary key (document_attribute_sk)
+);
+
+-- bap_price_type (no entity): the other costs (add or subtract) a document's price can carry
+create table if not exists bap_price_type (
+  price_type_sk bigint not null,
+  price_type_desc varchar(255),
+  add_sub_flag varchar(20),
+  is_default varchar(20),
+  active_flag varchar(20),
+  primary key (price_type_sk)
+);
+
+-- the reference rows the finance screens choose from: GL control types, instrument types, and the root of
+-- the GL type tree ("Chart Of Accounts", key 0, which the GL type and chart of accounts screens hang from)
+insert into fin_gl_control_types (gl_control_type_sk, code, description) values
+  (1, 'Cash', 'Cash'), (2, 'Bank', 'Bank'), (3, 'SUPPLIER', 'Supplier'), (4, 'Others', 'Others')
+  on conflict do nothing;
+insert into fin_instrument_types (instrument_type_sk, code, company_id, description) values
+  (1, 'CHQ', '1', 'Cheque'), (2, 'DD', '1', 'Demand draft'), (3, 'OTH', '1', 'Other')
+  on conflict do nothing;
+select setval('fin_instrument_types_seq', 3);
+insert into fin_gl_types (gl_type_sk, gl_type_sk_ref, code, description, level_number, sequence_number, leaf_indicator, gl_type_head, status, company_id, user_created, date_created) values
+  (0, null, 'COA', 'Chart Of Accounts', 0, 1, 'Y', 'COA', 'A', '1', 'ADMIN', now())
+  on conflict do nothing;
+
+-- edu_sponsor (entity Sponsor)
+create table if not exists edu_sponsor (
+  sponsor_sk bigint not null,
+  active_date timestamp,
+  business_partner_ref bigint,
+  active_flag varchar(255),
+  sponsor_id varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  sponsor_description varchar(255),
+  sponsor_email_id varchar(255),
+  sponsor_name varchar(255),
+  sponsor_address_line1 varchar(255),
+  sponsor_address_line2 varchar(255),
+  sponsor_city varchar(255),
+  sponsor_city_ref bigint,
+  sponsor_country varchar(255),
+  sponsor_country_ref bigint,
+  sponsor_phone_1 varchar(255),
+  sponsor_phone_2 varchar(255),
+  sponsor_postal_code varchar(255),
+  sponsor_state varchar(255),
+  sponsor_state_ref bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (sponsor_sk)
+);
+create sequence if not exists edu_sponsor_seq;
+
+-- bap_subject_header (entity SubjectHeader)
+create table if not exists bap_subject_header (
+  subject_sk bigint not null,
+  active_date timestamp,
+  active_flag varchar(255),
+  company_id varchar(255),
+  course_category_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  paper_type_sk bigint,
+  sort_order bigint,
+  subject_code varchar(255),
+  subject_description varchar(255),
+  subject_group varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (subject_sk)
+);
+create sequence if not exists bap_subject_header_sq;
+
+-- bap_subject_split_up_details (entity SubjectSplitUpDetails)
+create table if not exists bap_subject_split_up_details (
+  subject_split_up_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  mark_type_sk bigint,
+  maximum_marks numeric(19,2),
+  subject_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (subject_split_up_sk)
+);
+create sequence if not exists bap_subject_split_up_details_sq;
+
+-- edu_course_category: the course categories the academic code compares by code (CourseCategorySQL:
+-- SHORT_TERM, LONG_TERM, OTC, EVENT); no entity maps it
+create table if not exists edu_course_category (
+  course_category_sk bigint not null,
+  course_category_code varchar(255),
+  description varchar(255),
+  company_id varchar(255),
+  active varchar(20),
+  primary key (course_category_sk)
+);
+create sequence if not exists edu_course_category_sq start with 5;
+insert into edu_course_category (course_category_sk, course_category_code, description, company_id, active) values
+  (1, 'SHORT_TERM', 'Short Term Course', '1', 'Y'), (2, 'LONG_TERM', 'Long Term Course', '1', 'Y'),
+  (3, 'OTC', 'OTC Course', '1', 'Y'), (4, 'EVENT', 'Event', '1', 'Y')
+  on conflict do nothing;
+
+-- edu_mark_type: the kinds of mark of a subject's split-up (mark_type_code INTERNAL, EXTERNAL, BOTH, as
+-- the exam result upload compares them); no entity maps it
+create table if not exists edu_mark_type (
+  mark_type_sk bigint not null,
+  mark_type_code varchar(255),
+  description varchar(255),
+  company_id varchar(255),
+  active varchar(20),
+  primary key (mark_type_sk)
+);
+create sequence if not exists edu_mark_type_sq start with 4;
+insert into edu_mark_type (mark_type_sk, mark_type_code, description, company_id, active) values
+  (1, 'INTERNAL', 'Internal', '1', 'Y'), (2, 'EXTERNAL', 'External', '1', 'Y'), (3, 'BOTH', 'Internal and External', '1', 'Y')
+  on conflict do nothing;
+
+-- file movement (lpo), legal cases: the tables of their entities
+
+-- bap_personal_register (entity PersonalRegister)
+create table if not exists bap_personal_register (
+  personal_register_sk bigint not null,
+  actual_date timestamp,
+  approved_date timestamp,
+  approver_orgs_sk bigint,
+  approver_prs_sk bigint,
+  approver_remarks varchar(255),
+  approver_role_sk bigint,
+  date_created timestamp,
+  description varchar(255),
+  exp_date timestamp,
+  next_review_date timestamp,
+  process_status varchar(255),
+  requested_date timestamp,
+  requested_from_date timestamp,
+  requested_orgs_sk bigint,
+  requested_prs_sk bigint,
+  requested_role_sk bigint,
+  requested_to_date timestamp,
+  rereview_required varchar(255),
+  status varchar(255),
+  user_created varchar(255),
+  primary key (personal_register_sk)
+);
+create sequence if not exists bap_personal_register_sq;
+
+-- bap_subject_template (entity SubjectTemplate)
+create table if not exists bap_subject_template (
+  template_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  template_description varchar(255),
+  template_name varchar(255),
+  template_status varchar(255),
+  template_text text,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (template_sk)
+);
+create sequence if not exists bap_subject_template_sq;
+
+-- lgl_case_master (entity CaseMaster)
+create table if not exists lgl_case_master (
+  case_master_sk bigint not null,
+  additional_info varchar(255),
+  appeal_filed varchar(255),
+  can_proceed varchar(255),
+  case_filed_by varchar(255),
+  filed_date timestamp,
+  case_id varchar(255),
+  case_ref_number varchar(255),
+  case_type_sk bigint,
+  company_sk bigint,
+  counter_filed varchar(255),
+  court_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  file_ref_number varchar(255),
+  lawyer_ref bigint,
+  lawyer_remarks varchar(255),
+  legal_reason varchar(255),
+  petitioner_name varchar(255),
+  respondent_name varchar(255),
+  scrutinised_by varchar(255),
+  scrutinised_by_ref bigint,
+  status varchar(255),
+  title varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (case_master_sk)
+);
+create sequence if not exists lgl_case_master_sq;
+
+-- lgl_case_type (entity CaseType)
+create table if not exists lgl_case_type (
+  case_type_sk bigint not null,
+  active_date timestamp,
+  active_flag varchar(1),
+  case_type varchar(15),
+  case_type_desc varchar(2000),
+  company_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  sort_order double precision,
+  user_created varchar(60),
+  user_modified varchar(60),
+  primary key (case_type_sk)
+);
+
+-- lgl_court (entity Court)
+create table if not exists lgl_court (
+  court_sk bigint not null,
+  active_date timestamp,
+  active_flag varchar(1),
+  address varchar(2000),
+  company_sk bigint,
+  court_id varchar(15),
+  court_name varchar(240),
+  date_created timestamp,
+  date_modified timestamp,
+  place varchar(255),
+  sort_order double precision,
+  user_created varchar(60),
+  user_modified varchar(60),
+  primary key (court_sk)
+);
+
+-- lgl_event (entity Event)
+create table if not exists lgl_event (
+  event_sk bigint not null,
+  additional_info varchar(255),
+  case_master_sk bigint,
+  company_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  event_date timestamp,
+  event_type_sk bigint,
+  followup_date timestamp,
+  handled_by varchar(255),
+  handled_by_ref bigint,
+  judge_name varchar(255),
+  judgment_detail varchar(255),
+  judgment_details varchar(255),
+  remarks varchar(255),
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (event_sk)
+);
+create sequence if not exists lgl_event_sq;
+
+-- lgl_event_type (entity EventType)
+create table if not exists lgl_event_type (
+  event_type_sk bigint not null,
+  active_date timestamp,
+  active_flag varchar(1),
+  company_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  event_type varchar(15),
+  event_type_desc varchar(2000),
+  sort_order double precision,
+  user_created varchar(60),
+  user_modified varchar(60),
+  primary key (event_type_sk)
+);
+
+-- lgl_joint_venture (entity JointVenture)
+create table if not exists lgl_joint_venture (
+  joint_venture_sk bigint not null,
+  accumulated_loss varchar(255),
+  additional_info varchar(255),
+  address varchar(255),
+  company_sk bigint not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  date_of_incorporation timestamp,
+  directors varchar(255),
+  dividend varchar(255),
+  dividend_current_year varchar(255),
+  joint_venture_id varchar(255) not null,
+  jv_type_id varchar(255),
+  line_of_activities varchar(255),
+  location varchar(255),
+  md varchar(255),
+  name varchar(255) not null,
+  next_board_meeting_date timestamp,
+  present_position varchar(255),
+  private_directors varchar(255),
+  profit_loss varchar(255),
+  remarks varchar(255),
+  equity_percentage numeric,
+  status varchar(255) not null,
+  total_equity numeric,
+  total_investment numeric,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  written_off varchar(255),
+  primary key (joint_venture_sk)
+);
+create sequence if not exists lgl_joint_venture_sq;
+
+-- lgl_joint_venture_hist (entity JointVentureHist)
+create table if not exists lgl_joint_venture_hist (
+  joint_venture_hist_sk bigint not null,
+  accumulated_loss varchar(255),
+  company_sk bigint not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  dividend varchar(255),
+  joint_venture_sk bigint not null,
+  profit_loss numeric,
+  sales_turnover numeric,
+  status varchar(255) not null,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  year bigint not null,
+  primary key (joint_venture_hist_sk)
+);
+create sequence if not exists lgl_joint_venture_hist_sq;
+
+-- pma_callbook_history (entity CallBookHistory)
+create table if not exists pma_callbook_history (
+  cb_sk bigint not null,
+  cb_date timestamp,
+  cb_company_id varchar(255),
+  cb_orgs_sk bigint,
+  cb_fileref_date timestamp,
+  cb_fileref_id varchar(255),
+  cb_fileref_sk bigint,
+  cb_subject varchar(255),
+  cb_newfileref_id varchar(255),
+  cb_newfileref_date timestamp,
+  cb_rasiedby_sk bigint,
+  cb_reason varchar(255),
+  cb_renewal_date timestamp,
+  primary key (cb_sk)
+);
+create sequence if not exists callbook_history_seq;
+
+-- pma_coordinations_itemaction (entity UpdateMeeting)
+create table if not exists pma_coordinations_itemaction (
+  cia_sk bigint not null,
+  cia_date timestamp,
+  cia_content varchar(255),
+  cia_ci_sk bigint,
+  cia_name varchar(255),
+  cia_sno bigint,
+  primary key (cia_sk)
+);
+create sequence if not exists pma_coord_itemaction_seq;
+
+-- pma_liveovertill_history (entity LieOverTillHistory)
+create table if not exists pma_liveovertill_history (
+  lot_sk bigint not null,
+  lot_company_id varchar(255),
+  lot_orgs_sk bigint,
+  lot_fileref_date timestamp,
+  lot_fileref_id varchar(255),
+  lot_fileref_sk bigint,
+  lot_subject varchar(255),
+  lot_date timestamp,
+  lot_reason varchar(255),
+  lot_renewal_date timestamp,
+  lot_revoke_date timestamp,
+  lot_rasiedby_sk bigint,
+  primary key (lot_sk)
+);
+create sequence if not exists pma_liveovertill_history_sq;
+
+-- pma_meeting_types (entity MeetingTypes)
+create table if not exists pma_meeting_types (
+  mtt_sk bigint not null,
+  mtt_active_date timestamp,
+  mtt_active_flag varchar(1),
+  mtt_auto_create_flag varchar(1),
+  mtt_auto_end_date timestamp,
+  mtt_auto_start_date timestamp,
+  mtt_avt_sk bigint,
+  mtt_company_id varchar(15),
+  mtt_date_created timestamp,
+  mtt_date_modified timestamp,
+  mtt_description varchar(2000),
+  mtt_frequency varchar(60),
+  mtt_id varchar(15),
+  mtt_sort_order integer,
+  mtt_user_created varchar(60),
+  mtt_user_modified varchar(60),
+  primary key (mtt_sk)
+);
+
+-- pma_meetings (entity Meetings)
+create table if not exists pma_meetings (
+  mtg_sk bigint not null,
+  mtg_joint_venture_sk bigint,
+  mtg_mtt_sk bigint,
+  mtg_actual_duration double precision,
+  mtg_actual_start_date timestamp,
+  mtg_agenda varchar(2000),
+  mtg_approved varchar(1),
+  mtg_avt_sk bigint,
+  mtg_cbl_sk bigint,
+  mtg_company_id varchar(15),
+  mtg_date_created timestamp,
+  mtg_date_modified timestamp,
+  mtg_description varchar(2000),
+  mtg_end_time timestamp,
+  mtg_estimated_duration double precision,
+  mtg_file_path varchar(500),
+  mtg_follow_up_date timestamp,
+  mtg_id varchar(15),
+  mtg_minutes_of_meeting varchar(2000),
+  mtg_notify varchar(1),
+  mtg_other_requirement varchar(60),
+  mtg_participants varchar(2000),
+  mtg_place varchar(255),
+  mtg_purpose varchar(2000),
+  mtg_regular varchar(1),
+  mtg_reservation_flag varchar(1),
+  mtg_reviewed varchar(1),
+  mtg_scheduled_start_date timestamp,
+  mtg_start_time timestamp,
+  mtg_status varchar(15),
+  mtg_template_flag varchar(1),
+  mtg_user_created varchar(60),
+  mtg_user_modified varchar(60),
+  mtg_pj_sk bigint,
+  primary key (mtg_sk)
+);
+
+
+-- vu_pma_persons (no entity): the persons with their display name in person, as the first commit's
+-- SQL reads them (findDelegation of Delegation, stores and hrms statements)
+create or replace view vu_pma_persons as
+  select p.*, p.prs_name as person from pma_persons p;
+
+-- bap_document_type rows: the document types the purchase and stores programs look up by the codes
+-- they name (e.g. IndentDAOImpl: "REQ"), and the workflow's document codes (WorkflowLogic, fetchDocumentTypeByCodeSQL)
+insert into bap_document_type (document_type_sk, document_type) values
+  (1, 'REQ'), (2, 'RFT'), (3, 'RFWO'), (4, 'TDR_RES'), (5, 'WO_RES'), (6, 'WOI'), (7, 'WO_CERT'), (8, 'FRC'),
+  (9, 'PO'), (10, 'WO'), (11, 'CP'), (12, 'GRN'), (13, 'GISS'), (14, 'RN'), (15, 'STR_RTN'), (16, 'SAT_CERT'),
+  (17, 'INV'), (18, 'GPN'), (19, 'ADT_STR'), (20, 'ABL'), (21, 'PR'),
+  (31, 'INDENT'), (32, 'CONTINGENCYPURCHASE'), (33, 'FIXEDRATECONTRACT'), (34, 'PURCHASEORDER'),
+  (35, 'PURCHASEORDERAMENDMENT'), (36, 'WORKORDER'), (37, 'WORKORDERAMENDMENT'), (38, 'TENDERREQUEST'),
+  (39, 'TENDERRESPONSE'), (40, 'TENDERRESPONSEAMENDMENT'), (41, 'COMPUTERS'), (42, 'ADHOCBILLS'),
+  (43, 'GATEPASS'), (44, 'GOODSISSUE'), (45, 'GOODSRECEIPT'), (46, 'INVOICE'), (47, 'PURCHASERETURN'),
+  (48, 'STORESAUDIT'), (49, 'STORESINDENT'), (50, 'STORESINWARD'), (51, 'STORESRECEIPT')
+  on conflict do nothing;
+select setval('bap_document_type_seq', 100);
+
+-- the notes and attachments component (no entity): CreateNotesEntityAPI / CreateNotesAPI write,
+-- NotesComponentAPI and the modules' attachment jobs read (NotesEntityPathSQL, NotesEntityValueSQL,
+-- ObjectAttachmentSQL, "select file_name1 from nt_notes where notes_sk = ..")
+-- nt_notes_entity: a kind of attachment (its code, e.g. CUR_INW_REGISTER) and the folder its files go to
+create table if not exists nt_notes_entity (
+  notes_entity_sk bigint not null,
+  notes_entity varchar(60) not null,
+  notes_entity_desc varchar(255),
+  folder_path varchar(1000),
+  primary key (notes_entity_sk),
+  unique (notes_entity)
+);
+create sequence if not exists notes_entity_sq;
+-- nt_notes_entity_value: one object (notes_entity_val_sk, e.g. a coordination item) of a kind
+create table if not exists nt_notes_entity_value (
+  notes_entity_value_sk bigint not null,
+  company_sk bigint,
+  notes_entity_sk bigint,
+  notes_entity_val_sk bigint,
+  date_created timestamp,
+  user_created varchar(255),
+  primary key (notes_entity_value_sk)
+);
+create sequence if not exists notes_entity_value_sq;
+-- nt_notes: a note or an attached file of an object
+create table if not exists nt_notes (
+  notes_sk bigint not null,
+  notes_sk_ref bigint,
+  company_sk bigint,
+  notes_id varchar(60),
+  leaf_indicator varchar(1),
+  notes_entity_value_sk bigint,
+  file_name1 varchar(1000),
+  attachment_title varchar(1000),
+  notes text,
+  transparent_flag varchar(1),
+  include_date varchar(1),
+  include_time varchar(1),
+  date_created timestamp,
+  user_created varchar(255),
+  primary key (notes_sk)
+);
+create sequence if not exists notes_sq;
+-- the kinds of attachment of the file movement (lpo) jobs
+insert into nt_notes_entity (notes_entity_sk, notes_entity, notes_entity_desc, folder_path) values
+  (nextval('notes_entity_sq'), 'CUR_INW_REGISTER', 'Inward register currents', '/tmp/ebap/attachments/CUR_INW_REGISTER'),
+  (nextval('notes_entity_sq'), 'CUR_OUTWARD_FILES', 'Outward register files', '/tmp/ebap/attachments/CUR_OUTWARD_FILES'),
+  (nextval('notes_entity_sq'), 'CUR_MOVEMENT', 'Current movement', '/tmp/ebap/attachments/CUR_MOVEMENT'),
+  (nextval('notes_entity_sq'), 'NOTE_FILES', 'Note files', '/tmp/ebap/attachments/NOTE_FILES'),
+  (nextval('notes_entity_sq'), 'THREAD_FILES', 'Thread files', '/tmp/ebap/attachments/THREAD_FILES'),
+  (nextval('notes_entity_sq'), 'PER_REG_ATTACHMENT', 'Personal register attachments', '/tmp/ebap/attachments/PER_REG_ATTACHMENT'),
+  (nextval('notes_entity_sq'), 'COORDINATION_ITEMS_DATA_PATH', 'Files archive', '/tmp/ebap/attachments/COORDINATION_ITEMS_DATA_PATH')
+  on conflict (notes_entity) do nothing;
+
+-- crawl_stafftree(unit, level, status): an organization unit (pma_organization_structures) and every
+-- unit under it, as the lpo report filters use it ("ci_orgs_sk in (select orgs_sk from
+-- crawl_stafftree(<department>, 0, 'A'))"); level_no counts down the tree from the given level,
+-- status 'A' takes units of any status, another value only the units of that orgs_status
+create or replace function crawl_stafftree(p_orgs_sk bigint, p_level integer, p_status varchar)
+returns table (orgs_sk bigint, orgs_orgs_sk bigint, level_no integer)
+language plpgsql stable as $$
+begin
+  return query
+    with recursive tree (orgs_sk, orgs_orgs_sk, level_no, path) as (
+      select o.orgs_sk, o.orgs_orgs_sk, p_level, array[o.orgs_sk]
+        from pma_organization_structures o
+       where o.orgs_sk = p_orgs_sk
+         and (p_status = 'A' or o.orgs_status = p_status)
+      union all
+      select c.orgs_sk, c.orgs_orgs_sk, t.level_no + 1, t.path || c.orgs_sk
+        from pma_organization_structures c
+        join tree t on c.orgs_orgs_sk = t.orgs_sk
+       where not c.orgs_sk = any (t.path)
+         and (p_status = 'A' or c.orgs_status = p_status)
+    )
+    select tree.orgs_sk, tree.orgs_orgs_sk, tree.level_no from tree;
+end;
+$$;
+
+-- pma_system_alerts (entity SystemAlert): alerts and messages sent to persons (pma_delegations)
+create table if not exists pma_system_alerts (
+  sa_sk bigint not null,
+  sa_accepted varchar(255),
+  sa_action_date timestamp,
+  sa_action_id varchar(255),
+  sa_actual_duration bigint,
+  sa_actual_end_date timestamp,
+  sa_actual_start_date timestamp,
+  sa_addressed_to varchar(255),
+  sa_approved varchar(255) not null,
+  sa_audience varchar(255) not null,
+  sa_avt_sk bigint,
+  sa_is_brought_forward varchar(255),
+  sa_brought_forward_date timestamp,
+  sa_brought_forward_reason varchar(255),
+  sa_callbook_date timestamp,
+  sa_capture_effort varchar(255) not null,
+  sa_sa_sk bigint,
+  sa_sts_sk bigint,
+  sa_closed_by_system varchar(255) not null,
+  sa_closed_date timestamp,
+  sa_closed_in_mtg_sk bigint,
+  sa_closing_remarks varchar(255),
+  sa_cmt_sk bigint,
+  sa_cod_sk bigint,
+  sa_codc_sk bigint,
+  sa_comments varchar(255),
+  sa_company_id varchar(255) not null,
+  sa_is_confidential varchar(255),
+  sa_id varchar(255),
+  sa_cot_sk bigint,
+  sa_date_created timestamp not null,
+  sa_date_modified timestamp,
+  sa_delete_flag varchar(255),
+  sa_orgs_sk bigint,
+  sa_orgs_sk_to bigint,
+  sa_description text,
+  sa_discussion varchar(255),
+  sa_display_in_status_rep varchar(255) not null,
+  sa_estimated_duration bigint,
+  sa_estimated_end_date timestamp,
+  sa_estimated_start_date timestamp,
+  sa_external_name varchar(255),
+  sa_external_sys_name varchar(255),
+  sa_external_sys_ref varchar(255),
+  sa_file_path varchar(255),
+  sa_file_type_sk bigint,
+  sa_is_internal varchar(255),
+  sa_is_call_book varchar(255),
+  sa_is_lot varchar(255),
+  sa_isat_sk bigint,
+  sa_issv_sk bigint,
+  sa_item_sr bigint,
+  sa_last_current_sk bigint,
+  sa_last_thread_sk bigint,
+  sa_location_id varchar(255),
+  sa_lot_date timestamp,
+  sa_lot_prs_sk bigint,
+  sa_lot_reason varchar(255),
+  sa_renewal_date timestamp,
+  sa_lot_revoke_date timestamp,
+  sa_mode varchar(255),
+  sa_mtg_sk bigint,
+  sa_recall_new_date timestamp,
+  sa_next_assigned_prs_sk bigint,
+  sa_next_assigned_role varchar(255),
+  sa_notified_flag varchar(255) not null,
+  sa_notified_date timestamp,
+  sa_no_of_pages bigint,
+  sa_old_ref_nbr varchar(255),
+  sa_party_sk bigint,
+  sa_prs_sk_raised_by bigint,
+  sa_prs_sk_raised_to bigint,
+  sa_postal_charges numeric(19,2),
+  sa_priority_days bigint,
+  sa_ispt_sk bigint,
+  sa_process_status varchar(255),
+  sa_pj_sk bigint,
+  sa_raised_date timestamp,
+  sa_reason varchar(255),
+  sa_reassign_comments varchar(255),
+  sa_recall_date timestamp,
+  sa_recall_reason varchar(255),
+  sa_reference_nbr varchar(255),
+  sa_region_ref varchar(255),
+  sa_registration_number varchar(255),
+  sa_reviewed varchar(255) not null,
+  sa_ro_sk bigint,
+  sa_ro_sk_to bigint,
+  sa_status varchar(255) not null,
+  sa_is_stock_file varchar(255),
+  sa_target_date timestamp,
+  sa_times_escalated bigint,
+  sa_title varchar(255),
+  sa_usage_type varchar(255),
+  sa_user_created varchar(255) not null,
+  sa_user_modified varchar(255),
+  primary key (sa_sk)
+);
+create sequence if not exists system_alerts_sq;
+
+-- the texts of coordination items (circulars, office orders) and greeting messages are longer than 255
+alter table pma_coordination_items alter column ci_description type text;
+alter table bap_greeting_message alter column message type text;
+-- the period types (Y: the financial year, BUDGET: the budget year) and the current financial year of company 1
+insert into fin_period_types (period_type_sk, code, number_of_units, status) values
+  (1, 'Y', 12, 'A'), (2, 'BUDGET', 12, 'A')
+  on conflict do nothing;
+select setval('fin_period_types_seq', 2);
+insert into fin_periods (period_sk, period_type_sk, financial_year, start_date, end_date, current_period, closed, pre_year_end_closed, company_id, user_created, date_created) values
+  (1, 1, 2026, '2026-04-01', '2027-03-31 23:59:59', 'CO', 'N', 'N', '1', 'ADMIN', now())
+  on conflict do nothing;
+select setval('fin_periods_seq', 1);
+
+-- bap_otc_course (entity OtcCourse)
+create table if not exists bap_otc_course (
+  course_sk bigint not null,
+  active_date timestamp,
+  active_flag varchar(255),
+  code varchar(255),
+  company_id varchar(255),
+  course_category_sk bigint,
+  course_coordinator_sk bigint,
+  course_department_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  sort_order bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (course_sk)
+);
+create sequence if not exists bap_otc_course_sq;
+
+-- edu_batch (entity OtcBatch)
+create table if not exists edu_batch (
+  batch_sk bigint not null,
+  batch_actual_end_date timestamp,
+  batch_actual_start_date timestamp,
+  batch_application_closing_date timestamp,
+  batch_application_start_date timestamp,
+  batch_code varchar(255),
+  batch_coordinator_sk bigint,
+  batch_description varchar(255),
+  batch_sanctioned_strength bigint,
+  batch_strength bigint,
+  batch_target_location varchar(255),
+  batch_venue varchar(255),
+  batch_year bigint,
+  batch_level varchar(255),
+  batch_centre_sk bigint,
+  batch_chief_patron_sk bigint,
+  batch_co_coordinator_sk bigint,
+  company_id varchar(255),
+  course_category_sk bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  batch_department_sk bigint,
+  batch_estimated_end_date timestamp,
+  batch_estimated_start_date timestamp,
+  institute_category_sk bigint,
+  is_feedback_started varchar(255),
+  next_assigned_role varchar(255),
+  batch_patron_sk bigint,
+  process_status varchar(255),
+  regulation_hdr_sk bigint,
+  remarks varchar(255),
+  sort_order bigint,
+  batch_sponsor_sk bigint,
+  status varchar(255),
+  batch_target_group varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  batch_stage varchar(255),
+  feedback_closed_date timestamp,
+  primary key (batch_sk)
+);
+create sequence if not exists edu_batch_seq;
+
+-- edu_course_attribute_value (entity CourseAttributeValue)
+create table if not exists edu_course_attribute_value (
+  course_attribute_value_sk bigint not null,
+  batch_sk bigint,
+  company_id varchar(255) not null,
+  remarks varchar(255),
+  course_attribute_sk bigint not null,
+  course_sk bigint,
+  date_created timestamp not null,
+  date_modified timestamp,
+  usage_type varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  course_attribute_value varchar(255),
+  primary key (course_attribute_value_sk)
+);
+create sequence if not exists edu_course_attribute_value_seq;
+
+-- edu_subject_allocation (entity FacultyAllocation)
+create table if not exists edu_subject_allocation (
+  subject_allocation_sk bigint not null,
+  active_date timestamp,
+  active_flag varchar(255),
+  batch_sk bigint,
+  company_id varchar(255),
+  course_category_sk bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  department_name varchar(255),
+  department_sk bigint,
+  is_internal varchar(255),
+  prs_id varchar(255),
+  prs_name varchar(255),
+  prs_sk bigint,
+  remarks varchar(255),
+  course_batch_sem_sk bigint,
+  subject_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (subject_allocation_sk)
+);
+create sequence if not exists edu_subject_allocaton_seq;
+
+-- bap_trainingkit (entity Trainingkit)
+create table if not exists bap_trainingkit (
+  course_batch_training_kit_sk bigint not null,
+  batch_sk bigint,
+  company_id varchar(255),
+  course_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  is_mandatory varchar(255),
+  issue_frequency varchar(255),
+  quantity bigint,
+  trainingkit_sk bigint,
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (course_batch_training_kit_sk)
+);
+create sequence if not exists bap_trainingkit_sq;
+
+-- edu_centre: the training centres a course's batch is held at (OtcBatch batchCentreSK; CenterSQL); no entity
+-- maps it, and each install enters its own
+create table if not exists edu_centre (
+  centre_sk bigint not null,
+  centre_code varchar(255),
+  description varchar(255),
+  company_id varchar(255),
+  active varchar(20),
+  primary key (centre_sk)
+);
+create sequence if not exists edu_centre_sq;
+
+-- fin_gl_account_role_access: the GL accounts a site (ste_sk) may see; no entity maps it, the finance named
+-- SQL, charts and reports read it (a site with is_accessible and status_flag 'Y' sees every account)
+create table if not exists fin_gl_account_role_access (
+  gl_account_sk bigint,
+  ste_sk bigint,
+  is_accessible varchar(1),
+  status_flag varchar(1)
+);
+
+-- ims_document_type rows: the stores document types the programs look up by the codes of
+-- DocumentTypesEnum (e.g. StoresIndentDAOImpl: "IND")
+insert into ims_document_type (document_type_sk, document_type) values
+  (1, 'REQ'), (2, 'RFT'), (3, 'TDR_RES'), (4, 'CP'), (5, 'PO'), (6, 'WO_REQ'), (7, 'WO_RES'), (8, 'WO'), (9, 'GRN'),
+  (10, 'IND'), (11, 'GISS'), (12, 'RN'), (13, 'ADT_STR'), (14, 'INV'), (15, 'ABL'), (16, 'FRC'), (17, 'STR_RTN'),
+  (18, 'SAT_CERT'), (19, 'STR_RECPT'), (20, 'GPN')
+  on conflict do nothing;
+
+-- grt report designer (vr): the report-metadata tables its JavaBeans write through the named
+-- statements of SQLUtilitiesUpdates.xml (columns in the order of each bean's parameter map, which
+-- is the order its finders read back) and read through VRAdminQueries.xml
+-- rptcategoryfieldexpr (no entity): RptCategoryFieldExprJavaBean
+create table if not exists rptcategoryfieldexpr (
+  fieldexprid integer not null,
+  rptcatcode varchar(255),
+  tablename varchar(255),
+  fieldsrl integer,
+  fieldname varchar(255),
+  fieldexpr varchar(255),
+  dtstamp timestamp,
+  userid integer,
+  tableid integer,
+  fieldid integer,
+  primary key (fieldexprid)
+);
+-- rpt_expression (no entity): RptExpressionJavaBean
+create table if not exists rpt_expression (
+  companysk bigint,
+  expressionsk bigint not null,
+  expressioncode varchar(255),
+  expressiondesc varchar(255),
+  returntypesk bigint,
+  expression varchar(255),
+  formatsk bigint,
+  formatskrefer bigint,
+  displaywidth bigint,
+  datatypesk bigint,
+  sortorder bigint,
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (expressionsk)
+);
+-- rpt_field_expression (no entity): RptFieldExpressionJavaBean
+create table if not exists rpt_field_expression (
+  companysk bigint,
+  fieldexpressionsk bigint not null,
+  columnsk bigint,
+  reportfieldsk bigint,
+  expressionsk bigint,
+  logicaloperator varchar(255),
+  operatorsk bigint,
+  serialnumber bigint,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (fieldexpressionsk)
+);
+-- rpt_function_expression (no entity): RptFunctionExprJavaBean
+create table if not exists rpt_function_expression (
+  companysk bigint,
+  functionexprsk bigint not null,
+  functionsk bigint,
+  expressionsk bigint,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (functionexprsk)
+);
+-- funccategory (no entity): FuncCategoryJavaBean
+create table if not exists funccategory (
+  funccatid integer not null,
+  funccatcode varchar(255),
+  funccatname varchar(255),
+  funccatstate integer,
+  funccatusage integer,
+  dtstamp timestamp,
+  userid integer,
+  primary key (funccatid)
+);
+-- funccategoryopern (no entity): FuncCategoryOpernJavaBean
+create table if not exists funccategoryopern (
+  funccatopernid integer not null,
+  funccatcode varchar(255),
+  funccatopern varchar(255),
+  funcopernname varchar(255),
+  funccattype varchar(255),
+  funcoperncat varchar(255),
+  funcname varchar(255),
+  funcusage varchar(255),
+  funcmin varchar(255),
+  funccatopernusage integer,
+  dtstamp timestamp,
+  userid integer,
+  primary key (funccatopernid)
+);
+-- rpt_function_group (no entity): RptFunctionGroupJavaBean
+create table if not exists rpt_function_group (
+  companysk bigint,
+  functiongroupsk bigint not null,
+  functiongroupcode varchar(255),
+  functiongroupdesc varchar(255),
+  sortorder bigint,
+  activeflag varchar(255),
+  activedate timestamp,
+  primary key (functiongroupsk)
+);
+-- rpt_function (no entity): RptFunctionJavaBean
+create table if not exists rpt_function (
+  companysk bigint,
+  functionsk bigint not null,
+  functiongroupsk bigint,
+  returntypesk bigint,
+  functioncode varchar(255),
+  functiondesc varchar(255),
+  functiontype varchar(255),
+  isaggregate varchar(255),
+  fundatabase varchar(255),
+  datatypesk bigint,
+  sortorder bigint,
+  activeflag varchar(255),
+  primary key (functionsk)
+);
+-- rptsubmenu (no entity): MenuCategorySetupJavaBean
+create table if not exists rptsubmenu (
+  submenuid bigint not null,
+  menucode varchar(255),
+  rptcatcode varchar(255),
+  submenuname varchar(255),
+  domname varchar(255),
+  displaytitle varchar(255),
+  windowname varchar(255),
+  type varchar(255),
+  primary key (submenuid)
+);
+-- rptmenu (no entity): MenuSetupJavaBean
+create table if not exists rptmenu (
+  menuid bigint not null,
+  menucode varchar(255),
+  menuname varchar(255),
+  primary key (menuid)
+);
+-- rptcolumn (no entity): RptColumnJavaBean
+create table if not exists rptcolumn (
+  formatsk bigint,
+  companysk bigint,
+  columnsk bigint not null,
+  tablesk bigint,
+  columnname varchar(255),
+  columndesc varchar(255),
+  datatypesk bigint,
+  title varchar(255),
+  alignment varchar(255),
+  titlealignment varchar(255),
+  leftmargin bigint,
+  displaywidth bigint,
+  printtotal varchar(255),
+  printgrandtotal varchar(255),
+  sortorder bigint,
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  datatypeskrefer bigint,
+  primary key (columnsk)
+);
+-- rpt_column_map (no entity): RptColumnMapJavaBean
+create table if not exists rpt_column_map (
+  companysk bigint,
+  columnmapsk bigint not null,
+  tablerelationshipsk bigint,
+  columnskprimary bigint,
+  columnskforeign bigint,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (columnmapsk)
+);
+-- rpttable (no entity): RptTableJavaBean
+create table if not exists rpttable (
+  companysk bigint,
+  schemask bigint,
+  tablesk bigint not null,
+  tablename varchar(255),
+  tabledesc varchar(255),
+  title varchar(255),
+  sortorder bigint,
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  refdate timestamp,
+  baseschemaver varchar(255),
+  primary key (tablesk)
+);
+-- rpt_table_relationships (no entity): RptTableRelationshipsJavaBean
+create table if not exists rpt_table_relationships (
+  companysk bigint,
+  tablerelationshipsk bigint not null,
+  tableskprimary bigint,
+  tableskforeign bigint,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (tablerelationshipsk)
+);
+-- rpt_heading (no entity): RptHeadingJavaBean
+create table if not exists rpt_heading (
+  companysk bigint,
+  headingsk bigint not null,
+  reportgroupsk bigint,
+  reportsk bigint,
+  columnsk bigint,
+  reportfieldsk bigint,
+  preferencesk bigint,
+  title varchar(255),
+  font varchar(255),
+  fontsize bigint,
+  bold varchar(255),
+  italic varchar(255),
+  underline varchar(255),
+  alignment varchar(255),
+  colour varchar(255),
+  orientation varchar(255),
+  papersize varchar(255),
+  pageformat varchar(255),
+  headerfooterflag varchar(255),
+  sortorder bigint,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  preferenceskrefer bigint,
+  linespace bigint,
+  primary key (headingsk)
+);
+-- rpt_preference (no entity): RptPreferenceJavaBean
+create table if not exists rpt_preference (
+  companysk varchar(255),
+  preferencesk bigint not null,
+  preferencecode varchar(255),
+  preferencevalue varchar(255),
+  title varchar(255),
+  sortorder varchar(255),
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (preferencesk)
+);
+-- rptcategoryrelation (no entity): RptCategoryRelationJavaBean
+create table if not exists rptcategoryrelation (
+  relationid integer not null,
+  parenttableid integer,
+  childtableid integer,
+  rellnksrl integer,
+  parentreftype varchar(255),
+  parentfieldid integer,
+  parentrefconstant varchar(255),
+  childreftyp varchar(255),
+  childfieldid integer,
+  childrefconstant varchar(255),
+  rptcatcode varchar(255),
+  userid integer,
+  primary key (relationid)
+);
+-- rpt_filter_condition (no entity): RptFilterConditionJavaBean
+create table if not exists rpt_filter_condition (
+  sectionsk bigint,
+  companysk bigint,
+  filterconditionsk bigint not null,
+  reportgroupsk bigint,
+  reportsk bigint,
+  reportfieldsk bigint,
+  reportfieldskref bigint,
+  columnsk bigint,
+  columnskref bigint,
+  expressionsk bigint,
+  logicaloperator varchar(255),
+  operatorsk bigint,
+  serialnumber bigint,
+  filtervalue1 varchar(255),
+  filtervalue2 varchar(255),
+  promptcondition varchar(255),
+  lovquery varchar(255),
+  isaggregate varchar(255),
+  lovrequired varchar(255),
+  returnfieldref varchar(255),
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (filterconditionsk)
+);
+-- rpt_rpt_group_table (no entity): RptGroupTableJavaBean
+create table if not exists rpt_rpt_group_table (
+  companysk bigint,
+  rptgrouptablesk bigint not null,
+  reportsk bigint,
+  tablesk bigint,
+  reportgroupsk bigint,
+  includeallcolumn varchar(255),
+  rgttitle varchar(255),
+  tabletype varchar(255),
+  levelnbr bigint,
+  display varchar(255),
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (rptgrouptablesk)
+);
+-- rpt_group_tab_relation (no entity): RptGroupTableRelationJavaBean
+create table if not exists rpt_group_tab_relation (
+  companysk bigint,
+  grouptabrelationsk bigint not null,
+  tablerelationshipsk bigint,
+  reportgroupsk bigint,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (grouptabrelationsk)
+);
+-- rpt_report_group (no entity): RptReportGroupJavaBean
+create table if not exists rpt_report_group (
+  companysk bigint,
+  reportgroupsk bigint not null,
+  reportgroupcode varchar(255),
+  reportgroupdesc varchar(255),
+  externalfunction varchar(255),
+  sortorder bigint,
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (reportgroupsk)
+);
+-- rpt_rpt_group_column (no entity): RptRptGroupColumnJavaBean
+create table if not exists rpt_rpt_group_column (
+  companysk bigint,
+  rptgroupcolumnsk bigint not null,
+  reportgroupsk bigint,
+  columnsk bigint,
+  title varchar(255),
+  displaywidth bigint,
+  leftmargin varchar(255),
+  alignment varchar(255),
+  titlealignment varchar(255),
+  printtotal varchar(255),
+  printgrandtotal varchar(255),
+  display varchar(255),
+  sortorder bigint,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (rptgroupcolumnsk)
+);
+-- rptcategoryfields (no entity): RptCategoryFieldsJavaBean
+create table if not exists rptcategoryfields (
+  fieldid integer not null,
+  tableid integer,
+  rptcatcode varchar(255),
+  tablename varchar(255),
+  fieldsrl integer,
+  fieldname varchar(255),
+  fielddatatype varchar(255),
+  fieldsize integer,
+  fielddisplayname varchar(255),
+  allowtotals integer,
+  fieldusage integer,
+  fieldtype varchar(255),
+  fieldtypexref integer,
+  dtstamp timestamp,
+  userid integer,
+  fieldformat varchar(255),
+  fieldhide integer,
+  primary key (fieldid)
+);
+-- rptcategorymain (no entity): RptCategoryMainJavaBean
+create table if not exists rptcategorymain (
+  rptcatid integer not null,
+  rptcatcode varchar(255),
+  rptcatname varchar(255),
+  rptcatstate integer,
+  dtstamp timestamp,
+  userid integer,
+  rptexternalfunction varchar(255),
+  primary key (rptcatid)
+);
+-- rptcategorytables (no entity): RptCategoryTablesJavaBean
+create table if not exists rptcategorytables (
+  tableid integer not null,
+  rptcatid integer,
+  tablename varchar(255),
+  tablelvl integer,
+  tabledisplayname varchar(255),
+  tableusage integer,
+  dtstamp timestamp,
+  userid integer,
+  rptcatcode varchar(255),
+  dbname varchar(255),
+  primary key (tableid)
+);
+-- rptdatabase (no entity): RptDataBaseJavaBean
+create table if not exists rptdatabase (
+  databasesk varchar(255) not null,
+  companysk varchar(255),
+  serversk varchar(255),
+  databasename varchar(255),
+  databasedesc varchar(255),
+  sortorder varchar(255),
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (databasesk)
+);
+-- rptdatatype (no entity): RptDataTypeJavaBean
+create table if not exists rptdatatype (
+  companysk varchar(255),
+  datatypesk varchar(255) not null,
+  datatype varchar(255),
+  datatypedesc varchar(255),
+  title varchar(255),
+  sortorder varchar(255),
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (datatypesk)
+);
+-- rptformat (no entity): RptFormatJavaBean
+create table if not exists rptformat (
+  formatsk varchar(255) not null,
+  companysk varchar(255),
+  sortorder varchar(255),
+  datatypesk varchar(255),
+  format varchar(255),
+  frtdefault varchar(255),
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (formatsk)
+);
+-- rptoperator (no entity): RptOperatorJavaBean
+create table if not exists rptoperator (
+  companysk varchar(255),
+  operatorsk varchar(255) not null,
+  operator varchar(255),
+  operatordesc varchar(255),
+  operatortype varchar(255),
+  sortorder varchar(255),
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (operatorsk)
+);
+-- rptschema (no entity): RptSchemaJavaBean
+create table if not exists rptschema (
+  companysk varchar(255),
+  serversk varchar(255),
+  databasesk varchar(255),
+  schemask varchar(255) not null,
+  schuser varchar(255),
+  password varchar(255),
+  connectstring varchar(255),
+  singleschema varchar(255),
+  schowner varchar(255),
+  sortorder varchar(255),
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (schemask)
+);
+-- rptsection (no entity): RptSectionJavaBean
+create table if not exists rptsection (
+  companysk bigint,
+  sectionsk bigint not null,
+  tablesk bigint,
+  reportsk bigint,
+  query varchar(255),
+  title varchar(255),
+  usercreated varchar(255),
+  datecreated timestamp,
+  usermodified varchar(255),
+  datemodified timestamp,
+  primary key (sectionsk)
+);
+-- rptserver (no entity): RptServerJavaBean
+create table if not exists rptserver (
+  serversk bigint not null,
+  companysk bigint,
+  sortorder bigint,
+  servername varchar(255),
+  serverdesc varchar(255),
+  servertype varchar(255),
+  serverversion varchar(255),
+  activeflag varchar(255),
+  activedate timestamp,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (serversk)
+);
+-- rptlist (no entity): RptListJavaBean
+create table if not exists rptlist (
+  rptlistid varchar(255) not null,
+  rptcatcode varchar(255),
+  rptfrmind integer,
+  rptlistname varchar(255),
+  rptliststate integer,
+  rptlayoutxml varchar(255),
+  dtstamp timestamp,
+  userid integer,
+  primary key (rptlistid)
+);
+-- rpt_report_expression (no entity): RptReportExpressionJavaBean
+create table if not exists rpt_report_expression (
+  companysk bigint,
+  reportexpressionsk bigint not null,
+  expressionsk bigint,
+  reportgroupsk bigint,
+  reportsk bigint,
+  datecreated timestamp,
+  usercreated varchar(255),
+  datemodified timestamp,
+  usermodified varchar(255),
+  primary key (reportexpressionsk)
+);
+-- rpt_report_field (no entity): RptReportFieldJavaBean
+create table if not exists rpt_report_field (
+  formatsk bigint,
+  companysk bigint,
+  reportsk bigint,
+  tablesk bigint,
+  columnsk bigint,
+  reportfieldsk bigint not null,
+  reportfieldname varchar(255),
+  reportfielddesc varchar(255),
+  formatskrefer bigint,
+  datatypesk bigint,
+  title varchar(255),
+  alignment varchar(255),
+  titlealignment varchar(255),
+  leftmargin bigint,
+  displaywidth bigint,
+  decimalplaces bigint,
+  format varchar(255),
+  expressionsk bigint,
+  printtotal varchar(255),
+  printgrandtotal varchar(255),
+  datalvlsecurity varchar(255),
+  display varchar(255),
+  sortorder bigint,
+  activeflag varchar(255),
+  usercreated varchar(255),
+  usermodified varchar(255),
+  primary key (reportfieldsk)
+);
+-- rpt_reports (no entity): RptReportsJavaBean
+create table if not exists rpt_reports (
+  companysk bigint,
+  reportsk bigint not null,
+  reportgroupsk bigint,
+  reportname varchar(255),
+  reportdesc varchar(255),
+  sqlquery varchar(255),
+  reportmode varchar(255),
+  alignment varchar(255),
+  titlealignment varchar(255),
+  leftmargin varchar(255),
+  orientation varchar(255),
+  papersize varchar(255),
+  linespace varchar(255),
+  printdatetime varchar(255),
+  printsortinfo varchar(255),
+  printfilterinfo varchar(255),
+  printcompanytitle varchar(255),
+  printtotal varchar(255),
+  printpagenumber varchar(255),
+  reporttofile varchar(255),
+  suppressmasterdata varchar(255),
+  promptcondition varchar(255),
+  sortorder bigint,
+  activeflag varchar(255),
+  usercreated varchar(255),
+  usermodified varchar(255),
+  primary key (reportsk)
+);
+-- rpt_sort_by (no entity): RptSortByJavaBean
+create table if not exists rpt_sort_by (
+  companysk bigint,
+  sortbysk bigint not null,
+  reportsk bigint,
+  columnsk bigint,
+  expressionsk bigint,
+  reportfieldsk bigint,
+  serialnumber bigint,
+  ascendingorder varchar(255),
+  isaggregate varchar(255),
+  usercreated varchar(255),
+  usermodified varchar(255),
+  primary key (sortbysk)
+);
+-- rptsequences (no entity): DBSequenceFactory.nextValue(tablename) hands out currentvalue + 1 per
+-- report-metadata table
+create table if not exists rptsequences (
+  tablename varchar(60) not null,
+  currentvalue integer not null,
+  primary key (tablename)
+);
+insert into rptsequences (tablename, currentvalue) values
+  ('rptcategoryfieldexpr', 0),
+  ('RPT_EXPRESSION', 0),
+  ('rpt_field_expression', 0),
+  ('rpt_function_expression', 0),
+  ('funccategory', 0),
+  ('funccategoryopern', 0),
+  ('rpt_function_group', 0),
+  ('rpt_function', 0),
+  ('rptsubmenu', 0),
+  ('rptmenu', 0),
+  ('rptcolumn', 0),
+  ('RPT_COLUMN_MAP', 0),
+  ('rpttable', 0),
+  ('RPT_TABLE_RELATIONSHIPS', 0),
+  ('RPT_HEADING', 0),
+  ('RPT_PREFERENCE', 0),
+  ('rptcategoryrelation', 0),
+  ('RPT_FILTER_CONDITION', 0),
+  ('RPT_RPT_GROUP_TABLE', 0),
+  ('RPT_GROUP_TAB_RELATION', 0),
+  ('RPT_REPORT_GROUP', 0),
+  ('RPT_RPT_GROUP_COLUMN', 0),
+  ('rptcategoryfields', 0),
+  ('rptcategorymain', 0),
+  ('rptcategorytables', 0),
+  ('RPTDATABASE', 0),
+  ('RPTDATATYPE', 0),
+  ('rptformat', 0),
+  ('rptoperator', 0),
+  ('RPTSCHEMA', 0),
+  ('rptsection', 0),
+  ('rptserver', 0),
+  ('rptlist', 0),
+  ('RPT_REPORT_EXPRESSION', 0),
+  ('RPT_REPORT_FIELD', 0),
+  ('RPT_REPORTS', 0),
+  ('RPT_SORT_BY', 0),
+  ('rptattributes', 0),
+  ('rptcolumnattributes', 0),
+  ('rptfilterattributes', 0),
+  ('rptsortattributes', 0),
+  ('rpttableattributes', 0),
+  ('rpttableinfo', 0)
+  on conflict do nothing;
+
+-- components: the leave tables the calendar view reads (CalendarViewDAOImpl)
+
+-- pma_leave (entity Leave)
+create table if not exists pma_leave (
+  lv_sk bigint not null,
+  lv_approver_remark varchar(255),
+  lv_approved varchar(255) not null,
+  lv_prs_sk_approve bigint,
+  lv_cmp_sk bigint,
+  lv_company_id varchar(255) not null,
+  lv_contact_detail varchar(255),
+  lv_no_of_el_credited numeric(19,2),
+  lv_date_created timestamp not null,
+  lv_date_from timestamp not null,
+  lv_date_modified timestamp,
+  lv_date_to timestamp not null,
+  lv_description varchar(255),
+  lv_el_credition_status varchar(255),
+  lv_date_of_submission timestamp,
+  lv_medi_certi_attached varchar(255) not null,
+  lv_lvt_sk bigint not null,
+  lv_next_assigned_role varchar(255),
+  lv_nil_balance varchar(255) not null,
+  lv_no_of_days double precision not null,
+  lv_no_of_working_days double precision,
+  lv_orgs_sk bigint,
+  lv_prs_sk bigint,
+  lv_pj_sk bigint,
+  lv_reason_for_working varchar(255),
+  lv_sk_ref bigint,
+  lv_from_session varchar(255),
+  lv_ste_sk bigint,
+  lv_status varchar(255) not null,
+  lv_system_generated varchar(255) not null,
+  lv_user_created varchar(255) not null,
+  lv_user_modified varchar(255),
+  lv_working_during_vacation varchar(255),
+  primary key (lv_sk)
+);
+create sequence if not exists leave_sq;
+
+-- pma_leave_types (entity LeaveType)
+create table if not exists pma_leave_types (
+  lvt_sk bigint not null,
+  lvt_active_flag varchar(255) not null,
+  lvt_active_date timestamp not null,
+  lvt_avt_sk bigint,
+  lvt_all_days_inclusive varchar(255) not null,
+  lvt_allow_negative_balance varchar(255) not null,
+  lvt_apply_period double precision,
+  lvt_update_balance varchar(255) not null,
+  lvt_calculation_base varchar(255) not null,
+  lvt_category varchar(255) not null,
+  lvt_id varchar(255) not null,
+  lvt_company_id varchar(255) not null,
+  lvt_contact_dtl_min_days bigint,
+  lvt_contact_detail_req varchar(255) not null,
+  lvt_date_created timestamp not null,
+  lvt_date_modified timestamp,
+  lvt_deduct_from varchar(255),
+  lvt_description varchar(255) not null,
+  lvt_display_in_form varchar(255) not null,
+  lvt_disapproval_period double precision,
+  lvt_can_encash varchar(255) not null,
+  lvt_combine_leave varchar(255) not null,
+  lvt_lvgp_sk bigint,
+  lvt_maximum_period double precision,
+  lvt_minimum_period double precision,
+  lvt_remaining_service_gt double precision,
+  lvt_sex varchar(255),
+  lvt_sort_order bigint,
+  lvt_system_generated varchar(255) not null,
+  lvt_um_sk bigint,
+  lvt_user_created varchar(255) not null,
+  lvt_user_modified varchar(255),
+  primary key (lvt_sk)
+);
+create sequence if not exists leave_types_sq;
+
+-- edu_course_type: the course types of a course category (LongtermCourseTypeSQL, CourseTypeDropDownSql); the
+-- code compares the long-term types PH.D and M.TECH; no entity maps it
+create table if not exists edu_course_type (
+  course_type_sk bigint not null,
+  course_type_code varchar(255),
+  description varchar(255),
+  course_category_sk bigint,
+  company_id varchar(255),
+  active varchar(20),
+  primary key (course_type_sk)
+);
+create sequence if not exists edu_course_type_sq start with 3;
+insert into edu_course_type (course_type_sk, course_type_code, description, course_category_sk, company_id, active) values
+  (1, 'PH.D', 'Ph.D', 2, '1', 'Y'), (2, 'M.TECH', 'M.Tech', 2, '1', 'Y')
+  on conflict do nothing;

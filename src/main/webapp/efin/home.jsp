@@ -7,6 +7,13 @@
 </head>
 <body>
 <%@ include file="/jsp/common/header.jspf" %>
+<%
+	// the finance profile (base currency, current financial year, site) comes from the home action
+	if (session.getAttribute("efinProfile") == null) {
+		response.sendRedirect(request.getContextPath() + "/efin/efinHome.do");
+		return;
+	}
+%>
 <div class="content">
   <h3>Finance</h3>
   <ebap:menuPrivilege>

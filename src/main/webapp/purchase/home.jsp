@@ -20,7 +20,7 @@
     <ebap:menuSecurity menuName="Indent" screenName="Indent"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/indentAction.do">Indent</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="IndentReport" screenName="Indent Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/indentReport.do">Indent Report</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="LimitedTenderEnquiryCoveringLetter" screenName="Limited Tender Enquiry Covering Letter"><tr><td class="Label"><a href="<%= request.getContextPath() %>/limitedTenderEnquiryCoveringLetter.do">Limited Tender Enquiry Covering Letter</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Material" screenName="Material"><tr><td class="Label"><a href="<%= request.getContextPath() %>/material.do">Material</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Material" screenName="Material"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/purchase/material.jsp">Material</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PaymentTerms" screenName="Payment Terms"><tr><td class="Label"><a href="<%= request.getContextPath() %>/paymentTerms.do">Payment Terms</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PublicTenderNotice" screenName="Public Tender Notice"><tr><td class="Label"><a href="<%= request.getContextPath() %>/publicTenderNotice.do">Public Tender Notice</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PurchaseApproval" screenName="Purchase Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchaseApproval.do">Purchase Approval</a></td></tr></ebap:menuSecurity>

@@ -16,7 +16,8 @@ import javax.naming.Context;
  * The application's EJB container, started once for all the tests of a run with the host's own
  * configuration (src/main/tomee/conf), on a fresh PostgreSQL database loaded from db/schema.sql
  * and db/seed.sql. The database server is the one the host uses (127.0.0.1:5432); the test
- * database is named by the system property ebap.test.db (default ebap_test).
+ * database is named by the system property ebap.test.db (default: one for each run, dropped when
+ * the run ends).
  */
 public final class Host {
 
@@ -37,9 +38,13 @@ public final class Host {
 			in.close();
 		}
 		String url = host.getProperty("PostgresDS.JdbcUrl");
-		String database = System.getProperty("ebap.test.db", "ebap_test");
+		// a database of this run's own, so that runs side by side don't meet; dropped at the end
+		final String database = System.getProperty("ebap.test.db", "ebap_test_" + ProcessHandle.current().pid());
+		System.setProperty("ebap.test.db", database);
 		String testUrl = url.substring(0, url.lastIndexOf('/') + 1) + database;
-		createDatabase(url.substring(0, url.lastIndexOf('/') + 1) + "postgres", testUrl, database);
+		final String adminUrl = url.substring(0, url.lastIndexOf('/') + 1) + "postgres";
+		createDatabase(adminUrl, testUrl, database);
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> dropDatabase(adminUrl, database)));
 
 		Properties p = new Properties();
 		p.putAll(host);
@@ -47,7 +52,7 @@ public final class Host {
 		p.put("PostgresDS.UserName", "postgres");
 		p.put("PostgresDS.Password", "");
 		p.put("openejb.configuration", file("src/main/tomee/conf/tomee.xml").getAbsolutePath());
-		p.put(EJBContainer.MODULES, file("target/classes"));
+		p.put(EJBContainer.MODULES, new File(System.getProperty("ebap.classes", file("target/classes").getPath())));
 		p.put("openejb.validation.output.level", "VERBOSE");
 		container = EJBContainer.createEJBContainer(p);
 		// the code looks its beans up through a new InitialContext, as in the host
@@ -57,6 +62,19 @@ public final class Host {
 	/** A file of the project (the tests run in the host's conf folder). */
 	public static File file(String path) {
 		return new File(System.getProperty("basedir", "."), path);
+	}
+
+	private static void dropDatabase(String adminUrl, String database) {
+		try {
+			Connection admin = DriverManager.getConnection(adminUrl, "postgres", "");
+			try {
+				admin.createStatement().execute("drop database if exists " + database + " with (force)");
+			} finally {
+				admin.close();
+			}
+		} catch (Exception e) {
+			System.err.println("test database " + database + " not dropped: " + e);
+		}
 	}
 
 	private static void createDatabase(String adminUrl, String testUrl, String database) throws Exception {

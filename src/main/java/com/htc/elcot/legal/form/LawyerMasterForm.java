@@ -58,6 +58,12 @@ public class LawyerMasterForm extends ActionForm {
 
 	private String hdnLawyerType;
 
+	private String lawyerType;
+
+	private String contactPerson;
+
+	private String designation;
+
 	private String hdnStatus;
 
 	private String hdnagingSet;
@@ -564,5 +570,29 @@ public class LawyerMasterForm extends ActionForm {
 
 	public void setUserCreated(String userCreated) {
 		this.userCreated = userCreated;
+	}
+
+	public String getLawyerType() {
+		return lawyerType;
+	}
+
+	public void setLawyerType(String lawyerType) {
+		this.lawyerType = lawyerType;
+	}
+
+	public String getContactPerson() {
+		return contactPerson;
+	}
+
+	public void setContactPerson(String contactPerson) {
+		this.contactPerson = contactPerson;
+	}
+
+	public String getDesignation() {
+		return designation;
+	}
+
+	public void setDesignation(String designation) {
+		this.designation = designation;
 	}
 }

@@ -152,7 +152,7 @@ public class BankAccount implements Serializable {
 		this.gLAccountDescription = gLAccountDescription;
 	}
 
-	@Transient
+	@Column(name = "gl_type_sk")
 	public Long getGLTypeSK() {
 		return gLTypeSK;
 	}

@@ -27,7 +27,7 @@ public class IndentSessionBean implements IndentSession,Serializable {
 	
 	private static Logger log = Logger.getInstance(IndentSessionBean.class);
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	
 	
 	/**

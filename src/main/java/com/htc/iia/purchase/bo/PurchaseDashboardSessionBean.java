@@ -15,7 +15,7 @@ public class PurchaseDashboardSessionBean implements PurchaseDashboardSession,Se
 	private static final long serialVersionUID = 6512913875626935625L;
 	
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	
 	public PurchaseDashboardSessionBean() {
 		super();

@@ -23,7 +23,7 @@ public class SupplierSessionBean implements SupplierSession, Serializable {
 	private static final long serialVersionUID = 4155867556343387261L;
 
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	public SupplierVO save(BusinessPartnerVO businessPartnerVO)
 			throws Exception {

@@ -23,7 +23,7 @@ public class GoodsIssueSessionBean implements GoodsIssueSession{
 	 * This variable is used to to persist, merge or retrieve the entity instances and to find entities by their primary key identity
 	 */
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	
 	/**
 	 * This variable is used as SessionContext

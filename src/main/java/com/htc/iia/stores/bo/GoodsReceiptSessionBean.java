@@ -30,7 +30,7 @@ public class GoodsReceiptSessionBean implements GoodsReceiptSession,
 	 * instances and to find entities by their primary key identity
 	 */
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	/**
 	 * This variable is used as SessionContext

@@ -88,10 +88,10 @@ public class CalendarViewDAOImpl implements CalendarViewDAO {
 
 			// The leave lookup runs after the holiday lookup, so on a day with both, the day type
 			// and object reference come from the leave.
-			remarks = (String) leaves.get(dayOfMonth);
-			if (!Utilities.isNull(remarks)) {
+			String leaveRemarks = (String) leaves.get(dayOfMonth);
+			if (!Utilities.isNull(leaveRemarks)) {
 				dayType = "Leave";
-				String[] data = remarks.split("~");
+				String[] data = leaveRemarks.split("~");
 				remarks = data[0];
 				infoBean.setObjectRef(data[1]);
 			}

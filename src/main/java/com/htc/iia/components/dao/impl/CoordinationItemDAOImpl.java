@@ -314,8 +314,8 @@ public class CoordinationItemDAOImpl implements CoordinationItemDAO {
 				delegation.setEmployeeName((String) obj[0]);
 				delegation.setEmployeeID((String) obj[1]);
 
-				BigDecimal personSK = (BigDecimal) obj[2];
-				BigDecimal delegationSK = (BigDecimal) obj[3];
+				Number personSK = (Number) obj[2];
+				Number delegationSK = (Number) obj[3];
 
 				delegation.setPersonSK(new Long(personSK.longValue()));
 				delegation.setDelegationSK(new Long(delegationSK.longValue()));

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Commercial Tender Evaluation";
+	String screenUrl = "/commercialTenderEvaluation.do";
+	String screenFormName = "tenderEvaluationForm";
+	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderEvaluationForm.class;
+	String[] screenAjax = { "Find", "Save", "submit" };
+	String[] screenOpen = { "Open" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

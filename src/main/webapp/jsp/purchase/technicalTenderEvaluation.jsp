@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Technical Tender Evaluation";
+	String screenUrl = "/technicalTenderEvaluation.do";
+	String screenFormName = "tenderEvaluationForm";
+	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderEvaluationForm.class;
+	String[] screenAjax = { "save", "search", "submit" };
+	String[] screenOpen = { "open" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

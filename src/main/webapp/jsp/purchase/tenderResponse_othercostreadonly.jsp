@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Tender Response - othercostreadonly";
+	String screenUrl = "/purchase/tenderResponse.do";
+	String screenFormName = "tenderResponseForm";
+	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderResponseForm.class;
+	String[] screenAjax = { "Delete", "Save", "Submit", "saveAdditionalInfo", "saveOtherCost", "search", "searchTenderMaterials" };
+	String[] screenOpen = { "Open", "additionalInfo", "additionalInfoReadOnly", "otherCost", "otherCostReadOnly", "readOnly", "readOnlyAdditionalInfo" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Work Order - othercost";
+	String screenUrl = "/workOrder.do";
+	String screenFormName = "salesDocumentForm";
+	Class<?> screenFormClass = com.htc.iia.purchase.form.SalesDocumentForm.class;
+	String[] screenAjax = { "CloseNoInvoice", "Payment", "SaveOtherCost", "delete", "save", "search", "submit" };
+	String[] screenOpen = { "Close", "Open", "OtherCost", "readOnly" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

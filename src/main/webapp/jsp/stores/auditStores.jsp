@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Audit Stores";
+	String screenUrl = "/auditstores.do";
+	String screenFormName = "auditStoresForm";
+	Class<?> screenFormClass = com.htc.iia.stores.form.AuditStoresForm.class;
+	String[] screenAjax = { "AdjustmentSave", "Delete", "Save", "Submit", "readOnly", "search" };
+	String[] screenOpen = { "Open" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

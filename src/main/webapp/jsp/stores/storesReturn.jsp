@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Stores Return";
+	String screenUrl = "/storesReturn.do";
+	String screenFormName = "storesReturnForm";
+	Class<?> screenFormClass = com.htc.iia.stores.form.StoresReturnForm.class;
+	String[] screenAjax = { "Delete", "Find", "Save", "Submit" };
+	String[] screenOpen = { "Open" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

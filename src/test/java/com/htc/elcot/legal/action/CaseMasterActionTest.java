@@ -1,0 +1,47 @@
+package com.htc.elcot.legal.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.elcot.ElcotSupport;
+import com.htc.elcot.legal.form.CaseMasterForm;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The legal cases: a case is saved, loaded by its ID and deleted.
+ */
+public class CaseMasterActionTest {
+
+	@Test
+	public void aCaseIsSavedLoadedAndDeleted() throws Exception {
+		CaseMasterForm form = new CaseMasterForm();
+		form.setCaseMasterSK(0L);
+		form.setCaseID("WP-1/2026");
+		form.setTitle("Writ petition on land");
+		form.setDescription("Land acquisition dispute");
+		form.setPetitionerName("A Petitioner");
+		form.setRespondentName("The Corporation");
+		form.setCaseRefNumber("REF-1");
+		form.setCaseFiledDate("01/12/2026");
+		form.setStatus("ACTIVE");
+		form.setLawyerRef(1L);
+		form.setCourtSK(1L);
+		form.setCaseTypeSK(1L);
+		ElcotSupport.run(new CaseMasterAction(), "/caseMaster", form, "Save");
+		String sk = SecuritySupport.value("select case_master_sk from lgl_case_master where case_id = 'WP-1/2026'");
+		assertNotNull(ElcotSupport.written, sk);
+
+		assertEquals("/jsp/legal/caseMaster.jsp",
+				ElcotSupport.run(new CaseMasterAction(), "/caseMaster", new CaseMasterForm(), "load", "caseID", "WP-1/2026").getPath());
+		assertTrue(String.valueOf(ElcotSupport.attributes.get("caseMasterXML")).contains("Writ petition on land"));
+
+		form = new CaseMasterForm();
+		form.setCaseMasterSK(Long.valueOf(sk));
+		form.setCaseID("WP-1/2026");
+		ElcotSupport.run(new CaseMasterAction(), "/caseMaster", form, "Delete");
+		assertEquals(ElcotSupport.written, "0", SecuritySupport.value("select count(*) from lgl_case_master where case_id = 'WP-1/2026'"));
+	}
+}

@@ -1,0 +1,55 @@
+package com.htc.elcot.lpo.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.elcot.ElcotSupport;
+import com.htc.elcot.lpo.form.SubjectTemplateForm;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The subject templates: a template is saved, its text read back (Find, getTemplateContent,
+ * fetchTemplate), a second one of the same name refused, and the template deleted.
+ */
+public class SubjectTemplateActionTest {
+
+	@Test
+	public void aTemplateIsSavedReadAndDeleted() throws Exception {
+		SubjectTemplateForm form = new SubjectTemplateForm();
+		form.setTemplateName("Leave letter");
+		form.setTemplateDescription("Reply to a leave request");
+		form.setTemplateContent("Sanctioned the leave asked for.");
+		form.setTemplateStatus("ACTIVE");
+		assertNull(ElcotSupport.run(new SubjectTemplateAction(), "/subjectTemplate", form, "Save", "templateName", "Leave letter"));
+		assertTrue(ElcotSupport.written, ElcotSupport.written.contains("Transaction completed Sucessfully"));
+		String sk = SecuritySupport.value("select template_sk from bap_subject_template where template_name = 'Leave letter'");
+		assertNotNull(sk);
+		assertEquals("admin", SecuritySupport.value("select lower(user_created) from bap_subject_template where template_sk = " + sk));
+
+		assertEquals("/jsp/lpo/subjectTemplate.jsp",
+				ElcotSupport.run(new SubjectTemplateAction(), "/subjectTemplate", new SubjectTemplateForm(), "Find", "subjectSK", sk).getPath());
+		assertEquals("Sanctioned the leave asked for.", ElcotSupport.session().getAttribute("templateContent"));
+
+		ElcotSupport.run(new SubjectTemplateAction(), "/subjectTemplate", new SubjectTemplateForm(), "getLoadTemplateContent", "subjectSK", sk);
+		assertTrue(ElcotSupport.written, ElcotSupport.written.contains("Sanctioned the leave asked for."));
+
+		ElcotSupport.run(new SubjectTemplateAction(), "/subjectTemplate", new SubjectTemplateForm(), "fetchTemplate", "templateSK", sk);
+		assertTrue(ElcotSupport.written, ElcotSupport.written.contains("Reply to a leave request"));
+
+		form = new SubjectTemplateForm();
+		form.setTemplateName("Leave letter");
+		form.setTemplateContent("Another text");
+		ElcotSupport.run(new SubjectTemplateAction(), "/subjectTemplate", form, "Save", "templateName", "Leave letter");
+		assertTrue(ElcotSupport.written, ElcotSupport.written.contains("Template Name already exists"));
+		assertEquals("1", SecuritySupport.value("select count(*) from bap_subject_template where template_name = 'Leave letter'"));
+
+		form = new SubjectTemplateForm();
+		form.setEntitySK(sk);
+		ElcotSupport.run(new SubjectTemplateAction(), "/subjectTemplate", form, "Delete", "entitySK", sk, "templateName", "Leave letter");
+		assertEquals("0", SecuritySupport.value("select count(*) from bap_subject_template where template_sk = " + sk));
+	}
+}

@@ -1,0 +1,120 @@
+package com.htc.iia.components.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.StringWriter;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.components.form.CoordinationItemForm;
+import com.htc.iia.framework.list.EditableListGenerator;
+import com.htc.iia.framework.list.action.ListAction;
+import com.htc.iia.framework.persistence.list.StringList;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
+
+/**
+ * Coordination items (circulars): saved with a generated number and sent to employees, opened again,
+ * deleted; and read by their receivers in the list of their messages (SystemAlertList).
+ */
+public class CoordinationItemActionTest {
+
+	private static HttpSession session;
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		session = SecuritySupport.adminSession();
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk) values (911, 'E911', 'Chitra', 1) on conflict do nothing");
+		SecuritySupport.execute("insert into bap_number_generator_header (number_generation_header_sk, code, company_id, last_generated_number, maximum_characters, multi_element, prefix, separator, suffix) values (nextval('bap_number_generator_header_sq'), 'CIRCULAR', 1, 0, 4, 'N', 'CIR', '/', '2026')");
+		SecuritySupport.execute("insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, last_generated_number, year, company_sk, prefix, suffix) select nextval('bap_number_generator_history_sq'), number_generation_header_sk, 0, 2026, 1, 'CIR', '2026' from bap_number_generator_header where code = 'CIRCULAR'");
+	}
+
+	private HttpServletRequest request(String... parameters) {
+		return ComponentsSupport.request(ComponentsSupport.parameters(parameters), session);
+	}
+
+	/** Saves a circular for this receiver through the action; its answer. */
+	private String saveCircular(String title, String receiver) throws Exception {
+		CoordinationItemForm form = new CoordinationItemForm();
+		form.setTitle(title);
+		form.setDate("15/12/2026");
+		form.setValidFrom("15/12/2026");
+		form.setValidTo("31/12/2099");
+		form.setPersonSK("2");
+		form.setPriority("1");
+		form.setCoordinationItemClassificationSK("1");
+		form.setCoordinationItemTypeSK("1");
+		form.setSendTo("false");
+		form.setDelgationXML("<ROOT><ROW><delegationSK>0</delegationSK><employeeSK>" + receiver + "</employeeSK><mode>new</mode></ROW></ROOT>");
+		StringWriter out = new StringWriter();
+		assertNull(new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), form,
+				request("command", "save", "screen", "circular", "description", "Text of " + title), SecuritySupport.response(out)));
+		return out.toString();
+	}
+
+	@Test
+	public void aCircularIsSavedWithItsNumberAndReceivers() throws Exception {
+		String xml = saveCircular("Office timings", "911");
+		assertTrue(xml, xml.matches("(?s).*<coordinationItemID>CIR/\\d{4}/2026</coordinationItemID>.*"));
+		String key = SecuritySupport.value("select ci_sk from pma_coordination_items where ci_title = 'Office timings'");
+		assertEquals("Text of Office timings", SecuritySupport.value("select ci_description from pma_coordination_items where ci_sk = " + key));
+		assertEquals("911", SecuritySupport.value("select dl_prs_sk from pma_delegations where dl_ci_sk = " + key));
+
+		StringWriter out = new StringWriter();
+		new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), new CoordinationItemForm(), request("command", "searchDelegation", "coordinationItemsSK", key), SecuritySupport.response(out));
+		assertTrue(out.toString(), out.toString().contains("<employeeName>Chitra</employeeName>"));
+	}
+
+	@Test
+	public void aSavedCircularOpensInTheScreenAndIsDeleted() throws Exception {
+		saveCircular("Holiday list", "911");
+		String key = SecuritySupport.value("select ci_sk from pma_coordination_items where ci_title = 'Holiday list'");
+		CoordinationItemForm opened = new CoordinationItemForm();
+		HttpServletRequest request = request("command", "cmdSearch", "coordinationItemsSK", key);
+		assertEquals("success", new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), opened, request, null).getName());
+		assertEquals("Holiday list", opened.getTitle());
+		assertEquals("31/12/2099", opened.getValidTo());
+
+		CoordinationItemForm delete = new CoordinationItemForm();
+		delete.setCoordinationItemsSK(key);
+		new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), delete, request("command", "delete", "screen", "circular"), SecuritySupport.response(new StringWriter()));
+		assertEquals("0", SecuritySupport.value("select count(*) from pma_coordination_items where ci_sk = " + key));
+	}
+
+	@Test
+	public void theReceiverReadsHisMessagesAndMarksThemRead() throws Exception {
+		saveCircular("Blood donation camp", "2");
+		saveCircular("Annual day", "2");
+		String camp = SecuritySupport.value("select ci_sk from pma_coordination_items where ci_title = 'Blood donation camp'");
+
+		HttpServletRequest list = request("ListName", "SystemAlertList", "Cmd", "First", "PersonSK", "2", "CompanyID", "1");
+		assertEquals("editable_list", new ListAction().execute(Web.mapping("/List"), null, list, null).getName());
+		StringList rows = (StringList) list.getAttribute("Data");
+		assertEquals(2, rows.getListSize());
+		String html = new EditableListGenerator("SystemAlertList", list).generateList();
+		assertTrue(html, html.contains("Text of Blood donation camp"));
+		assertTrue(html, html.contains("name='status__1' id='status__1'   value=\"UNREAD\""));
+
+		// the camp's row is ticked as read and saved
+		int row = rows.getRowValue(0, 7).equals(camp) ? 0 : 1;
+		String data = "<ROOT><ROW><delegationSK>" + rows.getRowValue(row, 0) + "</delegationSK><type>" + rows.getRowValue(row, 6)
+				+ "</type><itemSK>" + camp + "</itemSK><status>READ</status></ROW></ROOT>";
+		HttpServletRequest save = request("command", "saveSystemAlert", "data", data);
+		assertEquals("systemAlert", new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), new CoordinationItemForm(), save, null).getName());
+		assertEquals("Transaction completed successfully.", save.getAttribute("message"));
+		assertEquals("READ", SecuritySupport.value("select dl_status from pma_delegations where dl_sk = " + rows.getRowValue(row, 0)));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_delegations where dl_prs_sk = 2 and dl_status = 'UNREAD'"));
+
+		// and then every message
+		HttpServletRequest markAll = request("command", "markAsRead");
+		assertEquals("systemAlert", new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), new CoordinationItemForm(), markAll, null).getName());
+		assertEquals("0", SecuritySupport.value("select count(*) from pma_delegations where dl_prs_sk = 2 and dl_status <> 'READ'"));
+	}
+}

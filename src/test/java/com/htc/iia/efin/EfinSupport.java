@@ -1,0 +1,116 @@
+package com.htc.iia.efin;
+
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
+
+/**
+ * What the finance jobs' tests share: the administrator's session, a run of an action through its
+ * mapping, and the test database.
+ */
+public final class EfinSupport {
+
+	private EfinSupport() {
+	}
+
+	private static HttpSession session;
+
+	/** The administrator's session (one login for all the finance tests). */
+	public static synchronized HttpSession session() throws Exception {
+		if (session == null) {
+			session = SecuritySupport.adminSession();
+		}
+		return session;
+	}
+
+	/** Parameters from name, value pairs. */
+	public static Map<String, String> parameters(String... pairs) {
+		Map<String, String> parameters = new HashMap<String, String>();
+		for (int i = 0; i < pairs.length; i += 2) {
+			parameters.put(pairs[i], pairs[i + 1]);
+		}
+		return parameters;
+	}
+
+	/** What one run of an action gives: its forward, its request and what it wrote. */
+	public static final class Run {
+		public ActionForward forward;
+		public HttpServletRequest request;
+		public final StringWriter out = new StringWriter();
+
+		public String forwardName() {
+			return forward == null ? null : forward.getName();
+		}
+
+		public Object attribute(String name) {
+			return request.getAttribute(name);
+		}
+	}
+
+	/** Runs the action of this path with this form and these parameters in the administrator's session. */
+	public static Run run(Action action, String path, ActionForm form, Map<String, String> parameters) throws Exception {
+		return run(action, path, form, parameters, new HashMap<String, Object>());
+	}
+
+	/**
+	 * Runs the action with these request attributes too (what the list action hands on to the action
+	 * it forwards to: Count, Data).
+	 */
+	public static Run run(Action action, String path, ActionForm form, Map<String, String> parameters,
+			Map<String, Object> attributes) throws Exception {
+		Run run = new Run();
+		run.request = Web.request(parameters, session());
+		for (Map.Entry<String, Object> attribute : attributes.entrySet()) {
+			run.request.setAttribute(attribute.getKey(), attribute.getValue());
+		}
+		HttpServletResponse response = SecuritySupport.response(run.out);
+		run.forward = action.execute(Web.mapping(path), form, run.request, response);
+		return run;
+	}
+
+	/** The first column of the first row of this query on the test database, or null. */
+	public static String value(String sql) throws Exception {
+		return SecuritySupport.value(sql);
+	}
+
+	/** Runs this statement on the test database. */
+	public static void execute(String sql) throws Exception {
+		SecuritySupport.execute(sql);
+	}
+
+	/** A GL account of company 1 under the root GL type (control type 2, Bank); its key. */
+	public static String glAccount(String code, String description) throws Exception {
+		String sk = value("select gl_account_sk from fin_gl_accounts where code = '" + code + "'");
+		if (sk == null) {
+			sk = value("select nextval('fin_gl_accounts_seq')");
+			execute("insert into fin_gl_accounts (gl_account_sk, code, description, gl_type_sk, gl_control_type_sk, account_type, status, company_id, can_exceed, period_initialize, user_posting_allowed, user_created, date_created) values ("
+					+ sk + ", '" + code + "', '" + description + "', 0, 2, 'A', 'A', '1', 'N', 'N', 'Y', 'TEST', now())");
+		}
+		return sk;
+	}
+
+	/** A bank (a business partner of type BANK) of company 1; its key. */
+	public static String bank(String code) throws Exception {
+		String sk = value("select business_partner_sk from bap_business_partner where code = '" + code + "'");
+		if (sk == null) {
+			sk = value("select nextval('bap_business_partner_sq')");
+			execute("insert into bap_business_partner (business_partner_sk, code, name, company_id, deleted) values (" + sk + ", '" + code
+					+ "', 'Bank " + code + "', 1, 'N')");
+			execute("insert into bap_business_partner_bp_type (business_partner_bp_type_sk, business_partner_sk, business_partner_type_sk) values (nextval('bap_business_partner_bp_type_sq'), "
+					+ sk + ", 3)");
+		}
+		return sk;
+	}
+
+}

@@ -1,0 +1,84 @@
+package com.htc.iia.efin.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.htc.iia.efin.EfinSupport;
+import com.htc.iia.efin.EfinSupport.Run;
+import com.htc.iia.efin.form.BankAccountForm;
+import com.htc.iia.framework.persistence.list.StringList;
+
+/**
+ * Bank accounts: an account of a bank with a cheque book range is saved, opened from the list
+ * (Find, and First through the page the list hands on) and deleted.
+ */
+public class BankAccountActionTest {
+
+	private String bankSK;
+	private String glAccountSK;
+
+	@Before
+	public void masters() throws Exception {
+		EfinSupport.session();
+		bankSK = EfinSupport.bank("BKA");
+		glAccountSK = EfinSupport.glAccount("2001", "Bank BKA current account");
+	}
+
+	private Run run(String cmd, BankAccountForm form, Map<String, Object> attributes, String... more) throws Exception {
+		Map<String, String> parameters = EfinSupport.parameters(more);
+		parameters.put("Cmd", cmd);
+		return EfinSupport.run(new BankAccountAction(), "/bankAccount", form, parameters, attributes);
+	}
+
+	@Test
+	public void anAccountIsSavedOpenedAndDeleted() throws Exception {
+		BankAccountForm form = new BankAccountForm();
+		form.setPartySK(bankSK);
+		form.setPartyType("BANK");
+		form.setName("Main account");
+		form.setAccountNumber("11112222");
+		form.setAccountOpeningDate("01/04/2026");
+		form.setBankAccountTypeSk("1");
+		form.setCurrencySK("1");
+		form.setGLAccountSK(glAccountSK);
+		form.setOverDueLimit("0");
+		String rows = "<ROOT><ROW><InstrumentPrintDefSk>0</InstrumentPrintDefSk><InstrumentTypeSk>1</InstrumentTypeSk><InstrumentPrefix>A</InstrumentPrefix>"
+				+ "<InstrumentNbrFrom>100001</InstrumentNbrFrom><InstrumentNbrTo>100100</InstrumentNbrTo><InstrumentNbrLast>100000</InstrumentNbrLast>"
+				+ "<SequenceNumber>1</SequenceNumber><Status>A</Status><Mode>create</Mode></ROW></ROOT>";
+		Run save = run("Save", form, new HashMap<String, Object>(), "cmbBankAccountGlTypeSk", "0", "sourcexml", rows);
+		assertNull(save.attribute("MessageValue"));
+		assertEquals("Find", save.forwardName());
+		String sk = EfinSupport.value("select bank_account_sk from fin_bank_accounts where account_no = '11112222'");
+		assertNotNull(sk);
+		assertEquals("100100", EfinSupport.value("select instrument_nbr_to from fin_instrument_print_def where bank_account_sk = " + sk));
+
+		Map<String, Object> list = new HashMap<String, Object>();
+		list.put("Count", 1);
+		EfinSupport.session().setAttribute("SelectedName", sk + ",Main account,11112222,Bank BKA,Bank BKA current account");
+		BankAccountForm found = new BankAccountForm();
+		Run find = run("Find", found, list, "bankAccountHdnSk", sk, "instrumentStatus", "A");
+		assertEquals("success", find.forwardName());
+		assertEquals("11112222", found.getAccountNumber());
+		assertEquals(1, found.getInstrumentDetails().size());
+
+		ArrayList<ArrayList<String>> page = new ArrayList<ArrayList<String>>();
+		page.add(new ArrayList<String>(Arrays.asList(sk, "Main account", "11112222", "Bank BKA", "Bank BKA current account")));
+		list.put("Data", new StringList(page));
+		BankAccountForm first = new BankAccountForm();
+		run("First", first, list, "bankAccountHdnSk", sk);
+		assertEquals("Main account", first.getName());
+
+		BankAccountForm delete = new BankAccountForm();
+		assertEquals("Find", run("Delete", delete, new HashMap<String, Object>(), "bankAccountHdnSk", sk).forwardName());
+		assertNull(EfinSupport.value("select bank_account_sk from fin_bank_accounts where bank_account_sk = " + sk));
+	}
+}

@@ -12,15 +12,15 @@
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
     <ebap:menuSecurity menuName="AccommodationApproval" screenName="Accommodation Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/accommodationApproval.do">Accommodation Approval</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="ConsolidatedRentCollection" screenName="Consolidated Rent Collection"><tr><td class="Label"><a href="<%= request.getContextPath() %>/consolidatedRentCollection.do">Consolidated Rent Collection</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="ContractorRegistration" screenName="Contractor Registration"><tr><td class="Label"><a href="<%= request.getContextPath() %>/contractorRegistration.do">Contractor Registration</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="RateSlab" screenName="Rate Slab"><tr><td class="Label"><a href="<%= request.getContextPath() %>/rateSlab.do">Rate Slab</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="RentCollection" screenName="Rent Collection"><tr><td class="Label"><a href="<%= request.getContextPath() %>/rentCollection.do">Rent Collection</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="RoomOccupancy" screenName="Room Occupancy"><tr><td class="Label"><a href="<%= request.getContextPath() %>/roomOccupancy.do">Room Occupancy</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="WorkOrderCertification" screenName="Work Order Certification"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workOrderCertification.do">Work Order Certification</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="WorkOrderIndent" screenName="Work Order Indent"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workorderindent.do">Work Order Indent</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="WorkOrderRequest" screenName="Work Order Request"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workOrderRequest.do">Work Order Request</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="WorkOrderResponse" screenName="Work Order Response"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workOrderResponse.do">Work Order Response</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ConsolidatedRentCollection" screenName="Consolidated Rent Collection"><tr><td class="Label"><a href="<%= request.getContextPath() %>/consolidatedRentCollection.do?Cmd=Open">Consolidated Rent Collection</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ContractorRegistration" screenName="Contractor Registration"><tr><td class="Label"><a href="<%= request.getContextPath() %>/contractorRegistration.do?Cmd=Open">Contractor Registration</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RateSlab" screenName="Rate Slab"><tr><td class="Label"><a href="<%= request.getContextPath() %>/rateSlab.do?Cmd=Open">Rate Slab</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RentCollection" screenName="Rent Collection"><tr><td class="Label"><a href="<%= request.getContextPath() %>/rentCollection.do?Cmd=Open">Rent Collection</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RoomOccupancy" screenName="Room Occupancy"><tr><td class="Label"><a href="<%= request.getContextPath() %>/roomOccupancy.do?Cmd=Open">Room Occupancy</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="WorkOrderCertification" screenName="Work Order Certification"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workOrderCertification.do?Cmd=Open">Work Order Certification</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="WorkOrderIndent" screenName="Work Order Indent"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workorderindent.do?Cmd=Open">Work Order Indent</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="WorkOrderRequest" screenName="Work Order Request"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workOrderRequest.do?Cmd=Open">Work Order Request</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="WorkOrderResponse" screenName="Work Order Response"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workOrderResponse.do?Cmd=Open">Work Order Response</a></td></tr></ebap:menuSecurity>
   </table>
   </ebap:menuPrivilege>
 </div>

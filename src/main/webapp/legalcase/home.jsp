@@ -11,9 +11,9 @@
   <h3>Legal Case</h3>
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
-    <ebap:menuSecurity menuName="CaseMaster" screenName="Case Master"><tr><td class="Label"><a href="<%= request.getContextPath() %>/caseMaster.do">Case Master</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CaseMaster" screenName="Case Master"><tr><td class="Label"><a href="<%= request.getContextPath() %>/caseMaster.do?Cmd=Open">Case Master</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="JointVenture" screenName="Joint Venture"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jointVenture.do">Joint Venture</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="LawyerMaster" screenName="Lawyer Master"><tr><td class="Label"><a href="<%= request.getContextPath() %>/lawyerMasterAction.do">Lawyer Master</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LawyerMaster" screenName="Lawyer Master"><tr><td class="Label"><a href="<%= request.getContextPath() %>/lawyerMasterAction.do?Cmd=Open">Lawyer Master</a></td></tr></ebap:menuSecurity>
   </table>
   </ebap:menuPrivilege>
 </div>

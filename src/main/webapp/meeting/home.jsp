@@ -14,9 +14,9 @@
     <ebap:menuSecurity menuName="Meeting" screenName="Meeting"><tr><td class="Label"><a href="<%= request.getContextPath() %>/meeting.do?tabName=executeMeeting">Meeting</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MeetingCalender" screenName="Meeting Calender"><tr><td class="Label"><a href="<%= request.getContextPath() %>/meetingCalender.do">Meeting Calender</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MinutesofMeetingReport" screenName="Minutesof Meeting Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/minutesofMeetingReport.do">Minutesof Meeting Report</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="PersonGroup" screenName="Person Group"><tr><td class="Label"><a href="<%= request.getContextPath() %>/personGroup.do">Person Group</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="RoomAvailability" screenName="Room Availability"><tr><td class="Label"><a href="<%= request.getContextPath() %>/roomAvailability.do">Room Availability</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="RoomMaintenance" screenName="Room Maintenance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/roomMaintenance.do">Room Maintenance</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PersonGroup" screenName="Person Group"><tr><td class="Label"><a href="<%= request.getContextPath() %>/personGroup.do?Cmd=Open">Person Group</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RoomAvailability" screenName="Room Availability"><tr><td class="Label"><a href="<%= request.getContextPath() %>/roomAvailability.do?Cmd=Load">Room Availability</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="RoomMaintenance" screenName="Room Maintenance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/roomMaintenance.do?Cmd=Open">Room Maintenance</a></td></tr></ebap:menuSecurity>
   </table>
   </ebap:menuPrivilege>
 </div>

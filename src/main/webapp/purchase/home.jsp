@@ -11,28 +11,28 @@
   <h3>Purchase</h3>
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
-    <ebap:menuSecurity menuName="CommercialTenderEvaluation" screenName="Commercial Tender Evaluation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/commercialTenderEvaluation.do">Commercial Tender Evaluation</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="ContingencyPurchase" screenName="Contingency Purchase"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/contingencyPurchase.do">Contingency Purchase</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CommercialTenderEvaluation" screenName="Commercial Tender Evaluation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/commercialTenderEvaluation.do?Cmd=Open">Commercial Tender Evaluation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ContingencyPurchase" screenName="Contingency Purchase"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/contingencyPurchase.do?Cmd=open">Contingency Purchase</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ContingencyRecovery" screenName="Contingency Recovery"><tr><td class="Label"><a href="<%= request.getContextPath() %>/contingencyRecovery.do">Contingency Recovery</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="DeliverySchedule" screenName="Delivery Schedule"><tr><td class="Label"><a href="<%= request.getContextPath() %>/deliverySchedule.do">Delivery Schedule</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DeliverySchedule" screenName="Delivery Schedule"><tr><td class="Label"><a href="<%= request.getContextPath() %>/deliverySchedule.do?Cmd=Open">Delivery Schedule</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="EditTemplate" screenName="Edit Template"><tr><td class="Label"><a href="<%= request.getContextPath() %>/editTemplate.do">Edit Template</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="FixedRateContract" screenName="Fixed Rate Contract"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/fixedRateContract.do">Fixed Rate Contract</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Indent" screenName="Indent"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/indentAction.do">Indent</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FixedRateContract" screenName="Fixed Rate Contract"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/fixedRateContract.do?Cmd=Open">Fixed Rate Contract</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Indent" screenName="Indent"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/indentAction.do?Cmd=Open">Indent</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="IndentReport" screenName="Indent Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/indentReport.do">Indent Report</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="LimitedTenderEnquiryCoveringLetter" screenName="Limited Tender Enquiry Covering Letter"><tr><td class="Label"><a href="<%= request.getContextPath() %>/limitedTenderEnquiryCoveringLetter.do">Limited Tender Enquiry Covering Letter</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Material" screenName="Material"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/purchase/material.jsp">Material</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PaymentTerms" screenName="Payment Terms"><tr><td class="Label"><a href="<%= request.getContextPath() %>/paymentTerms.do">Payment Terms</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PublicTenderNotice" screenName="Public Tender Notice"><tr><td class="Label"><a href="<%= request.getContextPath() %>/publicTenderNotice.do">Public Tender Notice</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PurchaseApproval" screenName="Purchase Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchaseApproval.do">Purchase Approval</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="PurchaseOrderAmendment" screenName="Purchase Order Amendment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/POAmendmentAction.do">Purchase Order Amendment</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="SalesDocument" screenName="Sales Document"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/salesDcoument.do">Sales Document</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Supplier" screenName="Supplier"><tr><td class="Label"><a href="<%= request.getContextPath() %>/supplier.do">Supplier</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="TechnicalTenderEvaluation" screenName="Technical Tender Evaluation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/technicalTenderEvaluation.do">Technical Tender Evaluation</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PurchaseOrderAmendment" screenName="Purchase Order Amendment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/POAmendmentAction.do?Cmd=Open">Purchase Order Amendment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SalesDocument" screenName="Sales Document"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/salesDcoument.do?Cmd=new">Sales Document</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Supplier" screenName="Supplier"><tr><td class="Label"><a href="<%= request.getContextPath() %>/supplier.do?Cmd=Open">Supplier</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="TechnicalTenderEvaluation" screenName="Technical Tender Evaluation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/technicalTenderEvaluation.do?Cmd=open">Technical Tender Evaluation</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TenderAnalysis" screenName="Tender Analysis"><tr><td class="Label"><a href="<%= request.getContextPath() %>/tenderAnalysis.do">Tender Analysis</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="TenderRequest" screenName="Tender Request"><tr><td class="Label"><a href="<%= request.getContextPath() %>/tenderRequest.do">Tender Request</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="TenderResponse" screenName="Tender Response"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/tenderResponse.do">Tender Response</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="TenderResponseAmendment" screenName="Tender Response Amendment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/TenderResponseAmendmentAction.do">Tender Response Amendment</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="WorkOrder" screenName="Work Order"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workOrder.do">Work Order</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="TenderRequest" screenName="Tender Request"><tr><td class="Label"><a href="<%= request.getContextPath() %>/tenderRequest.do?Cmd=Open">Tender Request</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="TenderResponse" screenName="Tender Response"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/tenderResponse.do?Cmd=Open">Tender Response</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="TenderResponseAmendment" screenName="Tender Response Amendment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/TenderResponseAmendmentAction.do?Cmd=Open">Tender Response Amendment</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="WorkOrder" screenName="Work Order"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workOrder.do?Cmd=Open">Work Order</a></td></tr></ebap:menuSecurity>
   </table>
   </ebap:menuPrivilege>
 </div>

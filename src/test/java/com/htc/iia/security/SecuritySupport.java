@@ -145,7 +145,8 @@ public final class SecuritySupport {
 	}
 
 	private static Connection connection() throws Exception {
-		return DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + System.getProperty("ebap.test.db", "ebap_test"),
+		Host.start();
+		return DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + System.getProperty("ebap.test.db"),
 				"postgres", "");
 	}
 }

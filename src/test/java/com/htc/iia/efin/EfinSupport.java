@@ -4,6 +4,7 @@ import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.naming.InitialContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
@@ -12,6 +13,7 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 
+import com.htc.iia.framework.naming.ContextWrapper;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -30,8 +32,26 @@ public final class EfinSupport {
 	public static synchronized HttpSession session() throws Exception {
 		if (session == null) {
 			session = SecuritySupport.adminSession();
+			jmsNames();
 		}
 		return session;
+	}
+
+	/**
+	 * The JMS factory and queues under the plain names the senders look up (XAConnectionFactory,
+	 * queue/...), as the host binds them; the test container keeps its resources under
+	 * openejb:Resource/.
+	 */
+	@SuppressWarnings("unchecked")
+	private static void jmsNames() throws Exception {
+		java.lang.reflect.Field field = ContextWrapper.class.getDeclaredField("entityCache");
+		field.setAccessible(true);
+		Map<String, Object> cache = (Map<String, Object>) field.get(null);
+		InitialContext context = new InitialContext();
+		for (String name : new String[] { "XAConnectionFactory", "queue/emailQueue", "queue/workflowEmailQueue",
+				"queue/budgetTransferEmailQueue", "queue/yearlyBudgetEmailQueue", "queue/emailLogQueue" }) {
+			cache.put(name, context.lookup("openejb:Resource/" + name));
+		}
 	}
 
 	/** Parameters from name, value pairs. */

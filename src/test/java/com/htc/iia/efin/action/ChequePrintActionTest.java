@@ -1,0 +1,71 @@
+package com.htc.iia.efin.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.htc.iia.efin.EfinSupport;
+import com.htc.iia.efin.EfinSupport.Run;
+import com.htc.iia.efin.form.CancelChequeActionForm;
+import com.htc.iia.efin.form.ChequePrintingActionForm;
+
+/**
+ * A payment waiting for its cheque is printed with the next number of the account's cheque book,
+ * then the printed cheque is cancelled.
+ */
+public class ChequePrintActionTest {
+
+	@Before
+	public void login() throws Exception {
+		EfinSupport.session();
+	}
+
+	@Test
+	public void aChequeIsPrintedAndCancelled() throws Exception {
+		String gl = EfinSupport.glAccount("CPT-BANK", "Cheque print test bank");
+		String bank = EfinSupport.bank("CPTB");
+		String account = EfinSupport.value("select nextval('fin_bank_accounts_seq')");
+		EfinSupport.execute("insert into fin_bank_accounts (bank_account_sk, account_no, name, company_id, gl_account_sk, party_sk) values ("
+				+ account + ", 'CPT-001', 'Cheque print test', '1', " + gl + ", '" + bank + "')");
+		String definition = EfinSupport.value("select nextval('fin_instrument_print_def_seq')");
+		EfinSupport.execute("insert into fin_instrument_print_def (instrument_print_def_sk, bank_account_sk, company_id, instrument_nbr_from, instrument_nbr_last, instrument_nbr_to, instrument_type_sk, sequence_number, status) values ("
+				+ definition + ", " + account + ", '1', '500100', '500100', '500199', 1, 1, 'A')");
+		String type = EfinSupport.value("select nextval('fin_trantypes_seq')");
+		EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'CPT', '1', 'Cheque print test payment')");
+		String transaction = EfinSupport.value("select nextval('fin_transactions_seq')");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, transaction_date, tran_type_sk, amount, company_id, status, gl_account_sk) values ("
+				+ transaction + ", 'CPT/1', now(), " + type + ", 750, '1', 'Approved', " + gl + ")");
+		String tranAccount = EfinSupport.value("select nextval('fin_tran_accounts_seq')");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, bank_account_sk, gl_account_sk, amount_local, drcr_type, company_id, description) values ("
+				+ tranAccount + ", " + transaction + ", " + account + ", " + gl + ", 750, -1, '1', 'Cheque print test')");
+		String log = EfinSupport.value("select nextval('fin_instrument_print_log_seq')");
+		EfinSupport.execute("insert into fin_instrument_print_log (instrument_print_log_sk, tran_account_sk, instrument_type_sk, account_number, amount, party_name, status, print, company_id) values ("
+				+ log + ", " + tranAccount + ", 1, 'CPT-001', 750, 'Payee', 'Created', false, '1')");
+
+		Map<String, String> print = EfinSupport.parameters("Cmd", "Save", "hdnCompanyID", "1", "selectedSKValues",
+				transaction + "@newcolumn500101@newcolumn15/06/2026@newcolumnPayee Ltd@newcolumn" + log, "hdnInstrumentTypeDefSK", definition,
+				"hdnBankAccountSK", account, "hdnInstrumentTypeSk", "1", "hdnLastNo", "500101");
+		Run printed = EfinSupport.run(new ChequePrintAction(), "/chequePrint", new ChequePrintingActionForm(), print);
+		assertNull(printed.attribute(org.apache.struts.Globals.EXCEPTION_KEY) + "", printed.attribute(org.apache.struts.Globals.EXCEPTION_KEY));
+		assertEquals("Find", printed.forwardName());
+		assertEquals("Printed 500101 Payee Ltd", EfinSupport.value("select status || ' ' || instrument_number || ' ' || party_name from fin_instrument_print_log where instrument_print_log_sk = " + log));
+		assertEquals("500101", EfinSupport.value("select instrument_number from fin_transactions where transaction_sk = " + transaction));
+		assertEquals("500101", EfinSupport.value("select instrument_nbr_last from fin_instrument_print_def where instrument_print_def_sk = " + definition));
+
+		CancelChequeActionForm criteria = new CancelChequeActionForm();
+		criteria.setChequeNoFrom("500101");
+		Map<String, String> cancel = EfinSupport.parameters("Cmd", "Cancel", "hdnCompanyID", "1", "selectedSKValues", log + "@newcolumnSpoilt",
+				"selectedTransactionSKValues", transaction);
+		Run cancelled = EfinSupport.run(new CancelChequeAction(), "/cancelCheque", criteria, cancel);
+		assertNull(cancelled.attribute(org.apache.struts.Globals.EXCEPTION_KEY) + "", cancelled.attribute(org.apache.struts.Globals.EXCEPTION_KEY));
+		assertEquals("Find", cancelled.forwardName());
+		assertEquals("Cheque(s) cancelled successfully", cancelled.attribute("message"));
+		assertEquals("Cancelled Spoilt", EfinSupport.value("select status || ' ' || description from fin_instrument_print_log where instrument_print_log_sk = " + log));
+		assertNull(EfinSupport.value("select instrument_number from fin_transactions where transaction_sk = " + transaction));
+		assertEquals("1", EfinSupport.value("select count(*) from fin_instrument_print_log where tran_account_sk = " + tranAccount + " and status = 'Created'"));
+	}
+}

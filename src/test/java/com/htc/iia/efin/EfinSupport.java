@@ -133,4 +133,52 @@ public final class EfinSupport {
 		return sk;
 	}
 
+	/**
+	 * The text of the PDF that ReportServlet sends for the report controller of this index (in
+	 * ReportConstants.getRPTControllerName) with these parameters, in the administrator's session;
+	 * the servlet fills the compiled designs of the WAR (target/ebap-1.0/xml).
+	 */
+	public static String report(String controller, String... pairs) throws Exception {
+		Map<String, String> parameters = parameters(pairs);
+		parameters.put("hdnRPTControllerName", controller);
+		parameters.put("outputFormat", "PDF");
+		final java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		final javax.servlet.ServletOutputStream out = new javax.servlet.ServletOutputStream() {
+			@Override
+			public void write(int b) {
+				body.write(b);
+			}
+
+			@Override
+			public boolean isReady() {
+				return true;
+			}
+
+			@Override
+			public void setWriteListener(javax.servlet.WriteListener listener) {
+			}
+		};
+		HttpServletResponse response = (HttpServletResponse) java.lang.reflect.Proxy.newProxyInstance(EfinSupport.class.getClassLoader(),
+				new Class[] { HttpServletResponse.class }, (proxy, method, args) -> "getOutputStream".equals(method.getName()) ? out
+						: "getWriter".equals(method.getName()) ? new java.io.PrintWriter(body, true) : null);
+		final java.io.File war = com.htc.iia.test.Host.file("target/ebap-1.0");
+		final javax.servlet.ServletContext context = (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(
+				EfinSupport.class.getClassLoader(), new Class[] { javax.servlet.ServletContext.class },
+				(proxy, method, args) -> "getRealPath".equals(method.getName())
+						? new java.io.File(war, ((String) args[0]).replaceFirst("^/ebap", "")).getAbsolutePath() : null);
+		javax.servlet.ServletConfig config = (javax.servlet.ServletConfig) java.lang.reflect.Proxy.newProxyInstance(
+				EfinSupport.class.getClassLoader(), new Class[] { javax.servlet.ServletConfig.class },
+				(proxy, method, args) -> "getServletContext".equals(method.getName()) ? context : null);
+		com.htc.iia.framework.report.servlet.ReportServlet servlet = new com.htc.iia.framework.report.servlet.ReportServlet();
+		servlet.init(config);
+		servlet.doPost(Web.request(parameters, session()), response);
+		com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(body.toByteArray());
+		com.lowagie.text.pdf.parser.PdfTextExtractor extractor = new com.lowagie.text.pdf.parser.PdfTextExtractor(reader);
+		StringBuilder text = new StringBuilder();
+		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+			text.append(extractor.getTextFromPage(page)).append('\n');
+		}
+		return text.toString();
+	}
+
 }

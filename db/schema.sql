@@ -4707,3 +4707,20 @@ create sequence if not exists edu_course_type_sq start with 3;
 insert into edu_course_type (course_type_sk, course_type_code, description, course_category_sk, company_id, active) values
   (1, 'PH.D', 'Ph.D', 2, '1', 'Y'), (2, 'M.TECH', 'M.Tech', 2, '1', 'Y')
   on conflict do nothing;
+
+-- fin_aging_buckets: the aging buckets of an aging set (bap_customer_supplier.aging_set_type_sk), laid end to
+-- end in sequence order (AgingBucketSQL of the supplier inquiry); set 0 is the one for suppliers without a set
+create table if not exists fin_aging_buckets (
+  aging_bucket_sk bigint not null,
+  aging_set_type_sk bigint not null,
+  sequence_number bigint,
+  print_header varchar(255),
+  days bigint,
+  company_id varchar(255),
+  primary key (aging_bucket_sk)
+);
+create sequence if not exists fin_aging_buckets_seq start with 5;
+insert into fin_aging_buckets (aging_bucket_sk, aging_set_type_sk, sequence_number, print_header, days, company_id) values
+  (1, 0, 1, '0 - 30 days', 30, '1'), (2, 0, 2, '31 - 60 days', 30, '1'), (3, 0, 3, '61 - 90 days', 30, '1'),
+  (4, 0, 4, 'Over 90 days', 36500, '1')
+  on conflict do nothing;

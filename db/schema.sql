@@ -4724,3 +4724,8 @@ insert into fin_aging_buckets (aging_bucket_sk, aging_set_type_sk, sequence_numb
   (1, 0, 1, '0 - 30 days', 30, '1'), (2, 0, 2, '31 - 60 days', 30, '1'), (3, 0, 3, '61 - 90 days', 30, '1'),
   (4, 0, 4, 'Over 90 days', 36500, '1')
   on conflict do nothing;
+
+-- the kind of attachment of finance transactions (the transaction inquiry looks up its notes)
+insert into nt_notes_entity (notes_entity_sk, notes_entity, notes_entity_desc, folder_path) values
+  (nextval('notes_entity_sq'), 'EFINTRANSACTION', 'Finance transactions', '/tmp/ebap/attachments/EFINTRANSACTION')
+  on conflict (notes_entity) do nothing;

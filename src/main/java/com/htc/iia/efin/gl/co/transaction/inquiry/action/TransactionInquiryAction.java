@@ -98,7 +98,7 @@ public class TransactionInquiryAction extends BaseAction {
 			log.error(e);
 			return ExceptionHandler.prepareException(request, mapping, e);
 		}
-		return mapping.findForward("Success");
+		return mapping.findForward(forwardPath);
 	}
 
 	

@@ -1,0 +1,1 @@
+<%@ include file="/jsp/efin/gl/co/transaction/inquiry/transactionInquiry.jsp" %>

@@ -19,7 +19,7 @@ public class Form16ASessionBean implements Form16ASession,Serializable{
 	private static Logger log = Logger.getInstance(Form16ASessionBean.class);
 	
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	private static SessionContext sessionContext;
 	

@@ -1,0 +1,55 @@
+package com.htc.iia.efin.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.efin.EfinSupport;
+import com.htc.iia.efin.EfinSupport.Run;
+import com.htc.iia.efin.form.Form16AForm;
+
+/**
+ * Form 16A: the tax deducted from a party's payment of a pay period is saved with its challan,
+ * found again by the party and the pay period, and deleted.
+ */
+public class Form16AActionTest {
+
+	private Run run(String cmd, Form16AForm form) throws Exception {
+		return EfinSupport.run(new Form16AAction(), "/form16A", form, EfinSupport.parameters("Cmd", cmd));
+	}
+
+	@Test
+	public void aForm16AIsSavedFoundAndDeleted() throws Exception {
+		EfinSupport.session();
+		assertEquals("success", run("Open", new Form16AForm()).forwardName());
+
+		Form16AForm form = new Form16AForm();
+		form.setPayPeriodSK("916");
+		form.setTaxYearSK("2026");
+		form.setPartySK("91601");
+		form.setPartyName("Form Sixteen Party");
+		form.setNatureOfPayment("Contract");
+		form.setPaymentDetailsXML("<ROOT><ROW><remittanceDetailSK>0</remittanceDetailSK><voucherNumberSK>0</voucherNumberSK><paymentDate>10/05/2026</paymentDate>"
+				+ "<paidAmount>10000</paidAmount><taxDeduction>200</taxDeduction><taxRate>2</taxRate><challanDate>15/05/2026</challanDate>"
+				+ "<challanNumber>CH-916</challanNumber><bankName>State Bank</bankName><paymentDetailsMode>Create</paymentDetailsMode></ROW></ROOT>");
+		Run save = run("Save", form);
+		assertNull(save.forward);
+		String header = EfinSupport.value("select trh_sk from fin_tds_remittance_header where trh_pay_period_sk = 916 and trh_business_partner_sk = 91601");
+		assertNotNull(save.out.toString(), header);
+		assertTrue(save.out.toString(), save.out.toString().contains("CH-916"));
+
+		Form16AForm find = new Form16AForm();
+		find.setPayPeriodSK("916");
+		find.setPartySK("91601");
+		Run found = run("Find", find);
+		assertTrue(found.out.toString(), found.out.toString().contains("CH-916"));
+
+		Form16AForm delete = new Form16AForm();
+		delete.setRemittanceHeaderSK(header);
+		run("Delete", delete);
+		assertNull(EfinSupport.value("select trh_sk from fin_tds_remittance_header where trh_sk = " + header));
+	}
+}

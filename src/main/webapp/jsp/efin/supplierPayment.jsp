@@ -1,0 +1,1 @@
+<%@ include file="/jsp/efin/supplierPayment_search.jsp" %>

@@ -4707,3 +4707,1930 @@ create sequence if not exists edu_course_type_sq start with 3;
 insert into edu_course_type (course_type_sk, course_type_code, description, course_category_sk, company_id, active) values
   (1, 'PH.D', 'Ph.D', 2, '1', 'Y'), (2, 'M.TECH', 'M.Tech', 2, '1', 'Y')
   on conflict do nothing;
+
+-- hrms (employee master and the hrms screens): the tables of the co and hrms entities that the jobs read and write
+
+-- bap_sanction_strength (entity SanctionStrength)
+create table if not exists bap_sanction_strength (
+  sanction_strength_sk bigint not null,
+  sanction_strength bigint,
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk bigint,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  primary key (sanction_strength_sk)
+);
+create sequence if not exists bap_sanction_strength_sq;
+
+-- bap_process_prerequisite (entity ProcessPrerequisite)
+create table if not exists bap_process_prerequisite (
+  object varchar(255),
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  process_prerequisite_sk bigint not null,
+  process_types_sk bigint,
+  status varchar(255),
+  object_reference bigint,
+  person_feed_back_periods_sk bigint,
+  primary key (process_prerequisite_sk)
+);
+create sequence if not exists bap_process_prerequisite_sq;
+
+-- bap_employee_pension (entity EmployeePension)
+create table if not exists bap_employee_pension (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  employee_pension_sk bigint not null,
+  active varchar(20),
+  amount numeric,
+  dependent_person_sk bigint,
+  employee_pension_sk_reference bigint,
+  from_date timestamp,
+  pension_type_sk bigint,
+  super_annuation_sk bigint,
+  process_status varchar(255),
+  prs_sk bigint,
+  to_date timestamp,
+  primary key (employee_pension_sk)
+);
+create sequence if not exists bap_employee_pension_sq;
+
+-- pma_feedback_periods (entity FeedbackPeriods)
+create table if not exists pma_feedback_periods (
+  company_id bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  fbp_from_date timestamp,
+  fbp_sk bigint not null,
+  appraisal_year bigint,
+  feedback_category varchar(255),
+  feedback_id varchar(255),
+  feedback_type_sk bigint,
+  fbp_to_date timestamp,
+  primary key (fbp_sk)
+);
+create sequence if not exists bap_feedback_periods_sq;
+
+-- bap_feedback_master (entity FeedbackMaster)
+create table if not exists bap_feedback_master (
+  status varchar(20),
+  feedback_master_sk bigint not null,
+  feedback_master_id varchar(255),
+  control_type varchar(255),
+  primary key (feedback_master_sk)
+);
+create sequence if not exists bap_feedback_master_sq;
+
+-- prl_da_arrear_split_up (entity DAArrearSplitUp)
+create table if not exists prl_da_arrear_split_up (
+  company_sk bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  amount numeric,
+  da_arrear_split_up_sk bigint not null,
+  da_arrear_sk bigint,
+  prs_sk bigint,
+  pay_period_sk bigint,
+  due_amount numeric,
+  drawn_amount numeric,
+  arrear_percentage double precision,
+  primary key (da_arrear_split_up_sk)
+);
+create sequence if not exists prl_da_arrear_split_up_seq;
+
+-- bap_loan_attribute_values (entity LoanAttributeValues)
+create table if not exists bap_loan_attribute_values (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  loan_attribute_value_sk bigint not null,
+  loan_attribute_id bigint,
+  attribute_value varchar(255),
+  loan_detail_id bigint,
+  primary key (loan_attribute_value_sk)
+);
+create sequence if not exists bap_loan_attribute_values_sq;
+
+-- bap_employee_increment (entity EmployeeIncrement)
+create table if not exists bap_employee_increment (
+  year bigint,
+  source varchar(255),
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  process_status varchar(255),
+  person_sk bigint,
+  pay_period_sk bigint,
+  person_increment_sk bigint not null,
+  postponed varchar(20),
+  increment_date timestamp,
+  next_assigned_role varchar(255),
+  number_of_increment bigint,
+  remarks varchar(255),
+  primary key (person_increment_sk)
+);
+create sequence if not exists bap_employee_increment_sq;
+
+-- bap_feedback_type (entity FeedbackType)
+create table if not exists bap_feedback_type (
+  company_id varchar(255),
+  feedback_type_sk bigint not null,
+  feedback_type_id varchar(255),
+  primary key (feedback_type_sk)
+);
+create sequence if not exists bap_feedback_type_sq;
+
+-- bap_room_types (entity RoomTypes)
+create table if not exists bap_room_types (
+  room_type_sk bigint not null,
+  primary key (room_type_sk)
+);
+create sequence if not exists bap_room_types_sq;
+
+-- pma_leave_policy (entity LeavePolicy)
+create table if not exists pma_leave_policy (
+  lvp_for_duration double precision,
+  lvp_company_id varchar(255),
+  lvp_date_modified timestamp,
+  lvp_ro_sk bigint,
+  lvp_user_modified varchar(255),
+  lvp_date_created timestamp,
+  lvp_user_created varchar(255),
+  lvp_description varchar(255),
+  lvp_active_flag varchar(20),
+  lvp_sk bigint not null,
+  lvp_noj_sk bigint,
+  lvp_cdre_sk bigint,
+  lvp_ests_sk bigint,
+  lvp_lvt_sk bigint,
+  lvp_srt_sk bigint,
+  lvp_prst_sk bigint,
+  lvp_ste_sk bigint,
+  lvp_years_in_company double precision,
+  lvp_no_of_days double precision,
+  lvp_active_date timestamp,
+  lvp_can_encash varchar(20),
+  lvp_encash_percentage double precision,
+  lvp_minimum_period double precision,
+  lvp_maximum_period double precision,
+  lvp_encash_within bigint,
+  lvp_sequence_nbr bigint,
+  lvp_max_carryforward_days double precision,
+  lvp_encash_max_days double precision,
+  lvp_carried_forward_days double precision,
+  lvp_can_settle_encash varchar(20),
+  lvp_max_encash_days_settle double precision,
+  lvp_in_tenure bigint,
+  primary key (lvp_sk)
+);
+create sequence if not exists leave_policy_sq;
+
+-- bap_salary_arrear (entity SalaryArrear)
+create table if not exists bap_salary_arrear (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  person_sk bigint,
+  pay_period_sk bigint,
+  arrear_sk bigint not null,
+  earnings_deductions_type_sk bigint,
+  actual_pay_header_sk bigint,
+  arrear_amount numeric,
+  arrear_type_sk bigint,
+  current_amount numeric,
+  date_from timestamp,
+  date_to timestamp,
+  incremented_amount numeric,
+  primary key (arrear_sk)
+);
+create sequence if not exists bap_salary_arrear_sq;
+
+-- bap_vehicle_request (entity VehicleRequest)
+create table if not exists bap_vehicle_request (
+  company_id bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  next_assigned_role varchar(255),
+  remarks varchar(255),
+  vehicle_request_sk bigint not null,
+  alternate_email_id varchar(255),
+  boarding_vehicle_number varchar(255),
+  destination_contact varchar(255),
+  destination_place varchar(255),
+  duration_of_trip varchar(255),
+  mode_of_request varchar(255),
+  no_of_passengers bigint,
+  passenger_mobile_no varchar(255),
+  passenger_names varchar(255),
+  pick_up_contact varchar(255),
+  pick_up_date timestamp,
+  pick_up_place varchar(255),
+  pick_up_time varchar(255),
+  purpose varchar(255),
+  request_date timestamp,
+  request_number varchar(255),
+  send_mail varchar(255),
+  special_instructions varchar(255),
+  vehicle_number varchar(255),
+  vehicle_process_status varchar(255),
+  primary key (vehicle_request_sk)
+);
+create sequence if not exists bap_vehicle_request_sq;
+
+-- bap_organization_role (entity OrganizationRole)
+create table if not exists bap_organization_role (
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk bigint,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  active varchar(20),
+  site_sk bigint,
+  organization_role_sk bigint not null,
+  organization_sk bigint,
+  primary key (organization_role_sk)
+);
+create sequence if not exists bap_organization_role_sq;
+
+-- bap_loan_ed_type (entity LoanEDType)
+create table if not exists bap_loan_ed_type (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  earnings_and_deductions_type_reference bigint,
+  earnings_and_deductions_type_sk bigint not null,
+  ed_type_code varchar(255),
+  ed_type_description varchar(255),
+  loan_type_sk bigint,
+  primary key (earnings_and_deductions_type_sk)
+);
+create sequence if not exists bap_loan_ed_type_sq;
+
+-- bap_promotional_arrear (entity PromotionalArrear)
+create table if not exists bap_promotional_arrear (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  prs_sk bigint,
+  pay_period_sk bigint,
+  remarks varchar(255),
+  site_sk bigint,
+  promo_arrear_sk bigint not null,
+  arrear_pay_header_sk bigint,
+  generated_by varchar(255),
+  promo_arrear_code varchar(255),
+  eff_date_from timestamp,
+  eff_date_to timestamp,
+  primary key (promo_arrear_sk)
+);
+create sequence if not exists bap_promotional_arrear_sq;
+
+-- pma_accommodation_types (entity AccommodationTypes)
+create table if not exists pma_accommodation_types (
+  acct_company_id varchar(255),
+  acct_date_modified timestamp,
+  acct_user_modified varchar(255),
+  acct_date_created timestamp,
+  acct_user_created varchar(255),
+  acct_remarks varchar(2000),
+  acct_sk bigint not null,
+  acct_id varchar(255),
+  acct_description varchar(2000),
+  acct_sort_order bigint,
+  acct_active_flag varchar(20),
+  acct_active_date timestamp,
+  primary key (acct_sk)
+);
+create sequence if not exists accommodation_types_sq;
+
+-- pma_career_history (entity CareerHistory)
+create table if not exists pma_career_history (
+  chis_company_id varchar(255),
+  chis_date_modified timestamp,
+  chis_user_modified varchar(255),
+  chis_date_created timestamp,
+  chis_user_created varchar(255),
+  chis_active_flag varchar(20),
+  chis_from_date timestamp,
+  chis_to_date timestamp,
+  chis_next_assigned_role varchar(255),
+  chis_remark varchar(255),
+  chis_sk bigint not null,
+  chis_ro_sk bigint,
+  chis_ro_sk_prev bigint,
+  chis_cmp_sk bigint,
+  chis_orgs_sk_bunit_cur bigint,
+  chis_orgs_sk_bunit_prev bigint,
+  chis_orgs_sk_loc_cur bigint,
+  chis_orgs_sk_loc_prev bigint,
+  chis_ste_sk_cur bigint,
+  chis_ste_sk_prev bigint,
+  chis_prs_sk_emp bigint,
+  chis_ests_sk bigint,
+  chis_grd_sk bigint,
+  chis_grd_sk_prev bigint,
+  chis_person_id_new varchar(255),
+  chis_person_id_old varchar(255),
+  chis_status varchar(255),
+  chis_transition_type varchar(255),
+  chis_delete_flag varchar(20),
+  chis_allocation_percentage double precision,
+  chis_status_reason varchar(255),
+  chis_srt_sk bigint,
+  primary key (chis_sk)
+);
+create sequence if not exists career_history_sq;
+
+-- bap_training_type (entity TrainingType)
+create table if not exists bap_training_type (
+  description varchar(255),
+  training_type_sk bigint not null,
+  primary key (training_type_sk)
+);
+create sequence if not exists bap_training_type_sq;
+
+-- bap_weekend_days (entity WeekendDays)
+create table if not exists bap_weekend_days (
+  day bigint,
+  weekend_days_sk bigint not null,
+  primary key (weekend_days_sk)
+);
+create sequence if not exists bap_weekend_days_sq;
+
+-- bap_feedback_detail (entity FeedbackDetail)
+create table if not exists bap_feedback_detail (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  feedback_detail_sk bigint not null,
+  master_sk bigint,
+  remark varchar(255),
+  feedback_sk bigint,
+  rating_sk bigint,
+  primary key (feedback_detail_sk)
+);
+create sequence if not exists bap_feedback_detail_sq;
+
+-- bap_loan_type (entity LoanType)
+create table if not exists bap_loan_type (
+  id varchar(255),
+  active varchar(20),
+  loan_type_sk bigint not null,
+  recover varchar(20),
+  category varchar(255),
+  primary key (loan_type_sk)
+);
+create sequence if not exists bap_loan_type_sq;
+
+-- bap_benefit_type (entity BenefitType)
+create table if not exists bap_benefit_type (
+  benefit_type_sk bigint not null,
+  benefit_type_code varchar(255),
+  default_amount numeric,
+  dynamic varchar(255),
+  primary key (benefit_type_sk)
+);
+create sequence if not exists bap_benefit_type_sq;
+
+-- pma_accommodation_allocations (entity AccommodationAllocation)
+create table if not exists pma_accommodation_allocations (
+  acal_date_modified timestamp,
+  acal_user_modified varchar(255),
+  acal_date_created timestamp,
+  acal_user_created varchar(255),
+  acal_status varchar(255),
+  acal_from_date timestamp,
+  acal_process_status varchar(255),
+  acal_to_date timestamp,
+  acal_prs_sk bigint,
+  acal_next_assigned_role varchar(255),
+  acal_remarks varchar(255),
+  acal_sk bigint not null,
+  acal_accr_sk bigint,
+  acal_acct_sk bigint,
+  acal_rm_sk bigint,
+  acal_company_id varchar(255),
+  acal_accd_sk bigint,
+  acal_allotted_date timestamp,
+  acal_eligible_amount numeric,
+  acal_checkin_date timestamp,
+  acal_checkout_date timestamp,
+  acal_checkout_remarks varchar(255),
+  acal_allocation_number varchar(255),
+  primary key (acal_sk)
+);
+create sequence if not exists accommodation_allocations_sq;
+
+-- bap_candidate (entity Candidate)
+create table if not exists bap_candidate (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  category varchar(255),
+  person_sk bigint,
+  candidate_sk bigint not null,
+  application_date timestamp,
+  cleared_gate varchar(20),
+  cleared_jest varchar(20),
+  cleared_net varchar(20),
+  job_source_type_sk bigint,
+  noc_produced varchar(20),
+  old_employee_id varchar(255),
+  primary key (candidate_sk)
+);
+create sequence if not exists bap_candidate_sq;
+
+-- bap_cadre (entity Cadre)
+create table if not exists bap_cadre (
+  cadre_sk bigint not null,
+  sevice_period double precision,
+  primary key (cadre_sk)
+);
+create sequence if not exists bap_cadre_sq;
+
+-- pma_vacancies (entity JobVacancy)
+create table if not exists pma_vacancies (
+  vacn_year bigint,
+  vacn_company_id varchar(255),
+  vacn_date_modified timestamp,
+  vacn_ro_sk bigint,
+  vacn_user_modified varchar(255),
+  vacn_date_created timestamp,
+  vacn_user_created varchar(255),
+  vacn_description varchar(255),
+  vacn_status varchar(255),
+  vacn_next_assigned_role varchar(255),
+  vacn_remarks varchar(255),
+  vacn_sct_sk bigint,
+  vacn_spqu_sk bigint,
+  vacn_comu_sk bigint,
+  vacn_grd_sk bigint,
+  vacn_sk bigint not null,
+  vacn_id varchar(255),
+  vacn_qualification varchar(255),
+  vacn_number_of_vacancy bigint,
+  vacn_end_date timestamp,
+  vacn_start_date timestamp,
+  vacn_carried_fwd_vacancy bigint,
+  vacn_process_status_init varchar(255),
+  vacn_process_status_closed varchar(255),
+  vacn_vact_sk bigint,
+  vacn_ste_sk bigint,
+  vacn_age_limit varchar(255),
+  vacn_tenure bigint,
+  vacn_extended_period bigint,
+  vacn_emoluments varchar(255),
+  vacn_stage varchar(255),
+  primary key (vacn_sk)
+);
+create sequence if not exists vacancies_sq;
+
+-- prl_da_arrear (entity DAArrear)
+create table if not exists prl_da_arrear (
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk bigint,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  da_arrear_sk bigint not null,
+  pay_period_sk bigint,
+  remarks varchar(255),
+  site_sk bigint,
+  generated_by varchar(255),
+  eff_date_from timestamp,
+  eff_date_to timestamp,
+  da_arrear_code varchar(255),
+  old_da_percentage double precision,
+  new_da_percentage double precision,
+  old_ta_percentage double precision,
+  new_ta_percentage double precision,
+  orgs_struc_sk bigint,
+  for_pensioner varchar(255),
+  primary key (da_arrear_sk)
+);
+create sequence if not exists prl_da_arrear_sq;
+
+-- pma_loan_installments (entity RecoveryDetail)
+create table if not exists pma_loan_installments (
+  loni_company_id varchar(255),
+  loni_date_modified timestamp,
+  loni_user_modified varchar(255),
+  loni_date_created timestamp,
+  loni_user_created varchar(255),
+  loni_status varchar(255),
+  loni_due_amount numeric,
+  loni_remarks varchar(255),
+  loni_sk bigint not null,
+  loni_lond_sk bigint,
+  loni_fin_tran_sk bigint,
+  loni_installment_nbr bigint,
+  loni_due_date timestamp,
+  loni_paid_date timestamp,
+  loni_paid_amount numeric,
+  loni_adjustment_mode varchar(255),
+  primary key (loni_sk)
+);
+create sequence if not exists loan_installments_sq;
+
+-- pma_accommodation_charges (entity AccommodationCharges)
+create table if not exists pma_accommodation_charges (
+  active_date timestamp,
+  acrg_acct_sk bigint,
+  acrg_accd_sk bigint,
+  acrg_rmt_sk bigint,
+  acrg_sk bigint not null,
+  acrg_accr_sk bigint,
+  acrg_crgt_sk bigint,
+  acrg_tran_ref bigint,
+  acrg_amount numeric,
+  acrg_from_date timestamp,
+  acrg_to_date timestamp,
+  acrg_remarks varchar(255),
+  acrg_status varchar(255),
+  acrg_company_id varchar(255),
+  acrg_user_created varchar(255),
+  acrg_date_created timestamp,
+  acrg_user_modified varchar(255),
+  acrg_date_modified timestamp,
+  acrg_acal_sk bigint,
+  pay_frequency varchar(255),
+  visitor_sk bigint,
+  primary key (acrg_sk)
+);
+create sequence if not exists accommodation_charges_sq;
+
+-- bap_vacancy_candidate (entity VacancyCandidate)
+create table if not exists bap_vacancy_candidate (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  process_status varchar(255),
+  person_sk bigint,
+  person_vacancy_sk bigint not null,
+  applied_vacancy_sk bigint,
+  marks double precision,
+  reporting_date timestamp,
+  waiting_list_number bigint,
+  primary key (person_vacancy_sk)
+);
+create sequence if not exists bap_vacancy_candidate_sq;
+
+-- pma_student (entity Student)
+create table if not exists pma_student (
+  stdt_prs_sk bigint not null,
+  stdt_father_name varchar(255),
+  stdt_last_degree varchar(255),
+  stdt_subject varchar(255),
+  stdt_gre_percentage double precision,
+  stdt_is_applied varchar(20),
+  stdt_appearance_date timestamp,
+  stdt_exam_centre_sk bigint,
+  stdt_gate_percentage double precision,
+  stdt_cleared_ugc varchar(20),
+  stdt_ugc_percentage double precision,
+  stdt_jest_percentage double precision,
+  stdt_summer_student varchar(20),
+  stdt_research_category varchar(255),
+  stdt_purpose varchar(255),
+  stdt_declaration_date timestamp,
+  stdt_declaration_place varchar(255),
+  stdt_registration_nbr varchar(255),
+  stdt_final_exam_date timestamp,
+  stdt_is_employed varchar(20),
+  stdt_employment_detail varchar(255),
+  stdt_academic_detail varchar(255),
+  primary key (stdt_prs_sk)
+);
+
+-- bap_retirement_benefit_type (entity RetirementBenefitType)
+create table if not exists bap_retirement_benefit_type (
+  benefit_type_sk bigint,
+  retirement_benefit_type_sk bigint not null,
+  retirement_type_sk bigint,
+  primary key (retirement_benefit_type_sk)
+);
+create sequence if not exists bap_retirement_benefit_type_sq;
+
+-- bap_leave_encash_header (entity LeaveEncashHeader)
+create table if not exists bap_leave_encash_header (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  next_assigned_role varchar(255),
+  remarks varchar(255),
+  header_sk bigint not null,
+  document_number varchar(255),
+  employee_sk bigint,
+  encash_date timestamp,
+  net_amount numeric,
+  other_deductions numeric,
+  total_amount numeric,
+  primary key (header_sk)
+);
+create sequence if not exists bap_leave_encash_header_sq;
+
+-- bap_leave_encash_detail (entity LeaveEncashDetail)
+create table if not exists bap_leave_encash_detail (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  amount numeric,
+  leave_type_sk bigint,
+  header_sk bigint,
+  detail_sk bigint not null,
+  no_of_days double precision,
+  available_encashment_days double precision,
+  encashment_percentage double precision,
+  primary key (detail_sk)
+);
+create sequence if not exists bap_leave_encash_detail_sq;
+
+-- pma_accommodation (entity Accommodation)
+create table if not exists pma_accommodation (
+  accd_acct_sk bigint,
+  accd_sk bigint not null,
+  accd_status varchar(255),
+  accd_sk_ref bigint,
+  accd_business_partner_ref bigint,
+  accd_account_number varchar(255),
+  accd_usage_type varchar(255),
+  accd_bank_name varchar(255),
+  accd_branch_name varchar(255),
+  accd_level_no bigint,
+  accd_sequence_no bigint,
+  accd_leaf_indicator varchar(255),
+  accd_from_date timestamp,
+  accd_to_date timestamp,
+  accd_remarks varchar(2000),
+  accd_company_id varchar(255),
+  accd_user_created varchar(255),
+  accd_date_created timestamp,
+  accd_user_modified varchar(255),
+  accd_date_modified timestamp,
+  primary key (accd_sk)
+);
+create sequence if not exists accommodation_sq;
+
+-- bap_organization_type (entity OrganizationType)
+create table if not exists bap_organization_type (
+  organization_type_sk bigint not null,
+  organization_type_id varchar(255),
+  primary key (organization_type_sk)
+);
+create sequence if not exists bap_organization_type_sq;
+
+-- bap_person_feedback_period (entity PersonFeedbackPeriod)
+create table if not exists bap_person_feedback_period (
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk numeric,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  from_date timestamp,
+  process_status varchar(255),
+  to_date timestamp,
+  person_sk bigint,
+  number_of_increment numeric,
+  remarks varchar(255),
+  grade_sk numeric,
+  field_station_sk bigint,
+  next_increment_date timestamp,
+  person_feedback_period_sk bigint not null,
+  apraisal_year bigint,
+  currentstatus varchar(20),
+  department_sk bigint,
+  effective_from timestamp,
+  feedback_period_type_sk bigint,
+  feedback_periods_sk bigint,
+  stage varchar(255),
+  interview_required varchar(20),
+  primary key (person_feedback_period_sk)
+);
+create sequence if not exists bap_person_feedback_period_sq;
+
+-- bap_special_quota (entity SpecialQuota)
+create table if not exists bap_special_quota (
+  special_quota_sk bigint not null,
+  primary key (special_quota_sk)
+);
+create sequence if not exists bap_special_quota_sq;
+
+-- pma_leave_type_combination (entity LeavetypeCombination)
+create table if not exists pma_leave_type_combination (
+  lvtc_company_id varchar(255),
+  lvtc_date_modified timestamp,
+  lvtc_user_modified varchar(255),
+  lvtc_date_created timestamp,
+  lvtc_user_created varchar(255),
+  lvtc_maximum_period double precision,
+  lvtc_sk bigint not null,
+  lvtc_lvt_sk bigint,
+  lvtc_lvt_sk_ref bigint,
+  lvtc_all_days_inclusive varchar(255),
+  primary key (lvtc_sk)
+);
+create sequence if not exists leave_type_combination_sq;
+
+-- bap_nodue_header (entity NodueHeader)
+create table if not exists bap_nodue_header (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  object_reference bigint,
+  person_sk bigint,
+  nodue_header_sk bigint not null,
+  last_day_of_service timestamp,
+  purpose_sk bigint,
+  requested_date timestamp,
+  student_sk bigint,
+  primary key (nodue_header_sk)
+);
+create sequence if not exists bap_nodue_header_sq;
+
+-- bap_nodue_detail (entity NodueDetail)
+create table if not exists bap_nodue_detail (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  process_status varchar(255),
+  person_sk bigint,
+  remarks varchar(255),
+  organization_sk bigint,
+  nodue_header_sk bigint,
+  nodue_detail_sk bigint not null,
+  clearance_date timestamp,
+  primary key (nodue_detail_sk)
+);
+create sequence if not exists bap_nodue_detail_sq;
+
+-- bap_pension_type (entity PensionType)
+create table if not exists bap_pension_type (
+  pension_type_sk bigint not null,
+  tenure bigint,
+  pension_type_id varchar(255),
+  primary key (pension_type_sk)
+);
+create sequence if not exists bap_pension_type_sq;
+
+-- pma_emp_superannuation (entity EmployeeSuperannuation)
+create table if not exists pma_emp_superannuation (
+  supa_company_id varchar(255),
+  supa_date_modified timestamp,
+  supa_user_modified varchar(255),
+  supa_date_created timestamp,
+  supa_user_created varchar(255),
+  supa_process_status varchar(255),
+  supa_due_amount numeric,
+  supa_next_assigned_role varchar(255),
+  supa_purchase_value numeric,
+  supa_pension_basic_param varchar(255),
+  supa_retirement_tran_ref bigint,
+  supa_post_retire_tran_ref bigint,
+  supa_additional_service bigint,
+  supa_qualifying_service bigint,
+  supa_net_qualifying_service bigint,
+  supa_net_benefit_amount numeric,
+  supa_rtmt_sk bigint,
+  supa_prs_sk bigint,
+  supa_sk bigint not null,
+  supa_retirement_date timestamp,
+  supa_commutation_date timestamp,
+  supa_is_family_pension varchar(20),
+  supa_family_pension_date timestamp,
+  supa_vr_weightage double precision,
+  supa_lop_days double precision,
+  supa_average_emoluments numeric,
+  supa_last_basic_drawn numeric,
+  supa_is_commutation varchar(20),
+  supa_commutation_percentage double precision,
+  primary key (supa_sk)
+);
+create sequence if not exists emp_superannuation_sq;
+
+-- bap_hba_computation (entity HBAComputation)
+create table if not exists bap_hba_computation (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  hba_computation_sk bigint not null,
+  advance_admissible_amount numeric,
+  advance_interest_total_amount numeric,
+  cost_ceiling numeric,
+  emp_sk bigint,
+  gratuity_amount numeric,
+  eligible_amount numeric,
+  effective_date timestamp,
+  gratuity_emi numeric,
+  gratuity_installments bigint,
+  interest_amount numeric,
+  interest_emi numeric,
+  interest_installments bigint,
+  interest_thereon_amount numeric,
+  no_of_installments bigint,
+  principal_amount numeric,
+  principal_emi numeric,
+  principal_installments bigint,
+  rate_of_interest numeric,
+  repaying_capacity_amount numeric,
+  repaying_capacity_dcrg_amount numeric,
+  repaying_capacity_total_amount numeric,
+  total_recovery_amount numeric,
+  primary key (hba_computation_sk)
+);
+create sequence if not exists bap_hba_computation_sq;
+
+-- bap_career_history_salary (entity CareerHistorySalary)
+create table if not exists bap_career_history_salary (
+  company_id varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  career_history_sk bigint,
+  career_history_salary_sk bigint not null,
+  employee_salary_sk bigint,
+  primary key (career_history_salary_sk)
+);
+create sequence if not exists bap_career_history_salary_sq;
+
+-- pma_emp_benefits (entity EmployeeBenefit)
+create table if not exists pma_emp_benefits (
+  empb_company_id varchar(255),
+  empb_date_modified timestamp,
+  empb_user_modified varchar(255),
+  empb_date_created timestamp,
+  empb_user_created varchar(255),
+  empb_status varchar(255),
+  empb_amount numeric,
+  empb_process_status varchar(255),
+  empb_next_assigned_role varchar(255),
+  empb_value double precision,
+  empb_bent_sk bigint,
+  empb_remark varchar(255),
+  empb_transaction_ref bigint,
+  empb_paid_date timestamp,
+  empb_due_deduction numeric,
+  empb_supa_sk bigint,
+  empb_percentage double precision,
+  empb_benefited_portion double precision,
+  empb_benefited_date timestamp,
+  empb_reduced_pension double precision,
+  empb_empp_sk bigint,
+  empb_sk bigint not null,
+  primary key (empb_sk)
+);
+create sequence if not exists emp_benefits_sq;
+
+-- bap_vacancy_quota (entity VacancyQuota)
+create table if not exists bap_vacancy_quota (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  special_quota_sk bigint,
+  vacancy_sk bigint,
+  number_of_vacancy bigint,
+  vacancy_quota_sk bigint not null,
+  primary key (vacancy_quota_sk)
+);
+create sequence if not exists bap_vacancy_quota_sq;
+
+-- bap_bonus (entity Bonus)
+create table if not exists bap_bonus (
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk bigint,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  pay_period_sk bigint,
+  remarks varchar(255),
+  site_sk bigint,
+  generated_by varchar(255),
+  eff_date_from timestamp,
+  eff_date_to timestamp,
+  cost_ceiling double precision,
+  service_type bigint,
+  orgs_struc_sk bigint,
+  bonus_sk bigint not null,
+  bonus_code varchar(255),
+  grade bigint,
+  nature_of_job bigint,
+  avg_no_of_days double precision,
+  primary key (bonus_sk)
+);
+create sequence if not exists bap_bonus_sq;
+
+-- bap_feedback (entity Feedback)
+create table if not exists bap_feedback (
+  year bigint,
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  from_date timestamp,
+  feedback_type_sk bigint,
+  to_date timestamp,
+  feedback_sk bigint not null,
+  person_feedback_period_sk bigint,
+  entry_post varchar(255),
+  pay_scale varchar(255),
+  present_pay numeric,
+  present_post_appointment_date timestamp,
+  raised_for_person_sk bigint,
+  completed varchar(20),
+  given_date timestamp,
+  manual_calculation varchar(20),
+  raised_by_person_sk bigint,
+  recommend varchar(20),
+  primary key (feedback_sk)
+);
+create sequence if not exists bap_feedback_sq;
+
+-- bap_loan_details (entity LoanDetails)
+create table if not exists bap_loan_details (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  process_status varchar(255),
+  next_assigned_role varchar(255),
+  recover varchar(255),
+  loan_type_sk bigint,
+  eligible_amount numeric,
+  interest_amount numeric,
+  loan_details_sk bigint not null,
+  advance_amount numeric,
+  bank_account_number varchar(255),
+  bank_sk bigint,
+  basic_pay numeric,
+  branch_sk bigint,
+  budget_code bigint,
+  deduction_effective_from timestamp,
+  expected_cost numeric,
+  installment_amount numeric,
+  interest_rate double precision,
+  loan_account_number varchar(255),
+  loan_amount numeric,
+  loan_closing_remarks varchar(255),
+  loan_provider varchar(255),
+  number_of_installments bigint,
+  pay_to varchar(255),
+  person_sk bigint,
+  current_loan_amount numeric,
+  last_loan_date timestamp,
+  last_outstanding_amount numeric,
+  loan_purpose_sk bigint,
+  principle_amount numeric,
+  requested_amount numeric,
+  sanctioned_date timestamp,
+  surety_prs_sk bigint,
+  primary key (loan_details_sk)
+);
+create sequence if not exists bap_loan_details_sq;
+
+-- bap_loan_attributes (entity LoanAttributes)
+create table if not exists bap_loan_attributes (
+  loan_type_sk bigint,
+  loan_attribute_sk bigint not null,
+  loan_purpose_sk bigint,
+  primary key (loan_attribute_sk)
+);
+create sequence if not exists bap_loan_attributes_sq;
+
+-- bap_person_feedback_period_approver (entity PersonFeedbackPeriodApprover)
+create table if not exists bap_person_feedback_period_approver (
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk bigint,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  number_of_increment bigint,
+  remarks varchar(255),
+  field_station_sk bigint,
+  approved_date timestamp,
+  person_groups_sk bigint,
+  department_sk bigint,
+  effective_from timestamp,
+  stage varchar(255),
+  person_feedback_period_approver_sk bigint not null,
+  next_assess_date timestamp,
+  person_feedback_periods_sk bigint,
+  primary key (person_feedback_period_approver_sk)
+);
+create sequence if not exists bap_person_feedback_period_approver_sq;
+
+-- bap_rooms (entity Rooms)
+create table if not exists bap_rooms (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  room_sk bigint not null,
+  accommodation_sk bigint,
+  floor_number varchar(255),
+  block varchar(255),
+  room_types_sk bigint,
+  room_number varchar(255),
+  primary key (room_sk)
+);
+create sequence if not exists bap_rooms_sq;
+
+-- prl_prs_increment_options (entity EmployeeIncrementOption)
+create table if not exists prl_prs_increment_options (
+  prs_increment_opt_sk bigint not null,
+  opt_pay_period_sk bigint,
+  opt_prs_sk bigint,
+  opt_year timestamp,
+  opt_promotion_date timestamp,
+  opt_status varchar(255),
+  opt_user_updated_flag varchar(255),
+  is_option_availed varchar(255),
+  opt_old_basic numeric,
+  opt_new_basic numeric,
+  opt_effective_from_date timestamp,
+  primary key (prs_increment_opt_sk)
+);
+create sequence if not exists prl_prs_increment_options_seq;
+
+-- bap_feedback_additional_detail (entity FeedbackAdditionalDetail)
+create table if not exists bap_feedback_additional_detail (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  feedback_detail_sk bigint,
+  additional_details_sk bigint not null,
+  user_defined1 varchar(255),
+  user_defined2 varchar(255),
+  user_defined3 varchar(255),
+  user_defined4 varchar(255),
+  primary key (additional_details_sk)
+);
+create sequence if not exists bap_feedback_additional_detail_sq;
+
+-- bap_retirement_type (entity RetirementType)
+create table if not exists bap_retirement_type (
+  description varchar(255),
+  retirement_type_id varchar(255),
+  retirement_type_sk bigint not null,
+  primary key (retirement_type_sk)
+);
+create sequence if not exists bap_retirement_type_sq;
+
+-- bap_loan_type_general_ledger (entity LoanTypeGeneralLedger)
+create table if not exists bap_loan_type_general_ledger (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  loan_type_sk bigint,
+  organization_sk bigint,
+  organization_type_sk bigint,
+  loan_type_general_ledger_sk bigint not null,
+  organisation_unit varchar(255),
+  general_ledger_account_reference bigint,
+  field_station bigint,
+  general_ledger_assignment_type varchar(255),
+  loan_ed_type_sk bigint,
+  primary key (loan_type_general_ledger_sk)
+);
+create sequence if not exists bap_loan_type_general_ledger_sq;
+
+-- bap_super_annnuation_leave_encashment (entity SuperAnnnuationLeaveEncashment)
+create table if not exists bap_super_annnuation_leave_encashment (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  super_annuation_sk bigint,
+  remarks varchar(255),
+  leave_type_sk bigint,
+  no_of_days double precision,
+  leave_encashment_sk bigint not null,
+  encashed_amount numeric,
+  primary key (leave_encashment_sk)
+);
+create sequence if not exists bap_super_annnuation_leave_encashment_sq;
+
+-- prl_tax_declaration_type (entity TaxDeclarationType)
+create table if not exists prl_tax_declaration_type (
+  description varchar(255),
+  tax_declaration_type_sk bigint not null,
+  tax_declaration_type_code varchar(255),
+  tax_declaration_type_sk_ref bigint,
+  maximum_limit numeric,
+  eligible_percentage double precision,
+  check_limit varchar(20),
+  primary key (tax_declaration_type_sk)
+);
+create sequence if not exists tax_declaration_type_sq;
+
+-- pma_employee_training (entity EmployeeTraining)
+create table if not exists pma_employee_training (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  status_flag varchar(20),
+  from_date timestamp,
+  to_date timestamp,
+  person_sk bigint,
+  training_type_sk bigint,
+  employee_training_sk bigint not null,
+  primary key (employee_training_sk)
+);
+create sequence if not exists employee_training_sq;
+
+-- prl_e_d_type (entity EarningsAndDeductions)
+create table if not exists prl_e_d_type (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  status_flag varchar(255),
+  amount numeric,
+  status_date timestamp,
+  category varchar(255),
+  e_d_type_code varchar(255),
+  e_d_type_sk bigint not null,
+  is_adjustable varchar(20),
+  is_calculated varchar(20),
+  cal_formula varchar(255),
+  display_on_rep varchar(20),
+  earning_deduction varchar(255),
+  encash_affected varchar(20),
+  heading varchar(255),
+  income_type varchar(255),
+  lop_affected varchar(20),
+  mandatory_to_all varchar(20),
+  maximum_amount numeric,
+  for_pension varchar(20),
+  for_remittance varchar(20),
+  seq_num_in_calc bigint,
+  seq_num_in_output bigint,
+  is_slab varchar(20),
+  tax_dec_type_sk bigint,
+  tds_affected varchar(20),
+  applicable_level varchar(255),
+  primary key (e_d_type_sk)
+);
+create sequence if not exists e_d_type_sq;
+
+-- pma_person_types (entity PersonType)
+create table if not exists pma_person_types (
+  prst_code varchar(255),
+  prst_sk bigint not null,
+  prst_category varchar(255),
+  primary key (prst_sk)
+);
+create sequence if not exists person_types_sq;
+
+-- prl_pay_header (entity PayHeader)
+create table if not exists prl_pay_header (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  remarks varchar(255),
+  service_type_sk bigint,
+  site_sk bigint,
+  grade_sk bigint,
+  company_id bigint,
+  designation_sk bigint,
+  pension varchar(20),
+  pay_scale_period_sk bigint,
+  tax_applicable varchar(20),
+  pay_header_sk bigint not null,
+  pay_type_sk bigint,
+  primary key (pay_header_sk)
+);
+create sequence if not exists pay_header_sq;
+
+-- pma_person_dependencies (entity PersonDependency)
+create table if not exists pma_person_dependencies (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  usage_type varchar(255),
+  percentage double precision,
+  person_dependency_sk bigint not null,
+  dependent_persons_sk bigint,
+  person_dependency_type_sk bigint,
+  nomination_type_sk bigint,
+  guardian varchar(255),
+  primary key (person_dependency_sk)
+);
+create sequence if not exists person_dependencies_sq;
+
+-- pma_committee_types (entity CommitteeType)
+create table if not exists pma_committee_types (
+  committee_type_code varchar(255),
+  committee_type_sk bigint not null,
+  committee_purpose_sk bigint,
+  primary key (committee_type_sk)
+);
+create sequence if not exists committee_types_sq;
+
+-- prl_temp_employee_salary (entity TemporaryEmployeeSalary)
+create table if not exists prl_temp_employee_salary (
+  temp_company_sk bigint,
+  temp_date_modified timestamp,
+  temp_user_modified varchar(255),
+  temp_date_created timestamp,
+  temp_user_created varchar(255),
+  temp_status varchar(255),
+  temp_employee_pension_ref bigint,
+  temp_process_status varchar(255),
+  temp_prs_sk bigint,
+  temp_next_assigned_role varchar(255),
+  temp_remarks varchar(255),
+  temp_from_date timestamp,
+  temp_to_date timestamp,
+  temp_employee_salary_sk bigint not null,
+  temp_pay_type_sk bigint,
+  temp_employment_status_ref bigint,
+  temp_service_type_ref bigint,
+  temp_designation_ref bigint,
+  temp_grade_ref bigint,
+  temp_site_ref bigint,
+  temp_tax_applicable varchar(20),
+  temp_is_pension varchar(20),
+  primary key (temp_employee_salary_sk)
+);
+create sequence if not exists prl_temp_employee_salary_seq;
+
+-- pma_dependent_persons (entity DependentPerson)
+create table if not exists pma_dependent_persons (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  qualification varchar(255),
+  photograph_path varchar(255),
+  date_of_birth timestamp,
+  blood_group varchar(255),
+  medical_card_number varchar(255),
+  card_last_issued_date timestamp,
+  dependent_persons_sk bigint not null,
+  dependent_persons_name varchar(255),
+  employed varchar(20),
+  dependent varchar(20),
+  primary key (dependent_persons_sk)
+);
+create sequence if not exists dependent_persons_sq;
+
+-- pma_emp_joining_form (entity JoiningForm)
+create table if not exists pma_emp_joining_form (
+  empjf_company_id bigint,
+  empjf_date_modified timestamp,
+  empjf_user_modified varchar(255),
+  empjf_date_created timestamp,
+  empjf_user_created varchar(255),
+  empjf_status varchar(255),
+  empjf_prs_sk bigint,
+  empjf_remarks varchar(255),
+  empjf_lvt_sk bigint,
+  empjf_no_of_days double precision,
+  empjf_sk bigint not null,
+  empjf_submission_date timestamp,
+  empjf_from_session varchar(255),
+  empjf_lve_sk bigint,
+  primary key (empjf_sk)
+);
+create sequence if not exists emp_joining_form_sq;
+
+-- pma_leave_balance (entity LeaveBalance)
+create table if not exists pma_leave_balance (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  person_sk bigint,
+  leave_policy_sk bigint,
+  leave_type_sk bigint,
+  leave_balance double precision,
+  old_balance double precision,
+  carry_forward_days double precision,
+  maximum_carry_forward_days double precision,
+  leave_balance_sk bigint not null,
+  eligible_days double precision,
+  primary key (leave_balance_sk)
+);
+create sequence if not exists leave_balance_sq;
+
+-- prl_salary_component (entity SalaryDetail)
+create table if not exists prl_salary_component (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status_flag varchar(20),
+  amount numeric,
+  process_status varchar(255),
+  prs_sk bigint,
+  next_assigned_role varchar(255),
+  date_from timestamp,
+  date_to timestamp,
+  emp_status_sk bigint,
+  srt_status_sk bigint,
+  e_d_type_sk bigint,
+  is_pension varchar(20),
+  employee_salary_sk bigint,
+  pay_type_sk bigint,
+  sal_comp_sk bigint not null,
+  primary key (sal_comp_sk)
+);
+create sequence if not exists salary_component_sq;
+
+-- pma_employment_status (entity EmploymentStatus)
+create table if not exists pma_employment_status (
+  ests_code varchar(255),
+  ests_sk bigint not null,
+  ests_manual_payslip varchar(20),
+  primary key (ests_sk)
+);
+create sequence if not exists employment_status_sq;
+
+-- prl_arrear_pay_header (entity ArrearPayHeader)
+create table if not exists prl_arrear_pay_header (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  from_date timestamp,
+  process_status varchar(255),
+  to_date timestamp,
+  da_arrear_sk bigint,
+  pay_period_sk bigint,
+  next_assigned_role varchar(255),
+  remarks varchar(255),
+  arrear_amount numeric,
+  arrear_type_sk bigint,
+  arrear_pay_header_sk bigint not null,
+  company_sk bigint,
+  employee_sk bigint,
+  bonus_sk bigint,
+  arrear_date timestamp,
+  primary key (arrear_pay_header_sk)
+);
+create sequence if not exists arrear_pay_header_sq;
+
+-- prl_pay_period_type (entity PayPeriodType)
+create table if not exists prl_pay_period_type (
+  code varchar(255),
+  pay_period_type_sk bigint not null,
+  primary key (pay_period_type_sk)
+);
+create sequence if not exists pay_period_type_sq;
+
+-- pma_prs_publications (entity PersonPublication)
+create table if not exists pma_prs_publications (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  person_sk bigint,
+  person_publication_sk bigint not null,
+  publication_sk bigint,
+  external_author varchar(255),
+  primary key (person_publication_sk)
+);
+create sequence if not exists prs_publications_sq;
+
+-- pma_vacation_leave_calendar_approved (entity VacationLeaveCalendarAfterApproval)
+create table if not exists pma_vacation_leave_calendar_approved (
+  company_id bigint,
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  leave_sk bigint,
+  leave_type_sk bigint,
+  leave_date timestamp,
+  working_days_sk bigint not null,
+  primary key (working_days_sk)
+);
+create sequence if not exists vacation_leave_calendar_approved_sq;
+
+-- pma_lop_details (entity LOPDetail)
+create table if not exists pma_lop_details (
+  company_id bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  pay_period_sk bigint,
+  number_of_days double precision,
+  lop_detail_sk bigint not null,
+  lop_pay_period_sk bigint,
+  lop_amount numeric,
+  primary key (lop_detail_sk)
+);
+create sequence if not exists lop_details_sq;
+
+-- pma_vacation_leave_calendar (entity VacationLeaveCalendar)
+create table if not exists pma_vacation_leave_calendar (
+  company_id bigint,
+  date_created timestamp,
+  user_created varchar(255),
+  person_sk bigint,
+  temp_lv_sk bigint,
+  leave_type_sk bigint,
+  leave_date timestamp,
+  working_days_sk bigint not null,
+  primary key (working_days_sk)
+);
+create sequence if not exists vacation_leave_calendar_sq;
+
+-- prl_pay_scale_period (entity PayScalePeriod)
+create table if not exists prl_pay_scale_period (
+  status varchar(255),
+  date_from timestamp,
+  date_to timestamp,
+  status_date timestamp,
+  pay_scale_period_sk bigint not null,
+  pay_scale_description varchar(255),
+  increment_based_on varchar(255),
+  primary key (pay_scale_period_sk)
+);
+create sequence if not exists pay_scale_period_sq;
+
+-- pma_org_structure_sites (entity OrganizationStructureSite)
+create table if not exists pma_org_structure_sites (
+  oss_company_id varchar(255),
+  oss_date_modified timestamp,
+  oss_user_modified varchar(255),
+  oss_date_created timestamp,
+  oss_user_created varchar(255),
+  oss_ste_sk bigint,
+  oss_orgs_sk bigint,
+  oss_sk bigint not null,
+  primary key (oss_sk)
+);
+create sequence if not exists org_structure_sites_sq;
+
+-- pma_qualifications (entity Qualification)
+create table if not exists pma_qualifications (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  person_sk bigint,
+  qualification_sk bigint not null,
+  qualification_type_sk bigint,
+  institute varchar(255),
+  qualifications_class varchar(255),
+  year_of_pass varchar(255),
+  specialization varchar(255),
+  qualification_sequence_number bigint,
+  printable varchar(20),
+  subject1_mark double precision,
+  subject2_mark double precision,
+  subject3_mark double precision,
+  percentage double precision,
+  primary key (qualification_sk)
+);
+create sequence if not exists qualifications_sq;
+
+-- prl_e_d_type_site (entity EarningsAndDeductionsFieldStation)
+create table if not exists prl_e_d_type_site (
+  company_sk bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  amount numeric,
+  e_d_type_sk bigint,
+  maximum_amount numeric,
+  e_d_type_site_sk bigint not null,
+  cal_formula varchar(255),
+  pay_scale_period_sk bigint,
+  site_ref bigint,
+  primary key (e_d_type_site_sk)
+);
+create sequence if not exists e_d_type_site_sq;
+
+-- pma_deputation_details (entity DeputationDetail)
+create table if not exists pma_deputation_details (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status_flag varchar(20),
+  from_date timestamp,
+  to_date timestamp,
+  person_sk bigint,
+  service_type_sk bigint,
+  deputation_details_sk bigint not null,
+  organization_name varchar(255),
+  primary key (deputation_details_sk)
+);
+create sequence if not exists deputation_details_sq;
+
+-- pma_leave_balance_history (entity LeaveBalanceHistory)
+create table if not exists pma_leave_balance_history (
+  balance_year bigint,
+  balance_month varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  remark varchar(255),
+  leave_type_sk bigint,
+  leave_balance_history_sk bigint not null,
+  person_sk bigint,
+  old_value double precision,
+  new_value double precision,
+  updated_by varchar(20),
+  date_of_last_applied_policy timestamp,
+  last_applied_policy_sk bigint,
+  primary key (leave_balance_history_sk)
+);
+create sequence if not exists leave_balance_history_sq;
+
+-- pma_service_types (entity ServiceType)
+create table if not exists pma_service_types (
+  srt_sk bigint not null,
+  srt_id varchar(255),
+  srt_probation_period numeric,
+  srt_time_bound varchar(20),
+  srt_manual_payslip varchar(20),
+  primary key (srt_sk)
+);
+create sequence if not exists service_types_sq;
+
+-- pma_religions (entity Religion)
+create table if not exists pma_religions (
+  rlg_description varchar(255),
+  rlg_sk bigint not null,
+  rlg_id varchar(255),
+  primary key (rlg_sk)
+);
+create sequence if not exists religions_sq;
+
+-- bp_registration_type (entity RegistrationType)
+create table if not exists bp_registration_type (
+  business_partner_type varchar(255),
+  registration_type_sk bigint not null,
+  registration_type varchar(255),
+  primary key (registration_type_sk)
+);
+create sequence if not exists bp_registration_type_sq;
+
+-- pma_experience (entity Experience)
+create table if not exists pma_experience (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  from_date timestamp,
+  to_date timestamp,
+  person_sk bigint,
+  remarks varchar(255),
+  designation varchar(255),
+  organization_name varchar(255),
+  experience_sk bigint not null,
+  eligible_for_pension varchar(20),
+  primary key (experience_sk)
+);
+create sequence if not exists experience_sq;
+
+-- prl_e_d_type_assignment (entity EDTypeAssignment)
+create table if not exists prl_e_d_type_assignment (
+  object varchar(255),
+  ed_type_assignment_sk bigint not null,
+  ed_type_ref bigint,
+  object_ref bigint,
+  primary key (ed_type_assignment_sk)
+);
+create sequence if not exists e_d_type_assignment_sq;
+
+-- pma_leave_type_conversion (entity LeaveTypeConversion)
+create table if not exists pma_leave_type_conversion (
+  ltcn_lvt_sk bigint,
+  ltcn_sk bigint not null,
+  ltcn_leave_type_sk_converted_into bigint,
+  ltcn_qualifier varchar(255),
+  ltcn_deduction_in_leave bigint,
+  ltcn_deduction_in_payment bigint,
+  ltcn_distribution_percentage double precision,
+  ltcn_nagative_balance_allowed varchar(20),
+  primary key (ltcn_sk)
+);
+create sequence if not exists leave_type_conversion_sq;
+
+-- pma_grade (entity Grade)
+create table if not exists pma_grade (
+  grd_description varchar(255),
+  grd_sk bigint not null,
+  grd_id varchar(255),
+  primary key (grd_sk)
+);
+create sequence if not exists grade_sq;
+
+-- pma_publications (entity Publication)
+create table if not exists pma_publications (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  publication_sk bigint not null,
+  title varchar(255),
+  date_of_publication timestamp,
+  publication_detail varchar(255),
+  publication_type_sk bigint,
+  journal_impact_factor double precision,
+  primary key (publication_sk)
+);
+create sequence if not exists publications_sq;
+
+-- prl_pay_detail (entity PayDetail)
+create table if not exists prl_pay_detail (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  status_flag varchar(20),
+  amount numeric,
+  status_date timestamp,
+  e_d_type_sk bigint,
+  pay_header_sk bigint,
+  pay_type_sk bigint,
+  pay_detail_sk bigint not null,
+  joined_before timestamp,
+  primary key (pay_detail_sk)
+);
+create sequence if not exists pay_detail_sq;
+
+-- prl_cal_slabs (entity EDCalculationSlabStructure)
+create table if not exists prl_cal_slabs (
+  object varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  object_ref bigint,
+  amount numeric,
+  percentage numeric,
+  pay_scale_period_sk bigint,
+  slab_sk bigint not null,
+  range_from numeric,
+  range_to numeric,
+  base_ed_sk bigint,
+  ref_ed_sk bigint,
+  site_ref bigint,
+  primary key (slab_sk)
+);
+create sequence if not exists cal_slab_sq;
+
+-- prl_pay_type (entity PayType)
+create table if not exists prl_pay_type (
+  status_flag varchar(20),
+  status_date timestamp,
+  maximum_amount numeric,
+  pay_scale_period_sk bigint,
+  pay_type_sk bigint not null,
+  pay_type_code varchar(255),
+  minimum_amount numeric,
+  increment numeric,
+  increment_percentage numeric,
+  running_increment numeric,
+  saturation_amount numeric,
+  saturation_increment numeric,
+  primary key (pay_type_sk)
+);
+create sequence if not exists pay_type_sq;
+
+-- bap_log_content (entity LogContent)
+create table if not exists bap_log_content (
+  date_created timestamp,
+  user_created varchar(255),
+  user_defined1 varchar(255),
+  user_defined2 varchar(255),
+  user_defined3 varchar(255),
+  user_defined4 varchar(255),
+  content_sk bigint not null,
+  screen varchar(255),
+  event varchar(255),
+  user_defined5 varchar(255),
+  user_defined6 varchar(255),
+  user_defined7 varchar(255),
+  user_defined8 varchar(255),
+  user_defined9 varchar(255),
+  company_sk bigint,
+  primary key (content_sk)
+);
+create sequence if not exists bap_log_content_sq;
+
+-- pma_leave_conversion (entity LeaveConversion)
+create table if not exists pma_leave_conversion (
+  company_id varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  leave_type_sk bigint,
+  no_of_days double precision,
+  leave_sk bigint,
+  deduction_in_leave bigint,
+  deduction_in_payment bigint,
+  leave_conversion_sk bigint not null,
+  deduction_amount bigint,
+  deduction_pay_period_sk bigint,
+  primary key (leave_conversion_sk)
+);
+create sequence if not exists leave_conversion_sq;
+
+-- prl_temp_salary_component (entity TemporarySalaryDetail)
+create table if not exists prl_temp_salary_component (
+  temp_company_id varchar(255),
+  temp_date_modified timestamp,
+  temp_temp_user_modified varchar(255),
+  temp_date_created timestamp,
+  temp_temp_user_created varchar(255),
+  temp_status_flag varchar(20),
+  temp_amount numeric,
+  temp_process_status varchar(255),
+  temp_prs_sk bigint,
+  temp_next_assigned_role varchar(255),
+  temp_date_from timestamp,
+  temp_date_to timestamp,
+  temp_emp_status_sk bigint,
+  temp_srt_status_sk bigint,
+  temp_e_d_type_sk bigint,
+  temp_is_pension varchar(20),
+  temp_employee_salary_sk bigint,
+  temp_pay_type_sk bigint,
+  temp_sal_comp_sk bigint not null,
+  primary key (temp_sal_comp_sk)
+);
+create sequence if not exists prl_temp_salary_component_seq;
+
+-- pma_prs_award (entity Award)
+create table if not exists pma_prs_award (
+  name varchar(255),
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  remarks varchar(255),
+  award_sk bigint not null,
+  month_and_year timestamp,
+  sponsored_by varchar(255),
+  primary key (award_sk)
+);
+create sequence if not exists prs_award_sq;
+
+-- prl_emp_tax_declaration (entity EmployeeTaxDeclaration)
+create table if not exists prl_emp_tax_declaration (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  amount numeric,
+  person_sk bigint,
+  remarks varchar(255),
+  date_from timestamp,
+  date_to timestamp,
+  usage_type varchar(255),
+  tax_declaration_type_sk bigint,
+  employee_tax_declaration_sk bigint not null,
+  tax_year_sk bigint,
+  proof varchar(20),
+  is_finalized varchar(20),
+  primary key (employee_tax_declaration_sk)
+);
+create sequence if not exists emp_tax_declaration_sq;
+
+-- pma_home_town_declarations (entity HometownDeclaration)
+create table if not exists pma_home_town_declarations (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  hometown_declaration_sk bigint not null,
+  hometown varchar(255),
+  nearest_railway_station_to_workplace varchar(255),
+  nearest_railway_station_to_hometown varchar(255),
+  route varchar(255),
+  primary key (hometown_declaration_sk)
+);
+create sequence if not exists home_town_declarations_sq;
+
+-- bp_registration_number (entity RegistrationNumber)
+create table if not exists bp_registration_number (
+  company_id bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status_flag varchar(20),
+  amount numeric,
+  person_sk bigint,
+  business_partner_sk bigint,
+  payment_source_type_sk bigint,
+  registration_number varchar(255),
+  bank_sk bigint,
+  branch_sk bigint,
+  registration_type_sk bigint,
+  registration_number_sk bigint not null,
+  maturity_date timestamp,
+  primary key (registration_number_sk)
+);
+create sequence if not exists bp_registration_number_seq;
+

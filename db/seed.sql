@@ -797,3 +797,13 @@ select setval('bap_party_sq', 2),
        setval('project_parameters_sq', 1);
 
 commit;
+
+-- hrms: the kinds of person (the employee master files each new employee under the EMP category)
+insert into pma_person_types (prst_sk, prst_code, prst_category) values
+  (1, 'E', 'EMP'), (2, 'C', 'CND'), (3, 'S', 'STU'), (4, 'N', 'CNS');
+select setval('person_types_sq', 4);
+-- hrms: the religions an employee's personal details choose from
+insert into pma_religions (rlg_sk, rlg_id, rlg_description) values
+  (1, 'HINDU', 'Hindu'), (2, 'MUSLIM', 'Muslim'), (3, 'CHRISTIAN', 'Christian'), (4, 'SIKH', 'Sikh'),
+  (5, 'BUDDHIST', 'Buddhist'), (6, 'JAIN', 'Jain'), (7, 'OTHERS', 'Others');
+select setval('religions_sq', 7);

@@ -41,11 +41,7 @@ public class EmployeeSessionBean implements EmployeeSession, Serializable
 {
 	private static final long serialVersionUID = -932342685436133112L;
 	private static Logger log = Logger.getInstance(EmployeeSessionBean.class);
-	/**
-	 * This field is static, so every instance of this bean shares one entity manager reference set
-	 * by injection.
-	 */
-	@PersistenceContext(unitName = "postgresDataSource") private static  EntityManager entityManager;
+	@PersistenceContext(unitName = "postgresDataSource") private EntityManager entityManager;
 	private static SessionContext sessionContext;
 	
 	/**

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Accommodation Request - readOnlyMode";
+	String screenUrl = "/accommodationrequest.do";
+	String screenFormName = "accommodationRequestForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.AccommodationRequestForm.class;
+	String[] screenAjax = { "cancel", "delete", "new", "search" };
+	String[] screenOpen = { "Open", "save", "submit", "view" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

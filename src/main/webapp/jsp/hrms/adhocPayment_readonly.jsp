@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Adhoc Payment - readonly";
+	String screenUrl = "/adhocPayment.do";
+	String screenFormName = "adhocPaymentForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.AdhocPaymentForm.class;
+	String[] screenAjax = { "FetchArrearAmount" };
+	String[] screenOpen = { "Delete", "DisplayArrears", "DisplayBonus", "DisplayReadonlyArrears", "Find", "FindBonusDetails", "Open", "Save", "Submit" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

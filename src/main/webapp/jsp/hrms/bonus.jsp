@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Bonus";
+	String screenUrl = "/bonus.do";
+	String screenFormName = "bonusForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.BonusForm.class;
+	String[] screenAjax = { "ArrearPercent", "AvgNoOfDays", "Delete", "Payment", "Recalculate", "SearchSaved", "Submit", "Update", "cancelArrear" };
+	String[] screenOpen = { "Open", "Save" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

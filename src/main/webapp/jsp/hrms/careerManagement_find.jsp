@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Career Management - find";
+	String screenUrl = "/careerManagement.do";
+	String screenFormName = "careerManagementForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.CareerManagementForm.class;
+	String[] screenAjax = { "DisplayCareerHistory" };
+	String[] screenOpen = { "Edit", "Find", "First", "Last", "OpenView", "PgDown", "PgUp", "delete", "save", "submit" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Committee";
+	String screenUrl = "/committee.do";
+	String screenFormName = "committeeForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.CommitteeForm.class;
+	String[] screenAjax = { "delete", "disperse", "fetchCommitteeTypes", "search", "submit" };
+	String[] screenOpen = { "Open", "save" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Confidential Report";
+	String screenUrl = "/confidentialReport.do";
+	String screenFormName = "confidentialReportForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.ConfidentialReportForm.class;
+	String[] screenAjax = { "Search", "Submit" };
+	String[] screenOpen = { "CR_ASSESSMENT", "Open", "Save" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "DA Arrear For Pensioner";
+	String screenUrl = "/daArrearForPensioner.do";
+	String screenFormName = "daArrearForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.DAArrearForm.class;
+	String[] screenAjax = { "ArrearPercent", "Delete", "Payment", "Recalculate", "SearchSaved", "Submit", "Update", "cancelArrear" };
+	String[] screenOpen = { "Open", "Save" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Employee Salary - SalaryForApproval";
+	String screenUrl = "/employeeSalary.do";
+	String screenFormName = "employeeSalaryForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.EmployeeSalaryForm.class;
+	String[] screenAjax = { "Create", "Delete", "FetchED", "FetchSalary", "Find", "Submit", "calculate", "recalculate" };
+	String[] screenOpen = { "FetchSalaryForApproval", "Open", "Save" };
+%>
+<%@ include file="/jsp/purchase/screen.jspf" %>

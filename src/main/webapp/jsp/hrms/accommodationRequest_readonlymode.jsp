@@ -6,7 +6,7 @@
 	String screenUrl = "/accommodationrequest.do";
 	String screenFormName = "accommodationRequestForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.AccommodationRequestForm.class;
-	String[] screenAjax = { "cancel", "delete", "new", "search" };
-	String[] screenOpen = { "Open", "save", "submit", "view" };
+	String[] screenAjax = { "cancel", "delete", "new", "save", "search", "submit" };
+	String[] screenOpen = { "Open", "view" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -6,7 +6,7 @@
 	String screenUrl = "/bonus.do";
 	String screenFormName = "bonusForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.BonusForm.class;
-	String[] screenAjax = { "ArrearPercent", "AvgNoOfDays", "Delete", "Payment", "Recalculate", "SearchSaved", "Submit", "Update", "cancelArrear" };
-	String[] screenOpen = { "Open", "Save" };
+	String[] screenAjax = { "ArrearPercent", "AvgNoOfDays", "Delete", "Payment", "Recalculate", "Save", "SearchSaved", "Submit", "Update", "cancelArrear" };
+	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

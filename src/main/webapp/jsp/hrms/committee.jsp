@@ -6,7 +6,7 @@
 	String screenUrl = "/committee.do";
 	String screenFormName = "committeeForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.CommitteeForm.class;
-	String[] screenAjax = { "delete", "disperse", "fetchCommitteeTypes", "search", "submit" };
-	String[] screenOpen = { "Open", "save" };
+	String[] screenAjax = { "delete", "disperse", "fetchCommitteeTypes", "save", "search", "submit" };
+	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -6,7 +6,7 @@
 	String screenUrl = "/confidentialReport.do";
 	String screenFormName = "confidentialReportForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.ConfidentialReportForm.class;
-	String[] screenAjax = { "Search", "Submit" };
-	String[] screenOpen = { "CR_ASSESSMENT", "Open", "Save" };
+	String[] screenAjax = { "Save", "Search", "Submit" };
+	String[] screenOpen = { "CR_ASSESSMENT", "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

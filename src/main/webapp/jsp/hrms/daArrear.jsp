@@ -6,7 +6,7 @@
 	String screenUrl = "/daArrear.do";
 	String screenFormName = "daArrearForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.DAArrearForm.class;
-	String[] screenAjax = { "ArrearPercent", "Delete", "Payment", "Recalculate", "SearchSaved", "Submit", "Update", "cancelArrear" };
-	String[] screenOpen = { "Open", "Save" };
+	String[] screenAjax = { "ArrearPercent", "Delete", "Payment", "Recalculate", "Save", "SearchSaved", "Submit", "Update", "cancelArrear" };
+	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -6,7 +6,7 @@
 	String screenUrl = "/employeePension.do";
 	String screenFormName = "employeePensionForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.EmployeePensionForm.class;
-	String[] screenAjax = { "Create", "Delete", "FetchPensionDetails", "Find", "PensionType", "Submit", "recalculate", "settlement" };
-	String[] screenOpen = { "FetchPensionForApproval", "Open", "Save" };
+	String[] screenAjax = { "Create", "Delete", "FetchPensionDetails", "Find", "PensionType", "Save", "Submit", "recalculate", "settlement" };
+	String[] screenOpen = { "FetchPensionForApproval", "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

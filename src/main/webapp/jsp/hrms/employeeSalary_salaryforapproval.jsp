@@ -6,7 +6,7 @@
 	String screenUrl = "/employeeSalary.do";
 	String screenFormName = "employeeSalaryForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.EmployeeSalaryForm.class;
-	String[] screenAjax = { "Create", "Delete", "FetchED", "FetchSalary", "Find", "Submit", "calculate", "recalculate" };
-	String[] screenOpen = { "FetchSalaryForApproval", "Open", "Save" };
+	String[] screenAjax = { "Create", "Delete", "FetchED", "FetchSalary", "Find", "Save", "Submit", "calculate", "recalculate" };
+	String[] screenOpen = { "FetchSalaryForApproval", "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

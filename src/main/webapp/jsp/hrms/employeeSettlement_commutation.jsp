@@ -6,7 +6,7 @@
 	String screenUrl = "/hrms/employeeSettlementAction.do";
 	String screenFormName = "employeeSettlementActionForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.EmployeeSettlementActionForm.class;
-	String[] screenAjax = { "calculateCommutation", "delete", "fetchEmployee", "readOnly", "save", "saveCommutation", "saveCommutationPension", "savePension", "searchCommutation", "submitCommutation" };
-	String[] screenOpen = { "AE", "LB", "Open", "additionService", "benefits", "calculate", "commutation", "commutationApprovalList", "commutationForApproval", "search", "submit" };
+	String[] screenAjax = { "calculateCommutation", "delete", "fetchEmployee", "save", "saveCommutation", "saveCommutationPension", "savePension", "searchCommutation", "submitCommutation" };
+	String[] screenOpen = { "AE", "LB", "Open", "additionService", "benefits", "calculate", "commutation", "commutationApprovalList", "commutationForApproval", "readOnly", "search", "submit" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

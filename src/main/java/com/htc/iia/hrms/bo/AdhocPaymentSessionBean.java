@@ -20,7 +20,7 @@ public class AdhocPaymentSessionBean implements AdhocPaymentSession, Serializabl
 
 	private static final long serialVersionUID = -5123862286089109049L;
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	private static SessionContext sessionContext;
 

@@ -23,7 +23,7 @@ import javax.persistence.PersistenceContext;
 public class BonusSessionBean implements BonusSession 
 {
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager; 
+	private EntityManager entityManager; 
 	private static SessionContext sessionContext;
 	
 	@Resource 

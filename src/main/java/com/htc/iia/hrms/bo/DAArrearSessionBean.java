@@ -24,7 +24,7 @@ import javax.persistence.PersistenceContext;
 public class DAArrearSessionBean implements DAArrearSession {
 
     @PersistenceContext(unitName = "postgresDataSource")
-    private static EntityManager entityManager;
+    private EntityManager entityManager;
     
     private static SessionContext sessionContext;
     

@@ -4707,3 +4707,3055 @@ create sequence if not exists edu_course_type_sq start with 3;
 insert into edu_course_type (course_type_sk, course_type_code, description, course_category_sk, company_id, active) values
   (1, 'PH.D', 'Ph.D', 2, '1', 'Y'), (2, 'M.TECH', 'M.Tech', 2, '1', 'Y')
   on conflict do nothing;
+
+-- hrms: the tables the leave, loan, accommodation, recruitment, assessment, student and other hrms jobs read and write
+
+-- bap_benefit_type (entity BenefitType)
+create table if not exists bap_benefit_type (
+  benefit_type_sk bigint not null,
+  benefit_type_code varchar(255),
+  default_amount numeric(19, 2),
+  dynamic varchar(255),
+  primary key (benefit_type_sk)
+);
+create sequence if not exists bap_benefit_type_sq;
+
+-- bap_bonus (entity Bonus)
+create table if not exists bap_bonus (
+  bonus_sk bigint not null,
+  avg_no_of_days double precision,
+  bonus_code varchar(255),
+  company_id varchar(255),
+  cost_ceiling double precision,
+  date_created timestamp,
+  date_modified timestamp,
+  eff_date_from timestamp,
+  eff_date_to timestamp,
+  generated_by varchar(255),
+  grade bigint,
+  nature_of_job bigint,
+  orgs_struc_sk bigint,
+  pay_period_sk bigint,
+  remarks varchar(255),
+  role_sk bigint,
+  service_type bigint,
+  site_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (bonus_sk)
+);
+create sequence if not exists bap_bonus_sq;
+
+-- bap_cadre (entity Cadre)
+create table if not exists bap_cadre (
+  cadre_sk bigint not null,
+  sevice_period double precision,
+  primary key (cadre_sk)
+);
+create sequence if not exists bap_cadre_sq;
+
+-- bap_candidate (entity Candidate)
+create table if not exists bap_candidate (
+  candidate_sk bigint not null,
+  application_date timestamp,
+  category varchar(255),
+  cleared_gate varchar(255),
+  cleared_jest varchar(255),
+  cleared_net varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  job_source_type_sk bigint,
+  noc_produced varchar(255),
+  old_employee_id varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  person_sk bigint,
+  primary key (candidate_sk)
+);
+create sequence if not exists bap_candidate_sq;
+
+-- bap_career_history_salary (entity CareerHistorySalary)
+create table if not exists bap_career_history_salary (
+  career_history_salary_sk bigint not null,
+  career_history_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  employee_salary_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  primary key (career_history_salary_sk)
+);
+create sequence if not exists bap_career_history_salary_sq;
+
+-- bap_claim_type (entity ClaimType)
+create table if not exists bap_claim_type (
+  claim_type_sk bigint not null,
+  claim_type_id varchar(255),
+  description varchar(255),
+  primary key (claim_type_sk)
+);
+create sequence if not exists bap_claim_type_sq;
+
+-- bap_employee_increment (entity EmployeeIncrement)
+create table if not exists bap_employee_increment (
+  person_increment_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  increment_date timestamp,
+  next_assigned_role varchar(255),
+  number_of_increment bigint,
+  pay_period_sk bigint,
+  person_sk bigint,
+  postponed varchar(255),
+  process_status varchar(255),
+  remarks varchar(255),
+  source varchar(255),
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  year bigint,
+  primary key (person_increment_sk)
+);
+create sequence if not exists bap_employee_increment_sq;
+
+-- bap_employee_pension (entity EmployeePension)
+create table if not exists bap_employee_pension (
+  employee_pension_sk bigint not null,
+  active varchar(255),
+  amount numeric(19, 2),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  dependent_person_sk bigint,
+  employee_pension_sk_reference bigint,
+  from_date timestamp,
+  pension_type_sk bigint,
+  process_status varchar(255),
+  prs_sk bigint,
+  super_annuation_sk bigint,
+  to_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (employee_pension_sk)
+);
+create sequence if not exists bap_employee_pension_sq;
+
+-- bap_feedback (entity Feedback)
+create table if not exists bap_feedback (
+  feedback_sk bigint not null,
+  company_id varchar(255),
+  completed varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  entry_post varchar(255),
+  feedback_type_sk bigint,
+  from_date timestamp,
+  given_date timestamp,
+  manual_calculation varchar(255),
+  pay_scale varchar(255),
+  person_feedback_period_sk bigint,
+  present_pay numeric(19, 2),
+  present_post_appointment_date timestamp,
+  raised_by_person_sk bigint,
+  raised_for_person_sk bigint,
+  recommend varchar(255),
+  status varchar(255),
+  to_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  year bigint,
+  primary key (feedback_sk)
+);
+create sequence if not exists bap_feedback_sq;
+
+-- bap_feedback_additional_detail (entity FeedbackAdditionalDetail)
+create table if not exists bap_feedback_additional_detail (
+  additional_details_sk bigint not null,
+  date_created timestamp,
+  date_modified timestamp,
+  feedback_detail_sk bigint,
+  user_created varchar(255),
+  user_defined1 varchar(255),
+  user_defined2 varchar(255),
+  user_defined3 varchar(255),
+  user_defined4 varchar(255),
+  user_modified varchar(255),
+  primary key (additional_details_sk)
+);
+create sequence if not exists bap_feedback_additional_detail_sq;
+
+-- bap_feedback_detail (entity FeedbackDetail)
+create table if not exists bap_feedback_detail (
+  feedback_detail_sk bigint not null,
+  date_created timestamp,
+  date_modified timestamp,
+  feedback_sk bigint,
+  master_sk bigint,
+  rating_sk bigint,
+  remark varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (feedback_detail_sk)
+);
+create sequence if not exists bap_feedback_detail_sq;
+
+-- bap_feedback_master (entity FeedbackMaster)
+create table if not exists bap_feedback_master (
+  feedback_master_sk bigint not null,
+  control_type varchar(255),
+  feedback_master_id varchar(255),
+  status varchar(255),
+  primary key (feedback_master_sk)
+);
+create sequence if not exists bap_feedback_master_sq;
+
+-- bap_feedback_type (entity FeedbackType)
+create table if not exists bap_feedback_type (
+  feedback_type_sk bigint not null,
+  company_id varchar(255),
+  feedback_type_id varchar(255),
+  primary key (feedback_type_sk)
+);
+create sequence if not exists bap_feedback_type_sq;
+
+-- bap_hba_computation (entity HBAComputation)
+create table if not exists bap_hba_computation (
+  hba_computation_sk bigint not null,
+  advance_admissible_amount numeric(19, 2),
+  advance_interest_total_amount numeric(19, 2),
+  company_id varchar(255),
+  cost_ceiling numeric(19, 2),
+  date_created timestamp,
+  date_modified timestamp,
+  effective_date timestamp,
+  eligible_amount numeric(19, 2),
+  emp_sk bigint,
+  gratuity_amount numeric(19, 2),
+  gratuity_emi numeric(19, 2),
+  gratuity_installments bigint,
+  interest_amount numeric(19, 2),
+  interest_emi numeric(19, 2),
+  interest_installments bigint,
+  interest_thereon_amount numeric(19, 2),
+  no_of_installments bigint,
+  principal_amount numeric(19, 2),
+  principal_emi numeric(19, 2),
+  principal_installments bigint,
+  rate_of_interest numeric(19, 2),
+  repaying_capacity_amount numeric(19, 2),
+  repaying_capacity_dcrg_amount numeric(19, 2),
+  repaying_capacity_total_amount numeric(19, 2),
+  total_recovery_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (hba_computation_sk)
+);
+create sequence if not exists bap_hba_computation_sq;
+
+-- bap_leave_encash_detail (entity LeaveEncashDetail)
+create table if not exists bap_leave_encash_detail (
+  detail_sk bigint not null,
+  amount numeric(19, 2),
+  available_encashment_days double precision,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  encashment_percentage double precision,
+  header_sk bigint,
+  leave_type_sk bigint,
+  no_of_days double precision,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (detail_sk)
+);
+create sequence if not exists bap_leave_encash_detail_sq;
+
+-- bap_leave_encash_header (entity LeaveEncashHeader)
+create table if not exists bap_leave_encash_header (
+  header_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_number varchar(255),
+  employee_sk bigint,
+  encash_date timestamp,
+  net_amount numeric(19, 2),
+  next_assigned_role varchar(255),
+  other_deductions numeric(19, 2),
+  remarks varchar(255),
+  status varchar(255),
+  total_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (header_sk)
+);
+create sequence if not exists bap_leave_encash_header_sq;
+
+-- bap_loan_attribute_values (entity LoanAttributeValues)
+create table if not exists bap_loan_attribute_values (
+  loan_attribute_value_sk bigint not null,
+  attribute_value varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  loan_attribute_id bigint,
+  loan_detail_id bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (loan_attribute_value_sk)
+);
+create sequence if not exists bap_loan_attribute_values_sq;
+
+-- bap_loan_attributes (entity LoanAttributes)
+create table if not exists bap_loan_attributes (
+  loan_attribute_sk bigint not null,
+  loan_purpose_sk bigint,
+  loan_type_sk bigint,
+  primary key (loan_attribute_sk)
+);
+create sequence if not exists bap_loan_attributes_sq;
+
+-- bap_loan_details (entity LoanDetails)
+create table if not exists bap_loan_details (
+  loan_details_sk bigint not null,
+  advance_amount numeric(19, 2),
+  bank_account_number varchar(255),
+  bank_sk bigint,
+  basic_pay numeric(19, 2),
+  branch_sk bigint,
+  budget_code bigint,
+  company_id varchar(255),
+  current_loan_amount numeric(19, 2),
+  date_created timestamp,
+  date_modified timestamp,
+  deduction_effective_from timestamp,
+  eligible_amount numeric(19, 2),
+  expected_cost numeric(19, 2),
+  installment_amount numeric(19, 2),
+  interest_amount numeric(19, 2),
+  interest_rate double precision,
+  last_loan_date timestamp,
+  last_outstanding_amount numeric(19, 2),
+  loan_account_number varchar(255),
+  loan_amount numeric(19, 2),
+  loan_closing_remarks varchar(255),
+  loan_provider varchar(255),
+  loan_purpose_sk bigint,
+  next_assigned_role varchar(255),
+  number_of_installments bigint,
+  pay_to varchar(255),
+  principle_amount numeric(19, 2),
+  process_status varchar(255),
+  recover varchar(255),
+  requested_amount numeric(19, 2),
+  sanctioned_date timestamp,
+  status varchar(255),
+  surety_prs_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  loan_type_sk bigint,
+  person_sk bigint,
+  primary key (loan_details_sk)
+);
+create sequence if not exists bap_loan_details_sq;
+
+-- bap_loan_ed_type (entity LoanEDType)
+create table if not exists bap_loan_ed_type (
+  earnings_and_deductions_type_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  earnings_and_deductions_type_reference bigint,
+  ed_type_code varchar(255),
+  ed_type_description varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  loan_type_sk bigint,
+  primary key (earnings_and_deductions_type_sk)
+);
+create sequence if not exists bap_loan_ed_type_sq;
+
+-- bap_loan_type (entity LoanType)
+create table if not exists bap_loan_type (
+  loan_type_sk bigint not null,
+  active varchar(255),
+  category varchar(255),
+  id varchar(255),
+  recover varchar(255),
+  primary key (loan_type_sk)
+);
+create sequence if not exists bap_loan_type_sq;
+
+-- bap_loan_type_general_ledger (entity LoanTypeGeneralLedger)
+create table if not exists bap_loan_type_general_ledger (
+  loan_type_general_ledger_sk bigint not null,
+  date_created timestamp,
+  date_modified timestamp,
+  field_station bigint,
+  general_ledger_account_reference bigint,
+  general_ledger_assignment_type varchar(255),
+  loan_type_sk bigint,
+  organisation_unit varchar(255),
+  organization_sk bigint,
+  organization_type_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  loan_ed_type_sk bigint,
+  primary key (loan_type_general_ledger_sk)
+);
+create sequence if not exists bap_loan_type_general_ledger_sq;
+
+-- bap_log_content (entity LogContent)
+create table if not exists bap_log_content (
+  content_sk bigint not null,
+  company_sk bigint,
+  date_created timestamp,
+  event varchar(255),
+  screen varchar(255),
+  user_created varchar(255),
+  user_defined1 varchar(255),
+  user_defined2 varchar(255),
+  user_defined3 varchar(255),
+  user_defined4 varchar(255),
+  user_defined5 varchar(255),
+  user_defined6 varchar(255),
+  user_defined7 varchar(255),
+  user_defined8 varchar(255),
+  user_defined9 varchar(255),
+  primary key (content_sk)
+);
+create sequence if not exists bap_log_content_sq;
+
+-- bap_nodue_detail (entity NodueDetail)
+create table if not exists bap_nodue_detail (
+  nodue_detail_sk bigint not null,
+  clearance_date timestamp,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  nodue_header_sk bigint,
+  organization_sk bigint,
+  person_sk bigint,
+  process_status varchar(255),
+  remarks varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (nodue_detail_sk)
+);
+create sequence if not exists bap_nodue_detail_sq;
+
+-- bap_nodue_header (entity NodueHeader)
+create table if not exists bap_nodue_header (
+  nodue_header_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  last_day_of_service timestamp,
+  object_reference bigint,
+  person_sk bigint,
+  purpose_sk bigint,
+  requested_date timestamp,
+  status varchar(255),
+  student_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (nodue_header_sk)
+);
+create sequence if not exists bap_nodue_header_sq;
+
+-- bap_organization_role (entity OrganizationRole)
+create table if not exists bap_organization_role (
+  organization_role_sk bigint not null,
+  active varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  organization_sk bigint,
+  role_sk bigint,
+  site_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (organization_role_sk)
+);
+create sequence if not exists bap_organization_role_sq;
+
+-- bap_organization_type (entity OrganizationType)
+create table if not exists bap_organization_type (
+  organization_type_sk bigint not null,
+  organization_type_id varchar(255),
+  primary key (organization_type_sk)
+);
+create sequence if not exists bap_organization_type_sq;
+
+-- bap_pension_type (entity PensionType)
+create table if not exists bap_pension_type (
+  pension_type_sk bigint not null,
+  pension_type_id varchar(255),
+  tenure bigint,
+  primary key (pension_type_sk)
+);
+create sequence if not exists bap_pension_type_sq;
+
+-- bap_person_feedback_period (entity PersonFeedbackPeriod)
+create table if not exists bap_person_feedback_period (
+  person_feedback_period_sk bigint not null,
+  apraisal_year bigint,
+  company_id varchar(255),
+  currentstatus varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  department_sk bigint,
+  effective_from timestamp,
+  feedback_period_type_sk bigint,
+  feedback_periods_sk bigint,
+  field_station_sk bigint,
+  from_date timestamp,
+  grade_sk numeric(19, 2),
+  interview_required varchar(255),
+  next_increment_date timestamp,
+  number_of_increment numeric(19, 2),
+  person_sk bigint,
+  process_status varchar(255),
+  remarks varchar(255),
+  role_sk numeric(19, 2),
+  stage varchar(255),
+  status varchar(255),
+  to_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (person_feedback_period_sk)
+);
+create sequence if not exists bap_person_feedback_period_sq;
+
+-- bap_person_feedback_period_approver (entity PersonFeedbackPeriodApprover)
+create table if not exists bap_person_feedback_period_approver (
+  person_feedback_period_approver_sk bigint not null,
+  approved_date timestamp,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  department_sk bigint,
+  effective_from timestamp,
+  field_station_sk bigint,
+  next_assess_date timestamp,
+  number_of_increment bigint,
+  person_feedback_periods_sk bigint,
+  person_groups_sk bigint,
+  person_sk bigint,
+  remarks varchar(255),
+  role_sk bigint,
+  stage varchar(255),
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (person_feedback_period_approver_sk)
+);
+create sequence if not exists bap_person_feedback_period_approver_sq;
+
+-- bap_process_prerequisite (entity ProcessPrerequisite)
+create table if not exists bap_process_prerequisite (
+  process_prerequisite_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  object varchar(255),
+  object_reference bigint,
+  person_feed_back_periods_sk bigint,
+  process_types_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (process_prerequisite_sk)
+);
+create sequence if not exists bap_process_prerequisite_sq;
+
+-- bap_promotional_arrear (entity PromotionalArrear)
+create table if not exists bap_promotional_arrear (
+  promo_arrear_sk bigint not null,
+  arrear_pay_header_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  eff_date_from timestamp,
+  eff_date_to timestamp,
+  generated_by varchar(255),
+  pay_period_sk bigint,
+  promo_arrear_code varchar(255),
+  prs_sk bigint,
+  remarks varchar(255),
+  site_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (promo_arrear_sk)
+);
+create sequence if not exists bap_promotional_arrear_sq;
+
+-- bap_retirement_benefit_type (entity RetirementBenefitType)
+create table if not exists bap_retirement_benefit_type (
+  retirement_benefit_type_sk bigint not null,
+  benefit_type_sk bigint,
+  retirement_type_sk bigint,
+  primary key (retirement_benefit_type_sk)
+);
+create sequence if not exists bap_retirement_benefit_type_sq;
+
+-- bap_retirement_type (entity RetirementType)
+create table if not exists bap_retirement_type (
+  retirement_type_sk bigint not null,
+  description varchar(255),
+  retirement_type_id varchar(255),
+  primary key (retirement_type_sk)
+);
+create sequence if not exists bap_retirement_type_sq;
+
+-- bap_room_types (entity RoomTypes)
+create table if not exists bap_room_types (
+  room_type_sk bigint not null,
+  primary key (room_type_sk)
+);
+create sequence if not exists bap_room_types_sq;
+
+-- bap_rooms (entity Rooms)
+create table if not exists bap_rooms (
+  room_sk bigint not null,
+  accommodation_sk bigint,
+  block varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  floor_number varchar(255),
+  room_number varchar(255),
+  room_types_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (room_sk)
+);
+create sequence if not exists bap_rooms_sq;
+
+-- bap_salary_arrear (entity SalaryArrear)
+create table if not exists bap_salary_arrear (
+  arrear_sk bigint not null,
+  actual_pay_header_sk bigint,
+  arrear_amount numeric(19, 2),
+  arrear_type_sk bigint,
+  company_id varchar(255),
+  current_amount numeric(19, 2),
+  date_created timestamp,
+  date_from timestamp,
+  date_modified timestamp,
+  date_to timestamp,
+  earnings_deductions_type_sk bigint,
+  incremented_amount numeric(19, 2),
+  pay_period_sk bigint,
+  person_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (arrear_sk)
+);
+create sequence if not exists bap_salary_arrear_sq;
+
+-- bap_sanction_strength (entity SanctionStrength)
+create table if not exists bap_sanction_strength (
+  sanction_strength_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  role_sk bigint,
+  sanction_strength bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (sanction_strength_sk)
+);
+create sequence if not exists bap_sanction_strength_sq;
+
+-- bap_special_quota (entity SpecialQuota)
+create table if not exists bap_special_quota (
+  special_quota_sk bigint not null,
+  primary key (special_quota_sk)
+);
+create sequence if not exists bap_special_quota_sq;
+
+-- bap_student_conversion (entity StudentConversion)
+create table if not exists bap_student_conversion (
+  conversion_sk bigint not null,
+  company_id varchar(255),
+  conversion_to varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  effective_from timestamp,
+  next_assigned_role varchar(255),
+  process_status varchar(255),
+  remarks varchar(255),
+  student_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (conversion_sk)
+);
+create sequence if not exists bap_student_conversion_sq;
+
+-- bap_super_annnuation_leave_encashment (entity SuperAnnnuationLeaveEncashment)
+create table if not exists bap_super_annnuation_leave_encashment (
+  leave_encashment_sk bigint not null,
+  date_created timestamp,
+  date_modified timestamp,
+  encashed_amount numeric(19, 2),
+  leave_type_sk bigint,
+  no_of_days double precision,
+  remarks varchar(255),
+  super_annuation_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (leave_encashment_sk)
+);
+create sequence if not exists bap_super_annnuation_leave_encashment_sq;
+
+-- bap_training_type (entity TrainingType)
+create table if not exists bap_training_type (
+  training_type_sk bigint not null,
+  description varchar(255),
+  primary key (training_type_sk)
+);
+create sequence if not exists bap_training_type_sq;
+
+-- bap_vacancy_candidate (entity VacancyCandidate)
+create table if not exists bap_vacancy_candidate (
+  person_vacancy_sk bigint not null,
+  applied_vacancy_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  marks double precision,
+  person_sk bigint,
+  process_status varchar(255),
+  reporting_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  waiting_list_number bigint,
+  primary key (person_vacancy_sk)
+);
+create sequence if not exists bap_vacancy_candidate_sq;
+
+-- bap_vacancy_quota (entity VacancyQuota)
+create table if not exists bap_vacancy_quota (
+  vacancy_quota_sk bigint not null,
+  date_created timestamp,
+  date_modified timestamp,
+  number_of_vacancy bigint,
+  special_quota_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  vacancy_sk bigint,
+  primary key (vacancy_quota_sk)
+);
+create sequence if not exists bap_vacancy_quota_sq;
+
+-- bap_vehicle_master (entity VehicleMaster)
+create table if not exists bap_vehicle_master (
+  vehicle_master_sk bigint not null,
+  active_flag varchar(255),
+  attribute_xml varchar(255),
+  available_freeservice bigint,
+  capacity bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  delete_flag varchar(255),
+  emission_test_date timestamp,
+  emission_test_due_date timestamp,
+  engine_number varchar(255),
+  fc_renewal_date timestamp,
+  fuel_type_sk bigint,
+  insurance_amount numeric(19, 2),
+  insurance_provider varchar(255),
+  next_service_duedate timestamp,
+  owned_by varchar(255),
+  owned_by_sk bigint,
+  policy_number varchar(255),
+  policy_renewaldate timestamp,
+  registration_number varchar(255),
+  road_tax_paid_amount numeric(19, 2),
+  road_tax_paid_date timestamp,
+  road_tax_renewal_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  vehicle_category_sk bigint,
+  vehicle_classification_sk bigint,
+  vehicle_make varchar(255),
+  vehicle_model varchar(255),
+  vehicle_number varchar(255),
+  vehicle_photo_path varchar(255),
+  vehicle_purchasedate timestamp,
+  vehicle_type_sk bigint,
+  warranty_expiredate timestamp,
+  primary key (vehicle_master_sk)
+);
+create sequence if not exists bap_vehicle_master_sq;
+
+-- bap_vehicle_request (entity VehicleRequest)
+create table if not exists bap_vehicle_request (
+  vehicle_request_sk bigint not null,
+  alternate_email_id varchar(255),
+  boarding_vehicle_number varchar(255),
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  destination_contact varchar(255),
+  destination_place varchar(255),
+  duration_of_trip varchar(255),
+  mode_of_request varchar(255),
+  next_assigned_role varchar(255),
+  no_of_passengers bigint,
+  passenger_mobile_no varchar(255),
+  passenger_names varchar(255),
+  person_sk bigint,
+  pick_up_contact varchar(255),
+  pick_up_date timestamp,
+  pick_up_place varchar(255),
+  pick_up_time varchar(255),
+  purpose varchar(255),
+  remarks varchar(255),
+  request_date timestamp,
+  request_number varchar(255),
+  send_mail varchar(255),
+  special_instructions varchar(255),
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  vehicle_number varchar(255),
+  vehicle_process_status varchar(255),
+  primary key (vehicle_request_sk)
+);
+create sequence if not exists bap_vehicle_request_sq;
+
+-- bap_weekend_days (entity WeekendDays)
+create table if not exists bap_weekend_days (
+  weekend_days_sk bigint not null,
+  day bigint,
+  primary key (weekend_days_sk)
+);
+create sequence if not exists bap_weekend_days_sq;
+
+-- bp_registration_number (entity RegistrationNumber)
+create table if not exists bp_registration_number (
+  registration_number_sk bigint not null,
+  status_flag varchar(255),
+  amount numeric(19, 2),
+  bank_sk bigint,
+  branch_sk bigint,
+  business_partner_sk bigint,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  maturity_date timestamp,
+  payment_source_type_sk bigint,
+  person_sk bigint,
+  registration_number varchar(255),
+  registration_type_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (registration_number_sk)
+);
+create sequence if not exists bp_registration_number_seq;
+
+-- bp_registration_type (entity RegistrationType)
+create table if not exists bp_registration_type (
+  registration_type_sk bigint not null,
+  business_partner_type varchar(255),
+  registration_type varchar(255),
+  primary key (registration_type_sk)
+);
+create sequence if not exists bp_registration_type_sq;
+
+-- ebap_child_edu_allowance (entity ChildEducationAllowance)
+create table if not exists ebap_child_edu_allowance (
+  ebap_child_sk bigint not null,
+  ebap_clm_amount numeric(19, 2),
+  ebap_clm_date timestamp,
+  ebap_clm_number varchar(255),
+  ebap_clm_paid numeric(19, 2),
+  ebap_clm_sk bigint,
+  ebap_clm_yearly varchar(255),
+  ebap_clm_no_of_child bigint,
+  ebap_prs_sk bigint,
+  ebap_clm_process_status varchar(255),
+  ebap_clm_purpose varchar(255),
+  ebap_clm_remarks varchar(255),
+  ebap_clm_sanctioned_amount numeric(19, 2),
+  ebap_clm_status varchar(255),
+  primary key (ebap_child_sk)
+);
+create sequence if not exists ebap_child_edu_allowance_seq;
+
+-- ebap_permanent_advance (entity PermanentAdvance)
+create table if not exists ebap_permanent_advance (
+  ebap_padv_sk bigint not null,
+  ebap_padv_balance_paid numeric(19, 2),
+  ebap_padv_process_status varchar(255),
+  ebap_padv_purpose varchar(255),
+  ebap_padv_status varchar(255),
+  ebap_padv_date timestamp,
+  ebap_padv_available_amount numeric(19, 2),
+  ebap_padv_clm_sk bigint,
+  ebap_padv_number varchar(255),
+  ebap_padv_prs_sk bigint,
+  primary key (ebap_padv_sk)
+);
+create sequence if not exists ebap_permanent_advance_seq;
+
+-- ebap_temporary_advance (entity TemporaryAdvance)
+create table if not exists ebap_temporary_advance (
+  ebap_tadv_sk bigint not null,
+  ebap_tadv_amount numeric(19, 2),
+  ebap_tadv_balance_paid numeric(19, 2),
+  ebap_tadv_batch_sk bigint,
+  ebap_tadv_date timestamp,
+  ebap_tadv_clm_sk bigint not null,
+  allowance_fee_type_sk bigint,
+  ebap_tadv_number varchar(255),
+  ebap_tadv_paid varchar(255),
+  ebap_tadv_prs_sk bigint not null,
+  ebap_tadv_process_status varchar(255),
+  ebap_tadv_purpose varchar(255),
+  ebap_tadv_sanctioned_amt numeric(19, 2),
+  ebap_tadv_status varchar(255),
+  primary key (ebap_tadv_sk)
+);
+create sequence if not exists ebap_temporary_advance_seq;
+
+-- edu_allowance_fee_definition (entity FeeDefinition)
+create table if not exists edu_allowance_fee_definition (
+  allowance_fee_definition_sk bigint not null,
+  batch_sk bigint,
+  company_id varchar(255),
+  course_category_sk bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  allowance_fee_category_sk bigint,
+  effective_from timestamp,
+  effective_to timestamp,
+  allowance_fee_definition_number varchar(255),
+  remarks varchar(255),
+  status varchar(255),
+  gender varchar(255),
+  is_fee_definition varchar(255),
+  mode_of_payment varchar(255),
+  mode_of_study varchar(255),
+  nationality_sk bigint,
+  next_assigned_role varchar(255),
+  process_status varchar(255),
+  course_sem_sk bigint,
+  station varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (allowance_fee_definition_sk)
+);
+create sequence if not exists edu_allowance_fee_definition_seq;
+
+-- edu_student (entity BatchDetail)
+create table if not exists edu_student (
+  student_sk bigint not null,
+  academic_year bigint,
+  ad1_city varchar(255),
+  ad1_city_ref bigint,
+  ad1_country varchar(255),
+  ad1_country_ref bigint,
+  ad1_district varchar(255),
+  ad1_district_ref bigint,
+  ad1_line_1 varchar(255),
+  ad1_line_2 varchar(255),
+  ad1_phone_1 varchar(255),
+  ad1_phone_2 varchar(255),
+  ad1_phone_3 varchar(255),
+  ad1_postal_code varchar(255),
+  ad1_state varchar(255),
+  ad1_state_ref bigint,
+  ad2_city varchar(255),
+  ad2_city_ref bigint,
+  ad2_country varchar(255),
+  ad2_country_ref bigint,
+  ad2_district varchar(255),
+  ad2_district_ref bigint,
+  ad2_line_1 varchar(255),
+  ad2_line_2 varchar(255),
+  ad2_phone_1 varchar(255),
+  ad2_phone_2 varchar(255),
+  ad2_phone_3 varchar(255),
+  ad2_postal_code varchar(255),
+  ad2_state varchar(255),
+  ad2_state_ref bigint,
+  appln_date timestamp,
+  arrival_date timestamp,
+  bank_branch_name varchar(255),
+  bank_name varchar(255),
+  batch_sk bigint,
+  blood_group varchar(255),
+  business_partner_sk_ref bigint,
+  candidate_category varchar(255),
+  certificate_issued varchar(255),
+  cosupervisor_prs_sk bigint,
+  company_id varchar(255),
+  date_of_completion timestamp,
+  comu_sk bigint,
+  confirmation_date timestamp,
+  confirmation_number varchar(255),
+  confirmation_reg_remarks varchar(255),
+  course_completed varchar(255),
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  date_of_birth date,
+  departure_date timestamp,
+  date_of_discontinue timestamp,
+  demand_draft_nbr varchar(255),
+  department varchar(255),
+  department_sk bigint,
+  designation varchar(255),
+  effective_from timestamp,
+  email_id_1 varchar(255),
+  email_id_2 varchar(255),
+  exact_date_of_completion timestamp,
+  father_name varchar(255),
+  file_number varchar(255),
+  gender varchar(255),
+  height double precision,
+  identification_marks varchar(255),
+  industry_exp varchar(255),
+  institute_details_sk bigint,
+  is_accommodation_required varchar(255),
+  is_married varchar(255),
+  is_physically_challenged varchar(255),
+  is_self_financing varchar(255),
+  is_sponsored varchar(255),
+  last_name varchar(255),
+  mode_of_study varchar(255),
+  mother_tongue varchar(255),
+  name varchar(255),
+  name_prefix varchar(255),
+  nationality_sk bigint,
+  no_of_days bigint,
+  org_address varchar(255),
+  org_name varchar(255),
+  passport_expiry_date timestamp,
+  passport_issued_by varchar(255),
+  passport_issued_date timestamp,
+  passport_number varchar(255),
+  photo_path varchar(255),
+  physically_challenged_type varchar(255),
+  place_applied varchar(255),
+  place_of_birth varchar(255),
+  provisional_reg_submitted varchar(255),
+  provisional_reg_date timestamp,
+  provisional_reg_number varchar(255),
+  provisional_reg_remarks varchar(255),
+  provisional_reg_status varchar(255),
+  qualification varchar(255),
+  releiving_order_issued varchar(255),
+  rlig_sk bigint,
+  remarks varchar(255),
+  scheme_sk bigint,
+  session varchar(255),
+  specialization varchar(255),
+  sponsor_name varchar(255),
+  sponsor_sk bigint,
+  staff_type varchar(255),
+  station varchar(255),
+  status varchar(255),
+  status_date timestamp,
+  stipend_eligible varchar(255),
+  stream_type varchar(255),
+  student_doj timestamp,
+  student_job_doj timestamp,
+  student_registration_nbr varchar(255),
+  student_salary numeric(19, 2),
+  student_scale_of_pay varchar(255),
+  student_stage varchar(255),
+  subjects_handled varchar(255),
+  supervisor_name varchar(255),
+  supervisior_prs_sk bigint,
+  date_of_synopsis timestamp,
+  technical_exp varchar(255),
+  date_of_thesis timestamp,
+  title_of_thesis varchar(255),
+  through_portal varchar(255),
+  transfer_certficate_submitted varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  visa_duration numeric(19, 2),
+  visa_valid_date timestamp,
+  date_of_viva timestamp,
+  zip_code varchar(255),
+  primary key (student_sk)
+);
+create sequence if not exists edu_candidate_seq;
+
+-- edu_student_allowance_fee_header (entity StudentAllowanceFeeHeader)
+create table if not exists edu_student_allowance_fee_header (
+  student_allowance_fee_header_sk bigint not null,
+  allowance_fee_definition_sk bigint,
+  balance_amount numeric(19, 2),
+  bank_branch_name varchar(255),
+  bank_name varchar(255),
+  batch_sk bigint,
+  company_id varchar(255),
+  course_batch_sem_sk bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  currency_type_code varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  instrument_date timestamp,
+  instrument_type_sk bigint,
+  instrument_nbr varchar(255),
+  is_allowance_transaction varchar(255),
+  next_assigned_role varchar(255),
+  no_of_days bigint,
+  paid_amount numeric(19, 2),
+  payable_mode varchar(255),
+  payment_type_code varchar(255),
+  process_status varchar(255),
+  remarks varchar(255),
+  student_sk bigint,
+  total_allowance numeric(19, 2),
+  total_amount numeric(19, 2),
+  total_deduction numeric(19, 2),
+  total_no_of_days bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (student_allowance_fee_header_sk)
+);
+create sequence if not exists edu_student_allowance_fee_header_seq;
+
+-- est_sales_document_header (entity IndentDocumentHeader)
+create table if not exists est_sales_document_header (
+  document_header_nbr_sk bigint not null,
+  advance_amount numeric(19, 2),
+  advance_paid numeric(19, 2),
+  amended_by bigint,
+  amended_po_nbr varchar(255),
+  amendment_date timestamp,
+  amendment_nbr numeric(19, 2),
+  amendment_type varchar(255),
+  approved_by varchar(255),
+  approved_date timestamp,
+  approved_flag varchar(255),
+  budget_code_sk bigint,
+  certified_by bigint,
+  combine_po_flag varchar(255),
+  company_id bigint not null,
+  contractor_category_sk bigint,
+  currency_sk bigint,
+  customer_sk_bg bigint,
+  date_created timestamp not null,
+  date_modified timestamp,
+  department_sk bigint,
+  description varchar(255),
+  document_date timestamp not null,
+  document_for varchar(255),
+  document_header_nbr_sk_refers bigint,
+  document_nbr varchar(255) not null,
+  document_status varchar(255) not null,
+  document_type_sk bigint not null,
+  fob varchar(255),
+  folder_path varchar(255),
+  instrument_type_sk bigint,
+  invoiced_amount numeric(19, 2),
+  is_proprietary varchar(255),
+  is_settled varchar(255),
+  location_sk bigint,
+  net_value numeric(19, 2),
+  next_assigned_role varchar(255),
+  order_base varchar(255),
+  party_sk bigint,
+  party_type varchar(255),
+  priority varchar(255),
+  process_status varchar(255),
+  project_sk bigint,
+  quotation_number varchar(255),
+  remarks varchar(255),
+  required_date timestamp,
+  reviewed_by varchar(255),
+  reviewed_date timestamp,
+  sales_person_sk bigint,
+  security_deposit_info varchar(255),
+  security_deposit numeric(19, 2),
+  security_deposit_type_sk bigint,
+  spl_instructions_to_vendor varchar(255),
+  status varchar(255),
+  title varchar(255),
+  transaction_sk bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  valid_from_date timestamp,
+  valid_to_date timestamp,
+  voucher_reference bigint,
+  primary key (document_header_nbr_sk)
+);
+create sequence if not exists est_sales_document_header_seq;
+
+-- flt_mgmt_vehicle_allocations (entity VehicleAllocation)
+create table if not exists flt_mgmt_vehicle_allocations (
+  vhl_alloc_sk bigint not null,
+  approved_by varchar(255),
+  approved_date timestamp,
+  vhl_alloc_arrival_date timestamp,
+  vhl_alloc_arrival_time varchar(255),
+  business_partner_sk bigint,
+  vhl_alloc_company_id varchar(255),
+  vhl_alloc_date_created timestamp,
+  vhl_alloc_date_modified timestamp,
+  vhl_alloc_departure_date timestamp,
+  vhl_alloc_departure_place varchar(255),
+  vhl_alloc_departure_time varchar(255),
+  vhl_alloc_destination_place varchar(255),
+  vhl_alloc_end_mileage numeric(19, 2),
+  next_assigned_role varchar(255),
+  vhl_alloc_allotted_date timestamp,
+  prs_sk bigint,
+  process_status varchar(255),
+  vhl_alloc_remarks varchar(255),
+  vhl_alloc_start_mileage numeric(19, 2),
+  status_sk bigint,
+  vhl_alloc_usage_charge numeric(19, 2),
+  vhl_alloc_user_created varchar(255),
+  vhl_alloc_user_modified varchar(255),
+  vhl_driver_sk bigint,
+  vhl_master_sk bigint,
+  vr_sk bigint,
+  primary key (vhl_alloc_sk)
+);
+create sequence if not exists flt_mgmt_vehicle_allocations_seq;
+
+-- flt_mgmt_vehicle_service_details (entity VehicleMaintenance)
+create table if not exists flt_mgmt_vehicle_service_details (
+  service_dtls_sk bigint not null,
+  service_dtls_accident_date timestamp,
+  service_dtls_accident_type_sk bigint,
+  business_partner_sk bigint,
+  service_dtls_company_id varchar(255),
+  service_dtls_date_created timestamp,
+  service_dtls_date_modified timestamp,
+  service_dtls_fir_nbr varchar(255),
+  service_dtls_insurance_amount numeric(19, 2),
+  service_dtls_next_service_date timestamp,
+  service_dtls_next_assigned_role varchar(255),
+  service_dtls_process_status varchar(255),
+  service_dtls_received_date timestamp,
+  service_dtls_remarks varchar(255),
+  service_dtls_service_date timestamp,
+  service_dtls_service_id varchar(255),
+  service_dtls_service_mobile_nbr varchar(255),
+  service_dtls_service_type_sk bigint,
+  status_sk bigint,
+  service_dtls_total_amount numeric(19, 2),
+  service_dtls_user_created varchar(255),
+  service_dtls_user_modified varchar(255),
+  vhl_driver_sk bigint,
+  service_dtls_vehicle_for_sk bigint,
+  vhl_master_sk bigint,
+  primary key (service_dtls_sk)
+);
+create sequence if not exists flt_mgmt_vehicle_service_details_seq;
+
+-- pma_accommodation (entity Accommodation)
+create table if not exists pma_accommodation (
+  accd_sk bigint not null,
+  accd_account_number varchar(255),
+  accd_bank_name varchar(255),
+  accd_branch_name varchar(255),
+  accd_business_partner_ref bigint not null,
+  accd_company_id varchar(255) not null,
+  accd_date_created timestamp not null,
+  accd_date_modified timestamp,
+  accd_from_date timestamp,
+  accd_leaf_indicator varchar(255),
+  accd_level_no bigint,
+  accd_remarks varchar(2000),
+  accd_sk_ref bigint,
+  accd_sequence_no bigint,
+  accd_status varchar(255),
+  accd_to_date timestamp,
+  accd_acct_sk bigint not null,
+  accd_usage_type varchar(15),
+  accd_user_created varchar(255) not null,
+  accd_user_modified varchar(255),
+  primary key (accd_sk)
+);
+create sequence if not exists accommodation_sq;
+
+-- pma_accommodation_allocations (entity AccommodationAllocation)
+create table if not exists pma_accommodation_allocations (
+  acal_sk bigint not null,
+  acal_accr_sk bigint,
+  acal_accd_sk bigint,
+  acal_acct_sk bigint,
+  acal_allotted_date timestamp,
+  acal_allocation_number varchar(255) not null,
+  acal_checkin_date timestamp,
+  acal_checkout_date timestamp,
+  acal_checkout_remarks varchar(255),
+  acal_company_id varchar(255) not null,
+  acal_date_created timestamp not null,
+  acal_date_modified timestamp,
+  acal_eligible_amount numeric(19, 2),
+  acal_from_date timestamp,
+  acal_next_assigned_role varchar(255),
+  acal_prs_sk bigint not null,
+  acal_process_status varchar(255),
+  acal_remarks varchar(255),
+  acal_rm_sk bigint,
+  acal_status varchar(255),
+  acal_to_date timestamp,
+  acal_user_created varchar(255) not null,
+  acal_user_modified varchar(255),
+  primary key (acal_sk)
+);
+create sequence if not exists accommodation_allocations_sq;
+
+-- pma_accommodation_charges (entity AccommodationCharges)
+create table if not exists pma_accommodation_charges (
+  acrg_sk bigint not null,
+  acrg_amount numeric(19, 2) not null,
+  acrg_company_id varchar(255) not null,
+  acrg_date_created timestamp not null,
+  acrg_date_modified timestamp,
+  acrg_from_date timestamp,
+  acrg_remarks varchar(255),
+  acrg_status varchar(255),
+  acrg_to_date timestamp,
+  acrg_tran_ref bigint,
+  acrg_crgt_sk bigint not null,
+  acrg_user_created varchar(255) not null,
+  acrg_user_modified varchar(255),
+  acrg_accr_sk bigint,
+  acrg_rmt_sk bigint,
+  acrg_accd_sk bigint,
+  acrg_acct_sk bigint,
+  active_date timestamp not null,
+  acrg_acal_sk bigint,
+  pay_frequency varchar(255) not null,
+  visitor_sk bigint not null,
+  primary key (acrg_sk)
+);
+create sequence if not exists accommodation_charges_sq;
+
+-- pma_accommodation_requests (entity AccommodationRequest)
+create table if not exists pma_accommodation_requests (
+  accr_sk bigint not null,
+  accr_accd_sk bigint,
+  accr_acct_sk bigint,
+  accr_ad1_city varchar(255),
+  accr_ad1_city_ref bigint,
+  accr_ad1_country varchar(255),
+  accr_ad1_country_ref bigint,
+  accr_ad1_line_1 varchar(255),
+  accr_ad1_line_2 varchar(255),
+  accr_ad1_phone_1 varchar(255),
+  accr_ad1_phone_2 varchar(255),
+  accr_ad1_postal_code varchar(255),
+  accr_ad1_state varchar(255),
+  accr_ad1_state_ref bigint,
+  accr_ad2_city varchar(255),
+  accr_ad2_city_ref bigint,
+  accr_ad2_country varchar(255),
+  accr_ad2_country_ref bigint,
+  accr_ad2_line_1 varchar(255),
+  accr_ad2_line_2 varchar(255),
+  accr_ad2_phone_1 varchar(255),
+  accr_ad2_phone_2 varchar(255),
+  accr_ad2_postal_code varchar(255),
+  accr_ad2_state varchar(255),
+  accr_ad2_state_ref bigint,
+  accr_bank_name varchar(255),
+  accr_company_id varchar(15) not null,
+  accr_date_created timestamp not null,
+  accr_date_modified timestamp,
+  accr_declaration_status varchar(255) not null,
+  accr_from_date timestamp,
+  accr_guest_name varchar(255),
+  accr_hba_availed_flag varchar(255) not null,
+  institute_sk bigint,
+  accr_is_student varchar(255),
+  accr_leased_acc_location varchar(255),
+  accr_loan_amount numeric(19, 2),
+  accr_loan_availed_year bigint,
+  accr_monthly_repayment numeric(19, 2),
+  accr_next_assigned_role varchar(200),
+  accr_no_of_persons bigint,
+  accr_no_of_rooms bigint,
+  accr_organization_name varchar(255),
+  accr_own_house_details varchar(255),
+  accr_prs_sk bigint,
+  accr_process_status varchar(255),
+  accr_reason varchar(200),
+  accr_remarks varchar(2000),
+  accr_requested_date timestamp not null,
+  accr_requisition_number varchar(255) not null,
+  accr_rm_sk bigint,
+  accr_status varchar(255),
+  student_sk bigint,
+  accr_to_date timestamp,
+  accr_user_created varchar(60) not null,
+  accr_user_modified varchar(60),
+  visitor_sk bigint,
+  primary key (accr_sk)
+);
+create sequence if not exists accommodation_requests_sq;
+
+-- pma_accommodation_types (entity AccommodationTypes)
+create table if not exists pma_accommodation_types (
+  acct_sk bigint not null,
+  acct_description varchar(2000) not null,
+  acct_id varchar(15) not null,
+  acct_active_date timestamp not null,
+  acct_active_flag varchar(1) not null,
+  acct_company_id varchar(15) not null,
+  acct_date_created timestamp not null,
+  acct_date_modified timestamp,
+  acct_remarks varchar(2000),
+  acct_sort_order bigint,
+  acct_user_created varchar(60) not null,
+  acct_user_modified varchar(60),
+  primary key (acct_sk)
+);
+create sequence if not exists accommodation_types_sq;
+
+-- pma_career_history (entity CareerHistory)
+create table if not exists pma_career_history (
+  chis_sk bigint not null,
+  chis_active_flag varchar(255) not null,
+  chis_allocation_percentage double precision,
+  chis_status varchar(255),
+  chis_company_id varchar(255) not null,
+  chis_cmp_sk bigint,
+  chis_grd_sk bigint,
+  chis_orgs_sk_loc_cur bigint,
+  chis_person_id_new varchar(255),
+  chis_ro_sk bigint,
+  chis_ste_sk_cur bigint,
+  chis_orgs_sk_bunit_cur bigint,
+  chis_date_created timestamp not null,
+  chis_date_modified timestamp,
+  chis_delete_flag varchar(255) not null,
+  chis_prs_sk_emp bigint,
+  chis_ests_sk bigint,
+  chis_from_date timestamp not null,
+  chis_next_assigned_role varchar(255),
+  chis_grd_sk_prev bigint,
+  chis_orgs_sk_loc_prev bigint,
+  chis_person_id_old varchar(255),
+  chis_ro_sk_prev bigint,
+  chis_ste_sk_prev bigint,
+  chis_orgs_sk_bunit_prev bigint,
+  chis_remark varchar(255),
+  chis_srt_sk bigint,
+  chis_status_reason varchar(255),
+  chis_to_date timestamp,
+  chis_transition_type varchar(255),
+  chis_user_created varchar(255) not null,
+  chis_user_modified varchar(255),
+  primary key (chis_sk)
+);
+create sequence if not exists career_history_sq;
+
+-- pma_claim_for (entity ClaimFor)
+create table if not exists pma_claim_for (
+  clmf_sk bigint not null,
+  clmf_actual_amount numeric(19, 2),
+  clmf_advance_amount numeric(19, 2),
+  clmf_advance_paid varchar(255) not null,
+  clmf_advance_tran_ref bigint,
+  clmf_amount numeric(19, 2),
+  clmf_clmd_sk bigint,
+  clmf_clm_sk bigint,
+  clmf_company_id varchar(255) not null,
+  clmf_date_created timestamp not null,
+  clmf_date_modified timestamp,
+  clmf_depp_sk bigint,
+  clmf_name varchar(255),
+  clmf_prs_sk bigint,
+  clmf_ref_doc_date timestamp,
+  clmf_ref_doc_number varchar(255),
+  clmf_remarks varchar(255),
+  clmf_repay_tran_ref bigint,
+  clmf_settlement_tran_ref bigint,
+  clmf_status varchar(255),
+  clmf_user_created varchar(255) not null,
+  clmf_user_modified varchar(255),
+  primary key (clmf_sk)
+);
+create sequence if not exists claim_for_sq;
+
+-- pma_claims (entity Claim)
+create table if not exists pma_claims (
+  clm_sk bigint not null,
+  clm_actual_amount numeric(19, 2),
+  clm_advance_amount numeric(19, 2),
+  clm_advance_p_status varchar(255),
+  clm_advance_paid varchar(255) not null,
+  clm_advance_tran_ref bigint,
+  clm_balance_paid numeric(19, 2),
+  clm_basic_pay numeric(19, 2),
+  clm_block_year varchar(255),
+  clm_business_partner_sk bigint,
+  clm_claim_date timestamp not null,
+  clm_claim_number varchar(255) not null,
+  clm_paid varchar(255),
+  clm_claim_purpose varchar(255),
+  clm_ref_number varchar(255),
+  clm_request_for_el varchar(255),
+  clm_clmt_sk bigint not null,
+  clm_class_of_travel varchar(255),
+  clm_company_id varchar(255) not null,
+  clm_date_created timestamp not null,
+  clm_date_modified timestamp,
+  clm_department_sk bigint,
+  clm_available_days bigint,
+  clm_el_encash_stage varchar(255),
+  clm_el_encashment_amount numeric(19, 2),
+  clm_encash_days bigint,
+  clm_expenditure_sk bigint,
+  clm_free_brd_days double precision,
+  clm_from_date timestamp,
+  clm_from_place varchar(255),
+  clm_gl_ref bigint,
+  clm_is_external varchar(255),
+  clm_leave_details varchar(255),
+  clm_lv_encash_header_sk bigint,
+  clm_lta_for varchar(255),
+  clm_mode_of_travel varchar(255),
+  clm_next_assigned_role varchar(255),
+  clm_paid_brd_days double precision,
+  clm_person_name varchar(255),
+  clm_prs_sk bigint,
+  clm_place_of_visit varchar(255),
+  clm_process_status varchar(255),
+  clm_project_sk bigint,
+  clm_remarks varchar(255),
+  clm_repay_tran_ref bigint,
+  clm_requested_for bigint,
+  clm_sanctioned_amount numeric(19, 2) not null,
+  clm_settle_p_status varchar(255),
+  clm_settlement_remarks varchar(255),
+  clm_settlement_tran_ref bigint,
+  clm_ste_sk bigint,
+  clm_stage varchar(255),
+  clm_status varchar(255),
+  clm_tax numeric(19, 2),
+  clm_tds_gl_acc_sk bigint,
+  clm_to_date timestamp,
+  clm_to_place varchar(255),
+  clm_user_created varchar(255) not null,
+  clm_user_modified varchar(255),
+  clm_vechicle_class_travel varchar(255),
+  primary key (clm_sk)
+);
+create sequence if not exists claims_sq;
+
+-- pma_committee_types (entity CommitteeType)
+create table if not exists pma_committee_types (
+  committee_type_sk bigint not null,
+  committee_purpose_sk bigint,
+  committee_type_code varchar(255),
+  primary key (committee_type_sk)
+);
+create sequence if not exists committee_types_sq;
+
+-- pma_dependent_persons (entity DependentPerson)
+create table if not exists pma_dependent_persons (
+  dependent_persons_sk bigint not null,
+  status varchar(255),
+  blood_group varchar(255),
+  card_last_issued_date timestamp,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  date_of_birth timestamp,
+  dependent varchar(255),
+  dependent_persons_name varchar(255),
+  employed varchar(255),
+  medical_card_number varchar(255),
+  photograph_path varchar(255),
+  qualification varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (dependent_persons_sk)
+);
+create sequence if not exists dependent_persons_sq;
+
+-- pma_deputation_details (entity DeputationDetail)
+create table if not exists pma_deputation_details (
+  deputation_details_sk bigint not null,
+  status_flag varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  from_date timestamp,
+  organization_name varchar(255),
+  person_sk bigint,
+  service_type_sk bigint,
+  to_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (deputation_details_sk)
+);
+create sequence if not exists deputation_details_sq;
+
+-- pma_emp_benefits (entity EmployeeBenefit)
+create table if not exists pma_emp_benefits (
+  empb_sk bigint not null,
+  empb_amount numeric(19, 2) not null,
+  empb_bent_sk bigint not null,
+  empb_benefited_date timestamp,
+  empb_benefited_portion double precision,
+  empb_company_id varchar(255) not null,
+  empb_date_created timestamp not null,
+  empb_date_modified timestamp,
+  empb_due_deduction numeric(19, 2),
+  empb_next_assigned_role varchar(255),
+  empb_paid_date timestamp,
+  empb_empp_sk bigint,
+  empb_percentage double precision,
+  empb_process_status varchar(255),
+  empb_value double precision,
+  empb_reduced_pension double precision,
+  empb_remark varchar(255),
+  empb_status varchar(255),
+  empb_supa_sk bigint not null,
+  empb_transaction_ref bigint,
+  empb_user_created varchar(255) not null,
+  empb_user_modified varchar(255),
+  primary key (empb_sk)
+);
+create sequence if not exists emp_benefits_sq;
+
+-- pma_emp_joining_form (entity JoiningForm)
+create table if not exists pma_emp_joining_form (
+  empjf_sk bigint not null,
+  empjf_company_id bigint not null,
+  empjf_date_created timestamp not null,
+  empjf_date_modified timestamp,
+  empjf_lve_sk bigint not null,
+  empjf_lvt_sk bigint not null,
+  empjf_no_of_days double precision not null,
+  empjf_prs_sk bigint not null,
+  empjf_remarks varchar(255),
+  empjf_from_session varchar(255),
+  empjf_status varchar(255) not null,
+  empjf_submission_date timestamp not null,
+  empjf_user_created varchar(255) not null,
+  empjf_user_modified varchar(255),
+  primary key (empjf_sk)
+);
+create sequence if not exists emp_joining_form_sq;
+
+-- pma_emp_superannuation (entity EmployeeSuperannuation)
+create table if not exists pma_emp_superannuation (
+  supa_sk bigint not null,
+  supa_additional_service bigint,
+  supa_average_emoluments numeric(19, 2),
+  supa_is_commutation varchar(255),
+  supa_commutation_date timestamp,
+  supa_commutation_percentage double precision,
+  supa_company_id varchar(255) not null,
+  supa_date_created timestamp not null,
+  supa_date_modified timestamp,
+  supa_due_amount numeric(19, 2),
+  supa_prs_sk bigint not null,
+  supa_is_family_pension varchar(255) not null,
+  supa_family_pension_date timestamp,
+  supa_last_basic_drawn numeric(19, 2),
+  supa_lop_days double precision,
+  supa_net_benefit_amount numeric(19, 2),
+  supa_net_qualifying_service bigint,
+  supa_next_assigned_role varchar(255),
+  supa_pension_basic_param varchar(255),
+  supa_post_retire_tran_ref bigint,
+  supa_process_status varchar(255),
+  supa_purchase_value numeric(19, 2),
+  supa_qualifying_service bigint,
+  supa_retirement_date timestamp,
+  supa_retirement_tran_ref bigint,
+  supa_rtmt_sk bigint not null,
+  supa_user_created varchar(255) not null,
+  supa_user_modified varchar(255),
+  supa_vr_weightage double precision,
+  primary key (supa_sk)
+);
+create sequence if not exists emp_superannuation_sq;
+
+-- pma_employee_training (entity EmployeeTraining)
+create table if not exists pma_employee_training (
+  employee_training_sk bigint not null,
+  status_flag varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  from_date timestamp,
+  person_sk bigint,
+  to_date timestamp,
+  training_type_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (employee_training_sk)
+);
+create sequence if not exists employee_training_sq;
+
+-- pma_employment_status (entity EmploymentStatus)
+create table if not exists pma_employment_status (
+  ests_sk bigint not null,
+  ests_code varchar(255),
+  ests_manual_payslip varchar(255),
+  primary key (ests_sk)
+);
+create sequence if not exists employment_status_sq;
+
+-- pma_experience (entity Experience)
+create table if not exists pma_experience (
+  experience_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  designation varchar(255),
+  eligible_for_pension varchar(255),
+  from_date timestamp,
+  organization_name varchar(255),
+  person_sk bigint,
+  remarks varchar(255),
+  to_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (experience_sk)
+);
+create sequence if not exists experience_sq;
+
+-- pma_feedback_periods (entity FeedbackPeriods)
+create table if not exists pma_feedback_periods (
+  fbp_sk bigint not null,
+  appraisal_year bigint,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  feedback_category varchar(255),
+  feedback_id varchar(255),
+  feedback_type_sk bigint,
+  fbp_from_date timestamp,
+  status varchar(255),
+  fbp_to_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (fbp_sk)
+);
+create sequence if not exists bap_feedback_periods_sq;
+
+-- pma_grade (entity Grade)
+create table if not exists pma_grade (
+  grd_sk bigint not null,
+  grd_description varchar(255),
+  grd_id varchar(255),
+  primary key (grd_sk)
+);
+create sequence if not exists grade_sq;
+
+-- pma_home_town_declarations (entity HometownDeclaration)
+create table if not exists pma_home_town_declarations (
+  hometown_declaration_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  hometown varchar(255),
+  nearest_railway_station_to_hometown varchar(255),
+  nearest_railway_station_to_workplace varchar(255),
+  person_sk bigint,
+  route varchar(255),
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (hometown_declaration_sk)
+);
+create sequence if not exists home_town_declarations_sq;
+
+-- pma_leave_balance (entity LeaveBalance)
+create table if not exists pma_leave_balance (
+  leave_balance_sk bigint not null,
+  carry_forward_days double precision,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  eligible_days double precision,
+  leave_balance double precision,
+  leave_policy_sk bigint,
+  leave_type_sk bigint not null,
+  maximum_carry_forward_days double precision,
+  old_balance double precision,
+  person_sk bigint not null,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (leave_balance_sk)
+);
+create sequence if not exists leave_balance_sq;
+
+-- pma_leave_balance_history (entity LeaveBalanceHistory)
+create table if not exists pma_leave_balance_history (
+  leave_balance_history_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_of_last_applied_policy timestamp,
+  last_applied_policy_sk bigint,
+  leave_type_sk bigint,
+  balance_month varchar(255),
+  new_value double precision,
+  old_value double precision,
+  person_sk bigint,
+  remark varchar(255),
+  status varchar(255),
+  updated_by char(1),
+  user_created varchar(255),
+  balance_year bigint,
+  primary key (leave_balance_history_sk)
+);
+create sequence if not exists leave_balance_history_sq;
+
+-- pma_leave_conversion (entity LeaveConversion)
+create table if not exists pma_leave_conversion (
+  leave_conversion_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  deduction_amount bigint,
+  deduction_in_leave bigint,
+  deduction_in_payment bigint,
+  deduction_pay_period_sk bigint,
+  leave_sk bigint not null,
+  leave_type_sk bigint not null,
+  no_of_days double precision,
+  status varchar(255),
+  user_created varchar(255),
+  primary key (leave_conversion_sk)
+);
+create sequence if not exists leave_conversion_sq;
+
+-- pma_leave_policy (entity LeavePolicy)
+create table if not exists pma_leave_policy (
+  lvp_sk bigint not null,
+  lvp_active_flag varchar(255) not null,
+  lvp_cdre_sk bigint,
+  lvp_carried_forward_days double precision not null,
+  lvp_company_id varchar(255) not null,
+  lvp_date_created timestamp not null,
+  lvp_date_modified timestamp,
+  lvp_description varchar(255),
+  lvp_for_duration double precision,
+  lvp_ests_sk bigint,
+  lvp_can_encash varchar(255) not null,
+  lvp_encash_max_days double precision,
+  lvp_encash_percentage double precision,
+  lvp_encash_within bigint,
+  lvp_in_tenure bigint,
+  lvp_lvt_sk bigint not null,
+  lvp_max_carryforward_days double precision,
+  lvp_max_encash_days_settle double precision,
+  lvp_maximum_period double precision,
+  lvp_minimum_period double precision,
+  lvp_noj_sk bigint,
+  lvp_no_of_days double precision not null,
+  lvp_prst_sk bigint,
+  lvp_ro_sk bigint,
+  lvp_sequence_nbr bigint,
+  lvp_srt_sk bigint,
+  lvp_can_settle_encash varchar(255) not null,
+  lvp_ste_sk bigint,
+  lvp_active_date timestamp not null,
+  lvp_user_created varchar(255) not null,
+  lvp_user_modified varchar(255),
+  lvp_years_in_company double precision not null,
+  primary key (lvp_sk)
+);
+create sequence if not exists leave_policy_sq;
+
+-- pma_leave_type_combination (entity LeavetypeCombination)
+create table if not exists pma_leave_type_combination (
+  lvtc_sk bigint not null,
+  lvtc_all_days_inclusive varchar(255) not null,
+  lvtc_company_id varchar(255) not null,
+  lvtc_date_created timestamp not null,
+  lvtc_date_modified timestamp,
+  lvtc_lvt_sk_ref bigint not null,
+  lvtc_lvt_sk bigint not null,
+  lvtc_maximum_period double precision,
+  lvtc_user_created varchar(255) not null,
+  lvtc_user_modified varchar(255),
+  primary key (lvtc_sk)
+);
+create sequence if not exists leave_type_combination_sq;
+
+-- pma_leave_type_conversion (entity LeaveTypeConversion)
+create table if not exists pma_leave_type_conversion (
+  ltcn_sk bigint not null,
+  ltcn_deduction_in_leave bigint,
+  ltcn_deduction_in_payment bigint,
+  ltcn_distribution_percentage double precision,
+  ltcn_lvt_sk bigint not null,
+  ltcn_leave_type_sk_converted_into bigint,
+  ltcn_nagative_balance_allowed varchar(255),
+  ltcn_qualifier varchar(255),
+  primary key (ltcn_sk)
+);
+create sequence if not exists leave_type_conversion_sq;
+
+-- pma_loan_installments (entity RecoveryDetail)
+create table if not exists pma_loan_installments (
+  loni_sk bigint not null,
+  loni_adjustment_mode varchar(255),
+  loni_company_id varchar(255) not null,
+  loni_date_created timestamp not null,
+  loni_date_modified timestamp,
+  loni_due_amount numeric(19, 2) not null,
+  loni_due_date timestamp not null,
+  loni_installment_nbr bigint not null,
+  loni_lond_sk bigint not null,
+  loni_paid_amount numeric(19, 2),
+  loni_paid_date timestamp,
+  loni_remarks varchar(255),
+  loni_status varchar(255),
+  loni_fin_tran_sk bigint,
+  loni_user_created varchar(255) not null,
+  loni_user_modified varchar(255),
+  primary key (loni_sk)
+);
+create sequence if not exists loan_installments_sq;
+
+-- pma_lop_details (entity LOPDetail)
+create table if not exists pma_lop_details (
+  lop_detail_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  lop_amount numeric(19, 2),
+  lop_pay_period_sk bigint,
+  number_of_days double precision,
+  pay_period_sk bigint,
+  person_sk bigint not null,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (lop_detail_sk)
+);
+create sequence if not exists lop_details_sq;
+
+-- pma_medical_referral_letters (entity ReferralLetter)
+create table if not exists pma_medical_referral_letters (
+  mrl_sk bigint not null,
+  mrl_business_partner_ref bigint,
+  mrl_company_id varchar(255) not null,
+  mrl_date_created timestamp not null,
+  mrl_date_modified timestamp,
+  mrl_depp_sk bigint,
+  mrl_doctor_name varchar(255),
+  mrl_generated_date timestamp,
+  mrl_hospital_dept varchar(255),
+  mrl_next_assigned_role varchar(255),
+  mrl_patient_id varchar(255),
+  mrl_prs_sk_generated bigint,
+  mrl_prs_sk bigint not null,
+  mrl_process_status varchar(255),
+  mrl_remarks varchar(255),
+  mrl_requested_date timestamp not null,
+  mrl_requisition_nbr varchar(255) not null,
+  mrl_status varchar(255),
+  mrl_sts_sk bigint,
+  mrl_treatment_type varchar(255),
+  mrl_user_created varchar(255) not null,
+  mrl_user_modified varchar(255),
+  primary key (mrl_sk)
+);
+create sequence if not exists medical_referal_letters_sq;
+
+-- pma_org_structure_sites (entity OrganizationStructureSite)
+create table if not exists pma_org_structure_sites (
+  oss_sk bigint not null,
+  oss_company_id varchar(255),
+  oss_date_created timestamp,
+  oss_date_modified timestamp,
+  oss_orgs_sk bigint,
+  oss_ste_sk bigint,
+  oss_user_created varchar(255),
+  oss_user_modified varchar(255),
+  primary key (oss_sk)
+);
+create sequence if not exists org_structure_sites_sq;
+
+-- pma_person_dependencies (entity PersonDependency)
+create table if not exists pma_person_dependencies (
+  person_dependency_sk bigint not null,
+  status varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  guardian varchar(255),
+  nomination_type_sk bigint,
+  percentage double precision,
+  person_dependency_type_sk bigint,
+  person_sk bigint,
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  dependent_persons_sk bigint,
+  primary key (person_dependency_sk)
+);
+create sequence if not exists person_dependencies_sq;
+
+-- pma_person_types (entity PersonType)
+create table if not exists pma_person_types (
+  prst_sk bigint not null,
+  prst_category varchar(255),
+  prst_code varchar(255),
+  primary key (prst_sk)
+);
+create sequence if not exists person_types_sq;
+
+-- pma_prs_award (entity Award)
+create table if not exists pma_prs_award (
+  award_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  month_and_year timestamp,
+  name varchar(255),
+  person_sk bigint,
+  remarks varchar(255),
+  sponsored_by varchar(255),
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (award_sk)
+);
+create sequence if not exists prs_award_sq;
+
+-- pma_prs_publications (entity PersonPublication)
+create table if not exists pma_prs_publications (
+  person_publication_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  external_author varchar(255),
+  person_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  publication_sk bigint,
+  primary key (person_publication_sk)
+);
+create sequence if not exists prs_publications_sq;
+
+-- pma_publications (entity Publication)
+create table if not exists pma_publications (
+  publication_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  date_of_publication timestamp,
+  journal_impact_factor double precision,
+  publication_detail varchar(255),
+  publication_type_sk bigint,
+  title varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (publication_sk)
+);
+create sequence if not exists publications_sq;
+
+-- pma_qualifications (entity Qualification)
+create table if not exists pma_qualifications (
+  qualification_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  institute varchar(255),
+  percentage double precision,
+  person_sk bigint,
+  printable varchar(255),
+  qualification_sequence_number bigint,
+  qualification_type_sk bigint,
+  qualifications_class varchar(255),
+  specialization varchar(255),
+  subject1_mark double precision,
+  subject2_mark double precision,
+  subject3_mark double precision,
+  user_created varchar(255),
+  user_modified varchar(255),
+  year_of_pass varchar(255),
+  primary key (qualification_sk)
+);
+create sequence if not exists qualifications_sq;
+
+-- pma_religions (entity Religion)
+create table if not exists pma_religions (
+  rlg_sk bigint not null,
+  rlg_description varchar(255),
+  rlg_id varchar(255),
+  primary key (rlg_sk)
+);
+create sequence if not exists religions_sq;
+
+-- pma_request_headers (entity CMSRequestHeader)
+create table if not exists pma_request_headers (
+  reqh_sk bigint not null,
+  reqh_date_created timestamp not null,
+  reqh_date_modified timestamp,
+  reqh_issued_date timestamp,
+  reqh_requested_date timestamp not null,
+  reqh_issued_by varchar(255),
+  reqh_requisition_nbr varchar(255) not null,
+  reqh_next_assigned_role varchar(255),
+  reqh_process_status varchar(255),
+  reqh_prs_sk bigint not null,
+  reqh_usage_type varchar(255) not null,
+  reqh_company_id varchar(255) not null,
+  reqh_remarks varchar(255),
+  reqh_status varchar(255),
+  reqh_user_created varchar(255) not null,
+  reqd_user_modified varchar(255),
+  primary key (reqh_sk)
+);
+create sequence if not exists request_headers_sq;
+
+-- pma_service_types (entity ServiceType)
+create table if not exists pma_service_types (
+  srt_sk bigint not null,
+  srt_manual_payslip varchar(255),
+  srt_probation_period numeric(19, 2),
+  srt_id varchar(255),
+  srt_time_bound varchar(255),
+  primary key (srt_sk)
+);
+create sequence if not exists service_types_sq;
+
+-- pma_student (entity Student)
+create table if not exists pma_student (
+  stdt_prs_sk bigint not null,
+  stdt_gate_percentage double precision,
+  stdt_gre_percentage double precision,
+  stdt_jest_percentage double precision,
+  stdt_ugc_percentage double precision,
+  stdt_academic_detail varchar(255),
+  stdt_is_employed varchar(255),
+  stdt_is_applied varchar(255),
+  stdt_cleared_ugc varchar(255),
+  stdt_declaration_place varchar(255),
+  stdt_declaration_date timestamp,
+  stdt_employment_detail varchar(255),
+  stdt_exam_centre_sk bigint,
+  stdt_father_name varchar(255),
+  stdt_final_exam_date timestamp,
+  stdt_appearance_date timestamp,
+  stdt_last_degree varchar(255),
+  stdt_registration_nbr varchar(255),
+  stdt_research_category varchar(255),
+  stdt_purpose varchar(255),
+  stdt_subject varchar(255),
+  stdt_summer_student varchar(255),
+  primary key (stdt_prs_sk)
+);
+
+-- pma_vacancies (entity JobVacancy)
+create table if not exists pma_vacancies (
+  vacn_sk bigint not null,
+  vacn_age_limit varchar(255) not null,
+  vacn_carried_fwd_vacancy bigint,
+  vacn_comu_sk bigint,
+  vacn_company_id varchar(255) not null,
+  vacn_date_created timestamp not null,
+  vacn_date_modified timestamp,
+  vacn_description varchar(255) not null,
+  vacn_emoluments varchar(255),
+  vacn_end_date timestamp,
+  vacn_extended_period bigint,
+  vacn_grd_sk bigint,
+  vacn_next_assigned_role varchar(255),
+  vacn_number_of_vacancy bigint not null,
+  vacn_process_status_closed varchar(255),
+  vacn_process_status_init varchar(255),
+  vacn_qualification varchar(255) not null,
+  vacn_remarks varchar(255),
+  vacn_ro_sk bigint not null,
+  vacn_sct_sk bigint,
+  vacn_spqu_sk bigint,
+  vacn_start_date timestamp,
+  vacn_status varchar(255),
+  vacn_tenure bigint,
+  vacn_user_created varchar(255) not null,
+  vacn_user_modified varchar(255),
+  vacn_id varchar(255) not null,
+  vacn_ste_sk bigint,
+  vacn_stage varchar(255),
+  vacn_vact_sk bigint,
+  vacn_year bigint not null,
+  primary key (vacn_sk)
+);
+create sequence if not exists vacancies_sq;
+
+-- pma_vacation_leave_calendar (entity VacationLeaveCalendar)
+create table if not exists pma_vacation_leave_calendar (
+  working_days_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  leave_date timestamp,
+  temp_lv_sk bigint,
+  leave_type_sk bigint,
+  person_sk bigint,
+  user_created varchar(255),
+  primary key (working_days_sk)
+);
+create sequence if not exists vacation_leave_calendar_sq;
+
+-- pma_vacation_leave_calendar_approved (entity VacationLeaveCalendarAfterApproval)
+create table if not exists pma_vacation_leave_calendar_approved (
+  working_days_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  leave_date timestamp,
+  leave_sk bigint,
+  leave_type_sk bigint,
+  person_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  primary key (working_days_sk)
+);
+create sequence if not exists vacation_leave_calendar_approved_sq;
+
+-- prl_actual_pay_header (entity ActualPayHeader)
+create table if not exists prl_actual_pay_header (
+  actual_pay_header_sk bigint not null,
+  lop_days double precision,
+  approved_flag varchar(255) not null,
+  approved_date timestamp,
+  is_arrear varchar(255) not null,
+  arrear_pay_header_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_gen timestamp not null,
+  date_modified timestamp,
+  eligible_days double precision,
+  gross_pay numeric(19, 2) not null,
+  lop_amount numeric(19, 2),
+  is_manually_updated varchar(255) not null,
+  net_pay numeric(19, 2) not null,
+  next_assigned_role varchar(255),
+  pay_sal_app varchar(255) not null,
+  pay_sal_status varchar(255),
+  pays_next_assigned_role varchar(255),
+  is_pension varchar(255) not null,
+  prs_sk bigint,
+  print_flag varchar(255) not null,
+  remarks varchar(255),
+  revoked_by varchar(255),
+  revoked_date timestamp,
+  revoked_remarks varchar(255),
+  salary_stop varchar(255) not null,
+  slip_number varchar(255) not null,
+  status varchar(255) not null,
+  stop_sal_app varchar(255) not null,
+  stop_sal_date timestamp,
+  stps_next_assigned_role varchar(255),
+  stop_sal_remarks varchar(255),
+  stop_sal_status varchar(255),
+  stopped_by varchar(255),
+  surrender_amount numeric(19, 2),
+  total_deductions numeric(19, 2) not null,
+  transaction_sk bigint,
+  transaction_status varchar(255) not null,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  pay_period_sk bigint,
+  primary key (actual_pay_header_sk)
+);
+create sequence if not exists actual_pay_slip_header_sq;
+
+-- prl_actual_pay_header_tmp (entity TemporaryActualPayHeader)
+create table if not exists prl_actual_pay_header_tmp (
+  actual_pay_header_tmp_sk bigint not null,
+  lop_amount numeric(19, 2),
+  lop_days double precision,
+  approved_date timestamp,
+  approved_flag varchar(255) not null,
+  is_arrear varchar(255) not null,
+  company_id varchar(255) not null,
+  date_created timestamp,
+  date_gen timestamp,
+  date_modified timestamp,
+  eligible_days double precision,
+  error_desc varchar(255),
+  error_flag varchar(255),
+  gross_pay numeric(19, 2),
+  is_manually_updated varchar(255) not null,
+  net_pay numeric(19, 2),
+  next_assigned_role varchar(255),
+  pays_next_assigned_role varchar(255),
+  pay_period_sk bigint not null,
+  pay_sal_status varchar(255),
+  is_pension varchar(255) not null,
+  prs_sk bigint not null,
+  print_flag varchar(255) not null,
+  remarks varchar(255),
+  revoked_by varchar(255),
+  revoked_date timestamp,
+  revoked_remarks varchar(255),
+  pay_sal_app varchar(255) not null,
+  salary_stop varchar(255) not null,
+  slip_number varchar(255),
+  status varchar(255),
+  stop_sal_status varchar(255),
+  stop_sal_app varchar(255) not null,
+  stop_sal_date timestamp,
+  stps_next_assigned_role varchar(255),
+  stop_sal_remarks varchar(255),
+  stopped_by varchar(255),
+  surrender_amount numeric(19, 2),
+  total_deductions numeric(19, 2),
+  transaction_sk bigint,
+  transaction_status varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (actual_pay_header_tmp_sk)
+);
+create sequence if not exists actual_pay_header_tmp_sq;
+
+-- prl_actual_payslip (entity ActualPayslip)
+create table if not exists prl_actual_payslip (
+  actual_payslip_sk bigint not null,
+  actual_pay_header_sk bigint,
+  arrear_flag varchar(255) not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_gen timestamp,
+  date_modified timestamp,
+  d_amount numeric(19, 2),
+  description varchar(255),
+  e_amount numeric(19, 2),
+  e_amount_after_lop numeric(19, 2),
+  pay_period_sk bigint,
+  prs_sk bigint,
+  remarks varchar(255),
+  revoked_by varchar(255),
+  revoked_date timestamp,
+  stopped_by varchar(255),
+  stopped_date timestamp,
+  system_calculated varchar(255) not null,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  e_d_type_sk bigint,
+  primary key (actual_payslip_sk)
+);
+create sequence if not exists actual_pay_slip_sq;
+
+-- prl_actual_payslip_tmp (entity TemporaryActualPaySlip)
+create table if not exists prl_actual_payslip_tmp (
+  actual_payslip_tmp_sk bigint not null,
+  actual_pay_header_tmp_sk bigint,
+  arrear_flag varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_gen timestamp,
+  d_amount numeric(19, 2),
+  description varchar(255),
+  e_amount numeric(19, 2),
+  e_amount_after_lop numeric(19, 2),
+  pay_period_sk bigint,
+  prs_sk bigint,
+  revoked_by varchar(255),
+  revoked_date timestamp,
+  stopped_by varchar(255),
+  stopped_date timestamp,
+  system_calculated varchar(255),
+  user_created varchar(255),
+  e_d_type_sk bigint,
+  primary key (actual_payslip_tmp_sk)
+);
+create sequence if not exists actual_payslip_tmp_sq;
+
+-- prl_arrear_pay_header (entity ArrearPayHeader)
+create table if not exists prl_arrear_pay_header (
+  arrear_pay_header_sk bigint not null,
+  arrear_amount numeric(19, 2),
+  arrear_date timestamp,
+  arrear_type_sk bigint,
+  bonus_sk bigint,
+  company_sk bigint,
+  da_arrear_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  employee_sk bigint,
+  from_date timestamp,
+  next_assigned_role varchar(255),
+  pay_period_sk bigint,
+  process_status varchar(255),
+  remarks varchar(255),
+  status varchar(255),
+  to_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (arrear_pay_header_sk)
+);
+create sequence if not exists arrear_pay_header_sq;
+
+-- prl_arrear_type (entity ArrearType)
+create table if not exists prl_arrear_type (
+  arrear_type_sk bigint not null,
+  arrear_type varchar(255),
+  primary key (arrear_type_sk)
+);
+create sequence if not exists arrear_type_sq;
+
+-- prl_cal_slabs (entity EDCalculationSlabStructure)
+create table if not exists prl_cal_slabs (
+  slab_sk bigint not null,
+  amount numeric(19, 2),
+  base_ed_sk bigint,
+  date_created timestamp not null,
+  date_modified timestamp,
+  object varchar(255),
+  object_ref bigint,
+  pay_scale_period_sk bigint,
+  percentage numeric(19, 2),
+  range_from numeric(19, 2) not null,
+  range_to numeric(19, 2),
+  site_ref bigint,
+  ref_ed_sk bigint,
+  status varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (slab_sk)
+);
+create sequence if not exists cal_slab_sq;
+
+-- prl_da_arrear (entity DAArrear)
+create table if not exists prl_da_arrear (
+  da_arrear_sk bigint not null,
+  company_id varchar(255),
+  da_arrear_code varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  eff_date_from timestamp,
+  eff_date_to timestamp,
+  for_pensioner varchar(255),
+  generated_by varchar(255),
+  new_da_percentage double precision,
+  new_ta_percentage double precision,
+  old_da_percentage double precision,
+  old_ta_percentage double precision,
+  orgs_struc_sk bigint,
+  pay_period_sk bigint,
+  remarks varchar(255),
+  role_sk bigint,
+  site_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (da_arrear_sk)
+);
+create sequence if not exists prl_da_arrear_sq;
+
+-- prl_da_arrear_split_up (entity DAArrearSplitUp)
+create table if not exists prl_da_arrear_split_up (
+  da_arrear_split_up_sk bigint not null,
+  amount numeric(19, 2),
+  arrear_percentage double precision,
+  company_sk bigint,
+  da_arrear_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  drawn_amount numeric(19, 2),
+  due_amount numeric(19, 2),
+  pay_period_sk bigint,
+  prs_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (da_arrear_split_up_sk)
+);
+create sequence if not exists prl_da_arrear_split_up_seq;
+
+-- prl_e_d_type (entity EarningsAndDeductions)
+create table if not exists prl_e_d_type (
+  e_d_type_sk bigint not null,
+  status_flag varchar(255) not null,
+  is_adjustable varchar(255) not null,
+  amount numeric(19, 2) not null,
+  applicable_level varchar(255),
+  is_calculated varchar(255) not null,
+  cal_formula varchar(255),
+  category varchar(255),
+  company_id varchar(255) not null,
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  display_on_rep varchar(255) not null,
+  earning_deduction varchar(255) not null,
+  e_d_type_code varchar(255) not null,
+  encash_affected varchar(255) not null,
+  heading varchar(255),
+  income_type varchar(255),
+  lop_affected varchar(255),
+  mandatory_to_all varchar(255) not null,
+  maximum_amount numeric(19, 2),
+  for_pension varchar(255) not null,
+  for_remittance varchar(255) not null,
+  seq_num_in_calc bigint,
+  seq_num_in_output bigint,
+  is_slab varchar(255) not null,
+  status_date timestamp,
+  tax_dec_type_sk bigint,
+  tds_affected varchar(255) not null,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (e_d_type_sk)
+);
+create sequence if not exists e_d_type_sq;
+
+-- prl_e_d_type_balance (entity EDTypeBalance)
+create table if not exists prl_e_d_type_balance (
+  e_d_type_balance_sk bigint not null,
+  e_d_type_sk bigint,
+  bonus numeric(19, 2),
+  closing_balance numeric(19, 2),
+  company_contribution numeric(19, 2),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  deposit numeric(19, 2),
+  interest_amount numeric(19, 2),
+  opening_balance numeric(19, 2),
+  prs_sk bigint,
+  remarks varchar(255),
+  status varchar(255),
+  tax_year_sk bigint,
+  total_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  withdrawal numeric(19, 2),
+  primary key (e_d_type_balance_sk)
+);
+create sequence if not exists e_d_type_balance_sq;
+
+-- prl_e_d_type_balance_definition (entity EDTypeBalanceDefinition)
+create table if not exists prl_e_d_type_balance_definition (
+  e_d_type_balance_definition_sk bigint not null,
+  e_d_type_sk bigint,
+  date_from timestamp,
+  date_to timestamp,
+  is_applicable varchar(255),
+  primary key (e_d_type_balance_definition_sk)
+);
+create sequence if not exists e_d_type_balance_definition_sq;
+
+-- prl_e_d_type_period_balance (entity EDTypePeriodBalance)
+create table if not exists prl_e_d_type_period_balance (
+  e_d_type_period_balance_sk bigint not null,
+  e_d_type_sk bigint,
+  advance numeric(19, 2),
+  bonus numeric(19, 2),
+  closing_balance numeric(19, 2),
+  company_closing_balance numeric(19, 2),
+  company_contribution numeric(19, 2),
+  company_id bigint,
+  company_opening_balance numeric(19, 2),
+  date_created timestamp,
+  date_modified timestamp,
+  interest_amount numeric(19, 2),
+  interest_based_on numeric(19, 2),
+  is_executed varchar(255),
+  opening_balance numeric(19, 2),
+  pay_period_sk bigint,
+  prs_sk bigint,
+  refunds numeric(19, 2),
+  remarks varchar(255),
+  status varchar(255),
+  subscription numeric(19, 2),
+  tax_year_sk bigint,
+  total_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  withdrawal numeric(19, 2),
+  primary key (e_d_type_period_balance_sk)
+);
+create sequence if not exists e_d_type_period_balance_sq;
+
+-- prl_e_d_type_registration_type (entity EdTypeRegistrationType)
+create table if not exists prl_e_d_type_registration_type (
+  e_d_type_registration_type_sk bigint not null,
+  company_sk bigint,
+  e_d_type_sk bigint,
+  registration_type_sk bigint,
+  primary key (e_d_type_registration_type_sk)
+);
+create sequence if not exists e_d_type_registration_type_sq;
+
+-- prl_e_d_type_site (entity EarningsAndDeductionsFieldStation)
+create table if not exists prl_e_d_type_site (
+  e_d_type_site_sk bigint not null,
+  amount numeric(19, 2),
+  cal_formula varchar(255),
+  company_sk bigint not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  e_d_type_sk bigint not null,
+  maximum_amount numeric(19, 2),
+  pay_scale_period_sk bigint,
+  site_ref bigint,
+  status varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (e_d_type_site_sk)
+);
+create sequence if not exists e_d_type_site_sq;
+
+-- prl_emp_tax_declaration (entity EmployeeTaxDeclaration)
+create table if not exists prl_emp_tax_declaration (
+  employee_tax_declaration_sk bigint not null,
+  amount numeric(19, 2),
+  company_id varchar(255),
+  date_created timestamp,
+  date_from timestamp,
+  date_modified timestamp,
+  date_to timestamp,
+  description varchar(255),
+  is_finalized varchar(255),
+  person_sk bigint,
+  proof varchar(255),
+  remarks varchar(255),
+  tax_declaration_type_sk bigint,
+  tax_year_sk bigint,
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (employee_tax_declaration_sk)
+);
+create sequence if not exists emp_tax_declaration_sq;
+
+-- prl_employee_salary (entity EmployeeSalary)
+create table if not exists prl_employee_salary (
+  employee_salary_sk bigint not null,
+  company_sk bigint not null,
+  date_created timestamp not null,
+  from_date timestamp,
+  date_modified timestamp,
+  to_date timestamp,
+  designation_ref bigint,
+  employee_pension_ref bigint,
+  employment_status_ref bigint,
+  grade_ref bigint,
+  increment_sk bigint,
+  is_pension varchar(255),
+  tax_applicable varchar(255),
+  next_assigned_role varchar(255),
+  pay_header_sk bigint,
+  pay_type_sk bigint,
+  prs_sk bigint not null,
+  process_status varchar(255),
+  remarks varchar(255),
+  service_type_ref bigint,
+  site_ref bigint,
+  status varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (employee_salary_sk)
+);
+create sequence if not exists employee_salary_sq;
+
+-- prl_form_structure (entity IncomeStatementFormStructure)
+create table if not exists prl_form_structure (
+  form_structure_sk bigint not null,
+  active varchar(255),
+  amount numeric(19, 2),
+  company_id varchar(255),
+  date_created timestamp,
+  date_from timestamp,
+  date_modified timestamp,
+  date_to timestamp,
+  declared_amount double precision,
+  description varchar(255),
+  display varchar(255),
+  display_definition varchar(255),
+  exemption_formula varchar(255),
+  form_structure_id varchar(255),
+  form_structure_sk_ref bigint,
+  formula varchar(255),
+  identifier varchar(255),
+  label varchar(255),
+  leaf_indicator varchar(255),
+  level_number bigint,
+  manual_entry varchar(255),
+  multiple_records varchar(255),
+  prs_sk bigint,
+  process_status varchar(255),
+  qualifying_amount double precision,
+  remarks varchar(255),
+  sequence_number bigint,
+  source varchar(255),
+  tax_year_sk bigint,
+  template varchar(255),
+  title varchar(255),
+  title1 varchar(255),
+  title2 varchar(255),
+  title3 varchar(255),
+  total varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  form_type_sk bigint,
+  primary key (form_structure_sk)
+);
+
+-- prl_form_types (entity PayrollFormType)
+create table if not exists prl_form_types (
+  form_type_sk bigint not null,
+  form_type varchar(255),
+  primary key (form_type_sk)
+);
+create sequence if not exists form_types_sq;
+
+-- prl_pay_detail (entity PayDetail)
+create table if not exists prl_pay_detail (
+  pay_detail_sk bigint not null,
+  status_flag varchar(255) not null,
+  amount numeric(19, 2) not null,
+  company_id varchar(255) not null,
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  e_d_type_sk bigint,
+  joined_before timestamp,
+  pay_header_sk bigint not null,
+  pay_type_sk bigint not null,
+  status_date timestamp,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (pay_detail_sk)
+);
+create sequence if not exists pay_detail_sq;
+
+-- prl_pay_detail_split_up (entity PayDetailSplitup)
+create table if not exists prl_pay_detail_split_up (
+  actual_pay_split_up_sk bigint not null,
+  actual_payslip_sk bigint,
+  amount numeric(19, 2),
+  company_id bigint,
+  date_created timestamp,
+  registration_number varchar(255),
+  registration_type_sk bigint,
+  user_created varchar(255),
+  primary key (actual_pay_split_up_sk)
+);
+create sequence if not exists pay_detail_split_up_sq;
+
+-- prl_pay_detail_split_up_tmp (entity TemporaryPayDetailSplitup)
+create table if not exists prl_pay_detail_split_up_tmp (
+  actual_pay_split_up_tmp_sk bigint not null,
+  actual_payslip_tmp_sk bigint,
+  amount numeric(19, 2),
+  company_id bigint,
+  date_created timestamp,
+  registration_number varchar(255),
+  registration_type_sk bigint,
+  user_created varchar(255),
+  primary key (actual_pay_split_up_tmp_sk)
+);
+create sequence if not exists pay_detail_split_up_tmp_sq;
+
+-- prl_pay_header (entity PayHeader)
+create table if not exists prl_pay_header (
+  pay_header_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  designation_sk bigint,
+  grade_sk bigint,
+  pay_type_sk bigint not null,
+  pay_scale_period_sk bigint,
+  pension varchar(255),
+  remarks varchar(255),
+  service_type_sk bigint,
+  site_sk bigint,
+  status varchar(255),
+  tax_applicable varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (pay_header_sk)
+);
+create sequence if not exists pay_header_sq;
+
+-- prl_pay_period_type (entity PayPeriodType)
+create table if not exists prl_pay_period_type (
+  pay_period_type_sk bigint not null,
+  code varchar(255) not null,
+  primary key (pay_period_type_sk)
+);
+create sequence if not exists pay_period_type_sq;
+
+-- prl_pay_scale_period (entity PayScalePeriod)
+create table if not exists prl_pay_scale_period (
+  pay_scale_period_sk bigint not null,
+  date_from timestamp,
+  date_to timestamp,
+  increment_based_on varchar(255),
+  pay_scale_description varchar(255),
+  status varchar(255),
+  status_date timestamp,
+  primary key (pay_scale_period_sk)
+);
+create sequence if not exists pay_scale_period_sq;
+
+-- prl_pay_type (entity PayType)
+create table if not exists prl_pay_type (
+  pay_type_sk bigint not null,
+  status_flag varchar(255),
+  increment numeric(19, 2),
+  increment_percentage numeric(19, 2),
+  maximum_amount numeric(19, 2),
+  minimum_amount numeric(19, 2),
+  pay_type_code varchar(255),
+  pay_scale_period_sk bigint,
+  running_increment numeric(19, 2),
+  saturation_amount numeric(19, 2),
+  saturation_increment numeric(19, 2),
+  status_date timestamp,
+  primary key (pay_type_sk)
+);
+create sequence if not exists pay_type_sq;
+
+-- prl_prs_increment_options (entity EmployeeIncrementOption)
+create table if not exists prl_prs_increment_options (
+  prs_increment_opt_sk bigint not null,
+  is_option_availed varchar(255),
+  opt_effective_from_date timestamp,
+  opt_new_basic numeric(19, 2),
+  opt_old_basic numeric(19, 2),
+  opt_pay_period_sk bigint,
+  opt_promotion_date timestamp,
+  opt_prs_sk bigint,
+  opt_status varchar(255),
+  opt_user_updated_flag varchar(255),
+  opt_year timestamp,
+  primary key (prs_increment_opt_sk)
+);
+create sequence if not exists prl_prs_increment_options_seq;
+
+-- prl_salary_component (entity SalaryDetail)
+create table if not exists prl_salary_component (
+  sal_comp_sk bigint not null,
+  status_flag varchar(255) not null,
+  amount numeric(19, 2) not null,
+  company_id varchar(255) not null,
+  date_created timestamp not null,
+  date_from timestamp,
+  date_modified timestamp,
+  date_to timestamp,
+  e_d_type_sk bigint not null,
+  employee_salary_sk bigint,
+  emp_status_sk bigint,
+  next_assigned_role varchar(255),
+  pay_type_sk bigint,
+  is_pension varchar(255) not null,
+  prs_sk bigint not null,
+  process_status varchar(255),
+  srt_status_sk bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (sal_comp_sk)
+);
+create sequence if not exists salary_component_sq;
+
+-- prl_system_setup (entity SystemSetup)
+create table if not exists prl_system_setup (
+  setup_sk bigint not null,
+  status_flag varchar(255) not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  educess_freq bigint,
+  edu_cess_rate double precision,
+  educess_taxlimit numeric(19, 2),
+  employee_gpf_limit double precision,
+  employer_gpf_percent double precision not null,
+  form24_freq bigint,
+  hr_percent1 double precision not null,
+  hr_percent2 double precision not null,
+  payslip_logpath varchar(255) not null,
+  pension_contrib_prcnt double precision,
+  ptax_deduct_freq bigint,
+  ptax_deduction_month varchar(255),
+  prof_tax_freq bigint,
+  sr_citizen_age_limit bigint,
+  status_date timestamp,
+  surcharge_limit numeric(19, 2),
+  surcharge_rate double precision,
+  allow_tax_dec_until bigint,
+  tax_exemption_limit numeric(19, 2) not null,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (setup_sk)
+);
+create sequence if not exists system_setup_sq;
+
+-- prl_tax_declaration_type (entity TaxDeclarationType)
+create table if not exists prl_tax_declaration_type (
+  tax_declaration_type_sk bigint not null,
+  check_limit varchar(255),
+  description varchar(255),
+  eligible_percentage double precision,
+  maximum_limit numeric(19, 2),
+  tax_declaration_type_code varchar(255),
+  tax_declaration_type_sk_ref bigint,
+  primary key (tax_declaration_type_sk)
+);
+create sequence if not exists tax_declaration_type_sq;
+
+-- prl_tax_param_site (entity TaxParameterSite)
+create table if not exists prl_tax_param_site (
+  tax_param_site_sk bigint not null,
+  status_flag varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  exemption_from_basic double precision,
+  maximum_actual_rent double precision,
+  prof_tax_freq bigint,
+  ptax_deduction_month varchar(255),
+  site_ref bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (tax_param_site_sk)
+);
+create sequence if not exists tax_param_site_sq;
+
+-- prl_tax_rules (entity TaxRules)
+create table if not exists prl_tax_rules (
+  tax_rule_sk bigint not null,
+  status_flag varchar(255),
+  category varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  maximum_amount numeric(19, 2),
+  minimum_amount numeric(19, 2),
+  site_sk bigint,
+  status_date timestamp,
+  tax_amount numeric(19, 2),
+  tax_rate numeric(19, 2),
+  tax_rule_code varchar(255),
+  tax_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  tax_year_sk bigint,
+  primary key (tax_rule_sk)
+);
+create sequence if not exists tax_rules_sq;
+
+-- prl_tax_year (entity TaxYear)
+create table if not exists prl_tax_year (
+  tax_year_sk bigint not null,
+  active varchar(255),
+  code varchar(255),
+  company_id bigint,
+  current_period varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  end_date timestamp,
+  start_date timestamp,
+  status_date timestamp,
+  tax_type varchar(255),
+  tax_year varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (tax_year_sk)
+);
+create sequence if not exists tax_year_sq;
+
+-- prl_temp_employee_salary (entity TemporaryEmployeeSalary)
+create table if not exists prl_temp_employee_salary (
+  temp_employee_salary_sk bigint not null,
+  temp_company_sk bigint not null,
+  temp_date_created timestamp not null,
+  temp_from_date timestamp,
+  temp_date_modified timestamp,
+  temp_to_date timestamp,
+  temp_designation_ref bigint,
+  temp_employee_pension_ref bigint,
+  temp_employment_status_ref bigint,
+  temp_grade_ref bigint,
+  temp_is_pension varchar(255),
+  temp_tax_applicable varchar(255),
+  temp_next_assigned_role varchar(255),
+  temp_pay_type_sk bigint,
+  temp_prs_sk bigint not null,
+  temp_process_status varchar(255),
+  temp_remarks varchar(255),
+  temp_service_type_ref bigint,
+  temp_site_ref bigint,
+  temp_status varchar(255),
+  temp_user_created varchar(255) not null,
+  temp_user_modified varchar(255),
+  primary key (temp_employee_salary_sk)
+);
+create sequence if not exists prl_temp_employee_salary_seq;
+
+-- prl_temp_salary_component (entity TemporarySalaryDetail)
+create table if not exists prl_temp_salary_component (
+  temp_sal_comp_sk bigint not null,
+  temp_status_flag varchar(255) not null,
+  temp_amount numeric(19, 2) not null,
+  temp_company_id varchar(255) not null,
+  temp_date_created timestamp not null,
+  temp_date_from timestamp,
+  temp_date_modified timestamp,
+  temp_date_to timestamp,
+  temp_e_d_type_sk bigint not null,
+  temp_employee_salary_sk bigint,
+  temp_emp_status_sk bigint,
+  temp_next_assigned_role varchar(255),
+  temp_pay_type_sk bigint,
+  temp_is_pension varchar(255) not null,
+  temp_prs_sk bigint not null,
+  temp_process_status varchar(255),
+  temp_srt_status_sk bigint,
+  temp_temp_user_created varchar(255) not null,
+  temp_temp_user_modified varchar(255),
+  primary key (temp_sal_comp_sk)
+);
+create sequence if not exists prl_temp_salary_component_seq;
+
+-- wf_work_flow_definitions (entity WorkFlowDefinition)
+create table if not exists wf_work_flow_definitions (
+  wf_work_flow_definitions bigint not null,
+  status varchar(255),
+  company_id varchar(255) not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  document_sub_type_sk bigint,
+  document_type_sk bigint not null,
+  gl_account_sk bigint,
+  gl_type_sk bigint,
+  has_full_power varchar(255),
+  is_mandatory varchar(255) not null,
+  organization_unit_sk bigint,
+  is_reporting_to varchar(255),
+  role_sk bigint,
+  sanction_limit numeric(19, 2),
+  sequence bigint,
+  site_sk bigint,
+  status_date timestamp,
+  usage_type varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (wf_work_flow_definitions)
+);
+create sequence if not exists work_flow_definitions_seq;
+

@@ -1,0 +1,68 @@
+package com.htc.iia.hrms;
+
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+
+import com.htc.iia.test.Web;
+
+/**
+ * A run of an hrms action as Struts calls it, in the administrator's session (one login for these
+ * tests): its forward, its request and what it wrote.
+ */
+public final class HrmsJobs {
+
+	private static HttpSession session;
+
+	/** The administrator's session. */
+	public static synchronized HttpSession session() throws Exception {
+		if (session == null) {
+			session = HrmsSupport.adminSession();
+		}
+		return session;
+	}
+
+	/** Parameters from name, value pairs. */
+	public static Map<String, String> parameters(String... pairs) {
+		Map<String, String> parameters = new HashMap<String, String>();
+		for (int i = 0; i < pairs.length; i += 2) {
+			parameters.put(pairs[i], pairs[i + 1]);
+		}
+		return parameters;
+	}
+
+	public final ActionForward forward;
+	public final HttpServletRequest request;
+	public final StringWriter out = new StringWriter();
+
+	private HrmsJobs(Action action, String path, ActionForm form, HttpSession in, String... pairs) throws Exception {
+		request = Web.request(parameters(pairs), in);
+		forward = action.execute(Web.mapping(path), form, request, HrmsSupport.response(out));
+	}
+
+	/** Runs the action of this path with this form and these name, value pairs in the administrator's session. */
+	public static HrmsJobs run(Action action, String path, ActionForm form, String... pairs) throws Exception {
+		return new HrmsJobs(action, path, form, session(), pairs);
+	}
+
+	/** The same in another session. */
+	public static HrmsJobs run(HttpSession in, Action action, String path, ActionForm form, String... pairs) throws Exception {
+		return new HrmsJobs(action, path, form, in, pairs);
+	}
+
+	/** The path of the view the action forwards to, or what went wrong. */
+	public String view() {
+		return forward == null ? "no forward; " + request.getAttribute("errorParam") : forward.getPath();
+	}
+
+	public Object attribute(String name) {
+		return request.getAttribute(name);
+	}
+}

@@ -797,3 +797,12 @@ select setval('bap_party_sq', 2),
        setval('project_parameters_sq', 1);
 
 commit;
+
+-- hrms: the workflow document codes of the hrms jobs (leave, leave encashment, loans and advances,
+-- job vacancy, accommodation, arrears, vehicle request, option availing ...); added where missing
+insert into bap_document_type (document_type_sk, document_type)
+  select nextval('bap_document_type_seq'), v.code from (values ('HR_LE_APPR'), ('HR_LEAVE_ENCASH'), ('HR_LOAN_ADV'),
+    ('HR_JOB_VACANCY'), ('HR_ACC_REQ'), ('HR_ACC_ALLO'), ('HR_HIRED_ACCOM'), ('HR_ARREAR'), ('HR_EMP_SALARY'),
+    ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'), ('HR_COMMUTATION'), ('HR_CAREER_MGMT'), ('HR_EMP_SUPERANNUATION'),
+    ('HR_OPT_AVAIL'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('HR_GRIEV_CO'), ('VEH_REQ')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);

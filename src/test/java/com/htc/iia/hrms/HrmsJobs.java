@@ -11,6 +11,7 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.test.Web;
 
 /**
@@ -27,6 +28,18 @@ public final class HrmsJobs {
 			session = HrmsSupport.adminSession();
 		}
 		return session;
+	}
+
+	/**
+	 * A new session of ADMIN as the employee of this person record (what the login keeps for a user
+	 * who is an employee), for the jobs an employee does for himself.
+	 */
+	public static HttpSession employeeSession(String personSK, String personID) throws Exception {
+		HttpSession employee = HrmsSupport.adminSession();
+		UserProfile profile = (UserProfile) employee.getAttribute("userProfile");
+		profile.setPrsSK(personSK);
+		profile.setPrsID(personID);
+		return employee;
 	}
 
 	/** Parameters from name, value pairs. */

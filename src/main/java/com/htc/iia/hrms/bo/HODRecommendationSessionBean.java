@@ -22,7 +22,7 @@ public class HODRecommendationSessionBean implements HODRecommendationSession,Se
 	private static final long serialVersionUID = -3736137107146499764L;
 	private static Logger log = Logger.getInstance(HODRecommendationSessionBean.class);
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	/**
 	 * Loads the labels and assessment period for one feedback type. The debug lines below

@@ -19,7 +19,7 @@ import javax.persistence.PersistenceContext;
 public class HRMSDashboardSessionBean implements HRMSDashboardSession,Serializable {
 	private static final long serialVersionUID = 7544528502810104998L;
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	/**
 	 * Both levels of map keys and all counts are built in HRMSDashboardLogic. The bean only adds

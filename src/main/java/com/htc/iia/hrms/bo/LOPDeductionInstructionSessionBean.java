@@ -20,7 +20,7 @@ import javax.persistence.PersistenceContext;
 public class LOPDeductionInstructionSessionBean implements LOPDeductionInstructionSession{
 
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	public List fetchLOPDetails(Timestamp payPeriodStartDate,Timestamp payPeriodEndDate,Long payPeriodSK,Long personSK) throws Exception{
 

@@ -21,7 +21,7 @@ import javax.persistence.PersistenceContext;
 public class LeaveBalanceSessionBean implements LeaveBalanceSession{
 
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	public void delete(Long id) throws ChildRecordFoundException,RecordNotFoundException {
 

@@ -29,7 +29,7 @@ public class LoanDefinitionGlAssignmentSessionBean implements
 	 private static SessionContext sessionContext;
 	 
 	 @PersistenceContext(unitName= "postgresDataSource")
-	 private static EntityManager entityManager;
+	 private EntityManager entityManager;
 
 	  
 	public ArrayList<LoanTypeGeneralLedger> save(

@@ -23,7 +23,7 @@ public class NodueSessionBean implements NodueSession,Serializable {
 	private static final long serialVersionUID = 8495102800857882849L;
 	private static Logger log = Logger.getInstance (NodueSessionBean.class);
 	   @PersistenceContext(unitName="postgresDataSource")       
-     private static EntityManager entityManager = null;
+     private EntityManager entityManager = null;
 	public ArrayList<String> fetchApprovers(Long partySk , String companyId, Long nodueOrgStructureSk) throws Exception{
 		ArrayList<String> result;
 		result=NodueLogic.fetchApprovers(partySk,companyId,nodueOrgStructureSk	);

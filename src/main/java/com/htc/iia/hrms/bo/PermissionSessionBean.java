@@ -24,7 +24,7 @@ import javax.persistence.PersistenceContext;
 public class PermissionSessionBean implements PermissionSession {
 
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	private SessionContext sessionContext;
 

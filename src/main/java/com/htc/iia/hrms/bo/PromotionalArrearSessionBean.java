@@ -21,7 +21,7 @@ import javax.persistence.PersistenceContext;
 public class PromotionalArrearSessionBean implements PromotionalArrearSession{
 
     @PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
     private static SessionContext sessionContext;
 
     @Override

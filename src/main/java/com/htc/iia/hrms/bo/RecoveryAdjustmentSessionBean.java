@@ -16,7 +16,7 @@ import javax.persistence.PersistenceContext;
 public class RecoveryAdjustmentSessionBean implements RecoveryAdjustmentSession {
 
     @PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
     private static SessionContext sessionContext;
 
 	/**

@@ -32,7 +32,7 @@ public class SelfAssessmentSessionBean implements SelfAssessmentSession,Serializ
 	private static Logger log = Logger.getInstance(SelfAssessmentSessionBean.class);
 
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	public SelfAssessmentVO saveFeedbackDetails(Feedback feedback, ArrayList<FeedbackDetail> feedbackDetailsCollection, ArrayList<FeedbackAdditionalDetail> additionalDetailcollection,String mode,Long personFeedbackPeriodSK,String mainMethodName) throws Exception{
 

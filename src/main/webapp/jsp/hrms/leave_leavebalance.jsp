@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Leave balance";
+	String screenUrl = "/leaveApplication.do";
+	String screenFormName = "";
+	Class<?> screenFormClass = null;
+	String[] screenOpen = {  };
+	String[] screenAjax = {  };
+	String[] screenLinks = { "Leave applications", "/jsp/hrms/leave_find.jsp" };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,0 +1,66 @@
+package com.htc.iia.hrms.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import javax.servlet.http.HttpSession;
+
+import org.junit.Test;
+
+import com.htc.iia.hrms.HrmsJobs;
+import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.hrms.form.LeaveForm;
+
+/**
+ * Leave applications: the empty form opens, a leave is saved as a draft, shown read-only, its
+ * person's leave balances listed, and the leave deleted.
+ */
+public class LeaveActionTest {
+
+	@Test
+	public void aLeaveIsSavedViewedAndDeleted() throws Exception {
+		HttpSession employee = HrmsJobs.employeeSession("9101", "LVE01");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (9101, 'LVE01', 'Leave Tester', '1')");
+		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (9101, 'LVEROLE', 'Leave tester role')");
+		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values (9101, 9101, 9101, 1, 'Y', '1', 'ACTIVE')");
+		HrmsSupport.execute("insert into pma_leave_types (lvt_sk, lvt_active_flag, lvt_active_date, lvt_all_days_inclusive, lvt_allow_negative_balance, lvt_update_balance, lvt_calculation_base, lvt_category, lvt_id, lvt_company_id, lvt_contact_detail_req, lvt_date_created, lvt_description, lvt_display_in_form, lvt_can_encash, lvt_combine_leave, lvt_system_generated, lvt_user_created) "
+				+ "values (9101, 'A', now(), 'Y', 'Y', 'N', 'Y', 'G', 'LVT91', '1', 'N', now(), 'Test leave', 'Y', 'N', 'Y', 'N', 'TEST')");
+
+		HrmsJobs open = HrmsJobs.run(employee, new LeaveAction(), "/leaveApplication", new LeaveForm(), "Cmd", "Find");
+		assertEquals("/jsp/hrms/leave.jsp", open.view());
+
+		LeaveForm form = new LeaveForm();
+		form.setPersonSK("9101");
+		form.setLeaveTypeSK("9101");
+		form.setLeaveTypeCode("LVT91");
+		form.setFromDate("02/03/2026");
+		form.setToDate("03/03/2026");
+		form.setNoOfDays("2");
+		form.setDescription("Test leave");
+		form.setLeaveMedicalCertificateAttached("false");
+		form.setDirector("false");
+		HrmsJobs save = HrmsJobs.run(employee, new LeaveAction(), "/leaveApplication", form, "Cmd", "Save");
+		assertEquals(save.attribute("Message") + "", "/jsp/hrms/leave_find.jsp", save.view());
+		assertEquals("Transaction completed successfully", save.attribute("Message"));
+		String leaveSK = HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9101");
+		assertNotNull(leaveSK);
+
+		HrmsJobs view = HrmsJobs.run(employee, new LeaveAction(), "/leaveApplication", null, "Cmd", "readOnly", "leaveSK", leaveSK,
+				"leaveTypeDescription", "Test leave");
+		assertEquals("/jsp/hrms/leave_view.jsp", view.view());
+		assertEquals("02/03/2026", ((LeaveForm) view.attribute("leaveForm")).getFromDate());
+
+		LeaveForm balanceForm = new LeaveForm();
+		balanceForm.setPersonSK("9101");
+		HrmsJobs balance = HrmsJobs.run(employee, new LeaveAction(), "/leaveApplication", balanceForm, "Cmd", "leaveBalance");
+		assertEquals("/jsp/hrms/leave_leavebalance.jsp", balance.view());
+		assertNotNull(balance.attribute("LeaveBalanceDetail"));
+
+		LeaveForm deleteForm = new LeaveForm();
+		deleteForm.setLeaveSK(leaveSK);
+		HrmsJobs delete = HrmsJobs.run(employee, new LeaveAction(), "/leaveApplication", deleteForm, "Cmd", "Delete");
+		assertEquals("Transaction completed successfully", delete.attribute("Message"));
+		assertNull(HrmsSupport.value("select lv_sk from pma_leave where lv_sk = " + leaveSK));
+	}
+}

@@ -1,5 +1,9 @@
 package com.htc.iia.hrms;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
@@ -31,14 +35,21 @@ public final class HrmsJobs {
 	}
 
 	/**
-	 * A new session of ADMIN as the employee of this person record (what the login keeps for a user
-	 * who is an employee), for the jobs an employee does for himself.
+	 * A new session of ADMIN as the employee of this person record in the human resources application
+	 * (what the login and the choice of the application keep for a user who is an employee), for the
+	 * jobs an employee does for himself.
 	 */
 	public static HttpSession employeeSession(String personSK, String personID) throws Exception {
 		HttpSession employee = HrmsSupport.adminSession();
-		UserProfile profile = (UserProfile) employee.getAttribute("userProfile");
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(employee.getAttribute("userProfile"));
+		out.close();
+		UserProfile profile = (UserProfile) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
 		profile.setPrsSK(personSK);
 		profile.setPrsID(personID);
+		profile.setModuleSK("5");
+		employee.setAttribute("userProfile", profile);
 		return employee;
 	}
 
@@ -72,6 +83,12 @@ public final class HrmsJobs {
 
 	/** The path of the view the action forwards to, or what went wrong. */
 	public String view() {
+		Object failure = request.getAttribute(org.apache.struts.Globals.EXCEPTION_KEY);
+		if (failure instanceof Throwable) {
+			java.io.StringWriter trace = new java.io.StringWriter();
+			((Throwable) failure).printStackTrace(new java.io.PrintWriter(trace));
+			return (forward == null ? "no forward" : forward.getPath()) + "; " + trace;
+		}
 		return forward == null ? "no forward; " + request.getAttribute("errorParam") : forward.getPath();
 	}
 

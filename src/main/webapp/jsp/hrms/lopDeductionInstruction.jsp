@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "LOP Deduction Instruction";
+	String screenUrl = "/lopDeductionInstruction.do";
+	String screenFormName = "lopDeductionInstructionForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.LOPDeductionInstructionForm.class;
+	String[] screenOpen = { "Find", "Edit", "First", "Last", "PgUp", "PgDown", "popup" };
+	String[] screenAjax = { "Save" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

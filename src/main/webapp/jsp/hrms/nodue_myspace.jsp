@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "No Due";
+	String screenUrl = "/nodue.do";
+	String screenFormName = "";
+	Class<?> screenFormClass = null;
+	String[] screenOpen = { "Open", "Find", "MySpace", "Save" };
+	String[] screenAjax = { "fetchNodueHeader" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Organization Structure - find";
+	String screenUrl = "/organizationStructure.do";
+	String screenFormName = "organizationStructureForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.OrganizationStructureForm.class;
+	String[] screenOpen = { "init", "Find", "Edit", "First", "Last", "PgUp", "PgDown", "showEmployee", "sanctionedStrength", "saveReportingTo", "deleteReportingTo" };
+	String[] screenAjax = { "FindNode", "save", "delete", "saveEmployee", "sanctionedonLoad", "sanctionedSave" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Self Assessment (non-technical)";
+	String screenUrl = "/selfAssessmentNonTechnical.do";
+	String screenFormName = "selfAssessmentTechnicalForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.SelfAssessmentTechnicalForm.class;
+	String[] screenOpen = { "Open" };
+	String[] screenAjax = {  };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Student Registration";
+	String screenUrl = "/studentregnavigation.do";
+	String screenFormName = "";
+	Class<?> screenFormClass = null;
+	String[] screenOpen = {  };
+	String[] screenAjax = {  };
+	String[] screenLinks = { "Student registration", "/studentregistration.do?Cmd=search" };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Vacation Leave - credit EL";
+	String screenUrl = "/vacationLeave.do";
+	String screenFormName = "vacationLeaveForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.VacationLeaveForm.class;
+	String[] screenOpen = { "Open", "save" };
+	String[] screenAjax = { "saveWorkingDays" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Vehicle Request";
+	String screenUrl = "/vehicleRequest.do";
+	String screenFormName = "vehicleRequestForm";
+	Class<?> screenFormClass = com.htc.iia.hrms.form.VehicleRequestForm.class;
+	String[] screenOpen = { "search", "print" };
+	String[] screenAjax = { "approval" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

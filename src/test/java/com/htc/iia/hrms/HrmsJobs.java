@@ -1,0 +1,98 @@
+package com.htc.iia.hrms;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.test.Web;
+
+/**
+ * A run of an hrms action as Struts calls it, in the administrator's session (one login for these
+ * tests): its forward, its request and what it wrote.
+ */
+public final class HrmsJobs {
+
+	private static HttpSession session;
+
+	/** The administrator's session. */
+	public static synchronized HttpSession session() throws Exception {
+		if (session == null) {
+			session = HrmsSupport.adminSession();
+		}
+		return session;
+	}
+
+	/**
+	 * A new session of ADMIN as the employee of this person record in the human resources application
+	 * (what the login and the choice of the application keep for a user who is an employee), for the
+	 * jobs an employee does for himself.
+	 */
+	public static HttpSession employeeSession(String personSK, String personID) throws Exception {
+		HttpSession employee = HrmsSupport.adminSession();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(employee.getAttribute("userProfile"));
+		out.close();
+		UserProfile profile = (UserProfile) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		profile.setPrsSK(personSK);
+		profile.setPrsID(personID);
+		profile.setModuleSK("5");
+		employee.setAttribute("userProfile", profile);
+		return employee;
+	}
+
+	/** Parameters from name, value pairs. */
+	public static Map<String, String> parameters(String... pairs) {
+		Map<String, String> parameters = new HashMap<String, String>();
+		for (int i = 0; i < pairs.length; i += 2) {
+			parameters.put(pairs[i], pairs[i + 1]);
+		}
+		return parameters;
+	}
+
+	public final ActionForward forward;
+	public final HttpServletRequest request;
+	public final StringWriter out = new StringWriter();
+
+	private HrmsJobs(Action action, String path, ActionForm form, HttpSession in, String... pairs) throws Exception {
+		request = Web.request(parameters(pairs), in);
+		forward = action.execute(Web.mapping(path), form, request, HrmsSupport.response(out));
+	}
+
+	/** Runs the action of this path with this form and these name, value pairs in the administrator's session. */
+	public static HrmsJobs run(Action action, String path, ActionForm form, String... pairs) throws Exception {
+		return new HrmsJobs(action, path, form, session(), pairs);
+	}
+
+	/** The same in another session. */
+	public static HrmsJobs run(HttpSession in, Action action, String path, ActionForm form, String... pairs) throws Exception {
+		return new HrmsJobs(action, path, form, in, pairs);
+	}
+
+	/** The path of the view the action forwards to, or what went wrong. */
+	public String view() {
+		Object failure = request.getAttribute(org.apache.struts.Globals.EXCEPTION_KEY);
+		if (failure instanceof Throwable) {
+			java.io.StringWriter trace = new java.io.StringWriter();
+			((Throwable) failure).printStackTrace(new java.io.PrintWriter(trace));
+			return (forward == null ? "no forward" : forward.getPath()) + "; " + trace;
+		}
+		return forward == null ? "no forward; " + request.getAttribute("errorParam") : forward.getPath();
+	}
+
+	public Object attribute(String name) {
+		return request.getAttribute(name);
+	}
+}

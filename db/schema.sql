@@ -5586,3 +5586,87 @@ create table if not exists edu_student_certificate_status (
   user_modified varchar(255),
   primary key (student_certificate_sk)
 );
+
+-- academic: code lists its named SQL reads (statuses, stations, degrees, semesters, time slots,
+-- fee types, institute types, schemes, communities, registration masters)
+create table if not exists pma_status_types (
+  stst_sk bigint not null,
+  stst_id varchar(255),
+  stst_description varchar(255),
+  company_id varchar(255),
+  primary key (stst_sk)
+);
+create table if not exists pma_status (
+  sts_sk bigint not null,
+  sts_stst_sk bigint,
+  sts_id varchar(255),
+  sts_description varchar(255),
+  sts_sort_order bigint,
+  company_id varchar(255),
+  primary key (sts_sk)
+);
+create table if not exists pma_communities (
+  comu_sk bigint not null,
+  comu_id varchar(255),
+  comu_description varchar(255),
+  company_id varchar(255),
+  primary key (comu_sk)
+);
+create table if not exists pma_projects (
+  pj_sk bigint not null,
+  pj_id varchar(255),
+  pj_description varchar(255),
+  company_id varchar(255),
+  primary key (pj_sk)
+);
+create table if not exists edu_institute_type (
+  institute_type_sk bigint not null,
+  institute_type_code varchar(255),
+  description varchar(255),
+  company_id varchar(255),
+  primary key (institute_type_sk)
+);
+create table if not exists edu_semester (
+  semester_sk bigint not null,
+  semester_code varchar(255),
+  semester_description varchar(255),
+  semester_duration bigint,
+  sort_order bigint,
+  company_id varchar(255),
+  primary key (semester_sk)
+);
+create table if not exists edu_time_slot (
+  time_slot_sk bigint not null,
+  course_category_code varchar(255),
+  slot_description varchar(255),
+  sort_order bigint,
+  company_id varchar(255),
+  primary key (time_slot_sk)
+);
+create table if not exists edu_allowance_fee_type (
+  allowance_fee_type_sk bigint not null,
+  fee_type_code varchar(255),
+  description varchar(255),
+  is_deduction varchar(1),
+  calculation_based_on varchar(255),
+  payable_mode varchar(255),
+  number_of_payments bigint,
+  company_id varchar(255),
+  primary key (allowance_fee_type_sk)
+);
+create table if not exists edu_registration_master (
+  reg_master_sk bigint not null,
+  reg_master_code varchar(255),
+  description varchar(255),
+  company_id varchar(255),
+  primary key (reg_master_sk)
+);
+create table if not exists edu_registration_column (
+  regcl_sk bigint not null,
+  reg_master_sk bigint,
+  column_name varchar(255),
+  column_label varchar(255),
+  sort_order bigint,
+  company_id varchar(255),
+  primary key (regcl_sk)
+);

@@ -797,3 +797,57 @@ select setval('bap_party_sq', 2),
        setval('project_parameters_sq', 1);
 
 commit;
+
+-- academic: the code lists its screens read (statuses, stations, degrees, semesters, time slots,
+-- fee types, institute types, schemes, communities, the DTE registration master)
+insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values
+  (901, 'BATCH_STATUS', 'Batch status', '1'), (902, 'STUDENT_STATUS', 'Student status', '1'),
+  (903, 'STUDENT_STATION', 'Student station', '1'), (904, 'PHD_STATUS', 'Ph.D status', '1'),
+  (905, 'FEE_CATEGORY', 'Fee / allowance category', '1'), (906, 'DEGREE_UG', 'Under-graduate degrees', '1'),
+  (907, 'DEGREE_PG', 'Post-graduate degrees', '1'), (908, 'INSTITUTE_CATEGORY', 'Institute category', '1'),
+  (909, 'NATURE_OF_JOB', 'Nature of job', '1')
+  on conflict do nothing;
+insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values
+  (9001, 901, 'SCHEDULED', 'Scheduled', 1, '1'), (9002, 901, 'STARTED', 'Started', 2, '1'),
+  (9003, 901, 'COMPLETED', 'Completed', 3, '1'), (9004, 901, 'POSTPONED', 'Postponed', 4, '1'),
+  (9005, 901, 'CANCELLED', 'Cancelled', 5, '1'),
+  (9011, 902, 'ATTENDED', 'Attended', 1, '1'), (9012, 902, 'NOT_ATTENDED', 'Not Attended', 2, '1'),
+  (9013, 902, 'DISCONTINUED', 'Discontinued', 3, '1'),
+  (9021, 903, 'STATION', 'Station', 1, '1'), (9022, 903, 'OUT_STATION', 'Out Station', 2, '1'),
+  (9031, 904, 'FULL_TIME', 'Full Time', 1, '1'), (9032, 904, 'PART_TIME', 'Part Time', 2, '1'),
+  (9041, 905, 'FEE', 'Fee', 1, '1'), (9042, 905, 'ALLOWANCE', 'Allowance', 2, '1'),
+  (9051, 906, 'B.E', 'B.E', 1, '1'), (9052, 906, 'B.TECH', 'B.Tech', 2, '1'), (9053, 906, 'B.SC', 'B.Sc', 3, '1'),
+  (9061, 907, 'M.E', 'M.E', 1, '1'), (9062, 907, 'M.TECH', 'M.Tech', 2, '1'), (9063, 907, 'M.SC', 'M.Sc', 3, '1'),
+  (9064, 907, 'MBA', 'MBA', 4, '1'),
+  (9071, 908, 'GOVERNMENT', 'Government', 1, '1'), (9072, 908, 'PRIVATE', 'Private', 2, '1'),
+  (9081, 909, 'FACULTY', 'Faculty', 1, '1'), (9082, 909, 'student', 'Student', 2, '1')
+  on conflict do nothing;
+insert into edu_semester (semester_sk, semester_code, semester_description, semester_duration, sort_order, company_id) values
+  (1, 'SEM1', 'Semester 1', 6, 1, '1'), (2, 'SEM2', 'Semester 2', 6, 2, '1'),
+  (3, 'SEM3', 'Semester 3', 6, 3, '1'), (4, 'SEM4', 'Semester 4', 6, 4, '1')
+  on conflict do nothing;
+insert into edu_time_slot (time_slot_sk, course_category_code, slot_description, sort_order, company_id) values
+  (1, null, '09:30 - 11:00', 1, '1'), (2, null, '11:15 - 12:45', 2, '1'),
+  (3, null, '13:45 - 15:15', 3, '1'), (4, null, '15:30 - 17:00', 4, '1')
+  on conflict do nothing;
+insert into edu_allowance_fee_type (allowance_fee_type_sk, fee_type_code, description, is_deduction, calculation_based_on, payable_mode, number_of_payments, company_id) values
+  (1, 'COURSE_FEE', 'Course fee', 'N', 'BATCH_DATES', 'CONSOLIDATE', 1, '1'),
+  (2, 'ACCOMODATION_ALLOWANCE', 'Accommodation charges', 'N', 'ARRIVAL_DEPATURE_DATES', 'PERIODIC', null, '1'),
+  (3, 'LIVING_ALLOWANCE', 'Living allowance', 'N', 'ARRIVAL_DEPATURE_DATES', 'PERIODIC', null, '1'),
+  (4, 'MESS_CHARGES', 'Mess charges', 'Y', 'ARRIVAL_DEPATURE_DATES', 'PERIODIC', null, '1')
+  on conflict do nothing;
+insert into edu_institute_type (institute_type_sk, institute_type_code, description, company_id) values
+  (1, 'GOVERNMENT', 'Government', '1'), (2, 'AIDED', 'Aided', '1'), (3, 'SELF_FINANCING', 'Self financing', '1')
+  on conflict do nothing;
+insert into pma_communities (comu_sk, comu_id, comu_description, company_id) values
+  (1, 'GENERAL', 'General', '1'), (2, 'OBC', 'OBC', '1'), (3, 'SC', 'SC', '1'), (4, 'ST', 'ST', '1')
+  on conflict do nothing;
+insert into pma_projects (pj_sk, pj_id, pj_description, company_id) values
+  (1, 'GENERAL', 'General scheme', '1')
+  on conflict do nothing;
+insert into edu_registration_master (reg_master_sk, reg_master_code, description, company_id) values
+  (1, 'DTE', 'DTE registration: institute code', '1')
+  on conflict do nothing;
+insert into bap_business_partner_type (business_partner_type_sk, code, description, active_flag) values
+  (101, 'INSTITUTE', 'Institute', 'A')
+  on conflict do nothing;

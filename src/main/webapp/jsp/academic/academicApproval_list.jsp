@@ -1,0 +1,41 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%@ include file="/jsp/academic/form.jspf" %>
+<% Object form = formBean(request, "academicApprovalForm"); %>
+<html>
+<head>
+  <title>ebap - Academic Approval - list</title>
+  <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
+  <%@ include file="/jsp/academic/post.jspf" %>
+  <%@ include file="/jsp/academic/run.jspf" %>
+</head>
+<body>
+<div class="content">
+  <h3>Academic Approval - list</h3>
+  <%@ include file="/jsp/security/messages.jspf" %>
+  <form name="screen" action="<%= request.getContextPath() %>/academicApproval.do" method="post" onsubmit="return false">
+    <input type="hidden" name="Cmd" value=""/>
+    <table>
+      <tr><td class="Label">Course Category SK</td><td><input type="text" name="txtCourseCategorySK" value="<%= h(v(form, request, "txtCourseCategorySK")) %>"/></td></tr>
+      <tr><td class="Label">Document List Name</td><td><input type="text" name="documentListName" value="<%= h(v(form, request, "documentListName")) %>"/></td></tr>
+      <tr><td class="Label">List Name</td><td><input type="text" name="listName" value="<%= h(v(form, request, "listName")) %>"/></td></tr>
+      <tr><td class="Label">From Date</td><td><input type="text" name="txtFromDate" value="<%= h(v(form, request, "txtFromDate")) %>"/></td></tr>
+      <tr><td class="Label">To Date</td><td><input type="text" name="txtToDate" value="<%= h(v(form, request, "txtToDate")) %>"/></td></tr>
+      <tr><td class="Label">Role Sk</td><td><input type="text" name="RoleSk" value="<%= h(v(form, request, "RoleSk")) %>"/></td></tr>
+      <tr><td class="Label">Org SK</td><td><input type="text" name="orgSK" value="<%= h(v(form, request, "orgSK")) %>"/></td></tr>
+      <tr><td class="Label">Party SK</td><td><input type="text" name="partySK" value="<%= h(v(form, request, "partySK")) %>"/></td></tr>
+      <tr><td class="Label">Company ID</td><td><input type="text" name="companyID" value="<%= h(v(form, request, "companyID")) %>"/></td></tr>
+      <tr><td class="Label">Course Type SK</td><td><input type="text" name="txtCourseTypeSK" value="<%= h(v(form, request, "txtCourseTypeSK")) %>"/></td></tr>
+      <tr><td class="Label">Selected Document Type</td><td><input type="text" name="selectedDocumentType" value="<%= h(v(form, request, "selectedDocumentType")) %>"/></td></tr>
+      <tr><td class="Label">Academic Approval XML</td><td><input type="text" name="hdnAcademicApprovalXML" value="<%= h(v(form, request, "hdnAcademicApprovalXML")) %>"/></td></tr>
+    </table>
+    <p><input type="button" value="Find" onclick="run(this.form, 'Find')"/> <input type="button" value="Save" onclick="run(this.form, 'Save')"/> <input type="button" value="fetchCourseCategory" onclick="run(this.form, 'fetchCourseCategory')"/></p>
+  </form>
+  <div id="result"></div>
+  <pre id="answer"></pre>
+  <%@ include file="/jsp/academic/data.jspf" %>
+  <p><a href="<%= request.getContextPath() %>/academic/home.jsp">Academic home</a></p>
+</div>
+</body>
+</html>

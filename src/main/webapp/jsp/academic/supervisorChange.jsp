@@ -1,0 +1,30 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%@ include file="/jsp/academic/form.jspf" %>
+<% Object form = formBean(request, ""); %>
+<html>
+<head>
+  <title>ebap - Supervisor Change</title>
+  <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
+  <%@ include file="/jsp/academic/post.jspf" %>
+  <%@ include file="/jsp/academic/run.jspf" %>
+</head>
+<body>
+<div class="content">
+  <h3>Supervisor Change</h3>
+  <%@ include file="/jsp/security/messages.jspf" %>
+  <form name="screen" action="<%= request.getContextPath() %>/supervisorChange.do" method="post" onsubmit="return false">
+    <input type="hidden" name="Cmd" value=""/>
+    <table>
+      <tr><td class="Label">Xml Data</td><td><input type="text" name="xmlData" value="<%= h(v(form, request, "xmlData")) %>"/></td></tr>
+    </table>
+    <p><input type="button" value="Find" onclick="run(this.form, 'Find')"/> <input type="button" value="save" onclick="run(this.form, 'save')"/></p>
+  </form>
+  <div id="result"></div>
+  <pre id="answer"></pre>
+  <%@ include file="/jsp/academic/data.jspf" %>
+  <p><a href="<%= request.getContextPath() %>/academic/home.jsp">Academic home</a></p>
+</div>
+</body>
+</html>

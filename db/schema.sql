@@ -5670,3 +5670,12 @@ create table if not exists edu_registration_column (
   company_id varchar(255),
   primary key (regcl_sk)
 );
+
+-- bap_claim_type (entity ClaimType): the claim types a student claim offers
+create table if not exists bap_claim_type (
+  claim_type_sk bigint not null,
+  claim_type_id varchar(255),
+  description varchar(255),
+  primary key (claim_type_sk)
+);
+create sequence if not exists bap_claim_type_sq;

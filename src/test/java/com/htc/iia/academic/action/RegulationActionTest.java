@@ -1,0 +1,56 @@
+package com.htc.iia.academic.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.form.RegulationForm;
+import com.htc.iia.academic.vo.SemesterVO;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The regulation of a long term course: the screen opens with the semesters, a regulation is saved
+ * and found again.
+ */
+public class RegulationActionTest {
+
+	@Test
+	public void theScreenOpensWithTheSemesters() throws Exception {
+		assertEquals("/jsp/academic/regulation.jsp",
+				AcademicSupport.run(new RegulationAction(), "/regulation", new RegulationForm(), "Open").getPath());
+		List<?> semesters = (List<?>) AcademicSupport.attributes.get("Semesters");
+		assertEquals(4, semesters.size());
+		assertEquals("SEM1", ((SemesterVO) semesters.get(0)).getSemCode());
+		assertEquals("2", AcademicSupport.request.getSession().getAttribute("courseTypeSK"));
+	}
+
+	@Test
+	public void aRegulationIsSavedAndFoundAgain() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_otc_course (course_sk, code, description, course_category_sk, course_type_sk, company_id)"
+				+ " values (9301, 'MTREG', 'M.Tech Regulation Course', 2, 2, '1')");
+		RegulationForm form = new RegulationForm();
+		form.setCourseSK("9301");
+		form.setCourseTypeSK("2");
+		form.setRegulationId("R2026");
+		form.setRegulationDescription("Regulation 2026");
+		form.setNoOfSemester("4");
+		form.setDuration("24");
+		form.setExtendedDuration("36");
+		form.setStudyMode("FULL_TIME");
+		AcademicSupport.run(new RegulationAction(), "/regulation", form, "Save");
+		String sk = SecuritySupport.value("select regulation_header_sk from edu_course_regulation_header where regulation_code = 'R2026'");
+		assertNotNull(AcademicSupport.written, sk);
+		assertEquals("24", SecuritySupport.value("select course_duration from edu_course_regulation_header where regulation_header_sk = " + sk));
+
+		form = new RegulationForm();
+		form.setHeaderSK(sk);
+		AcademicSupport.run(new RegulationAction(), "/regulation", form, "Search");
+		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("Regulation 2026"));
+	}
+}

@@ -7790,3 +7790,750 @@ create table if not exists wf_work_flow_definitions (
   primary key (wf_work_flow_definitions)
 );
 create sequence if not exists work_flow_definitions_seq;
+
+-- academic: the tables and sequences of the academic entities
+create sequence if not exists bap_batch_history_sq;
+create sequence if not exists bap_course_batch_semester_sq;
+create sequence if not exists bap_course_semester_sq;
+create sequence if not exists bap_edu_claims_detail_sq;
+create sequence if not exists bap_exam_result_detail_sq;
+create sequence if not exists bap_exam_result_error_log_sq;
+create sequence if not exists bap_institute_registration_value_sq;
+create sequence if not exists bap_regulation_detail_sq;
+create sequence if not exists bap_schedule_details_sq;
+create sequence if not exists bap_schedule_header_sq;
+create sequence if not exists bap_student_allowance_fee_detail_sq;
+create sequence if not exists bap_student_attendance_detail_sq;
+create sequence if not exists bap_student_award_sq;
+create sequence if not exists bap_student_experience_sq;
+create sequence if not exists bap_student_guide_sq;
+create sequence if not exists bap_student_publication_sq;
+create sequence if not exists bap_student_qualification_sq;
+create sequence if not exists bap_student_semester_detail_sq;
+create sequence if not exists bap_student_semester_header_sq;
+create sequence if not exists bap_student_seminar_sq;
+create sequence if not exists bap_student_training_sq;
+create sequence if not exists bap_timetable_detail_sq;
+create sequence if not exists bap_timetable_header_sq;
+create sequence if not exists edu_allowance_fee_detail_seq;
+create sequence if not exists edu_candidate_reg_details_seq;
+create sequence if not exists edu_claims_seq;
+create sequence if not exists edu_course_regulation_hdr_seq;
+create sequence if not exists edu_exam_result_header_seq;
+create sequence if not exists edu_feedback_structure_seq;
+create sequence if not exists edu_student_attendance_header_seq;
+create sequence if not exists edu_student_certificate_status_seq;
+create table if not exists bap_batch_history (
+  batch_history_sk bigint not null,
+  batch_end_date timestamp,
+  batch_sk bigint,
+  batch_start_date timestamp,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  remarks varchar(255),
+  status varchar(255),
+  status_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (batch_history_sk)
+);
+create table if not exists bap_course_batch_semester (
+  course_batch_sem_sk bigint not null,
+  batch_sk bigint,
+  company_id varchar(255),
+  course_sem_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (course_batch_sem_sk)
+);
+create table if not exists bap_course_semester (
+  course_sem_sk bigint not null,
+  company_id varchar(255),
+  course_sk bigint,
+  course_type_sk bigint,
+  semester_sk bigint,
+  primary key (course_sem_sk)
+);
+create table if not exists bap_edu_claims_detail (
+  claims_detail_sk bigint not null,
+  amount numeric(19, 2),
+  claim_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_date timestamp,
+  document_number varchar(255),
+  particulars varchar(255),
+  remarks varchar(255),
+  student_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (claims_detail_sk)
+);
+create table if not exists bap_exam_result_detail (
+  exam_result_detail_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  exam_result_header_sk bigint,
+  mark double precision,
+  student_sk bigint,
+  subject_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (exam_result_detail_sk)
+);
+create table if not exists bap_exam_result_error_log (
+  error_log_sk bigint not null,
+  batch_sk bigint,
+  batch_sem_sk bigint,
+  category_sk bigint,
+  column_number varchar(255),
+  company_id varchar(255),
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  error_desc varchar(255),
+  row_number varchar(255),
+  student_sk bigint,
+  usage_type varchar(255),
+  user_created varchar(255),
+  primary key (error_log_sk)
+);
+create table if not exists bap_institute_registration_value (
+  institute_details_sk bigint not null,
+  city_sk bigint,
+  company_id varchar(255),
+  contact_person_desg varchar(255),
+  contact_person_name varchar(255),
+  country_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  email_id varchar(255),
+  fax_number varchar(255),
+  institute_branch varchar(255),
+  institute_category_sk bigint,
+  institute_code varchar(255),
+  institute_description varchar(255),
+  institute_name varchar(255),
+  institute_type_sk bigint,
+  land_line_number varchar(255),
+  login_id varchar(255),
+  mobile_number varchar(255),
+  next_assigned_role varchar(255),
+  other_city varchar(255),
+  other_country varchar(255),
+  other_state varchar(255),
+  pin_code varchar(255),
+  primary_address1 varchar(255),
+  primary_address2 varchar(255),
+  principal_name varchar(255),
+  process_status varchar(255),
+  remarks varchar(255),
+  state_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  web_site varchar(255),
+  primary key (institute_details_sk)
+);
+create table if not exists bap_regulation_detail (
+  regulation_detail_sk bigint not null,
+  company_id varchar(255),
+  course_sem_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  extended_duration varchar(255),
+  is_mandatory varchar(255),
+  maximum_duration varchar(255),
+  minimum_duration varchar(255),
+  qualification varchar(255),
+  regulation_header_sk bigint,
+  subject_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (regulation_detail_sk)
+);
+create table if not exists bap_schedule_details (
+  schedule_detail_sk bigint not null,
+  assessed_date timestamp,
+  attendance varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  performance varchar(255),
+  prs_sk bigint,
+  schedule_header_sk bigint,
+  scheduled_date timestamp,
+  scheduled_time varchar(255),
+  status varchar(255),
+  student_sk bigint,
+  user_created varchar(255),
+  primary key (schedule_detail_sk)
+);
+create table if not exists bap_schedule_header (
+  scheduleheader_sk bigint not null,
+  batch_sk bigint,
+  company_id varchar(255),
+  course_category_sk bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  from_date timestamp,
+  meeting_type varchar(255),
+  meeting_type_sk bigint,
+  schedule_id varchar(255),
+  to_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (scheduleheader_sk)
+);
+create table if not exists bap_student_allowance_fee_detail (
+  student_allowance_fee_detail_sk bigint not null,
+  allowance_fee_detail_sk bigint,
+  allowance_fee_type_sk bigint,
+  amount numeric(19, 2),
+  balance_amount numeric(19, 2),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  effective_from_date timestamp,
+  effective_to_date timestamp,
+  paid_amount numeric(19, 2),
+  paid_date timestamp,
+  status varchar(255),
+  student_allowance_fee_header_sk bigint,
+  total_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (student_allowance_fee_detail_sk)
+);
+create table if not exists bap_student_attendance_detail (
+  attendance_detail_sk bigint not null,
+  attendance_header_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  status varchar(255),
+  student_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (attendance_detail_sk)
+);
+create table if not exists bap_student_award (
+  award_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  month_and_year timestamp,
+  name varchar(255),
+  remarks varchar(255),
+  sponsored_by varchar(255),
+  status varchar(255),
+  student_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (award_sk)
+);
+create table if not exists bap_student_experience (
+  experience_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  designation varchar(255),
+  eligible_for_pension varchar(255),
+  from_date timestamp,
+  organization_name varchar(255),
+  student_sk bigint,
+  to_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (experience_sk)
+);
+create table if not exists bap_student_guide (
+  student_guide_sk bigint not null,
+  active_flag varchar(255),
+  batch_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  effective_to timestamp,
+  old_supervisor_sk bigint,
+  remarks varchar(255),
+  student_sk bigint,
+  supervisor_sk bigint,
+  user_created varchar(255),
+  primary key (student_guide_sk)
+);
+create table if not exists bap_student_publication (
+  publication_sk bigint not null,
+  author_name varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  date_of_publication timestamp,
+  journal_impact_factor double precision,
+  publication_detail varchar(255),
+  publication_type_sk bigint,
+  student_sk bigint,
+  title varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (publication_sk)
+);
+create table if not exists bap_student_qualification (
+  qualification_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  institute varchar(255),
+  percentage double precision,
+  qualification_sequence_number bigint,
+  qualification_type_sk bigint,
+  qualifications_class varchar(255),
+  specialization varchar(255),
+  student_sk bigint,
+  suffixname varchar(255),
+  university varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  year_of_pass varchar(255),
+  primary key (qualification_sk)
+);
+create table if not exists bap_student_semester_detail (
+  stud_sem_detail_sk bigint not null,
+  active_date timestamp,
+  active_flag varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  is_mandatory varchar(255),
+  paper_type_sk bigint,
+  regulation_detail_sk bigint,
+  selected_status varchar(255),
+  stud_sem_header_sk bigint,
+  subject_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (stud_sem_detail_sk)
+);
+create table if not exists bap_student_semester_header (
+  stud_sem_header_sk bigint not null,
+  active_date timestamp,
+  active_flag varchar(255),
+  company_id varchar(255),
+  course_sem_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  regulation_header_sk bigint,
+  student_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (stud_sem_header_sk)
+);
+create table if not exists bap_student_seminar (
+  seminar_sk bigint not null,
+  company_id varchar(255),
+  conducted_by varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  month_and_year timestamp,
+  remarks varchar(255),
+  seminar_type bigint,
+  seminartopic varchar(255),
+  status varchar(255),
+  student_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (seminar_sk)
+);
+create table if not exists bap_student_training (
+  employee_training_sk bigint not null,
+  status_flag varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  from_date timestamp,
+  student_sk bigint,
+  to_date timestamp,
+  training_type_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (employee_training_sk)
+);
+create table if not exists bap_timetable_detail (
+  timetable_detail_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  subject_sk bigint,
+  time_slot_sk bigint,
+  timetable_header_sk bigint,
+  timetabledate timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  week_day varchar(255),
+  primary key (timetable_detail_sk)
+);
+create table if not exists bap_timetable_header (
+  timetable_header_sk bigint not null,
+  active_date timestamp,
+  active_flag varchar(255),
+  batch_sk bigint,
+  company_id varchar(255),
+  course_batch_sem_sk bigint,
+  course_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  effective_from_date timestamp,
+  effective_to_date timestamp,
+  schedule_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (timetable_header_sk)
+);
+create table if not exists edu_allowance_fee_detail (
+  allowance_fee_detail_sk bigint not null,
+  community_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  allowance_fee_definition_sk bigint,
+  allowance_fee_detail_amount numeric(19, 2),
+  allowance_fee_type_sk bigint,
+  institute_type_sk bigint,
+  payable_mode varchar(255),
+  payment_frequency varchar(255),
+  phd_status_sk bigint,
+  scheme_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (allowance_fee_detail_sk)
+);
+create table if not exists edu_candidate (
+  candidate_sk bigint not null,
+  is_accommodation_required varchar(255),
+  ad1_city varchar(255),
+  ad1_city_ref bigint,
+  ad1_country varchar(255),
+  ad1_country_ref bigint,
+  ad1_district varchar(255),
+  ad1_district_ref bigint,
+  ad1_line_1 varchar(255),
+  ad1_line_2 varchar(255),
+  ad1_phone_1 varchar(255),
+  ad1_phone_2 varchar(255),
+  ad1_phone_3 varchar(255),
+  ad1_postal_code varchar(255),
+  ad1_state varchar(255),
+  ad1_state_ref bigint,
+  ad2_city varchar(255),
+  ad2_city_ref bigint,
+  ad2_country varchar(255),
+  ad2_country_ref bigint,
+  ad2_district varchar(255),
+  ad2_district_ref bigint,
+  ad2_line_1 varchar(255),
+  ad2_line_2 varchar(255),
+  ad2_phone_1 varchar(255),
+  ad2_phone_2 varchar(255),
+  ad2_phone_3 varchar(255),
+  ad2_postal_code varchar(255),
+  ad2_state varchar(255),
+  ad2_state_ref bigint,
+  admission_order_issued varchar(255),
+  application_date timestamp,
+  arrival_date timestamp,
+  bank_name varchar(255),
+  batch_sk bigint,
+  blood_group varchar(255),
+  bank_branch_name varchar(255),
+  business_partner_sk_ref bigint,
+  call_letter_issued varchar(255),
+  candidate_category varchar(255),
+  last_name varchar(255),
+  name varchar(255) not null,
+  name_prefix varchar(255),
+  candidate_stage varchar(255),
+  candidate_through_portal varchar(255),
+  candidate_type varchar(255),
+  community_sk bigint,
+  company_id varchar(255),
+  course_category_sk bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp not null,
+  date_modified timestamp,
+  date_of_birth timestamp,
+  candidate_job_doj timestamp,
+  demand_draft_nbr varchar(255),
+  department varchar(255),
+  designation varchar(255),
+  email_id_1 varchar(255),
+  email_id_2 varchar(255),
+  father_name varchar(255),
+  gender varchar(255),
+  industry_exp varchar(255),
+  institute_details_sk bigint,
+  institute_type_sk bigint,
+  mark numeric(19, 2),
+  is_married varchar(255),
+  mode_of_study varchar(255),
+  mother_name varchar(255),
+  nationality_sk bigint,
+  org_address varchar(255),
+  org_name varchar(255),
+  photo_path varchar(255),
+  is_physically_challenged varchar(255),
+  place_applied varchar(255),
+  qualification varchar(255),
+  candidate_rank_order integer,
+  registration_nbr varchar(255),
+  rlig_sk bigint,
+  remarks varchar(255),
+  reporting_date timestamp,
+  candidate_salary numeric(19, 2),
+  candidate_scale_of_pay varchar(255),
+  scheme_sk bigint,
+  is_self_financing varchar(255),
+  specialization varchar(255),
+  sponsor_name varchar(255),
+  sponsor_sk bigint,
+  is_sponsored varchar(255),
+  staff_type varchar(255),
+  status varchar(255),
+  stream_type varchar(255),
+  subjects_handled varchar(255),
+  technical_exp varchar(255),
+  uom_candidate_stage varchar(255),
+  uom_status varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  zip_code varchar(255),
+  primary key (candidate_sk)
+);
+create table if not exists edu_candidate_reg_details (
+  candidate_reg_detail_sk bigint not null,
+  candidate_sk bigint,
+  company_id varchar(255) not null,
+  date_created timestamp not null,
+  date_modifed timestamp,
+  regcl_sk bigint,
+  reg_master_sk bigint,
+  row_count bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  column_value varchar(255),
+  primary key (candidate_reg_detail_sk)
+);
+create table if not exists edu_claims (
+  claims_sk bigint not null,
+  batch_sk bigint,
+  claim_date timestamp,
+  claim_number varchar(255),
+  company_id varchar(255),
+  couese_category_sk bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  claim_type_sk bigint,
+  is_amount_paid varchar(255),
+  next_assigned_role varchar(255),
+  prs_sk bigint,
+  process_status varchar(255),
+  purpose varchar(255),
+  remarks varchar(255),
+  scheme_sk bigint,
+  status varchar(255),
+  ebap_tadv_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (claims_sk)
+);
+create table if not exists edu_course_regulation_header (
+  regulation_header_sk bigint not null,
+  company_id varchar(255),
+  course_extd_duration bigint,
+  course_duration bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  mode_of_study varchar(255),
+  nbr_of_semesters bigint,
+  regulation_code varchar(255),
+  regulation_description varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (regulation_header_sk)
+);
+create table if not exists edu_exam_result_header (
+  exam_result_header_sk bigint not null,
+  course_batch_sem_sk bigint,
+  batch_sk bigint,
+  course_category_sk bigint,
+  company_id varchar(255),
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  mark_type_sk bigint,
+  exam_overall_grade varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (exam_result_header_sk)
+);
+create table if not exists edu_feedback_structure (
+  feedback_structure_sk bigint not null,
+  batch_sk bigint,
+  company_id varchar(255),
+  control_type varchar(255),
+  course_category_sk bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  faculty_prs_sk bigint,
+  feedback_description varchar(255),
+  feedback_id varchar(255),
+  feedback_label varchar(255),
+  feedback_structure_sk_ref bigint,
+  feedback_value varchar(255),
+  leaf_indicator varchar(255),
+  level_nbr varchar(255),
+  remarks varchar(255),
+  sequence_nbr varchar(255),
+  sort_order bigint,
+  status varchar(255),
+  student_sk bigint,
+  student_prs_sk bigint,
+  subject_sk bigint,
+  template_flag varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (feedback_structure_sk)
+);
+create table if not exists edu_student_attendance_header (
+  attendance_header_sk bigint not null,
+  attendance_date timestamp,
+  batch_sk bigint,
+  company_id varchar(255),
+  course_sk bigint,
+  course_sem_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  prs_sk bigint,
+  time_table_detail_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (attendance_header_sk)
+);
+create table if not exists edu_student_certificate_status (
+  student_certificate_sk bigint not null,
+  certificate_is_duplicate char(1) not null,
+  certificate_issue_status varchar(255),
+  certificate_issued_by varchar(255),
+  certificate_issued_date timestamp not null,
+  company_id varchar(255) not null,
+  course_certificate_sk bigint not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  grade varchar(255),
+  remarks varchar(255),
+  result varchar(255),
+  student_sk bigint not null,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (student_certificate_sk)
+);
+
+-- academic: code lists its named SQL reads (statuses, stations, degrees, semesters, time slots,
+-- fee types, institute types, schemes, communities, registration masters)
+create table if not exists pma_status_types (
+  stst_sk bigint not null,
+  stst_id varchar(255),
+  stst_description varchar(255),
+  company_id varchar(255),
+  primary key (stst_sk)
+);
+create table if not exists pma_status (
+  sts_sk bigint not null,
+  sts_stst_sk bigint,
+  sts_id varchar(255),
+  sts_description varchar(255),
+  sts_sort_order bigint,
+  company_id varchar(255),
+  primary key (sts_sk)
+);
+create table if not exists pma_communities (
+  comu_sk bigint not null,
+  comu_id varchar(255),
+  comu_description varchar(255),
+  company_id varchar(255),
+  primary key (comu_sk)
+);
+create table if not exists pma_projects (
+  pj_sk bigint not null,
+  pj_id varchar(255),
+  pj_description varchar(255),
+  company_id varchar(255),
+  primary key (pj_sk)
+);
+create table if not exists edu_institute_type (
+  institute_type_sk bigint not null,
+  institute_type_code varchar(255),
+  description varchar(255),
+  company_id varchar(255),
+  primary key (institute_type_sk)
+);
+create table if not exists edu_semester (
+  semester_sk bigint not null,
+  semester_code varchar(255),
+  semester_description varchar(255),
+  semester_duration bigint,
+  sort_order bigint,
+  company_id varchar(255),
+  primary key (semester_sk)
+);
+create table if not exists edu_time_slot (
+  time_slot_sk bigint not null,
+  course_category_code varchar(255),
+  slot_description varchar(255),
+  sort_order bigint,
+  company_id varchar(255),
+  primary key (time_slot_sk)
+);
+create table if not exists edu_allowance_fee_type (
+  allowance_fee_type_sk bigint not null,
+  fee_type_code varchar(255),
+  description varchar(255),
+  is_deduction varchar(1),
+  calculation_based_on varchar(255),
+  payable_mode varchar(255),
+  number_of_payments bigint,
+  company_id varchar(255),
+  primary key (allowance_fee_type_sk)
+);
+create table if not exists edu_registration_master (
+  reg_master_sk bigint not null,
+  reg_master_code varchar(255),
+  description varchar(255),
+  company_id varchar(255),
+  primary key (reg_master_sk)
+);
+create table if not exists edu_registration_column (
+  regcl_sk bigint not null,
+  reg_master_sk bigint,
+  column_name varchar(255),
+  column_label varchar(255),
+  sort_order bigint,
+  company_id varchar(255),
+  primary key (regcl_sk)
+);

@@ -4710,10 +4710,10 @@ insert into edu_course_type (course_type_sk, course_type_code, description, cour
 
 -- claims and bills, payroll: the tables of their entities and of the named SQL they call (columns from the entities' mappings)
 create table if not exists bap_claim_detail (
-  claim_sk bigint not null,
+  claim_sk bigint,
   amount numeric(19, 2),
   applicable_dadays double precision,
-  claim_details_sk bigint,
+  claim_details_sk bigint not null,
   claimed_person_sk varchar(255),
   da_per_day numeric(19, 2),
   date_created varchar(255),
@@ -4730,7 +4730,7 @@ create table if not exists bap_claim_detail (
   total_daamount numeric(19, 2),
   user_created varchar(255),
   user_modified varchar(255),
-  primary key (claim_sk)
+  primary key (claim_details_sk)
 );
 create table if not exists bap_claim_type (
   claim_type_sk bigint not null,

@@ -797,3 +797,27 @@ select setval('bap_party_sq', 2),
        setval('project_parameters_sq', 1);
 
 commit;
+
+-- claims and bills: claim amounts are rounded by the project parameter INV_RD_TO (step in user defined 1,
+-- RoundTo or CeilTo in user defined 6); without it no claim can be saved
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_user_defined_6, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), 'INV_RD_TO', '1', 'RoundTo', '1', 'SYSTEM', now()
+  where not exists (select 1 from pma_project_parameters where prpa_id = 'INV_RD_TO');
+
+-- claims and bills: the claim types the screens look up by id (ClaimTypeSQL)
+insert into bap_claim_type (claim_type_sk, claim_type_id, description) values
+  (1, 'MED', 'Medical reimbursement'), (2, 'MED_ORG', 'Medical reimbursement to a health organisation'),
+  (3, 'POSTAL', 'General reimbursement'), (4, 'TA', 'Travel allowance'), (5, 'LTC', 'Leave travel concession'),
+  (6, 'CA_REQ', 'Contingency advance'), (7, 'TMP_ADV', 'Temporary advance'), (8, 'PER_ADV', 'Permanent advance'),
+  (9, 'SAL_ADV', 'Salary advance'), (10, 'CEA', 'Child education allowance'), (11, 'BA', 'Book allowances'),
+  (12, 'INT_CHG', 'Internet Broadband Charges'), (13, 'PMA', 'Professional Membership Allowance')
+  on conflict do nothing;
+select setval('bap_claim_type_sq', 13);
+
+-- claims and bills, payroll: the workflow document types of their documents (looked up by code)
+insert into bap_document_type (document_type_sk, document_type)
+  select (select coalesce(max(document_type_sk), 0) from bap_document_type) + row_number() over (), v.code
+  from (values ('PAYSLIPSINGLE'), ('PENSIONPAYSLIP'), ('STOPSALARY'), ('PAYSALARY'), ('CL_REF_LETTER'), ('CL_CMS_ENRL_REQ'),
+    ('CL_TRA_ALLOWANCE'), ('CL_LV_TRA_ALLOWANCE'), ('CL_GE_REIM'), ('CL_ME_REIM'), ('MED_ORG'), ('CA_REQUEST'),
+    ('SALARY_ADVANCE'), ('ALLOWANCES'), ('TEMP_ADVANCE'), ('CHILD_EDUC_ALLOWANCES'), ('PERM_ADVANCE')) as v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);

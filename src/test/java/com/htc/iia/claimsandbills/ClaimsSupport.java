@@ -12,6 +12,7 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -64,5 +65,34 @@ public final class ClaimsSupport {
 		ActionForward forward = action.execute(Web.mapping(path), form, request, SecuritySupport.response(out));
 		written = out.toString();
 		return forward;
+	}
+
+	private static String employee;
+
+	/** An employee of company 1 (a clerk of the accounts department) for the logged-in administrator, the claimant; his person key. */
+	public static synchronized String employee() throws Exception {
+		session();
+		if (employee == null) {
+			employee = SecuritySupport.value("select coalesce(max(prs_sk), 0) + 7001 from pma_persons");
+			SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_company_id) values ("
+					+ employee + ", 'CLM" + employee + "', 'Claimant " + employee + "', 2, '1')");
+			SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + employee + ", 'CLMR" + employee + "', 'Claims clerk')");
+			SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_company_id, orgs_status) values ("
+					+ employee + ", 'CLMD" + employee + "', 'Accounts', '1', 'ACTIVE')");
+			SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values ("
+					+ employee + ", " + employee + ", " + employee + ", " + employee + ", 'Y', '1', 'ACTIVE')");
+			((UserProfile) session().getAttribute("userProfile")).setPrsSK(employee);
+		}
+		return employee;
+	}
+
+	/** A number series of company 1 for this year under this code (prefix, separator, five digits). */
+	public static void numberSeries(String code, String prefix) throws Exception {
+		session();
+		String header = SecuritySupport.value("select nextval('bap_number_generator_header_sq')");
+		SecuritySupport.execute("insert into bap_number_generator_header (number_generation_header_sk, code, prefix, separator, maximum_characters, multi_element, company_id) values ("
+				+ header + ", '" + code + "', '" + prefix + "', '/', 5, 'N', 1)");
+		SecuritySupport.execute("insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, company_sk) values (nextval('bap_number_generator_history_sq'), "
+				+ header + ", extract(year from now()), 1, 99999, 0, '" + prefix + "', 1)");
 	}
 }

@@ -79,6 +79,8 @@ public class ClaimDetail implements Serializable {
 		this.applicableDADays = applicableDADays;
 	}
 
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "CLAIMDETAIL_SQ")
 	@Column(name = "claim_details_sk")
 	public Long getClaimDetailsSK() {
 		return claimDetailsSK;
@@ -88,8 +90,6 @@ public class ClaimDetail implements Serializable {
 		this.claimDetailsSK = claimDetailsSK;
 	}
 
-	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "CLAIMDETAIL_SQ")
 	@Column(name = "claim_sk")
 	public Long getClaimSK() {
 		return claimSK;

@@ -1,0 +1,13 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Contingency Advances";
+	String screenUrl = "/contingencyAdvanceForEmployee.do";
+	String screenFormName = "contingencyAdvancesForm";
+	Class<?> screenFormClass = com.htc.iia.claimsandbills.form.ContingencyAdvancesForm.class;
+	String[] screenAjax = { "advance", "cancel", "delete", "eligible", "load", "save", "search", "searchForAdvance", "settlement", "submit" };
+	String[] screenOpen = { "ForAdvance", "Open" };
+	String[] screenFields = { "Source", "advance" };
+%>
+<%@ include file="/jsp/claimsandbills/screen.jspf" %>

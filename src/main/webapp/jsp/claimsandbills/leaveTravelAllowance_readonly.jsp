@@ -1,0 +1,13 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Leave Travel Allowance - readonly";
+	String screenUrl = "/leaveTravelAllowance.do";
+	String screenFormName = "leaveTravelAllowanceForm";
+	Class<?> screenFormClass = com.htc.iia.claimsandbills.form.LeaveTravelAllowanceForm.class;
+	String[] screenAjax = { "FetchReceiptAmount", "advance", "cancel", "delete", "eligible", "getELBalance", "load", "save", "search", "settlement", "submit", "toFindNativePlace" };
+	String[] screenOpen = { "Open", "foradvance" };
+	String[] screenFields = { "settle", "advance", "Source", "claimSK", "screenName", "personSK" };
+%>
+<%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -1,0 +1,13 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Temporary Advance";
+	String screenUrl = "/contingencyTemporaryAdvance.do";
+	String screenFormName = "temporaryAdvanceForm";
+	Class<?> screenFormClass = com.htc.iia.claimsandbills.form.TemporaryAdvanceForm.class;
+	String[] screenAjax = { "AdvanceFor", "advance", "cancel", "delete", "eligible", "fetchStudent", "load", "save", "search", "searchForAdvance", "settlement", "submit" };
+	String[] screenOpen = { "ForAdvance", "Open" };
+	String[] screenFields = { "Source", "advance", "screenType" };
+%>
+<%@ include file="/jsp/claimsandbills/screen.jspf" %>

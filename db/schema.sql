@@ -8537,3 +8537,283 @@ create table if not exists edu_registration_column (
   company_id varchar(255),
   primary key (regcl_sk)
 );
+
+-- claims and bills, payroll: the tables of their entities and of the named SQL they call (columns from the entities' mappings)
+create table if not exists bap_claim_detail (
+  claim_sk bigint,
+  amount numeric(19, 2),
+  applicable_dadays double precision,
+  claim_details_sk bigint not null,
+  claimed_person_sk varchar(255),
+  da_per_day numeric(19, 2),
+  date_created varchar(255),
+  date_modified varchar(255),
+  employee_id varchar(255),
+  employee_name varchar(255),
+  expense_for_description varchar(255),
+  expense_for_sk varchar(255),
+  fare_admitted numeric(19, 2),
+  mode varchar(255),
+  payable_amount numeric(19, 2),
+  process_status varchar(255),
+  reference_document_number varchar(255),
+  total_daamount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (claim_details_sk)
+);
+create table if not exists bap_edu_claim_details (
+  claims_details_sk bigint not null,
+  amount numeric(19, 2),
+  claims_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  reg_no varchar(255),
+  remarks varchar(255),
+  student_name varchar(255),
+  student_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (claims_details_sk)
+);
+create table if not exists bap_fin_available_permanent_advance (
+  fin_available_permanent_advance_sk bigint not null,
+  available_balance numeric(19, 2),
+  orgs_sk bigint,
+  primary key (fin_available_permanent_advance_sk)
+);
+create table if not exists bap_phone_expense_detail (
+  phone_expenses_detail_sk bigint not null,
+  call_charge numeric(19, 2),
+  company_id varchar(255),
+  credit_adjustment numeric(19, 2),
+  current_meter bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  free_call bigint,
+  metered_call bigint,
+  net_amount numeric(19, 2),
+  net_chargable_call bigint,
+  other_charge numeric(19, 2),
+  past_meter bigint,
+  pay_date timestamp,
+  phone_expenses_header_sk bigint,
+  phonogram numeric(19, 2),
+  rent numeric(19, 2),
+  service_tax numeric(19, 2),
+  tele_communication_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (phone_expenses_detail_sk)
+);
+create table if not exists bap_phone_expense_header (
+  phone_expenses_header_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  period_sk bigint,
+  site_sk bigint,
+  total_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (phone_expenses_header_sk)
+);
+create table if not exists ebap_allowances (
+  ebap_allow_sk bigint not null,
+  ebap_allow_clm_amount numeric(19, 2),
+  ebap_allow_clm_paid numeric(19, 2),
+  ebap_allow_clm_date timestamp,
+  ebap_allow_clm_number varchar(255),
+  ebap_allow_clm_purpose varchar(255),
+  ebap_allow_clm_sk bigint,
+  ebap_clmt_sk bigint,
+  ebap_allow_prs_sk bigint,
+  ebap_allow_clm_process_status varchar(255),
+  ebap_allow_clm_sanctioned_amt numeric(19, 2),
+  ebap_allow_clm_seminar_type varchar(255),
+  ebap_allow_clm_status varchar(255),
+  primary key (ebap_allow_sk)
+);
+create table if not exists pma_request_details (
+  reqd_sk bigint not null,
+  reqd_company_id varchar(255) not null,
+  reqd_date_created timestamp not null,
+  reqd_date_modified timestamp,
+  reqd_depp_sk bigint,
+  reqd_prs_sk bigint,
+  reqd_employment_status varchar(255),
+  reqd_reqh_sk bigint not null,
+  reqd_age numeric(19, 2),
+  reqd_card_nbr varchar(255),
+  reqd_card_required varchar(255) not null,
+  reqd_income numeric(19, 2),
+  reqd_organization_name varchar(255),
+  reqd_remarks varchar(255),
+  reqd_status varchar(255),
+  reqd_user_created varchar(255) not null,
+  reqd_user_modified varchar(255),
+  primary key (reqd_sk)
+);
+create table if not exists prl_e_d_type_fin_posting_tmp (
+  e_d_type_fin_posting_tmp_sk bigint not null,
+  amount numeric(19, 2),
+  credit_debit varchar(255),
+  gl_account_sk bigint,
+  session_id varchar(255),
+  usage_type varchar(255),
+  primary key (e_d_type_fin_posting_tmp_sk)
+);
+create table if not exists prl_eligibility (
+  eligibility_sk bigint not null,
+  amount numeric(19, 2),
+  date_modified timestamp,
+  percentage double precision,
+  user_modified varchar(255),
+  primary key (eligibility_sk)
+);
+create table if not exists prl_form_5a_detail (
+  form_5a_detail_sk bigint not null,
+  amount_of_tax_deducted numeric(19, 2),
+  cess numeric(19, 2),
+  emp_pay_band varchar(255),
+  form_5a_header_sk bigint not null,
+  no_of_employees bigint,
+  rate_of_tax_per_month numeric(19, 2),
+  primary key (form_5a_detail_sk)
+);
+create table if not exists prl_form_5a_header (
+  form_5a_header_sk bigint not null,
+  address varchar(255),
+  authorized_by varchar(255),
+  bank_name varchar(255),
+  challan_cheque_date timestamp,
+  challan_cheque_number varchar(255),
+  company_name varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  field_station_sk bigint,
+  grand_total numeric(19, 2),
+  interest_amount numeric(19, 2),
+  pay_period_sk bigint,
+  total numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (form_5a_header_sk)
+);
+create table if not exists prl_form_generation (
+  form_generation_sk bigint not null,
+  tax_year_sk bigint,
+  form_type_sk bigint,
+  primary key (form_generation_sk)
+);
+create table if not exists prl_payroll_gl_accounts (
+  payroll_gl_account_sk bigint not null,
+  gl_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  drcr_type varchar(255),
+  dept_sk bigint,
+  nature_of_job_sk bigint,
+  is_salary_account varchar(255),
+  status_flag varchar(255),
+  status_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  e_d_type_sk bigint,
+  location_sk bigint,
+  primary key (payroll_gl_account_sk)
+);
+create table if not exists prl_tax_file_detail (
+  tax_file_detail_sk bigint not null,
+  tds_amount numeric(19, 2),
+  challan_number varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  tax_deposit_date timestamp,
+  tax_file_header_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (tax_file_detail_sk)
+);
+create table if not exists prl_tax_file_header (
+  tax_file_header_sk bigint not null,
+  acknowledgement_number varchar(255),
+  amount_paid double precision,
+  applied_pan_count bigint,
+  assessing_officer_code varchar(255),
+  assessment_year varchar(255),
+  authorized_prs_sk bigint,
+  challan_count bigint,
+  company_id varchar(255) not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  deductor_type varchar(255),
+  is_existing_tds_assessee varchar(255),
+  finance_year varchar(255) not null,
+  nature_of_payment varchar(255),
+  no_of_computer_media bigint,
+  no_of_deductee_records bigint,
+  original_return_nbr varchar(255),
+  permanent_acc_nbr varchar(255),
+  previous_return_nbr varchar(255),
+  status varchar(255) not null,
+  quarter varchar(255) not null,
+  media_of_return_of_statement varchar(255),
+  is_revised_return varchar(255),
+  tax_deduct_nbr varchar(255),
+  tax_deducted double precision,
+  tax_year_sk bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  valid_pan_count bigint,
+  primary key (tax_file_header_sk)
+);
+create table if not exists tax_file_emp_detail (
+  tax_file_emp_detail_sk bigint not null,
+  company_sk bigint not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  deduction_date timestamp not null,
+  deduction_reason varchar(255),
+  emp_edu_cess_amount numeric(19, 2),
+  emp_pan_nbr varchar(255),
+  employee_sk bigint not null,
+  emp_surcharge_amount numeric(19, 2),
+  emp_tds_amount numeric(19, 2),
+  last_emp_pan_nbr varchar(255),
+  last_total_tax_deducted numeric(19, 2),
+  last_total_tax_deposited numeric(19, 2),
+  payment_date timestamp,
+  serial_nbr bigint not null,
+  tax_file_detail_sk bigint not null,
+  taxable_amount numeric(19, 2),
+  total_tax_deposited numeric(19, 2) not null,
+  updation_mode varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (tax_file_emp_detail_sk)
+);
+create sequence if not exists bap_claim_detail_sq;
+create sequence if not exists bap_edu_claim_details_sq;
+create sequence if not exists bap_fin_available_permanent_advance_sq;
+create sequence if not exists bap_phone_expense_detail_sq;
+create sequence if not exists bap_phone_expense_header_sq;
+create sequence if not exists e_d_type_fin_posting_tmp_sq;
+create sequence if not exists ebap_allowances_seq;
+create sequence if not exists eligibility_sq;
+create sequence if not exists form_generation_sq;
+create sequence if not exists prl_form_5a_detail_seq;
+create sequence if not exists prl_form_5a_header_seq;
+create sequence if not exists prl_tax_file_detail_sq;
+create sequence if not exists prl_tax_file_header_sq;
+create sequence if not exists request_details_sq;
+create sequence if not exists tax_file_emp_detail_sq;
+
+-- bap_company: the columns the report headings' named SQL reads (FetchCompanyForReportSQL, RPTEmployerDetailsSQL)
+alter table bap_company add column if not exists multi_lingual_address_line1 varchar(255);
+alter table bap_company add column if not exists multi_lingual_address_line2 varchar(255);
+alter table bap_company add column if not exists multi_lingual_address_line3 varchar(255);
+alter table bap_company add column if not exists multi_lingual_title varchar(255);
+alter table bap_company add column if not exists multi_lingual_division varchar(255);
+alter table bap_company add column if not exists company_description varchar(255);

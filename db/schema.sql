@@ -4707,3 +4707,987 @@ create sequence if not exists edu_course_type_sq start with 3;
 insert into edu_course_type (course_type_sk, course_type_code, description, course_category_sk, company_id, active) values
   (1, 'PH.D', 'Ph.D', 2, '1', 'Y'), (2, 'M.TECH', 'M.Tech', 2, '1', 'Y')
   on conflict do nothing;
+
+-- ===== assets, accommodation, vehicle, meeting =====
+-- assets: the tables of its entities (columns from their annotations)
+create table if not exists bap_asset_class (
+  asset_class_sk bigint not null,
+  primary key (asset_class_sk)
+);
+create sequence if not exists bap_asset_class_sq;
+create table if not exists bap_asset_class_account (
+  asset_class_account_sk bigint not null,
+  asset_account_type_sk bigint,
+  asset_class_sk bigint,
+  date_created varchar(255),
+  date_modified varchar(255),
+  description varchar(255),
+  gl_account_sk bigint,
+  mode varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (asset_class_account_sk)
+);
+create sequence if not exists bap_asset_class_account_sq;
+create table if not exists bap_asset_class_depreciation_book (
+  asset_class_depreciation_book_sk bigint not null,
+  asset_class_sk bigint,
+  company_id varchar(255),
+  date_created varchar(255),
+  date_modified varchar(255),
+  depreciation_book_sk bigint,
+  mode varchar(255),
+  rate_of_depreciation numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (asset_class_depreciation_book_sk)
+);
+create sequence if not exists bap_asset_class_depreciation_book_sq;
+create table if not exists bap_asset_cost_change (
+  asset_cost_change_sk bigint not null,
+  asset_sk bigint,
+  changable varchar(255),
+  changed_amount numeric(19, 2),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  effective_date timestamp,
+  gl_account_code varchar(255),
+  gl_account_sk bigint,
+  tran_account_sk varchar(255),
+  transaction_sk varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (asset_cost_change_sk)
+);
+create sequence if not exists bap_asset_cost_change_sq;
+create table if not exists bap_asset_document_reference (
+  asset_document_reference_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  receipt_detail_sk bigint,
+  receipt_sk bigint,
+  transaction_account_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  asset_sk bigint,
+  asset_cost_change_sk bigint,
+  primary key (asset_document_reference_sk)
+);
+create sequence if not exists bap_asset_document_reference_sq;
+create table if not exists bap_asset_master (
+  asset_sk bigint not null,
+  asset_location_sk bigint,
+  average_life numeric(19, 2),
+  code varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  installation_date timestamp,
+  print_in_report boolean,
+  remarks varchar(255),
+  retirement_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  asset_class_sk bigint,
+  asset_type_sk bigint,
+  primary key (asset_sk)
+);
+create sequence if not exists bap_asset_master_sq;
+create table if not exists bap_asset_setup (
+  asset_sk bigint not null,
+  company_id varchar(255),
+  current_book_value numeric(19, 2),
+  cut_off_date timestamp,
+  cut_off_date_depreciation numeric(19, 2),
+  date_created timestamp,
+  date_modified timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (asset_sk)
+);
+create table if not exists fin_asset_transfers (
+  asset_transfer_sk bigint not null,
+  asset_location_sk bigint,
+  asset_location_sk_from bigint,
+  asset_sk bigint not null,
+  company_id varchar(255) not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  date_of_transfer timestamp,
+  location_id_from varchar(255),
+  location_id_to varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (asset_transfer_sk)
+);
+create sequence if not exists fin_asset_transfers_seq;
+create table if not exists bap_asset_type (
+  asset_type_sk bigint not null,
+  primary key (asset_type_sk)
+);
+create sequence if not exists bap_asset_type_sq;
+create table if not exists bap_depreciation_book (
+  depreciation_book_sk bigint not null,
+  depreciation_date timestamp,
+  posting boolean,
+  primary key (depreciation_book_sk)
+);
+create sequence if not exists bap_depreciation_book_sq;
+create table if not exists fin_depr_details (
+  depr_detail_sk bigint not null,
+  asset_class_sk bigint,
+  asset_sk bigint,
+  company_id varchar(255) not null,
+  current_book_value numeric(19, 2),
+  date_created timestamp not null,
+  date_modified timestamp,
+  depr_amount numeric(19, 2),
+  depr_book_sk bigint not null,
+  depr_method_sk bigint,
+  depr_post_flag varchar(255) not null,
+  description varchar(255),
+  location_id varchar(255),
+  period_sk bigint not null,
+  profit_center_sk bigint,
+  tran_reference bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (depr_detail_sk)
+);
+create sequence if not exists fin_depr_details_seq;
+create table if not exists bap_exat_extended_attribute (
+  extended_attribute_sk bigint not null,
+  column1 varchar(255),
+  column10 varchar(255),
+  column11 varchar(255),
+  column12 varchar(255),
+  column13 varchar(255),
+  column14 varchar(255),
+  column15 varchar(255),
+  column16 varchar(255),
+  column17 varchar(255),
+  column18 varchar(255),
+  column19 varchar(255),
+  column2 varchar(255),
+  column20 varchar(255),
+  column21 varchar(255),
+  column22 varchar(255),
+  column23 varchar(255),
+  column24 varchar(255),
+  column25 varchar(255),
+  column3 varchar(255),
+  column4 varchar(255),
+  column5 varchar(255),
+  column6 varchar(255),
+  column7 varchar(255),
+  column8 varchar(255),
+  column9 varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  extended_object varchar(255),
+  object_sk bigint,
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (extended_attribute_sk)
+);
+create sequence if not exists bap_exat_extended_attribute_sq;
+create table if not exists bap_extended_object_type (
+  object_type_sk bigint not null,
+  column_label varchar(255),
+  column_name varchar(255),
+  date_created varchar(255),
+  date_modified varchar(255),
+  mode varchar(255),
+  object_type varchar(255),
+  sort_order bigint,
+  status varchar(255),
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (object_type_sk)
+);
+create sequence if not exists bap_extended_object_type_sq;
+
+-- accommodation: the tables of its entities (columns from their annotations)
+create table if not exists bap_accommodation_document_attribute_value (
+  document_attribute_value_sk bigint not null,
+  attribute_description varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_attribute_sk bigint,
+  document_header_sk bigint,
+  mode varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  value varchar(255),
+  primary key (document_attribute_value_sk)
+);
+create sequence if not exists bap_accommodation_document_attribute_value_sq;
+create table if not exists bap_accomodation_bill_detail (
+  bill_detail_sk bigint not null,
+  amount numeric(19, 2),
+  bill_header_sk bigint,
+  charge_type_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  payment_date timestamp,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (bill_detail_sk)
+);
+create sequence if not exists bap_accomodation_bill_detail_sq;
+create table if not exists bap_accomodation_bill_header (
+  bill_header_sk bigint not null,
+  accomodation_type varchar(255),
+  accomodation_type_code varchar(255),
+  address varchar(255),
+  allocated_date varchar(255),
+  allocation_sk bigint,
+  alloted_flat varchar(255),
+  aloocation_number varchar(255),
+  bill_date timestamp,
+  bill_number varchar(255),
+  bill_status varchar(255),
+  check_in_date varchar(255),
+  check_out_date varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  guest_name varchar(255),
+  ins_category varchar(255),
+  institute_details_sk bigint,
+  institute_name varchar(255),
+  no_of_days integer,
+  room_no varchar(255),
+  room_type varchar(255),
+  room_type_sk bigint,
+  student_sk bigint,
+  total_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  visitor_sk bigint,
+  visitor_type varchar(255),
+  primary key (bill_header_sk)
+);
+create sequence if not exists bap_accomodation_bill_header_sq;
+create table if not exists bap_contractor_experience (
+  experience_sk bigint not null,
+  business_partner_sk bigint,
+  date_created varchar(255),
+  date_modified varchar(255),
+  mode varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (experience_sk)
+);
+create sequence if not exists bap_contractor_experience_sq;
+create table if not exists est_contractor_reg_details (
+  contractor_reg_detail_sk bigint not null,
+  business_partner_sk bigint,
+  company_id varchar(255) not null,
+  date_created timestamp not null,
+  date_modifed timestamp,
+  regcl_sk bigint,
+  reg_master_sk bigint,
+  row_count bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  column_value varchar(255),
+  primary key (contractor_reg_detail_sk)
+);
+create sequence if not exists est_contractor_reg_details_seq;
+create table if not exists bap_contractor_specialization (
+  specialization_sk bigint not null,
+  business_partner_sk bigint,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  job_code varchar(255),
+  job_name varchar(255),
+  job_sk varchar(255),
+  mode varchar(255),
+  serial_number varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (specialization_sk)
+);
+create sequence if not exists bap_contractor_specialization_sq;
+create table if not exists bap_indent_document_detail (
+  document_detail_sk bigint not null,
+  u_omcode varchar(255),
+  complete_flag varchar(255),
+  date_created varchar(255),
+  date_modified varchar(255),
+  delivery_period varchar(255),
+  document_header_sk bigint,
+  job_sk bigint,
+  mode varchar(255),
+  net_price numeric(19, 2),
+  quantity numeric(19, 2),
+  remarks varchar(255),
+  status varchar(255),
+  stock_updation varchar(255),
+  unit_price numeric(19, 2),
+  uom_code_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (document_detail_sk)
+);
+create sequence if not exists bap_indent_document_detail_sq;
+create table if not exists est_sales_document_header (
+  document_header_nbr_sk bigint not null,
+  advance_amount numeric(19, 2),
+  advance_paid numeric(19, 2),
+  amended_by bigint,
+  amended_po_nbr varchar(255),
+  amendment_date timestamp,
+  amendment_nbr numeric(19, 2),
+  amendment_type varchar(255),
+  approved_by varchar(255),
+  approved_date timestamp,
+  approved_flag varchar(255),
+  budget_code_sk bigint,
+  certified_by bigint,
+  combine_po_flag varchar(255),
+  company_id bigint not null,
+  contractor_category_sk bigint,
+  currency_sk bigint,
+  customer_sk_bg bigint,
+  date_created timestamp not null,
+  date_modified timestamp,
+  department_sk bigint,
+  description varchar(255),
+  document_date timestamp not null,
+  document_for varchar(255),
+  document_header_nbr_sk_refers bigint,
+  document_nbr varchar(255) not null,
+  document_status varchar(255) not null,
+  document_type_sk bigint not null,
+  fob varchar(255),
+  folder_path varchar(255),
+  instrument_type_sk bigint,
+  invoiced_amount numeric(19, 2),
+  is_proprietary varchar(255),
+  is_settled varchar(255),
+  location_sk bigint,
+  net_value numeric(19, 2),
+  next_assigned_role varchar(255),
+  order_base varchar(255),
+  party_sk bigint,
+  party_type varchar(255),
+  priority varchar(255),
+  process_status varchar(255),
+  project_sk bigint,
+  quotation_number varchar(255),
+  remarks varchar(255),
+  required_date timestamp,
+  reviewed_by varchar(255),
+  reviewed_date timestamp,
+  sales_person_sk bigint,
+  security_deposit_info varchar(255),
+  security_deposit numeric(19, 2),
+  security_deposit_type_sk bigint,
+  spl_instructions_to_vendor varchar(255),
+  status varchar(255),
+  title varchar(255),
+  transaction_sk bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  valid_from_date timestamp,
+  valid_to_date timestamp,
+  voucher_reference bigint,
+  primary key (document_header_nbr_sk)
+);
+create sequence if not exists est_sales_document_header_seq;
+create table if not exists bap_indent_document_party (
+  document_party_sk bigint not null,
+  date_created varchar(255),
+  date_modified varchar(255),
+  document_header_sk bigint,
+  mode varchar(255),
+  party_sk bigint,
+  person_code varchar(255),
+  person_name varchar(255),
+  source varchar(255),
+  supplier_email varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (document_party_sk)
+);
+create sequence if not exists bap_indent_document_party_sq;
+create table if not exists bap_indent_document_type (
+  document_type_sk bigint not null,
+  document_type varchar(255),
+  primary key (document_type_sk)
+);
+create sequence if not exists bap_indent_document_type_sq;
+
+-- vehicle: the tables of its entities (columns from their annotations)
+create table if not exists flt_mgmt_vhl_driver (
+  vhl_driver_sk bigint not null,
+  vhl_driver_date_created timestamp not null,
+  vhl_driver_date_modified timestamp,
+  vhl_driver_status varchar(255),
+  vhl_driver_user_created varchar(255),
+  vhl_driver_user_modified varchar(255),
+  vhl_driver_company_id varchar(255),
+  vhl_driver_license_nbr varchar(255),
+  vhl_driver_license_renw_date timestamp,
+  vhl_driver_prs_mobile_nbr varchar(255),
+  vhl_driver_prs_name varchar(255),
+  vhl_driver_prs_sk bigint,
+  vhl_driver_remarks varchar(255),
+  vhl_driver_shift varchar(255),
+  vhl_driver_sort_order bigint,
+  vhl_driver_delete_flag varchar(255),
+  vhl_master_sk bigint,
+  primary key (vhl_driver_sk)
+);
+create sequence if not exists flt_mgmt_vhl_driver_seq;
+create table if not exists bap_expense_detail (
+  expense_detail_sk bigint not null,
+  charge_name varchar(255),
+  charge_operationtype varchar(255),
+  charge_type_sk varchar(255),
+  date_created varchar(255),
+  date_modified varchar(255),
+  mode varchar(255),
+  part_name varchar(255),
+  service_detail_sk bigint,
+  spare_part_sk varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (expense_detail_sk)
+);
+create sequence if not exists bap_expense_detail_sq;
+create table if not exists bap_fuel_usage_details (
+  fuel_usage_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  fill_up_date timestamp,
+  fuel double precision,
+  fuel_brand_sk bigint,
+  fuel_price numeric(19, 2),
+  fuel_type_sk bigint,
+  kilometer_per_litre double precision,
+  mileage double precision,
+  miles_per_litre double precision,
+  oil double precision,
+  oil_price numeric(19, 2),
+  total_price numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  vehicle_driver_sk bigint,
+  vehicle_master_sk bigint,
+  primary key (fuel_usage_sk)
+);
+create sequence if not exists bap_fuel_usage_details_sq;
+create table if not exists bap_trip_details (
+  trip_details_sk bigint not null,
+  allotted_vehicle varchar(255),
+  arrival_date timestamp,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  departure_place varchar(255),
+  destination_place varchar(255),
+  driver_name varchar(255),
+  end_mileage numeric(19, 2),
+  end_time varchar(255),
+  is_admin varchar(255),
+  process_status varchar(255),
+  start_mileage numeric(19, 2),
+  start_time varchar(255),
+  status varchar(255),
+  trip_date timestamp,
+  trip_driver_sk bigint,
+  trip_master_sk bigint,
+  trip_vehicle_requistion_sk bigint,
+  txt_arrival_date varchar(255),
+  txt_message varchar(255),
+  txt_pick_up_date varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (trip_details_sk)
+);
+create sequence if not exists bap_trip_details_sq;
+create table if not exists flt_mgmt_vehicle_allocations (
+  vhl_alloc_sk bigint not null,
+  approved_by varchar(255),
+  approved_date timestamp,
+  vhl_alloc_arrival_date timestamp,
+  vhl_alloc_arrival_time varchar(255),
+  business_partner_sk bigint,
+  vhl_alloc_company_id varchar(255),
+  vhl_alloc_date_created timestamp,
+  vhl_alloc_date_modified timestamp,
+  vhl_alloc_departure_date timestamp,
+  vhl_alloc_departure_place varchar(255),
+  vhl_alloc_departure_time varchar(255),
+  vhl_alloc_destination_place varchar(255),
+  vhl_alloc_end_mileage numeric(19, 2),
+  next_assigned_role varchar(255),
+  vhl_alloc_allotted_date timestamp,
+  prs_sk bigint,
+  process_status varchar(255),
+  vhl_alloc_remarks varchar(255),
+  vhl_alloc_start_mileage numeric(19, 2),
+  status_sk bigint,
+  vhl_alloc_usage_charge numeric(19, 2),
+  vhl_alloc_user_created varchar(255),
+  vhl_alloc_user_modified varchar(255),
+  vhl_driver_sk bigint,
+  vhl_master_sk bigint,
+  vr_sk bigint,
+  primary key (vhl_alloc_sk)
+);
+create sequence if not exists flt_mgmt_vehicle_allocations_seq;
+create table if not exists bap_vehicle_attribute_value (
+  vehicle_attribute_value_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  value varchar(255),
+  vehicle_attribute_sk bigint,
+  vehicle_master_sk bigint,
+  primary key (vehicle_attribute_value_sk)
+);
+create sequence if not exists bap_vehicle_attribute_value_sq;
+create table if not exists flt_mgmt_loan_details (
+  vhl_loan_dtls_sk bigint not null,
+  vhl_loan_dtls_bank_account_nbr varchar(255),
+  vhl_loan_dtls_bank_sk bigint,
+  vhl_loan_dtls_branch_sk bigint,
+  vhl_loan_dtls_company_id varchar(255) not null,
+  vhl_loan_dtls_date_created timestamp not null,
+  vhl_loan_dtls_date_modified timestamp,
+  vhl_loan_dtls_installment_amount numeric(19, 2) not null,
+  vhl_loan_dtls_deduction_effective_from timestamp not null,
+  vhl_loan_dtls_interest_amount numeric(19, 2) not null,
+  vhl_loan_dtls_interest_rate numeric(19, 2),
+  vhl_loan_dtls_loan_amount numeric(19, 2) not null,
+  vhl_loan_dtls_closure_remarks varchar(255),
+  vhl_loan_dtls_loan_nbr varchar(255) not null,
+  vhl_loan_dtls_nbr_of_installments bigint not null,
+  vhl_loan_dtls_nbr_of_paid_installments bigint not null,
+  vhl_loan_dtls_out_balance numeric(19, 2),
+  vhl_loan_dtls_loan_process_status varchar(255),
+  vhl_loan_dtls_loan_status varchar(255),
+  vhl_loan_dtls_user_created varchar(255) not null,
+  vhl_loan_dtls_user_modified varchar(255),
+  vhl_master_sk bigint,
+  primary key (vhl_loan_dtls_sk)
+);
+create sequence if not exists flt_mgmt_loan_details_seq;
+create table if not exists flt_mgmt_loan_installments (
+  vhl_loan_insts_sk bigint not null,
+  vhl_loan_insts_company_id varchar(255),
+  vhl_loan_insts_date_created timestamp,
+  vhl_loan_insts_date_modified timestamp,
+  vhl_loan_installment_amount numeric(19, 2),
+  vhl_loan_installment_date timestamp,
+  vhl_loan_dtls_sk bigint not null,
+  vhl_loan_installment_nbr bigint not null,
+  vhl_loan_insts_paid_amount numeric(19, 2),
+  vhl_loan_insts_paid_date timestamp,
+  vhl_loan_insts_remarks varchar(255),
+  vhl_loan_insts_status varchar(255),
+  vhl_loan_insts_user_created varchar(255),
+  vhl_loan_insts_user_modified varchar(255),
+  primary key (vhl_loan_insts_sk)
+);
+create sequence if not exists flt_mgmt_loan_installments_seq;
+create table if not exists flt_mgmt_vehicle_service_details (
+  service_dtls_sk bigint not null,
+  service_dtls_accident_date timestamp,
+  service_dtls_accident_type_sk bigint,
+  business_partner_sk bigint,
+  service_dtls_company_id varchar(255),
+  service_dtls_date_created timestamp,
+  service_dtls_date_modified timestamp,
+  service_dtls_fir_nbr varchar(255),
+  service_dtls_insurance_amount numeric(19, 2),
+  service_dtls_next_service_date timestamp,
+  service_dtls_next_assigned_role varchar(255),
+  service_dtls_process_status varchar(255),
+  service_dtls_received_date timestamp,
+  service_dtls_remarks varchar(255),
+  service_dtls_service_date timestamp,
+  service_dtls_service_id varchar(255),
+  service_dtls_service_mobile_nbr varchar(255),
+  service_dtls_service_type_sk bigint,
+  status_sk bigint,
+  service_dtls_total_amount numeric(19, 2),
+  service_dtls_user_created varchar(255),
+  service_dtls_user_modified varchar(255),
+  vhl_driver_sk bigint,
+  service_dtls_vehicle_for_sk bigint,
+  vhl_master_sk bigint,
+  primary key (service_dtls_sk)
+);
+create sequence if not exists flt_mgmt_vehicle_service_details_seq;
+create table if not exists bap_vehicle_master (
+  vehicle_master_sk bigint not null,
+  active_flag varchar(255),
+  attribute_xml text,
+  available_freeservice bigint,
+  capacity bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  delete_flag varchar(255),
+  emission_test_date timestamp,
+  emission_test_due_date timestamp,
+  engine_number varchar(255),
+  fc_renewal_date timestamp,
+  fuel_type_sk bigint,
+  insurance_amount numeric(19, 2),
+  insurance_provider varchar(255),
+  next_service_duedate timestamp,
+  owned_by varchar(255),
+  owned_by_sk bigint,
+  policy_number varchar(255),
+  policy_renewaldate timestamp,
+  registration_number varchar(255),
+  road_tax_paid_amount numeric(19, 2),
+  road_tax_paid_date timestamp,
+  road_tax_renewal_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  vehicle_category_sk bigint,
+  vehicle_classification_sk bigint,
+  vehicle_make varchar(255),
+  vehicle_model varchar(255),
+  vehicle_number varchar(255),
+  vehicle_photo_path varchar(255),
+  vehicle_purchasedate timestamp,
+  vehicle_type_sk bigint,
+  warranty_expiredate timestamp,
+  primary key (vehicle_master_sk)
+);
+create sequence if not exists bap_vehicle_master_sq;
+
+-- meeting: the tables of its entities (columns from their annotations)
+create table if not exists mtng_accessories (
+  accessories_sk bigint not null,
+  accessories_active_flag varchar(255) not null,
+  accessories_code varchar(255) not null,
+  accessories_description varchar(255) not null,
+  accessories_quantity bigint,
+  accessories_sort_order bigint,
+  accessories_status_date timestamp,
+  accessories_company_id varchar(255) not null,
+  accessories_date_created timestamp not null,
+  accessories_date_modified timestamp,
+  accessories_user_created varchar(255) not null,
+  accessories_user_modified varchar(255),
+  primary key (accessories_sk)
+);
+create sequence if not exists mtng_accessories_seq;
+create table if not exists mtng_action_item (
+  mtng_action_item_sk bigint not null,
+  actual_duration varchar(255),
+  actual_end_date timestamp,
+  actual_start_date timestamp,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  estimated_duration varchar(255),
+  estimated_end_date timestamp,
+  estimated_start_date timestamp,
+  mtng_sk bigint,
+  participant_sk bigint,
+  prs_sk bigint,
+  status_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (mtng_action_item_sk)
+);
+create sequence if not exists mtng_action_item_seq;
+create table if not exists meeting (
+  mtng_sk bigint not null,
+  mtng_date_created timestamp not null,
+  mtng_date_modified timestamp,
+  mtng_is_internal varchar(255) not null,
+  mtng_arranged_by_sk bigint,
+  mtng_company_id varchar(255) not null,
+  mtng_date timestamp not null,
+  mtng_duration varchar(255),
+  mtng_end_time varchar(255),
+  mtng_id varchar(255) not null,
+  mtng_project_sk bigint,
+  mtng_purpose varchar(255) not null,
+  mtng_start_time varchar(255),
+  mtng_status_sk bigint,
+  mtng_mtng_type_sk bigint not null,
+  mtng_venue_details varchar(255),
+  room_sk bigint,
+  mtng_user_created varchar(255) not null,
+  mtng_user_modified varchar(255),
+  primary key (mtng_sk)
+);
+create sequence if not exists meeting_seq;
+create table if not exists mtng_agenda (
+  agenda_sk bigint not null,
+  agenda_company_id varchar(255) not null,
+  agenda_discussion varchar(255),
+  agenda_duration varchar(255) not null,
+  agenda_mtng_sk bigint,
+  agenda_sort_order bigint,
+  agenda_subject varchar(255) not null,
+  agenda_date_created timestamp not null,
+  agenda_date_modified timestamp,
+  participant_sk bigint,
+  agenda_user_created varchar(255) not null,
+  agenda_user_modified varchar(255),
+  primary key (agenda_sk)
+);
+create sequence if not exists mtng_agenda_seq;
+create table if not exists mtng_mom (
+  mom_sk bigint not null,
+  mom_company_id varchar(255) not null,
+  mom_date_created timestamp not null,
+  mom_date_modified timestamp,
+  mom_discussion varchar(255),
+  mom_mtng_sk bigint,
+  mom_user_created varchar(255) not null,
+  mom_user_modified varchar(255),
+  primary key (mom_sk)
+);
+create sequence if not exists mtng_mom_seq;
+create table if not exists mtng_rooms (
+  room_sk bigint not null,
+  room_company_id varchar(255) not null,
+  room_date_created timestamp not null,
+  room_date_modified timestamp,
+  room_accessible_status varchar(255) not null,
+  room_active_flag varchar(255) not null,
+  room_block varchar(255),
+  room_capacity bigint,
+  room_code varchar(255) not null,
+  room_description varchar(255) not null,
+  room_ste_sk bigint,
+  room_status_date timestamp,
+  room_user_created varchar(255) not null,
+  room_user_modified varchar(255),
+  primary key (room_sk)
+);
+create sequence if not exists mtng_rooms_seq;
+create table if not exists mtng_rooms_occupancy (
+  occupancy_sk bigint not null,
+  mtng_sk bigint,
+  occupancy_company_id varchar(255),
+  occupancy_date_created timestamp,
+  occupancy_date_modified timestamp,
+  occupancy_end_time varchar(255),
+  occupancy_room_date timestamp,
+  occupancy_start_time varchar(255),
+  occupancy_user_created varchar(255),
+  occupancy_user_modified varchar(255),
+  room_sk bigint,
+  status_sk bigint,
+  primary key (occupancy_sk)
+);
+create sequence if not exists mtng_rooms_occupancy_seq;
+create table if not exists mtng_meeting_types (
+  mtng_type_sk bigint not null,
+  mtng_type_active_date timestamp not null,
+  mtng_type_active_flag varchar(255) not null,
+  mtng_type_company_id varchar(255) not null,
+  mtng_type_date_created timestamp not null,
+  mtng_type_date_modified timestamp,
+  mtng_type_description varchar(255) not null,
+  mtng_type_id varchar(255) not null,
+  mtng_type_sort_order bigint,
+  mtng_type_user_created varchar(255) not null,
+  mtng_type_user_modified varchar(255),
+  primary key (mtng_type_sk)
+);
+create sequence if not exists mtng_meeting_types_seq;
+create table if not exists bap_participants (
+  participant_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  email_id varchar(255),
+  is_internal varchar(255),
+  is_mandatory varchar(255),
+  meeting_sk bigint,
+  mode varchar(255),
+  participant_group_sk bigint,
+  participant_name varchar(255),
+  participant_person_sk bigint,
+  participant_role_sk bigint,
+  participant_status varchar(255),
+  status_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (participant_sk)
+);
+create sequence if not exists bap_participants_sq;
+create table if not exists bap_person_group (
+  person_group_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  group_description varchar(255),
+  group_id varchar(255),
+  group_status varchar(255),
+  group_status_date timestamp,
+  is_internal varchar(255),
+  mode varchar(255),
+  person_sk varchar(255),
+  status_date varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (person_group_sk)
+);
+create sequence if not exists bap_person_group_sq;
+create table if not exists mtng_rooms_accessories (
+  room_accr_sk bigint not null,
+  accessories_sk bigint,
+  room_accr_company_id varchar(255) not null,
+  room_accr_date_created timestamp,
+  room_accr_date_modified timestamp,
+  room_accr_quantity bigint,
+  room_accr_remarks varchar(255) not null,
+  room_sk bigint,
+  room_accr_user_created varchar(255),
+  room_accr_user_modified varchar(255),
+  primary key (room_accr_sk)
+);
+create sequence if not exists mtng_rooms_accessories_seq;
+
+-- tables of hrms entities that the accommodation and vehicle jobs read and write
+-- pma_accommodation (Accommodation)
+create table if not exists pma_accommodation (
+  accd_sk bigint not null,
+  accd_account_number varchar(255),
+  accd_bank_name varchar(255),
+  accd_branch_name varchar(255),
+  accd_business_partner_ref bigint not null,
+  accd_company_id varchar(255) not null,
+  accd_date_created timestamp not null,
+  accd_date_modified timestamp,
+  accd_from_date timestamp,
+  accd_leaf_indicator varchar(255),
+  accd_level_no bigint,
+  accd_remarks varchar(2000),
+  accd_sk_ref bigint,
+  accd_sequence_no bigint,
+  accd_status varchar(255),
+  accd_to_date timestamp,
+  accd_acct_sk bigint not null,
+  accd_usage_type varchar(15),
+  accd_user_created varchar(255) not null,
+  accd_user_modified varchar(255),
+  primary key (accd_sk)
+);
+create sequence if not exists accommodation_sq;
+-- pma_accommodation_allocations (AccommodationAllocation)
+create table if not exists pma_accommodation_allocations (
+  acal_sk bigint not null,
+  acal_accr_sk bigint,
+  acal_accd_sk bigint,
+  acal_acct_sk bigint,
+  acal_allotted_date timestamp,
+  acal_allocation_number varchar(255) not null,
+  acal_checkin_date timestamp,
+  acal_checkout_date timestamp,
+  acal_checkout_remarks varchar(255),
+  acal_company_id varchar(255) not null,
+  acal_date_created timestamp not null,
+  acal_date_modified timestamp,
+  acal_eligible_amount numeric(19, 2),
+  acal_from_date timestamp,
+  acal_next_assigned_role varchar(255),
+  acal_prs_sk bigint not null,
+  acal_process_status varchar(255),
+  acal_remarks varchar(255),
+  acal_rm_sk bigint,
+  acal_status varchar(255),
+  acal_to_date timestamp,
+  acal_user_created varchar(255) not null,
+  acal_user_modified varchar(255),
+  primary key (acal_sk)
+);
+create sequence if not exists accommodation_allocations_sq;
+-- bap_rooms (Rooms)
+create table if not exists bap_rooms (
+  room_sk bigint not null,
+  accommodation_sk bigint,
+  block varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  floor_number varchar(255),
+  room_number varchar(255),
+  room_types_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (room_sk)
+);
+create sequence if not exists bap_rooms_sq;
+-- bap_vehicle_request (VehicleRequest)
+create table if not exists bap_vehicle_request (
+  vehicle_request_sk bigint not null,
+  alternate_email_id varchar(255),
+  boarding_vehicle_number varchar(255),
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  destination_contact varchar(255),
+  destination_place varchar(255),
+  duration_of_trip varchar(255),
+  mode_of_request varchar(255),
+  next_assigned_role varchar(255),
+  no_of_passengers bigint,
+  passenger_mobile_no varchar(255),
+  passenger_names varchar(255),
+  person_sk bigint,
+  pick_up_contact varchar(255),
+  pick_up_date timestamp,
+  pick_up_place varchar(255),
+  pick_up_time varchar(255),
+  purpose varchar(255),
+  remarks varchar(255),
+  request_date timestamp,
+  request_number varchar(255),
+  send_mail varchar(255),
+  special_instructions varchar(255),
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  vehicle_number varchar(255),
+  vehicle_process_status varchar(255),
+  primary key (vehicle_request_sk)
+);
+create sequence if not exists bap_vehicle_request_sq;
+
+-- bap_vehicle_attribute: the attributes a vehicle may be given, by usage type (FetchAttributeTypeSQL,
+-- FetchAttributeSQL, FetchAttributeValueSQL); bap_vehicle_attribute_value.vehicle_attribute_sk names it
+create table if not exists bap_vehicle_attribute (
+  vehicle_attribute_sk bigint not null,
+  usage_type varchar(255) not null,
+  attribute_code varchar(255) not null,
+  description varchar(255),
+  control_type varchar(255),
+  sort_order bigint,
+  company_id varchar(255) not null,
+  primary key (vehicle_attribute_sk)
+);
+create sequence if not exists bap_vehicle_attribute_sq;

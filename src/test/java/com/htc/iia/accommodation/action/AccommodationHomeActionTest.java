@@ -1,0 +1,19 @@
+package com.htc.iia.accommodation.action;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.htc.iia.vehicle.VehicleSupport;
+
+/**
+ * The accommodation home page opens (the login sets no person ID, so the plain page without the dashboard).
+ */
+public class AccommodationHomeActionTest {
+
+	@Test
+	public void theHomePageOpens() throws Exception {
+		VehicleSupport.Run run = VehicleSupport.run(new AccommodationHomeAction(), "/accommodation/accommodationHome", null, "Cmd", "dashboard");
+		assertEquals("/accommodation/home.jsp", run.forward.getPath());
+	}
+}

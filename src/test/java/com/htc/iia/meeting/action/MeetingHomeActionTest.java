@@ -1,0 +1,19 @@
+package com.htc.iia.meeting.action;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.htc.iia.vehicle.VehicleSupport;
+
+/**
+ * The meeting home page opens (the login sets no person ID, so the plain page without the dashboard).
+ */
+public class MeetingHomeActionTest {
+
+	@Test
+	public void theHomePageOpens() throws Exception {
+		VehicleSupport.Run run = VehicleSupport.run(new MeetingHomeAction(), "/meeting/meetingHome", null, "Cmd", "Open");
+		assertEquals("/meeting/home.jsp", run.forward.getPath());
+	}
+}

@@ -1,0 +1,19 @@
+package com.htc.iia.vehicle.action;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.htc.iia.vehicle.VehicleSupport;
+
+/**
+ * The vehicle home page opens (the login sets no person ID, so the plain page without the dashboard).
+ */
+public class VehicleHomeActionTest {
+
+	@Test
+	public void theHomePageOpens() throws Exception {
+		VehicleSupport.Run run = VehicleSupport.run(new VehicleHomeAction(), "/vehicle/vehicleHome", null, "Cmd", "Open");
+		assertEquals("/vehicle/home.jsp", run.forward.getPath());
+	}
+}

@@ -1,0 +1,78 @@
+package com.htc.iia.vehicle.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.Test;
+
+import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.vehicle.VehicleSupport;
+import com.htc.iia.vehicle.VehicleSupport.Run;
+import com.htc.iia.vehicle.form.VehicleMasterForm;
+import com.htc.iia.vehicle.vo.VehicleAttributeVO;
+
+/**
+ * Vehicle master: a vehicle is saved under a number of the VHL series, found, given a value for an
+ * attribute of its usage type, and deleted with its values.
+ */
+public class VehicleMasterActionTest {
+
+	private Run run(String cmd, VehicleMasterForm form, String... more) throws Exception {
+		String[] parameters = new String[more.length + 2];
+		parameters[0] = "Cmd";
+		parameters[1] = cmd;
+		System.arraycopy(more, 0, parameters, 2, more.length);
+		return VehicleSupport.run(new VehicleMasterAction(), "/vehicleMaster", form, parameters);
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aVehicleIsSavedFoundGivenAttributesAndDeleted() throws Exception {
+		assertEquals("/jsp/vehicle/vehicleMaster.jsp", run("Open", new VehicleMasterForm()).forward.getPath());
+		VehicleSupport.session();
+		PurchaseSupport.numberSeries("VHL", "VHL");
+		VehicleMasterForm form = new VehicleMasterForm();
+		form.setRegistrationNumber("TN-01-VT-4711");
+		form.setVehicleMake("Tata");
+		form.setCapacity("7");
+		form.setVehiclePurchasedate("01/04/2024");
+		form.setStatus("on");
+		Run save = run("Save", form);
+		assertTrue(save.out.toString(), save.out.toString().contains("TN-01-VT-4711"));
+		String sk = VehicleSupport.value("select vehicle_master_sk from bap_vehicle_master where registration_number = 'TN-01-VT-4711'");
+		assertNotNull(sk);
+		assertTrue(VehicleSupport.value("select vehicle_number from bap_vehicle_master where vehicle_master_sk = " + sk).startsWith("VHL/"));
+
+		form = new VehicleMasterForm();
+		form.setVehicleMasterSK(sk);
+		assertTrue(run("Find", form).out.toString().contains("Tata"));
+
+		VehicleSupport.execute("insert into bap_vehicle_attribute (vehicle_attribute_sk, usage_type, attribute_code, description, control_type, company_id) values (nextval('bap_vehicle_attribute_sq'), 'VTEST', 'COLOUR', 'Colour', 'TEXT', '1')");
+		String attribute = VehicleSupport.value("select vehicle_attribute_sk from bap_vehicle_attribute where usage_type = 'VTEST'");
+		assertEquals("attribute", run("Load", new VehicleMasterForm(), "vehicleMasterSK", sk).forwardName());
+		HashMap<String, ArrayList<VehicleAttributeVO>> loaded = (HashMap<String, ArrayList<VehicleAttributeVO>>) VehicleSupport.session().getAttribute("otherattribute");
+		assertEquals("Colour", loaded.get("VTEST").get(0).getDescription());
+		assertNull(loaded.get("VTEST").get(0).getAttributeValueSK());
+
+		form = new VehicleMasterForm();
+		form.setVehicleMasterSK(sk);
+		form.setCompanyID("1");
+		form.setAttributeXML("<ROWS><ROW attributeSK=\"" + attribute + "\" attributeValueSK=\"\"><values>White</values></ROW></ROWS>");
+		run("saveAttribute", form);
+		assertEquals("White", VehicleSupport.value("select value from bap_vehicle_attribute_value where vehicle_master_sk = " + sk));
+		run("Load", new VehicleMasterForm(), "vehicleMasterSK", sk);
+		loaded = (HashMap<String, ArrayList<VehicleAttributeVO>>) VehicleSupport.session().getAttribute("otherattribute");
+		assertEquals("White", loaded.get("VTEST").get(0).getValues());
+
+		form = new VehicleMasterForm();
+		form.setVehicleMasterSK(sk);
+		assertTrue(run("Delete", form).out.toString().contains("completed"));
+		assertNull(VehicleSupport.value("select vehicle_master_sk from bap_vehicle_master where vehicle_master_sk = " + sk));
+		assertNull(VehicleSupport.value("select value from bap_vehicle_attribute_value where vehicle_master_sk = " + sk));
+	}
+}

@@ -5691,3 +5691,22 @@ create table if not exists bap_vehicle_attribute (
   primary key (vehicle_attribute_sk)
 );
 create sequence if not exists bap_vehicle_attribute_sq;
+
+-- pma_status_types, pma_status: the statuses the meeting and vehicle jobs read by key or name
+-- (OccupancyStatusSQL, FetchStatus, VehicleAllocationLimitedStatusSQL); as the hrms reports name them
+create table if not exists pma_status_types (
+  stst_sk bigint not null,
+  stst_id varchar(255),
+  stst_description varchar(255),
+  company_id varchar(255),
+  primary key (stst_sk)
+);
+create table if not exists pma_status (
+  sts_sk bigint not null,
+  sts_stst_sk bigint,
+  sts_id varchar(255),
+  sts_description varchar(255),
+  sts_sort_order bigint,
+  company_id varchar(255),
+  primary key (sts_sk)
+);

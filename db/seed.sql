@@ -797,3 +797,20 @@ select setval('bap_party_sq', 2),
        setval('project_parameters_sq', 1);
 
 commit;
+
+-- meeting and vehicle: the statuses their screens offer and their code looks up by name
+insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values
+  (951, 'MEETING_STATUS', 'Meeting status', '1'), (952, 'PARTICIPANT_STATUS', 'Participant status', '1'),
+  (953, 'VEHICLE_STATUS', 'Vehicle status', '1')
+  on conflict do nothing;
+insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values
+  (9501, 951, 'SCHEDULED', 'Scheduled', 1, '1'), (9502, 951, 'COMPLETED', 'Completed', 2, '1'),
+  (9503, 951, 'CANCELLED', 'Cancelled', 3, '1'),
+  (9511, 952, 'INVITED', 'Invited', 1, '1'), (9512, 952, 'ACCEPTED', 'Accepted', 2, '1'),
+  (9513, 952, 'DECLINED', 'Declined', 3, '1'),
+  (9521, 953, 'ALLOTTED', 'Allotted', 1, '1'), (9522, 953, 'CANCELLED', 'Cancelled', 2, '1')
+  on conflict do nothing;
+insert into mtng_meeting_types (mtng_type_sk, mtng_type_id, mtng_type_description, mtng_type_active_date, mtng_type_active_flag, mtng_type_company_id, mtng_type_date_created, mtng_type_user_created, mtng_type_sort_order) values
+  (1, 'GENERAL', 'General', '2000-01-01', 'A', '1', '2000-01-01', 'SYSTEM', 1), (2, 'REVIEW', 'Review', '2000-01-01', 'A', '1', '2000-01-01', 'SYSTEM', 2)
+  on conflict do nothing;
+select setval('mtng_meeting_types_seq', 2);

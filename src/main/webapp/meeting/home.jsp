@@ -11,7 +11,7 @@
   <h3>Meeting</h3>
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
-    <ebap:menuSecurity menuName="Meeting" screenName="Meeting"><tr><td class="Label"><a href="<%= request.getContextPath() %>/meeting.do?tabName=executeMeeting">Meeting</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Meeting" screenName="Meeting"><tr><td class="Label"><a href="<%= request.getContextPath() %>/meeting.do?tabName=checkAccess">Meeting</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MeetingCalender" screenName="Meeting Calender"><tr><td class="Label"><a href="<%= request.getContextPath() %>/meetingCalender.do">Meeting Calender</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MinutesofMeetingReport" screenName="Minutesof Meeting Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/minutesofMeetingReport.do">Minutesof Meeting Report</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PersonGroup" screenName="Person Group"><tr><td class="Label"><a href="<%= request.getContextPath() %>/personGroup.do">Person Group</a></td></tr></ebap:menuSecurity>

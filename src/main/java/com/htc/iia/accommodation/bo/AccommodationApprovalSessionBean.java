@@ -15,7 +15,7 @@ import javax.persistence.PersistenceContext;
 public class AccommodationApprovalSessionBean implements
 		AccommodationApprovalSession {
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	@Override
 	public void processApproval(ArrayList<AccommodationApprovalVO> accommodationApprovalVO,UserProfile profile)throws RemoteException, Exception {

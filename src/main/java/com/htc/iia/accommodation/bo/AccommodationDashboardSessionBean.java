@@ -13,7 +13,7 @@ import javax.persistence.PersistenceContext;
 @Stateless
 public class AccommodationDashboardSessionBean implements AccommodationDashboardSession {
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	@Override
 	public Boolean isAdminRole(ArrayList<Role> roles) throws Exception {

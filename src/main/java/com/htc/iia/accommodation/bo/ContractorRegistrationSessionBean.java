@@ -27,7 +27,7 @@ public class ContractorRegistrationSessionBean implements ContractorRegistration
 	private static final long serialVersionUID = 4155867556343387261L;
 	
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	@Override
 	public ContractorRegistrationVO save(BusinessPartnerVO businessPartnerVO)

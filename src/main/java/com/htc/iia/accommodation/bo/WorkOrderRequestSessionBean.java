@@ -26,7 +26,7 @@ public class WorkOrderRequestSessionBean implements WorkOrderRequestSession,Seri
 	private static Logger log = Logger.getInstance(WorkOrderRequestSessionBean.class);
 	
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	
 	private static SessionContext sessionContext;
 	

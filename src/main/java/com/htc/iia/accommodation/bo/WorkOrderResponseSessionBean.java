@@ -26,7 +26,7 @@ public class WorkOrderResponseSessionBean implements WorkOrderResponseSession,Se
 	
 	private static Logger log = Logger.getInstance(WorkOrderResponseSessionBean.class);
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	
 	private static SessionContext sessionContext;
 	

@@ -27,7 +27,7 @@ public class AdditionalAttributeSessionBean implements Serializable,
 			.getInstance(AdditionalAttributeSessionBean.class);
 
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	private static SessionContext sessionContext;
 
 	public ArrayList search(String assetClassSK, String companyID)

@@ -26,7 +26,7 @@ public class AssetAccountClassSessionBean implements Serializable,
 			.getInstance(AssetAccountClassSessionBean.class);
 
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	private static SessionContext sessionContext;
 
 	public ArrayList search(String assetClassSk, String companyID) throws Exception {

@@ -24,7 +24,7 @@ public class AssetClassDeprBooksSessionBean implements Serializable,
 			.getInstance(AssetAccountClassSessionBean.class);
 
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	private static SessionContext sessionContext;
 
 	/**

@@ -29,7 +29,7 @@ public class MeetingSessionBean implements MeetingSession, Serializable {
 	private static Logger log = Logger.getInstance(MeetingSessionBean.class);
 	
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	private static SessionContext sessionContext;
 	
 	@Resource

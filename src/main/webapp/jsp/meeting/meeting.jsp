@@ -1,0 +1,105 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<html>
+<head>
+  <title>ebap - Meeting</title>
+  <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
+  <%@ include file="/jsp/purchase/post.jspf" %>
+  <script type="text/javascript">
+    var url = '<%= request.getContextPath() %>/meeting.do';
+    // yyyy-mm-dd... from the answer as dd/mm/yyyy
+    function day(value) {
+      return value.length >= 10 ? value.substring(8, 10) + '/' + value.substring(5, 7) + '/' + value.substring(0, 4) : value;
+    }
+    function fill(doc) {
+      var form = document.meetingForm;
+      var meeting = doc.getElementsByTagName('meeting')[0];
+      if (!meeting) {
+        return;
+      }
+      form.meetingIdSK.value = text(meeting, 'meetingSK');
+      form.meetingID.value = text(meeting, 'meetingID');
+      form.meetingTypeSK.value = text(meeting, 'meetingTypeSK');
+      form.purpose.value = text(meeting, 'meetingPurpose');
+      form.startDate.value = day(text(meeting, 'meetingDate'));
+      form.startTime.value = text(meeting, 'meetingStartTime');
+      form.endTime.value = text(meeting, 'meetingEndTime');
+      form.meetingDuration.value = text(meeting, 'meetingDuration');
+      form.meetingStatus.value = text(meeting, 'meetingStatusSK');
+      form.roomSK.value = text(meeting, 'roomSK');
+      form.venue.value = text(meeting, 'meetingVenueDetails');
+      form.isInternal.value = text(meeting, 'isInternal') == 'N' ? 'No' : 'Yes';
+      form.userCreated.value = text(meeting, 'userCreated');
+      form.dateCreated.value = text(meeting, 'dateCreated').substring(0, 19);
+      var mom = doc.getElementsByTagName('meetingMOM')[0];
+      form.momSK.value = text(mom, 'momSK');
+      form.momDiscussion.value = text(mom, 'momDiscussion');
+    }
+    function findMeeting() {
+      post(url, { tabName: 'executeMeeting', Cmd: 'Find', meetingIdSK: document.getElementById('meetingList').value }, function(response, doc) {
+        show('');
+        fill(doc);
+      });
+    }
+    function saveMeeting() {
+      var fields = fieldsOf(document.meetingForm);
+      fields.tabName = 'executeMeeting';
+      fields.Cmd = 'Save';
+      post(url, fields, function(response, doc) {
+        var message = text(doc, 'message');
+        show(message != '' ? message : 'Saved.');
+        fill(doc);
+      });
+    }
+    function deleteMeeting() {
+      if (!confirm('Delete this meeting?')) {
+        return;
+      }
+      post(url, { tabName: 'executeMeeting', Cmd: 'Delete', meetingIdSK: document.meetingForm.meetingIdSK.value }, function(response, doc) {
+        document.meetingForm.reset();
+        show('Deleted.');
+      });
+    }
+    function mail(tab) {
+      post(url, { tabName: tab, meetingIdSK: document.meetingForm.meetingIdSK.value }, function(response, doc) {
+        show(text(doc, 'mailSent') == 'true' ? 'Mail sent.' : 'No mail sent.');
+      });
+    }
+  </script>
+</head>
+<body>
+<div class="content">
+  <h3>Meeting</h3>
+  <p class="Label">Meeting:
+    <ebap:select sqlQueryName="MeetingListSQL" id="meetingList" name="meetingList" filterName="companyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/>
+    <input type="button" value="Find" onclick="findMeeting()"/> <input type="button" value="New" onclick="document.meetingForm.reset(); show('')"/></p>
+  <form name="meetingForm" onsubmit="return false">
+    <input type="hidden" name="meetingIdSK"/>
+    <input type="hidden" name="momSK"/>
+    <input type="hidden" name="userCreated"/>
+    <input type="hidden" name="dateCreated"/>
+    <input type="hidden" name="companyID" value="<%= h(headerProfile.getCompanyID()) %>"/>
+    <input type="hidden" name="arrangedBySk" value="<%= h(headerProfile.getPrsSK()) %>"/>
+    <table>
+      <tr><td class="Label">Meeting ID</td><td><input type="text" name="meetingID" readonly="readonly"/></td>
+          <td class="Label">Type</td><td><ebap:select sqlQueryName="MeetingTypeListSQL" name="meetingTypeSK" filterName="companyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="false"/></td></tr>
+      <tr><td class="Label">Purpose</td><td colspan="3"><input type="text" name="purpose" size="60"/></td></tr>
+      <tr><td class="Label">Date</td><td><input type="text" name="startDate" placeholder="dd/mm/yyyy"/></td>
+          <td class="Label">Status</td><td><ebap:select sqlQueryName="MeetingStatusListSQL" name="meetingStatus" filterName="statusType" filterValue="MEETING_STATUS" emptyValue="false"/></td></tr>
+      <tr><td class="Label">Start time</td><td><input type="text" name="startTime" placeholder="hh:mm"/></td>
+          <td class="Label">End time</td><td><input type="text" name="endTime" placeholder="hh:mm"/></td></tr>
+      <tr><td class="Label">Duration</td><td><input type="text" name="meetingDuration"/></td>
+          <td class="Label">Internal</td><td><select name="isInternal"><option value="Yes">Yes</option><option value="No">No</option></select></td></tr>
+      <tr><td class="Label">Room</td><td><ebap:select sqlQueryName="MeetingRoomListSQL" name="roomSK" filterName="companyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/></td>
+          <td class="Label">Venue (outside)</td><td><input type="text" name="venue"/></td></tr>
+      <tr><td class="Label">Minutes</td><td colspan="3"><textarea name="momDiscussion" rows="4" cols="60"></textarea></td></tr>
+    </table>
+    <p><input type="button" value="Save" onclick="saveMeeting()"/> <input type="button" value="Delete" onclick="deleteMeeting()"/>
+      <input type="button" value="Mail agenda" onclick="mail('sendAgendaMail')"/> <input type="button" value="Mail minutes" onclick="mail('sendMomMail')"/></p>
+  </form>
+  <div id="result"></div>
+</div>
+</body>
+</html>

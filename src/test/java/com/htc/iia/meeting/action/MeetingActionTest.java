@@ -1,0 +1,71 @@
+package com.htc.iia.meeting.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.meeting.form.MeetingForm;
+import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.vehicle.VehicleSupport;
+import com.htc.iia.vehicle.VehicleSupport.Run;
+
+/**
+ * Meetings: the screen opens, a meeting outside the rooms is saved under a number of the MTG series
+ * with its minutes, found and deleted.
+ */
+public class MeetingActionTest {
+
+	private Run run(String tab, String cmd, MeetingForm form) throws Exception {
+		return VehicleSupport.run(new MeetingAction(), "/meeting", form, "tabName", tab, "Cmd", cmd);
+	}
+
+	@Test
+	public void aMeetingIsSavedFoundAndDeleted() throws Exception {
+		// the minutes are kept under the person ID of the user, which the login leaves empty
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			saveFindDelete();
+		} finally {
+			profile.setPrsID(null);
+		}
+	}
+
+	private void saveFindDelete() throws Exception {
+		assertEquals("/jsp/meeting/meeting.jsp", run("checkAccess", null, new MeetingForm()).forward.getPath());
+		VehicleSupport.session();
+		PurchaseSupport.numberSeries("MTG", "MTG");
+		MeetingForm form = new MeetingForm();
+		form.setMeetingTypeSK("1");
+		form.setPurpose("Budget review test");
+		form.setStartDate("15/01/2025");
+		form.setStartTime("10:00");
+		form.setEndTime("11:00");
+		form.setMeetingStatus("9501");
+		form.setIsInternal("No");
+		form.setVenue("Board room of the head office");
+		form.setCompanyID("1");
+		form.setUserCreated("admin");
+		form.setMomDiscussion("Minutes of the budget review");
+		Run save = run("executeMeeting", "Save", form);
+		assertTrue(save.out.toString(), save.out.toString().contains("Budget review test"));
+		String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Budget review test'");
+		assertNotNull(sk);
+		assertTrue(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk).startsWith("MTG/"));
+		assertEquals("Minutes of the budget review", VehicleSupport.value("select mom_discussion from mtng_mom where mom_mtng_sk = " + sk));
+
+		form = new MeetingForm();
+		form.setMeetingIdSK(sk);
+		Run find = run("executeMeeting", "Find", form);
+		assertTrue(find.out.toString(), find.out.toString().contains("Board room of the head office"));
+
+		form = new MeetingForm();
+		form.setMeetingIdSK(sk);
+		assertEquals("success", run("executeMeeting", "Delete", form).forwardName());
+		assertNull(VehicleSupport.value("select mtng_sk from meeting where mtng_sk = " + sk));
+	}
+}

@@ -4712,6 +4712,11 @@ insert into edu_course_type (course_type_sk, course_type_code, description, cour
 -- assets: the tables of its entities (columns from their annotations)
 create table if not exists bap_asset_class (
   asset_class_sk bigint not null,
+  code varchar(255),
+  description varchar(255),
+  prefix varchar(255),
+  suffix varchar(255),
+  company_id varchar(255),
   primary key (asset_class_sk)
 );
 create sequence if not exists bap_asset_class_sq;
@@ -4827,6 +4832,9 @@ create table if not exists fin_asset_transfers (
 create sequence if not exists fin_asset_transfers_seq;
 create table if not exists bap_asset_type (
   asset_type_sk bigint not null,
+  code varchar(255),
+  description varchar(255),
+  company_id varchar(255),
   primary key (asset_type_sk)
 );
 create sequence if not exists bap_asset_type_sq;

@@ -4707,3 +4707,18 @@ create sequence if not exists edu_course_type_sq start with 3;
 insert into edu_course_type (course_type_sk, course_type_code, description, course_category_sk, company_id, active) values
   (1, 'PH.D', 'Ph.D', 2, '1', 'Y'), (2, 'M.TECH', 'M.Tech', 2, '1', 'Y')
   on conflict do nothing;
+
+-- bap_role_security_roles (entity RoleSecurityRoles): the security role a PMA role was given
+create table if not exists bap_role_security_roles (
+  role_security_role_sk bigint not null,
+  role_sk bigint,
+  security_sk bigint,
+  default_flag varchar(20),
+  company_id varchar(255),
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  primary key (role_security_role_sk)
+);
+create sequence if not exists bap_role_security_roles_sq;

@@ -9537,3 +9537,18 @@ create table if not exists bap_vehicle_attribute (
   primary key (vehicle_attribute_sk)
 );
 create sequence if not exists bap_vehicle_attribute_sq;
+
+-- bap_role_security_roles (entity RoleSecurityRoles): the security role a PMA role was given
+create table if not exists bap_role_security_roles (
+  role_security_role_sk bigint not null,
+  role_sk bigint,
+  security_sk bigint,
+  default_flag varchar(20),
+  company_id varchar(255),
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  primary key (role_security_role_sk)
+);
+create sequence if not exists bap_role_security_roles_sq;

@@ -42,13 +42,15 @@ public final class Web {
 		return (ActionMapping) module.findActionConfig(path);
 	}
 
-	/** A request with these parameters and attributes, in this session. */
+	/** A request with these parameters and attributes, in this session; a parameter of several values has them separated by commas. */
 	public static HttpServletRequest request(final Map<String, String> parameters, final HttpSession session) {
 		final Map<String, Object> attributes = new HashMap<String, Object>();
 		InvocationHandler handler = (proxy, method, args) -> {
 			switch (method.getName()) {
 			case "getParameter":
 				return parameters.get(args[0]);
+			case "getParameterValues":
+				return parameters.containsKey(args[0]) ? parameters.get(args[0]).split(",", -1) : null;
 			case "getSession":
 				return session;
 			case "getAttribute":

@@ -1,0 +1,1 @@
+<% request.setAttribute("budgetTransferReadOnly", Boolean.TRUE); %><%@ include file="/jsp/efin/budgetTransfer.jsp" %>

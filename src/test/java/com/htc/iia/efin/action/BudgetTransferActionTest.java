@@ -44,4 +44,22 @@ public class BudgetTransferActionTest {
 		assertEquals(0, new java.math.BigDecimal("3800").compareTo(new java.math.BigDecimal(form.getAvailableAmount())));
 		assertEquals(0, new java.math.BigDecimal("800").compareTo(new java.math.BigDecimal(form.getBudgetAmountTo())));
 	}
+
+	@Test
+	public void theTransferReportListsATransferOfTheMonth() throws Exception {
+		String from = EfinSupport.glAccount("BTR-FROM", "Budget report test from");
+		String to = EfinSupport.glAccount("BTR-TO", "Budget report test to");
+		String assignFrom = EfinSupport.value("select nextval('fin_gl_budget_assign_seq')");
+		String assignTo = EfinSupport.value("select nextval('fin_gl_budget_assign_seq')");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, company_id, status) values ("
+				+ assignFrom + ", " + from + ", 2026, 900, '1', 'Approved'), (" + assignTo + ", " + to + ", 2026, 100, '1', 'Approved')");
+		EfinSupport.execute("insert into fin_budget_transfer (budget_transfer_sk, gl_budget_assignment_from_sk, gl_budget_assignment_to_sk, amount, remarks, status, transferred_date, company_id) values (nextval('fin_budget_transfer_seq'), "
+				+ assignFrom + ", " + assignTo + ", 345, 'Report test transfer', 'Approved', '2026-08-05', '1')");
+
+		String report = EfinSupport.report("98", "hdnBudgetCodeFrom", "BTR-FROM", "selectedyear", "2026", "cmbMonth", "08", "selectedmonth", "August");
+		org.junit.Assert.assertTrue(report, report.contains("Budget Transfer - August 2026"));
+		org.junit.Assert.assertTrue(report, report.contains("BTR-TO"));
+		org.junit.Assert.assertTrue(report, report.contains("Report test transfer"));
+		org.junit.Assert.assertTrue(report, report.contains("345.00"));
+	}
 }

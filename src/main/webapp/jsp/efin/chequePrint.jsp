@@ -17,7 +17,7 @@
     // the action reads it: transaction @newcolumn cheque number @newcolumn cheque date @newcolumn party
     // @newcolumn print log, rows joined by @newline
     function printCheques(command) {
-      var boxes = document.getElementsByName('chosen'), rows = [], form = document.chequePrintForm, first = null;
+      var boxes = document.getElementsByName('chosen'), rows = [], logs = [], form = document.chequePrintForm, first = null;
       var number = 0, date = form.chequeDate.value;
       for (var i = 0; i < boxes.length; i++) {
         if (!boxes[i].checked) {
@@ -32,6 +32,7 @@
           return;
         }
         number++;
+        logs.push(box.getAttribute('data-log'));
         rows.push(box.value + '@newcolumn' + number + '@newcolumn' + date + '@newcolumn' + box.getAttribute('data-party') + '@newcolumn' + box.getAttribute('data-log'));
       }
       if (first == null || first.getAttribute('data-definition') == '') {
@@ -39,6 +40,7 @@
         return;
       }
       form.selectedSKValues.value = rows.join('@newline');
+      form.hdnInstrumentPrintLogSK.value = logs.join(',');
       form.hdnInstrumentTypeDefSK.value = first.getAttribute('data-definition');
       form.hdnBankAccountSK.value = first.getAttribute('data-account');
       form.bankAccountSK.value = first.getAttribute('data-account');
@@ -62,6 +64,8 @@
     <input type="hidden" name="bankAccountSK" value=""/>
     <input type="hidden" name="hdnInstrumentTypeSk" value=""/>
     <input type="hidden" name="hdnLastNo" value=""/>
+    <input type="hidden" name="hdnInstrumentPrintLogSK" value=""/>
+    <input type="hidden" name="hdnRPTControllerName" value="92"/>
     <table>
       <tr><td class="Label">Transaction type</td><td><input type="text" name="cmbTranTypes" value="<%= h(criteria.getCmbTranTypes()) %>"/></td>
           <td class="Label">Transaction number</td><td><input type="text" name="transactionNumber" value="<%= h(criteria.getTransactionNumber()) %>"/></td></tr>
@@ -96,6 +100,18 @@
     <input type="button" value="Print" onclick="printCheques('Save');"/>
 <% } %>
   </form>
+<%
+	// after Print or Preview, the cheques just numbered (the keys the action kept in the session) as the
+	// cheque printing report shows them
+	Object lastCommand = session.getAttribute("COMMAND");
+	Object printed = session.getAttribute("hdnInstrumentPrintLogSK");
+	if (("Save".equals(lastCommand) || "Preview".equals(lastCommand)) && printed != null && !"".equals(printed)) { %>
+  <form name="chequeReport" method="post" target="_blank" action="<%= request.getContextPath() %>/ReportServlet.rpt">
+    <input type="hidden" name="hdnRPTControllerName" value="92"/>
+    <input type="hidden" name="command" value="<%= h(lastCommand) %>"/>
+    <input type="submit" value="<%= "Save".equals(lastCommand) ? "Print the cheques" : "Preview the cheques" %>"/>
+  </form>
+<% } %>
 </div>
 </body>
 </html>

@@ -2,6 +2,7 @@ package com.htc.iia.efin.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
 
@@ -15,7 +16,8 @@ import com.htc.iia.efin.form.ChequePrintingActionForm;
 
 /**
  * A payment waiting for its cheque is printed with the next number of the account's cheque book,
- * then the printed cheque is cancelled.
+ * then the printed cheque is cancelled; the cheques and the register of cancelled cheques are
+ * printed.
  */
 public class ChequePrintActionTest {
 
@@ -48,13 +50,19 @@ public class ChequePrintActionTest {
 
 		Map<String, String> print = EfinSupport.parameters("Cmd", "Save", "hdnCompanyID", "1", "selectedSKValues",
 				transaction + "@newcolumn500101@newcolumn15/06/2026@newcolumnPayee Ltd@newcolumn" + log, "hdnInstrumentTypeDefSK", definition,
-				"hdnBankAccountSK", account, "hdnInstrumentTypeSk", "1", "hdnLastNo", "500101");
+				"hdnBankAccountSK", account, "hdnInstrumentTypeSk", "1", "hdnLastNo", "500101", "bankAccountSK", account,
+				"hdnInstrumentPrintLogSK", log);
 		Run printed = EfinSupport.run(new ChequePrintAction(), "/chequePrint", new ChequePrintingActionForm(), print);
 		assertNull(printed.attribute(org.apache.struts.Globals.EXCEPTION_KEY) + "", printed.attribute(org.apache.struts.Globals.EXCEPTION_KEY));
 		assertEquals("Find", printed.forwardName());
 		assertEquals("Printed 500101 Payee Ltd", EfinSupport.value("select status || ' ' || instrument_number || ' ' || party_name from fin_instrument_print_log where instrument_print_log_sk = " + log));
 		assertEquals("500101", EfinSupport.value("select instrument_number from fin_transactions where transaction_sk = " + transaction));
 		assertEquals("500101", EfinSupport.value("select instrument_nbr_last from fin_instrument_print_def where instrument_print_def_sk = " + definition));
+
+		String cheques = EfinSupport.report("92", "command", "Save");
+		assertTrue(cheques, cheques.contains("500101"));
+		assertTrue(cheques, cheques.contains("Payee Ltd"));
+		assertTrue(cheques, cheques.contains("750.00"));
 
 		CancelChequeActionForm criteria = new CancelChequeActionForm();
 		criteria.setChequeNoFrom("500101");
@@ -67,5 +75,17 @@ public class ChequePrintActionTest {
 		assertEquals("Cancelled Spoilt", EfinSupport.value("select status || ' ' || description from fin_instrument_print_log where instrument_print_log_sk = " + log));
 		assertNull(EfinSupport.value("select instrument_number from fin_transactions where transaction_sk = " + transaction));
 		assertEquals("1", EfinSupport.value("select count(*) from fin_instrument_print_log where tran_account_sk = " + tranAccount + " and status = 'Created'"));
+	}
+
+	@Test
+	public void theCancelledChequesRegisterListsACancelledCheque() throws Exception {
+		String log = EfinSupport.value("select nextval('fin_instrument_print_log_seq')");
+		EfinSupport.execute("insert into fin_instrument_print_log (instrument_print_log_sk, instrument_number, party_name, amount, description, status, print, company_id, date_modified, user_modified) values ("
+				+ log + ", '900777', 'Register Payee', 321, 'Torn', 'Cancelled', false, '1', '2026-09-09', 'ADMIN')");
+		String register = EfinSupport.report("120", "txtFromDate", "01/09/2026", "txtToDate", "30/09/2026");
+		assertTrue(register, register.contains("Cancelled Cheques Register"));
+		assertTrue(register, register.contains("900777"));
+		assertTrue(register, register.contains("Register Payee"));
+		assertTrue(register, register.contains("Torn"));
 	}
 }

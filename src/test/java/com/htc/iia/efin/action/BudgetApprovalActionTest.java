@@ -1,0 +1,55 @@
+package com.htc.iia.efin.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.htc.iia.efin.EfinSupport;
+import com.htc.iia.efin.EfinSupport.Run;
+import com.htc.iia.framework.persistence.sql.QueryManager;
+
+/**
+ * Budget approval: the screen opens, and Find lists a budget waiting for approval under the
+ * criteria the action builds for the user's roles and site.
+ */
+public class BudgetApprovalActionTest {
+
+	@Before
+	public void login() throws Exception {
+		EfinSupport.session();
+	}
+
+	private Run run(String... parameters) throws Exception {
+		return EfinSupport.run(new BudgetApprovalAction(), "/budgetApproval", null, EfinSupport.parameters(parameters));
+	}
+
+	@Test
+	public void aWaitingBudgetIsFound() throws Exception {
+		assertEquals("open", run("Cmd", "Open").forwardName());
+		String gl = EfinSupport.glAccount("BAT-GL", "Budget approval test");
+		String budget = EfinSupport.value("select nextval('fin_gl_budget_assign_seq')");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, company_id, status) values ("
+				+ budget + ", " + gl + ", 2026, 2500, '1', 'Created')");
+
+		Run find = run("Cmd", "Find", "hdnApprovalFor", "Budget", "hdnGLTypeSK", "", "siteSK", "");
+		assertEquals("Search", find.forwardName());
+		assertEquals("TransferSearch", run("Cmd", "Find", "hdnApprovalFor", "BudgetTransfer").forwardName());
+
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("CompanyID", find.attribute("CompanyID"));
+		params.put("glTypeSK", find.attribute("glTypeSK"));
+		params.put("roleID", new StringBuffer(String.valueOf(find.attribute("roleID"))));
+		params.put("searchCriteria", new StringBuffer(String.valueOf(find.attribute("searchCriteria"))));
+		ArrayList rows = QueryManager.executeQuery("EfinBudgetApprovalFindSQL", params);
+		boolean listed = false;
+		for (Object row : rows) {
+			listed |= budget.equals(String.valueOf(((ArrayList) row).get(0))) && "BAT-GL".equals(((ArrayList) row).get(1));
+		}
+		assertTrue(rows.toString(), listed);
+	}
+}

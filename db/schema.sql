@@ -4707,3 +4707,8 @@ create sequence if not exists edu_course_type_sq start with 3;
 insert into edu_course_type (course_type_sk, course_type_code, description, course_category_sk, company_id, active) values
   (1, 'PH.D', 'Ph.D', 2, '1', 'Y'), (2, 'M.TECH', 'M.Tech', 2, '1', 'Y')
   on conflict do nothing;
+
+-- bap_document_type rows of the finance workflows: budgets and budget transfers (EFINWorkflowManager codes)
+insert into bap_document_type (document_type_sk, document_type)
+  select nextval('bap_document_type_seq'), v.code from (values ('BUDGET'), ('BUDGET_TRANSFER')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);

@@ -70,7 +70,7 @@
       <tr><td class="Label">Bank account</td><td><select name="bankAccountSK" onchange="chooseAccount(this);"><option value="" data-no="" data-bank="" data-gl=""></option>
 <% for (Object o : accounts) { ArrayList account = (ArrayList) o; %>        <option value="<%= h(account.get(0)) %>" data-no="<%= h(account.get(2)) %>" data-bank="<%= h(account.get(3)) %>" data-gl=""<%= String.valueOf(account.get(0)).equals(String.valueOf(chosenAccount)) ? " selected" : "" %>><%= h(account.get(1)) %> (<%= h(account.get(2)) %>)</option>
 <% } %>      </select></td>
-          <td class="Label">Instrument type</td><td><ebap:select sqlQueryName="EfinInstrumentTypeListSQL" id="instrumentTypeSK" name="instrumentTypeSK" emptyValue="false" value="<%= request.getParameter("instrumentTypeSK") %>"/></td></tr>
+          <td class="Label">Instrument type</td><td><ebap:select sqlQueryName="EfinInstrumentTypeListSQL" id="instrumentTypeSK" name="instrumentTypeSK" emptyValue="false" value='<%= request.getParameter("instrumentTypeSK") %>'/></td></tr>
       <tr><td class="Label">Amount</td><td><select name="hdnAmount"><option value=""></option><option>between</option><option value="=">=</option><option value="&gt;=">&gt;=</option><option value="&lt;=">&lt;=</option></select>
           <input type="text" name="txtAmountFrom" size="8"/> <input type="text" name="txtAmountTo" size="8"/></td>
           <td class="Label">Transaction date</td><td><select name="hdnTranDate"><option value=""></option><option>between</option><option value="=">=</option><option value="&gt;=">&gt;=</option><option value="&lt;=">&lt;=</option></select>

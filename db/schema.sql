@@ -9552,3 +9552,8 @@ create table if not exists bap_role_security_roles (
   primary key (role_security_role_sk)
 );
 create sequence if not exists bap_role_security_roles_sq;
+
+-- bap_document_type rows of the finance workflows: budgets and budget transfers (EFINWorkflowManager codes)
+insert into bap_document_type (document_type_sk, document_type)
+  select nextval('bap_document_type_seq'), v.code from (values ('BUDGET'), ('BUDGET_TRANSFER')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);

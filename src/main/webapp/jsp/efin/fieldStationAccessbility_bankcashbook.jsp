@@ -1,0 +1,17 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String reportTitle = "Bank and Cash Book";
+	int reportController = 60;
+	String[][] reportFields = {
+		{ "reportName", "Book", "mstrcashbook", "cashbook, bankbook or mstrcashbook", "" },
+		{ "cmbGLType", "GL type", "", "", "" },
+		{ "descCmbGLType", "GL type name", "", "", "" },
+		{ "glAccountSK", "GL account (key)", "", "", "" },
+		{ "glAccountSK1", "Second GL account (key)", "", "", "" },
+		{ "cashGlAccountSK", "Cash account (key)", "", "", "" },
+		{ "bankAccountNo", "Bank account no", "", "", "" },
+		{ "site", "Field station (key)", "", "blank: all stations", "" } };
+%>
+<%@ include file="/jsp/efin/reportForm.jspf" %>

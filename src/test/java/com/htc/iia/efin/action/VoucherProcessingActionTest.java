@@ -1,0 +1,45 @@
+package com.htc.iia.efin.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+
+import com.htc.iia.efin.EfinSupport;
+import com.htc.iia.efin.EfinSupport.Run;
+import com.htc.iia.efin.db.Transaction;
+import com.htc.iia.efin.form.VoucherProcessingForm;
+
+/**
+ * Finance transactions: a journal voucher screen opens on its transaction type, and a new voucher
+ * starts in the company's currency.
+ */
+public class VoucherProcessingActionTest {
+
+	@Test
+	public void aVoucherScreenOpensAndANewVoucherStarts() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		if (EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JVT9'") == null) {
+			EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (nextval('fin_trantypes_seq') + 891000, 'JVT9', '1', 'Journal Voucher Test')");
+		}
+		Run initial = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(),
+				EfinSupport.parameters("method", "processVoucher", "Command", "initial", "ScreenName", "financetransaction", "TranCategory", "GL", "TranTypeCode", "JVT9"));
+		assertEquals("initial", initial.forwardName());
+		ArrayList<?> tranType = (ArrayList<?>) EfinSupport.session().getAttribute("tranTypeDetails");
+		assertNotNull(tranType);
+		assertEquals(tranType.toString(), true, tranType.toString().contains("Journal Voucher Test"));
+
+		VoucherProcessingForm form = new VoucherProcessingForm();
+		form.setHdnScreenName("financetransaction");
+		form.setHdnArApType("G");
+		Run created = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form,
+				EfinSupport.parameters("method", "processVoucher", "Command", "new"));
+		assertEquals("success", created.forwardName());
+		Transaction tran = (Transaction) EfinSupport.session().getAttribute("com.htc.iia.efin.db.Transaction");
+		assertEquals("new", tran.getMode());
+		assertEquals("G", tran.getAparType());
+		assertEquals("G", created.attribute("arApType"));
+	}
+}

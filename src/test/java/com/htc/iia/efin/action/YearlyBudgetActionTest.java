@@ -1,0 +1,47 @@
+package com.htc.iia.efin.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.Test;
+
+import com.htc.iia.efin.EfinSupport;
+import com.htc.iia.efin.EfinSupport.Run;
+import com.htc.iia.framework.persistence.sql.QueryManager;
+
+/**
+ * Yearly budget: the budget screen of the year opens and lists the GL accounts with their budgets
+ * (as the view runs the list with the site criteria the action built).
+ */
+public class YearlyBudgetActionTest {
+
+	@Test
+	public void theBudgetOfTheYearOpens() throws Exception {
+		EfinSupport.session();
+		String account = EfinSupport.glAccount("YB-BOOKS", "Library Books");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, status, company_id) values (nextval('fin_gl_budget_assign_seq') + 892000, "
+				+ account + ", 2026, 75000, 'Created', '1')");
+		Run open = EfinSupport.run(new YearlyBudgetAction(), "/yearlyBudget", null,
+				EfinSupport.parameters("command", "Open", "currentFinancialYear", "2026", "nextFinanacialYear", "2027", "siteSK", "1 or 1=1"));
+		assertEquals("open", open.forwardName());
+		assertEquals(" and (ste_sk is null or ste_sk != -1) ", open.attribute("searchCriteria"));
+
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("currentFinancialYear", "2026");
+		params.put("nextFinanacialYear", "2027");
+		params.put("CompanyID", "1");
+		params.put("glTypeSKForBudget", "");
+		params.put("searchCriteria", new StringBuffer((String) open.attribute("searchCriteria")));
+		boolean found = false;
+		for (Object row : QueryManager.executeQuery("EfinYearlyBudgetListSQL", params)) {
+			if ("YB-BOOKS".equals(((ArrayList<?>) row).get(1))) {
+				found = true;
+				assertTrue(row.toString(), String.valueOf(((ArrayList<?>) row).get(4)).contains("75000"));
+			}
+		}
+		assertTrue(found);
+	}
+}

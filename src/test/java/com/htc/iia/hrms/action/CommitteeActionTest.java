@@ -9,8 +9,10 @@ import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionForward;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,8 +36,11 @@ public class CommitteeActionTest {
 	private static String run(String command, CommitteeForm form, StringWriter out) throws Exception {
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("Cmd", command);
-		ActionForward forward = new CommitteeAction().execute(Web.mapping("/committee"), form,
-				Web.request(parameters, session), HrmsSupport.response(out));
+		HttpServletRequest request = Web.request(parameters, session);
+		ActionForward forward = new CommitteeAction().execute(Web.mapping("/committee"), form, request, HrmsSupport.response(out));
+		if (request.getAttribute(Globals.EXCEPTION_KEY) != null) {
+			throw (Exception) request.getAttribute(Globals.EXCEPTION_KEY);
+		}
 		return forward == null ? null : forward.getName();
 	}
 

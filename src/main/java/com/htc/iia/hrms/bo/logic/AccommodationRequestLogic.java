@@ -83,9 +83,10 @@ public class AccommodationRequestLogic {
 					new Long(accommodationRequest.getCompanyID()));
 			accommodationRequest.setRequisitionNumber(accomRequestNumber);
 			// If the student is missing, find returns null and the getter throws. The catch treats
-			// that, or any other failure, as a guest request with no institute.
+			// that, or any other failure, as a guest request with no institute. No student key is not
+			// looked up: the entity manager would mark the transaction for rollback.
 			try {
-				BatchDetail student = (BatchDetail) em.find(BatchDetail.class, accommodationRequest.getStudentSK());
+				BatchDetail student = accommodationRequest.getStudentSK() == null ? null : (BatchDetail) em.find(BatchDetail.class, accommodationRequest.getStudentSK());
 				accommodationRequest.setInstituteSK(student.getInstituteDetailsSk());
 			}catch(Exception e) {
 				log.info("---------------GUEST---------------");

@@ -9557,3 +9557,11 @@ create sequence if not exists bap_role_security_roles_sq;
 insert into bap_document_type (document_type_sk, document_type)
   select nextval('bap_document_type_seq'), v.code from (values ('BUDGET'), ('BUDGET_TRANSFER')) v(code)
   where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+
+-- bap_document_type rows: the workflow document types the hrms programs look up by their codes
+insert into bap_document_type (document_type_sk, document_type)
+  select nextval('bap_document_type_seq'), code from (values ('HR_ACC_REQ'), ('HR_ACC_ALLO'), ('HR_ADH_PAY'), ('HR_ARREAR'),
+    ('HR_CANDIDATE'), ('HR_CAREER_MGMT'), ('HR_COMMUTATION'), ('HR_CONFI'), ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'),
+    ('HR_EMP_SALARY'), ('HR_EMP_SUPERANNUATION'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('EMP_SETTLEMENT')) as t(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = t.code);

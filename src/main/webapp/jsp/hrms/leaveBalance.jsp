@@ -6,9 +6,9 @@
 	String screenUrl = "/leaveBalance.do";
 	String screenFormName = "leaveBalanceForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.LeaveBalanceForm.class;
-	String[] screenOpen = { "Find", "Edit", "Save", "Delete" };
+	String[] screenOpen = { "Save", "Delete" };
 	String[] screenAjax = { "findEligibleDays" };
-	String[] screenLinks = {  };
-	String[] screenSelects = {  };
+	String[] screenLinks = { "Leave balances", "/jsp/hrms/plainList.jsp?list=leaveBalance", "New", "/leaveBalance.do?Cmd=Find" };
+	String[] screenSelects = { "leaveTypeSK", "LeaveTypeSelectSQL" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -53,6 +53,28 @@ public final class HrmsJobs {
 		return employee;
 	}
 
+	/**
+	 * A person of company 1 who holds a role of his own in organization unit 1 (what the workflow of
+	 * an employee's document reads: PersonDetailsSQL).
+	 */
+	public static void employee(String personSK, String personID) throws Exception {
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (" + personSK + ", '" + personID
+				+ "', 'Employee " + personID + "', '1')");
+		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + personSK + ", 'R" + personID + "', 'Role of "
+				+ personID + "')");
+		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values ("
+				+ personSK + ", " + personSK + ", " + personSK + ", 1, 'Y', '1', 'ACTIVE')");
+	}
+
+	/** A number series of company 1 for this year under this code (prefix, separator, five digits). */
+	public static void numberSeries(String code, String prefix) throws Exception {
+		String header = HrmsSupport.value("select nextval('bap_number_generator_header_sq')");
+		HrmsSupport.execute("insert into bap_number_generator_header (number_generation_header_sk, code, prefix, separator, maximum_characters, multi_element, company_id) values ("
+				+ header + ", '" + code + "', '" + prefix + "', '/', 5, 'N', 1)");
+		HrmsSupport.execute("insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, company_sk) values (nextval('bap_number_generator_history_sq'), "
+				+ header + ", extract(year from now()), 1, 99999, 0, '" + prefix + "', 1)");
+	}
+
 	/** Parameters from name, value pairs. */
 	public static Map<String, String> parameters(String... pairs) {
 		Map<String, String> parameters = new HashMap<String, String>();

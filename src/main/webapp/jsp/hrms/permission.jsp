@@ -9,6 +9,6 @@
 	String[] screenOpen = { "Find", "Search" };
 	String[] screenAjax = { "Save", "Submit", "Cancel", "Delete" };
 	String[] screenLinks = {  };
-	String[] screenSelects = {  };
+	String[] screenSelects = { "permissionTypeSK", "LeaveTypeSelectSQL" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

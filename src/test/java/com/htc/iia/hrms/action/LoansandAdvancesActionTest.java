@@ -1,0 +1,56 @@
+package com.htc.iia.hrms.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.hrms.HrmsJobs;
+import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.hrms.form.LoansandAdvancesForm;
+
+/**
+ * Loans and advances: the general loan screen and the advance screen open, an employee's loan is
+ * saved as a draft and deleted.
+ */
+public class LoansandAdvancesActionTest {
+
+	private static HrmsJobs run(LoansandAdvancesForm form, String... pairs) throws Exception {
+		return HrmsJobs.run(new LoansandAdvancesAction(), "/loansandAdvances", form, pairs);
+	}
+
+	@Test
+	public void aLoanIsSavedAndDeleted() throws Exception {
+		HrmsJobs.session();
+		HrmsJobs.employee("9601", "LON01");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		HrmsSupport.execute("insert into bap_loan_type (loan_type_sk, id, category, recover, active) values (9601, 'TLOAN', 'GENERAL', 'Y', 'Y')");
+
+		HrmsJobs general = run(new LoansandAdvancesForm(), "command", "new", "loan", "general");
+		assertEquals(general.view(), "/jsp/hrms/loansandAdvances.jsp", general.forward.getPath());
+		HrmsJobs advance = run(new LoansandAdvancesForm(), "command", "new", "loan", "advance");
+		assertEquals(advance.view(), "/jsp/hrms/loansandAdvances_advance.jsp", advance.forward.getPath());
+
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK("9601");
+		form.setLoanTypeSK("9601");
+		form.setAdvance("0");
+		form.setRequestedAmount("50000");
+		form.setPreviousOutstandingAmt("");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		HrmsJobs save = run(form, "command", "save");
+		assertNull(save.forward);
+		String loanSK = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9601");
+		assertNotNull(save.out.toString(), loanSK);
+
+		LoansandAdvancesForm delete = new LoansandAdvancesForm();
+		delete.setLoanSk(loanSK);
+		HrmsJobs deleted = run(delete, "command", "delete");
+		assertTrue(deleted.out.toString(), deleted.out.toString().contains("Label.DeletedSuccessfully"));
+		assertNull(HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9601"));
+	}
+}

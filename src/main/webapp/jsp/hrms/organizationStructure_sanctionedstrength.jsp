@@ -8,7 +8,7 @@
 	Class<?> screenFormClass = com.htc.iia.hrms.form.OrganizationStructureForm.class;
 	String[] screenOpen = { "init", "Find", "Edit", "First", "Last", "PgUp", "PgDown", "showEmployee", "sanctionedStrength", "saveReportingTo", "deleteReportingTo" };
 	String[] screenAjax = { "FindNode", "save", "delete", "saveEmployee", "sanctionedonLoad", "sanctionedSave" };
-	String[] screenLinks = {  };
+	String[] screenLinks = { "New unit", "/organizationStructure.do?Cmd=init&orgs_sk=-1" };
 	String[] screenSelects = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -6,8 +6,8 @@
 	String screenUrl = "/vacationLeave.do";
 	String screenFormName = "vacationLeaveForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.VacationLeaveForm.class;
-	String[] screenOpen = { "Open", "save" };
-	String[] screenAjax = { "saveWorkingDays" };
+	String[] screenOpen = { "Open" };
+	String[] screenAjax = { "save", "submit", "search", "Delete", "cancel", "saveWorkingDays" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 %>

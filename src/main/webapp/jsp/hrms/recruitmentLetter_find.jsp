@@ -6,9 +6,9 @@
 	String screenUrl = "/recruitmentLetter.do";
 	String screenFormName = "recruitmentForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.RecruitmentForm.class;
-	String[] screenOpen = { "onLoad", "Find", "generate", "save", "submit" };
-	String[] screenAjax = { "search" };
-	String[] screenLinks = {  };
+	String[] screenOpen = { "save", "generate", "submit" };
+	String[] screenAjax = {  };
+	String[] screenLinks = { "Open", "/recruitmentLetter.do?Cmd=Find&screenParameter=onLoad" };
 	String[] screenSelects = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

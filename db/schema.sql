@@ -7759,3 +7759,12 @@ create table if not exists wf_work_flow_definitions (
 );
 create sequence if not exists work_flow_definitions_seq;
 
+
+-- bap_company: the columns of the Company entity the vehicle request job loads (VehicleRequestLogic)
+alter table bap_company add column if not exists status_flag varchar(255);
+alter table bap_company add column if not exists company_description varchar(255);
+alter table bap_company add column if not exists multi_lingual_address_line1 varchar(255);
+alter table bap_company add column if not exists multi_lingual_address_line2 varchar(255);
+alter table bap_company add column if not exists multi_lingual_address_line3 varchar(255);
+alter table bap_company add column if not exists multi_lingual_division varchar(255);
+alter table bap_company add column if not exists multi_lingual_title varchar(255);

@@ -9565,3 +9565,7 @@ insert into bap_document_type (document_type_sk, document_type)
     ('HR_CANDIDATE'), ('HR_CAREER_MGMT'), ('HR_COMMUTATION'), ('HR_CONFI'), ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'),
     ('HR_EMP_SALARY'), ('HR_EMP_SUPERANNUATION'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('EMP_SETTLEMENT')) as t(code)
   where not exists (select 1 from bap_document_type d where d.document_type = t.code);
+
+
+-- bap_company: the columns of the Company entity the vehicle request job loads (VehicleRequestLogic)
+alter table bap_company add column if not exists status_flag varchar(255);

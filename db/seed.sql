@@ -851,3 +851,10 @@ insert into edu_registration_master (reg_master_sk, reg_master_code, description
 insert into bap_business_partner_type (business_partner_type_sk, code, description, active_flag) values
   (101, 'INSTITUTE', 'Institute', 'A')
   on conflict do nothing;
+-- the workflow document codes of the academic documents (batches of each category, fee and allowance
+-- definitions, allowance payments, institute registrations, student conversions)
+insert into bap_document_type (document_type_sk, document_type)
+  select nextval('bap_document_type_seq'), v.code
+  from (values ('SHORT_TERM'), ('EVENT'), ('OTC'), ('MASTERS'), ('PH.D'), ('FEE_DEFINITION'), ('ALLOWANCE_PAYMENT'),
+               ('INSTITUTE_REGISTRATION'), ('CONVERSION')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);

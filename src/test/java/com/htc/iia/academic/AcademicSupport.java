@@ -1,5 +1,9 @@
 package com.htc.iia.academic;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.StringWriter;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -12,6 +16,7 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -46,12 +51,31 @@ public final class AcademicSupport {
 	/** Runs action on path with Cmd = command and these other parameters (name, value, ...); its forward. */
 	public static ActionForward run(Action action, String path, ActionForm form, String command, String... parameters)
 			throws Exception {
+		return runIn(session(), action, path, form, command, parameters);
+	}
+
+	/** A session of its own for the person prsSK: the administrator's profile with that person's key. */
+	public static HttpSession personSession(String prsSK) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(session().getAttribute("userProfile"));
+		out.close();
+		UserProfile profile = (UserProfile) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		profile.setPrsSK(prsSK);
+		HttpSession person = Web.session();
+		person.setAttribute("userProfile", profile);
+		return person;
+	}
+
+	/** As run, in the session given. */
+	public static ActionForward runIn(HttpSession session, Action action, String path, ActionForm form, String command,
+			String... parameters) throws Exception {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("Cmd", command);
 		for (int i = 0; i + 1 < parameters.length; i += 2) {
 			map.put(parameters[i], parameters[i + 1]);
 		}
-		final HttpServletRequest web = Web.request(map, session());
+		final HttpServletRequest web = Web.request(map, session);
 		attributes = new HashMap<String, Object>();
 		request = (HttpServletRequest) Proxy.newProxyInstance(AcademicSupport.class.getClassLoader(),
 				new Class[] { HttpServletRequest.class }, (proxy, method, args) -> {

@@ -1,0 +1,61 @@
+package com.htc.iia.academic.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import javax.servlet.http.HttpSession;
+
+import org.junit.Test;
+
+import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.form.AcademicBatchForm;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The batch of a short term course: a batch is saved by a person of the institute, and chosen from the list it opens on the screen
+ * with its status.
+ */
+public class ShortTermBatchActionTest {
+
+	@Test
+	public void aBatchIsSavedAndOpensWithItsStatus() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_otc_course (course_sk, code, description, course_category_sk, company_id)"
+				+ " values (9311, 'STBATCH', 'Short Term Batch Course', 1, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk) values (9312, 'E9312', 'Kavitha', 1)");
+		HttpSession kavitha = AcademicSupport.personSession("9312");
+		AcademicBatchForm form = new AcademicBatchForm();
+		form.setListName("SHORT_TERM");
+		form.setTxtCode("STB-2026-1");
+		form.setTxtDescription("Welding, first batch");
+		form.setTxtCourseCategorySK("1");
+		form.setTxtCourseSK("9311");
+		form.setTxtBatchStartDate("2026-06-01 00:00:00");
+		form.setTxtBatchEndDate("2026-06-10 00:00:00");
+		form.setTxtBatchStrength("20");
+		form.setTxtYear("2026");
+		form.setTxtStatusDesc("SCHEDULED");
+		form.setStage("OPEN");
+		form.setTxtProcessStatus("");
+		assertEquals("/jsp/academic/shortTermBatch_find.jsp",
+				AcademicSupport.runIn(kavitha, new ShortTermBatchAction(), "/shortTermBatch", form, "save", "screenName", "STC").getPath());
+		String sk = SecuritySupport.value("select batch_sk from edu_batch where batch_code = 'STB-2026-1'");
+		assertNotNull(String.valueOf(AcademicSupport.attributes.get("Message")), sk);
+		assertEquals("20", SecuritySupport.value("select batch_strength from edu_batch where batch_sk = " + sk));
+
+		// the row the batch list hands over: the batch key first, the course's description at 32 and code at 35
+		StringBuilder selected = new StringBuilder(sk);
+		for (int i = 1; i < 36; i++) {
+			selected.append(',').append(i == 32 ? "Short Term Batch Course" : i == 35 ? "STBATCH" : "-");
+		}
+		kavitha.setAttribute("SelectedName", selected.toString());
+		form = new AcademicBatchForm();
+		form.setListName("SHORT_TERM");
+		assertEquals("/jsp/academic/shortTermBatch.jsp",
+				AcademicSupport.runIn(kavitha, new ShortTermBatchAction(), "/shortTermBatch", form, "Find").getPath());
+		AcademicBatchForm shown = (AcademicBatchForm) AcademicSupport.attributes.get("batchForm");
+		assertEquals("STB-2026-1", shown.getTxtCode());
+		assertEquals("9001", shown.getTxtStatus());
+		assertEquals("STBATCH", shown.getTxtCourse());
+	}
+}

@@ -12,7 +12,7 @@ import javax.persistence.PersistenceContext;
 @Stateless
 public class AcademicDashboardSessionBean implements AcademicDashboardSession {
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	@Override
 	public Boolean isAdminRole(ArrayList<Role> roleCodes) throws Exception {

@@ -22,7 +22,7 @@ public class NodueCertificateSessionBean implements NodueCertificateSession, Ser
 	 * The entity manager.
 	 */
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	@Override
 	public ArrayList<String> fetchApprovers(Long studentSK, String companyID, Long purposeSK) throws Exception {

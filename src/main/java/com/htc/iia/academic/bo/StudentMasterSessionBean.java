@@ -47,7 +47,7 @@ public class StudentMasterSessionBean implements StudentMasterSession,Serializab
 	 * The EntityManager which is used for database operations
 	 */
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	/**
 	 * Session Context for this Bean- used to mark the transaction for rollback
@@ -281,9 +281,9 @@ public class StudentMasterSessionBean implements StudentMasterSession,Serializab
 	 */
 	public Boolean isAdministrator(String entityManager,ArrayList<Role> userRoleName)throws Exception{
 		Boolean isAdmin=false;
-		// The class-qualified entityManager is required. The String parameter named entityManager
-		// shadows the static field, so a bare name would refer to the String key.
-		isAdmin=ProjectParameterLogic.containsParameter(entityManager,userRoleName,StudentMasterSessionBean.entityManager);
+		// The field is named through this: the String parameter named entityManager shadows it,
+		// so a bare name would refer to the String key.
+		isAdmin=ProjectParameterLogic.containsParameter(entityManager,userRoleName,this.entityManager);
 		log.debug(" Is Admin :::::>"+isAdmin);
 		return isAdmin;
 	}

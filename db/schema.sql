@@ -4708,6 +4708,3089 @@ insert into edu_course_type (course_type_sk, course_type_code, description, cour
   (1, 'PH.D', 'Ph.D', 2, '1', 'Y'), (2, 'M.TECH', 'M.Tech', 2, '1', 'Y')
   on conflict do nothing;
 
+-- fin_aging_buckets: the aging buckets of an aging set (bap_customer_supplier.aging_set_type_sk), laid end to
+-- end in sequence order (AgingBucketSQL of the supplier inquiry); set 0 is the one for suppliers without a set
+create table if not exists fin_aging_buckets (
+  aging_bucket_sk bigint not null,
+  aging_set_type_sk bigint not null,
+  sequence_number bigint,
+  print_header varchar(255),
+  days bigint,
+  company_id varchar(255),
+  primary key (aging_bucket_sk)
+);
+create sequence if not exists fin_aging_buckets_seq start with 5;
+insert into fin_aging_buckets (aging_bucket_sk, aging_set_type_sk, sequence_number, print_header, days, company_id) values
+  (1, 0, 1, '0 - 30 days', 30, '1'), (2, 0, 2, '31 - 60 days', 30, '1'), (3, 0, 3, '61 - 90 days', 30, '1'),
+  (4, 0, 4, 'Over 90 days', 36500, '1')
+  on conflict do nothing;
+
+-- the kind of attachment of finance transactions (the transaction inquiry looks up its notes)
+insert into nt_notes_entity (notes_entity_sk, notes_entity, notes_entity_desc, folder_path) values
+  (nextval('notes_entity_sq'), 'EFINTRANSACTION', 'Finance transactions', '/tmp/ebap/attachments/EFINTRANSACTION')
+  on conflict (notes_entity) do nothing;
+
+-- hrms (employee master and the hrms screens): the tables of the co and hrms entities that the jobs read and write
+
+-- bap_sanction_strength (entity SanctionStrength)
+create table if not exists bap_sanction_strength (
+  sanction_strength_sk bigint not null,
+  sanction_strength bigint,
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk bigint,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  primary key (sanction_strength_sk)
+);
+create sequence if not exists bap_sanction_strength_sq;
+
+-- bap_process_prerequisite (entity ProcessPrerequisite)
+create table if not exists bap_process_prerequisite (
+  object varchar(255),
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  process_prerequisite_sk bigint not null,
+  process_types_sk bigint,
+  status varchar(255),
+  object_reference bigint,
+  person_feed_back_periods_sk bigint,
+  primary key (process_prerequisite_sk)
+);
+create sequence if not exists bap_process_prerequisite_sq;
+
+-- bap_employee_pension (entity EmployeePension)
+create table if not exists bap_employee_pension (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  employee_pension_sk bigint not null,
+  active varchar(20),
+  amount numeric,
+  dependent_person_sk bigint,
+  employee_pension_sk_reference bigint,
+  from_date timestamp,
+  pension_type_sk bigint,
+  super_annuation_sk bigint,
+  process_status varchar(255),
+  prs_sk bigint,
+  to_date timestamp,
+  primary key (employee_pension_sk)
+);
+create sequence if not exists bap_employee_pension_sq;
+
+-- pma_feedback_periods (entity FeedbackPeriods)
+create table if not exists pma_feedback_periods (
+  company_id bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  fbp_from_date timestamp,
+  fbp_sk bigint not null,
+  appraisal_year bigint,
+  feedback_category varchar(255),
+  feedback_id varchar(255),
+  feedback_type_sk bigint,
+  fbp_to_date timestamp,
+  primary key (fbp_sk)
+);
+create sequence if not exists bap_feedback_periods_sq;
+
+-- bap_feedback_master (entity FeedbackMaster)
+create table if not exists bap_feedback_master (
+  status varchar(20),
+  feedback_master_sk bigint not null,
+  feedback_master_id varchar(255),
+  control_type varchar(255),
+  primary key (feedback_master_sk)
+);
+create sequence if not exists bap_feedback_master_sq;
+
+-- prl_da_arrear_split_up (entity DAArrearSplitUp)
+create table if not exists prl_da_arrear_split_up (
+  company_sk bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  amount numeric,
+  da_arrear_split_up_sk bigint not null,
+  da_arrear_sk bigint,
+  prs_sk bigint,
+  pay_period_sk bigint,
+  due_amount numeric,
+  drawn_amount numeric,
+  arrear_percentage double precision,
+  primary key (da_arrear_split_up_sk)
+);
+create sequence if not exists prl_da_arrear_split_up_seq;
+
+-- bap_loan_attribute_values (entity LoanAttributeValues)
+create table if not exists bap_loan_attribute_values (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  loan_attribute_value_sk bigint not null,
+  loan_attribute_id bigint,
+  attribute_value varchar(255),
+  loan_detail_id bigint,
+  primary key (loan_attribute_value_sk)
+);
+create sequence if not exists bap_loan_attribute_values_sq;
+
+-- bap_employee_increment (entity EmployeeIncrement)
+create table if not exists bap_employee_increment (
+  year bigint,
+  source varchar(255),
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  process_status varchar(255),
+  person_sk bigint,
+  pay_period_sk bigint,
+  person_increment_sk bigint not null,
+  postponed varchar(20),
+  increment_date timestamp,
+  next_assigned_role varchar(255),
+  number_of_increment bigint,
+  remarks varchar(255),
+  primary key (person_increment_sk)
+);
+create sequence if not exists bap_employee_increment_sq;
+
+-- bap_feedback_type (entity FeedbackType)
+create table if not exists bap_feedback_type (
+  company_id varchar(255),
+  feedback_type_sk bigint not null,
+  feedback_type_id varchar(255),
+  primary key (feedback_type_sk)
+);
+create sequence if not exists bap_feedback_type_sq;
+
+-- bap_room_types (entity RoomTypes)
+create table if not exists bap_room_types (
+  room_type_sk bigint not null,
+  primary key (room_type_sk)
+);
+create sequence if not exists bap_room_types_sq;
+
+-- pma_leave_policy (entity LeavePolicy)
+create table if not exists pma_leave_policy (
+  lvp_for_duration double precision,
+  lvp_company_id varchar(255),
+  lvp_date_modified timestamp,
+  lvp_ro_sk bigint,
+  lvp_user_modified varchar(255),
+  lvp_date_created timestamp,
+  lvp_user_created varchar(255),
+  lvp_description varchar(255),
+  lvp_active_flag varchar(20),
+  lvp_sk bigint not null,
+  lvp_noj_sk bigint,
+  lvp_cdre_sk bigint,
+  lvp_ests_sk bigint,
+  lvp_lvt_sk bigint,
+  lvp_srt_sk bigint,
+  lvp_prst_sk bigint,
+  lvp_ste_sk bigint,
+  lvp_years_in_company double precision,
+  lvp_no_of_days double precision,
+  lvp_active_date timestamp,
+  lvp_can_encash varchar(20),
+  lvp_encash_percentage double precision,
+  lvp_minimum_period double precision,
+  lvp_maximum_period double precision,
+  lvp_encash_within bigint,
+  lvp_sequence_nbr bigint,
+  lvp_max_carryforward_days double precision,
+  lvp_encash_max_days double precision,
+  lvp_carried_forward_days double precision,
+  lvp_can_settle_encash varchar(20),
+  lvp_max_encash_days_settle double precision,
+  lvp_in_tenure bigint,
+  primary key (lvp_sk)
+);
+create sequence if not exists leave_policy_sq;
+
+-- bap_salary_arrear (entity SalaryArrear)
+create table if not exists bap_salary_arrear (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  person_sk bigint,
+  pay_period_sk bigint,
+  arrear_sk bigint not null,
+  earnings_deductions_type_sk bigint,
+  actual_pay_header_sk bigint,
+  arrear_amount numeric,
+  arrear_type_sk bigint,
+  current_amount numeric,
+  date_from timestamp,
+  date_to timestamp,
+  incremented_amount numeric,
+  primary key (arrear_sk)
+);
+create sequence if not exists bap_salary_arrear_sq;
+
+-- bap_vehicle_request (entity VehicleRequest)
+create table if not exists bap_vehicle_request (
+  company_id bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  next_assigned_role varchar(255),
+  remarks varchar(255),
+  vehicle_request_sk bigint not null,
+  alternate_email_id varchar(255),
+  boarding_vehicle_number varchar(255),
+  destination_contact varchar(255),
+  destination_place varchar(255),
+  duration_of_trip varchar(255),
+  mode_of_request varchar(255),
+  no_of_passengers bigint,
+  passenger_mobile_no varchar(255),
+  passenger_names varchar(255),
+  pick_up_contact varchar(255),
+  pick_up_date timestamp,
+  pick_up_place varchar(255),
+  pick_up_time varchar(255),
+  purpose varchar(255),
+  request_date timestamp,
+  request_number varchar(255),
+  send_mail varchar(255),
+  special_instructions varchar(255),
+  vehicle_number varchar(255),
+  vehicle_process_status varchar(255),
+  primary key (vehicle_request_sk)
+);
+create sequence if not exists bap_vehicle_request_sq;
+
+-- bap_organization_role (entity OrganizationRole)
+create table if not exists bap_organization_role (
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk bigint,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  active varchar(20),
+  site_sk bigint,
+  organization_role_sk bigint not null,
+  organization_sk bigint,
+  primary key (organization_role_sk)
+);
+create sequence if not exists bap_organization_role_sq;
+
+-- bap_loan_ed_type (entity LoanEDType)
+create table if not exists bap_loan_ed_type (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  earnings_and_deductions_type_reference bigint,
+  earnings_and_deductions_type_sk bigint not null,
+  ed_type_code varchar(255),
+  ed_type_description varchar(255),
+  loan_type_sk bigint,
+  primary key (earnings_and_deductions_type_sk)
+);
+create sequence if not exists bap_loan_ed_type_sq;
+
+-- bap_promotional_arrear (entity PromotionalArrear)
+create table if not exists bap_promotional_arrear (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  prs_sk bigint,
+  pay_period_sk bigint,
+  remarks varchar(255),
+  site_sk bigint,
+  promo_arrear_sk bigint not null,
+  arrear_pay_header_sk bigint,
+  generated_by varchar(255),
+  promo_arrear_code varchar(255),
+  eff_date_from timestamp,
+  eff_date_to timestamp,
+  primary key (promo_arrear_sk)
+);
+create sequence if not exists bap_promotional_arrear_sq;
+
+-- pma_accommodation_types (entity AccommodationTypes)
+create table if not exists pma_accommodation_types (
+  acct_company_id varchar(255),
+  acct_date_modified timestamp,
+  acct_user_modified varchar(255),
+  acct_date_created timestamp,
+  acct_user_created varchar(255),
+  acct_remarks varchar(2000),
+  acct_sk bigint not null,
+  acct_id varchar(255),
+  acct_description varchar(2000),
+  acct_sort_order bigint,
+  acct_active_flag varchar(20),
+  acct_active_date timestamp,
+  primary key (acct_sk)
+);
+create sequence if not exists accommodation_types_sq;
+
+-- pma_career_history (entity CareerHistory)
+create table if not exists pma_career_history (
+  chis_company_id varchar(255),
+  chis_date_modified timestamp,
+  chis_user_modified varchar(255),
+  chis_date_created timestamp,
+  chis_user_created varchar(255),
+  chis_active_flag varchar(20),
+  chis_from_date timestamp,
+  chis_to_date timestamp,
+  chis_next_assigned_role varchar(255),
+  chis_remark varchar(255),
+  chis_sk bigint not null,
+  chis_ro_sk bigint,
+  chis_ro_sk_prev bigint,
+  chis_cmp_sk bigint,
+  chis_orgs_sk_bunit_cur bigint,
+  chis_orgs_sk_bunit_prev bigint,
+  chis_orgs_sk_loc_cur bigint,
+  chis_orgs_sk_loc_prev bigint,
+  chis_ste_sk_cur bigint,
+  chis_ste_sk_prev bigint,
+  chis_prs_sk_emp bigint,
+  chis_ests_sk bigint,
+  chis_grd_sk bigint,
+  chis_grd_sk_prev bigint,
+  chis_person_id_new varchar(255),
+  chis_person_id_old varchar(255),
+  chis_status varchar(255),
+  chis_transition_type varchar(255),
+  chis_delete_flag varchar(20),
+  chis_allocation_percentage double precision,
+  chis_status_reason varchar(255),
+  chis_srt_sk bigint,
+  primary key (chis_sk)
+);
+create sequence if not exists career_history_sq;
+
+-- bap_training_type (entity TrainingType)
+create table if not exists bap_training_type (
+  description varchar(255),
+  training_type_sk bigint not null,
+  primary key (training_type_sk)
+);
+create sequence if not exists bap_training_type_sq;
+
+-- bap_weekend_days (entity WeekendDays)
+create table if not exists bap_weekend_days (
+  day bigint,
+  weekend_days_sk bigint not null,
+  primary key (weekend_days_sk)
+);
+create sequence if not exists bap_weekend_days_sq;
+
+-- bap_feedback_detail (entity FeedbackDetail)
+create table if not exists bap_feedback_detail (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  feedback_detail_sk bigint not null,
+  master_sk bigint,
+  remark varchar(255),
+  feedback_sk bigint,
+  rating_sk bigint,
+  primary key (feedback_detail_sk)
+);
+create sequence if not exists bap_feedback_detail_sq;
+
+-- bap_loan_type (entity LoanType)
+create table if not exists bap_loan_type (
+  id varchar(255),
+  active varchar(20),
+  loan_type_sk bigint not null,
+  recover varchar(20),
+  category varchar(255),
+  primary key (loan_type_sk)
+);
+create sequence if not exists bap_loan_type_sq;
+
+-- bap_benefit_type (entity BenefitType)
+create table if not exists bap_benefit_type (
+  benefit_type_sk bigint not null,
+  benefit_type_code varchar(255),
+  default_amount numeric,
+  dynamic varchar(255),
+  primary key (benefit_type_sk)
+);
+create sequence if not exists bap_benefit_type_sq;
+
+-- pma_accommodation_allocations (entity AccommodationAllocation)
+create table if not exists pma_accommodation_allocations (
+  acal_date_modified timestamp,
+  acal_user_modified varchar(255),
+  acal_date_created timestamp,
+  acal_user_created varchar(255),
+  acal_status varchar(255),
+  acal_from_date timestamp,
+  acal_process_status varchar(255),
+  acal_to_date timestamp,
+  acal_prs_sk bigint,
+  acal_next_assigned_role varchar(255),
+  acal_remarks varchar(255),
+  acal_sk bigint not null,
+  acal_accr_sk bigint,
+  acal_acct_sk bigint,
+  acal_rm_sk bigint,
+  acal_company_id varchar(255),
+  acal_accd_sk bigint,
+  acal_allotted_date timestamp,
+  acal_eligible_amount numeric,
+  acal_checkin_date timestamp,
+  acal_checkout_date timestamp,
+  acal_checkout_remarks varchar(255),
+  acal_allocation_number varchar(255),
+  primary key (acal_sk)
+);
+create sequence if not exists accommodation_allocations_sq;
+
+-- bap_candidate (entity Candidate)
+create table if not exists bap_candidate (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  category varchar(255),
+  person_sk bigint,
+  candidate_sk bigint not null,
+  application_date timestamp,
+  cleared_gate varchar(20),
+  cleared_jest varchar(20),
+  cleared_net varchar(20),
+  job_source_type_sk bigint,
+  noc_produced varchar(20),
+  old_employee_id varchar(255),
+  primary key (candidate_sk)
+);
+create sequence if not exists bap_candidate_sq;
+
+-- bap_cadre (entity Cadre)
+create table if not exists bap_cadre (
+  cadre_sk bigint not null,
+  sevice_period double precision,
+  primary key (cadre_sk)
+);
+create sequence if not exists bap_cadre_sq;
+
+-- pma_vacancies (entity JobVacancy)
+create table if not exists pma_vacancies (
+  vacn_year bigint,
+  vacn_company_id varchar(255),
+  vacn_date_modified timestamp,
+  vacn_ro_sk bigint,
+  vacn_user_modified varchar(255),
+  vacn_date_created timestamp,
+  vacn_user_created varchar(255),
+  vacn_description varchar(255),
+  vacn_status varchar(255),
+  vacn_next_assigned_role varchar(255),
+  vacn_remarks varchar(255),
+  vacn_sct_sk bigint,
+  vacn_spqu_sk bigint,
+  vacn_comu_sk bigint,
+  vacn_grd_sk bigint,
+  vacn_sk bigint not null,
+  vacn_id varchar(255),
+  vacn_qualification varchar(255),
+  vacn_number_of_vacancy bigint,
+  vacn_end_date timestamp,
+  vacn_start_date timestamp,
+  vacn_carried_fwd_vacancy bigint,
+  vacn_process_status_init varchar(255),
+  vacn_process_status_closed varchar(255),
+  vacn_vact_sk bigint,
+  vacn_ste_sk bigint,
+  vacn_age_limit varchar(255),
+  vacn_tenure bigint,
+  vacn_extended_period bigint,
+  vacn_emoluments varchar(255),
+  vacn_stage varchar(255),
+  primary key (vacn_sk)
+);
+create sequence if not exists vacancies_sq;
+
+-- prl_da_arrear (entity DAArrear)
+create table if not exists prl_da_arrear (
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk bigint,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  da_arrear_sk bigint not null,
+  pay_period_sk bigint,
+  remarks varchar(255),
+  site_sk bigint,
+  generated_by varchar(255),
+  eff_date_from timestamp,
+  eff_date_to timestamp,
+  da_arrear_code varchar(255),
+  old_da_percentage double precision,
+  new_da_percentage double precision,
+  old_ta_percentage double precision,
+  new_ta_percentage double precision,
+  orgs_struc_sk bigint,
+  for_pensioner varchar(255),
+  primary key (da_arrear_sk)
+);
+create sequence if not exists prl_da_arrear_sq;
+
+-- pma_loan_installments (entity RecoveryDetail)
+create table if not exists pma_loan_installments (
+  loni_company_id varchar(255),
+  loni_date_modified timestamp,
+  loni_user_modified varchar(255),
+  loni_date_created timestamp,
+  loni_user_created varchar(255),
+  loni_status varchar(255),
+  loni_due_amount numeric,
+  loni_remarks varchar(255),
+  loni_sk bigint not null,
+  loni_lond_sk bigint,
+  loni_fin_tran_sk bigint,
+  loni_installment_nbr bigint,
+  loni_due_date timestamp,
+  loni_paid_date timestamp,
+  loni_paid_amount numeric,
+  loni_adjustment_mode varchar(255),
+  primary key (loni_sk)
+);
+create sequence if not exists loan_installments_sq;
+
+-- pma_accommodation_charges (entity AccommodationCharges)
+create table if not exists pma_accommodation_charges (
+  active_date timestamp,
+  acrg_acct_sk bigint,
+  acrg_accd_sk bigint,
+  acrg_rmt_sk bigint,
+  acrg_sk bigint not null,
+  acrg_accr_sk bigint,
+  acrg_crgt_sk bigint,
+  acrg_tran_ref bigint,
+  acrg_amount numeric,
+  acrg_from_date timestamp,
+  acrg_to_date timestamp,
+  acrg_remarks varchar(255),
+  acrg_status varchar(255),
+  acrg_company_id varchar(255),
+  acrg_user_created varchar(255),
+  acrg_date_created timestamp,
+  acrg_user_modified varchar(255),
+  acrg_date_modified timestamp,
+  acrg_acal_sk bigint,
+  pay_frequency varchar(255),
+  visitor_sk bigint,
+  primary key (acrg_sk)
+);
+create sequence if not exists accommodation_charges_sq;
+
+-- bap_vacancy_candidate (entity VacancyCandidate)
+create table if not exists bap_vacancy_candidate (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  process_status varchar(255),
+  person_sk bigint,
+  person_vacancy_sk bigint not null,
+  applied_vacancy_sk bigint,
+  marks double precision,
+  reporting_date timestamp,
+  waiting_list_number bigint,
+  primary key (person_vacancy_sk)
+);
+create sequence if not exists bap_vacancy_candidate_sq;
+
+-- pma_student (entity Student)
+create table if not exists pma_student (
+  stdt_prs_sk bigint not null,
+  stdt_father_name varchar(255),
+  stdt_last_degree varchar(255),
+  stdt_subject varchar(255),
+  stdt_gre_percentage double precision,
+  stdt_is_applied varchar(20),
+  stdt_appearance_date timestamp,
+  stdt_exam_centre_sk bigint,
+  stdt_gate_percentage double precision,
+  stdt_cleared_ugc varchar(20),
+  stdt_ugc_percentage double precision,
+  stdt_jest_percentage double precision,
+  stdt_summer_student varchar(20),
+  stdt_research_category varchar(255),
+  stdt_purpose varchar(255),
+  stdt_declaration_date timestamp,
+  stdt_declaration_place varchar(255),
+  stdt_registration_nbr varchar(255),
+  stdt_final_exam_date timestamp,
+  stdt_is_employed varchar(20),
+  stdt_employment_detail varchar(255),
+  stdt_academic_detail varchar(255),
+  primary key (stdt_prs_sk)
+);
+
+-- bap_retirement_benefit_type (entity RetirementBenefitType)
+create table if not exists bap_retirement_benefit_type (
+  benefit_type_sk bigint,
+  retirement_benefit_type_sk bigint not null,
+  retirement_type_sk bigint,
+  primary key (retirement_benefit_type_sk)
+);
+create sequence if not exists bap_retirement_benefit_type_sq;
+
+-- bap_leave_encash_header (entity LeaveEncashHeader)
+create table if not exists bap_leave_encash_header (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  next_assigned_role varchar(255),
+  remarks varchar(255),
+  header_sk bigint not null,
+  document_number varchar(255),
+  employee_sk bigint,
+  encash_date timestamp,
+  net_amount numeric,
+  other_deductions numeric,
+  total_amount numeric,
+  primary key (header_sk)
+);
+create sequence if not exists bap_leave_encash_header_sq;
+
+-- bap_leave_encash_detail (entity LeaveEncashDetail)
+create table if not exists bap_leave_encash_detail (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  amount numeric,
+  leave_type_sk bigint,
+  header_sk bigint,
+  detail_sk bigint not null,
+  no_of_days double precision,
+  available_encashment_days double precision,
+  encashment_percentage double precision,
+  primary key (detail_sk)
+);
+create sequence if not exists bap_leave_encash_detail_sq;
+
+-- pma_accommodation (entity Accommodation)
+create table if not exists pma_accommodation (
+  accd_acct_sk bigint,
+  accd_sk bigint not null,
+  accd_status varchar(255),
+  accd_sk_ref bigint,
+  accd_business_partner_ref bigint,
+  accd_account_number varchar(255),
+  accd_usage_type varchar(255),
+  accd_bank_name varchar(255),
+  accd_branch_name varchar(255),
+  accd_level_no bigint,
+  accd_sequence_no bigint,
+  accd_leaf_indicator varchar(255),
+  accd_from_date timestamp,
+  accd_to_date timestamp,
+  accd_remarks varchar(2000),
+  accd_company_id varchar(255),
+  accd_user_created varchar(255),
+  accd_date_created timestamp,
+  accd_user_modified varchar(255),
+  accd_date_modified timestamp,
+  primary key (accd_sk)
+);
+create sequence if not exists accommodation_sq;
+
+-- bap_organization_type (entity OrganizationType)
+create table if not exists bap_organization_type (
+  organization_type_sk bigint not null,
+  organization_type_id varchar(255),
+  primary key (organization_type_sk)
+);
+create sequence if not exists bap_organization_type_sq;
+
+-- bap_person_feedback_period (entity PersonFeedbackPeriod)
+create table if not exists bap_person_feedback_period (
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk numeric,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  from_date timestamp,
+  process_status varchar(255),
+  to_date timestamp,
+  person_sk bigint,
+  number_of_increment numeric,
+  remarks varchar(255),
+  grade_sk numeric,
+  field_station_sk bigint,
+  next_increment_date timestamp,
+  person_feedback_period_sk bigint not null,
+  apraisal_year bigint,
+  currentstatus varchar(20),
+  department_sk bigint,
+  effective_from timestamp,
+  feedback_period_type_sk bigint,
+  feedback_periods_sk bigint,
+  stage varchar(255),
+  interview_required varchar(20),
+  primary key (person_feedback_period_sk)
+);
+create sequence if not exists bap_person_feedback_period_sq;
+
+-- bap_special_quota (entity SpecialQuota)
+create table if not exists bap_special_quota (
+  special_quota_sk bigint not null,
+  primary key (special_quota_sk)
+);
+create sequence if not exists bap_special_quota_sq;
+
+-- pma_leave_type_combination (entity LeavetypeCombination)
+create table if not exists pma_leave_type_combination (
+  lvtc_company_id varchar(255),
+  lvtc_date_modified timestamp,
+  lvtc_user_modified varchar(255),
+  lvtc_date_created timestamp,
+  lvtc_user_created varchar(255),
+  lvtc_maximum_period double precision,
+  lvtc_sk bigint not null,
+  lvtc_lvt_sk bigint,
+  lvtc_lvt_sk_ref bigint,
+  lvtc_all_days_inclusive varchar(255),
+  primary key (lvtc_sk)
+);
+create sequence if not exists leave_type_combination_sq;
+
+-- bap_nodue_header (entity NodueHeader)
+create table if not exists bap_nodue_header (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  object_reference bigint,
+  person_sk bigint,
+  nodue_header_sk bigint not null,
+  last_day_of_service timestamp,
+  purpose_sk bigint,
+  requested_date timestamp,
+  student_sk bigint,
+  primary key (nodue_header_sk)
+);
+create sequence if not exists bap_nodue_header_sq;
+
+-- bap_nodue_detail (entity NodueDetail)
+create table if not exists bap_nodue_detail (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  process_status varchar(255),
+  person_sk bigint,
+  remarks varchar(255),
+  organization_sk bigint,
+  nodue_header_sk bigint,
+  nodue_detail_sk bigint not null,
+  clearance_date timestamp,
+  primary key (nodue_detail_sk)
+);
+create sequence if not exists bap_nodue_detail_sq;
+
+-- bap_pension_type (entity PensionType)
+create table if not exists bap_pension_type (
+  pension_type_sk bigint not null,
+  tenure bigint,
+  pension_type_id varchar(255),
+  primary key (pension_type_sk)
+);
+create sequence if not exists bap_pension_type_sq;
+
+-- pma_emp_superannuation (entity EmployeeSuperannuation)
+create table if not exists pma_emp_superannuation (
+  supa_company_id varchar(255),
+  supa_date_modified timestamp,
+  supa_user_modified varchar(255),
+  supa_date_created timestamp,
+  supa_user_created varchar(255),
+  supa_process_status varchar(255),
+  supa_due_amount numeric,
+  supa_next_assigned_role varchar(255),
+  supa_purchase_value numeric,
+  supa_pension_basic_param varchar(255),
+  supa_retirement_tran_ref bigint,
+  supa_post_retire_tran_ref bigint,
+  supa_additional_service bigint,
+  supa_qualifying_service bigint,
+  supa_net_qualifying_service bigint,
+  supa_net_benefit_amount numeric,
+  supa_rtmt_sk bigint,
+  supa_prs_sk bigint,
+  supa_sk bigint not null,
+  supa_retirement_date timestamp,
+  supa_commutation_date timestamp,
+  supa_is_family_pension varchar(20),
+  supa_family_pension_date timestamp,
+  supa_vr_weightage double precision,
+  supa_lop_days double precision,
+  supa_average_emoluments numeric,
+  supa_last_basic_drawn numeric,
+  supa_is_commutation varchar(20),
+  supa_commutation_percentage double precision,
+  primary key (supa_sk)
+);
+create sequence if not exists emp_superannuation_sq;
+
+-- bap_hba_computation (entity HBAComputation)
+create table if not exists bap_hba_computation (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  hba_computation_sk bigint not null,
+  advance_admissible_amount numeric,
+  advance_interest_total_amount numeric,
+  cost_ceiling numeric,
+  emp_sk bigint,
+  gratuity_amount numeric,
+  eligible_amount numeric,
+  effective_date timestamp,
+  gratuity_emi numeric,
+  gratuity_installments bigint,
+  interest_amount numeric,
+  interest_emi numeric,
+  interest_installments bigint,
+  interest_thereon_amount numeric,
+  no_of_installments bigint,
+  principal_amount numeric,
+  principal_emi numeric,
+  principal_installments bigint,
+  rate_of_interest numeric,
+  repaying_capacity_amount numeric,
+  repaying_capacity_dcrg_amount numeric,
+  repaying_capacity_total_amount numeric,
+  total_recovery_amount numeric,
+  primary key (hba_computation_sk)
+);
+create sequence if not exists bap_hba_computation_sq;
+
+-- bap_career_history_salary (entity CareerHistorySalary)
+create table if not exists bap_career_history_salary (
+  company_id varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  career_history_sk bigint,
+  career_history_salary_sk bigint not null,
+  employee_salary_sk bigint,
+  primary key (career_history_salary_sk)
+);
+create sequence if not exists bap_career_history_salary_sq;
+
+-- pma_emp_benefits (entity EmployeeBenefit)
+create table if not exists pma_emp_benefits (
+  empb_company_id varchar(255),
+  empb_date_modified timestamp,
+  empb_user_modified varchar(255),
+  empb_date_created timestamp,
+  empb_user_created varchar(255),
+  empb_status varchar(255),
+  empb_amount numeric,
+  empb_process_status varchar(255),
+  empb_next_assigned_role varchar(255),
+  empb_value double precision,
+  empb_bent_sk bigint,
+  empb_remark varchar(255),
+  empb_transaction_ref bigint,
+  empb_paid_date timestamp,
+  empb_due_deduction numeric,
+  empb_supa_sk bigint,
+  empb_percentage double precision,
+  empb_benefited_portion double precision,
+  empb_benefited_date timestamp,
+  empb_reduced_pension double precision,
+  empb_empp_sk bigint,
+  empb_sk bigint not null,
+  primary key (empb_sk)
+);
+create sequence if not exists emp_benefits_sq;
+
+-- bap_vacancy_quota (entity VacancyQuota)
+create table if not exists bap_vacancy_quota (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  special_quota_sk bigint,
+  vacancy_sk bigint,
+  number_of_vacancy bigint,
+  vacancy_quota_sk bigint not null,
+  primary key (vacancy_quota_sk)
+);
+create sequence if not exists bap_vacancy_quota_sq;
+
+-- bap_bonus (entity Bonus)
+create table if not exists bap_bonus (
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk bigint,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  pay_period_sk bigint,
+  remarks varchar(255),
+  site_sk bigint,
+  generated_by varchar(255),
+  eff_date_from timestamp,
+  eff_date_to timestamp,
+  cost_ceiling double precision,
+  service_type bigint,
+  orgs_struc_sk bigint,
+  bonus_sk bigint not null,
+  bonus_code varchar(255),
+  grade bigint,
+  nature_of_job bigint,
+  avg_no_of_days double precision,
+  primary key (bonus_sk)
+);
+create sequence if not exists bap_bonus_sq;
+
+-- bap_feedback (entity Feedback)
+create table if not exists bap_feedback (
+  year bigint,
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  from_date timestamp,
+  feedback_type_sk bigint,
+  to_date timestamp,
+  feedback_sk bigint not null,
+  person_feedback_period_sk bigint,
+  entry_post varchar(255),
+  pay_scale varchar(255),
+  present_pay numeric,
+  present_post_appointment_date timestamp,
+  raised_for_person_sk bigint,
+  completed varchar(20),
+  given_date timestamp,
+  manual_calculation varchar(20),
+  raised_by_person_sk bigint,
+  recommend varchar(20),
+  primary key (feedback_sk)
+);
+create sequence if not exists bap_feedback_sq;
+
+-- bap_loan_details (entity LoanDetails)
+create table if not exists bap_loan_details (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  process_status varchar(255),
+  next_assigned_role varchar(255),
+  recover varchar(255),
+  loan_type_sk bigint,
+  eligible_amount numeric,
+  interest_amount numeric,
+  loan_details_sk bigint not null,
+  advance_amount numeric,
+  bank_account_number varchar(255),
+  bank_sk bigint,
+  basic_pay numeric,
+  branch_sk bigint,
+  budget_code bigint,
+  deduction_effective_from timestamp,
+  expected_cost numeric,
+  installment_amount numeric,
+  interest_rate double precision,
+  loan_account_number varchar(255),
+  loan_amount numeric,
+  loan_closing_remarks varchar(255),
+  loan_provider varchar(255),
+  number_of_installments bigint,
+  pay_to varchar(255),
+  person_sk bigint,
+  current_loan_amount numeric,
+  last_loan_date timestamp,
+  last_outstanding_amount numeric,
+  loan_purpose_sk bigint,
+  principle_amount numeric,
+  requested_amount numeric,
+  sanctioned_date timestamp,
+  surety_prs_sk bigint,
+  primary key (loan_details_sk)
+);
+create sequence if not exists bap_loan_details_sq;
+
+-- bap_loan_attributes (entity LoanAttributes)
+create table if not exists bap_loan_attributes (
+  loan_type_sk bigint,
+  loan_attribute_sk bigint not null,
+  loan_purpose_sk bigint,
+  primary key (loan_attribute_sk)
+);
+create sequence if not exists bap_loan_attributes_sq;
+
+-- bap_person_feedback_period_approver (entity PersonFeedbackPeriodApprover)
+create table if not exists bap_person_feedback_period_approver (
+  company_id varchar(255),
+  date_modified timestamp,
+  role_sk bigint,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  number_of_increment bigint,
+  remarks varchar(255),
+  field_station_sk bigint,
+  approved_date timestamp,
+  person_groups_sk bigint,
+  department_sk bigint,
+  effective_from timestamp,
+  stage varchar(255),
+  person_feedback_period_approver_sk bigint not null,
+  next_assess_date timestamp,
+  person_feedback_periods_sk bigint,
+  primary key (person_feedback_period_approver_sk)
+);
+create sequence if not exists bap_person_feedback_period_approver_sq;
+
+-- bap_rooms (entity Rooms)
+create table if not exists bap_rooms (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  room_sk bigint not null,
+  accommodation_sk bigint,
+  floor_number varchar(255),
+  block varchar(255),
+  room_types_sk bigint,
+  room_number varchar(255),
+  primary key (room_sk)
+);
+create sequence if not exists bap_rooms_sq;
+
+-- prl_prs_increment_options (entity EmployeeIncrementOption)
+create table if not exists prl_prs_increment_options (
+  prs_increment_opt_sk bigint not null,
+  opt_pay_period_sk bigint,
+  opt_prs_sk bigint,
+  opt_year timestamp,
+  opt_promotion_date timestamp,
+  opt_status varchar(255),
+  opt_user_updated_flag varchar(255),
+  is_option_availed varchar(255),
+  opt_old_basic numeric,
+  opt_new_basic numeric,
+  opt_effective_from_date timestamp,
+  primary key (prs_increment_opt_sk)
+);
+create sequence if not exists prl_prs_increment_options_seq;
+
+-- bap_feedback_additional_detail (entity FeedbackAdditionalDetail)
+create table if not exists bap_feedback_additional_detail (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  feedback_detail_sk bigint,
+  additional_details_sk bigint not null,
+  user_defined1 varchar(255),
+  user_defined2 varchar(255),
+  user_defined3 varchar(255),
+  user_defined4 varchar(255),
+  primary key (additional_details_sk)
+);
+create sequence if not exists bap_feedback_additional_detail_sq;
+
+-- bap_retirement_type (entity RetirementType)
+create table if not exists bap_retirement_type (
+  description varchar(255),
+  retirement_type_id varchar(255),
+  retirement_type_sk bigint not null,
+  primary key (retirement_type_sk)
+);
+create sequence if not exists bap_retirement_type_sq;
+
+-- bap_loan_type_general_ledger (entity LoanTypeGeneralLedger)
+create table if not exists bap_loan_type_general_ledger (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  loan_type_sk bigint,
+  organization_sk bigint,
+  organization_type_sk bigint,
+  loan_type_general_ledger_sk bigint not null,
+  organisation_unit varchar(255),
+  general_ledger_account_reference bigint,
+  field_station bigint,
+  general_ledger_assignment_type varchar(255),
+  loan_ed_type_sk bigint,
+  primary key (loan_type_general_ledger_sk)
+);
+create sequence if not exists bap_loan_type_general_ledger_sq;
+
+-- bap_super_annnuation_leave_encashment (entity SuperAnnnuationLeaveEncashment)
+create table if not exists bap_super_annnuation_leave_encashment (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  super_annuation_sk bigint,
+  remarks varchar(255),
+  leave_type_sk bigint,
+  no_of_days double precision,
+  leave_encashment_sk bigint not null,
+  encashed_amount numeric,
+  primary key (leave_encashment_sk)
+);
+create sequence if not exists bap_super_annnuation_leave_encashment_sq;
+
+-- prl_tax_declaration_type (entity TaxDeclarationType)
+create table if not exists prl_tax_declaration_type (
+  description varchar(255),
+  tax_declaration_type_sk bigint not null,
+  tax_declaration_type_code varchar(255),
+  tax_declaration_type_sk_ref bigint,
+  maximum_limit numeric,
+  eligible_percentage double precision,
+  check_limit varchar(20),
+  primary key (tax_declaration_type_sk)
+);
+create sequence if not exists tax_declaration_type_sq;
+
+-- pma_employee_training (entity EmployeeTraining)
+create table if not exists pma_employee_training (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  status_flag varchar(20),
+  from_date timestamp,
+  to_date timestamp,
+  person_sk bigint,
+  training_type_sk bigint,
+  employee_training_sk bigint not null,
+  primary key (employee_training_sk)
+);
+create sequence if not exists employee_training_sq;
+
+-- prl_e_d_type (entity EarningsAndDeductions)
+create table if not exists prl_e_d_type (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  status_flag varchar(255),
+  amount numeric,
+  status_date timestamp,
+  category varchar(255),
+  e_d_type_code varchar(255),
+  e_d_type_sk bigint not null,
+  is_adjustable varchar(20),
+  is_calculated varchar(20),
+  cal_formula varchar(255),
+  display_on_rep varchar(20),
+  earning_deduction varchar(255),
+  encash_affected varchar(20),
+  heading varchar(255),
+  income_type varchar(255),
+  lop_affected varchar(20),
+  mandatory_to_all varchar(20),
+  maximum_amount numeric,
+  for_pension varchar(20),
+  for_remittance varchar(20),
+  seq_num_in_calc bigint,
+  seq_num_in_output bigint,
+  is_slab varchar(20),
+  tax_dec_type_sk bigint,
+  tds_affected varchar(20),
+  applicable_level varchar(255),
+  primary key (e_d_type_sk)
+);
+create sequence if not exists e_d_type_sq;
+
+-- pma_person_types (entity PersonType)
+create table if not exists pma_person_types (
+  prst_code varchar(255),
+  prst_sk bigint not null,
+  prst_category varchar(255),
+  primary key (prst_sk)
+);
+create sequence if not exists person_types_sq;
+
+-- prl_pay_header (entity PayHeader)
+create table if not exists prl_pay_header (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  remarks varchar(255),
+  service_type_sk bigint,
+  site_sk bigint,
+  grade_sk bigint,
+  company_id bigint,
+  designation_sk bigint,
+  pension varchar(20),
+  pay_scale_period_sk bigint,
+  tax_applicable varchar(20),
+  pay_header_sk bigint not null,
+  pay_type_sk bigint,
+  primary key (pay_header_sk)
+);
+create sequence if not exists pay_header_sq;
+
+-- pma_person_dependencies (entity PersonDependency)
+create table if not exists pma_person_dependencies (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  usage_type varchar(255),
+  percentage double precision,
+  person_dependency_sk bigint not null,
+  dependent_persons_sk bigint,
+  person_dependency_type_sk bigint,
+  nomination_type_sk bigint,
+  guardian varchar(255),
+  primary key (person_dependency_sk)
+);
+create sequence if not exists person_dependencies_sq;
+
+-- pma_committee_types (entity CommitteeType)
+create table if not exists pma_committee_types (
+  committee_type_code varchar(255),
+  committee_type_sk bigint not null,
+  committee_purpose_sk bigint,
+  primary key (committee_type_sk)
+);
+create sequence if not exists committee_types_sq;
+
+-- prl_temp_employee_salary (entity TemporaryEmployeeSalary)
+create table if not exists prl_temp_employee_salary (
+  temp_company_sk bigint,
+  temp_date_modified timestamp,
+  temp_user_modified varchar(255),
+  temp_date_created timestamp,
+  temp_user_created varchar(255),
+  temp_status varchar(255),
+  temp_employee_pension_ref bigint,
+  temp_process_status varchar(255),
+  temp_prs_sk bigint,
+  temp_next_assigned_role varchar(255),
+  temp_remarks varchar(255),
+  temp_from_date timestamp,
+  temp_to_date timestamp,
+  temp_employee_salary_sk bigint not null,
+  temp_pay_type_sk bigint,
+  temp_employment_status_ref bigint,
+  temp_service_type_ref bigint,
+  temp_designation_ref bigint,
+  temp_grade_ref bigint,
+  temp_site_ref bigint,
+  temp_tax_applicable varchar(20),
+  temp_is_pension varchar(20),
+  primary key (temp_employee_salary_sk)
+);
+create sequence if not exists prl_temp_employee_salary_seq;
+
+-- pma_dependent_persons (entity DependentPerson)
+create table if not exists pma_dependent_persons (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  qualification varchar(255),
+  photograph_path varchar(255),
+  date_of_birth timestamp,
+  blood_group varchar(255),
+  medical_card_number varchar(255),
+  card_last_issued_date timestamp,
+  dependent_persons_sk bigint not null,
+  dependent_persons_name varchar(255),
+  employed varchar(20),
+  dependent varchar(20),
+  primary key (dependent_persons_sk)
+);
+create sequence if not exists dependent_persons_sq;
+
+-- pma_emp_joining_form (entity JoiningForm)
+create table if not exists pma_emp_joining_form (
+  empjf_company_id bigint,
+  empjf_date_modified timestamp,
+  empjf_user_modified varchar(255),
+  empjf_date_created timestamp,
+  empjf_user_created varchar(255),
+  empjf_status varchar(255),
+  empjf_prs_sk bigint,
+  empjf_remarks varchar(255),
+  empjf_lvt_sk bigint,
+  empjf_no_of_days double precision,
+  empjf_sk bigint not null,
+  empjf_submission_date timestamp,
+  empjf_from_session varchar(255),
+  empjf_lve_sk bigint,
+  primary key (empjf_sk)
+);
+create sequence if not exists emp_joining_form_sq;
+
+-- pma_leave_balance (entity LeaveBalance)
+create table if not exists pma_leave_balance (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  person_sk bigint,
+  leave_policy_sk bigint,
+  leave_type_sk bigint,
+  leave_balance double precision,
+  old_balance double precision,
+  carry_forward_days double precision,
+  maximum_carry_forward_days double precision,
+  leave_balance_sk bigint not null,
+  eligible_days double precision,
+  primary key (leave_balance_sk)
+);
+create sequence if not exists leave_balance_sq;
+
+-- prl_salary_component (entity SalaryDetail)
+create table if not exists prl_salary_component (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status_flag varchar(20),
+  amount numeric,
+  process_status varchar(255),
+  prs_sk bigint,
+  next_assigned_role varchar(255),
+  date_from timestamp,
+  date_to timestamp,
+  emp_status_sk bigint,
+  srt_status_sk bigint,
+  e_d_type_sk bigint,
+  is_pension varchar(20),
+  employee_salary_sk bigint,
+  pay_type_sk bigint,
+  sal_comp_sk bigint not null,
+  primary key (sal_comp_sk)
+);
+create sequence if not exists salary_component_sq;
+
+-- pma_employment_status (entity EmploymentStatus)
+create table if not exists pma_employment_status (
+  ests_code varchar(255),
+  ests_sk bigint not null,
+  ests_manual_payslip varchar(20),
+  primary key (ests_sk)
+);
+create sequence if not exists employment_status_sq;
+
+-- prl_arrear_pay_header (entity ArrearPayHeader)
+create table if not exists prl_arrear_pay_header (
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  from_date timestamp,
+  process_status varchar(255),
+  to_date timestamp,
+  da_arrear_sk bigint,
+  pay_period_sk bigint,
+  next_assigned_role varchar(255),
+  remarks varchar(255),
+  arrear_amount numeric,
+  arrear_type_sk bigint,
+  arrear_pay_header_sk bigint not null,
+  company_sk bigint,
+  employee_sk bigint,
+  bonus_sk bigint,
+  arrear_date timestamp,
+  primary key (arrear_pay_header_sk)
+);
+create sequence if not exists arrear_pay_header_sq;
+
+-- prl_pay_period_type (entity PayPeriodType)
+create table if not exists prl_pay_period_type (
+  code varchar(255),
+  pay_period_type_sk bigint not null,
+  primary key (pay_period_type_sk)
+);
+create sequence if not exists pay_period_type_sq;
+
+-- pma_prs_publications (entity PersonPublication)
+create table if not exists pma_prs_publications (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  person_sk bigint,
+  person_publication_sk bigint not null,
+  publication_sk bigint,
+  external_author varchar(255),
+  primary key (person_publication_sk)
+);
+create sequence if not exists prs_publications_sq;
+
+-- pma_vacation_leave_calendar_approved (entity VacationLeaveCalendarAfterApproval)
+create table if not exists pma_vacation_leave_calendar_approved (
+  company_id bigint,
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  leave_sk bigint,
+  leave_type_sk bigint,
+  leave_date timestamp,
+  working_days_sk bigint not null,
+  primary key (working_days_sk)
+);
+create sequence if not exists vacation_leave_calendar_approved_sq;
+
+-- pma_lop_details (entity LOPDetail)
+create table if not exists pma_lop_details (
+  company_id bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  pay_period_sk bigint,
+  number_of_days double precision,
+  lop_detail_sk bigint not null,
+  lop_pay_period_sk bigint,
+  lop_amount numeric,
+  primary key (lop_detail_sk)
+);
+create sequence if not exists lop_details_sq;
+
+-- pma_vacation_leave_calendar (entity VacationLeaveCalendar)
+create table if not exists pma_vacation_leave_calendar (
+  company_id bigint,
+  date_created timestamp,
+  user_created varchar(255),
+  person_sk bigint,
+  temp_lv_sk bigint,
+  leave_type_sk bigint,
+  leave_date timestamp,
+  working_days_sk bigint not null,
+  primary key (working_days_sk)
+);
+create sequence if not exists vacation_leave_calendar_sq;
+
+-- prl_pay_scale_period (entity PayScalePeriod)
+create table if not exists prl_pay_scale_period (
+  status varchar(255),
+  date_from timestamp,
+  date_to timestamp,
+  status_date timestamp,
+  pay_scale_period_sk bigint not null,
+  pay_scale_description varchar(255),
+  increment_based_on varchar(255),
+  primary key (pay_scale_period_sk)
+);
+create sequence if not exists pay_scale_period_sq;
+
+-- pma_org_structure_sites (entity OrganizationStructureSite)
+create table if not exists pma_org_structure_sites (
+  oss_company_id varchar(255),
+  oss_date_modified timestamp,
+  oss_user_modified varchar(255),
+  oss_date_created timestamp,
+  oss_user_created varchar(255),
+  oss_ste_sk bigint,
+  oss_orgs_sk bigint,
+  oss_sk bigint not null,
+  primary key (oss_sk)
+);
+create sequence if not exists org_structure_sites_sq;
+
+-- pma_qualifications (entity Qualification)
+create table if not exists pma_qualifications (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  person_sk bigint,
+  qualification_sk bigint not null,
+  qualification_type_sk bigint,
+  institute varchar(255),
+  qualifications_class varchar(255),
+  year_of_pass varchar(255),
+  specialization varchar(255),
+  qualification_sequence_number bigint,
+  printable varchar(20),
+  subject1_mark double precision,
+  subject2_mark double precision,
+  subject3_mark double precision,
+  percentage double precision,
+  primary key (qualification_sk)
+);
+create sequence if not exists qualifications_sq;
+
+-- prl_e_d_type_site (entity EarningsAndDeductionsFieldStation)
+create table if not exists prl_e_d_type_site (
+  company_sk bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  amount numeric,
+  e_d_type_sk bigint,
+  maximum_amount numeric,
+  e_d_type_site_sk bigint not null,
+  cal_formula varchar(255),
+  pay_scale_period_sk bigint,
+  site_ref bigint,
+  primary key (e_d_type_site_sk)
+);
+create sequence if not exists e_d_type_site_sq;
+
+-- pma_deputation_details (entity DeputationDetail)
+create table if not exists pma_deputation_details (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status_flag varchar(20),
+  from_date timestamp,
+  to_date timestamp,
+  person_sk bigint,
+  service_type_sk bigint,
+  deputation_details_sk bigint not null,
+  organization_name varchar(255),
+  primary key (deputation_details_sk)
+);
+create sequence if not exists deputation_details_sq;
+
+-- pma_leave_balance_history (entity LeaveBalanceHistory)
+create table if not exists pma_leave_balance_history (
+  balance_year bigint,
+  balance_month varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  remark varchar(255),
+  leave_type_sk bigint,
+  leave_balance_history_sk bigint not null,
+  person_sk bigint,
+  old_value double precision,
+  new_value double precision,
+  updated_by varchar(20),
+  date_of_last_applied_policy timestamp,
+  last_applied_policy_sk bigint,
+  primary key (leave_balance_history_sk)
+);
+create sequence if not exists leave_balance_history_sq;
+
+-- pma_service_types (entity ServiceType)
+create table if not exists pma_service_types (
+  srt_sk bigint not null,
+  srt_id varchar(255),
+  srt_probation_period numeric,
+  srt_time_bound varchar(20),
+  srt_manual_payslip varchar(20),
+  primary key (srt_sk)
+);
+create sequence if not exists service_types_sq;
+
+-- pma_religions (entity Religion)
+create table if not exists pma_religions (
+  rlg_description varchar(255),
+  rlg_sk bigint not null,
+  rlg_id varchar(255),
+  primary key (rlg_sk)
+);
+create sequence if not exists religions_sq;
+
+-- bp_registration_type (entity RegistrationType)
+create table if not exists bp_registration_type (
+  business_partner_type varchar(255),
+  registration_type_sk bigint not null,
+  registration_type varchar(255),
+  primary key (registration_type_sk)
+);
+create sequence if not exists bp_registration_type_sq;
+
+-- pma_experience (entity Experience)
+create table if not exists pma_experience (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  from_date timestamp,
+  to_date timestamp,
+  person_sk bigint,
+  remarks varchar(255),
+  designation varchar(255),
+  organization_name varchar(255),
+  experience_sk bigint not null,
+  eligible_for_pension varchar(20),
+  primary key (experience_sk)
+);
+create sequence if not exists experience_sq;
+
+-- prl_e_d_type_assignment (entity EDTypeAssignment)
+create table if not exists prl_e_d_type_assignment (
+  object varchar(255),
+  ed_type_assignment_sk bigint not null,
+  ed_type_ref bigint,
+  object_ref bigint,
+  primary key (ed_type_assignment_sk)
+);
+create sequence if not exists e_d_type_assignment_sq;
+
+-- pma_leave_type_conversion (entity LeaveTypeConversion)
+create table if not exists pma_leave_type_conversion (
+  ltcn_lvt_sk bigint,
+  ltcn_sk bigint not null,
+  ltcn_leave_type_sk_converted_into bigint,
+  ltcn_qualifier varchar(255),
+  ltcn_deduction_in_leave bigint,
+  ltcn_deduction_in_payment bigint,
+  ltcn_distribution_percentage double precision,
+  ltcn_nagative_balance_allowed varchar(20),
+  primary key (ltcn_sk)
+);
+create sequence if not exists leave_type_conversion_sq;
+
+-- pma_grade (entity Grade)
+create table if not exists pma_grade (
+  grd_description varchar(255),
+  grd_sk bigint not null,
+  grd_id varchar(255),
+  primary key (grd_sk)
+);
+create sequence if not exists grade_sq;
+
+-- pma_publications (entity Publication)
+create table if not exists pma_publications (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  publication_sk bigint not null,
+  title varchar(255),
+  date_of_publication timestamp,
+  publication_detail varchar(255),
+  publication_type_sk bigint,
+  journal_impact_factor double precision,
+  primary key (publication_sk)
+);
+create sequence if not exists publications_sq;
+
+-- prl_pay_detail (entity PayDetail)
+create table if not exists prl_pay_detail (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  status_flag varchar(20),
+  amount numeric,
+  status_date timestamp,
+  e_d_type_sk bigint,
+  pay_header_sk bigint,
+  pay_type_sk bigint,
+  pay_detail_sk bigint not null,
+  joined_before timestamp,
+  primary key (pay_detail_sk)
+);
+create sequence if not exists pay_detail_sq;
+
+-- prl_cal_slabs (entity EDCalculationSlabStructure)
+create table if not exists prl_cal_slabs (
+  object varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  object_ref bigint,
+  amount numeric,
+  percentage numeric,
+  pay_scale_period_sk bigint,
+  slab_sk bigint not null,
+  range_from numeric,
+  range_to numeric,
+  base_ed_sk bigint,
+  ref_ed_sk bigint,
+  site_ref bigint,
+  primary key (slab_sk)
+);
+create sequence if not exists cal_slab_sq;
+
+-- prl_pay_type (entity PayType)
+create table if not exists prl_pay_type (
+  status_flag varchar(20),
+  status_date timestamp,
+  maximum_amount numeric,
+  pay_scale_period_sk bigint,
+  pay_type_sk bigint not null,
+  pay_type_code varchar(255),
+  minimum_amount numeric,
+  increment numeric,
+  increment_percentage numeric,
+  running_increment numeric,
+  saturation_amount numeric,
+  saturation_increment numeric,
+  primary key (pay_type_sk)
+);
+create sequence if not exists pay_type_sq;
+
+-- bap_log_content (entity LogContent)
+create table if not exists bap_log_content (
+  date_created timestamp,
+  user_created varchar(255),
+  user_defined1 varchar(255),
+  user_defined2 varchar(255),
+  user_defined3 varchar(255),
+  user_defined4 varchar(255),
+  content_sk bigint not null,
+  screen varchar(255),
+  event varchar(255),
+  user_defined5 varchar(255),
+  user_defined6 varchar(255),
+  user_defined7 varchar(255),
+  user_defined8 varchar(255),
+  user_defined9 varchar(255),
+  company_sk bigint,
+  primary key (content_sk)
+);
+create sequence if not exists bap_log_content_sq;
+
+-- pma_leave_conversion (entity LeaveConversion)
+create table if not exists pma_leave_conversion (
+  company_id varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  leave_type_sk bigint,
+  no_of_days double precision,
+  leave_sk bigint,
+  deduction_in_leave bigint,
+  deduction_in_payment bigint,
+  leave_conversion_sk bigint not null,
+  deduction_amount bigint,
+  deduction_pay_period_sk bigint,
+  primary key (leave_conversion_sk)
+);
+create sequence if not exists leave_conversion_sq;
+
+-- prl_temp_salary_component (entity TemporarySalaryDetail)
+create table if not exists prl_temp_salary_component (
+  temp_company_id varchar(255),
+  temp_date_modified timestamp,
+  temp_temp_user_modified varchar(255),
+  temp_date_created timestamp,
+  temp_temp_user_created varchar(255),
+  temp_status_flag varchar(20),
+  temp_amount numeric,
+  temp_process_status varchar(255),
+  temp_prs_sk bigint,
+  temp_next_assigned_role varchar(255),
+  temp_date_from timestamp,
+  temp_date_to timestamp,
+  temp_emp_status_sk bigint,
+  temp_srt_status_sk bigint,
+  temp_e_d_type_sk bigint,
+  temp_is_pension varchar(20),
+  temp_employee_salary_sk bigint,
+  temp_pay_type_sk bigint,
+  temp_sal_comp_sk bigint not null,
+  primary key (temp_sal_comp_sk)
+);
+create sequence if not exists prl_temp_salary_component_seq;
+
+-- pma_prs_award (entity Award)
+create table if not exists pma_prs_award (
+  name varchar(255),
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  remarks varchar(255),
+  award_sk bigint not null,
+  month_and_year timestamp,
+  sponsored_by varchar(255),
+  primary key (award_sk)
+);
+create sequence if not exists prs_award_sq;
+
+-- prl_emp_tax_declaration (entity EmployeeTaxDeclaration)
+create table if not exists prl_emp_tax_declaration (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  description varchar(255),
+  amount numeric,
+  person_sk bigint,
+  remarks varchar(255),
+  date_from timestamp,
+  date_to timestamp,
+  usage_type varchar(255),
+  tax_declaration_type_sk bigint,
+  employee_tax_declaration_sk bigint not null,
+  tax_year_sk bigint,
+  proof varchar(20),
+  is_finalized varchar(20),
+  primary key (employee_tax_declaration_sk)
+);
+create sequence if not exists emp_tax_declaration_sq;
+
+-- pma_home_town_declarations (entity HometownDeclaration)
+create table if not exists pma_home_town_declarations (
+  company_id varchar(255),
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status varchar(255),
+  person_sk bigint,
+  hometown_declaration_sk bigint not null,
+  hometown varchar(255),
+  nearest_railway_station_to_workplace varchar(255),
+  nearest_railway_station_to_hometown varchar(255),
+  route varchar(255),
+  primary key (hometown_declaration_sk)
+);
+create sequence if not exists home_town_declarations_sq;
+
+-- bp_registration_number (entity RegistrationNumber)
+create table if not exists bp_registration_number (
+  company_id bigint,
+  date_modified timestamp,
+  user_modified varchar(255),
+  date_created timestamp,
+  user_created varchar(255),
+  status_flag varchar(20),
+  amount numeric,
+  person_sk bigint,
+  business_partner_sk bigint,
+  payment_source_type_sk bigint,
+  registration_number varchar(255),
+  bank_sk bigint,
+  branch_sk bigint,
+  registration_type_sk bigint,
+  registration_number_sk bigint not null,
+  maturity_date timestamp,
+  primary key (registration_number_sk)
+);
+create sequence if not exists bp_registration_number_seq;
+
+-- bap_claim_type (entity ClaimType)
+create table if not exists bap_claim_type (
+  claim_type_sk bigint not null,
+  claim_type_id varchar(255),
+  description varchar(255),
+  primary key (claim_type_sk)
+);
+create sequence if not exists bap_claim_type_sq;
+
+-- bap_student_conversion (entity StudentConversion)
+create table if not exists bap_student_conversion (
+  conversion_sk bigint not null,
+  company_id varchar(255),
+  conversion_to varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  effective_from timestamp,
+  next_assigned_role varchar(255),
+  process_status varchar(255),
+  remarks varchar(255),
+  student_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (conversion_sk)
+);
+create sequence if not exists bap_student_conversion_sq;
+
+-- bap_vehicle_master (entity VehicleMaster)
+create table if not exists bap_vehicle_master (
+  vehicle_master_sk bigint not null,
+  active_flag varchar(255),
+  attribute_xml varchar(255),
+  available_freeservice bigint,
+  capacity bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  delete_flag varchar(255),
+  emission_test_date timestamp,
+  emission_test_due_date timestamp,
+  engine_number varchar(255),
+  fc_renewal_date timestamp,
+  fuel_type_sk bigint,
+  insurance_amount numeric(19, 2),
+  insurance_provider varchar(255),
+  next_service_duedate timestamp,
+  owned_by varchar(255),
+  owned_by_sk bigint,
+  policy_number varchar(255),
+  policy_renewaldate timestamp,
+  registration_number varchar(255),
+  road_tax_paid_amount numeric(19, 2),
+  road_tax_paid_date timestamp,
+  road_tax_renewal_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  vehicle_category_sk bigint,
+  vehicle_classification_sk bigint,
+  vehicle_make varchar(255),
+  vehicle_model varchar(255),
+  vehicle_number varchar(255),
+  vehicle_photo_path varchar(255),
+  vehicle_purchasedate timestamp,
+  vehicle_type_sk bigint,
+  warranty_expiredate timestamp,
+  primary key (vehicle_master_sk)
+);
+create sequence if not exists bap_vehicle_master_sq;
+
+-- ebap_child_edu_allowance (entity ChildEducationAllowance)
+create table if not exists ebap_child_edu_allowance (
+  ebap_child_sk bigint not null,
+  ebap_clm_amount numeric(19, 2),
+  ebap_clm_date timestamp,
+  ebap_clm_number varchar(255),
+  ebap_clm_paid numeric(19, 2),
+  ebap_clm_sk bigint,
+  ebap_clm_yearly varchar(255),
+  ebap_clm_no_of_child bigint,
+  ebap_prs_sk bigint,
+  ebap_clm_process_status varchar(255),
+  ebap_clm_purpose varchar(255),
+  ebap_clm_remarks varchar(255),
+  ebap_clm_sanctioned_amount numeric(19, 2),
+  ebap_clm_status varchar(255),
+  primary key (ebap_child_sk)
+);
+create sequence if not exists ebap_child_edu_allowance_seq;
+
+-- ebap_permanent_advance (entity PermanentAdvance)
+create table if not exists ebap_permanent_advance (
+  ebap_padv_sk bigint not null,
+  ebap_padv_balance_paid numeric(19, 2),
+  ebap_padv_process_status varchar(255),
+  ebap_padv_purpose varchar(255),
+  ebap_padv_status varchar(255),
+  ebap_padv_date timestamp,
+  ebap_padv_available_amount numeric(19, 2),
+  ebap_padv_clm_sk bigint,
+  ebap_padv_number varchar(255),
+  ebap_padv_prs_sk bigint,
+  primary key (ebap_padv_sk)
+);
+create sequence if not exists ebap_permanent_advance_seq;
+
+-- ebap_temporary_advance (entity TemporaryAdvance)
+create table if not exists ebap_temporary_advance (
+  ebap_tadv_sk bigint not null,
+  ebap_tadv_amount numeric(19, 2),
+  ebap_tadv_balance_paid numeric(19, 2),
+  ebap_tadv_batch_sk bigint,
+  ebap_tadv_date timestamp,
+  ebap_tadv_clm_sk bigint not null,
+  allowance_fee_type_sk bigint,
+  ebap_tadv_number varchar(255),
+  ebap_tadv_paid varchar(255),
+  ebap_tadv_prs_sk bigint not null,
+  ebap_tadv_process_status varchar(255),
+  ebap_tadv_purpose varchar(255),
+  ebap_tadv_sanctioned_amt numeric(19, 2),
+  ebap_tadv_status varchar(255),
+  primary key (ebap_tadv_sk)
+);
+create sequence if not exists ebap_temporary_advance_seq;
+
+-- edu_allowance_fee_definition (entity FeeDefinition)
+create table if not exists edu_allowance_fee_definition (
+  allowance_fee_definition_sk bigint not null,
+  batch_sk bigint,
+  company_id varchar(255),
+  course_category_sk bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  allowance_fee_category_sk bigint,
+  effective_from timestamp,
+  effective_to timestamp,
+  allowance_fee_definition_number varchar(255),
+  remarks varchar(255),
+  status varchar(255),
+  gender varchar(255),
+  is_fee_definition varchar(255),
+  mode_of_payment varchar(255),
+  mode_of_study varchar(255),
+  nationality_sk bigint,
+  next_assigned_role varchar(255),
+  process_status varchar(255),
+  course_sem_sk bigint,
+  station varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (allowance_fee_definition_sk)
+);
+create sequence if not exists edu_allowance_fee_definition_seq;
+
+-- edu_student (entity BatchDetail)
+create table if not exists edu_student (
+  student_sk bigint not null,
+  academic_year bigint,
+  ad1_city varchar(255),
+  ad1_city_ref bigint,
+  ad1_country varchar(255),
+  ad1_country_ref bigint,
+  ad1_district varchar(255),
+  ad1_district_ref bigint,
+  ad1_line_1 varchar(255),
+  ad1_line_2 varchar(255),
+  ad1_phone_1 varchar(255),
+  ad1_phone_2 varchar(255),
+  ad1_phone_3 varchar(255),
+  ad1_postal_code varchar(255),
+  ad1_state varchar(255),
+  ad1_state_ref bigint,
+  ad2_city varchar(255),
+  ad2_city_ref bigint,
+  ad2_country varchar(255),
+  ad2_country_ref bigint,
+  ad2_district varchar(255),
+  ad2_district_ref bigint,
+  ad2_line_1 varchar(255),
+  ad2_line_2 varchar(255),
+  ad2_phone_1 varchar(255),
+  ad2_phone_2 varchar(255),
+  ad2_phone_3 varchar(255),
+  ad2_postal_code varchar(255),
+  ad2_state varchar(255),
+  ad2_state_ref bigint,
+  appln_date timestamp,
+  arrival_date timestamp,
+  bank_branch_name varchar(255),
+  bank_name varchar(255),
+  batch_sk bigint,
+  blood_group varchar(255),
+  business_partner_sk_ref bigint,
+  candidate_category varchar(255),
+  certificate_issued varchar(255),
+  cosupervisor_prs_sk bigint,
+  company_id varchar(255),
+  date_of_completion timestamp,
+  comu_sk bigint,
+  confirmation_date timestamp,
+  confirmation_number varchar(255),
+  confirmation_reg_remarks varchar(255),
+  course_completed varchar(255),
+  course_sk bigint,
+  course_type_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  date_of_birth date,
+  departure_date timestamp,
+  date_of_discontinue timestamp,
+  demand_draft_nbr varchar(255),
+  department varchar(255),
+  department_sk bigint,
+  designation varchar(255),
+  effective_from timestamp,
+  email_id_1 varchar(255),
+  email_id_2 varchar(255),
+  exact_date_of_completion timestamp,
+  father_name varchar(255),
+  file_number varchar(255),
+  gender varchar(255),
+  height double precision,
+  identification_marks varchar(255),
+  industry_exp varchar(255),
+  institute_details_sk bigint,
+  is_accommodation_required varchar(255),
+  is_married varchar(255),
+  is_physically_challenged varchar(255),
+  is_self_financing varchar(255),
+  is_sponsored varchar(255),
+  last_name varchar(255),
+  mode_of_study varchar(255),
+  mother_tongue varchar(255),
+  name varchar(255),
+  name_prefix varchar(255),
+  nationality_sk bigint,
+  no_of_days bigint,
+  org_address varchar(255),
+  org_name varchar(255),
+  passport_expiry_date timestamp,
+  passport_issued_by varchar(255),
+  passport_issued_date timestamp,
+  passport_number varchar(255),
+  photo_path varchar(255),
+  physically_challenged_type varchar(255),
+  place_applied varchar(255),
+  place_of_birth varchar(255),
+  provisional_reg_submitted varchar(255),
+  provisional_reg_date timestamp,
+  provisional_reg_number varchar(255),
+  provisional_reg_remarks varchar(255),
+  provisional_reg_status varchar(255),
+  qualification varchar(255),
+  releiving_order_issued varchar(255),
+  rlig_sk bigint,
+  remarks varchar(255),
+  scheme_sk bigint,
+  session varchar(255),
+  specialization varchar(255),
+  sponsor_name varchar(255),
+  sponsor_sk bigint,
+  staff_type varchar(255),
+  station varchar(255),
+  status varchar(255),
+  status_date timestamp,
+  stipend_eligible varchar(255),
+  stream_type varchar(255),
+  student_doj timestamp,
+  student_job_doj timestamp,
+  student_registration_nbr varchar(255),
+  student_salary numeric(19, 2),
+  student_scale_of_pay varchar(255),
+  student_stage varchar(255),
+  subjects_handled varchar(255),
+  supervisor_name varchar(255),
+  supervisior_prs_sk bigint,
+  date_of_synopsis timestamp,
+  technical_exp varchar(255),
+  date_of_thesis timestamp,
+  title_of_thesis varchar(255),
+  through_portal varchar(255),
+  transfer_certficate_submitted varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  visa_duration numeric(19, 2),
+  visa_valid_date timestamp,
+  date_of_viva timestamp,
+  zip_code varchar(255),
+  primary key (student_sk)
+);
+create sequence if not exists edu_candidate_seq;
+
+-- edu_student_allowance_fee_header (entity StudentAllowanceFeeHeader)
+create table if not exists edu_student_allowance_fee_header (
+  student_allowance_fee_header_sk bigint not null,
+  allowance_fee_definition_sk bigint,
+  balance_amount numeric(19, 2),
+  bank_branch_name varchar(255),
+  bank_name varchar(255),
+  batch_sk bigint,
+  company_id varchar(255),
+  course_batch_sem_sk bigint,
+  course_sk bigint,
+  course_type_sk bigint,
+  currency_type_code varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  instrument_date timestamp,
+  instrument_type_sk bigint,
+  instrument_nbr varchar(255),
+  is_allowance_transaction varchar(255),
+  next_assigned_role varchar(255),
+  no_of_days bigint,
+  paid_amount numeric(19, 2),
+  payable_mode varchar(255),
+  payment_type_code varchar(255),
+  process_status varchar(255),
+  remarks varchar(255),
+  student_sk bigint,
+  total_allowance numeric(19, 2),
+  total_amount numeric(19, 2),
+  total_deduction numeric(19, 2),
+  total_no_of_days bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (student_allowance_fee_header_sk)
+);
+create sequence if not exists edu_student_allowance_fee_header_seq;
+
+-- est_sales_document_header (entity IndentDocumentHeader)
+create table if not exists est_sales_document_header (
+  document_header_nbr_sk bigint not null,
+  advance_amount numeric(19, 2),
+  advance_paid numeric(19, 2),
+  amended_by bigint,
+  amended_po_nbr varchar(255),
+  amendment_date timestamp,
+  amendment_nbr numeric(19, 2),
+  amendment_type varchar(255),
+  approved_by varchar(255),
+  approved_date timestamp,
+  approved_flag varchar(255),
+  budget_code_sk bigint,
+  certified_by bigint,
+  combine_po_flag varchar(255),
+  company_id bigint not null,
+  contractor_category_sk bigint,
+  currency_sk bigint,
+  customer_sk_bg bigint,
+  date_created timestamp not null,
+  date_modified timestamp,
+  department_sk bigint,
+  description varchar(255),
+  document_date timestamp not null,
+  document_for varchar(255),
+  document_header_nbr_sk_refers bigint,
+  document_nbr varchar(255) not null,
+  document_status varchar(255) not null,
+  document_type_sk bigint not null,
+  fob varchar(255),
+  folder_path varchar(255),
+  instrument_type_sk bigint,
+  invoiced_amount numeric(19, 2),
+  is_proprietary varchar(255),
+  is_settled varchar(255),
+  location_sk bigint,
+  net_value numeric(19, 2),
+  next_assigned_role varchar(255),
+  order_base varchar(255),
+  party_sk bigint,
+  party_type varchar(255),
+  priority varchar(255),
+  process_status varchar(255),
+  project_sk bigint,
+  quotation_number varchar(255),
+  remarks varchar(255),
+  required_date timestamp,
+  reviewed_by varchar(255),
+  reviewed_date timestamp,
+  sales_person_sk bigint,
+  security_deposit_info varchar(255),
+  security_deposit numeric(19, 2),
+  security_deposit_type_sk bigint,
+  spl_instructions_to_vendor varchar(255),
+  status varchar(255),
+  title varchar(255),
+  transaction_sk bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  valid_from_date timestamp,
+  valid_to_date timestamp,
+  voucher_reference bigint,
+  primary key (document_header_nbr_sk)
+);
+create sequence if not exists est_sales_document_header_seq;
+
+-- flt_mgmt_vehicle_allocations (entity VehicleAllocation)
+create table if not exists flt_mgmt_vehicle_allocations (
+  vhl_alloc_sk bigint not null,
+  approved_by varchar(255),
+  approved_date timestamp,
+  vhl_alloc_arrival_date timestamp,
+  vhl_alloc_arrival_time varchar(255),
+  business_partner_sk bigint,
+  vhl_alloc_company_id varchar(255),
+  vhl_alloc_date_created timestamp,
+  vhl_alloc_date_modified timestamp,
+  vhl_alloc_departure_date timestamp,
+  vhl_alloc_departure_place varchar(255),
+  vhl_alloc_departure_time varchar(255),
+  vhl_alloc_destination_place varchar(255),
+  vhl_alloc_end_mileage numeric(19, 2),
+  next_assigned_role varchar(255),
+  vhl_alloc_allotted_date timestamp,
+  prs_sk bigint,
+  process_status varchar(255),
+  vhl_alloc_remarks varchar(255),
+  vhl_alloc_start_mileage numeric(19, 2),
+  status_sk bigint,
+  vhl_alloc_usage_charge numeric(19, 2),
+  vhl_alloc_user_created varchar(255),
+  vhl_alloc_user_modified varchar(255),
+  vhl_driver_sk bigint,
+  vhl_master_sk bigint,
+  vr_sk bigint,
+  primary key (vhl_alloc_sk)
+);
+create sequence if not exists flt_mgmt_vehicle_allocations_seq;
+
+-- flt_mgmt_vehicle_service_details (entity VehicleMaintenance)
+create table if not exists flt_mgmt_vehicle_service_details (
+  service_dtls_sk bigint not null,
+  service_dtls_accident_date timestamp,
+  service_dtls_accident_type_sk bigint,
+  business_partner_sk bigint,
+  service_dtls_company_id varchar(255),
+  service_dtls_date_created timestamp,
+  service_dtls_date_modified timestamp,
+  service_dtls_fir_nbr varchar(255),
+  service_dtls_insurance_amount numeric(19, 2),
+  service_dtls_next_service_date timestamp,
+  service_dtls_next_assigned_role varchar(255),
+  service_dtls_process_status varchar(255),
+  service_dtls_received_date timestamp,
+  service_dtls_remarks varchar(255),
+  service_dtls_service_date timestamp,
+  service_dtls_service_id varchar(255),
+  service_dtls_service_mobile_nbr varchar(255),
+  service_dtls_service_type_sk bigint,
+  status_sk bigint,
+  service_dtls_total_amount numeric(19, 2),
+  service_dtls_user_created varchar(255),
+  service_dtls_user_modified varchar(255),
+  vhl_driver_sk bigint,
+  service_dtls_vehicle_for_sk bigint,
+  vhl_master_sk bigint,
+  primary key (service_dtls_sk)
+);
+create sequence if not exists flt_mgmt_vehicle_service_details_seq;
+
+-- pma_accommodation_requests (entity AccommodationRequest)
+create table if not exists pma_accommodation_requests (
+  accr_sk bigint not null,
+  accr_accd_sk bigint,
+  accr_acct_sk bigint,
+  accr_ad1_city varchar(255),
+  accr_ad1_city_ref bigint,
+  accr_ad1_country varchar(255),
+  accr_ad1_country_ref bigint,
+  accr_ad1_line_1 varchar(255),
+  accr_ad1_line_2 varchar(255),
+  accr_ad1_phone_1 varchar(255),
+  accr_ad1_phone_2 varchar(255),
+  accr_ad1_postal_code varchar(255),
+  accr_ad1_state varchar(255),
+  accr_ad1_state_ref bigint,
+  accr_ad2_city varchar(255),
+  accr_ad2_city_ref bigint,
+  accr_ad2_country varchar(255),
+  accr_ad2_country_ref bigint,
+  accr_ad2_line_1 varchar(255),
+  accr_ad2_line_2 varchar(255),
+  accr_ad2_phone_1 varchar(255),
+  accr_ad2_phone_2 varchar(255),
+  accr_ad2_postal_code varchar(255),
+  accr_ad2_state varchar(255),
+  accr_ad2_state_ref bigint,
+  accr_bank_name varchar(255),
+  accr_company_id varchar(15) not null,
+  accr_date_created timestamp not null,
+  accr_date_modified timestamp,
+  accr_declaration_status varchar(255) not null,
+  accr_from_date timestamp,
+  accr_guest_name varchar(255),
+  accr_hba_availed_flag varchar(255) not null,
+  institute_sk bigint,
+  accr_is_student varchar(255),
+  accr_leased_acc_location varchar(255),
+  accr_loan_amount numeric(19, 2),
+  accr_loan_availed_year bigint,
+  accr_monthly_repayment numeric(19, 2),
+  accr_next_assigned_role varchar(200),
+  accr_no_of_persons bigint,
+  accr_no_of_rooms bigint,
+  accr_organization_name varchar(255),
+  accr_own_house_details varchar(255),
+  accr_prs_sk bigint,
+  accr_process_status varchar(255),
+  accr_reason varchar(200),
+  accr_remarks varchar(2000),
+  accr_requested_date timestamp not null,
+  accr_requisition_number varchar(255) not null,
+  accr_rm_sk bigint,
+  accr_status varchar(255),
+  student_sk bigint,
+  accr_to_date timestamp,
+  accr_user_created varchar(60) not null,
+  accr_user_modified varchar(60),
+  visitor_sk bigint,
+  primary key (accr_sk)
+);
+create sequence if not exists accommodation_requests_sq;
+
+-- pma_claim_for (entity ClaimFor)
+create table if not exists pma_claim_for (
+  clmf_sk bigint not null,
+  clmf_actual_amount numeric(19, 2),
+  clmf_advance_amount numeric(19, 2),
+  clmf_advance_paid varchar(255) not null,
+  clmf_advance_tran_ref bigint,
+  clmf_amount numeric(19, 2),
+  clmf_clmd_sk bigint,
+  clmf_clm_sk bigint,
+  clmf_company_id varchar(255) not null,
+  clmf_date_created timestamp not null,
+  clmf_date_modified timestamp,
+  clmf_depp_sk bigint,
+  clmf_name varchar(255),
+  clmf_prs_sk bigint,
+  clmf_ref_doc_date timestamp,
+  clmf_ref_doc_number varchar(255),
+  clmf_remarks varchar(255),
+  clmf_repay_tran_ref bigint,
+  clmf_settlement_tran_ref bigint,
+  clmf_status varchar(255),
+  clmf_user_created varchar(255) not null,
+  clmf_user_modified varchar(255),
+  primary key (clmf_sk)
+);
+create sequence if not exists claim_for_sq;
+
+-- pma_claims (entity Claim)
+create table if not exists pma_claims (
+  clm_sk bigint not null,
+  clm_actual_amount numeric(19, 2),
+  clm_advance_amount numeric(19, 2),
+  clm_advance_p_status varchar(255),
+  clm_advance_paid varchar(255) not null,
+  clm_advance_tran_ref bigint,
+  clm_balance_paid numeric(19, 2),
+  clm_basic_pay numeric(19, 2),
+  clm_block_year varchar(255),
+  clm_business_partner_sk bigint,
+  clm_claim_date timestamp not null,
+  clm_claim_number varchar(255) not null,
+  clm_paid varchar(255),
+  clm_claim_purpose varchar(255),
+  clm_ref_number varchar(255),
+  clm_request_for_el varchar(255),
+  clm_clmt_sk bigint not null,
+  clm_class_of_travel varchar(255),
+  clm_company_id varchar(255) not null,
+  clm_date_created timestamp not null,
+  clm_date_modified timestamp,
+  clm_department_sk bigint,
+  clm_available_days bigint,
+  clm_el_encash_stage varchar(255),
+  clm_el_encashment_amount numeric(19, 2),
+  clm_encash_days bigint,
+  clm_expenditure_sk bigint,
+  clm_free_brd_days double precision,
+  clm_from_date timestamp,
+  clm_from_place varchar(255),
+  clm_gl_ref bigint,
+  clm_is_external varchar(255),
+  clm_leave_details varchar(255),
+  clm_lv_encash_header_sk bigint,
+  clm_lta_for varchar(255),
+  clm_mode_of_travel varchar(255),
+  clm_next_assigned_role varchar(255),
+  clm_paid_brd_days double precision,
+  clm_person_name varchar(255),
+  clm_prs_sk bigint,
+  clm_place_of_visit varchar(255),
+  clm_process_status varchar(255),
+  clm_project_sk bigint,
+  clm_remarks varchar(255),
+  clm_repay_tran_ref bigint,
+  clm_requested_for bigint,
+  clm_sanctioned_amount numeric(19, 2) not null,
+  clm_settle_p_status varchar(255),
+  clm_settlement_remarks varchar(255),
+  clm_settlement_tran_ref bigint,
+  clm_ste_sk bigint,
+  clm_stage varchar(255),
+  clm_status varchar(255),
+  clm_tax numeric(19, 2),
+  clm_tds_gl_acc_sk bigint,
+  clm_to_date timestamp,
+  clm_to_place varchar(255),
+  clm_user_created varchar(255) not null,
+  clm_user_modified varchar(255),
+  clm_vechicle_class_travel varchar(255),
+  primary key (clm_sk)
+);
+create sequence if not exists claims_sq;
+
+-- pma_medical_referral_letters (entity ReferralLetter)
+create table if not exists pma_medical_referral_letters (
+  mrl_sk bigint not null,
+  mrl_business_partner_ref bigint,
+  mrl_company_id varchar(255) not null,
+  mrl_date_created timestamp not null,
+  mrl_date_modified timestamp,
+  mrl_depp_sk bigint,
+  mrl_doctor_name varchar(255),
+  mrl_generated_date timestamp,
+  mrl_hospital_dept varchar(255),
+  mrl_next_assigned_role varchar(255),
+  mrl_patient_id varchar(255),
+  mrl_prs_sk_generated bigint,
+  mrl_prs_sk bigint not null,
+  mrl_process_status varchar(255),
+  mrl_remarks varchar(255),
+  mrl_requested_date timestamp not null,
+  mrl_requisition_nbr varchar(255) not null,
+  mrl_status varchar(255),
+  mrl_sts_sk bigint,
+  mrl_treatment_type varchar(255),
+  mrl_user_created varchar(255) not null,
+  mrl_user_modified varchar(255),
+  primary key (mrl_sk)
+);
+create sequence if not exists medical_referal_letters_sq;
+
+-- pma_request_headers (entity CMSRequestHeader)
+create table if not exists pma_request_headers (
+  reqh_sk bigint not null,
+  reqh_date_created timestamp not null,
+  reqh_date_modified timestamp,
+  reqh_issued_date timestamp,
+  reqh_requested_date timestamp not null,
+  reqh_issued_by varchar(255),
+  reqh_requisition_nbr varchar(255) not null,
+  reqh_next_assigned_role varchar(255),
+  reqh_process_status varchar(255),
+  reqh_prs_sk bigint not null,
+  reqh_usage_type varchar(255) not null,
+  reqh_company_id varchar(255) not null,
+  reqh_remarks varchar(255),
+  reqh_status varchar(255),
+  reqh_user_created varchar(255) not null,
+  reqd_user_modified varchar(255),
+  primary key (reqh_sk)
+);
+create sequence if not exists request_headers_sq;
+
+-- prl_actual_pay_header (entity ActualPayHeader)
+create table if not exists prl_actual_pay_header (
+  actual_pay_header_sk bigint not null,
+  lop_days double precision,
+  approved_flag varchar(255) not null,
+  approved_date timestamp,
+  is_arrear varchar(255) not null,
+  arrear_pay_header_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_gen timestamp not null,
+  date_modified timestamp,
+  eligible_days double precision,
+  gross_pay numeric(19, 2) not null,
+  lop_amount numeric(19, 2),
+  is_manually_updated varchar(255) not null,
+  net_pay numeric(19, 2) not null,
+  next_assigned_role varchar(255),
+  pay_sal_app varchar(255) not null,
+  pay_sal_status varchar(255),
+  pays_next_assigned_role varchar(255),
+  is_pension varchar(255) not null,
+  prs_sk bigint,
+  print_flag varchar(255) not null,
+  remarks varchar(255),
+  revoked_by varchar(255),
+  revoked_date timestamp,
+  revoked_remarks varchar(255),
+  salary_stop varchar(255) not null,
+  slip_number varchar(255) not null,
+  status varchar(255) not null,
+  stop_sal_app varchar(255) not null,
+  stop_sal_date timestamp,
+  stps_next_assigned_role varchar(255),
+  stop_sal_remarks varchar(255),
+  stop_sal_status varchar(255),
+  stopped_by varchar(255),
+  surrender_amount numeric(19, 2),
+  total_deductions numeric(19, 2) not null,
+  transaction_sk bigint,
+  transaction_status varchar(255) not null,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  pay_period_sk bigint,
+  primary key (actual_pay_header_sk)
+);
+create sequence if not exists actual_pay_slip_header_sq;
+
+-- prl_actual_pay_header_tmp (entity TemporaryActualPayHeader)
+create table if not exists prl_actual_pay_header_tmp (
+  actual_pay_header_tmp_sk bigint not null,
+  lop_amount numeric(19, 2),
+  lop_days double precision,
+  approved_date timestamp,
+  approved_flag varchar(255) not null,
+  is_arrear varchar(255) not null,
+  company_id varchar(255) not null,
+  date_created timestamp,
+  date_gen timestamp,
+  date_modified timestamp,
+  eligible_days double precision,
+  error_desc varchar(255),
+  error_flag varchar(255),
+  gross_pay numeric(19, 2),
+  is_manually_updated varchar(255) not null,
+  net_pay numeric(19, 2),
+  next_assigned_role varchar(255),
+  pays_next_assigned_role varchar(255),
+  pay_period_sk bigint not null,
+  pay_sal_status varchar(255),
+  is_pension varchar(255) not null,
+  prs_sk bigint not null,
+  print_flag varchar(255) not null,
+  remarks varchar(255),
+  revoked_by varchar(255),
+  revoked_date timestamp,
+  revoked_remarks varchar(255),
+  pay_sal_app varchar(255) not null,
+  salary_stop varchar(255) not null,
+  slip_number varchar(255),
+  status varchar(255),
+  stop_sal_status varchar(255),
+  stop_sal_app varchar(255) not null,
+  stop_sal_date timestamp,
+  stps_next_assigned_role varchar(255),
+  stop_sal_remarks varchar(255),
+  stopped_by varchar(255),
+  surrender_amount numeric(19, 2),
+  total_deductions numeric(19, 2),
+  transaction_sk bigint,
+  transaction_status varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (actual_pay_header_tmp_sk)
+);
+create sequence if not exists actual_pay_header_tmp_sq;
+
+-- prl_actual_payslip (entity ActualPayslip)
+create table if not exists prl_actual_payslip (
+  actual_payslip_sk bigint not null,
+  actual_pay_header_sk bigint,
+  arrear_flag varchar(255) not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_gen timestamp,
+  date_modified timestamp,
+  d_amount numeric(19, 2),
+  description varchar(255),
+  e_amount numeric(19, 2),
+  e_amount_after_lop numeric(19, 2),
+  pay_period_sk bigint,
+  prs_sk bigint,
+  remarks varchar(255),
+  revoked_by varchar(255),
+  revoked_date timestamp,
+  stopped_by varchar(255),
+  stopped_date timestamp,
+  system_calculated varchar(255) not null,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  e_d_type_sk bigint,
+  primary key (actual_payslip_sk)
+);
+create sequence if not exists actual_pay_slip_sq;
+
+-- prl_actual_payslip_tmp (entity TemporaryActualPaySlip)
+create table if not exists prl_actual_payslip_tmp (
+  actual_payslip_tmp_sk bigint not null,
+  actual_pay_header_tmp_sk bigint,
+  arrear_flag varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_gen timestamp,
+  d_amount numeric(19, 2),
+  description varchar(255),
+  e_amount numeric(19, 2),
+  e_amount_after_lop numeric(19, 2),
+  pay_period_sk bigint,
+  prs_sk bigint,
+  revoked_by varchar(255),
+  revoked_date timestamp,
+  stopped_by varchar(255),
+  stopped_date timestamp,
+  system_calculated varchar(255),
+  user_created varchar(255),
+  e_d_type_sk bigint,
+  primary key (actual_payslip_tmp_sk)
+);
+create sequence if not exists actual_payslip_tmp_sq;
+
+-- prl_arrear_type (entity ArrearType)
+create table if not exists prl_arrear_type (
+  arrear_type_sk bigint not null,
+  arrear_type varchar(255),
+  primary key (arrear_type_sk)
+);
+create sequence if not exists arrear_type_sq;
+
+-- prl_e_d_type_balance (entity EDTypeBalance)
+create table if not exists prl_e_d_type_balance (
+  e_d_type_balance_sk bigint not null,
+  e_d_type_sk bigint,
+  bonus numeric(19, 2),
+  closing_balance numeric(19, 2),
+  company_contribution numeric(19, 2),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  deposit numeric(19, 2),
+  interest_amount numeric(19, 2),
+  opening_balance numeric(19, 2),
+  prs_sk bigint,
+  remarks varchar(255),
+  status varchar(255),
+  tax_year_sk bigint,
+  total_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  withdrawal numeric(19, 2),
+  primary key (e_d_type_balance_sk)
+);
+create sequence if not exists e_d_type_balance_sq;
+
+-- prl_e_d_type_balance_definition (entity EDTypeBalanceDefinition)
+create table if not exists prl_e_d_type_balance_definition (
+  e_d_type_balance_definition_sk bigint not null,
+  e_d_type_sk bigint,
+  date_from timestamp,
+  date_to timestamp,
+  is_applicable varchar(255),
+  primary key (e_d_type_balance_definition_sk)
+);
+create sequence if not exists e_d_type_balance_definition_sq;
+
+-- prl_e_d_type_period_balance (entity EDTypePeriodBalance)
+create table if not exists prl_e_d_type_period_balance (
+  e_d_type_period_balance_sk bigint not null,
+  e_d_type_sk bigint,
+  advance numeric(19, 2),
+  bonus numeric(19, 2),
+  closing_balance numeric(19, 2),
+  company_closing_balance numeric(19, 2),
+  company_contribution numeric(19, 2),
+  company_id bigint,
+  company_opening_balance numeric(19, 2),
+  date_created timestamp,
+  date_modified timestamp,
+  interest_amount numeric(19, 2),
+  interest_based_on numeric(19, 2),
+  is_executed varchar(255),
+  opening_balance numeric(19, 2),
+  pay_period_sk bigint,
+  prs_sk bigint,
+  refunds numeric(19, 2),
+  remarks varchar(255),
+  status varchar(255),
+  subscription numeric(19, 2),
+  tax_year_sk bigint,
+  total_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  withdrawal numeric(19, 2),
+  primary key (e_d_type_period_balance_sk)
+);
+create sequence if not exists e_d_type_period_balance_sq;
+
+-- prl_e_d_type_registration_type (entity EdTypeRegistrationType)
+create table if not exists prl_e_d_type_registration_type (
+  e_d_type_registration_type_sk bigint not null,
+  company_sk bigint,
+  e_d_type_sk bigint,
+  registration_type_sk bigint,
+  primary key (e_d_type_registration_type_sk)
+);
+create sequence if not exists e_d_type_registration_type_sq;
+
+-- prl_employee_salary (entity EmployeeSalary)
+create table if not exists prl_employee_salary (
+  employee_salary_sk bigint not null,
+  company_sk bigint not null,
+  date_created timestamp not null,
+  from_date timestamp,
+  date_modified timestamp,
+  to_date timestamp,
+  designation_ref bigint,
+  employee_pension_ref bigint,
+  employment_status_ref bigint,
+  grade_ref bigint,
+  increment_sk bigint,
+  is_pension varchar(255),
+  tax_applicable varchar(255),
+  next_assigned_role varchar(255),
+  pay_header_sk bigint,
+  pay_type_sk bigint,
+  prs_sk bigint not null,
+  process_status varchar(255),
+  remarks varchar(255),
+  service_type_ref bigint,
+  site_ref bigint,
+  status varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (employee_salary_sk)
+);
+create sequence if not exists employee_salary_sq;
+
+-- prl_form_structure (entity IncomeStatementFormStructure)
+create table if not exists prl_form_structure (
+  form_structure_sk bigint not null,
+  active varchar(255),
+  amount numeric(19, 2),
+  company_id varchar(255),
+  date_created timestamp,
+  date_from timestamp,
+  date_modified timestamp,
+  date_to timestamp,
+  declared_amount double precision,
+  description varchar(255),
+  display varchar(255),
+  display_definition varchar(255),
+  exemption_formula varchar(255),
+  form_structure_id varchar(255),
+  form_structure_sk_ref bigint,
+  formula varchar(255),
+  identifier varchar(255),
+  label varchar(255),
+  leaf_indicator varchar(255),
+  level_number bigint,
+  manual_entry varchar(255),
+  multiple_records varchar(255),
+  prs_sk bigint,
+  process_status varchar(255),
+  qualifying_amount double precision,
+  remarks varchar(255),
+  sequence_number bigint,
+  source varchar(255),
+  tax_year_sk bigint,
+  template varchar(255),
+  title varchar(255),
+  title1 varchar(255),
+  title2 varchar(255),
+  title3 varchar(255),
+  total varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  form_type_sk bigint,
+  primary key (form_structure_sk)
+);
+
+-- prl_form_types (entity PayrollFormType)
+create table if not exists prl_form_types (
+  form_type_sk bigint not null,
+  form_type varchar(255),
+  primary key (form_type_sk)
+);
+create sequence if not exists form_types_sq;
+
+-- prl_pay_detail_split_up (entity PayDetailSplitup)
+create table if not exists prl_pay_detail_split_up (
+  actual_pay_split_up_sk bigint not null,
+  actual_payslip_sk bigint,
+  amount numeric(19, 2),
+  company_id bigint,
+  date_created timestamp,
+  registration_number varchar(255),
+  registration_type_sk bigint,
+  user_created varchar(255),
+  primary key (actual_pay_split_up_sk)
+);
+create sequence if not exists pay_detail_split_up_sq;
+
+-- prl_pay_detail_split_up_tmp (entity TemporaryPayDetailSplitup)
+create table if not exists prl_pay_detail_split_up_tmp (
+  actual_pay_split_up_tmp_sk bigint not null,
+  actual_payslip_tmp_sk bigint,
+  amount numeric(19, 2),
+  company_id bigint,
+  date_created timestamp,
+  registration_number varchar(255),
+  registration_type_sk bigint,
+  user_created varchar(255),
+  primary key (actual_pay_split_up_tmp_sk)
+);
+create sequence if not exists pay_detail_split_up_tmp_sq;
+
+-- prl_system_setup (entity SystemSetup)
+create table if not exists prl_system_setup (
+  setup_sk bigint not null,
+  status_flag varchar(255) not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  educess_freq bigint,
+  edu_cess_rate double precision,
+  educess_taxlimit numeric(19, 2),
+  employee_gpf_limit double precision,
+  employer_gpf_percent double precision not null,
+  form24_freq bigint,
+  hr_percent1 double precision not null,
+  hr_percent2 double precision not null,
+  payslip_logpath varchar(255) not null,
+  pension_contrib_prcnt double precision,
+  ptax_deduct_freq bigint,
+  ptax_deduction_month varchar(255),
+  prof_tax_freq bigint,
+  sr_citizen_age_limit bigint,
+  status_date timestamp,
+  surcharge_limit numeric(19, 2),
+  surcharge_rate double precision,
+  allow_tax_dec_until bigint,
+  tax_exemption_limit numeric(19, 2) not null,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (setup_sk)
+);
+create sequence if not exists system_setup_sq;
+
+-- prl_tax_param_site (entity TaxParameterSite)
+create table if not exists prl_tax_param_site (
+  tax_param_site_sk bigint not null,
+  status_flag varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  exemption_from_basic double precision,
+  maximum_actual_rent double precision,
+  prof_tax_freq bigint,
+  ptax_deduction_month varchar(255),
+  site_ref bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (tax_param_site_sk)
+);
+create sequence if not exists tax_param_site_sq;
+
+-- prl_tax_rules (entity TaxRules)
+create table if not exists prl_tax_rules (
+  tax_rule_sk bigint not null,
+  status_flag varchar(255),
+  category varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  maximum_amount numeric(19, 2),
+  minimum_amount numeric(19, 2),
+  site_sk bigint,
+  status_date timestamp,
+  tax_amount numeric(19, 2),
+  tax_rate numeric(19, 2),
+  tax_rule_code varchar(255),
+  tax_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  tax_year_sk bigint,
+  primary key (tax_rule_sk)
+);
+create sequence if not exists tax_rules_sq;
+
+-- prl_tax_year (entity TaxYear)
+create table if not exists prl_tax_year (
+  tax_year_sk bigint not null,
+  active varchar(255),
+  code varchar(255),
+  company_id bigint,
+  current_period varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  end_date timestamp,
+  start_date timestamp,
+  status_date timestamp,
+  tax_type varchar(255),
+  tax_year varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (tax_year_sk)
+);
+create sequence if not exists tax_year_sq;
+
+-- wf_work_flow_definitions (entity WorkFlowDefinition)
+create table if not exists wf_work_flow_definitions (
+  wf_work_flow_definitions bigint not null,
+  status varchar(255),
+  company_id varchar(255) not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  document_sub_type_sk bigint,
+  document_type_sk bigint not null,
+  gl_account_sk bigint,
+  gl_type_sk bigint,
+  has_full_power varchar(255),
+  is_mandatory varchar(255) not null,
+  organization_unit_sk bigint,
+  is_reporting_to varchar(255),
+  role_sk bigint,
+  sanction_limit numeric(19, 2),
+  sequence bigint,
+  site_sk bigint,
+  status_date timestamp,
+  usage_type varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (wf_work_flow_definitions)
+);
+create sequence if not exists work_flow_definitions_seq;
+
 -- academic: the tables and sequences of the academic entities
 create sequence if not exists bap_batch_history_sq;
 create sequence if not exists bap_course_batch_semester_sq;
@@ -4722,7 +7805,6 @@ create sequence if not exists bap_schedule_header_sq;
 create sequence if not exists bap_student_allowance_fee_detail_sq;
 create sequence if not exists bap_student_attendance_detail_sq;
 create sequence if not exists bap_student_award_sq;
-create sequence if not exists bap_student_conversion_sq;
 create sequence if not exists bap_student_experience_sq;
 create sequence if not exists bap_student_guide_sq;
 create sequence if not exists bap_student_publication_sq;
@@ -4733,15 +7815,12 @@ create sequence if not exists bap_student_seminar_sq;
 create sequence if not exists bap_student_training_sq;
 create sequence if not exists bap_timetable_detail_sq;
 create sequence if not exists bap_timetable_header_sq;
-create sequence if not exists edu_allowance_fee_definition_seq;
 create sequence if not exists edu_allowance_fee_detail_seq;
 create sequence if not exists edu_candidate_reg_details_seq;
-create sequence if not exists edu_candidate_seq;
 create sequence if not exists edu_claims_seq;
 create sequence if not exists edu_course_regulation_hdr_seq;
 create sequence if not exists edu_exam_result_header_seq;
 create sequence if not exists edu_feedback_structure_seq;
-create sequence if not exists edu_student_allowance_fee_header_seq;
 create sequence if not exists edu_student_attendance_header_seq;
 create sequence if not exists edu_student_certificate_status_seq;
 create table if not exists bap_batch_history (
@@ -4959,21 +8038,6 @@ create table if not exists bap_student_award (
   user_modified varchar(255),
   primary key (award_sk)
 );
-create table if not exists bap_student_conversion (
-  conversion_sk bigint not null,
-  company_id varchar(255),
-  conversion_to varchar(255),
-  date_created timestamp,
-  date_modified timestamp,
-  effective_from timestamp,
-  next_assigned_role varchar(255),
-  process_status varchar(255),
-  remarks varchar(255),
-  student_sk bigint,
-  user_created varchar(255),
-  user_modified varchar(255),
-  primary key (conversion_sk)
-);
 create table if not exists bap_student_experience (
   experience_sk bigint not null,
   company_id varchar(255),
@@ -5132,34 +8196,6 @@ create table if not exists bap_timetable_header (
   user_created varchar(255),
   user_modified varchar(255),
   primary key (timetable_header_sk)
-);
-create table if not exists edu_allowance_fee_definition (
-  allowance_fee_definition_sk bigint not null,
-  batch_sk bigint,
-  company_id varchar(255),
-  course_category_sk bigint,
-  course_sk bigint,
-  course_type_sk bigint,
-  date_created timestamp,
-  date_modified timestamp,
-  allowance_fee_category_sk bigint,
-  effective_from timestamp,
-  effective_to timestamp,
-  allowance_fee_definition_number varchar(255),
-  remarks varchar(255),
-  status varchar(255),
-  gender varchar(255),
-  is_fee_definition varchar(255),
-  mode_of_payment varchar(255),
-  mode_of_study varchar(255),
-  nationality_sk bigint,
-  next_assigned_role varchar(255),
-  process_status varchar(255),
-  course_sem_sk bigint,
-  station varchar(255),
-  user_created varchar(255),
-  user_modified varchar(255),
-  primary key (allowance_fee_definition_sk)
 );
 create table if not exists edu_allowance_fee_detail (
   allowance_fee_detail_sk bigint not null,
@@ -5383,175 +8419,6 @@ create table if not exists edu_feedback_structure (
   user_modified varchar(255),
   primary key (feedback_structure_sk)
 );
-create table if not exists edu_student (
-  student_sk bigint not null,
-  academic_year bigint,
-  ad1_city varchar(255),
-  ad1_city_ref bigint,
-  ad1_country varchar(255),
-  ad1_country_ref bigint,
-  ad1_district varchar(255),
-  ad1_district_ref bigint,
-  ad1_line_1 varchar(255),
-  ad1_line_2 varchar(255),
-  ad1_phone_1 varchar(255),
-  ad1_phone_2 varchar(255),
-  ad1_phone_3 varchar(255),
-  ad1_postal_code varchar(255),
-  ad1_state varchar(255),
-  ad1_state_ref bigint,
-  ad2_city varchar(255),
-  ad2_city_ref bigint,
-  ad2_country varchar(255),
-  ad2_country_ref bigint,
-  ad2_district varchar(255),
-  ad2_district_ref bigint,
-  ad2_line_1 varchar(255),
-  ad2_line_2 varchar(255),
-  ad2_phone_1 varchar(255),
-  ad2_phone_2 varchar(255),
-  ad2_phone_3 varchar(255),
-  ad2_postal_code varchar(255),
-  ad2_state varchar(255),
-  ad2_state_ref bigint,
-  appln_date timestamp,
-  arrival_date timestamp,
-  bank_branch_name varchar(255),
-  bank_name varchar(255),
-  batch_sk bigint,
-  blood_group varchar(255),
-  business_partner_sk_ref bigint,
-  candidate_category varchar(255),
-  certificate_issued varchar(255),
-  cosupervisor_prs_sk bigint,
-  company_id varchar(255),
-  date_of_completion timestamp,
-  comu_sk bigint,
-  confirmation_date timestamp,
-  confirmation_number varchar(255),
-  confirmation_reg_remarks varchar(255),
-  course_completed varchar(255),
-  course_sk bigint,
-  course_type_sk bigint,
-  date_created timestamp,
-  date_modified timestamp,
-  date_of_birth date,
-  departure_date timestamp,
-  date_of_discontinue timestamp,
-  demand_draft_nbr varchar(255),
-  department varchar(255),
-  department_sk bigint,
-  designation varchar(255),
-  effective_from timestamp,
-  email_id_1 varchar(255),
-  email_id_2 varchar(255),
-  exact_date_of_completion timestamp,
-  father_name varchar(255),
-  file_number varchar(255),
-  gender varchar(255),
-  height double precision,
-  identification_marks varchar(255),
-  industry_exp varchar(255),
-  institute_details_sk bigint,
-  is_accommodation_required varchar(255),
-  is_married varchar(255),
-  is_physically_challenged varchar(255),
-  is_self_financing varchar(255),
-  is_sponsored varchar(255),
-  last_name varchar(255),
-  mode_of_study varchar(255),
-  mother_tongue varchar(255),
-  name varchar(255),
-  name_prefix varchar(255),
-  nationality_sk bigint,
-  no_of_days bigint,
-  org_address varchar(255),
-  org_name varchar(255),
-  passport_expiry_date timestamp,
-  passport_issued_by varchar(255),
-  passport_issued_date timestamp,
-  passport_number varchar(255),
-  photo_path varchar(255),
-  physically_challenged_type varchar(255),
-  place_applied varchar(255),
-  place_of_birth varchar(255),
-  provisional_reg_submitted varchar(255),
-  provisional_reg_date timestamp,
-  provisional_reg_number varchar(255),
-  provisional_reg_remarks varchar(255),
-  provisional_reg_status varchar(255),
-  qualification varchar(255),
-  releiving_order_issued varchar(255),
-  rlig_sk bigint,
-  remarks varchar(255),
-  scheme_sk bigint,
-  session varchar(255),
-  specialization varchar(255),
-  sponsor_name varchar(255),
-  sponsor_sk bigint,
-  staff_type varchar(255),
-  station varchar(255),
-  status varchar(255),
-  status_date timestamp,
-  stipend_eligible varchar(255),
-  stream_type varchar(255),
-  student_doj timestamp,
-  student_job_doj timestamp,
-  student_registration_nbr varchar(255),
-  student_salary numeric(19, 2),
-  student_scale_of_pay varchar(255),
-  student_stage varchar(255),
-  subjects_handled varchar(255),
-  supervisor_name varchar(255),
-  supervisior_prs_sk bigint,
-  date_of_synopsis timestamp,
-  technical_exp varchar(255),
-  date_of_thesis timestamp,
-  title_of_thesis varchar(255),
-  through_portal varchar(255),
-  transfer_certficate_submitted varchar(255),
-  user_created varchar(255),
-  user_modified varchar(255),
-  visa_duration numeric(19, 2),
-  visa_valid_date timestamp,
-  date_of_viva timestamp,
-  zip_code varchar(255),
-  primary key (student_sk)
-);
-create table if not exists edu_student_allowance_fee_header (
-  student_allowance_fee_header_sk bigint not null,
-  allowance_fee_definition_sk bigint,
-  balance_amount numeric(19, 2),
-  bank_branch_name varchar(255),
-  bank_name varchar(255),
-  batch_sk bigint,
-  company_id varchar(255),
-  course_batch_sem_sk bigint,
-  course_sk bigint,
-  course_type_sk bigint,
-  currency_type_code varchar(255),
-  date_created timestamp,
-  date_modified timestamp,
-  instrument_date timestamp,
-  instrument_type_sk bigint,
-  instrument_nbr varchar(255),
-  is_allowance_transaction varchar(255),
-  next_assigned_role varchar(255),
-  no_of_days bigint,
-  paid_amount numeric(19, 2),
-  payable_mode varchar(255),
-  payment_type_code varchar(255),
-  process_status varchar(255),
-  remarks varchar(255),
-  student_sk bigint,
-  total_allowance numeric(19, 2),
-  total_amount numeric(19, 2),
-  total_deduction numeric(19, 2),
-  total_no_of_days bigint,
-  user_created varchar(255),
-  user_modified varchar(255),
-  primary key (student_allowance_fee_header_sk)
-);
 create table if not exists edu_student_attendance_header (
   attendance_header_sk bigint not null,
   attendance_date timestamp,
@@ -5671,11 +8538,1017 @@ create table if not exists edu_registration_column (
   primary key (regcl_sk)
 );
 
--- bap_claim_type (entity ClaimType): the claim types a student claim offers
-create table if not exists bap_claim_type (
-  claim_type_sk bigint not null,
-  claim_type_id varchar(255),
-  description varchar(255),
-  primary key (claim_type_sk)
+-- claims and bills, payroll: the tables of their entities and of the named SQL they call (columns from the entities' mappings)
+create table if not exists bap_claim_detail (
+  claim_sk bigint,
+  amount numeric(19, 2),
+  applicable_dadays double precision,
+  claim_details_sk bigint not null,
+  claimed_person_sk varchar(255),
+  da_per_day numeric(19, 2),
+  date_created varchar(255),
+  date_modified varchar(255),
+  employee_id varchar(255),
+  employee_name varchar(255),
+  expense_for_description varchar(255),
+  expense_for_sk varchar(255),
+  fare_admitted numeric(19, 2),
+  mode varchar(255),
+  payable_amount numeric(19, 2),
+  process_status varchar(255),
+  reference_document_number varchar(255),
+  total_daamount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (claim_details_sk)
 );
-create sequence if not exists bap_claim_type_sq;
+create table if not exists bap_edu_claim_details (
+  claims_details_sk bigint not null,
+  amount numeric(19, 2),
+  claims_sk bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  reg_no varchar(255),
+  remarks varchar(255),
+  student_name varchar(255),
+  student_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (claims_details_sk)
+);
+create table if not exists bap_fin_available_permanent_advance (
+  fin_available_permanent_advance_sk bigint not null,
+  available_balance numeric(19, 2),
+  orgs_sk bigint,
+  primary key (fin_available_permanent_advance_sk)
+);
+create table if not exists bap_phone_expense_detail (
+  phone_expenses_detail_sk bigint not null,
+  call_charge numeric(19, 2),
+  company_id varchar(255),
+  credit_adjustment numeric(19, 2),
+  current_meter bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  free_call bigint,
+  metered_call bigint,
+  net_amount numeric(19, 2),
+  net_chargable_call bigint,
+  other_charge numeric(19, 2),
+  past_meter bigint,
+  pay_date timestamp,
+  phone_expenses_header_sk bigint,
+  phonogram numeric(19, 2),
+  rent numeric(19, 2),
+  service_tax numeric(19, 2),
+  tele_communication_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (phone_expenses_detail_sk)
+);
+create table if not exists bap_phone_expense_header (
+  phone_expenses_header_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  period_sk bigint,
+  site_sk bigint,
+  total_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (phone_expenses_header_sk)
+);
+create table if not exists ebap_allowances (
+  ebap_allow_sk bigint not null,
+  ebap_allow_clm_amount numeric(19, 2),
+  ebap_allow_clm_paid numeric(19, 2),
+  ebap_allow_clm_date timestamp,
+  ebap_allow_clm_number varchar(255),
+  ebap_allow_clm_purpose varchar(255),
+  ebap_allow_clm_sk bigint,
+  ebap_clmt_sk bigint,
+  ebap_allow_prs_sk bigint,
+  ebap_allow_clm_process_status varchar(255),
+  ebap_allow_clm_sanctioned_amt numeric(19, 2),
+  ebap_allow_clm_seminar_type varchar(255),
+  ebap_allow_clm_status varchar(255),
+  primary key (ebap_allow_sk)
+);
+create table if not exists pma_request_details (
+  reqd_sk bigint not null,
+  reqd_company_id varchar(255) not null,
+  reqd_date_created timestamp not null,
+  reqd_date_modified timestamp,
+  reqd_depp_sk bigint,
+  reqd_prs_sk bigint,
+  reqd_employment_status varchar(255),
+  reqd_reqh_sk bigint not null,
+  reqd_age numeric(19, 2),
+  reqd_card_nbr varchar(255),
+  reqd_card_required varchar(255) not null,
+  reqd_income numeric(19, 2),
+  reqd_organization_name varchar(255),
+  reqd_remarks varchar(255),
+  reqd_status varchar(255),
+  reqd_user_created varchar(255) not null,
+  reqd_user_modified varchar(255),
+  primary key (reqd_sk)
+);
+create table if not exists prl_e_d_type_fin_posting_tmp (
+  e_d_type_fin_posting_tmp_sk bigint not null,
+  amount numeric(19, 2),
+  credit_debit varchar(255),
+  gl_account_sk bigint,
+  session_id varchar(255),
+  usage_type varchar(255),
+  primary key (e_d_type_fin_posting_tmp_sk)
+);
+create table if not exists prl_eligibility (
+  eligibility_sk bigint not null,
+  amount numeric(19, 2),
+  date_modified timestamp,
+  percentage double precision,
+  user_modified varchar(255),
+  primary key (eligibility_sk)
+);
+create table if not exists prl_form_5a_detail (
+  form_5a_detail_sk bigint not null,
+  amount_of_tax_deducted numeric(19, 2),
+  cess numeric(19, 2),
+  emp_pay_band varchar(255),
+  form_5a_header_sk bigint not null,
+  no_of_employees bigint,
+  rate_of_tax_per_month numeric(19, 2),
+  primary key (form_5a_detail_sk)
+);
+create table if not exists prl_form_5a_header (
+  form_5a_header_sk bigint not null,
+  address varchar(255),
+  authorized_by varchar(255),
+  bank_name varchar(255),
+  challan_cheque_date timestamp,
+  challan_cheque_number varchar(255),
+  company_name varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  field_station_sk bigint,
+  grand_total numeric(19, 2),
+  interest_amount numeric(19, 2),
+  pay_period_sk bigint,
+  total numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (form_5a_header_sk)
+);
+create table if not exists prl_form_generation (
+  form_generation_sk bigint not null,
+  tax_year_sk bigint,
+  form_type_sk bigint,
+  primary key (form_generation_sk)
+);
+create table if not exists prl_payroll_gl_accounts (
+  payroll_gl_account_sk bigint not null,
+  gl_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  drcr_type varchar(255),
+  dept_sk bigint,
+  nature_of_job_sk bigint,
+  is_salary_account varchar(255),
+  status_flag varchar(255),
+  status_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  e_d_type_sk bigint,
+  location_sk bigint,
+  primary key (payroll_gl_account_sk)
+);
+create table if not exists prl_tax_file_detail (
+  tax_file_detail_sk bigint not null,
+  tds_amount numeric(19, 2),
+  challan_number varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  tax_deposit_date timestamp,
+  tax_file_header_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (tax_file_detail_sk)
+);
+create table if not exists prl_tax_file_header (
+  tax_file_header_sk bigint not null,
+  acknowledgement_number varchar(255),
+  amount_paid double precision,
+  applied_pan_count bigint,
+  assessing_officer_code varchar(255),
+  assessment_year varchar(255),
+  authorized_prs_sk bigint,
+  challan_count bigint,
+  company_id varchar(255) not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  deductor_type varchar(255),
+  is_existing_tds_assessee varchar(255),
+  finance_year varchar(255) not null,
+  nature_of_payment varchar(255),
+  no_of_computer_media bigint,
+  no_of_deductee_records bigint,
+  original_return_nbr varchar(255),
+  permanent_acc_nbr varchar(255),
+  previous_return_nbr varchar(255),
+  status varchar(255) not null,
+  quarter varchar(255) not null,
+  media_of_return_of_statement varchar(255),
+  is_revised_return varchar(255),
+  tax_deduct_nbr varchar(255),
+  tax_deducted double precision,
+  tax_year_sk bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  valid_pan_count bigint,
+  primary key (tax_file_header_sk)
+);
+create table if not exists tax_file_emp_detail (
+  tax_file_emp_detail_sk bigint not null,
+  company_sk bigint not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  deduction_date timestamp not null,
+  deduction_reason varchar(255),
+  emp_edu_cess_amount numeric(19, 2),
+  emp_pan_nbr varchar(255),
+  employee_sk bigint not null,
+  emp_surcharge_amount numeric(19, 2),
+  emp_tds_amount numeric(19, 2),
+  last_emp_pan_nbr varchar(255),
+  last_total_tax_deducted numeric(19, 2),
+  last_total_tax_deposited numeric(19, 2),
+  payment_date timestamp,
+  serial_nbr bigint not null,
+  tax_file_detail_sk bigint not null,
+  taxable_amount numeric(19, 2),
+  total_tax_deposited numeric(19, 2) not null,
+  updation_mode varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (tax_file_emp_detail_sk)
+);
+create sequence if not exists bap_claim_detail_sq;
+create sequence if not exists bap_edu_claim_details_sq;
+create sequence if not exists bap_fin_available_permanent_advance_sq;
+create sequence if not exists bap_phone_expense_detail_sq;
+create sequence if not exists bap_phone_expense_header_sq;
+create sequence if not exists e_d_type_fin_posting_tmp_sq;
+create sequence if not exists ebap_allowances_seq;
+create sequence if not exists eligibility_sq;
+create sequence if not exists form_generation_sq;
+create sequence if not exists prl_form_5a_detail_seq;
+create sequence if not exists prl_form_5a_header_seq;
+create sequence if not exists prl_tax_file_detail_sq;
+create sequence if not exists prl_tax_file_header_sq;
+create sequence if not exists request_details_sq;
+create sequence if not exists tax_file_emp_detail_sq;
+
+-- bap_company: the columns the report headings' named SQL reads (FetchCompanyForReportSQL, RPTEmployerDetailsSQL)
+alter table bap_company add column if not exists multi_lingual_address_line1 varchar(255);
+alter table bap_company add column if not exists multi_lingual_address_line2 varchar(255);
+alter table bap_company add column if not exists multi_lingual_address_line3 varchar(255);
+alter table bap_company add column if not exists multi_lingual_title varchar(255);
+alter table bap_company add column if not exists multi_lingual_division varchar(255);
+alter table bap_company add column if not exists company_description varchar(255);
+
+-- ===== assets, accommodation, vehicle, meeting =====
+-- assets: the tables of its entities (columns from their annotations)
+create table if not exists bap_asset_class (
+  asset_class_sk bigint not null,
+  code varchar(255),
+  description varchar(255),
+  prefix varchar(255),
+  suffix varchar(255),
+  company_id varchar(255),
+  primary key (asset_class_sk)
+);
+create sequence if not exists bap_asset_class_sq;
+create table if not exists bap_asset_class_account (
+  asset_class_account_sk bigint not null,
+  asset_account_type_sk bigint,
+  asset_class_sk bigint,
+  date_created varchar(255),
+  date_modified varchar(255),
+  description varchar(255),
+  gl_account_sk bigint,
+  mode varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (asset_class_account_sk)
+);
+create sequence if not exists bap_asset_class_account_sq;
+create table if not exists bap_asset_class_depreciation_book (
+  asset_class_depreciation_book_sk bigint not null,
+  asset_class_sk bigint,
+  company_id varchar(255),
+  date_created varchar(255),
+  date_modified varchar(255),
+  depreciation_book_sk bigint,
+  mode varchar(255),
+  rate_of_depreciation numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (asset_class_depreciation_book_sk)
+);
+create sequence if not exists bap_asset_class_depreciation_book_sq;
+create table if not exists bap_asset_cost_change (
+  asset_cost_change_sk bigint not null,
+  asset_sk bigint,
+  changable varchar(255),
+  changed_amount numeric(19, 2),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  effective_date timestamp,
+  gl_account_code varchar(255),
+  gl_account_sk bigint,
+  tran_account_sk varchar(255),
+  transaction_sk varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (asset_cost_change_sk)
+);
+create sequence if not exists bap_asset_cost_change_sq;
+create table if not exists bap_asset_document_reference (
+  asset_document_reference_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  receipt_detail_sk bigint,
+  receipt_sk bigint,
+  transaction_account_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  asset_sk bigint,
+  asset_cost_change_sk bigint,
+  primary key (asset_document_reference_sk)
+);
+create sequence if not exists bap_asset_document_reference_sq;
+create table if not exists bap_asset_master (
+  asset_sk bigint not null,
+  asset_location_sk bigint,
+  average_life numeric(19, 2),
+  code varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  installation_date timestamp,
+  print_in_report boolean,
+  remarks varchar(255),
+  retirement_date timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  asset_class_sk bigint,
+  asset_type_sk bigint,
+  primary key (asset_sk)
+);
+create sequence if not exists bap_asset_master_sq;
+create table if not exists bap_asset_setup (
+  asset_sk bigint not null,
+  company_id varchar(255),
+  current_book_value numeric(19, 2),
+  cut_off_date timestamp,
+  cut_off_date_depreciation numeric(19, 2),
+  date_created timestamp,
+  date_modified timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (asset_sk)
+);
+create table if not exists fin_asset_transfers (
+  asset_transfer_sk bigint not null,
+  asset_location_sk bigint,
+  asset_location_sk_from bigint,
+  asset_sk bigint not null,
+  company_id varchar(255) not null,
+  date_created timestamp not null,
+  date_modified timestamp,
+  date_of_transfer timestamp,
+  location_id_from varchar(255),
+  location_id_to varchar(255),
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (asset_transfer_sk)
+);
+create sequence if not exists fin_asset_transfers_seq;
+create table if not exists bap_asset_type (
+  asset_type_sk bigint not null,
+  code varchar(255),
+  description varchar(255),
+  company_id varchar(255),
+  primary key (asset_type_sk)
+);
+create sequence if not exists bap_asset_type_sq;
+create table if not exists bap_depreciation_book (
+  depreciation_book_sk bigint not null,
+  depreciation_date timestamp,
+  posting boolean,
+  primary key (depreciation_book_sk)
+);
+create sequence if not exists bap_depreciation_book_sq;
+create table if not exists fin_depr_details (
+  depr_detail_sk bigint not null,
+  asset_class_sk bigint,
+  asset_sk bigint,
+  company_id varchar(255) not null,
+  current_book_value numeric(19, 2),
+  date_created timestamp not null,
+  date_modified timestamp,
+  depr_amount numeric(19, 2),
+  depr_book_sk bigint not null,
+  depr_method_sk bigint,
+  depr_post_flag varchar(255) not null,
+  description varchar(255),
+  location_id varchar(255),
+  period_sk bigint not null,
+  profit_center_sk bigint,
+  tran_reference bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  primary key (depr_detail_sk)
+);
+create sequence if not exists fin_depr_details_seq;
+create table if not exists bap_exat_extended_attribute (
+  extended_attribute_sk bigint not null,
+  column1 varchar(255),
+  column10 varchar(255),
+  column11 varchar(255),
+  column12 varchar(255),
+  column13 varchar(255),
+  column14 varchar(255),
+  column15 varchar(255),
+  column16 varchar(255),
+  column17 varchar(255),
+  column18 varchar(255),
+  column19 varchar(255),
+  column2 varchar(255),
+  column20 varchar(255),
+  column21 varchar(255),
+  column22 varchar(255),
+  column23 varchar(255),
+  column24 varchar(255),
+  column25 varchar(255),
+  column3 varchar(255),
+  column4 varchar(255),
+  column5 varchar(255),
+  column6 varchar(255),
+  column7 varchar(255),
+  column8 varchar(255),
+  column9 varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  extended_object varchar(255),
+  object_sk bigint,
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (extended_attribute_sk)
+);
+create sequence if not exists bap_exat_extended_attribute_sq;
+create table if not exists bap_extended_object_type (
+  object_type_sk bigint not null,
+  column_label varchar(255),
+  column_name varchar(255),
+  date_created varchar(255),
+  date_modified varchar(255),
+  mode varchar(255),
+  object_type varchar(255),
+  sort_order bigint,
+  status varchar(255),
+  usage_type varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (object_type_sk)
+);
+create sequence if not exists bap_extended_object_type_sq;
+
+-- accommodation: the tables of its entities (columns from their annotations)
+create table if not exists bap_accommodation_document_attribute_value (
+  document_attribute_value_sk bigint not null,
+  attribute_description varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  document_attribute_sk bigint,
+  document_header_sk bigint,
+  mode varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  value varchar(255),
+  primary key (document_attribute_value_sk)
+);
+create sequence if not exists bap_accommodation_document_attribute_value_sq;
+create table if not exists bap_accomodation_bill_detail (
+  bill_detail_sk bigint not null,
+  amount numeric(19, 2),
+  bill_header_sk bigint,
+  charge_type_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  payment_date timestamp,
+  status varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (bill_detail_sk)
+);
+create sequence if not exists bap_accomodation_bill_detail_sq;
+create table if not exists bap_accomodation_bill_header (
+  bill_header_sk bigint not null,
+  accomodation_type varchar(255),
+  accomodation_type_code varchar(255),
+  address varchar(255),
+  allocated_date varchar(255),
+  allocation_sk bigint,
+  alloted_flat varchar(255),
+  aloocation_number varchar(255),
+  bill_date timestamp,
+  bill_number varchar(255),
+  bill_status varchar(255),
+  check_in_date varchar(255),
+  check_out_date varchar(255),
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  guest_name varchar(255),
+  ins_category varchar(255),
+  institute_details_sk bigint,
+  institute_name varchar(255),
+  no_of_days integer,
+  room_no varchar(255),
+  room_type varchar(255),
+  room_type_sk bigint,
+  student_sk bigint,
+  total_amount numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  visitor_sk bigint,
+  visitor_type varchar(255),
+  primary key (bill_header_sk)
+);
+create sequence if not exists bap_accomodation_bill_header_sq;
+create table if not exists bap_contractor_experience (
+  experience_sk bigint not null,
+  business_partner_sk bigint,
+  date_created varchar(255),
+  date_modified varchar(255),
+  mode varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (experience_sk)
+);
+create sequence if not exists bap_contractor_experience_sq;
+create table if not exists est_contractor_reg_details (
+  contractor_reg_detail_sk bigint not null,
+  business_partner_sk bigint,
+  company_id varchar(255) not null,
+  date_created timestamp not null,
+  date_modifed timestamp,
+  regcl_sk bigint,
+  reg_master_sk bigint,
+  row_count bigint,
+  user_created varchar(255) not null,
+  user_modified varchar(255),
+  column_value varchar(255),
+  primary key (contractor_reg_detail_sk)
+);
+create sequence if not exists est_contractor_reg_details_seq;
+create table if not exists bap_contractor_specialization (
+  specialization_sk bigint not null,
+  business_partner_sk bigint,
+  company_id bigint,
+  date_created timestamp,
+  date_modified timestamp,
+  job_code varchar(255),
+  job_name varchar(255),
+  job_sk varchar(255),
+  mode varchar(255),
+  serial_number varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (specialization_sk)
+);
+create sequence if not exists bap_contractor_specialization_sq;
+create table if not exists bap_indent_document_detail (
+  document_detail_sk bigint not null,
+  u_omcode varchar(255),
+  complete_flag varchar(255),
+  date_created varchar(255),
+  date_modified varchar(255),
+  delivery_period varchar(255),
+  document_header_sk bigint,
+  job_sk bigint,
+  mode varchar(255),
+  net_price numeric(19, 2),
+  quantity numeric(19, 2),
+  remarks varchar(255),
+  status varchar(255),
+  stock_updation varchar(255),
+  unit_price numeric(19, 2),
+  uom_code_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (document_detail_sk)
+);
+create sequence if not exists bap_indent_document_detail_sq;
+create table if not exists bap_indent_document_party (
+  document_party_sk bigint not null,
+  date_created varchar(255),
+  date_modified varchar(255),
+  document_header_sk bigint,
+  mode varchar(255),
+  party_sk bigint,
+  person_code varchar(255),
+  person_name varchar(255),
+  source varchar(255),
+  supplier_email varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (document_party_sk)
+);
+create sequence if not exists bap_indent_document_party_sq;
+create table if not exists bap_indent_document_type (
+  document_type_sk bigint not null,
+  document_type varchar(255),
+  primary key (document_type_sk)
+);
+create sequence if not exists bap_indent_document_type_sq;
+
+-- vehicle: the tables of its entities (columns from their annotations)
+create table if not exists flt_mgmt_vhl_driver (
+  vhl_driver_sk bigint not null,
+  vhl_driver_date_created timestamp not null,
+  vhl_driver_date_modified timestamp,
+  vhl_driver_status varchar(255),
+  vhl_driver_user_created varchar(255),
+  vhl_driver_user_modified varchar(255),
+  vhl_driver_company_id varchar(255),
+  vhl_driver_license_nbr varchar(255),
+  vhl_driver_license_renw_date timestamp,
+  vhl_driver_prs_mobile_nbr varchar(255),
+  vhl_driver_prs_name varchar(255),
+  vhl_driver_prs_sk bigint,
+  vhl_driver_remarks varchar(255),
+  vhl_driver_shift varchar(255),
+  vhl_driver_sort_order bigint,
+  vhl_driver_delete_flag varchar(255),
+  vhl_master_sk bigint,
+  primary key (vhl_driver_sk)
+);
+create sequence if not exists flt_mgmt_vhl_driver_seq;
+create table if not exists bap_expense_detail (
+  expense_detail_sk bigint not null,
+  charge_name varchar(255),
+  charge_operationtype varchar(255),
+  charge_type_sk varchar(255),
+  date_created varchar(255),
+  date_modified varchar(255),
+  mode varchar(255),
+  part_name varchar(255),
+  service_detail_sk bigint,
+  spare_part_sk varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (expense_detail_sk)
+);
+create sequence if not exists bap_expense_detail_sq;
+create table if not exists bap_fuel_usage_details (
+  fuel_usage_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  fill_up_date timestamp,
+  fuel double precision,
+  fuel_brand_sk bigint,
+  fuel_price numeric(19, 2),
+  fuel_type_sk bigint,
+  kilometer_per_litre double precision,
+  mileage double precision,
+  miles_per_litre double precision,
+  oil double precision,
+  oil_price numeric(19, 2),
+  total_price numeric(19, 2),
+  user_created varchar(255),
+  user_modified varchar(255),
+  vehicle_driver_sk bigint,
+  vehicle_master_sk bigint,
+  primary key (fuel_usage_sk)
+);
+create sequence if not exists bap_fuel_usage_details_sq;
+create table if not exists bap_trip_details (
+  trip_details_sk bigint not null,
+  allotted_vehicle varchar(255),
+  arrival_date timestamp,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  departure_place varchar(255),
+  destination_place varchar(255),
+  driver_name varchar(255),
+  end_mileage numeric(19, 2),
+  end_time varchar(255),
+  is_admin varchar(255),
+  process_status varchar(255),
+  start_mileage numeric(19, 2),
+  start_time varchar(255),
+  status varchar(255),
+  trip_date timestamp,
+  trip_driver_sk bigint,
+  trip_master_sk bigint,
+  trip_vehicle_requistion_sk bigint,
+  txt_arrival_date varchar(255),
+  txt_message varchar(255),
+  txt_pick_up_date varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (trip_details_sk)
+);
+create sequence if not exists bap_trip_details_sq;
+create table if not exists bap_vehicle_attribute_value (
+  vehicle_attribute_value_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  user_created varchar(255),
+  user_modified varchar(255),
+  value varchar(255),
+  vehicle_attribute_sk bigint,
+  vehicle_master_sk bigint,
+  primary key (vehicle_attribute_value_sk)
+);
+create sequence if not exists bap_vehicle_attribute_value_sq;
+create table if not exists flt_mgmt_loan_details (
+  vhl_loan_dtls_sk bigint not null,
+  vhl_loan_dtls_bank_account_nbr varchar(255),
+  vhl_loan_dtls_bank_sk bigint,
+  vhl_loan_dtls_branch_sk bigint,
+  vhl_loan_dtls_company_id varchar(255) not null,
+  vhl_loan_dtls_date_created timestamp not null,
+  vhl_loan_dtls_date_modified timestamp,
+  vhl_loan_dtls_installment_amount numeric(19, 2) not null,
+  vhl_loan_dtls_deduction_effective_from timestamp not null,
+  vhl_loan_dtls_interest_amount numeric(19, 2) not null,
+  vhl_loan_dtls_interest_rate numeric(19, 2),
+  vhl_loan_dtls_loan_amount numeric(19, 2) not null,
+  vhl_loan_dtls_closure_remarks varchar(255),
+  vhl_loan_dtls_loan_nbr varchar(255) not null,
+  vhl_loan_dtls_nbr_of_installments bigint not null,
+  vhl_loan_dtls_nbr_of_paid_installments bigint not null,
+  vhl_loan_dtls_out_balance numeric(19, 2),
+  vhl_loan_dtls_loan_process_status varchar(255),
+  vhl_loan_dtls_loan_status varchar(255),
+  vhl_loan_dtls_user_created varchar(255) not null,
+  vhl_loan_dtls_user_modified varchar(255),
+  vhl_master_sk bigint,
+  primary key (vhl_loan_dtls_sk)
+);
+create sequence if not exists flt_mgmt_loan_details_seq;
+create table if not exists flt_mgmt_loan_installments (
+  vhl_loan_insts_sk bigint not null,
+  vhl_loan_insts_company_id varchar(255),
+  vhl_loan_insts_date_created timestamp,
+  vhl_loan_insts_date_modified timestamp,
+  vhl_loan_installment_amount numeric(19, 2),
+  vhl_loan_installment_date timestamp,
+  vhl_loan_dtls_sk bigint not null,
+  vhl_loan_installment_nbr bigint not null,
+  vhl_loan_insts_paid_amount numeric(19, 2),
+  vhl_loan_insts_paid_date timestamp,
+  vhl_loan_insts_remarks varchar(255),
+  vhl_loan_insts_status varchar(255),
+  vhl_loan_insts_user_created varchar(255),
+  vhl_loan_insts_user_modified varchar(255),
+  primary key (vhl_loan_insts_sk)
+);
+create sequence if not exists flt_mgmt_loan_installments_seq;
+
+-- meeting: the tables of its entities (columns from their annotations)
+create table if not exists mtng_accessories (
+  accessories_sk bigint not null,
+  accessories_active_flag varchar(255) not null,
+  accessories_code varchar(255) not null,
+  accessories_description varchar(255) not null,
+  accessories_quantity bigint,
+  accessories_sort_order bigint,
+  accessories_status_date timestamp,
+  accessories_company_id varchar(255) not null,
+  accessories_date_created timestamp not null,
+  accessories_date_modified timestamp,
+  accessories_user_created varchar(255) not null,
+  accessories_user_modified varchar(255),
+  primary key (accessories_sk)
+);
+create sequence if not exists mtng_accessories_seq;
+create table if not exists mtng_action_item (
+  mtng_action_item_sk bigint not null,
+  actual_duration varchar(255),
+  actual_end_date timestamp,
+  actual_start_date timestamp,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  description varchar(255),
+  estimated_duration varchar(255),
+  estimated_end_date timestamp,
+  estimated_start_date timestamp,
+  mtng_sk bigint,
+  participant_sk bigint,
+  prs_sk bigint,
+  status_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (mtng_action_item_sk)
+);
+create sequence if not exists mtng_action_item_seq;
+create table if not exists meeting (
+  mtng_sk bigint not null,
+  mtng_date_created timestamp not null,
+  mtng_date_modified timestamp,
+  mtng_is_internal varchar(255) not null,
+  mtng_arranged_by_sk bigint,
+  mtng_company_id varchar(255) not null,
+  mtng_date timestamp not null,
+  mtng_duration varchar(255),
+  mtng_end_time varchar(255),
+  mtng_id varchar(255) not null,
+  mtng_project_sk bigint,
+  mtng_purpose varchar(255) not null,
+  mtng_start_time varchar(255),
+  mtng_status_sk bigint,
+  mtng_mtng_type_sk bigint not null,
+  mtng_venue_details varchar(255),
+  room_sk bigint,
+  mtng_user_created varchar(255) not null,
+  mtng_user_modified varchar(255),
+  primary key (mtng_sk)
+);
+create sequence if not exists meeting_seq;
+create table if not exists mtng_agenda (
+  agenda_sk bigint not null,
+  agenda_company_id varchar(255) not null,
+  agenda_discussion varchar(255),
+  agenda_duration varchar(255) not null,
+  agenda_mtng_sk bigint,
+  agenda_sort_order bigint,
+  agenda_subject varchar(255) not null,
+  agenda_date_created timestamp not null,
+  agenda_date_modified timestamp,
+  participant_sk bigint,
+  agenda_user_created varchar(255) not null,
+  agenda_user_modified varchar(255),
+  primary key (agenda_sk)
+);
+create sequence if not exists mtng_agenda_seq;
+create table if not exists mtng_mom (
+  mom_sk bigint not null,
+  mom_company_id varchar(255) not null,
+  mom_date_created timestamp not null,
+  mom_date_modified timestamp,
+  mom_discussion varchar(255),
+  mom_mtng_sk bigint,
+  mom_user_created varchar(255) not null,
+  mom_user_modified varchar(255),
+  primary key (mom_sk)
+);
+create sequence if not exists mtng_mom_seq;
+create table if not exists mtng_rooms (
+  room_sk bigint not null,
+  room_company_id varchar(255) not null,
+  room_date_created timestamp not null,
+  room_date_modified timestamp,
+  room_accessible_status varchar(255) not null,
+  room_active_flag varchar(255) not null,
+  room_block varchar(255),
+  room_capacity bigint,
+  room_code varchar(255) not null,
+  room_description varchar(255) not null,
+  room_ste_sk bigint,
+  room_status_date timestamp,
+  room_user_created varchar(255) not null,
+  room_user_modified varchar(255),
+  primary key (room_sk)
+);
+create sequence if not exists mtng_rooms_seq;
+create table if not exists mtng_rooms_occupancy (
+  occupancy_sk bigint not null,
+  mtng_sk bigint,
+  occupancy_company_id varchar(255),
+  occupancy_date_created timestamp,
+  occupancy_date_modified timestamp,
+  occupancy_end_time varchar(255),
+  occupancy_room_date timestamp,
+  occupancy_start_time varchar(255),
+  occupancy_user_created varchar(255),
+  occupancy_user_modified varchar(255),
+  room_sk bigint,
+  status_sk bigint,
+  primary key (occupancy_sk)
+);
+create sequence if not exists mtng_rooms_occupancy_seq;
+create table if not exists mtng_meeting_types (
+  mtng_type_sk bigint not null,
+  mtng_type_active_date timestamp not null,
+  mtng_type_active_flag varchar(255) not null,
+  mtng_type_company_id varchar(255) not null,
+  mtng_type_date_created timestamp not null,
+  mtng_type_date_modified timestamp,
+  mtng_type_description varchar(255) not null,
+  mtng_type_id varchar(255) not null,
+  mtng_type_sort_order bigint,
+  mtng_type_user_created varchar(255) not null,
+  mtng_type_user_modified varchar(255),
+  primary key (mtng_type_sk)
+);
+create sequence if not exists mtng_meeting_types_seq;
+create table if not exists bap_participants (
+  participant_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  email_id varchar(255),
+  is_internal varchar(255),
+  is_mandatory varchar(255),
+  meeting_sk bigint,
+  mode varchar(255),
+  participant_group_sk bigint,
+  participant_name varchar(255),
+  participant_person_sk bigint,
+  participant_role_sk bigint,
+  participant_status varchar(255),
+  status_sk bigint,
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (participant_sk)
+);
+create sequence if not exists bap_participants_sq;
+create table if not exists bap_person_group (
+  person_group_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  group_description varchar(255),
+  group_id varchar(255),
+  group_status varchar(255),
+  group_status_date timestamp,
+  is_internal varchar(255),
+  mode varchar(255),
+  person_sk varchar(255),
+  status_date varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  primary key (person_group_sk)
+);
+create sequence if not exists bap_person_group_sq;
+create table if not exists mtng_rooms_accessories (
+  room_accr_sk bigint not null,
+  accessories_sk bigint,
+  room_accr_company_id varchar(255) not null,
+  room_accr_date_created timestamp,
+  room_accr_date_modified timestamp,
+  room_accr_quantity bigint,
+  room_accr_remarks varchar(255) not null,
+  room_sk bigint,
+  room_accr_user_created varchar(255),
+  room_accr_user_modified varchar(255),
+  primary key (room_accr_sk)
+);
+create sequence if not exists mtng_rooms_accessories_seq;
+
+-- bap_vehicle_attribute: the attributes a vehicle may be given, by usage type (FetchAttributeTypeSQL,
+-- FetchAttributeSQL, FetchAttributeValueSQL); bap_vehicle_attribute_value.vehicle_attribute_sk names it
+create table if not exists bap_vehicle_attribute (
+  vehicle_attribute_sk bigint not null,
+  usage_type varchar(255) not null,
+  attribute_code varchar(255) not null,
+  description varchar(255),
+  control_type varchar(255),
+  sort_order bigint,
+  company_id varchar(255) not null,
+  primary key (vehicle_attribute_sk)
+);
+create sequence if not exists bap_vehicle_attribute_sq;
+
+-- bap_role_security_roles (entity RoleSecurityRoles): the security role a PMA role was given
+create table if not exists bap_role_security_roles (
+  role_security_role_sk bigint not null,
+  role_sk bigint,
+  security_sk bigint,
+  default_flag varchar(20),
+  company_id varchar(255),
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  primary key (role_security_role_sk)
+);
+create sequence if not exists bap_role_security_roles_sq;

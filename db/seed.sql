@@ -858,3 +858,63 @@ insert into bap_document_type (document_type_sk, document_type)
   from (values ('SHORT_TERM'), ('EVENT'), ('OTC'), ('MASTERS'), ('PH.D'), ('FEE_DEFINITION'), ('ALLOWANCE_PAYMENT'),
                ('INSTITUTE_REGISTRATION'), ('CONVERSION')) v(code)
   where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+-- hrms: the kinds of person (the employee master files each new employee under the EMP category)
+insert into pma_person_types (prst_sk, prst_code, prst_category) values
+  (1, 'E', 'EMP'), (2, 'C', 'CND'), (3, 'S', 'STU'), (4, 'N', 'CNS');
+select setval('person_types_sq', 4);
+-- hrms: the religions an employee's personal details choose from
+insert into pma_religions (rlg_sk, rlg_id, rlg_description) values
+  (1, 'HINDU', 'Hindu'), (2, 'MUSLIM', 'Muslim'), (3, 'CHRISTIAN', 'Christian'), (4, 'SIKH', 'Sikh'),
+  (5, 'BUDDHIST', 'Buddhist'), (6, 'JAIN', 'Jain'), (7, 'OTHERS', 'Others');
+select setval('religions_sq', 7);
+
+-- hrms: the workflow document codes of the hrms jobs (leave, leave encashment, loans and advances,
+-- job vacancy, accommodation, arrears, vehicle request, option availing ...); added where missing
+insert into bap_document_type (document_type_sk, document_type)
+  select nextval('bap_document_type_seq'), v.code from (values ('HR_LE_APPR'), ('HR_LEAVE_ENCASH'), ('HR_LOAN_ADV'),
+    ('HR_JOB_VACANCY'), ('HR_ACC_REQ'), ('HR_ACC_ALLO'), ('HR_HIRED_ACCOM'), ('HR_ARREAR'), ('HR_EMP_SALARY'),
+    ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'), ('HR_COMMUTATION'), ('HR_CAREER_MGMT'), ('HR_EMP_SUPERANNUATION'),
+    ('HR_OPT_AVAIL'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('HR_GRIEV_CO'), ('VEH_REQ')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+-- claims and bills: claim amounts are rounded by the project parameter INV_RD_TO (step in user defined 1,
+-- RoundTo or CeilTo in user defined 6); without it no claim can be saved
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_user_defined_6, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), 'INV_RD_TO', '1', 'RoundTo', '1', 'SYSTEM', now()
+  where not exists (select 1 from pma_project_parameters where prpa_id = 'INV_RD_TO');
+
+-- claims and bills: the claim types the screens look up by id (ClaimTypeSQL)
+insert into bap_claim_type (claim_type_sk, claim_type_id, description) values
+  (1, 'MED', 'Medical reimbursement'), (2, 'MED_ORG', 'Medical reimbursement to a health organisation'),
+  (3, 'POSTAL', 'General reimbursement'), (4, 'TA', 'Travel allowance'), (5, 'LTC', 'Leave travel concession'),
+  (6, 'CA_REQ', 'Contingency advance'), (7, 'TMP_ADV', 'Temporary advance'), (8, 'PER_ADV', 'Permanent advance'),
+  (9, 'SAL_ADV', 'Salary advance'), (10, 'CEA', 'Child education allowance'), (11, 'BA', 'Book allowances'),
+  (12, 'INT_CHG', 'Internet Broadband Charges'), (13, 'PMA', 'Professional Membership Allowance')
+  on conflict do nothing;
+select setval('bap_claim_type_sq', 13);
+
+-- claims and bills, payroll: the workflow document types of their documents (looked up by code)
+insert into bap_document_type (document_type_sk, document_type)
+  select (select coalesce(max(document_type_sk), 0) from bap_document_type) + row_number() over (), v.code
+  from (values ('PAYSLIPSINGLE'), ('PENSIONPAYSLIP'), ('STOPSALARY'), ('PAYSALARY'), ('CL_REF_LETTER'), ('CL_CMS_ENRL_REQ'),
+    ('CL_TRA_ALLOWANCE'), ('CL_LV_TRA_ALLOWANCE'), ('CL_GE_REIM'), ('CL_ME_REIM'), ('MED_ORG'), ('CA_REQUEST'),
+    ('SALARY_ADVANCE'), ('ALLOWANCES'), ('TEMP_ADVANCE'), ('CHILD_EDUC_ALLOWANCES'), ('PERM_ADVANCE')) as v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+-- meeting and vehicle: the statuses their screens offer and their code looks up by name
+insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values
+  (951, 'MEETING_STATUS', 'Meeting status', '1'), (952, 'PARTICIPANT_STATUS', 'Participant status', '1'),
+  (953, 'VEHICLE_STATUS', 'Vehicle status', '1')
+  on conflict do nothing;
+insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values
+  (9501, 951, 'SCHEDULED', 'Scheduled', 1, '1'), (9502, 951, 'COMPLETED', 'Completed', 2, '1'),
+  (9503, 951, 'CANCELLED', 'Cancelled', 3, '1'),
+  (9511, 952, 'INVITED', 'Invited', 1, '1'), (9512, 952, 'ACCEPTED', 'Accepted', 2, '1'),
+  (9513, 952, 'DECLINED', 'Declined', 3, '1'),
+  (9521, 953, 'ALLOTTED', 'Allotted', 1, '1'), (9522, 953, 'CANCELLED', 'Cancelled', 2, '1')
+  on conflict do nothing;
+insert into mtng_meeting_types (mtng_type_sk, mtng_type_id, mtng_type_description, mtng_type_active_date, mtng_type_active_flag, mtng_type_company_id, mtng_type_date_created, mtng_type_user_created, mtng_type_sort_order) values
+  (1, 'GENERAL', 'General', '2000-01-01', 'A', '1', '2000-01-01', 'SYSTEM', 1), (2, 'REVIEW', 'Review', '2000-01-01', 'A', '1', '2000-01-01', 'SYSTEM', 2)
+  on conflict do nothing;
+select setval('mtng_meeting_types_seq', 2);

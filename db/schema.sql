@@ -9552,3 +9552,13 @@ create table if not exists bap_role_security_roles (
   primary key (role_security_role_sk)
 );
 create sequence if not exists bap_role_security_roles_sq;
+
+-- tmp_final_expenditure (no entity): the rows of an OTC batch's final expenditure that
+-- FinalExpenditureLogic writes (primeSK, student, id, amount, remarks) and its report reads
+create table if not exists tmp_final_expenditure (
+  prime_sk bigint,
+  student bigint,
+  id varchar(255),
+  amount numeric(14,2),
+  remarks varchar(255)
+);

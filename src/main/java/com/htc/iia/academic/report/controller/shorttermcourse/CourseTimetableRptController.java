@@ -116,7 +116,7 @@ public class CourseTimetableRptController implements Report {
 				 rptParam.put("COURSE_CATEGORY",courseCategory); 
 				
 			 }
-			rptParam.put(" OPTIONAL",optional);
+			rptParam.put("OPTIONAL",optional);
 			rptParam.put("SCHEDULE",scheduleCode);
 			rptParam.put("EFFECTIVEFROM",effectiveFromDate);
 			rptParam.put("EFFECTIVETO",effectiveToDate);

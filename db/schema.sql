@@ -9569,3 +9569,13 @@ insert into bap_document_type (document_type_sk, document_type)
 
 -- bap_company: the columns of the Company entity the vehicle request job loads (VehicleRequestLogic)
 alter table bap_company add column if not exists status_flag varchar(255);
+
+-- tmp_final_expenditure (no entity): the rows of an OTC batch's final expenditure that
+-- FinalExpenditureLogic writes (primeSK, student, id, amount, remarks) and its report reads
+create table if not exists tmp_final_expenditure (
+  prime_sk bigint,
+  student bigint,
+  id varchar(255),
+  amount numeric(14,2),
+  remarks varchar(255)
+);

@@ -798,25 +798,6 @@ select setval('bap_party_sq', 2),
 
 commit;
 
--- hrms: the kinds of person (the employee master files each new employee under the EMP category)
-insert into pma_person_types (prst_sk, prst_code, prst_category) values
-  (1, 'E', 'EMP'), (2, 'C', 'CND'), (3, 'S', 'STU'), (4, 'N', 'CNS');
-select setval('person_types_sq', 4);
--- hrms: the religions an employee's personal details choose from
-insert into pma_religions (rlg_sk, rlg_id, rlg_description) values
-  (1, 'HINDU', 'Hindu'), (2, 'MUSLIM', 'Muslim'), (3, 'CHRISTIAN', 'Christian'), (4, 'SIKH', 'Sikh'),
-  (5, 'BUDDHIST', 'Buddhist'), (6, 'JAIN', 'Jain'), (7, 'OTHERS', 'Others');
-select setval('religions_sq', 7);
-
--- hrms: the workflow document codes of the hrms jobs (leave, leave encashment, loans and advances,
--- job vacancy, accommodation, arrears, vehicle request, option availing ...); added where missing
-insert into bap_document_type (document_type_sk, document_type)
-  select nextval('bap_document_type_seq'), v.code from (values ('HR_LE_APPR'), ('HR_LEAVE_ENCASH'), ('HR_LOAN_ADV'),
-    ('HR_JOB_VACANCY'), ('HR_ACC_REQ'), ('HR_ACC_ALLO'), ('HR_HIRED_ACCOM'), ('HR_ARREAR'), ('HR_EMP_SALARY'),
-    ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'), ('HR_COMMUTATION'), ('HR_CAREER_MGMT'), ('HR_EMP_SUPERANNUATION'),
-    ('HR_OPT_AVAIL'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('HR_GRIEV_CO'), ('VEH_REQ')) v(code)
-  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
-
 -- academic: the code lists its screens read (statuses, stations, degrees, semesters, time slots,
 -- fee types, institute types, schemes, communities, the DTE registration master)
 insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values
@@ -870,6 +851,32 @@ insert into edu_registration_master (reg_master_sk, reg_master_code, description
 insert into bap_business_partner_type (business_partner_type_sk, code, description, active_flag) values
   (101, 'INSTITUTE', 'Institute', 'A')
   on conflict do nothing;
+-- the workflow document codes of the academic documents (batches of each category, fee and allowance
+-- definitions, allowance payments, institute registrations, student conversions)
+insert into bap_document_type (document_type_sk, document_type)
+  select nextval('bap_document_type_seq'), v.code
+  from (values ('SHORT_TERM'), ('EVENT'), ('OTC'), ('MASTERS'), ('PH.D'), ('FEE_DEFINITION'), ('ALLOWANCE_PAYMENT'),
+               ('INSTITUTE_REGISTRATION'), ('CONVERSION')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+-- hrms: the kinds of person (the employee master files each new employee under the EMP category)
+insert into pma_person_types (prst_sk, prst_code, prst_category) values
+  (1, 'E', 'EMP'), (2, 'C', 'CND'), (3, 'S', 'STU'), (4, 'N', 'CNS');
+select setval('person_types_sq', 4);
+-- hrms: the religions an employee's personal details choose from
+insert into pma_religions (rlg_sk, rlg_id, rlg_description) values
+  (1, 'HINDU', 'Hindu'), (2, 'MUSLIM', 'Muslim'), (3, 'CHRISTIAN', 'Christian'), (4, 'SIKH', 'Sikh'),
+  (5, 'BUDDHIST', 'Buddhist'), (6, 'JAIN', 'Jain'), (7, 'OTHERS', 'Others');
+select setval('religions_sq', 7);
+
+-- hrms: the workflow document codes of the hrms jobs (leave, leave encashment, loans and advances,
+-- job vacancy, accommodation, arrears, vehicle request, option availing ...); added where missing
+insert into bap_document_type (document_type_sk, document_type)
+  select nextval('bap_document_type_seq'), v.code from (values ('HR_LE_APPR'), ('HR_LEAVE_ENCASH'), ('HR_LOAN_ADV'),
+    ('HR_JOB_VACANCY'), ('HR_ACC_REQ'), ('HR_ACC_ALLO'), ('HR_HIRED_ACCOM'), ('HR_ARREAR'), ('HR_EMP_SALARY'),
+    ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'), ('HR_COMMUTATION'), ('HR_CAREER_MGMT'), ('HR_EMP_SUPERANNUATION'),
+    ('HR_OPT_AVAIL'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('HR_GRIEV_CO'), ('VEH_REQ')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
 
 -- claims and bills: claim amounts are rounded by the project parameter INV_RD_TO (step in user defined 1,
 -- RoundTo or CeilTo in user defined 6); without it no claim can be saved

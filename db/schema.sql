@@ -6512,3 +6512,11 @@ create table if not exists wf_work_flow_definitions (
   primary key (wf_work_flow_definitions)
 );
 create sequence if not exists work_flow_definitions_seq;
+
+-- bap_organization_type (entity OrganizationType): the workflow reads the type of the approving unit
+create table if not exists bap_organization_type (
+  organization_type_sk bigint not null,
+  organization_type_id varchar(255),
+  primary key (organization_type_sk)
+);
+create sequence if not exists bap_organization_type_sq;

@@ -1,10 +1,12 @@
 package com.htc.iia.claimsandbills;
 
 import java.io.StringWriter;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.naming.InitialContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
@@ -13,6 +15,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 
 import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.framework.naming.ContextWrapper;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -40,8 +43,23 @@ public final class ClaimsSupport {
 	public static synchronized HttpSession session() throws Exception {
 		if (session == null) {
 			session = SecuritySupport.adminSession();
+			hostNames();
 		}
 		return session;
+	}
+
+	/**
+	 * The JMS names the code looks up bare (the factory and the mail queues), as the host's global
+	 * names give them; the embedded container keeps them under openejb:Resource/ only.
+	 */
+	@SuppressWarnings("unchecked")
+	private static void hostNames() throws Exception {
+		Field cache = ContextWrapper.class.getDeclaredField("entityCache");
+		cache.setAccessible(true);
+		ContextWrapper.lookup("ebap/ClaimsSessionBean/remote");
+		for (String name : new String[] { "XAConnectionFactory", "queue/workflowEmailQueue", "queue/emailQueue", "queue/emailLogQueue" }) {
+			((Map<String, Object>) cache.get(null)).put(name, new InitialContext().lookup("openejb:Resource/" + name));
+		}
 	}
 
 	/** Runs action on path with Cmd = command and these other parameters (name, value, ...); its forward. */
@@ -69,21 +87,59 @@ public final class ClaimsSupport {
 
 	private static String employee;
 
+	private static String approver;
+
 	/** An employee of company 1 (a clerk of the accounts department) for the logged-in administrator, the claimant; his person key. */
 	public static synchronized String employee() throws Exception {
 		session();
 		if (employee == null) {
-			employee = SecuritySupport.value("select coalesce(max(prs_sk), 0) + 7001 from pma_persons");
-			SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_company_id) values ("
-					+ employee + ", 'CLM" + employee + "', 'Claimant " + employee + "', 2, '1')");
-			SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + employee + ", 'CLMR" + employee + "', 'Claims clerk')");
-			SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_company_id, orgs_status) values ("
-					+ employee + ", 'CLMD" + employee + "', 'Accounts', '1', 'ACTIVE')");
-			SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values ("
-					+ employee + ", " + employee + ", " + employee + ", " + employee + ", 'Y', '1', 'ACTIVE')");
-			((UserProfile) session().getAttribute("userProfile")).setPrsSK(employee);
+			employee = person("Claimant", "2");
+			actAs(employee);
 		}
 		return employee;
+	}
+
+	/** Another employee of the accounts department, with a user of his own, whose role approves claims; his person key. */
+	public static synchronized String approver() throws Exception {
+		String department = employee();
+		if (approver == null) {
+			String party = SecuritySupport.value("select coalesce(max(party_sk), 0) + 1 from bap_party");
+			SecuritySupport.execute("insert into bap_party (party_sk, name, description, party_type, active, active_date, status, password_changed, company_id, user_created, date_created) values ("
+					+ party + ", 'APPROVER" + party + "', 'Approver', 'USER', 'Y', now(), 'ACTIVE', 'N', 1, 'SYSTEM', now())");
+			approver = person("Approver", party);
+			SecuritySupport.execute("update pma_org_person_roles set opr_orgs_sk = " + department + " where opr_sk = " + approver);
+		}
+		return approver;
+	}
+
+	/** The logged-in user becomes this person (his party, role and department), as after his own login. */
+	public static void actAs(String person) throws Exception {
+		UserProfile profile = (UserProfile) session().getAttribute("userProfile");
+		profile.setPrsSK(person);
+		profile.setPartySK(SecuritySupport.value("select prs_aa_party_sk from pma_persons where prs_sk = " + person));
+		profile.setPrimaryRoleSK(SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_sk = " + person));
+		profile.setDepartmentSK(SecuritySupport.value("select opr_orgs_sk from pma_org_person_roles where opr_sk = " + person));
+	}
+
+	/** A person of company 1 for this party, at a site and in a role and department of his own (all under one new key); the key. */
+	private static String person(String name, String party) throws Exception {
+		String key = SecuritySupport.value("select greatest(coalesce(max(prs_sk), 0) + 1, 7001) from pma_persons");
+		SecuritySupport.execute("insert into pma_sites (ste_sk, ste_id, ste_description) values (" + key + ", 'CLMS" + key + "', 'Head office')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk, prs_company_id) values ("
+				+ key + ", 'CLM" + key + "', '" + name + " " + key + "', " + party + ", " + key + ", '1')");
+		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + key + ", 'CLMR" + key + "', '" + name + " role')");
+		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_company_id, orgs_status) values ("
+				+ key + ", 'CLMD" + key + "', 'Accounts', '1', 'ACTIVE')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values ("
+				+ key + ", " + key + ", " + key + ", " + key + ", 'Y', '1', 'ACTIVE')");
+		return key;
+	}
+
+	/** A one-step approval path for this workflow document type: the approver's role approves it. */
+	public static void approvalPath(String documentType) throws Exception {
+		String role = approver();
+		SecuritySupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, document_type_sk, role_sk, sequence, is_mandatory, status, company_id, date_created, user_created) "
+				+ "select nextval('work_flow_definitions_seq'), document_type_sk, " + role + ", 1, 'Y', 'A', '1', now(), 'ADMIN' from bap_document_type where document_type = '" + documentType + "'");
 	}
 
 	/** A number series of company 1 for this year under this code (prefix, separator, five digits). */

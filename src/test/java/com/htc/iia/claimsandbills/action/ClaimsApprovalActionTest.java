@@ -1,0 +1,49 @@
+package com.htc.iia.claimsandbills.action;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.htc.iia.claimsandbills.ClaimsSupport;
+import com.htc.iia.claimsandbills.db.Claim;
+import com.htc.iia.claimsandbills.form.MedicalReimbursementForm;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * Claims approval: a submitted medical reimbursement waits for the approving role, which approves it; the
+ * approved claim is put up for payment.
+ */
+public class ClaimsApprovalActionTest {
+
+	@Test
+	public void aSubmittedClaimIsApproved() throws Exception {
+		String employee = ClaimsSupport.employee();
+		ClaimsSupport.numberSeries("mr", "MR");
+		ClaimsSupport.approvalPath("CL_ME_REIM");
+		ClaimsSupport.run(new MedicalReimbursementAction(), "/medicalreimbursement", new MedicalReimbursementForm(), "Open");
+		Claim opened = (Claim) ClaimsSupport.request.getAttribute("loginUserDetails");
+		MedicalReimbursementForm form = new MedicalReimbursementForm();
+		form.setClaimTypeSK(String.valueOf(opened.getClaimTypeSK()));
+		form.setPersonSK(employee);
+		form.setClaimDate("02/04/2026");
+		form.setTotal("800");
+		form.setBillDetailsXML("<ROOT><ROW><billNumber>A7</billNumber><billDate>02/04/2026</billDate><amount>800</amount><mode>create</mode><claimDetailSK>0</claimDetailSK></ROW></ROOT>");
+		ClaimsSupport.run(new MedicalReimbursementAction(), "/medicalreimbursement", form, "submit");
+		String claim = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+		assertEquals("Submitted", SecuritySupport.value("select clm_status from pma_claims where clm_sk = " + claim));
+
+		ClaimsSupport.actAs(ClaimsSupport.approver());
+		try {
+			assertEquals("/jsp/claimsandbills/claimsApproval_list.jsp", ClaimsSupport.run(new ClaimsApprovalAction(), "/claimsApproval", null, "Save",
+				"listName", "MedicalBillReimbursementApprovalList", "hdnClaimsApprovalXML",
+				"<ROOT><ROW><documentType>MedicalBillReimbursementApprovalList</documentType><documentSK>" + claim
+						+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Bills seen</remarks></ROW></ROOT>").getPath());
+		} finally {
+			ClaimsSupport.actAs(employee);
+		}
+		assertEquals(null, ClaimsSupport.request.getAttribute("errorMessage"));
+		assertEquals("Approved", SecuritySupport.value("select clm_status from pma_claims where clm_sk = " + claim));
+		// the approved claim is put up for payment: a finance transaction of its amount for the claimant
+		assertEquals("800.00", SecuritySupport.value("select sum(ftrn_amount) from pma_finance_transactions where ftrn_object_ref = " + claim));
+	}
+}

@@ -5718,3 +5718,24 @@ create table if not exists pma_status (
   company_id varchar(255),
   primary key (sts_sk)
 );
+
+-- edu_registration_master: the fields of a registration form (fetchFieldNamesForContractorRegistrationSQL);
+-- est_contractor_reg_details.reg_master_sk names it; as the academic registration screens hold it
+create table if not exists edu_registration_master (
+  reg_master_sk bigint not null,
+  reg_master_code varchar(255),
+  description varchar(255),
+  company_id varchar(255),
+  primary key (reg_master_sk)
+);
+
+-- bap_job: the jobs (trades) a contractor specializes in and a work order names (fetchJobSQL,
+-- ContractorJobListSQL); bap_contractor_specialization.job_sk names it
+create table if not exists bap_job (
+  job_sk bigint not null,
+  job_code varchar(255) not null,
+  job_name varchar(255),
+  company_id varchar(255),
+  primary key (job_sk)
+);
+create sequence if not exists bap_job_sq;

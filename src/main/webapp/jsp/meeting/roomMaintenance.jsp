@@ -1,0 +1,139 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<html>
+<head>
+  <title>ebap - Room Maintenance</title>
+  <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
+  <%@ include file="/jsp/purchase/post.jspf" %>
+  <script type="text/javascript">
+    var url = '<%= request.getContextPath() %>/roomMaintenance.do';
+    // accessories of the room: accessory key, its label, quantity, remarks, room accessory key, mode
+    var accessories = [];
+    function list() {
+      var html = '';
+      for (var i = 0; i < accessories.length; i++) {
+        if (accessories[i].mode != 'delete') {
+          html += '<tr><td>' + accessories[i].label + '</td><td>' + accessories[i].quantity + '</td><td>' + accessories[i].remarks
+              + '</td><td><input type="button" value="Remove" onclick="removeAccessory(' + i + ')"/></td></tr>';
+        }
+      }
+      document.getElementById('accessories').innerHTML = html;
+    }
+    function fillAccessories(doc) {
+      accessories = [];
+      var rows = doc.getElementsByTagName('RoomMaintenance');
+      for (var i = 0; i < rows.length; i++) {
+        accessories.push({ sk: text(rows[i], 'accessoriesSK'), label: text(rows[i], 'acceDescription') || text(rows[i], 'accessoriesSK'),
+          quantity: text(rows[i], 'roomAccrQuantity'), remarks: text(rows[i], 'roomAccrRemarks'), roomAccrSK: text(rows[i], 'roomAccrSK'), mode: 'update' });
+      }
+      list();
+    }
+    function fill(doc) {
+      var form = document.roomMaintenanceForm;
+      form.roomSK.value = text(doc, 'roomSK');
+      form.roomCode.value = text(doc, 'roomCode');
+      form.roomDesc.value = text(doc, 'roomDescription');
+      form.roomCapacity.value = text(doc, 'roomCapacity');
+      form.roomBlock.value = text(doc, 'roomBlock');
+      form.roomStatus.value = text(doc, 'roomActiveFlag') || 'A';
+      form.roomAccessible.checked = text(doc, 'roomAccessibleStatus') == 'Y';
+      form.userCreated.value = text(doc, 'userCreated');
+      form.dateCreated.value = text(doc, 'dateCreated').substring(0, 19);
+      fillAccessories(doc);
+    }
+    function addAccessory() {
+      var select = document.getElementById('accessoryList');
+      if (select.value == '') {
+        return;
+      }
+      accessories.push({ sk: select.value, label: select.options[select.selectedIndex].text, quantity: document.getElementById('quantity').value || '1',
+        remarks: document.getElementById('accessoryRemarks').value || '-', roomAccrSK: '0', mode: 'create' });
+      list();
+    }
+    function removeAccessory(index) {
+      if (accessories[index].roomAccrSK == '0') {
+        accessories.splice(index, 1);
+      } else {
+        accessories[index].mode = 'delete';
+      }
+      list();
+    }
+    function accessoriesXML() {
+      var xml = '<ROWS>';
+      for (var i = 0; i < accessories.length; i++) {
+        var a = accessories[i];
+        xml += '<ROW accessoriesSK="' + a.sk + '" roomAccrSK="' + a.roomAccrSK + '" roomAccrQuantity="' + a.quantity + '" mode="' + a.mode
+            + '" roomSK="' + document.roomMaintenanceForm.roomSK.value + '"><roomAccrRemarks>' + a.remarks.replace(/&/g, '&amp;').replace(/</g, '&lt;') + '</roomAccrRemarks></ROW>';
+      }
+      return xml + '</ROWS>';
+    }
+    function findRoom() {
+      var sk = document.getElementById('roomList').value;
+      post(url, { Cmd: 'Find', roomSK: sk }, function(response, doc) {
+        document.roomMaintenanceForm.reset();
+        var select = document.getElementById('roomList');
+        var label = select.options[select.selectedIndex].text.split(' - ');
+        var form = document.roomMaintenanceForm;
+        form.roomSK.value = sk;
+        form.roomCode.value = label[0];
+        form.roomDesc.value = label.slice(1).join(' - ');
+        fillAccessories(doc);
+        show('Save sends the room fields shown.');
+      });
+    }
+    function saveRoom() {
+      var fields = fieldsOf(document.roomMaintenanceForm);
+      fields.Cmd = 'Save';
+      fields.accessoriesXML = accessoriesXML();
+      post(url, fields, function(response, doc) {
+        if (answered(doc, 'Saved.')) {
+          fill(doc);
+        }
+      });
+    }
+    function deleteRoom() {
+      if (!confirm('Delete this room?')) {
+        return;
+      }
+      post(url, { Cmd: 'Delete', roomSK: document.roomMaintenanceForm.roomSK.value }, function(response, doc) {
+        answered(doc, '');
+        document.roomMaintenanceForm.reset();
+        accessories = [];
+        list();
+      });
+    }
+  </script>
+</head>
+<body>
+<div class="content">
+  <h3>Room Maintenance</h3>
+  <p class="Label">Room:
+    <ebap:select sqlQueryName="MeetingRoomListSQL" id="roomList" name="roomList" filterName="companyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/>
+    <input type="button" value="Find" onclick="findRoom()"/>
+    <input type="button" value="New" onclick="document.roomMaintenanceForm.reset(); accessories = []; list(); show('')"/></p>
+  <form name="roomMaintenanceForm" onsubmit="return false">
+    <input type="hidden" name="roomSK"/>
+    <input type="hidden" name="userCreated"/>
+    <input type="hidden" name="dateCreated"/>
+    <input type="hidden" name="companyID" value="<%= h(headerProfile.getCompanyID()) %>"/>
+    <table>
+      <tr><td class="Label">Room code</td><td><input type="text" name="roomCode" placeholder="given on saving when empty"/></td>
+          <td class="Label">Description</td><td><input type="text" name="roomDesc" size="40"/></td></tr>
+      <tr><td class="Label">Capacity</td><td><input type="text" name="roomCapacity"/></td>
+          <td class="Label">Block</td><td><input type="text" name="roomBlock"/></td></tr>
+      <tr><td class="Label">Status</td><td><select name="roomStatus"><option value="A">Active</option><option value="I">Inactive</option></select></td>
+          <td class="Label"><label><input type="checkbox" name="roomAccessible" value="on"/> Accessible</label></td><td></td></tr>
+    </table>
+    <h4>Accessories</h4>
+    <p class="Label"><ebap:select sqlQueryName="MeetingAccessoryListSQL" id="accessoryList" name="accessoryList" filterName="companyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/>
+      Quantity <input type="text" id="quantity" size="4"/> Remarks <input type="text" id="accessoryRemarks"/>
+      <input type="button" value="Add" onclick="addAccessory()"/></p>
+    <table class="list"><tbody id="accessories"></tbody></table>
+    <p><input type="button" value="Save" onclick="saveRoom()"/> <input type="button" value="Delete" onclick="deleteRoom()"/></p>
+  </form>
+  <div id="result"></div>
+</div>
+</body>
+</html>

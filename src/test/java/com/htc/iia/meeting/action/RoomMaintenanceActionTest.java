@@ -1,0 +1,67 @@
+package com.htc.iia.meeting.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.meeting.form.RoomMaintenanceForm;
+import com.htc.iia.vehicle.VehicleSupport;
+import com.htc.iia.vehicle.VehicleSupport.Run;
+
+/**
+ * Meeting rooms: a room is saved with an accessory, found with it, refused under a code already
+ * taken, and deleted.
+ */
+public class RoomMaintenanceActionTest {
+
+	private Run run(String cmd, RoomMaintenanceForm form, String... more) throws Exception {
+		String[] parameters = new String[more.length + 2];
+		parameters[0] = "Cmd";
+		parameters[1] = cmd;
+		System.arraycopy(more, 0, parameters, 2, more.length);
+		return VehicleSupport.run(new RoomMaintenanceAction(), "/roomMaintenance", form, parameters);
+	}
+
+	private RoomMaintenanceForm room(String description) {
+		RoomMaintenanceForm form = new RoomMaintenanceForm();
+		form.setRoomCode("RMT1");
+		form.setRoomDesc(description);
+		form.setRoomCapacity("20");
+		form.setRoomStatus("A");
+		form.setRoomAccessible("on");
+		return form;
+	}
+
+	@Test
+	public void aRoomIsSavedWithAccessoriesFoundAndDeleted() throws Exception {
+		// the room is kept under the person ID of the user, which the login leaves empty
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			assertEquals("/jsp/meeting/roomMaintenance.jsp", run("Open", new RoomMaintenanceForm()).forward.getPath());
+			VehicleSupport.execute("insert into mtng_accessories (accessories_sk, accessories_code, accessories_description, accessories_active_flag, accessories_company_id, accessories_date_created, accessories_user_created) values (7301, 'PROJ', 'Projector', 'A', '1', now(), 'TEST')");
+			RoomMaintenanceForm form = room("Board room test");
+			form.setAccessoriesXML("<ROWS><ROW accessoriesSK=\"7301\" roomAccrSK=\"0\" roomAccrQuantity=\"2\" mode=\"create\" roomSK=\"\"><roomAccrRemarks>Ceiling</roomAccrRemarks></ROW></ROWS>");
+			Run save = run("Save", form);
+			assertTrue(save.out.toString(), save.out.toString().contains("Board room test"));
+			String sk = VehicleSupport.value("select room_sk from mtng_rooms where room_code = 'RMT1'");
+			assertNotNull(sk);
+			assertEquals("2", VehicleSupport.value("select room_accr_quantity from mtng_rooms_accessories where room_sk = " + sk));
+
+			Run find = run("Find", new RoomMaintenanceForm(), "roomSK", sk);
+			assertTrue(find.out.toString(), find.out.toString().contains("Ceiling"));
+
+			Run again = run("Save", room("Another room test"));
+			assertTrue(again.out.toString(), again.out.toString().contains("Please enter unique room code."));
+
+			assertTrue(run("Delete", new RoomMaintenanceForm(), "roomSK", sk).out.toString().contains("completed"));
+			assertNull(VehicleSupport.value("select room_sk from mtng_rooms where room_sk = " + sk));
+		} finally {
+			profile.setPrsID(null);
+		}
+	}
+}

@@ -5739,3 +5739,90 @@ create table if not exists bap_job (
   primary key (job_sk)
 );
 create sequence if not exists bap_job_sq;
+
+-- hrms accommodation tables that the accommodation named SQL and reports read
+-- pma_accommodation_types (AccommodationTypes)
+create table if not exists pma_accommodation_types (
+  acct_sk bigint not null,
+  acct_description varchar(2000) not null,
+  acct_id varchar(15) not null,
+  acct_active_date timestamp not null,
+  acct_active_flag varchar(1) not null,
+  acct_company_id varchar(15) not null,
+  acct_date_created timestamp not null,
+  acct_date_modified timestamp,
+  acct_remarks varchar(2000),
+  acct_sort_order bigint,
+  acct_user_created varchar(60) not null,
+  acct_user_modified varchar(60),
+  primary key (acct_sk)
+);
+create sequence if not exists accommodation_types_sq;
+-- pma_accommodation_requests (AccommodationRequest)
+create table if not exists pma_accommodation_requests (
+  accr_sk bigint not null,
+  accr_accd_sk bigint,
+  accr_acct_sk bigint,
+  accr_ad1_city varchar(255),
+  accr_ad1_city_ref bigint,
+  accr_ad1_country varchar(255),
+  accr_ad1_country_ref bigint,
+  accr_ad1_line_1 varchar(255),
+  accr_ad1_line_2 varchar(255),
+  accr_ad1_phone_1 varchar(255),
+  accr_ad1_phone_2 varchar(255),
+  accr_ad1_postal_code varchar(255),
+  accr_ad1_state varchar(255),
+  accr_ad1_state_ref bigint,
+  accr_ad2_city varchar(255),
+  accr_ad2_city_ref bigint,
+  accr_ad2_country varchar(255),
+  accr_ad2_country_ref bigint,
+  accr_ad2_line_1 varchar(255),
+  accr_ad2_line_2 varchar(255),
+  accr_ad2_phone_1 varchar(255),
+  accr_ad2_phone_2 varchar(255),
+  accr_ad2_postal_code varchar(255),
+  accr_ad2_state varchar(255),
+  accr_ad2_state_ref bigint,
+  accr_bank_name varchar(255),
+  accr_company_id varchar(15) not null,
+  accr_date_created timestamp not null,
+  accr_date_modified timestamp,
+  accr_declaration_status varchar(255) not null,
+  accr_from_date timestamp,
+  accr_guest_name varchar(255),
+  accr_hba_availed_flag varchar(255) not null,
+  institute_sk bigint,
+  accr_is_student varchar(255),
+  accr_leased_acc_location varchar(255),
+  accr_loan_amount numeric(19, 2),
+  accr_loan_availed_year bigint,
+  accr_monthly_repayment numeric(19, 2),
+  accr_next_assigned_role varchar(200),
+  accr_no_of_persons bigint,
+  accr_no_of_rooms bigint,
+  accr_organization_name varchar(255),
+  accr_own_house_details varchar(255),
+  accr_prs_sk bigint,
+  accr_process_status varchar(255),
+  accr_reason varchar(200),
+  accr_remarks varchar(2000),
+  accr_requested_date timestamp not null,
+  accr_requisition_number varchar(255) not null,
+  accr_rm_sk bigint,
+  accr_status varchar(255),
+  student_sk bigint,
+  accr_to_date timestamp,
+  accr_user_created varchar(60) not null,
+  accr_user_modified varchar(60),
+  visitor_sk bigint,
+  primary key (accr_sk)
+);
+create sequence if not exists accommodation_requests_sq;
+-- bap_room_types (RoomTypes)
+create table if not exists bap_room_types (
+  room_type_sk bigint not null,
+  primary key (room_type_sk)
+);
+create sequence if not exists bap_room_types_sq;

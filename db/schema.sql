@@ -5826,3 +5826,39 @@ create table if not exists bap_room_types (
   primary key (room_type_sk)
 );
 create sequence if not exists bap_room_types_sq;
+
+-- pma_visitor_types: the kinds of visitor an accommodation charge is for (VisitorDropdownSQL, the rate
+-- slab report's vis_types); pma_accommodation_charges.visitor_sk names it
+create table if not exists pma_visitor_types (
+  visitor_sk bigint not null,
+  visitor_id varchar(255) not null,
+  description varchar(255),
+  company_id varchar(255),
+  primary key (visitor_sk)
+);
+-- pma_accommodation_charges (AccommodationCharges)
+create table if not exists pma_accommodation_charges (
+  acrg_sk bigint not null,
+  acrg_amount numeric(19, 2) not null,
+  acrg_company_id varchar(255) not null,
+  acrg_date_created timestamp not null,
+  acrg_date_modified timestamp,
+  acrg_from_date timestamp,
+  acrg_remarks varchar(255),
+  acrg_status varchar(255),
+  acrg_to_date timestamp,
+  acrg_tran_ref bigint,
+  acrg_crgt_sk bigint not null,
+  acrg_user_created varchar(255) not null,
+  acrg_user_modified varchar(255),
+  acrg_accr_sk bigint,
+  acrg_rmt_sk bigint,
+  acrg_accd_sk bigint,
+  acrg_acct_sk bigint,
+  active_date timestamp not null,
+  acrg_acal_sk bigint,
+  pay_frequency varchar(255) not null,
+  visitor_sk bigint not null,
+  primary key (acrg_sk)
+);
+create sequence if not exists accommodation_charges_sq;

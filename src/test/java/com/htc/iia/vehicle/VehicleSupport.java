@@ -1,18 +1,31 @@
 package com.htc.iia.vehicle;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.StringWriter;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 
+import com.htc.iia.framework.report.ReportConstants;
+import com.htc.iia.framework.report.servlet.ReportServlet;
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Host;
 import com.htc.iia.test.Web;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 /**
  * What the tests of the vehicle, accommodation, meeting and assets jobs share: the administrator's
@@ -68,5 +81,61 @@ public final class VehicleSupport {
 	/** Runs this statement on the test database. */
 	public static void execute(String sql) throws Exception {
 		SecuritySupport.execute(sql);
+	}
+
+	/**
+	 * The text of the PDF that ReportServlet sends for the report of this controller class with these
+	 * parameters (name, value, ...), filled from the compiled designs of the WAR (target/ebap-1.0/xml).
+	 */
+	public static String report(String controller, String... parameters) throws Exception {
+		int index = 0;
+		while (!controller.equals(ReportConstants.getRPTControllerName(index).trim())) {
+			index++;
+		}
+		Map<String, String> map = new HashMap<String, String>();
+		for (int i = 0; i + 1 < parameters.length; i += 2) {
+			map.put(parameters[i], parameters[i + 1]);
+		}
+		map.put("hdnRPTControllerName", String.valueOf(index));
+		map.put("outputFormat", "PDF");
+		final ByteArrayOutputStream body = new ByteArrayOutputStream();
+		final ServletOutputStream out = new ServletOutputStream() {
+			@Override
+			public void write(int b) {
+				body.write(b);
+			}
+
+			@Override
+			public boolean isReady() {
+				return true;
+			}
+
+			@Override
+			public void setWriteListener(WriteListener listener) {
+			}
+		};
+		HttpServletResponse response = (HttpServletResponse) Proxy.newProxyInstance(VehicleSupport.class.getClassLoader(),
+				new Class[] { HttpServletResponse.class }, (proxy, method, args) -> {
+					if ("getOutputStream".equals(method.getName())) {
+						return out;
+					}
+					return "getWriter".equals(method.getName()) ? new java.io.PrintWriter(body, true) : null;
+				});
+		final File war = Host.file("target/ebap-1.0");
+		final ServletContext context = (ServletContext) Proxy.newProxyInstance(VehicleSupport.class.getClassLoader(),
+				new Class[] { ServletContext.class }, (proxy, method, args) -> "getRealPath".equals(method.getName())
+						? new File(war, ((String) args[0]).replaceFirst("^/ebap", "")).getAbsolutePath() : null);
+		ServletConfig config = (ServletConfig) Proxy.newProxyInstance(VehicleSupport.class.getClassLoader(),
+				new Class[] { ServletConfig.class }, (proxy, method, args) -> "getServletContext".equals(method.getName()) ? context : null);
+		ReportServlet servlet = new ReportServlet();
+		servlet.init(config);
+		servlet.doPost(Web.request(map, session()), response);
+		PdfReader reader = new PdfReader(body.toByteArray());
+		PdfTextExtractor extractor = new PdfTextExtractor(reader);
+		StringBuilder text = new StringBuilder();
+		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+			text.append(extractor.getTextFromPage(page)).append('\n');
+		}
+		return text.toString();
 	}
 }

@@ -13,7 +13,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Contractor registration: the screen opens, a contractor (a business partner of type CONTRACTOR)
- * is saved under a number of its series with a specialization, found and deleted.
+ * is saved under a number of its series with a specialization, found, printed on its registration
+ * form and deleted.
  */
 public class ContractorRegistrationActionTest {
 
@@ -48,6 +49,12 @@ public class ContractorRegistrationActionTest {
 		assertTrue(find.out.toString(), find.out.toString().contains("Civil Works Test"));
 		// the specialization is shown with the code and name of its job
 		assertTrue(find.out.toString(), find.out.toString().contains("Plumbing"));
+
+		String pdf = VehicleSupport.report("com.htc.iia.accommodation.report.controller.contractorregistration.ContractorRegistrationController",
+				"businessPartnerSK", sk);
+		assertTrue(pdf, pdf.contains("Contractor Registration Form"));
+		assertTrue(pdf, pdf.contains("Civil Works Test"));
+		assertTrue(pdf, pdf.contains("Plumbing"));
 
 		form = new ContractorRegistrationForm();
 		form.setBusinessPartnerSK(sk);

@@ -15,7 +15,7 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Meetings: the screen opens, a meeting outside the rooms is saved under a number of the MTG series
- * with its minutes, found and deleted.
+ * with its minutes, found, printed in the minutes of meeting report and deleted.
  */
 public class MeetingActionTest {
 
@@ -62,6 +62,11 @@ public class MeetingActionTest {
 		form.setMeetingIdSK(sk);
 		Run find = run("executeMeeting", "Find", form);
 		assertTrue(find.out.toString(), find.out.toString().contains("Board room of the head office"));
+
+		String pdf = VehicleSupport.report("com.htc.iia.hrms.report.controller.minutesofmeeting.MinutesOfMeetingRptController",
+				"hdnmtngSK", sk);
+		assertTrue(pdf, pdf.contains("Minutes of Meeting"));
+		assertTrue(pdf, pdf.contains("Minutes of the budget review"));
 
 		form = new MeetingForm();
 		form.setMeetingIdSK(sk);

@@ -75,11 +75,13 @@ public final class VehicleSupport {
 
 	/** The first column of the first row of this query on the test database, or null. */
 	public static String value(String sql) throws Exception {
+		session();
 		return SecuritySupport.value(sql);
 	}
 
 	/** Runs this statement on the test database. */
 	public static void execute(String sql) throws Exception {
+		session();
 		SecuritySupport.execute(sql);
 	}
 

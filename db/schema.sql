@@ -4879,8 +4879,7 @@ create table if not exists bap_feedback_type (
   primary key (feedback_type_sk)
 );
 create sequence if not exists bap_feedback_type_sq;
-
--- bap_room_types (entity RoomTypes)
+-- bap_room_types (RoomTypes)
 create table if not exists bap_room_types (
   room_type_sk bigint not null,
   primary key (room_type_sk)
@@ -5037,20 +5036,21 @@ create table if not exists bap_promotional_arrear (
 );
 create sequence if not exists bap_promotional_arrear_sq;
 
--- pma_accommodation_types (entity AccommodationTypes)
+-- hrms accommodation tables that the accommodation named SQL and reports read
+-- pma_accommodation_types (AccommodationTypes)
 create table if not exists pma_accommodation_types (
-  acct_company_id varchar(255),
-  acct_date_modified timestamp,
-  acct_user_modified varchar(255),
-  acct_date_created timestamp,
-  acct_user_created varchar(255),
-  acct_remarks varchar(2000),
   acct_sk bigint not null,
-  acct_id varchar(255),
-  acct_description varchar(2000),
+  acct_description varchar(2000) not null,
+  acct_id varchar(15) not null,
+  acct_active_date timestamp not null,
+  acct_active_flag varchar(1) not null,
+  acct_company_id varchar(15) not null,
+  acct_date_created timestamp not null,
+  acct_date_modified timestamp,
+  acct_remarks varchar(2000),
   acct_sort_order bigint,
-  acct_active_flag varchar(20),
-  acct_active_date timestamp,
+  acct_user_created varchar(60) not null,
+  acct_user_modified varchar(60),
   primary key (acct_sk)
 );
 create sequence if not exists accommodation_types_sq;
@@ -5288,30 +5288,29 @@ create table if not exists pma_loan_installments (
   primary key (loni_sk)
 );
 create sequence if not exists loan_installments_sq;
-
--- pma_accommodation_charges (entity AccommodationCharges)
+-- pma_accommodation_charges (AccommodationCharges)
 create table if not exists pma_accommodation_charges (
-  active_date timestamp,
-  acrg_acct_sk bigint,
-  acrg_accd_sk bigint,
-  acrg_rmt_sk bigint,
   acrg_sk bigint not null,
-  acrg_accr_sk bigint,
-  acrg_crgt_sk bigint,
-  acrg_tran_ref bigint,
-  acrg_amount numeric,
+  acrg_amount numeric(19, 2) not null,
+  acrg_company_id varchar(255) not null,
+  acrg_date_created timestamp not null,
+  acrg_date_modified timestamp,
   acrg_from_date timestamp,
-  acrg_to_date timestamp,
   acrg_remarks varchar(255),
   acrg_status varchar(255),
-  acrg_company_id varchar(255),
-  acrg_user_created varchar(255),
-  acrg_date_created timestamp,
+  acrg_to_date timestamp,
+  acrg_tran_ref bigint,
+  acrg_crgt_sk bigint not null,
+  acrg_user_created varchar(255) not null,
   acrg_user_modified varchar(255),
-  acrg_date_modified timestamp,
+  acrg_accr_sk bigint,
+  acrg_rmt_sk bigint,
+  acrg_accd_sk bigint,
+  acrg_acct_sk bigint,
+  active_date timestamp not null,
   acrg_acal_sk bigint,
-  pay_frequency varchar(255),
-  visitor_sk bigint,
+  pay_frequency varchar(255) not null,
+  visitor_sk bigint not null,
   primary key (acrg_sk)
 );
 create sequence if not exists accommodation_charges_sq;
@@ -7117,8 +7116,7 @@ create table if not exists flt_mgmt_vehicle_service_details (
   primary key (service_dtls_sk)
 );
 create sequence if not exists flt_mgmt_vehicle_service_details_seq;
-
--- pma_accommodation_requests (entity AccommodationRequest)
+-- pma_accommodation_requests (AccommodationRequest)
 create table if not exists pma_accommodation_requests (
   accr_sk bigint not null,
   accr_accd_sk bigint,
@@ -8521,6 +8519,9 @@ create table if not exists edu_allowance_fee_type (
   company_id varchar(255),
   primary key (allowance_fee_type_sk)
 );
+
+-- edu_registration_master: the fields of a registration form (fetchFieldNamesForContractorRegistrationSQL);
+-- est_contractor_reg_details.reg_master_sk names it; as the academic registration screens hold it
 create table if not exists edu_registration_master (
   reg_master_sk bigint not null,
   reg_master_code varchar(255),
@@ -9578,4 +9579,25 @@ create table if not exists tmp_final_expenditure (
   id varchar(255),
   amount numeric(14,2),
   remarks varchar(255)
+);
+
+-- bap_job: the jobs (trades) a contractor specializes in and a work order names (fetchJobSQL,
+-- ContractorJobListSQL); bap_contractor_specialization.job_sk names it
+create table if not exists bap_job (
+  job_sk bigint not null,
+  job_code varchar(255) not null,
+  job_name varchar(255),
+  company_id varchar(255),
+  primary key (job_sk)
+);
+create sequence if not exists bap_job_sq;
+
+-- pma_visitor_types: the kinds of visitor an accommodation charge is for (VisitorDropdownSQL, the rate
+-- slab report's vis_types); pma_accommodation_charges.visitor_sk names it
+create table if not exists pma_visitor_types (
+  visitor_sk bigint not null,
+  visitor_id varchar(255) not null,
+  description varchar(255),
+  company_id varchar(255),
+  primary key (visitor_sk)
 );

@@ -4722,3 +4722,30 @@ create table if not exists bap_role_security_roles (
   primary key (role_security_role_sk)
 );
 create sequence if not exists bap_role_security_roles_sq;
+
+-- wf_document_types (no entity): the workflow's document types by their code, as the file movement
+-- dashboard report joins them (DashBoardRptController, "File Movement": DOCT.CODE)
+create or replace view wf_document_types as
+  select dt.document_type_sk, dt.document_type as code from bap_document_type dt;
+
+-- prl_tax_year (entity TaxYear): the tax years; the closing inventory stock report finds the
+-- financial year of the chosen tax year through it (RPTCLPeriodSKSQL)
+create table if not exists prl_tax_year (
+  tax_year_sk bigint not null,
+  tax_type varchar(255),
+  code varchar(255),
+  tax_year varchar(255),
+  description varchar(255),
+  start_date timestamp,
+  end_date timestamp,
+  current_period varchar(255),
+  active varchar(20),
+  status_date timestamp,
+  company_id bigint,
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  primary key (tax_year_sk)
+);
+create sequence if not exists tax_year_sq;

@@ -9601,3 +9601,8 @@ create table if not exists pma_visitor_types (
   company_id varchar(255),
   primary key (visitor_sk)
 );
+
+-- wf_document_types (no entity): the workflow's document types by their code, as the file movement
+-- dashboard report joins them (DashBoardRptController, "File Movement": DOCT.CODE)
+create or replace view wf_document_types as
+  select dt.document_type_sk, dt.document_type as code from bap_document_type dt;

@@ -103,7 +103,7 @@ public final class ClaimsSupport {
 	public static synchronized String approver() throws Exception {
 		String department = employee();
 		if (approver == null) {
-			String party = SecuritySupport.value("select coalesce(max(party_sk), 0) + 1 from bap_party");
+			String party = SecuritySupport.value("select nextval('bap_party_sq')");
 			SecuritySupport.execute("insert into bap_party (party_sk, name, description, party_type, active, active_date, status, password_changed, company_id, user_created, date_created) values ("
 					+ party + ", 'APPROVER" + party + "', 'Approver', 'USER', 'Y', now(), 'ACTIVE', 'N', 1, 'SYSTEM', now())");
 			approver = person("Approver", party);
@@ -142,9 +142,12 @@ public final class ClaimsSupport {
 				+ "select nextval('work_flow_definitions_seq'), document_type_sk, " + role + ", 1, 'Y', 'A', '1', now(), 'ADMIN' from bap_document_type where document_type = '" + documentType + "'");
 	}
 
-	/** A number series of company 1 for this year under this code (prefix, separator, five digits). */
+	/** A number series of company 1 for this year under this code (prefix, separator, five digits), made once. */
 	public static void numberSeries(String code, String prefix) throws Exception {
 		session();
+		if (SecuritySupport.value("select code from bap_number_generator_header where code = '" + code + "'") != null) {
+			return;
+		}
 		String header = SecuritySupport.value("select nextval('bap_number_generator_header_sq')");
 		SecuritySupport.execute("insert into bap_number_generator_header (number_generation_header_sk, code, prefix, separator, maximum_characters, multi_element, company_id) values ("
 				+ header + ", '" + code + "', '" + prefix + "', '/', 5, 'N', 1)");

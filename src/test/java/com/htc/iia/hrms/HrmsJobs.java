@@ -58,8 +58,8 @@ public final class HrmsJobs {
 	 * an employee's document reads: PersonDetailsSQL).
 	 */
 	public static void employee(String personSK, String personID) throws Exception {
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (" + personSK + ", '" + personID
-				+ "', 'Employee " + personID + "', '1')");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk) values (" + personSK + ", '" + personID
+				+ "', 'Employee " + personID + "', '1', 2)");
 		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + personSK + ", 'R" + personID + "', 'Role of "
 				+ personID + "')");
 		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values ("

@@ -54,6 +54,9 @@ public final class Host {
 		p.put("openejb.configuration", file("src/main/tomee/conf/tomee.xml").getAbsolutePath());
 		p.put(EJBContainer.MODULES, new File(System.getProperty("ebap.classes", file("target/classes").getPath())));
 		p.put("openejb.validation.output.level", "VERBOSE");
+		// the minute's batch processes stay off: their thread would share DBManager's one connection with the tests
+		p.put("iia.process.canExecute", "N");
+		System.setProperty("iia.process.canExecute", "N");
 		container = EJBContainer.createEJBContainer(p);
 		// the code looks its beans up through a new InitialContext, as in the host
 		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");

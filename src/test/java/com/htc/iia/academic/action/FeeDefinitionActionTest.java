@@ -22,7 +22,7 @@ public class FeeDefinitionActionTest {
 	@Test
 	public void aFeeIsDefinedForTwoInstituteTypes() throws Exception {
 		AcademicSupport.session();
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk) values (9361, 'E9361', 'Latha', 1)");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk) values (9361, 'E9361', 'Latha', 1, 2)");
 		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (9361, 'FEEROLE', 'Fee clerk')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
 				+ " values (9361, 9361, 9361, 1, 'Y', '1', 'ACTIVE')");

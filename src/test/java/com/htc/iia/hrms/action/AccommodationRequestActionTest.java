@@ -63,8 +63,8 @@ public class AccommodationRequestActionTest {
 		String sk = HrmsSupport.value("select prs_sk from pma_persons where prs_id = '" + id + "'");
 		if (sk == null) {
 			sk = HrmsSupport.value("select nextval('persons_sq')");
-			HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_prst_sk, prs_company_id, prs_status, prs_delete_flag) values ("
-					+ sk + ", '" + id + "', '" + name + "', '" + name + "', 1, '1', 'ACTIVE', 'N')");
+			HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_prst_sk, prs_company_id, prs_status, prs_delete_flag, prs_aa_party_sk) values ("
+					+ sk + ", '" + id + "', '" + name + "', '" + name + "', 1, '1', 'ACTIVE', 'N', 2)");
 		}
 		return sk;
 	}
@@ -74,8 +74,8 @@ public class AccommodationRequestActionTest {
 		String sk = HrmsSupport.value("select acct_sk from pma_accommodation_types where acct_id = '" + code + "'");
 		if (sk == null) {
 			sk = HrmsSupport.value("select nextval('accommodation_types_sq')");
-			HrmsSupport.execute("insert into pma_accommodation_types (acct_sk, acct_id, acct_description, acct_company_id, acct_active_flag) values ("
-					+ sk + ", '" + code + "', 'Guest house', '1', 'Y')");
+			HrmsSupport.execute("insert into pma_accommodation_types (acct_sk, acct_id, acct_description, acct_company_id, acct_active_flag, acct_active_date, acct_date_created, acct_user_created) values ("
+					+ sk + ", '" + code + "', 'Guest house', '1', 'Y', now(), now(), 'TEST')");
 		}
 		return sk;
 	}

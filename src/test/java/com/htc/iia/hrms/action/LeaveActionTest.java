@@ -21,7 +21,7 @@ public class LeaveActionTest {
 	@Test
 	public void aLeaveIsSavedViewedAndDeleted() throws Exception {
 		HttpSession employee = HrmsJobs.employeeSession("9101", "LVE01");
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (9101, 'LVE01', 'Leave Tester', '1')");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk) values (9101, 'LVE01', 'Leave Tester', '1', 2)");
 		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (9101, 'LVEROLE', 'Leave tester role')");
 		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values (9101, 9101, 9101, 1, 'Y', '1', 'ACTIVE')");
 		HrmsSupport.execute("insert into pma_leave_types (lvt_sk, lvt_active_flag, lvt_active_date, lvt_all_days_inclusive, lvt_allow_negative_balance, lvt_update_balance, lvt_calculation_base, lvt_category, lvt_id, lvt_company_id, lvt_contact_detail_req, lvt_date_created, lvt_description, lvt_display_in_form, lvt_can_encash, lvt_combine_leave, lvt_system_generated, lvt_user_created) "

@@ -1,0 +1,55 @@
+package com.htc.iia.efin.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.htc.iia.efin.EfinSupport;
+import com.htc.iia.efin.EfinSupport.Run;
+import com.htc.iia.efin.form.BankReconcileActionForm;
+
+/**
+ * Bank reconciliation: search shows the bank's statement and the company's unreconciled book of
+ * one bank account up to a date.
+ */
+public class BankReconcileActionTest {
+
+	@Before
+	public void login() throws Exception {
+		EfinSupport.session();
+	}
+
+	@Test
+	public void bothStatementsOfTheAccountAreShown() throws Exception {
+		String gl = EfinSupport.glAccount("BRT-BANK", "Bank reconcile test bank");
+		String account = EfinSupport.value("select nextval('fin_bank_accounts_seq')");
+		EfinSupport.execute("insert into fin_bank_accounts (bank_account_sk, account_no, name, company_id, gl_account_sk) values (" + account
+				+ ", 'BRT-001', 'Bank reconcile test', '1', " + gl + ")");
+		String transaction = EfinSupport.value("select nextval('fin_transactions_seq')");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, transaction_date, amount, company_id, status, posted_flag, instrument_number) values ("
+				+ transaction + ", 'BRT/1', '2026-06-03', 640, '1', 'Posted', 'Y', '445566')");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, bank_account_sk, gl_account_sk, amount_local, drcr_type, company_id) values (nextval('fin_tran_accounts_seq'), "
+				+ transaction + ", " + account + ", " + gl + ", 640, 1, '1')");
+		EfinSupport.execute("insert into fin_bank_statement (bank_statement_sk, bank_account_sk, instrument_number, amount_local, drcr_type, transaction_date, company_id, party_name) values (nextval('fin_bank_statement_seq'), "
+				+ account + ", '445566', 640, 1, '2026-06-05', '1', 'Customer B')");
+
+		BankReconcileActionForm form = new BankReconcileActionForm();
+		form.setCommand("search");
+		form.setBankAccountSK(account);
+		form.setTransactionDate("30/06/2026");
+		form.setCrdrType("ALL");
+		Run search = EfinSupport.run(new BankReconcileAction(), "/bankReconcile", form, EfinSupport.parameters());
+		assertNull(search.attribute(org.apache.struts.Globals.EXCEPTION_KEY));
+		assertEquals("success", search.forwardName());
+		List bank = (List) EfinSupport.session().getAttribute("BANKSTATEMENT");
+		assertEquals(1, bank.size());
+		assertEquals("445566", ((BankReconcileActionForm) bank.get(0)).getInstrumentNO());
+		List company = (List) EfinSupport.session().getAttribute("COMPANYSTATEMENT");
+		assertEquals(1, company.size());
+		assertEquals("BRT/1", ((BankReconcileActionForm) company.get(0)).getTransactionNO());
+	}
+}

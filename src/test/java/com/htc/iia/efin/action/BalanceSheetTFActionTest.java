@@ -34,4 +34,15 @@ public class BalanceSheetTFActionTest {
 		String xml = groups.out.toString();
 		assertTrue(xml, xml.contains("Particulars") && xml.trim().endsWith("</rows>"));
 	}
+
+	@Test
+	public void theBalanceSheetByAccountShowsAnAccountsBalance() throws Exception {
+		String gl = EfinSupport.glAccount("BSR-CASH", "Balance sheet report test cash");
+		EfinSupport.execute("insert into fin_balances (balance_sk, gl_account_sk, period_sk, opening_balance, current_balance, company_id) values (nextval('fin_balances_seq'), "
+				+ gl + ", 1, 100, 2468, '1')");
+		String report = EfinSupport.report("247", "periodSk", "1", "lowerYear", "2026", "closedFlag", "N");
+		assertTrue(report, report.contains("Balance Sheet"));
+		assertTrue(report, report.contains("BSR-CASH"));
+		assertTrue(report, report.contains("2,468.00"));
+	}
 }

@@ -67,4 +67,13 @@ public class COAActionTest {
 		assertNull(EfinSupport.value("select gl_account_sk from fin_gl_accounts where code = '1001'"));
 		assertEquals("0", EfinSupport.value("select count(*) from fin_sub_ledgers"));
 	}
+
+	@Test
+	public void theChartOfAccountsReportListsAnAccountUnderItsGroup() throws Exception {
+		EfinSupport.glAccount("COAR-1", "Chart report test account");
+		String report = EfinSupport.report("238", "accountTypeCode", "", "AccountTypeText", "All accounts");
+		assertTrue(report, report.contains("Chart of Accounts"));
+		assertTrue(report, report.contains("COAR-1"));
+		assertTrue(report, report.contains("Chart report test account"));
+	}
 }

@@ -46,4 +46,19 @@ public class CashFlowChartActionTest {
 		String grid = run("FindGrid", gl).out.toString();
 		assertTrue(grid, grid.contains("Jun"));
 	}
+
+	@Test
+	public void theCashFlowStatementShowsTheMonthsOfTheYear() throws Exception {
+		String gl = EfinSupport.glAccount("CFS-BANK", "Cash flow statement test bank");
+		String transaction = EfinSupport.value("select nextval('fin_transactions_seq')");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, transaction_date, posted_flag, company_id) values ("
+				+ transaction + ", 'CFS/1', '2026-09-15', 'Y', '1')");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, amount_local, drcr_type, company_id) values (nextval('fin_tran_accounts_seq'), "
+				+ transaction + ", " + gl + ", -432, -1, '1')");
+		String report = EfinSupport.report("439", "hdnAccountCodeSK", gl, "txtAccountCode", "CFS-BANK", "lowerYear", "2026", "upperYear", "2027", "periodSk1", "1");
+		assertTrue(report, report.contains("Cash Flow Statement"));
+		assertTrue(report, report.contains("Apr 2026"));
+		assertTrue(report, report.contains("Mar 2027"));
+		assertTrue(report, report.contains("432.00"));
+	}
 }

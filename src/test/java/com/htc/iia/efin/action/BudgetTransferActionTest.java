@@ -62,4 +62,15 @@ public class BudgetTransferActionTest {
 		org.junit.Assert.assertTrue(report, report.contains("Report test transfer"));
 		org.junit.Assert.assertTrue(report, report.contains("345.00"));
 	}
+
+	@Test
+	public void theUtilizationReportShowsWhatIsLeftOfABudget() throws Exception {
+		String gl = EfinSupport.glAccount("BUR-GL", "Budget utilization test");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, actual_amount, company_id, status) values (nextval('fin_gl_budget_assign_seq'), "
+				+ gl + ", 2031, 9000, 2750, '1', 'Approved')");
+		String report = EfinSupport.report("107", "yearValue", "2031", "yearDesc", "2031-2032");
+		org.junit.Assert.assertTrue(report, report.contains("Budget Utilization"));
+		org.junit.Assert.assertTrue(report, report.contains("BUR-GL"));
+		org.junit.Assert.assertTrue(report, report.contains("6,250.00"));
+	}
 }

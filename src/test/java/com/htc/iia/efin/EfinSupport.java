@@ -143,24 +143,7 @@ public final class EfinSupport {
 		parameters.put("hdnRPTControllerName", controller);
 		parameters.put("outputFormat", "PDF");
 		final java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-		final javax.servlet.ServletOutputStream out = new javax.servlet.ServletOutputStream() {
-			@Override
-			public void write(int b) {
-				body.write(b);
-			}
-
-			@Override
-			public boolean isReady() {
-				return true;
-			}
-
-			@Override
-			public void setWriteListener(javax.servlet.WriteListener listener) {
-			}
-		};
-		HttpServletResponse response = (HttpServletResponse) java.lang.reflect.Proxy.newProxyInstance(EfinSupport.class.getClassLoader(),
-				new Class[] { HttpServletResponse.class }, (proxy, method, args) -> "getOutputStream".equals(method.getName()) ? out
-						: "getWriter".equals(method.getName()) ? new java.io.PrintWriter(body, true) : null);
+		HttpServletResponse response = streamResponse(body);
 		final java.io.File war = com.htc.iia.test.Host.file("target/ebap-1.0");
 		final javax.servlet.ServletContext context = (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(
 				EfinSupport.class.getClassLoader(), new Class[] { javax.servlet.ServletContext.class },
@@ -179,6 +162,35 @@ public final class EfinSupport {
 			text.append(extractor.getTextFromPage(page)).append('\n');
 		}
 		return text.toString();
+	}
+
+	/** What an action that sends a file (a spreadsheet) wrote, run as run() runs it. */
+	public static byte[] download(Action action, String path, ActionForm form, Map<String, String> parameters) throws Exception {
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		action.execute(Web.mapping(path), form, Web.request(parameters, session()), streamResponse(body));
+		return body.toByteArray();
+	}
+
+	/** A response whose output stream (and writer) write into body. */
+	private static HttpServletResponse streamResponse(final java.io.ByteArrayOutputStream body) {
+		final javax.servlet.ServletOutputStream out = new javax.servlet.ServletOutputStream() {
+			@Override
+			public void write(int b) {
+				body.write(b);
+			}
+
+			@Override
+			public boolean isReady() {
+				return true;
+			}
+
+			@Override
+			public void setWriteListener(javax.servlet.WriteListener listener) {
+			}
+		};
+		return (HttpServletResponse) java.lang.reflect.Proxy.newProxyInstance(EfinSupport.class.getClassLoader(),
+				new Class[] { HttpServletResponse.class }, (proxy, method, args) -> "getOutputStream".equals(method.getName()) ? out
+						: "getWriter".equals(method.getName()) ? new java.io.PrintWriter(body, true) : null);
 	}
 
 }

@@ -116,8 +116,7 @@ public class BudgetExtractRptController {
 							getMoneyValueFormatter())
 					.addHeaderVariable(actualSpentColumn, DJCalculation.SUM, StyleFactory.groupVariablesStyle("groupVariables"),
 							getMoneyValueFormatter())
-					.addHeaderVariable(remarksColumn, DJCalculation.NOTHING, StyleFactory.groupVariablesStyle("groupVariables"),
-							getMoneyValueFormatter())
+					.addHeaderVariable(remarksColumn, DJCalculation.NOTHING, StyleFactory.groupVariablesStyle("groupVariables"))
 					.setFooterHeight(20).setGroupLayout(GroupLayout.VALUE_IN_HEADER).setHeaderHeight(20).setHeaderVariablesHeight(20)
 					.build();
 

@@ -58,4 +58,26 @@ public class BankBookActionTest {
 		assertTrue(text, text.contains("BBK/1"));
 		assertTrue(text, text.contains("515"));
 	}
+
+	@Test
+	public void theCashBookIsSentAsASpreadsheet() throws Exception {
+		EfinSupport.session();
+		String cash = EfinSupport.glAccount("CBK-CASH", "Cash book test cash");
+		String expense = EfinSupport.glAccount("CBK-EXP", "Cash book test expense");
+		String transaction = EfinSupport.value("select nextval('fin_transactions_seq')");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, transaction_date, amount, company_id, status, posted_flag) values ("
+				+ transaction + ", 'CBK/1', '2026-08-08', 260, '1', 'Posted', 'Y')");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, amount_local, drcr_type, company_id) values (nextval('fin_tran_accounts_seq'), "
+				+ transaction + ", " + cash + ", -260, -1, '1'), (nextval('fin_tran_accounts_seq'), " + transaction + ", " + expense + ", 260, 1, '1')");
+		byte[] book = EfinSupport.download(new BankBookAction(), "/bankBook", null, EfinSupport.parameters("reportname", "CASH_BOOK", "hdnAccountCodeSK", cash,
+				"txtAccountCode", "CBK-CASH", "fromDate", "01/08/2026", "toDate", "31/08/2026"));
+		StringBuilder cells = new StringBuilder();
+		for (org.apache.poi.ss.usermodel.Row row : new org.apache.poi.hssf.usermodel.HSSFWorkbook(new java.io.ByteArrayInputStream(book)).getSheetAt(0)) {
+			for (org.apache.poi.ss.usermodel.Cell cell : row) {
+				cells.append(cell.toString()).append('|');
+			}
+		}
+		assertTrue(cells.toString(), cells.toString().contains("CBK/1"));
+		assertTrue(cells.toString(), cells.toString().contains("260"));
+	}
 }

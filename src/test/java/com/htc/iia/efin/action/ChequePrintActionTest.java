@@ -48,6 +48,12 @@ public class ChequePrintActionTest {
 		EfinSupport.execute("insert into fin_instrument_print_log (instrument_print_log_sk, tran_account_sk, instrument_type_sk, account_number, amount, party_name, status, print, company_id) values ("
 				+ log + ", " + tranAccount + ", 1, 'CPT-001', 750, 'Payee', 'Created', false, '1')");
 
+		ChequePrintingActionForm criteria = new ChequePrintingActionForm();
+		criteria.setTransactionNumber("CPT/1");
+		Run search = EfinSupport.run(new ChequePrintAction(), "/chequePrint", criteria, EfinSupport.parameters("Cmd", "Search", "hdnCompanyID", "1"));
+		assertEquals("Find", search.forwardName());
+		assertEquals(log, found("EfinChequePrintFindSQL", search, 4));
+
 		Map<String, String> print = EfinSupport.parameters("Cmd", "Save", "hdnCompanyID", "1", "selectedSKValues",
 				transaction + "@newcolumn500101@newcolumn15/06/2026@newcolumnPayee Ltd@newcolumn" + log, "hdnInstrumentTypeDefSK", definition,
 				"hdnBankAccountSK", account, "hdnInstrumentTypeSk", "1", "hdnLastNo", "500101", "bankAccountSK", account,
@@ -64,11 +70,15 @@ public class ChequePrintActionTest {
 		assertTrue(cheques, cheques.contains("Payee Ltd"));
 		assertTrue(cheques, cheques.contains("750.00"));
 
-		CancelChequeActionForm criteria = new CancelChequeActionForm();
-		criteria.setChequeNoFrom("500101");
+		CancelChequeActionForm chequeNumber = new CancelChequeActionForm();
+		chequeNumber.setChequeNoFrom("500101");
+		Run found = EfinSupport.run(new CancelChequeAction(), "/cancelCheque", chequeNumber, EfinSupport.parameters("Cmd", "Search", "hdnCompanyID", "1"));
+		assertEquals("Find", found.forwardName());
+		assertEquals(log, found("EfinCancelChequeFindSQL", found, 0));
+
 		Map<String, String> cancel = EfinSupport.parameters("Cmd", "Cancel", "hdnCompanyID", "1", "selectedSKValues", log + "@newcolumnSpoilt",
 				"selectedTransactionSKValues", transaction);
-		Run cancelled = EfinSupport.run(new CancelChequeAction(), "/cancelCheque", criteria, cancel);
+		Run cancelled = EfinSupport.run(new CancelChequeAction(), "/cancelCheque", chequeNumber, cancel);
 		assertNull(cancelled.attribute(org.apache.struts.Globals.EXCEPTION_KEY) + "", cancelled.attribute(org.apache.struts.Globals.EXCEPTION_KEY));
 		assertEquals("Find", cancelled.forwardName());
 		assertEquals("Cheque(s) cancelled successfully", cancelled.attribute("message"));
@@ -87,5 +97,14 @@ public class ChequePrintActionTest {
 		assertTrue(register, register.contains("900777"));
 		assertTrue(register, register.contains("Register Payee"));
 		assertTrue(register, register.contains("Torn"));
+	}
+
+	/** The column of the first row the find view's query gives for the criteria the action built. */
+	private static String found(String query, Run search, int column) throws Exception {
+		java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
+		params.put("CompanyID", "1");
+		params.put("criteriaQuery", new StringBuffer(String.valueOf(search.attribute("criteriaQuery"))));
+		java.util.ArrayList rows = com.htc.iia.framework.persistence.sql.QueryManager.executeQuery(query, params);
+		return rows.isEmpty() ? null : String.valueOf(((java.util.ArrayList) rows.get(0)).get(column));
 	}
 }

@@ -60,6 +60,11 @@ public class BankDepositActionTest {
 		assertEquals("7001", EfinSupport.value("select deposit_slip_number from fin_bank_deposits where bank_deposit_sk = " + deposit));
 		assertEquals("Y", EfinSupport.value("select bank_deposited from fin_transactions where transaction_sk = " + transaction));
 
+		Run print = run("Cmd", "Print", "companyID", "1", "bankAccountSK", account, "selectedTranAccountSk", line, "status", "A");
+		assertEquals("Print", print.forwardName());
+		assertEquals("Y", EfinSupport.value("select deposit_slip from fin_bank_deposits where bank_deposit_sk = " + deposit));
+		assertEquals("Printed", EfinSupport.value("select status from fin_instrument_print_log where tran_account_sk = " + line));
+
 		String slip = EfinSupport.report("88", "bankDepositSK", deposit);
 		assertTrue(slip, slip.contains("Bank Deposit Slip"));
 		assertTrue(slip, slip.contains("BDT/1"));

@@ -4712,3 +4712,18 @@ insert into edu_course_type (course_type_sk, course_type_code, description, cour
 insert into bap_document_type (document_type_sk, document_type)
   select nextval('bap_document_type_seq'), v.code from (values ('BUDGET'), ('BUDGET_TRANSFER')) v(code)
   where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+-- tmp_rpt_balance_sheet_bk: the rows of the balance sheet report, per session (BalanceSheetRptLogic)
+create table if not exists tmp_rpt_balance_sheet_bk (
+  tmp_rpt_balance_sheet_bk_sk bigserial primary key,
+  session_id varchar(255),
+  report_name varchar(255),
+  description varchar(500),
+  balance varchar(50),
+  balance1 varchar(50),
+  balance2 varchar(50),
+  description1 varchar(500),
+  balance3 varchar(50),
+  balance4 varchar(50),
+  type varchar(255)
+);

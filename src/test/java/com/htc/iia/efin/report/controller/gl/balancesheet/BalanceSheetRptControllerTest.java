@@ -1,0 +1,55 @@
+package com.htc.iia.efin.report.controller.gl.balancesheet;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.efin.EfinSupport;
+
+/**
+ * The balance sheet of a year: the groups of the report structure under current assets and current
+ * liabilities show side by side with the balances of the GL accounts mapped to them.
+ */
+public class BalanceSheetRptControllerTest {
+
+	private static String head(String code, String description) throws Exception {
+		String sk = EfinSupport.value("select report_structure_sk from fin_report_structures where code = '" + code + "'");
+		if (sk == null) {
+			sk = EfinSupport.value("select nextval('fin_report_structures_seq')");
+			EfinSupport.execute("insert into fin_report_structures (report_structure_sk, code, description, level_number, sort_order, company_id, status) values ("
+					+ sk + ", '" + code + "', '" + description + "', 1, 1, '1', 'A')");
+		}
+		return sk;
+	}
+
+	private static void group(String parent, String code, String description, String account) throws Exception {
+		String sk = EfinSupport.value("select nextval('fin_report_structures_seq')");
+		EfinSupport.execute("insert into fin_report_structures (report_structure_sk, code, description, level_number, report_structure_ref_sk, sort_order, company_id, status) values ("
+				+ sk + ", '" + code + "', '" + description + "', 2, " + parent + ", 1, '1', 'A')");
+		EfinSupport.execute("insert into fin_gl_report_structures (gl_report_structure_sk, report_structure_sk, gl_account_sk, company_id) values (nextval('fin_gl_report_structures_seq'), "
+				+ sk + ", " + account + ", '1')");
+	}
+
+	@Test
+	public void theGroupsOfBothSidesShowWithTheirBalances() throws Exception {
+		EfinSupport.session();
+		String ca = head("CA", "Current Assets");
+		String cl = head("CL", "Current Liabilities");
+		for (String[] other : new String[][] { { "FA", "Fixed Assets" }, { "END", "Endowment" }, { "RES", "Reserves" }, { "PS", "Pension" }, { "PF", "Provident Fund" } }) {
+			head(other[0], other[1]);
+		}
+		String bank = EfinSupport.glAccount("BSG-BANK", "Balance sheet test bank");
+		String creditors = EfinSupport.glAccount("BSG-CRED", "Balance sheet test creditors");
+		group(ca, "BSG-CA1", "Test cash at bank", bank);
+		group(cl, "BSG-CL1", "Test sundry creditors", creditors);
+		EfinSupport.execute("insert into fin_balances (balance_sk, gl_account_sk, period_sk, opening_balance, current_balance, company_id) values (nextval('fin_balances_seq'), "
+				+ bank + ", 1, 0, 7531, '1'), (nextval('fin_balances_seq'), " + creditors + ", 1, 0, 2468, '1')");
+
+		String report = EfinSupport.report("145", "periodSk", "1", "lowerYear", "2026");
+		assertTrue(report, report.contains("Balance Sheet as at the end of 2026 - 2027"));
+		assertTrue(report, report.contains("Test cash at bank"));
+		assertTrue(report, report.contains("7,531.00"));
+		assertTrue(report, report.contains("Test sundry creditors"));
+		assertTrue(report, report.contains("2,468.00"));
+	}
+}

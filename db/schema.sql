@@ -4727,3 +4727,18 @@ create table if not exists tmp_rpt_balance_sheet_bk (
   balance4 varchar(50),
   type varchar(255)
 );
+
+-- tmp_rpt_bank_transfer_bk: the rows of the bank transfer book, per session (BankTransferBookRptLogic);
+-- the texts come in quoted ('...'), as the logic writes them
+create table if not exists tmp_rpt_bank_transfer_bk (
+  tmp_rpt_bank_transfer_bk_sk bigserial primary key,
+  session_id varchar(255),
+  report_name varchar(255),
+  debit_bank_account_no varchar(255),
+  debit_amount varchar(50),
+  remarks varchar(1000),
+  credit_bank_account_no varchar(255),
+  credit_amount varchar(50),
+  date varchar(50),
+  instrument_number varchar(255)
+);

@@ -14,7 +14,7 @@ import com.htc.iia.efin.form.BankReconcileActionForm;
 
 /**
  * Bank reconciliation: search shows the bank's statement and the company's unreconciled book of
- * one bank account up to a date.
+ * one bank account up to a date; a company row is reconciled with the bank row of the same amount.
  */
 public class BankReconcileActionTest {
 
@@ -29,9 +29,11 @@ public class BankReconcileActionTest {
 		String account = EfinSupport.value("select nextval('fin_bank_accounts_seq')");
 		EfinSupport.execute("insert into fin_bank_accounts (bank_account_sk, account_no, name, company_id, gl_account_sk) values (" + account
 				+ ", 'BRT-001', 'Bank reconcile test', '1', " + gl + ")");
+		String type = EfinSupport.value("select nextval('fin_trantypes_seq')");
+		EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'BRT', '1', 'Bank reconcile test receipt')");
 		String transaction = EfinSupport.value("select nextval('fin_transactions_seq')");
-		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, transaction_date, amount, company_id, status, posted_flag, instrument_number) values ("
-				+ transaction + ", 'BRT/1', '2026-06-03', 640, '1', 'Posted', 'Y', '445566')");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, transaction_date, tran_type_sk, amount, company_id, status, posted_flag, instrument_number) values ("
+				+ transaction + ", 'BRT/1', '2026-06-03', " + type + ", 640, '1', 'Posted', 'Y', '445566')");
 		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, bank_account_sk, gl_account_sk, amount_local, drcr_type, company_id) values (nextval('fin_tran_accounts_seq'), "
 				+ transaction + ", " + account + ", " + gl + ", 640, 1, '1')");
 		EfinSupport.execute("insert into fin_bank_statement (bank_statement_sk, bank_account_sk, instrument_number, amount_local, drcr_type, transaction_date, company_id, party_name) values (nextval('fin_bank_statement_seq'), "
@@ -51,5 +53,18 @@ public class BankReconcileActionTest {
 		List company = (List) EfinSupport.session().getAttribute("COMPANYSTATEMENT");
 		assertEquals(1, company.size());
 		assertEquals("BRT/1", ((BankReconcileActionForm) company.get(0)).getTransactionNO());
+
+		String bankRow = ((BankReconcileActionForm) bank.get(0)).getBankStatementSk();
+		String companyRow = ((BankReconcileActionForm) company.get(0)).getTranAccountSk();
+		BankReconcileActionForm save = new BankReconcileActionForm();
+		save.setCommand("save");
+		save.setBankAccountSK(account);
+		save.setTransactionDate("30/06/2026");
+		save.setCrdrType("ALL");
+		Run reconciled = EfinSupport.run(new BankReconcileAction(), "/bankReconcile", save, EfinSupport.parameters("hdnCompanyInstrumentSK", "," + companyRow,
+				"hdnBankInstrumentSK", "," + bankRow, "reconcileDate0", "05/06/2026"));
+		assertNull(reconciled.attribute(org.apache.struts.Globals.EXCEPTION_KEY));
+		assertEquals("Label.TransactionCompleted", reconciled.attribute("Message"));
+		assertEquals("2026-06-05", EfinSupport.value("select cast(reconcile_date as date) from fin_transactions where transaction_sk = " + transaction));
 	}
 }

@@ -14,7 +14,7 @@ import com.htc.iia.efin.form.VoucherProcessingForm;
 
 /**
  * A contingency advance: the screen opens on its transaction type and a new advance of that type
- * is started.
+ * is started; an advance is deleted with its account lines.
  */
 public class ContingencyAdvanceActionTest {
 
@@ -44,5 +44,26 @@ public class ContingencyAdvanceActionTest {
 		assertEquals("success", open.forwardName());
 		Transaction fresh = (Transaction) EfinSupport.session().getAttribute("com.htc.iia.efin.db.Transaction");
 		assertEquals(Long.valueOf(type), fresh.getTransactionType().getTransactionTypeSK());
+	}
+
+	@Test
+	public void anAdvanceIsDeleted() throws Exception {
+		String type = EfinSupport.value("select nextval('fin_trantypes_seq')");
+		EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'CAD', '1', 'Contingency advance delete test')");
+		String gl = EfinSupport.glAccount("CAD-ADV", "Contingency advance delete test");
+		String transaction = EfinSupport.value("select nextval('fin_transactions_seq')");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, transaction_date, tran_type_sk, amount, company_id, status) values ("
+				+ transaction + ", 'CAD/1', '2026-06-11', " + type + ", 50, '1', 'Created')");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, amount_local, drcr_type, company_id) values (nextval('fin_tran_accounts_seq'), "
+				+ transaction + ", " + gl + ", 50, 1, '1')");
+		// the finance home page keeps the finance profile (currency) the screen starts a new advance with
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		VoucherProcessingForm form = new VoucherProcessingForm();
+		form.setHdnTransactionSK(transaction);
+		form.setTransactionType(type);
+		Run delete = run(form, "Command", "delete", "transactionType", type);
+		assertEquals("Transaction deleted successfully.", delete.attribute("message"));
+		assertEquals("0", EfinSupport.value("select count(*) from fin_transactions where transaction_sk = " + transaction));
+		assertEquals("0", EfinSupport.value("select count(*) from fin_tran_accounts where transaction_sk = " + transaction));
 	}
 }

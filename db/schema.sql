@@ -9606,3 +9606,33 @@ create table if not exists pma_visitor_types (
 -- dashboard report joins them (DashBoardRptController, "File Movement": DOCT.CODE)
 create or replace view wf_document_types as
   select dt.document_type_sk, dt.document_type as code from bap_document_type dt;
+
+-- tmp_rpt_balance_sheet_bk: the rows of the balance sheet report, per session (BalanceSheetRptLogic)
+create table if not exists tmp_rpt_balance_sheet_bk (
+  tmp_rpt_balance_sheet_bk_sk bigserial primary key,
+  session_id varchar(255),
+  report_name varchar(255),
+  description varchar(500),
+  balance varchar(50),
+  balance1 varchar(50),
+  balance2 varchar(50),
+  description1 varchar(500),
+  balance3 varchar(50),
+  balance4 varchar(50),
+  type varchar(255)
+);
+
+-- tmp_rpt_bank_transfer_bk: the rows of the bank transfer book, per session (BankTransferBookRptLogic);
+-- the texts come in quoted ('...'), as the logic writes them
+create table if not exists tmp_rpt_bank_transfer_bk (
+  tmp_rpt_bank_transfer_bk_sk bigserial primary key,
+  session_id varchar(255),
+  report_name varchar(255),
+  debit_bank_account_no varchar(255),
+  debit_amount varchar(50),
+  remarks varchar(1000),
+  credit_bank_account_no varchar(255),
+  credit_amount varchar(50),
+  date varchar(50),
+  instrument_number varchar(255)
+);

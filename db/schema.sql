@@ -4729,3 +4729,12 @@ insert into fin_aging_buckets (aging_bucket_sk, aging_set_type_sk, sequence_numb
 insert into nt_notes_entity (notes_entity_sk, notes_entity, notes_entity_desc, folder_path) values
   (nextval('notes_entity_sq'), 'EFINTRANSACTION', 'Finance transactions', '/tmp/ebap/attachments/EFINTRANSACTION')
   on conflict (notes_entity) do nothing;
+
+-- the report structures (trial balance, balance sheet, profit and loss, budget estimate): the root of each, whose
+-- code is the type of the structure; the GL report structure screen hangs the groups of each type from it
+insert into fin_report_structures (report_structure_sk, code, description, level_number, sequence_number, leaf_indicator, report_structure_type_sk, status, company_id, user_created, date_created)
+select v.sk, v.code, v.description, 0, v.sk, 'true', v.sk, 'A', '1', 'ADMIN', now()
+from (values (1, 'TB', 'Trial Balance'), (2, 'BS', 'Balance Sheet'), (3, 'PL', 'Profit and Loss'), (4, 'BE', 'Budget Estimate')) as v(sk, code, description)
+where not exists (select 1 from fin_report_structures rs where rs.report_structure_ref_sk is null and rs.code = v.code)
+on conflict do nothing;
+select setval('fin_report_structures_seq', greatest((select max(report_structure_sk) from fin_report_structures), 1));

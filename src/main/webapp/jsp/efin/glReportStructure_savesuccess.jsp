@@ -1,0 +1,1 @@
+<%@ include file="/jsp/efin/glReportStructure_treesuccess.jsp" %>

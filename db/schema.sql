@@ -4738,3 +4738,29 @@ from (values (1, 'TB', 'Trial Balance'), (2, 'BS', 'Balance Sheet'), (3, 'PL', '
 where not exists (select 1 from fin_report_structures rs where rs.report_structure_ref_sk is null and rs.code = v.code)
 on conflict do nothing;
 select setval('fin_report_structures_seq', greatest((select max(report_structure_sk) from fin_report_structures), 1));
+
+-- tmp_rpt_mst_cash_bk: the rows of the master cash book, cash book and bank book of one session (receipts beside
+-- charges, as MasterCashBookLogic lays them out), read by their report designs
+create table if not exists tmp_rpt_mst_cash_bk (
+  tmp_rpt_mst_cash_bk_sk bigserial,
+  session_id varchar(255),
+  report_name varchar(255),
+  receipt_date varchar(255),
+  receipt_voucher_no varchar(255),
+  receipt text,
+  receipt_account_no text,
+  receipt_cash varchar(255),
+  receipt_bank varchar(255),
+  receipt_transfer_in varchar(255),
+  receipt_remark text,
+  narrations text,
+  charge_date varchar(255),
+  charge_voucher_no varchar(255),
+  charge text,
+  charge_account_no text,
+  charge_cash varchar(255),
+  charge_bank varchar(255),
+  charge_transfer_out varchar(255),
+  charge_remark text,
+  primary key (tmp_rpt_mst_cash_bk_sk)
+);

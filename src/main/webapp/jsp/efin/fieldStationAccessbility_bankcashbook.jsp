@@ -6,6 +6,8 @@
 	int reportController = 60;
 	String[][] reportFields = {
 		{ "reportName", "Book", "mstrcashbook", "cashbook, bankbook or mstrcashbook", "" },
+		{ "cmbMonth", "Month", "", "June/06", "" },
+		{ "cmbYear", "Year", "${year}", "", "" },
 		{ "cmbGLType", "GL type", "", "", "" },
 		{ "descCmbGLType", "GL type name", "", "", "" },
 		{ "glAccountSK", "GL account (key)", "", "", "" },

@@ -4764,3 +4764,27 @@ create table if not exists tmp_rpt_mst_cash_bk (
   charge_remark text,
   primary key (tmp_rpt_mst_cash_bk_sk)
 );
+
+-- tmp_rpt_trial_balance: the rows of the detailed trial balance of one session (TrialBalanceReportLogic): the groups of
+-- the trial balance structure, their GL accounts and sub-ledgers, in the order they are written
+create table if not exists tmp_rpt_trial_balance (
+  tmp_rpt_trial_balance_sk bigserial,
+  session_id varchar(255),
+  report_name varchar(255),
+  report_structure_sk bigint,
+  report_structure_sk_ref bigint,
+  particulars text,
+  financial_year varchar(255),
+  opening_balance numeric,
+  debit numeric,
+  credit numeric,
+  closing_balance numeric,
+  is_child varchar(1),
+  report_type varchar(255),
+  level_number bigint,
+  color varchar(255),
+  difference numeric,
+  debit_difference numeric,
+  credit_difference numeric,
+  primary key (tmp_rpt_trial_balance_sk)
+);

@@ -42,4 +42,20 @@ public class VoucherProcessingActionTest {
 		assertEquals("G", tran.getAparType());
 		assertEquals("G", created.attribute("arApType"));
 	}
+
+	@Test
+	public void approvedVouchersAreFoundForPosting() throws Exception {
+		EfinSupport.session();
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, company_id, period_sk, transaction_date, amount, status, posted_flag, ap_ar_type) values (nextval('fin_transactions_seq') + 895000, 'JV-POST-1', '1', 1, to_date('14/10/2026', 'dd/mm/yyyy'), 520, 'Approved', 'N', 'G')");
+		Run find = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(),
+				EfinSupport.parameters("method", "processPosting", "Cmd", "Find", "formName", "posting", "companyID", "1", "fromDate", "01/10/2026", "toDate", "31/10/2026", "chkGL", "G"));
+		assertEquals("Search", find.forwardName());
+		java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
+		params.put("CompanyID", "1");
+		params.put("formName", "posting");
+		params.put("searchCriteriaQuery", new StringBuffer((String) find.attribute("searchCriteriaQuery")));
+		ArrayList<?> rows = com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("EfinVoucherListSQL", params);
+		assertEquals(find.attribute("searchCriteriaQuery") + "", 1, rows.size());
+		assertEquals("JV-POST-1", ((ArrayList<?>) rows.get(0)).get(1));
+	}
 }

@@ -1,0 +1,5 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<% String screenTitle = "Project Setup"; String screenPath = "/projectSetup.do"; %>
+<%@ include file="/jsp/efin/voucherScreen.jspf" %>

@@ -6,7 +6,7 @@
 	// a finance transaction of the screen chosen (ScreenName: financetransaction, generalreceipts, ...;
 	// method=processVoucher, Command new, clear, find, save, copy, delete, post); the transaction the
 	// action works on is in the session, its accounts go back as hdnTranAccountXML (ROW: tranAccountSK,
-	// gLAccountSK, drcrType, amountLocal, description, mode)
+	// gLAccountSK, drcrType, debit, credit, amountLocal, description, mode)
 	Transaction tran = (Transaction) session.getAttribute("com.htc.iia.efin.db.Transaction");
 	if (tran == null) {
 		tran = new Transaction();
@@ -69,7 +69,7 @@
         var debit = parseFloat(tr.querySelector('[name=debit]').value || '0'), credit = parseFloat(tr.querySelector('[name=credit]').value || '0');
         total += debit;
         xml += '<ROW><tranAccountSK>' + tr.getAttribute('data-sk') + '</tranAccountSK><gLAccountSK>' + tr.querySelector('[name=account]').value
-          + '</gLAccountSK><drcrType>' + (debit > 0 ? 1 : -1) + '</drcrType><amountLocal>' + (debit > 0 ? debit : credit)
+          + '</gLAccountSK><drcrType>' + (debit > 0 ? 1 : -1) + '</drcrType><debit>' + debit + '</debit><credit>' + credit + '</credit><amountLocal>' + (debit > 0 ? debit : credit)
           + '</amountLocal><description>' + escapeXML(tr.querySelector('[name=narration]').value) + '</description><mode>' + mode + '</mode></ROW>';
       }
       document.voucherProcessingForm.hdnAmount.value = total;
@@ -103,7 +103,7 @@
     <input type="hidden" name="hdnArApType" value="<%= h(arApType) %>"/>
     <input type="hidden" name="hdnTranType" value="<%= h(tranType == null ? tran.getTransactionTypeCode() : tranType.get(1)) %>"/>
     <input type="hidden" name="transactionType" value="<%= h(tranType == null ? "" : tranType.get(0)) %>"/>
-    <input type="hidden" name="hdnTransactionSK" value="<%= h(tran.getTransactionSK()) %>"/>
+    <input type="hidden" name="hdnTransactionSK" value="<%= tran.getTransactionSK() == null ? "0" : h(tran.getTransactionSK()) %>"/>
     <input type="hidden" name="hdnCompanyID" value="<%= h(headerProfile.getCompanyID()) %>"/>
     <input type="hidden" name="hdnCurrencySK" value="<%= h(tran.getCurrencySK()) %>"/>
     <input type="hidden" name="hdnExchangeRate" value="<%= h(tran.getExchangeRate() == null ? "1" : tran.getExchangeRate()) %>"/>
@@ -112,6 +112,7 @@
     <input type="hidden" name="hdnUserCreated" value="<%= h(tran.getUserCreated()) %>"/>
     <input type="hidden" name="hdnDateCreated" value="<%= tran.getDateCreated() == null ? "" : h(tran.getDateCreated()) %>"/>
     <input type="hidden" name="hdnTranAccountXML"/>
+    <input type="hidden" name="docNumberFlag" value="N"/>
     <table>
       <tr><td class="Label">Transaction no</td><td><input type="text" name="txtTransactionNumber" value="<%= h(tran.getTransactionNumber()) %>" readonly/></td>
           <td class="Label">Status</td><td><input type="text" name="txtStatus" value="<%= h(tran.getStatus()) %>" readonly/></td></tr>

@@ -26,6 +26,51 @@ public class VoucherProcessingForm extends ActionForm {
 	private String txtTransactionDate;
 	private String docNumberFlag;
 	private String updationBeforePosting;
+	// the transaction fields TransactionHelper.toTransaction reads by name (VoucherProcessingConstants)
+	private String transactionType;
+	private String hdnProjectSK;
+	private String hdnActivitySK;
+	private String hdnLocation;
+	private String hdnCompanyID;
+	private String txtDocumentDate;
+	private String txtDocumentNumber;
+	private String hdnBatchHeaderSK;
+	private String hdnRecurringJournalSK;
+	private String hdnTranTemplateSK;
+	private String hdnAddSubFlag;
+	private String hdnCurrencySK;
+	private String hdnExchangeRate;
+	private String hdnInstrumentNumber;
+	private String hdnInstrumentDate;
+	private String hdnDraweeBank;
+	private String hdnBankDeposited;
+	private String hdnChequeRealised;
+	private String hdnReconcileDate;
+	private String hdnTranReviewed;
+	private String hdnReviewedBy;
+	private String hdnReviewedDate;
+	private String hdnTranApproved;
+	private String hdnApprovedBy;
+	private String hdnApprovedDate;
+	private String txtDescription;
+	private String hdnUploadedData;
+	private String hdnSourceApplication;
+	private String hdnOverDueInterestFlag;
+	private String hdnUserCreated;
+	private String hdnDateCreated;
+	private String hdnUserModified;
+	private String hdnDateModified;
+	private String hdnPostedFlag;
+	private String hdnPostedBy;
+	private String hdnPostedOn;
+	private String hdnChequePrinted;
+	private String hdnTransCreated;
+	private String hdnFinancialYear;
+	private String hdnUser;
+	private String txtStatus;
+	private String hdnForeignAmount;
+	private String hdnExpGlSK;
+	private String siteSK;
 
 	public String getHdnTransactionSK() {
 		return hdnTransactionSK;
@@ -161,6 +206,358 @@ public class VoucherProcessingForm extends ActionForm {
 
 	public void setUpdationBeforePosting(String updationBeforePosting) {
 		this.updationBeforePosting = updationBeforePosting;
+	}
+
+	public String getTransactionType() {
+		return transactionType;
+	}
+
+	public void setTransactionType(String transactionType) {
+		this.transactionType = transactionType;
+	}
+
+	public String getHdnProjectSK() {
+		return hdnProjectSK;
+	}
+
+	public void setHdnProjectSK(String hdnProjectSK) {
+		this.hdnProjectSK = hdnProjectSK;
+	}
+
+	public String getHdnActivitySK() {
+		return hdnActivitySK;
+	}
+
+	public void setHdnActivitySK(String hdnActivitySK) {
+		this.hdnActivitySK = hdnActivitySK;
+	}
+
+	public String getHdnLocation() {
+		return hdnLocation;
+	}
+
+	public void setHdnLocation(String hdnLocation) {
+		this.hdnLocation = hdnLocation;
+	}
+
+	public String getHdnCompanyID() {
+		return hdnCompanyID;
+	}
+
+	public void setHdnCompanyID(String hdnCompanyID) {
+		this.hdnCompanyID = hdnCompanyID;
+	}
+
+	public String getTxtDocumentDate() {
+		return txtDocumentDate;
+	}
+
+	public void setTxtDocumentDate(String txtDocumentDate) {
+		this.txtDocumentDate = txtDocumentDate;
+	}
+
+	public String getTxtDocumentNumber() {
+		return txtDocumentNumber;
+	}
+
+	public void setTxtDocumentNumber(String txtDocumentNumber) {
+		this.txtDocumentNumber = txtDocumentNumber;
+	}
+
+	public String getHdnBatchHeaderSK() {
+		return hdnBatchHeaderSK;
+	}
+
+	public void setHdnBatchHeaderSK(String hdnBatchHeaderSK) {
+		this.hdnBatchHeaderSK = hdnBatchHeaderSK;
+	}
+
+	public String getHdnRecurringJournalSK() {
+		return hdnRecurringJournalSK;
+	}
+
+	public void setHdnRecurringJournalSK(String hdnRecurringJournalSK) {
+		this.hdnRecurringJournalSK = hdnRecurringJournalSK;
+	}
+
+	public String getHdnTranTemplateSK() {
+		return hdnTranTemplateSK;
+	}
+
+	public void setHdnTranTemplateSK(String hdnTranTemplateSK) {
+		this.hdnTranTemplateSK = hdnTranTemplateSK;
+	}
+
+	public String getHdnAddSubFlag() {
+		return hdnAddSubFlag;
+	}
+
+	public void setHdnAddSubFlag(String hdnAddSubFlag) {
+		this.hdnAddSubFlag = hdnAddSubFlag;
+	}
+
+	public String getHdnCurrencySK() {
+		return hdnCurrencySK;
+	}
+
+	public void setHdnCurrencySK(String hdnCurrencySK) {
+		this.hdnCurrencySK = hdnCurrencySK;
+	}
+
+	public String getHdnExchangeRate() {
+		return hdnExchangeRate;
+	}
+
+	public void setHdnExchangeRate(String hdnExchangeRate) {
+		this.hdnExchangeRate = hdnExchangeRate;
+	}
+
+	public String getHdnInstrumentNumber() {
+		return hdnInstrumentNumber;
+	}
+
+	public void setHdnInstrumentNumber(String hdnInstrumentNumber) {
+		this.hdnInstrumentNumber = hdnInstrumentNumber;
+	}
+
+	public String getHdnInstrumentDate() {
+		return hdnInstrumentDate;
+	}
+
+	public void setHdnInstrumentDate(String hdnInstrumentDate) {
+		this.hdnInstrumentDate = hdnInstrumentDate;
+	}
+
+	public String getHdnDraweeBank() {
+		return hdnDraweeBank;
+	}
+
+	public void setHdnDraweeBank(String hdnDraweeBank) {
+		this.hdnDraweeBank = hdnDraweeBank;
+	}
+
+	public String getHdnBankDeposited() {
+		return hdnBankDeposited;
+	}
+
+	public void setHdnBankDeposited(String hdnBankDeposited) {
+		this.hdnBankDeposited = hdnBankDeposited;
+	}
+
+	public String getHdnChequeRealised() {
+		return hdnChequeRealised;
+	}
+
+	public void setHdnChequeRealised(String hdnChequeRealised) {
+		this.hdnChequeRealised = hdnChequeRealised;
+	}
+
+	public String getHdnReconcileDate() {
+		return hdnReconcileDate;
+	}
+
+	public void setHdnReconcileDate(String hdnReconcileDate) {
+		this.hdnReconcileDate = hdnReconcileDate;
+	}
+
+	public String getHdnTranReviewed() {
+		return hdnTranReviewed;
+	}
+
+	public void setHdnTranReviewed(String hdnTranReviewed) {
+		this.hdnTranReviewed = hdnTranReviewed;
+	}
+
+	public String getHdnReviewedBy() {
+		return hdnReviewedBy;
+	}
+
+	public void setHdnReviewedBy(String hdnReviewedBy) {
+		this.hdnReviewedBy = hdnReviewedBy;
+	}
+
+	public String getHdnReviewedDate() {
+		return hdnReviewedDate;
+	}
+
+	public void setHdnReviewedDate(String hdnReviewedDate) {
+		this.hdnReviewedDate = hdnReviewedDate;
+	}
+
+	public String getHdnTranApproved() {
+		return hdnTranApproved;
+	}
+
+	public void setHdnTranApproved(String hdnTranApproved) {
+		this.hdnTranApproved = hdnTranApproved;
+	}
+
+	public String getHdnApprovedBy() {
+		return hdnApprovedBy;
+	}
+
+	public void setHdnApprovedBy(String hdnApprovedBy) {
+		this.hdnApprovedBy = hdnApprovedBy;
+	}
+
+	public String getHdnApprovedDate() {
+		return hdnApprovedDate;
+	}
+
+	public void setHdnApprovedDate(String hdnApprovedDate) {
+		this.hdnApprovedDate = hdnApprovedDate;
+	}
+
+	public String getTxtDescription() {
+		return txtDescription;
+	}
+
+	public void setTxtDescription(String txtDescription) {
+		this.txtDescription = txtDescription;
+	}
+
+	public String getHdnUploadedData() {
+		return hdnUploadedData;
+	}
+
+	public void setHdnUploadedData(String hdnUploadedData) {
+		this.hdnUploadedData = hdnUploadedData;
+	}
+
+	public String getHdnSourceApplication() {
+		return hdnSourceApplication;
+	}
+
+	public void setHdnSourceApplication(String hdnSourceApplication) {
+		this.hdnSourceApplication = hdnSourceApplication;
+	}
+
+	public String getHdnOverDueInterestFlag() {
+		return hdnOverDueInterestFlag;
+	}
+
+	public void setHdnOverDueInterestFlag(String hdnOverDueInterestFlag) {
+		this.hdnOverDueInterestFlag = hdnOverDueInterestFlag;
+	}
+
+	public String getHdnUserCreated() {
+		return hdnUserCreated;
+	}
+
+	public void setHdnUserCreated(String hdnUserCreated) {
+		this.hdnUserCreated = hdnUserCreated;
+	}
+
+	public String getHdnDateCreated() {
+		return hdnDateCreated;
+	}
+
+	public void setHdnDateCreated(String hdnDateCreated) {
+		this.hdnDateCreated = hdnDateCreated;
+	}
+
+	public String getHdnUserModified() {
+		return hdnUserModified;
+	}
+
+	public void setHdnUserModified(String hdnUserModified) {
+		this.hdnUserModified = hdnUserModified;
+	}
+
+	public String getHdnDateModified() {
+		return hdnDateModified;
+	}
+
+	public void setHdnDateModified(String hdnDateModified) {
+		this.hdnDateModified = hdnDateModified;
+	}
+
+	public String getHdnPostedFlag() {
+		return hdnPostedFlag;
+	}
+
+	public void setHdnPostedFlag(String hdnPostedFlag) {
+		this.hdnPostedFlag = hdnPostedFlag;
+	}
+
+	public String getHdnPostedBy() {
+		return hdnPostedBy;
+	}
+
+	public void setHdnPostedBy(String hdnPostedBy) {
+		this.hdnPostedBy = hdnPostedBy;
+	}
+
+	public String getHdnPostedOn() {
+		return hdnPostedOn;
+	}
+
+	public void setHdnPostedOn(String hdnPostedOn) {
+		this.hdnPostedOn = hdnPostedOn;
+	}
+
+	public String getHdnChequePrinted() {
+		return hdnChequePrinted;
+	}
+
+	public void setHdnChequePrinted(String hdnChequePrinted) {
+		this.hdnChequePrinted = hdnChequePrinted;
+	}
+
+	public String getHdnTransCreated() {
+		return hdnTransCreated;
+	}
+
+	public void setHdnTransCreated(String hdnTransCreated) {
+		this.hdnTransCreated = hdnTransCreated;
+	}
+
+	public String getHdnFinancialYear() {
+		return hdnFinancialYear;
+	}
+
+	public void setHdnFinancialYear(String hdnFinancialYear) {
+		this.hdnFinancialYear = hdnFinancialYear;
+	}
+
+	public String getHdnUser() {
+		return hdnUser;
+	}
+
+	public void setHdnUser(String hdnUser) {
+		this.hdnUser = hdnUser;
+	}
+
+	public String getTxtStatus() {
+		return txtStatus;
+	}
+
+	public void setTxtStatus(String txtStatus) {
+		this.txtStatus = txtStatus;
+	}
+
+	public String getHdnForeignAmount() {
+		return hdnForeignAmount;
+	}
+
+	public void setHdnForeignAmount(String hdnForeignAmount) {
+		this.hdnForeignAmount = hdnForeignAmount;
+	}
+
+	public String getHdnExpGlSK() {
+		return hdnExpGlSK;
+	}
+
+	public void setHdnExpGlSK(String hdnExpGlSK) {
+		this.hdnExpGlSK = hdnExpGlSK;
+	}
+
+	public String getSiteSK() {
+		return siteSK;
+	}
+
+	public void setSiteSK(String siteSK) {
+		this.siteSK = siteSK;
 	}
 
 }

@@ -23,6 +23,7 @@ public class VoucherProcessingActionTest {
 		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
 		if (EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JVT9'") == null) {
 			EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (nextval('fin_trantypes_seq') + 891000, 'JVT9', '1', 'Journal Voucher Test')");
+			EfinSupport.execute("update fin_trantypes set doc_no_equals_tran_no = 'N', document_prefix = 'JVT' where code = 'JVT9'");
 		}
 		Run initial = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(),
 				EfinSupport.parameters("method", "processVoucher", "Command", "initial", "ScreenName", "financetransaction", "TranCategory", "GL", "TranTypeCode", "JVT9"));
@@ -57,5 +58,41 @@ public class VoucherProcessingActionTest {
 		ArrayList<?> rows = com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("EfinVoucherListSQL", params);
 		assertEquals(find.attribute("searchCriteriaQuery") + "", 1, rows.size());
 		assertEquals("JV-POST-1", ((ArrayList<?>) rows.get(0)).get(1));
+	}
+
+	@Test
+	public void aVoucherDatedAfterTodayIsRefused() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JVT9'");
+		if (type == null) {
+			type = EfinSupport.value("select nextval('fin_trantypes_seq') + 891000");
+			EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'JVT9', '1', 'Journal Voucher Test')");
+		}
+		EfinSupport.execute("update fin_trantypes set doc_no_equals_tran_no = 'N' where code = 'JVT9'");
+		String debit = EfinSupport.glAccount("JVS-RENT", "Save Rent");
+		String credit = EfinSupport.glAccount("JVS-BANK", "Save Bank");
+		VoucherProcessingForm form = new VoucherProcessingForm();
+		form.setHdnScreenName("financetransaction");
+		form.setHdnArApType("G");
+		form.setHdnTranType("JVT9");
+		form.setHdnTransactionSK("0");
+		form.setTxtTransactionDate("15/11/2099");
+		form.setHdnAmount("300");
+		form.setTransactionType(type);
+		form.setTxtDescription("Rent paid");
+		form.setHdnCurrencySK("1");
+		form.setHdnExchangeRate("1");
+		form.setHdnCompanyID("1");
+		form.setDocNumberFlag("N");
+		form.setTxtDocumentNumber("DOC-JV-1");
+		form.setTxtDocumentDate("15/11/2099");
+		form.setHdnTranAccountXML("<ROOT><ROW><tranAccountSK>0</tranAccountSK><gLAccountSK>" + debit + "</gLAccountSK><drcrType>1</drcrType><debit>300</debit><credit>0</credit><amountLocal>300</amountLocal><mode>Create</mode></ROW>"
+				+ "<ROW><tranAccountSK>0</tranAccountSK><gLAccountSK>" + credit + "</gLAccountSK><drcrType>-1</drcrType><debit>0</debit><credit>300</credit><amountLocal>300</amountLocal><mode>Create</mode></ROW></ROOT>");
+		Run save = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form,
+				EfinSupport.parameters("method", "processVoucher", "Command", "save"));
+		assertEquals("success", save.forwardName());
+		assertEquals("YES", save.attribute("errorFlag"));
+		assertEquals(String.valueOf(save.attribute("message")), true, String.valueOf(save.attribute("message")).contains("document date"));
+		assertEquals("0", EfinSupport.value("select count(*) from fin_transactions where description = 'Rent paid'"));
 	}
 }

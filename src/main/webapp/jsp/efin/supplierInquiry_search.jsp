@@ -1,5 +1,5 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
-<%@ page import="java.util.*, com.htc.iia.efin.ib.SupplierInquiryIB, com.htc.iia.efin.ib.CreditIB, com.htc.iia.efin.ib.AgingBucketIB" %>
+<%@ page import="java.util.*, com.htc.iia.framework.persistence.sql.QueryManager, com.htc.iia.efin.ib.SupplierInquiryIB, com.htc.iia.efin.ib.CreditIB, com.htc.iia.efin.ib.AgingBucketIB" %>
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%
@@ -30,6 +30,9 @@
 <div class="content">
   <h3>Supplier Inquiry<%= allInvoices ? " - All Invoices" : "" %></h3>
   <%@ include file="/jsp/efin/messages.jspf" %>
+<% if (request.getAttribute("SupplierSK") == null) { String chooserPath = "/supplierInquiry.do"; String chooserCmd = "SupplierDetails"; %>
+  <%@ include file="/jsp/efin/supplierChooser.jspf" %>
+<% } %>
   <table>
     <tr><td class="Label">Supplier</td><td><%= h(supplier.getSupplierID()) %> <%= h(supplier.getSupplierName()) %></td></tr>
     <tr><td class="Label">Address</td><td><%= h(supplier.getAddress()) %> <%= h(supplier.getCity()) %> <%= h(supplier.getState()) %> <%= h(supplier.getCountry()) %></td></tr>

@@ -79,6 +79,9 @@
 <div class="content">
   <h3>Supplier Payment</h3>
   <%@ include file="/jsp/efin/messages.jspf" %>
+<% if (supplierSK == null) { String chooserPath = "/supplierPayment.do"; String chooserCmd = "Find"; %>
+  <%@ include file="/jsp/efin/supplierChooser.jspf" %>
+<% } %>
   <p class="Label">Supplier <b><%= h(supplier.getSupplierID()) %> <%= h(supplier.getSupplierName()) %></b>,
     credit available <%= h(credit.getCreditAvailable()) %>
     (<a href="<%= base %>&amp;Cmd=Find">current period</a>, <a href="<%= base %>&amp;Cmd=AllInvoices">all invoices</a>)</p>

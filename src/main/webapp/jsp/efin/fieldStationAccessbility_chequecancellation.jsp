@@ -1,0 +1,1 @@
+<%@ include file="/jsp/efin/voucherProcessing_chequecancellation.jsp" %>

@@ -1,0 +1,1 @@
+<%@ include file="/jsp/efin/fieldStationAccessbility_trialbalance.jsp" %>

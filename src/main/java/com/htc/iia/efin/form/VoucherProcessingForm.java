@@ -26,14 +26,12 @@ public class VoucherProcessingForm extends ActionForm {
 	private String txtTransactionDate;
 	private String docNumberFlag;
 	private String updationBeforePosting;
-	// the transaction fields TransactionHelper.toTransaction reads by name (VoucherProcessingConstants)
+	// the other fields of the transaction mapping (VoucherProcessingConstants.getTransactionMapping)
 	private String transactionType;
 	private String hdnProjectSK;
 	private String hdnActivitySK;
 	private String hdnLocation;
 	private String hdnCompanyID;
-	private String txtDocumentDate;
-	private String txtDocumentNumber;
 	private String hdnBatchHeaderSK;
 	private String hdnRecurringJournalSK;
 	private String hdnTranTemplateSK;
@@ -53,6 +51,8 @@ public class VoucherProcessingForm extends ActionForm {
 	private String hdnApprovedBy;
 	private String hdnApprovedDate;
 	private String txtDescription;
+	private String txtDocumentDate;
+	private String txtDocumentNumber;
 	private String hdnUploadedData;
 	private String hdnSourceApplication;
 	private String hdnOverDueInterestFlag;
@@ -66,11 +66,11 @@ public class VoucherProcessingForm extends ActionForm {
 	private String hdnChequePrinted;
 	private String hdnTransCreated;
 	private String hdnFinancialYear;
-	private String hdnUser;
-	private String txtStatus;
-	private String hdnForeignAmount;
 	private String hdnExpGlSK;
+	private String hdnForeignAmount;
+	private String hdnUser;
 	private String siteSK;
+	private String txtStatus;
 
 	public String getHdnTransactionSK() {
 		return hdnTransactionSK;
@@ -248,22 +248,6 @@ public class VoucherProcessingForm extends ActionForm {
 		this.hdnCompanyID = hdnCompanyID;
 	}
 
-	public String getTxtDocumentDate() {
-		return txtDocumentDate;
-	}
-
-	public void setTxtDocumentDate(String txtDocumentDate) {
-		this.txtDocumentDate = txtDocumentDate;
-	}
-
-	public String getTxtDocumentNumber() {
-		return txtDocumentNumber;
-	}
-
-	public void setTxtDocumentNumber(String txtDocumentNumber) {
-		this.txtDocumentNumber = txtDocumentNumber;
-	}
-
 	public String getHdnBatchHeaderSK() {
 		return hdnBatchHeaderSK;
 	}
@@ -416,6 +400,22 @@ public class VoucherProcessingForm extends ActionForm {
 		this.txtDescription = txtDescription;
 	}
 
+	public String getTxtDocumentDate() {
+		return txtDocumentDate;
+	}
+
+	public void setTxtDocumentDate(String txtDocumentDate) {
+		this.txtDocumentDate = txtDocumentDate;
+	}
+
+	public String getTxtDocumentNumber() {
+		return txtDocumentNumber;
+	}
+
+	public void setTxtDocumentNumber(String txtDocumentNumber) {
+		this.txtDocumentNumber = txtDocumentNumber;
+	}
+
 	public String getHdnUploadedData() {
 		return hdnUploadedData;
 	}
@@ -520,20 +520,12 @@ public class VoucherProcessingForm extends ActionForm {
 		this.hdnFinancialYear = hdnFinancialYear;
 	}
 
-	public String getHdnUser() {
-		return hdnUser;
+	public String getHdnExpGlSK() {
+		return hdnExpGlSK;
 	}
 
-	public void setHdnUser(String hdnUser) {
-		this.hdnUser = hdnUser;
-	}
-
-	public String getTxtStatus() {
-		return txtStatus;
-	}
-
-	public void setTxtStatus(String txtStatus) {
-		this.txtStatus = txtStatus;
+	public void setHdnExpGlSK(String hdnExpGlSK) {
+		this.hdnExpGlSK = hdnExpGlSK;
 	}
 
 	public String getHdnForeignAmount() {
@@ -544,12 +536,12 @@ public class VoucherProcessingForm extends ActionForm {
 		this.hdnForeignAmount = hdnForeignAmount;
 	}
 
-	public String getHdnExpGlSK() {
-		return hdnExpGlSK;
+	public String getHdnUser() {
+		return hdnUser;
 	}
 
-	public void setHdnExpGlSK(String hdnExpGlSK) {
-		this.hdnExpGlSK = hdnExpGlSK;
+	public void setHdnUser(String hdnUser) {
+		this.hdnUser = hdnUser;
 	}
 
 	public String getSiteSK() {
@@ -558,6 +550,14 @@ public class VoucherProcessingForm extends ActionForm {
 
 	public void setSiteSK(String siteSK) {
 		this.siteSK = siteSK;
+	}
+
+	public String getTxtStatus() {
+		return txtStatus;
+	}
+
+	public void setTxtStatus(String txtStatus) {
+		this.txtStatus = txtStatus;
 	}
 
 }

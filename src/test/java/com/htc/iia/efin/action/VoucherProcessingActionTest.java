@@ -95,4 +95,29 @@ public class VoucherProcessingActionTest {
 		assertEquals(String.valueOf(save.attribute("message")), true, String.valueOf(save.attribute("message")).contains("document date"));
 		assertEquals("0", EfinSupport.value("select count(*) from fin_transactions where description = 'Rent paid'"));
 	}
+
+	@Test
+	public void aVoucherIsOpened() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JVT9'");
+		if (type == null) {
+			type = EfinSupport.value("select nextval('fin_trantypes_seq') + 891000");
+			EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'JVT9', '1', 'Journal Voucher Test')");
+		}
+		String account = EfinSupport.glAccount("JVF-PRINT", "Printing Charges");
+		String tran = EfinSupport.value("select nextval('fin_transactions_seq') + 896000");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, company_id, period_sk, transaction_date, amount, status, tran_type_sk, ap_ar_type, description, currency_sk) values ("
+				+ tran + ", 'JV-FIND-1', '1', 1, to_date('02/12/2026', 'dd/mm/yyyy'), 640, 'Created', " + type + ", 'G', 'Printing of forms', 1)");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, drcr_type, amount_local) values (nextval('fin_tran_accounts_seq') + 896000, "
+				+ tran + ", " + account + ", 1, 640)");
+		VoucherProcessingForm form = new VoucherProcessingForm();
+		form.setHdnScreenName("financetransaction");
+		form.setHdnTransactionSK(tran);
+		Run find = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form,
+				EfinSupport.parameters("method", "processVoucher", "Command", "find"));
+		assertEquals("success", find.forwardName());
+		Transaction found = (Transaction) EfinSupport.session().getAttribute("com.htc.iia.efin.db.Transaction");
+		assertEquals("JV-FIND-1", found.getTransactionNumber());
+		assertEquals(1, found.getTransactionAccounts().size());
+	}
 }

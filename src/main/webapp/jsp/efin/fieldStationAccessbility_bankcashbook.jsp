@@ -10,9 +10,9 @@
 		{ "cmbYear", "Year", "${year}", "", "" },
 		{ "cmbGLType", "GL type", "", "", "" },
 		{ "descCmbGLType", "GL type name", "", "", "" },
-		{ "glAccountSK", "GL account (key)", "", "", "" },
-		{ "glAccountSK1", "Second GL account (key)", "", "", "" },
-		{ "cashGlAccountSK", "Cash account (key)", "", "", "" },
+		{ "glAccountSK", "Bank account (bank book)", "", "", "bank" },
+		{ "glAccountSK1", "GL account of the bank (bank book)", "", "", "gl" },
+		{ "cashGlAccountSK", "Cash account", "", "", "gl" },
 		{ "bankAccountNo", "Bank account no", "", "", "" },
 		{ "site", "Field station (key)", "", "blank: all stations", "" } };
 %>

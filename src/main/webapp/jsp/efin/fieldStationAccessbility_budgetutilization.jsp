@@ -8,7 +8,7 @@
 		{ "yearValue", "Year", "${year}", "", "" },
 		{ "yearDesc", "Year name", "${years}", "", "" },
 		{ "hdnGLTypeSK", "GL type (key)", "", "", "" },
-		{ "glAccountSK", "GL account (key)", "", "", "" },
+		{ "glAccountSK", "GL account", "", "", "gl" },
 		{ "siteSK", "Field station (key)", "", "blank: all stations", "" } };
 %>
 <%@ include file="/jsp/efin/reportForm.jspf" %>

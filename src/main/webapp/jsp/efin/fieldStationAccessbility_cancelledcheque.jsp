@@ -7,7 +7,7 @@
 	String[][] reportFields = {
 		{ "txtFromDate", "From date", "", "dd/mm/yyyy", "" },
 		{ "txtToDate", "To date", "", "dd/mm/yyyy", "" },
-		{ "hdnBankAccountSk", "Bank account (key)", "", "", "" },
+		{ "hdnBankAccountSk", "Bank account", "", "", "bank" },
 		{ "txtAccountNumber", "Account no", "", "", "" },
 		{ "txtBankName", "Bank", "", "", "" },
 		{ "reportName", "", "cancelledcheques", "", "hidden" },

@@ -10,7 +10,7 @@
 		{ "cmbYear", "Year", "${year}", "", "" },
 		{ "yearDesc", "Year name", "${years}", "", "" },
 		{ "cmbAccountGroup", "Account group", "", "code#description", "" },
-		{ "bankAccNoSK", "Bank account (key)", "", "", "" },
+		{ "bankAccNoSK", "Bank account", "", "", "bank" },
 		{ "hdnBusinessPartnerSK", "Party (key)", "", "", "" },
 		{ "hdnDeptNo", "Department (key)", "", "", "" },
 		{ "cmpyid", "", "${companyID}", "", "hidden" },

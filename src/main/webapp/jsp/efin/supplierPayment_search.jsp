@@ -92,11 +92,14 @@
     <input type="hidden" name="hdnPartyGLAccountSK"/>
     <input type="hidden" name="hdnXMLData"/>
     <table id="invoices">
-      <tr><th>Invoice</th><th>Date</th><th>Document</th><th>Amount</th><th>Paid</th><th>Status</th><th>Pay now</th></tr>
+      <tr><th>Invoice</th><th>Date</th><th>Document</th><th>Amount</th><th>Paid (payments)</th><th>Status</th><th>Pay now</th></tr>
 <% for (Object o : invoices) { ArrayList row = (ArrayList) o; %>
       <tr data-sk="<%= h(row.get(0)) %>" data-gl="<%= h(row.get(8)) %>">
-        <td><a href="<%= base %>&amp;Cmd=SearchPayments&amp;hdnInvoiceTransactionSK=<%= h(row.get(0)) %>"><%= h(row.get(1)) %></a></td><td><%= h(row.get(2)) %></td>
-        <td><%= h(row.get(3)) %> <%= h(row.get(4)) %></td><td><%= h(row.get(5)) %></td><td><%= h(row.get(6)) %></td><td><%= h(row.get(7)) %></td>
+        <td><a href="<%= request.getContextPath() %>/transactionInquiry.do?tranSk=<%= h(row.get(0)) %>"><%= h(row.get(1)) %></a></td><td><%= h(row.get(2)) %></td>
+        <td><%= h(row.get(3)) %> <%= h(row.get(4)) %></td><td><%= h(row.get(5)) %></td>
+        <td><%= h(row.get(6)) %><% if (row.get(9) != null) { for (String paid : row.get(9).toString().split(",")) { String[] one = paid.split(":", 2); %>
+          <a href="<%= base %>&amp;Cmd=SearchPayments&amp;hdnInvoiceTransactionSK=<%= h(one[0]) %>&amp;hdnTransactionSK=<%= h(row.get(0)) %>&amp;hdnInvoiceAmount=<%= h(row.get(5)) %>"><%= h(one.length > 1 ? one[1] : one[0]) %></a><% } } %></td>
+        <td><%= h(row.get(7)) %></td>
         <td><input type="text" name="payNow" size="10"/></td></tr>
 <% } %>
     </table>
@@ -120,8 +123,8 @@
     <input type="hidden" name="companyID" value="<%= h(headerProfile.getCompanyID()) %>"/>
     <input type="hidden" name="hdnPartyGLAccountSK" value="<%= h(payment.getPartyGLAccountSK()) %>"/>
     <input type="hidden" name="hdnInvoiceTransactionSK" value="<%= h(payment.getTransactionSK()) %>"/>
-    <input type="hidden" name="hdnTransactionSK" value="<%= h(payment.getParentTransactionSK()) %>"/>
-    <input type="hidden" name="hdnInvoiceAmount" value="<%= h(payment.getInvoiceAmount()) %>"/>
+    <input type="hidden" name="hdnTransactionSK" value="<%= h(payment.getParentTransactionSK() != null ? payment.getParentTransactionSK() : request.getParameter("hdnTransactionSK")) %>"/>
+    <input type="hidden" name="hdnInvoiceAmount" value="<%= h(payment.getInvoiceAmount() != null ? payment.getInvoiceAmount() : request.getParameter("hdnInvoiceAmount")) %>"/>
     <input type="hidden" name="hdnDocumentNO" value="<%= h(payment.getDocumentNBR()) %>"/>
     <input type="hidden" name="hdnDocumentDate" value="<%= h(payment.getDocumentDate()) %>"/>
     <input type="hidden" name="hdnStatus" value="<%= h(payment.getStatus()) %>"/>

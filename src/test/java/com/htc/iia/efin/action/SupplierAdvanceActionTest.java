@@ -27,4 +27,25 @@ public class SupplierAdvanceActionTest {
 		assertEquals("Advance Supplier", form.getPartyName());
 		assertNotNull(form.getTransactionDate());
 	}
+
+	@Test
+	public void anAdvanceIsOpened() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		String type = EfinSupport.value("select nextval('fin_trantypes_seq') + 899000");
+		EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'SAT9', '1', 'Supplier advance test')");
+		String creditor = EfinSupport.glAccount("SA-CRED", "Advance Creditors");
+		String cash = EfinSupport.glAccount("SA-CASH", "Advance Cash");
+		String tran = EfinSupport.value("select nextval('fin_transactions_seq') + 899000");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, company_id, period_sk, transaction_date, document_number, document_date, amount, exchange_rate, status, tran_type_sk, ap_ar_type, currency_sk, instrument_type_sk, description) values ("
+				+ tran + ", 'SA-OPEN-1', '1', 1, now(), 'PO-77', to_date('20/11/2026', 'dd/mm/yyyy'), 5000, 1, 'Created', " + type + ", 'P', 1, 3, 'Advance for paper')");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, drcr_type, amount_local, party_sk, party_name) values (nextval('fin_tran_accounts_seq') + 899000, "
+				+ tran + ", " + creditor + ", 1, 5000, '5502', 'Paper Mills'), (nextval('fin_tran_accounts_seq') + 899000, " + tran + ", " + cash + ", -1, 5000, null, null)");
+		SupplierAdvanceForm form = new SupplierAdvanceForm();
+		form.setTransactionSK(tran);
+		Run find = EfinSupport.run(new SupplierAdvanceAction(), "/supplierAdvance", form, EfinSupport.parameters("Command", "Find"));
+		assertEquals(find.attribute("message") + "", "success", find.forwardName());
+		assertEquals("SA-OPEN-1", form.getTransactionNumber());
+		assertEquals("PO-77", form.getPoNumber());
+		assertEquals("Advance for paper", form.getDescription());
+	}
 }

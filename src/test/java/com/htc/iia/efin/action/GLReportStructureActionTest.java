@@ -13,7 +13,7 @@ import com.htc.iia.efin.form.GLReportStructureFormBean;
 
 /**
  * GL report structures: a group with one GL account is added under the root of the trial balance,
- * found by its description, opened and deleted.
+ * found by its description, opened, changed and deleted.
  */
 public class GLReportStructureActionTest {
 
@@ -59,8 +59,12 @@ public class GLReportStructureActionTest {
 		assertEquals("ViewSuccess", view.forwardName());
 		assertEquals("Current Assets Test", opened.getDescription());
 
+		opened.setDescription("Current Assets Changed");
 		opened.setXmlValues("<ROOT></ROOT>");
 		opened.setGlHeadXmlValues("<ROOT></ROOT>");
+		assertEquals("SaveSuccess", run(opened, "cmd", "update").forwardName());
+		assertEquals("Current Assets Changed", EfinSupport.value("select description from fin_report_structures where report_structure_sk = " + group));
+
 		run(opened, "cmd", "Delete");
 		assertNull(EfinSupport.value("select report_structure_sk from fin_report_structures where code = 'RSTEST'"));
 	}

@@ -52,4 +52,14 @@ public class Form16AActionTest {
 		run("Delete", delete);
 		assertNull(EfinSupport.value("select trh_sk from fin_tds_remittance_header where trh_sk = " + header));
 	}
+
+	@Test
+	public void theFormsOfAPayPeriodAreGeneratedOnce() throws Exception {
+		EfinSupport.session();
+		EfinSupport.execute("insert into fin_tds_remittance_header (trh_sk, trh_pay_period_sk, trh_business_partner_sk, trh_name, company_id) values (nextval('fin_tds_remittance_header_seq') + 900000, 918, 91801, 'Generated Party', '1')");
+		Run again = EfinSupport.run(new Form16AAction(), "/form16A", new Form16AForm(),
+				EfinSupport.parameters("Cmd", "generateForm16A", "payPeriodSK", "918", "taxYearSK", "2026", "startDate", "01/04/2026", "endDate", "30/04/2026"));
+		assertNull(again.forward);
+		assertTrue(again.out.toString(), again.out.toString().contains("Form generation is already completed for the selected pay period."));
+	}
 }

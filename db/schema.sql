@@ -9636,3 +9636,62 @@ create table if not exists tmp_rpt_bank_transfer_bk (
   date varchar(50),
   instrument_number varchar(255)
 );
+
+-- the report structures (trial balance, balance sheet, profit and loss, budget estimate): the root of each, whose
+-- code is the type of the structure; the GL report structure screen hangs the groups of each type from it
+insert into fin_report_structures (report_structure_sk, code, description, level_number, sequence_number, leaf_indicator, report_structure_type_sk, status, company_id, user_created, date_created)
+select v.sk, v.code, v.description, 0, v.sk, 'true', v.sk, 'A', '1', 'ADMIN', now()
+from (values (1, 'TB', 'Trial Balance'), (2, 'BS', 'Balance Sheet'), (3, 'PL', 'Profit and Loss'), (4, 'BE', 'Budget Estimate')) as v(sk, code, description)
+where not exists (select 1 from fin_report_structures rs where rs.report_structure_ref_sk is null and rs.code = v.code)
+on conflict do nothing;
+select setval('fin_report_structures_seq', greatest((select max(report_structure_sk) from fin_report_structures), 1));
+
+-- tmp_rpt_mst_cash_bk: the rows of the master cash book, cash book and bank book of one session (receipts beside
+-- charges, as MasterCashBookLogic lays them out), read by their report designs
+create table if not exists tmp_rpt_mst_cash_bk (
+  tmp_rpt_mst_cash_bk_sk bigserial,
+  session_id varchar(255),
+  report_name varchar(255),
+  receipt_date varchar(255),
+  receipt_voucher_no varchar(255),
+  receipt text,
+  receipt_account_no text,
+  receipt_cash varchar(255),
+  receipt_bank varchar(255),
+  receipt_transfer_in varchar(255),
+  receipt_remark text,
+  narrations text,
+  charge_date varchar(255),
+  charge_voucher_no varchar(255),
+  charge text,
+  charge_account_no text,
+  charge_cash varchar(255),
+  charge_bank varchar(255),
+  charge_transfer_out varchar(255),
+  charge_remark text,
+  primary key (tmp_rpt_mst_cash_bk_sk)
+);
+
+-- tmp_rpt_trial_balance: the rows of the detailed trial balance of one session (TrialBalanceReportLogic): the groups of
+-- the trial balance structure, their GL accounts and sub-ledgers, in the order they are written
+create table if not exists tmp_rpt_trial_balance (
+  tmp_rpt_trial_balance_sk bigserial,
+  session_id varchar(255),
+  report_name varchar(255),
+  report_structure_sk bigint,
+  report_structure_sk_ref bigint,
+  particulars text,
+  financial_year varchar(255),
+  opening_balance numeric,
+  debit numeric,
+  credit numeric,
+  closing_balance numeric,
+  is_child varchar(1),
+  report_type varchar(255),
+  level_number bigint,
+  color varchar(255),
+  difference numeric,
+  debit_difference numeric,
+  credit_difference numeric,
+  primary key (tmp_rpt_trial_balance_sk)
+);

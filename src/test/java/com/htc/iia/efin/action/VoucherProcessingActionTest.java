@@ -23,6 +23,7 @@ public class VoucherProcessingActionTest {
 		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
 		if (EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JVT9'") == null) {
 			EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (nextval('fin_trantypes_seq') + 891000, 'JVT9', '1', 'Journal Voucher Test')");
+			EfinSupport.execute("update fin_trantypes set doc_no_equals_tran_no = 'N', document_prefix = 'JVT' where code = 'JVT9'");
 		}
 		Run initial = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(),
 				EfinSupport.parameters("method", "processVoucher", "Command", "initial", "ScreenName", "financetransaction", "TranCategory", "GL", "TranTypeCode", "JVT9"));
@@ -41,5 +42,82 @@ public class VoucherProcessingActionTest {
 		assertEquals("new", tran.getMode());
 		assertEquals("G", tran.getAparType());
 		assertEquals("G", created.attribute("arApType"));
+	}
+
+	@Test
+	public void approvedVouchersAreFoundForPosting() throws Exception {
+		EfinSupport.session();
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, company_id, period_sk, transaction_date, amount, status, posted_flag, ap_ar_type) values (nextval('fin_transactions_seq') + 895000, 'JV-POST-1', '1', 1, to_date('14/10/2026', 'dd/mm/yyyy'), 520, 'Approved', 'N', 'G')");
+		Run find = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(),
+				EfinSupport.parameters("method", "processPosting", "Cmd", "Find", "formName", "posting", "companyID", "1", "fromDate", "01/10/2026", "toDate", "31/10/2026", "chkGL", "G"));
+		assertEquals("Search", find.forwardName());
+		java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
+		params.put("CompanyID", "1");
+		params.put("formName", "posting");
+		params.put("searchCriteriaQuery", new StringBuffer((String) find.attribute("searchCriteriaQuery")));
+		ArrayList<?> rows = com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("EfinVoucherListSQL", params);
+		assertEquals(find.attribute("searchCriteriaQuery") + "", 1, rows.size());
+		assertEquals("JV-POST-1", ((ArrayList<?>) rows.get(0)).get(1));
+	}
+
+	@Test
+	public void aVoucherDatedAfterTodayIsRefused() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JVT9'");
+		if (type == null) {
+			type = EfinSupport.value("select nextval('fin_trantypes_seq') + 891000");
+			EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'JVT9', '1', 'Journal Voucher Test')");
+		}
+		EfinSupport.execute("update fin_trantypes set doc_no_equals_tran_no = 'N' where code = 'JVT9'");
+		String debit = EfinSupport.glAccount("JVS-RENT", "Save Rent");
+		String credit = EfinSupport.glAccount("JVS-BANK", "Save Bank");
+		VoucherProcessingForm form = new VoucherProcessingForm();
+		form.setHdnScreenName("financetransaction");
+		form.setHdnArApType("G");
+		form.setHdnTranType("JVT9");
+		form.setHdnTransactionSK("0");
+		form.setTxtTransactionDate("15/11/2099");
+		form.setHdnAmount("300");
+		form.setTransactionType(type);
+		form.setTxtDescription("Rent paid");
+		form.setHdnCurrencySK("1");
+		form.setHdnExchangeRate("1");
+		form.setHdnCompanyID("1");
+		form.setDocNumberFlag("N");
+		form.setTxtDocumentNumber("DOC-JV-1");
+		form.setTxtDocumentDate("15/11/2099");
+		form.setHdnTranAccountXML("<ROOT><ROW><tranAccountSK>0</tranAccountSK><gLAccountSK>" + debit + "</gLAccountSK><drcrType>1</drcrType><debit>300</debit><credit>0</credit><amountLocal>300</amountLocal><mode>Create</mode></ROW>"
+				+ "<ROW><tranAccountSK>0</tranAccountSK><gLAccountSK>" + credit + "</gLAccountSK><drcrType>-1</drcrType><debit>0</debit><credit>300</credit><amountLocal>300</amountLocal><mode>Create</mode></ROW></ROOT>");
+		Run save = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form,
+				EfinSupport.parameters("method", "processVoucher", "Command", "save"));
+		assertEquals("success", save.forwardName());
+		assertEquals("YES", save.attribute("errorFlag"));
+		assertEquals(String.valueOf(save.attribute("message")), true, String.valueOf(save.attribute("message")).contains("document date"));
+		assertEquals("0", EfinSupport.value("select count(*) from fin_transactions where description = 'Rent paid'"));
+	}
+
+	@Test
+	public void aVoucherIsOpened() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JVT9'");
+		if (type == null) {
+			type = EfinSupport.value("select nextval('fin_trantypes_seq') + 891000");
+			EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'JVT9', '1', 'Journal Voucher Test')");
+		}
+		String account = EfinSupport.glAccount("JVF-PRINT", "Printing Charges");
+		String tran = EfinSupport.value("select nextval('fin_transactions_seq') + 896000");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, company_id, period_sk, transaction_date, amount, status, tran_type_sk, ap_ar_type, description, currency_sk) values ("
+				+ tran + ", 'JV-FIND-1', '1', 1, to_date('02/12/2026', 'dd/mm/yyyy'), 640, 'Created', " + type + ", 'G', 'Printing of forms', 1)");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, drcr_type, amount_local) values (nextval('fin_tran_accounts_seq') + 896000, "
+				+ tran + ", " + account + ", 1, 640)");
+		VoucherProcessingForm form = new VoucherProcessingForm();
+		form.setHdnScreenName("financetransaction");
+		form.setHdnTransactionSK(tran);
+		Run find = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form,
+				EfinSupport.parameters("method", "processVoucher", "Command", "find"));
+		assertEquals("success", find.forwardName());
+		Transaction found = (Transaction) EfinSupport.session().getAttribute("com.htc.iia.efin.db.Transaction");
+		assertEquals("JV-FIND-1", found.getTransactionNumber());
+		assertEquals(1, found.getTransactionAccounts().size());
 	}
 }

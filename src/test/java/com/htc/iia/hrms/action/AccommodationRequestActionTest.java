@@ -58,13 +58,18 @@ public class AccommodationRequestActionTest {
 		return forward == null ? null : forward.getName();
 	}
 
-	/** A person of company 1 with this ID; its key. */
+	/** An employee of company 1 with this ID, a login of his own and a site; his key. */
 	private static String person(String id, String name) throws Exception {
 		String sk = HrmsSupport.value("select prs_sk from pma_persons where prs_id = '" + id + "'");
 		if (sk == null) {
+			String site = HrmsSupport.value("select nextval('sites_sq')");
+			HrmsSupport.execute("insert into pma_sites (ste_sk, ste_id, ste_description) values (" + site + ", 'S" + id + "', 'Head office')");
+			String party = HrmsSupport.value("select nextval('bap_party_sq')");
+			HrmsSupport.execute("insert into bap_party (party_sk, name, description, party_type, active, company_id) values (" + party + ", '" + id + "', '"
+					+ name + "', 'U', 'Y', 1)");
 			sk = HrmsSupport.value("select nextval('persons_sq')");
-			HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_prst_sk, prs_company_id, prs_status, prs_delete_flag) values ("
-					+ sk + ", '" + id + "', '" + name + "', '" + name + "', 1, '1', 'ACTIVE', 'N')");
+			HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_prst_sk, prs_aa_party_sk, prs_ste_sk, prs_company_id, prs_status, prs_delete_flag) values ("
+					+ sk + ", '" + id + "', '" + name + "', '" + name + "', 1, " + party + ", " + site + ", '1', 'ACTIVE', 'N')");
 		}
 		return sk;
 	}

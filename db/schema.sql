@@ -7065,3 +7065,19 @@ create table if not exists edu_student (
 );
 create sequence if not exists edu_candidate_seq;
 
+
+-- bap_role_security_roles: the security role each designation (pma role) gives its holders
+create table if not exists bap_role_security_roles (
+  role_security_role_sk bigint not null,
+  role_sk bigint,
+  security_sk bigint,
+  default_flag varchar(20),
+  company_id varchar(255),
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  primary key (role_security_role_sk)
+);
+create sequence if not exists bap_role_security_roles_sq;
+

@@ -807,3 +807,10 @@ insert into pma_religions (rlg_sk, rlg_id, rlg_description) values
   (1, 'HINDU', 'Hindu'), (2, 'MUSLIM', 'Muslim'), (3, 'CHRISTIAN', 'Christian'), (4, 'SIKH', 'Sikh'),
   (5, 'BUDDHIST', 'Buddhist'), (6, 'JAIN', 'Jain'), (7, 'OTHERS', 'Others');
 select setval('religions_sq', 7);
+-- hrms: the kinds of unit of the organization structure (an employee's department or section)
+insert into bap_organization_type (organization_type_sk, organization_type_id) values (1, 'DEPARTMENT'), (2, 'SECTION');
+select setval('bap_organization_type_sq', 2);
+-- hrms: the registrations an employee's other details hold (PAN, provident fund, salary account)
+insert into bp_registration_type (registration_type_sk, registration_type, business_partner_type) values
+  (1, 'PAN_NUMBER', 'EMPLOYEE'), (2, 'PF_NUMBER', 'EMPLOYEE'), (3, 'SAL_ACNO', 'EMPLOYEE');
+select setval('bp_registration_type_sq', 3);

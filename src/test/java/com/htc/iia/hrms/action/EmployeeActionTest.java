@@ -87,4 +87,45 @@ public class EmployeeActionTest {
 		new EmployeeAction().execute(Web.mapping("/employee"), find, request("Find"), HrmsSupport.response(out));
 		assertTrue(out.toString(), out.toString().contains("Ravi"));
 	}
+
+	@Test
+	public void theJobTabGivesANewEmployeeHisDesignationInHisDepartment() throws Exception {
+		EmployeeForm form = new EmployeeForm();
+		form.setTabName("Personal");
+		form.setEmployeeID("E9002");
+		form.setEmployeeSalutation("Ms");
+		form.setFirstName("Lata");
+		form.setLastName("Rao");
+		form.setDateOfBirth("01/01/1985");
+		form.setGenderGroup("F");
+		form.setReligionSK("3");
+		StringWriter out = new StringWriter();
+		new EmployeeAction().execute(Web.mapping("/employee"), form, request("Save"), HrmsSupport.response(out));
+		String sk = HrmsSupport.value("select prs_sk from pma_persons where prs_id = 'E9002'");
+		assertNotNull(out.toString(), sk);
+
+		String designation = HrmsSupport.value("select nextval('roles_sq')");
+		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + designation + ", 'ASST_T', 'Assistant')");
+		String department = HrmsSupport.value("select nextval('organization_structures_sq')");
+		HrmsSupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_label, orgs_orgt_sk, orgs_company_id) values ("
+				+ department + ", 'ACCT_T', 'Accounts', 'Accounts', 1, '1')");
+		EmployeeForm job = new EmployeeForm();
+		job.setTabName("Job");
+		job.setEmployeeSK(sk);
+		job.setEmployeeID("E9002");
+		job.setEmployeeSalutation("Ms");
+		job.setFirstName("Lata");
+		job.setLastName("Rao");
+		job.setDateOfJoining("01/06/2026");
+		job.setTimeMeridiem("am");
+		job.setDesignationSK(designation);
+		job.setDesignationID("ASST_T");
+		job.setDesignation("Assistant");
+		job.setOrganizationStructureSK(department);
+		out = new StringWriter();
+		new EmployeeAction().execute(Web.mapping("/employee"), job, request("Save"), HrmsSupport.response(out));
+		assertEquals(out.toString(), department, HrmsSupport.value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + sk + " and opr_ro_sk = " + designation));
+		// the designation is a role of the employee's login
+		assertNotNull(HrmsSupport.value("select cur.company_user_role_sk from bap_company_user_role cur join bap_company_role cr on cr.company_role_sk = cur.company_role_sk join bap_role r on r.role_sk = cr.role_sk join bap_company_user cu on cu.company_user_sk = cur.company_user_sk join bap_party p on p.party_sk = cu.party_sk where r.role_code = 'ASST_T' and p.name = 'E9002'"));
+	}
 }

@@ -6924,7 +6924,7 @@ create sequence if not exists work_flow_definitions_seq;
 insert into bap_document_type (document_type_sk, document_type)
   select nextval('bap_document_type_seq'), code from (values ('HR_ACC_REQ'), ('HR_ACC_ALLO'), ('HR_ADH_PAY'), ('HR_ARREAR'),
     ('HR_CANDIDATE'), ('HR_CAREER_MGMT'), ('HR_COMMUTATION'), ('HR_CONFI'), ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'),
-    ('HR_EMP_SALARY'), ('HR_EMP_SUPERANNUATION'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('EMP_SETTLEMENT')) as t(code)
+    ('HR_EMP_SALARY'), ('HR_EMP_SUPERANNUATION'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('EMP_SETTLEMENT'), ('HR_LE_APPR')) as t(code)
   where not exists (select 1 from bap_document_type d where d.document_type = t.code);
 
 -- edu_student (the students a guest accommodation request may name; entity BatchDetail)

@@ -218,7 +218,7 @@
         <tr><td class="Label">Date of join (dd/mm/yyyy)</td><td><input type="hidden" name="timeMeridiem" value="am"/><input type="text" name="dateOfJoining" data-xml="dateOfJoin"/></td>
             <td class="Label">Confirmation date</td><td><input type="text" name="confirmationDate" data-xml="confirmationDate"/></td></tr>
         <tr><td class="Label">Department</td><td><input type="text" name="organizationStructureSK" data-xml="organizationStructureSK"/></td>
-            <td class="Label">Designation</td><td><input type="text" name="designationSK" data-xml="designationSK"/></td></tr>
+            <td class="Label">Designation (key, code, name)</td><td><input type="text" name="designationSK" data-xml="roleSK" size="4"/> <input type="text" name="designationID" data-xml="roleID" size="8"/> <input type="text" name="designation" data-xml="roleDescription"/></td></tr>
         <tr><td class="Label">Reporting officer</td><td><input type="text" name="reportingOfficerSK" data-xml="personReferenceSK"/></td>
             <td class="Label">Field station</td><td><input type="text" name="fieldStation" data-xml="fieldStationSK"/></td></tr>
         <tr><td class="Label">Superannuation date</td><td><input type="text" name="superannuationDate" data-xml="superAnnuationDate"/></td>

@@ -23,7 +23,7 @@ import javax.persistence.PersistenceContext;
 @Stateless
 public class LeaveSessionBean implements LeaveSession {
 	   @PersistenceContext(unitName="postgresDataSource")       
-     private static EntityManager entityManager = null;
+     private EntityManager entityManager = null;
 	  private SessionContext sessionContext;
 	  @Resource
 	  private void setSessionContext (SessionContext sessionContext) {

@@ -24,7 +24,8 @@ import com.htc.iia.hrms.form.EmployeeForm;
 import com.htc.iia.test.Web;
 
 /**
- * The employee master: the screen opens, the personal tab saves a new employee and finds it again.
+ * The employee master: the screen opens, the personal tab saves a new employee and finds it again, the job tab
+ * gives him his designation, and an employee is deleted.
  */
 public class EmployeeActionTest {
 
@@ -127,5 +128,29 @@ public class EmployeeActionTest {
 		assertEquals(out.toString(), department, HrmsSupport.value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + sk + " and opr_ro_sk = " + designation));
 		// the designation is a role of the employee's login
 		assertNotNull(HrmsSupport.value("select cur.company_user_role_sk from bap_company_user_role cur join bap_company_role cr on cr.company_role_sk = cur.company_role_sk join bap_role r on r.role_sk = cr.role_sk join bap_company_user cu on cu.company_user_sk = cur.company_user_sk join bap_party p on p.party_sk = cu.party_sk where r.role_code = 'ASST_T' and p.name = 'E9002'"));
+	}
+
+	@Test
+	public void anEmployeeIsDeleted() throws Exception {
+		EmployeeForm form = new EmployeeForm();
+		form.setTabName("Personal");
+		form.setEmployeeID("E9003");
+		form.setEmployeeSalutation("Mr");
+		form.setFirstName("Arun");
+		form.setLastName("Das");
+		form.setDateOfBirth("10/10/1975");
+		form.setGenderGroup("M");
+		form.setReligionSK("1");
+		StringWriter out = new StringWriter();
+		new EmployeeAction().execute(Web.mapping("/employee"), form, request("Save"), HrmsSupport.response(out));
+		String sk = HrmsSupport.value("select prs_sk from pma_persons where prs_id = 'E9003'");
+		assertNotNull(out.toString(), sk);
+
+		EmployeeForm delete = new EmployeeForm();
+		delete.setEmployeeSK(sk);
+		out = new StringWriter();
+		new EmployeeAction().execute(Web.mapping("/employee"), delete, request("Delete"), HrmsSupport.response(out));
+		assertTrue(out.toString(), out.toString().contains("Transaction completed successfully."));
+		assertEquals("Y", HrmsSupport.value("select prs_delete_flag from pma_persons where prs_sk = " + sk));
 	}
 }

@@ -1,0 +1,55 @@
+package com.htc.iia.hrms.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.Globals;
+import org.apache.struts.action.ActionForward;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.hrms.form.AssessmentInitiationForm;
+import com.htc.iia.test.Web;
+
+/**
+ * Assessment initiation: the screen opens on the assessment period that holds today.
+ */
+public class AssessmentInitiationActionTest {
+
+	private static HttpSession session;
+
+	@BeforeClass
+	public static void login() throws Exception {
+		session = HrmsSupport.adminSession();
+	}
+
+	@Test
+	public void theScreenOpensOnTheCurrentAssessmentPeriod() throws Exception {
+		String period = HrmsSupport.value("select nextval('bap_feedback_periods_sq')");
+		HrmsSupport.execute("insert into pma_feedback_periods (fbp_sk, feedback_id, fbp_from_date, fbp_to_date, company_id) values (" + period
+				+ ", 'AIN_T_PERIOD', current_date - 30, current_date + 30, 1)");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Find");
+		HttpServletRequest request = Web.request(parameters, session);
+		ActionForward forward = new AssessmentInitiationAction().execute(Web.mapping("/assessmentInitiation"), new AssessmentInitiationForm(),
+				request, null);
+		if (request.getAttribute(Globals.EXCEPTION_KEY) != null) {
+			throw (Exception) request.getAttribute(Globals.EXCEPTION_KEY);
+		}
+		assertEquals("success", forward.getName());
+		// the period that holds today (this one, or another such period)
+		Object shown = request.getAttribute("payPeriodSK");
+		assertNotNull(shown);
+		assertEquals(HrmsSupport.value("select feedback_id from pma_feedback_periods where fbp_sk = " + shown + " and current_date between fbp_from_date and fbp_to_date"),
+				request.getAttribute("assessmentPeriod"));
+		assertEquals(HrmsSupport.value("select to_char(fbp_from_date, 'DD/MM/YYYY') from pma_feedback_periods where fbp_sk = " + shown),
+				request.getAttribute("assessmentFromDate"));
+	}
+}

@@ -1,0 +1,59 @@
+package com.htc.iia.hrms.action;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.Globals;
+import org.apache.struts.action.ActionForward;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.htc.iia.co.security.login.Role;
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.test.Web;
+
+/**
+ * The director's approvals: the screen opens on the assessed list, and an organization head (a
+ * designation the parameter ORG_HEAD names) is its administrator.
+ */
+public class DirectorApprovalActionTest {
+
+	private static HttpSession session;
+
+	@BeforeClass
+	public static void login() throws Exception {
+		session = HrmsSupport.adminSession();
+		// ADMIN holds the designation DAP_T_DSG (as the login reads it from the person's designations)
+		Role designation = new Role();
+		designation.setRoleCode("DAP_T_DSG");
+		ArrayList<Role> designations = new ArrayList<Role>();
+		designations.add(designation);
+		((UserProfile) session.getAttribute("userProfile")).setPmaRole(designations);
+		if (HrmsSupport.value("select prpa_sk from pma_project_parameters where prpa_id = 'ORG_HEAD'") == null) {
+			HrmsSupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id) values (nextval('project_parameters_sq'), 'ORG_HEAD', 'DAP_T_DSG', '1')");
+		} else {
+			HrmsSupport.execute("update pma_project_parameters set prpa_user_defined_1 = prpa_user_defined_1 || ',DAP_T_DSG' where prpa_id = 'ORG_HEAD'");
+		}
+	}
+
+	@Test
+	public void theScreenOpensForItsAdministrator() throws Exception {
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Open");
+		HttpServletRequest request = Web.request(parameters, session);
+		ActionForward forward = new DirectorApprovalAction().execute(Web.mapping("/directorApproval"), null, request, null);
+		if (request.getAttribute(Globals.EXCEPTION_KEY) != null) {
+			throw (Exception) request.getAttribute(Globals.EXCEPTION_KEY);
+		}
+		assertEquals("find", forward.getName());
+		assertEquals("DirectorApprovalList", request.getAttribute("listName"));
+		assertEquals("TRUE", session.getAttribute("admin"));
+	}
+}

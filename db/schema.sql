@@ -9695,3 +9695,11 @@ create table if not exists tmp_rpt_trial_balance (
   credit_difference numeric,
   primary key (tmp_rpt_trial_balance_sk)
 );
+
+
+-- bap_document_type rows: the workflow document types the hrms programs look up by their codes
+insert into bap_document_type (document_type_sk, document_type)
+  select nextval('bap_document_type_seq'), code from (values ('HR_ACC_REQ'), ('HR_ACC_ALLO'), ('HR_ADH_PAY'), ('HR_ARREAR'),
+    ('HR_CANDIDATE'), ('HR_CAREER_MGMT'), ('HR_COMMUTATION'), ('HR_CONFI'), ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'),
+    ('HR_EMP_SALARY'), ('HR_EMP_SUPERANNUATION'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('EMP_SETTLEMENT'), ('HR_LE_APPR')) as t(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = t.code);

@@ -918,3 +918,10 @@ insert into mtng_meeting_types (mtng_type_sk, mtng_type_id, mtng_type_descriptio
   (1, 'GENERAL', 'General', '2000-01-01', 'A', '1', '2000-01-01', 'SYSTEM', 1), (2, 'REVIEW', 'Review', '2000-01-01', 'A', '1', '2000-01-01', 'SYSTEM', 2)
   on conflict do nothing;
 select setval('mtng_meeting_types_seq', 2);
+-- hrms: the kinds of unit of the organization structure (an employee's department or section)
+insert into bap_organization_type (organization_type_sk, organization_type_id) values (1, 'DEPARTMENT'), (2, 'SECTION');
+select setval('bap_organization_type_sq', 2);
+-- hrms: the registrations an employee's other details hold (PAN, provident fund, salary account)
+insert into bp_registration_type (registration_type_sk, registration_type, business_partner_type) values
+  (1, 'PAN_NUMBER', 'EMPLOYEE'), (2, 'PF_NUMBER', 'EMPLOYEE'), (3, 'SAL_ACNO', 'EMPLOYEE');
+select setval('bp_registration_type_sq', 3);

@@ -10,5 +10,6 @@
 	String[] screenAjax = { "save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = { "loanTypeSK", "hdnEdTypeSK", "LoanTypeDescription" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

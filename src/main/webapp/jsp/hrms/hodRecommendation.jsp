@@ -10,5 +10,6 @@
 	String[] screenAjax = { "Find", "Save", "Submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

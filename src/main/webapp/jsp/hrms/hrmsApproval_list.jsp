@@ -10,5 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = { "listName", "txtFromDate", "txtToDate", "RoleSk", "orgSK", "partySK", "hdnHrmsApprovalXML" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = { "Leave applications", "/jsp/hrms/leave_find.jsp", "New", "/leaveApplication.do?Cmd=Find", "First", "/jsp/hrms/leave_list.jsp?Cmd=First", "Last", "/jsp/hrms/leave_list.jsp?Cmd=Last" };
 	String[] screenSelects = { "leaveTypeSK", "LeaveTypeSelectSQL" };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = { "findEligibleDays" };
 	String[] screenLinks = { "Leave balances", "/jsp/hrms/plainList.jsp?list=leaveBalance", "New", "/leaveBalance.do?Cmd=Find" };
 	String[] screenSelects = { "leaveTypeSK", "LeaveTypeSelectSQL" };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

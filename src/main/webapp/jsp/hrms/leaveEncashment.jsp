@@ -10,5 +10,6 @@
 	String[] screenAjax = { "New", "Search", "Save", "Submit", "Delete" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = { "Leave applications", "/jsp/hrms/leave_find.jsp" };
 	String[] screenSelects = {  };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = { "loanType", "loanDetail", "advanceSummary", "approvalDetail", "isloanadmin", "previousOutstanding", "save", "submit", "cancel", "delete", "makepayment" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

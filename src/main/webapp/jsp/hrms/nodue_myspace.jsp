@@ -10,5 +10,6 @@
 	String[] screenAjax = { "fetchNodueHeader" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = { "employeeSK", "purposeSK" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

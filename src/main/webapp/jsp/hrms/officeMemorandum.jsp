@@ -10,5 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = { "fromDate", "toDate", "currentDate", "accommodationID", "prsSK", "site", "requestSK" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

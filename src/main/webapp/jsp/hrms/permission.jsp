@@ -10,5 +10,6 @@
 	String[] screenAjax = { "Save", "Submit", "Cancel", "Delete" };
 	String[] screenLinks = {  };
 	String[] screenSelects = { "permissionTypeSK", "LeaveTypeSelectSQL" };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = { "Select", "SearchSaved", "Save", "Update", "Submit", "Delete", "Payment", "generatePAForAll", "postPAForAll", "deletePAForAll" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

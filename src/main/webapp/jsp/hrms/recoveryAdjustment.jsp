@@ -10,5 +10,6 @@
 	String[] screenAjax = { "update" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = { "loanSK", "deletedSKs" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

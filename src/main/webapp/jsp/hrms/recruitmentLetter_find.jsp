@@ -10,5 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = { "Open", "/recruitmentLetter.do?Cmd=Find&screenParameter=onLoad" };
 	String[] screenSelects = {  };
+	String[] screenFields = { "candidateSelectionXML", "candidateFor", "VacancySK" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = { "Student registration", "/studentregistration.do?Cmd=search" };
 	String[] screenSelects = {  };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

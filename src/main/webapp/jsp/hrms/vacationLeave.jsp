@@ -10,5 +10,6 @@
 	String[] screenAjax = { "save", "submit", "search", "Delete", "cancel", "saveWorkingDays" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

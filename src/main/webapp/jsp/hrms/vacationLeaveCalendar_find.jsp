@@ -10,5 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = { "fromDate", "toDate", "status", "leaveSK" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

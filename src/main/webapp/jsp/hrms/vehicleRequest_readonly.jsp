@@ -10,5 +10,6 @@
 	String[] screenAjax = { "approval" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenFields = { "vehicleRequestSK" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,19 +1,57 @@
 package com.htc.iia.hrms.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
 import com.htc.iia.hrms.HrmsJobs;
+import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.hrms.form.GrievancesAndComplaintsForm;
 
 /**
- * Grievances and complaints: the list of grievances opens.
+ * Grievances and complaints: the list opens, an employee's grievance is saved, opened from the
+ * list and deleted.
  */
 public class GrievancesAndComplaintsActionTest {
 
+	private static HrmsJobs run(HttpSession session, GrievancesAndComplaintsForm form, String... pairs) throws Exception {
+		return HrmsJobs.run(session, new GrievancesAndComplaintsAction(), "/grievancesAndComplaints", form, pairs);
+	}
+
 	@Test
-	public void theListOpens() throws Exception {
-		HrmsJobs open = HrmsJobs.run(new GrievancesAndComplaintsAction(), "/grievancesAndComplaints", new com.htc.iia.hrms.form.GrievancesAndComplaintsForm(), "Cmd", "Open");
+	public void aGrievanceIsSavedOpenedAndDeleted() throws Exception {
+		HttpSession employee = HrmsJobs.employeeSession("9871", "GRV01");
+		HrmsJobs.employee("9871", "GRV01");
+		HrmsJobs open = run(employee, new GrievancesAndComplaintsForm(), "Cmd", "Open");
 		assertEquals(open.view(), "/jsp/hrms/grievancesAndComplaints_find.jsp", open.forward.getPath());
+
+		GrievancesAndComplaintsForm form = new GrievancesAndComplaintsForm();
+		form.setCoordinationItemType("GRIEVANCE");
+		form.setCoordinationItemID("GRV9871");
+		form.setRaisedByPersonSK("9871");
+		form.setRaisedDate("05/03/2026");
+		form.setCoordinationItemClassificationSK("1");
+		form.setCoordinationItemTypeSK("1");
+		form.setDescription("Canteen food");
+		form.setStatus("OPEN");
+		HrmsJobs save = run(employee, form, "Cmd", "Save");
+		assertEquals(save.view(), "/jsp/hrms/grievancesAndComplaints_find.jsp", save.forward.getPath());
+		String sk = HrmsSupport.value("select ci_sk from pma_coordination_items where ci_description = 'Canteen food'");
+		assertNotNull(sk);
+
+		employee.setAttribute("SelectedName", sk + ",GRV9871,,,,Employee GRV01");
+		GrievancesAndComplaintsForm opened = new GrievancesAndComplaintsForm();
+		HrmsJobs edit = run(employee, opened, "Cmd", "Edit");
+		assertEquals(edit.view(), "/jsp/hrms/grievancesAndComplaints.jsp", edit.forward.getPath());
+		assertEquals("Canteen food", opened.getDescription());
+
+		GrievancesAndComplaintsForm delete = new GrievancesAndComplaintsForm();
+		delete.setCoordinationItemSK(sk);
+		assertEquals("Transaction completed successfully", run(employee, delete, "Cmd", "Delete").attribute("Message"));
+		assertNull(HrmsSupport.value("select ci_sk from pma_coordination_items where ci_description = 'Canteen food'"));
 	}
 }

@@ -10,6 +10,6 @@
 	String[] screenAjax = { "Save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
-	String[] screenFields = {  };
+	String[] screenFields = { "payPeriodSK", "payPeriodStartDate", "payPeriodEndDate", "personSK" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

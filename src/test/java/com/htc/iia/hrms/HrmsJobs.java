@@ -4,18 +4,26 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.File;
 import java.io.StringWriter;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.servlet.ServletContext;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionServlet;
 
 import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.test.Host;
 import com.htc.iia.test.Web;
 
 /**
@@ -73,6 +81,62 @@ public final class HrmsJobs {
 				+ header + ", '" + code + "', '" + prefix + "', '/', 5, 'N', 1)");
 		HrmsSupport.execute("insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, company_sk) values (nextval('bap_number_generator_history_sq'), "
 				+ header + ", extract(year from now()), 1, 99999, 0, '" + prefix + "', 1)");
+	}
+
+	/** The action servlet of the WAR as Maven built it (target/ebap-1.0), for the actions that read their designs. */
+	public static ActionServlet warServlet() {
+		final File war = Host.file("target/ebap-1.0");
+		final ServletContext context = (ServletContext) Proxy.newProxyInstance(HrmsJobs.class.getClassLoader(), new Class[] { ServletContext.class },
+				(proxy, method, args) -> "getRealPath".equals(method.getName())
+						? new File(war, ((String) args[0]).replaceFirst("^/ebap", "")).getAbsolutePath() : null);
+		return new ActionServlet() {
+			private static final long serialVersionUID = 1L;
+
+			@Override
+			public ServletContext getServletContext() {
+				return context;
+			}
+		};
+	}
+
+	/** A response that keeps the bytes and the content type an action sends. */
+	public static final class Download {
+		public final ByteArrayOutputStream body = new ByteArrayOutputStream();
+		public String contentType;
+		public final HttpServletResponse response;
+
+		public Download() {
+			final ServletOutputStream out = new ServletOutputStream() {
+				@Override
+				public void write(int b) {
+					body.write(b);
+				}
+
+				@Override
+				public boolean isReady() {
+					return true;
+				}
+
+				@Override
+				public void setWriteListener(WriteListener listener) {
+				}
+			};
+			response = (HttpServletResponse) Proxy.newProxyInstance(HrmsJobs.class.getClassLoader(), new Class[] { HttpServletResponse.class },
+					(proxy, method, args) -> {
+						if ("getOutputStream".equals(method.getName())) {
+							return out;
+						}
+						if ("setContentType".equals(method.getName())) {
+							contentType = (String) args[0];
+						}
+						return null;
+					});
+		}
+
+		/** Whether the bytes are a PDF document. */
+		public boolean isPdf() throws Exception {
+			return body.size() > 4 && new String(body.toByteArray(), 0, 5, "ISO-8859-1").startsWith("%PDF");
+		}
 	}
 
 	/** Parameters from name, value pairs. */

@@ -2,14 +2,8 @@
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%
-	String screenTitle = "HRMS Approval";
-	String screenUrl = "/hrmsApproval.do";
-	String screenFormName = "";
-	Class<?> screenFormClass = null;
-	String[] screenOpen = { "Find", "save" };
-	String[] screenAjax = {  };
-	String[] screenLinks = {  };
-	String[] screenSelects = {  };
-	String[] screenFields = { "listName", "txtFromDate", "txtToDate", "RoleSk", "orgSK", "partySK", "hdnHrmsApprovalXML" };
+	String approvalTitle = "HRMS Approval";
+	String approvalUrl = "/hrmsApproval.do";
+	String approvalXMLName = "hdnHrmsApprovalXML";
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/hrms/approvalList.jspf" %>

@@ -2,14 +2,8 @@
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%
-	String screenTitle = "Vacation Leave Approval";
-	String screenUrl = "/vacationLeaveApproval.do";
-	String screenFormName = "";
-	Class<?> screenFormClass = null;
-	String[] screenOpen = { "Find", "save" };
-	String[] screenAjax = {  };
-	String[] screenLinks = {  };
-	String[] screenSelects = {  };
-	String[] screenFields = { "listName", "RoleSk", "orgSK", "hdnVLApprovalXML" };
+	String approvalTitle = "Vacation Leave Approval";
+	String approvalUrl = "/vacationLeaveApproval.do";
+	String approvalXMLName = "hdnVLApprovalXML";
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/hrms/approvalList.jspf" %>

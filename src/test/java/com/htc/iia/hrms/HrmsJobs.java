@@ -126,11 +126,25 @@ public final class HrmsJobs {
 						if ("getOutputStream".equals(method.getName())) {
 							return out;
 						}
+						if ("getWriter".equals(method.getName())) {
+							return new java.io.PrintWriter(body, true);
+						}
 						if ("setContentType".equals(method.getName())) {
 							contentType = (String) args[0];
 						}
 						return null;
 					});
+		}
+
+		/** The text of the PDF document's pages. */
+		public String pdfText() throws Exception {
+			com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(body.toByteArray());
+			com.lowagie.text.pdf.parser.PdfTextExtractor extractor = new com.lowagie.text.pdf.parser.PdfTextExtractor(reader);
+			StringBuilder text = new StringBuilder();
+			for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+				text.append(extractor.getTextFromPage(page)).append('\n');
+			}
+			return text.toString();
 		}
 
 		/** Whether the bytes are a PDF document. */

@@ -153,6 +153,16 @@ public final class HrmsJobs {
 		}
 	}
 
+	/** A report of the report servlet (hdnRPTControllerName and the rest in name, value pairs) filled in this session. */
+	public static Download report(HttpSession in, String... pairs) throws Exception {
+		com.htc.iia.framework.report.servlet.ReportServlet servlet = new com.htc.iia.framework.report.servlet.ReportServlet();
+		servlet.init((javax.servlet.ServletConfig) Proxy.newProxyInstance(HrmsJobs.class.getClassLoader(), new Class[] { javax.servlet.ServletConfig.class },
+				(proxy, method, args) -> "getServletContext".equals(method.getName()) ? warServlet().getServletContext() : null));
+		Download download = new Download();
+		servlet.doPost(Web.request(parameters(pairs), in), download.response);
+		return download;
+	}
+
 	/** Parameters from name, value pairs. */
 	public static Map<String, String> parameters(String... pairs) {
 		Map<String, String> parameters = new HashMap<String, String>();

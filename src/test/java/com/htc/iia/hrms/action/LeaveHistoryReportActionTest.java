@@ -3,17 +3,12 @@ package com.htc.iia.hrms.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
-
-import javax.servlet.ServletConfig;
 import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
-import com.htc.iia.framework.report.servlet.ReportServlet;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
-import com.htc.iia.test.Web;
 
 /**
  * Leave history: the report screen of an employee opens with his details, and the report of a
@@ -39,12 +34,8 @@ public class LeaveHistoryReportActionTest {
 		HrmsSupport.execute("insert into pma_leave_balance_history (leave_balance_history_sk, person_sk, leave_type_sk, balance_year, old_value, new_value, updated_by, date_created, company_id) "
 				+ "values (9911, 9911, 9911, 2025, 7.5, 9, 'B', now(), '1')");
 
-		ReportServlet servlet = new ReportServlet();
-		servlet.init((ServletConfig) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { ServletConfig.class },
-				(proxy, method, args) -> "getServletContext".equals(method.getName()) ? HrmsJobs.warServlet().getServletContext() : null));
-		HrmsJobs.Download download = new HrmsJobs.Download();
-		servlet.doPost(Web.request(HrmsJobs.parameters("hdnRPTControllerName", LEAVE_HISTORY_REPORT, "outputFormat", "PDF", "hdnEmpSK", "9911",
-				"txtEmpID", "HIS01", "txtEmpDesc", "History Tester", "year", "2025"), employee), download.response);
+		HrmsJobs.Download download = HrmsJobs.report(employee, "hdnRPTControllerName", LEAVE_HISTORY_REPORT, "outputFormat", "PDF", "hdnEmpSK", "9911",
+				"txtEmpID", "HIS01", "txtEmpDesc", "History Tester", "year", "2025");
 		assertEquals("application/pdf", download.contentType);
 		String text = download.pdfText();
 		assertTrue(text, text.contains("Leave History - 2025"));

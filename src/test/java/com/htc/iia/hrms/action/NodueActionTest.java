@@ -1,6 +1,7 @@
 package com.htc.iia.hrms.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 
@@ -36,5 +37,23 @@ public class NodueActionTest {
 		HttpSession head = HrmsJobs.employeeSession("9892", "NOD02");
 		HrmsJobs.run(head, new NodueAction(), "/nodue", null, "Cmd", "Open");
 		assertEquals("TRUE", head.getAttribute("hod"));
+	}
+
+	@Test
+	public void theCertificateListsTheClearances() throws Exception {
+		HttpSession employee = HrmsJobs.employeeSession("9895", "NOD05");
+		HrmsJobs.employee("9895", "NOD05");
+		HrmsSupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_company_id) values (9895, 'LIB95', 'Library section', '1')");
+		HrmsSupport.execute("insert into bap_nodue_header (nodue_header_sk, person_sk, purpose_sk, requested_date, status, company_id) values (9895, 9895, 1, now(), 'Submitted', '1')");
+		HrmsSupport.execute("insert into bap_nodue_detail (nodue_detail_sk, nodue_header_sk, organization_sk, clearance_date, process_status, remarks, company_id) values (9895, 9895, 9895, '2026-03-02', 'Cleared', 'No books due', '1')");
+
+		HrmsJobs.Download certificate = HrmsJobs.report(employee, "hdnRPTControllerName", "249", "outputFormat", "PDF", "personSK", "9895", "purpose", "1",
+				"purposeDescription", "Retirement");
+		assertEquals("application/pdf", certificate.contentType);
+		String text = certificate.pdfText();
+		assertTrue(text, text.contains("No Due Certificate"));
+		assertTrue(text, text.contains("Library section"));
+		assertTrue(text, text.contains("No books due"));
+		assertTrue(text, text.contains("NOD05"));
 	}
 }

@@ -13,7 +13,7 @@ import com.htc.iia.hrms.form.LoansandAdvancesForm;
 
 /**
  * Loans and advances: the general loan screen and the advance screen open, an employee's loan is
- * saved as a draft and deleted.
+ * saved as a draft, printed and deleted.
  */
 public class LoansandAdvancesActionTest {
 
@@ -46,6 +46,12 @@ public class LoansandAdvancesActionTest {
 		assertNull(save.forward);
 		String loanSK = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9601");
 		assertNotNull(save.out.toString(), loanSK);
+
+		// the loan's print (LoansAndAdvancesRptController through the report servlet)
+		HrmsJobs.Download print = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "318", "outputFormat", "PDF", "loanSK", loanSK);
+		assertEquals("application/pdf", print.contentType);
+		String text = print.pdfText();
+		assertTrue(text, text.contains("LON01") && text.contains("TLOAN") && text.contains("50,000.00"));
 
 		LoansandAdvancesForm delete = new LoansandAdvancesForm();
 		delete.setLoanSk(loanSK);

@@ -38,6 +38,7 @@ public final class HrmsJobs {
 	public static synchronized HttpSession session() throws Exception {
 		if (session == null) {
 			session = HrmsSupport.adminSession();
+			bindMessaging();
 		}
 		return session;
 	}
@@ -62,12 +63,13 @@ public final class HrmsJobs {
 	}
 
 	/**
-	 * A person of company 1 who holds a role of his own in organization unit 1 (what the workflow of
-	 * an employee's document reads: PersonDetailsSQL).
+	 * A person of company 1 at site 1, his own party (the person key, as the workflow reads it), who holds a
+	 * role of his own in organization unit 1 (what the workflow of an employee's document reads:
+	 * PersonDetailsSQL, OrganizationPersonRolesFetchSQL).
 	 */
 	public static void employee(String personSK, String personID) throws Exception {
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (" + personSK + ", '" + personID
-				+ "', 'Employee " + personID + "', '1')");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk, prs_ste_sk) values (" + personSK + ", '" + personID
+				+ "', 'Employee " + personID + "', '1', " + personSK + ", 1)");
 		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + personSK + ", 'R" + personID + "', 'Role of "
 				+ personID + "')");
 		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values ("
@@ -161,6 +163,22 @@ public final class HrmsJobs {
 		Download download = new Download();
 		servlet.doPost(Web.request(parameters(pairs), in), download.response);
 		return download;
+	}
+
+	/**
+	 * The host's JMS factory and the workflow mail queue under the names the code looks up
+	 * (ContextWrapper: XAConnectionFactory, queue/workflowEmailQueue), as the server's naming gives
+	 * them; the embedded container keeps its resources under openejb:Resource/.
+	 */
+	private static void bindMessaging() throws Exception {
+		javax.naming.Context context = new javax.naming.InitialContext();
+		for (String name : new String[] { "XAConnectionFactory", "queue/workflowEmailQueue" }) {
+			try {
+				context.lookup(name);
+			} catch (javax.naming.NamingException missing) {
+				context.bind(name, context.lookup("openejb:Resource/" + name));
+			}
+		}
 	}
 
 	/** Parameters from name, value pairs. */

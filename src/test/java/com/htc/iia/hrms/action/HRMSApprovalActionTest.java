@@ -1,19 +1,76 @@
 package com.htc.iia.hrms.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.hrms.HrmsJobs;
+import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.hrms.form.LeaveForm;
 
 /**
- * HRMS approvals: the list of documents waiting for approval opens.
+ * HRMS approvals: an employee submits a leave, the workflow sends it to the approver's role, the
+ * approver's list shows it and his approval approves the leave.
  */
 public class HRMSApprovalActionTest {
 
 	@Test
-	public void theListOpens() throws Exception {
-		HrmsJobs open = HrmsJobs.run(new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "Find", "listName", "LeaveApproval");
-		assertEquals(open.view(), "/jsp/hrms/hrmsApproval_list.jsp", open.forward.getPath());
+	public void aSubmittedLeaveIsApproved() throws Exception {
+		HrmsJobs.session();
+		HttpSession employee = HrmsJobs.employeeSession("9921", "APR01");
+		HrmsJobs.employee("9921", "APR01");
+		HrmsJobs.employee("9922", "APR02");
+		HrmsSupport.execute("insert into pma_leave_types (lvt_sk, lvt_active_flag, lvt_active_date, lvt_all_days_inclusive, lvt_allow_negative_balance, lvt_update_balance, lvt_calculation_base, lvt_category, lvt_id, lvt_company_id, lvt_contact_detail_req, lvt_date_created, lvt_description, lvt_display_in_form, lvt_can_encash, lvt_combine_leave, lvt_system_generated, lvt_user_created) "
+				+ "values (9921, 'A', now(), 'Y', 'Y', 'N', 'Y', 'G', 'APRLV', '1', 'N', now(), 'Approval leave', 'Y', 'N', 'Y', 'N', 'TEST')");
+		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LE_APPR'");
+		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9921, '1', now(), "
+				+ documentType + ", 'Y', 9922, 1, 'Y', 'A', 'TEST')");
+
+		LeaveForm form = new LeaveForm();
+		form.setPersonSK("9921");
+		form.setLeaveTypeSK("9921");
+		form.setLeaveTypeCode("APRLV");
+		form.setFromDate("09/03/2026");
+		form.setToDate("09/03/2026");
+		form.setNoOfDays("1");
+		form.setDescription("Approval test");
+		form.setLeaveMedicalCertificateAttached("false");
+		form.setDirector("false");
+		HrmsJobs submit = HrmsJobs.run(employee, new LeaveAction(), "/leaveApplication", form, "Cmd", "Submit");
+		assertEquals("Transaction completed successfully", submit.attribute("Message"));
+		String leaveSK = HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9921");
+		assertNotNull(HrmsSupport.value("select work_flow_object_sk from wf_work_flow_objects where document_sk = " + leaveSK + " and role_sk = 9922 and status = 'ACTIVE'"));
+
+		// the approver's list (the named SQL of the approval list page) shows it
+		HashMap<String, Object> pending = new HashMap<String, Object>();
+		pending.put("personSK", "9922");
+		pending.put("companyID", "1");
+		pending.put("documentCode", "HR_LE_APPR");
+		ArrayList<?> rows = QueryManager.executeQuery("HRMSApprovalPendingListSQL", pending);
+		assertEquals(1, rows.size());
+		assertEquals(leaveSK, ((ArrayList<?>) rows.get(0)).get(0));
+		assertEquals("APRLV", ((ArrayList<?>) rows.get(0)).get(4));
+
+		HttpSession approver = HrmsJobs.employeeSession("9922", "APR02");
+		UserProfile profile = (UserProfile) approver.getAttribute("userProfile");
+		profile.setPartySK("9922");
+		profile.setDepartmentSK("1");
+		profile.setPrimaryRoleSK("9922");
+		HrmsJobs list = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "Find", "listName", "LeaveApprovalList");
+		assertEquals(list.view(), "/jsp/hrms/hrmsApproval_list.jsp", list.forward.getPath());
+		HrmsJobs approve = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "LeaveApprovalList",
+				"hdnHrmsApprovalXML", "<ROOT><ROW><documentType>LeaveApprovalList</documentType><documentSK>" + leaveSK
+						+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode>APRLV</documentSubTypeCode>"
+						+ "<employeeName>Employee APR01</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
+		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
+		assertEquals("Approved", HrmsSupport.value("select lv_status from pma_leave where lv_sk = " + leaveSK));
 	}
 }

@@ -13,7 +13,7 @@ import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.LeaveForm;
 
 /**
- * Leave applications: the empty form opens, a leave is saved as a draft, shown read-only, its
+ * Leave applications: the empty form opens, a leave is checked and saved as a draft, shown read-only, its
  * person's leave balances listed, and the leave deleted.
  */
 public class LeaveActionTest {
@@ -40,6 +40,10 @@ public class LeaveActionTest {
 		form.setDescription("Test leave");
 		form.setLeaveMedicalCertificateAttached("false");
 		form.setDirector("false");
+		HrmsJobs check = HrmsJobs.run(employee, new LeaveAction(), "/leaveApplication", form, "Cmd", "Validate");
+		assertEquals(check.view(), "/jsp/hrms/leave_intermediate.jsp", check.forward.getPath());
+		assertEquals("Validate", check.attribute("Cmd"));
+
 		HrmsJobs save = HrmsJobs.run(employee, new LeaveAction(), "/leaveApplication", form, "Cmd", "Save");
 		assertEquals(save.attribute("Message") + "", "/jsp/hrms/leave_find.jsp", save.view());
 		assertEquals("Transaction completed successfully", save.attribute("Message"));

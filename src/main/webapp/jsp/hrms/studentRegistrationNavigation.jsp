@@ -8,7 +8,7 @@
 	Class<?> screenFormClass = null;
 	String[] screenOpen = {  };
 	String[] screenAjax = {  };
-	String[] screenLinks = { "Student registration", "/studentregistration.do?Cmd=search" };
+	String[] screenLinks = { "Student registration", "/jsp/hrms/studentRegistration.jsp" };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
 %>

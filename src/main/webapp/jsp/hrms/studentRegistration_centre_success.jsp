@@ -6,10 +6,10 @@
 	String screenUrl = "/studentregistration.do";
 	String screenFormName = "studentRegistrationForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.StudentRegistrationForm.class;
-	String[] screenOpen = { "search", "searchreadonly", "save", "submit", "Preview", "Print", "centredetail", "fetchsubject" };
-	String[] screenAjax = { "delete" };
+	String[] screenOpen = { "Print", "Preview", "centredetail" };
+	String[] screenAjax = { "search", "searchreadonly", "save", "submit", "delete", "fetchsubject" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
-	String[] screenFields = {  };
+	String[] screenFields = { "ListName" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

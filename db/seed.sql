@@ -806,3 +806,9 @@ insert into bap_document_type (document_type_sk, document_type)
     ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'), ('HR_COMMUTATION'), ('HR_CAREER_MGMT'), ('HR_EMP_SUPERANNUATION'),
     ('HR_OPT_AVAIL'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('HR_GRIEV_CO'), ('VEH_REQ')) v(code)
   where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+-- hrms: the assessment feedback types the assessment jobs look up by their IDs (HOD recommendation
+-- CR_HOD_ASSMNT, self assessments SELF_T_ASSMNT and SELF_NT_ASSMNT); added where missing
+insert into bap_feedback_type (feedback_type_sk, feedback_type_id, company_id)
+  select nextval('bap_feedback_type_sq'), v.id, '1' from (values ('CR_HOD_ASSMNT'), ('SELF_T_ASSMNT'), ('SELF_NT_ASSMNT')) v(id)
+  where not exists (select 1 from bap_feedback_type t where t.feedback_type_id = v.id);

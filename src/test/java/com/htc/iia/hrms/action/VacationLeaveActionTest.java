@@ -2,16 +2,18 @@ package com.htc.iia.hrms.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
 import com.htc.iia.hrms.HrmsJobs;
+import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.VacationLeaveForm;
 
 /**
- * Vacation leave: the screen of an employee opens with his details.
+ * Vacation leave: the screen of an employee opens with his details; his vacation is saved as a draft.
  */
 public class VacationLeaveActionTest {
 
@@ -22,5 +24,28 @@ public class VacationLeaveActionTest {
 		HrmsJobs open = HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", new VacationLeaveForm(), "Cmd", "Open");
 		assertEquals(open.view(), "/jsp/hrms/vacationLeave.jsp", open.forward.getPath());
 		assertNotNull(open.attribute("EmployeeDetails"));
+	}
+
+	@Test
+	public void aVacationIsSavedAsADraft() throws Exception {
+		HttpSession employee = HrmsJobs.employeeSession("9812", "VAC12");
+		HrmsJobs.employee("9812", "VAC12");
+		HrmsSupport.execute("insert into pma_leave_types (lvt_sk, lvt_active_flag, lvt_active_date, lvt_all_days_inclusive, lvt_allow_negative_balance, lvt_update_balance, lvt_calculation_base, lvt_category, lvt_id, lvt_company_id, lvt_contact_detail_req, lvt_date_created, lvt_description, lvt_display_in_form, lvt_can_encash, lvt_combine_leave, lvt_system_generated, lvt_user_created) "
+				+ "values (9812, 'A', now(), 'Y', 'Y', 'N', 'Y', 'G', 'VL', '1', 'N', now(), 'Vacation leave', 'Y', 'N', 'Y', 'N', 'TEST')");
+		// the months of the vacation (project parameter VACATION_MONTHS)
+		HrmsSupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created) values (9812, 'VACATION_MONTHS', 'May,Jun', '1', 'TEST', now())");
+		VacationLeaveForm form = new VacationLeaveForm();
+		form.setPersonSK("9812");
+		// a vacation is taken in the current year
+		String year = String.valueOf(java.time.Year.now().getValue());
+		form.setFromDate("04/05/" + year);
+		form.setToDate("15/05/" + year);
+		form.setNoOfVacationDays("12");
+		form.setRemarks("Summer vacation");
+		form.setLeaveTypeSK("9812");
+		form.setDirector("false");
+		HrmsJobs save = HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", form, "Cmd", "save", "dateOfJoin", "01/06/2015");
+		assertNull(save.forward);
+		assertNotNull(save.out.toString(), HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9812 and lv_status = 'Draft'"));
 	}
 }

@@ -812,3 +812,11 @@ insert into bap_document_type (document_type_sk, document_type)
 insert into bap_feedback_type (feedback_type_sk, feedback_type_id, company_id)
   select nextval('bap_feedback_type_sq'), v.id, '1' from (values ('CR_HOD_ASSMNT'), ('SELF_T_ASSMNT'), ('SELF_NT_ASSMNT')) v(id)
   where not exists (select 1 from bap_feedback_type t where t.feedback_type_id = v.id);
+
+-- hrms: the accommodation types the accommodation jobs look up by their IDs (IIAOwnedAccommodationBPLogic,
+-- HiredAccommodationHelper); added where missing
+insert into pma_accommodation_types (acct_sk, acct_id, acct_description, acct_sort_order, acct_active_flag, acct_active_date, acct_company_id, acct_user_created, acct_date_created)
+  select nextval('accommodation_types_sq'), v.id, v.description, v.sort_order, 'Y', now(), '1', 'SYSTEM', now()
+  from (values ('QUARTERS', 'Quarters', 1), ('HOSTEL', 'Hostel', 2), ('OWNED_ACCOM', 'Owned accommodation', 3), ('GUEST', 'Guest house', 4),
+    ('COMMUNITY_HALL', 'Community hall', 5), ('HIRED', 'Hired accommodation', 6)) v(id, description, sort_order)
+  where not exists (select 1 from pma_accommodation_types t where t.acct_id = v.id);

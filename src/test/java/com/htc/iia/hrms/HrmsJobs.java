@@ -4,18 +4,26 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.File;
 import java.io.StringWriter;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.servlet.ServletContext;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionServlet;
 
 import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.test.Host;
 import com.htc.iia.test.Web;
 
 /**
@@ -30,6 +38,7 @@ public final class HrmsJobs {
 	public static synchronized HttpSession session() throws Exception {
 		if (session == null) {
 			session = HrmsSupport.adminSession();
+			bindMessaging();
 		}
 		return session;
 	}
@@ -54,12 +63,13 @@ public final class HrmsJobs {
 	}
 
 	/**
-	 * A person of company 1 who holds a role of his own in organization unit 1 (what the workflow of
-	 * an employee's document reads: PersonDetailsSQL).
+	 * A person of company 1 at site 1, his own party (the person key, as the workflow reads it), who holds a
+	 * role of his own in organization unit 1 (what the workflow of an employee's document reads:
+	 * PersonDetailsSQL, OrganizationPersonRolesFetchSQL).
 	 */
 	public static void employee(String personSK, String personID) throws Exception {
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk) values (" + personSK + ", '" + personID
-				+ "', 'Employee " + personID + "', '1', 2)");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk, prs_ste_sk) values (" + personSK + ", '" + personID
+				+ "', 'Employee " + personID + "', '1', " + personSK + ", 1)");
 		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + personSK + ", 'R" + personID + "', 'Role of "
 				+ personID + "')");
 		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values ("
@@ -73,6 +83,102 @@ public final class HrmsJobs {
 				+ header + ", '" + code + "', '" + prefix + "', '/', 5, 'N', 1)");
 		HrmsSupport.execute("insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, company_sk) values (nextval('bap_number_generator_history_sq'), "
 				+ header + ", extract(year from now()), 1, 99999, 0, '" + prefix + "', 1)");
+	}
+
+	/** The action servlet of the WAR as Maven built it (target/ebap-1.0), for the actions that read their designs. */
+	public static ActionServlet warServlet() {
+		final File war = Host.file("target/ebap-1.0");
+		final ServletContext context = (ServletContext) Proxy.newProxyInstance(HrmsJobs.class.getClassLoader(), new Class[] { ServletContext.class },
+				(proxy, method, args) -> "getRealPath".equals(method.getName())
+						? new File(war, ((String) args[0]).replaceFirst("^/ebap", "")).getAbsolutePath() : null);
+		return new ActionServlet() {
+			private static final long serialVersionUID = 1L;
+
+			@Override
+			public ServletContext getServletContext() {
+				return context;
+			}
+		};
+	}
+
+	/** A response that keeps the bytes and the content type an action sends. */
+	public static final class Download {
+		public final ByteArrayOutputStream body = new ByteArrayOutputStream();
+		public String contentType;
+		public final HttpServletResponse response;
+
+		public Download() {
+			final ServletOutputStream out = new ServletOutputStream() {
+				@Override
+				public void write(int b) {
+					body.write(b);
+				}
+
+				@Override
+				public boolean isReady() {
+					return true;
+				}
+
+				@Override
+				public void setWriteListener(WriteListener listener) {
+				}
+			};
+			response = (HttpServletResponse) Proxy.newProxyInstance(HrmsJobs.class.getClassLoader(), new Class[] { HttpServletResponse.class },
+					(proxy, method, args) -> {
+						if ("getOutputStream".equals(method.getName())) {
+							return out;
+						}
+						if ("getWriter".equals(method.getName())) {
+							return new java.io.PrintWriter(body, true);
+						}
+						if ("setContentType".equals(method.getName())) {
+							contentType = (String) args[0];
+						}
+						return null;
+					});
+		}
+
+		/** The text of the PDF document's pages. */
+		public String pdfText() throws Exception {
+			com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(body.toByteArray());
+			com.lowagie.text.pdf.parser.PdfTextExtractor extractor = new com.lowagie.text.pdf.parser.PdfTextExtractor(reader);
+			StringBuilder text = new StringBuilder();
+			for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+				text.append(extractor.getTextFromPage(page)).append('\n');
+			}
+			return text.toString();
+		}
+
+		/** Whether the bytes are a PDF document. */
+		public boolean isPdf() throws Exception {
+			return body.size() > 4 && new String(body.toByteArray(), 0, 5, "ISO-8859-1").startsWith("%PDF");
+		}
+	}
+
+	/** A report of the report servlet (hdnRPTControllerName and the rest in name, value pairs) filled in this session. */
+	public static Download report(HttpSession in, String... pairs) throws Exception {
+		com.htc.iia.framework.report.servlet.ReportServlet servlet = new com.htc.iia.framework.report.servlet.ReportServlet();
+		servlet.init((javax.servlet.ServletConfig) Proxy.newProxyInstance(HrmsJobs.class.getClassLoader(), new Class[] { javax.servlet.ServletConfig.class },
+				(proxy, method, args) -> "getServletContext".equals(method.getName()) ? warServlet().getServletContext() : null));
+		Download download = new Download();
+		servlet.doPost(Web.request(parameters(pairs), in), download.response);
+		return download;
+	}
+
+	/**
+	 * The host's JMS factory and the workflow mail queue under the names the code looks up
+	 * (ContextWrapper: XAConnectionFactory, queue/workflowEmailQueue), as the server's naming gives
+	 * them; the embedded container keeps its resources under openejb:Resource/.
+	 */
+	private static void bindMessaging() throws Exception {
+		javax.naming.Context context = new javax.naming.InitialContext();
+		for (String name : new String[] { "XAConnectionFactory", "queue/workflowEmailQueue" }) {
+			try {
+				context.lookup(name);
+			} catch (javax.naming.NamingException missing) {
+				context.bind(name, context.lookup("openejb:Resource/" + name));
+			}
+		}
 	}
 
 	/** Parameters from name, value pairs. */

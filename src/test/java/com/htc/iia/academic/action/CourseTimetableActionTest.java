@@ -1,0 +1,36 @@
+package com.htc.iia.academic.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.form.CourseTimetableForm;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The timetable of a short term batch: the screen opens and the grid of the batch's days comes with
+ * the sessions of a day as its columns.
+ */
+public class CourseTimetableActionTest {
+
+	@Test
+	public void theGridOfABatchHasTheSessionsOfADay() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, company_id, batch_estimated_start_date, batch_estimated_end_date)"
+				+ " values (9380, 'TT-B1', 9381, 1, '1', '2026-08-03', '2026-08-05')");
+		assertEquals("/jsp/academic/courseTimetable.jsp",
+				AcademicSupport.run(new CourseTimetableAction(), "/courseTimetable", new CourseTimetableForm(), "Open").getPath());
+
+		CourseTimetableForm form = new CourseTimetableForm();
+		form.setHdnCourseSk("9381");
+		form.setHdnBatchSk("9380");
+		form.setHdnCourseCategory("SHORT_TERM");
+		form.setHdnCourseCategorySk("1");
+		AcademicSupport.run(new CourseTimetableAction(), "/courseTimetable", form, "UpdateGrid", "CourseCategory", "SHORT_TERM",
+				"FromDate", "03/08/2026", "ToDate", "05/08/2026", "BatchStatus", "SCHEDULED");
+		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("09:30 - 11:00"));
+		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("15:30 - 17:00"));
+	}
+}

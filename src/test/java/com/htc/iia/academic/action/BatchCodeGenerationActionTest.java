@@ -1,0 +1,35 @@
+package com.htc.iia.academic.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.form.BatchCodeGenerationForm;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * Batch code generation: the approved, scheduled batches of a category starting in the period are
+ * listed with the batch statuses to choose from.
+ */
+public class BatchCodeGenerationActionTest {
+
+	@Test
+	public void theApprovedBatchesOfThePeriodAreListed() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_ste_sk) values (9393, 'E9393', 'Dr. Ganesh', 'Ganesh', 1)");
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, batch_description, course_sk, course_category_sk, company_id, status, process_status,"
+				+ " batch_actual_start_date, batch_actual_end_date, batch_coordinator_sk)"
+				+ " values (9390, 'BCG-1', 'Approved batch', 9391, 1, '1', 'SCHEDULED', 'Approved', '2026-09-07', '2026-09-11', 9393),"
+				+ " (9392, 'BCG-2', 'Draft batch', 9391, 1, '1', 'SCHEDULED', 'Draft', '2026-09-14', '2026-09-18', 9393)");
+		assertEquals("/jsp/academic/batchCodeGeneration.jsp", AcademicSupport.run(new BatchCodeGenerationAction(), "/batchCodeGeneration",
+				new BatchCodeGenerationForm(), "Open", "Category", "SHORT_TERM", "startDate", "01/09/2026", "endDate", "30/09/2026").getPath());
+		String grid = (String) AcademicSupport.attributes.get("xmlString");
+		assertTrue(grid, grid.contains("BCG-1"));
+		assertFalse(grid, grid.contains("BCG-2"));
+		assertTrue(grid, grid.contains("Ganesh"));
+		assertTrue((String) AcademicSupport.attributes.get("statusString"), ((String) AcademicSupport.attributes.get("statusString")).contains("Scheduled|"));
+	}
+}

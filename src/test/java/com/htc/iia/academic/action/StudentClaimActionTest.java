@@ -1,0 +1,43 @@
+package com.htc.iia.academic.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.form.StudentClaimForm;
+import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The claims of a batch's students: the claim types are offered, and a claim with a bill of one
+ * student is saved under a new claim number.
+ */
+public class StudentClaimActionTest {
+
+	@Test
+	public void aClaimIsSavedWithItsBill() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_claim_type (claim_type_sk, claim_type_id, description) values (9411, 'STUDY_TOUR', 'Study tour')");
+		PurchaseSupport.numberSeries("STUDENT_CLAIM_FORM", "SCL");
+		AcademicSupport.run(new StudentClaimAction(), "/studentClaim", new StudentClaimForm(), "fetchclaimtype", "txtCourseCategorySk", "3");
+		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("Study tour"));
+
+		StudentClaimForm form = new StudentClaimForm();
+		form.setHdnBatchSK("9412");
+		form.setTxtCourseCategorySk("3");
+		form.setTxtClaimTypeSK("9411");
+		form.setCompanyID("1");
+		form.setHdnClaimDate("2026-10-05 00:00:00");
+		form.setDateCreated("2026-10-05 10:00:00");
+		form.setHdnClaimDetailXml("<ROWSET><ROW><studentSK>9413</studentSK><documentNumber>B-17</documentNumber><amount>1250</amount>"
+				+ "<particulars>Bus fare</particulars><companyId>1</companyId></ROW></ROWSET>");
+		AcademicSupport.run(new StudentClaimAction(), "/studentClaim", form, "Save");
+		String claim = SecuritySupport.value("select claims_sk from edu_claims where batch_sk = 9412");
+		assertNotNull(AcademicSupport.written, claim);
+		assertTrue(SecuritySupport.value("select claim_number from edu_claims where claims_sk = " + claim).startsWith("SCL"));
+		assertEquals("1250", SecuritySupport.value("select cast(amount as int) from bap_edu_claims_detail where claim_sk = " + claim));
+	}
+}

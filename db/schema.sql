@@ -9562,3 +9562,16 @@ create table if not exists tmp_final_expenditure (
   amount numeric(14,2),
   remarks varchar(255)
 );
+
+-- edu_course_attribute (no entity): the attributes a course or batch is described by (objectives,
+-- contents, target group ...), of a course category or of all; CourseAttributeValueSQL reads them
+create table if not exists edu_course_attribute (
+  course_attribute_sk bigint not null,
+  course_attribute_code varchar(255),
+  description varchar(255),
+  course_category_sk bigint,
+  course_type_sk bigint,
+  sort_order bigint,
+  company_id varchar(255),
+  primary key (course_attribute_sk)
+);

@@ -918,3 +918,8 @@ insert into mtng_meeting_types (mtng_type_sk, mtng_type_id, mtng_type_descriptio
   (1, 'GENERAL', 'General', '2000-01-01', 'A', '1', '2000-01-01', 'SYSTEM', 1), (2, 'REVIEW', 'Review', '2000-01-01', 'A', '1', '2000-01-01', 'SYSTEM', 2)
   on conflict do nothing;
 select setval('mtng_meeting_types_seq', 2);
+-- the attributes a course is described by, for every course category
+insert into edu_course_attribute (course_attribute_sk, course_attribute_code, description, course_category_sk, course_type_sk, sort_order, company_id) values
+  (1, 'OBJECTIVES', 'Objectives', null, null, 1, '1'), (2, 'CONTENTS', 'Contents', null, null, 2, '1'),
+  (3, 'TARGET_GROUP', 'Target group', null, null, 3, '1'), (4, 'DURATION', 'Duration', null, null, 4, '1')
+  on conflict do nothing;

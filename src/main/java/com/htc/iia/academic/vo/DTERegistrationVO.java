@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Wraps a list of AcademicCandidate records. The getter returns the field itself, so callers share
  * that same list.
  */
-public class DTERegistrationVO  {
+public class DTERegistrationVO implements java.io.Serializable {
 public ArrayList<AcademicCandidate> candidateList;
 
 public ArrayList<AcademicCandidate> getCandidateList() {

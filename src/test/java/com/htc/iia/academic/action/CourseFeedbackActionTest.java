@@ -1,0 +1,36 @@
+package com.htc.iia.academic.action;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.servlet.http.HttpSession;
+
+import org.junit.Test;
+
+import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.form.CourseFeedbackForm;
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * Course feedback: a student who logs in gets the feedback screen on his own course and batch.
+ */
+public class CourseFeedbackActionTest {
+
+	@Test
+	public void aStudentGetsTheScreenOnHisOwnBatch() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, company_id, batch_actual_start_date, batch_actual_end_date)"
+				+ " values (9501, 'FB-B1', 9502, 1, '1', '2026-11-02', '2026-11-06')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, gender, batch_sk, course_sk, business_partner_sk_ref, company_id)"
+				+ " values (9503, 'REG9503', 'Deepa', 'F', 9501, 9502, 9504, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_bpc_party_sk, prs_ste_sk) values (9505, 'S9503', 'Deepa', 9504, 1)");
+		HttpSession deepa = AcademicSupport.personSession("9505");
+		((UserProfile) deepa.getAttribute("userProfile")).setPrimaryRole("student");
+		String path = AcademicSupport.runIn(deepa, new CourseFeedbackAction(), "/courseFeedback", new CourseFeedbackForm(), "Open").getPath();
+		assertEquals(String.valueOf(AcademicSupport.attributes.get("exception")), "/jsp/academic/courseFeedback.jsp", path);
+		assertEquals("FALSE", deepa.getAttribute("ACADEMIC_ADMIN"));
+		assertEquals("9501", deepa.getAttribute("batchSK"));
+		assertEquals("REG9503", deepa.getAttribute("registerNo"));
+		assertEquals("02/11/2026", deepa.getAttribute("startDate"));
+	}
+}

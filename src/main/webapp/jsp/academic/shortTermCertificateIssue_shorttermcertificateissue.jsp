@@ -16,6 +16,8 @@
   <%@ include file="/jsp/security/messages.jspf" %>
   <form name="screen" action="<%= request.getContextPath() %>/shortTermCertificateIssue.do" method="post" onsubmit="return false">
     <input type="hidden" name="Cmd" value=""/>
+    <%-- the action answers its lookups and saves under Command (Cmd alone opens this screen) --%>
+    <input type="hidden" name="Command" value=""/>
     <table>
       <tr><td class="Label">Course Sk</td><td><input type="text" name="courseSk" value="<%= h(v(form, request, "courseSk")) %>"/></td></tr>
       <tr><td class="Label">Course Category</td><td><input type="text" name="courseCategory" value="<%= h(v(form, request, "courseCategory")) %>"/></td></tr>
@@ -35,7 +37,7 @@
       <tr><td class="Label">Xmls</td><td><input type="text" name="xmls" value="<%= h(v(form, request, "xmls")) %>"/></td></tr>
       <tr><td class="Label">Studsk</td><td><input type="text" name="studsk" value="<%= h(v(form, request, "studsk")) %>"/></td></tr>
     </table>
-    <p><input type="button" value="Batch" onclick="run(this.form, 'Batch')"/> <input type="button" value="GenerateNumber" onclick="run(this.form, 'GenerateNumber')"/> <input type="button" value="Student" onclick="run(this.form, 'Student')"/> <input type="button" value="save" onclick="run(this.form, 'save')"/> <input type="button" value="savestudent" onclick="run(this.form, 'savestudent')"/></p>
+    <p><input type="button" value="Batch" onclick="this.form.Command.value = 'Batch'; run(this.form, '')"/> <input type="button" value="GenerateNumber" onclick="this.form.Command.value = 'GenerateNumber'; run(this.form, '')"/> <input type="button" value="Student" onclick="this.form.Command.value = 'Student'; run(this.form, '')"/> <input type="button" value="save" onclick="this.form.Command.value = 'save'; run(this.form, '')"/> <input type="button" value="savestudent" onclick="this.form.Command.value = 'savestudent'; run(this.form, '')"/></p>
   </form>
   <div id="result"></div>
   <pre id="answer"></pre>

@@ -9703,3 +9703,16 @@ insert into bap_document_type (document_type_sk, document_type)
     ('HR_CANDIDATE'), ('HR_CAREER_MGMT'), ('HR_COMMUTATION'), ('HR_CONFI'), ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'),
     ('HR_EMP_SALARY'), ('HR_EMP_SUPERANNUATION'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('EMP_SETTLEMENT'), ('HR_LE_APPR')) as t(code)
   where not exists (select 1 from bap_document_type d where d.document_type = t.code);
+
+-- edu_course_attribute (no entity): the attributes a course or batch is described by (objectives,
+-- contents, target group ...), of a course category or of all; CourseAttributeValueSQL reads them
+create table if not exists edu_course_attribute (
+  course_attribute_sk bigint not null,
+  course_attribute_code varchar(255),
+  description varchar(255),
+  course_category_sk bigint,
+  course_type_sk bigint,
+  sort_order bigint,
+  company_id varchar(255),
+  primary key (course_attribute_sk)
+);

@@ -939,3 +939,8 @@ insert into pma_accommodation_types (acct_sk, acct_id, acct_description, acct_so
   from (values ('QUARTERS', 'Quarters', 1), ('HOSTEL', 'Hostel', 2), ('OWNED_ACCOM', 'Owned accommodation', 3), ('GUEST', 'Guest house', 4),
     ('COMMUNITY_HALL', 'Community hall', 5), ('HIRED', 'Hired accommodation', 6)) v(id, description, sort_order)
   where not exists (select 1 from pma_accommodation_types t where t.acct_id = v.id);
+-- the attributes a course is described by, for every course category
+insert into edu_course_attribute (course_attribute_sk, course_attribute_code, description, course_category_sk, course_type_sk, sort_order, company_id) values
+  (1, 'OBJECTIVES', 'Objectives', null, null, 1, '1'), (2, 'CONTENTS', 'Contents', null, null, 2, '1'),
+  (3, 'TARGET_GROUP', 'Target group', null, null, 3, '1'), (4, 'DURATION', 'Duration', null, null, 4, '1')
+  on conflict do nothing;

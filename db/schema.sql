@@ -6520,3 +6520,241 @@ create table if not exists bap_organization_type (
   primary key (organization_type_sk)
 );
 create sequence if not exists bap_organization_type_sq;
+
+-- payroll: the tables of the entities whose named queries the pay slip processing and its leave and loan steps run
+create table if not exists bap_loan_ed_type (
+  earnings_and_deductions_type_sk bigint not null,
+  company_id varchar(255),
+  date_created timestamp,
+  date_modified timestamp,
+  earnings_and_deductions_type_reference bigint,
+  ed_type_code varchar(255),
+  ed_type_description varchar(255),
+  user_created varchar(255),
+  user_modified varchar(255),
+  loan_type_sk bigint,
+  primary key (earnings_and_deductions_type_sk)
+);
+create table if not exists bap_weekend_days (
+  weekend_days_sk bigint not null,
+  day bigint,
+  primary key (weekend_days_sk)
+);
+create table if not exists pma_emp_joining_form (
+  empjf_sk bigint not null,
+  empjf_company_id bigint not null,
+  empjf_date_created timestamp not null,
+  empjf_date_modified timestamp,
+  empjf_lve_sk bigint not null,
+  empjf_lvt_sk bigint not null,
+  empjf_no_of_days double precision not null,
+  empjf_prs_sk bigint not null,
+  empjf_remarks varchar(255),
+  empjf_from_session varchar(255),
+  empjf_status varchar(255) not null,
+  empjf_submission_date timestamp not null,
+  empjf_user_created varchar(255) not null,
+  empjf_user_modified varchar(255),
+  primary key (empjf_sk)
+);
+create table if not exists pma_leave_type_combination (
+  lvtc_sk bigint not null,
+  lvtc_all_days_inclusive varchar(255) not null,
+  lvtc_company_id varchar(255) not null,
+  lvtc_date_created timestamp not null,
+  lvtc_date_modified timestamp,
+  lvtc_lvt_sk_ref bigint not null,
+  lvtc_lvt_sk bigint not null,
+  lvtc_maximum_period double precision,
+  lvtc_user_created varchar(255) not null,
+  lvtc_user_modified varchar(255),
+  primary key (lvtc_sk)
+);
+create table if not exists pma_leave_type_conversion (
+  ltcn_sk bigint not null,
+  ltcn_deduction_in_leave bigint,
+  ltcn_deduction_in_payment bigint,
+  ltcn_distribution_percentage double precision,
+  ltcn_lvt_sk bigint not null,
+  ltcn_leave_type_sk_converted_into bigint,
+  ltcn_nagative_balance_allowed varchar(255),
+  ltcn_qualifier varchar(255),
+  primary key (ltcn_sk)
+);
+create table if not exists pma_person_types (
+  prst_sk bigint not null,
+  prst_category varchar(255),
+  prst_code varchar(255),
+  primary key (prst_sk)
+);
+create table if not exists pma_vacation_leave_calendar (
+  working_days_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  leave_date timestamp,
+  temp_lv_sk bigint,
+  leave_type_sk bigint,
+  person_sk bigint,
+  user_created varchar(255),
+  primary key (working_days_sk)
+);
+create table if not exists pma_vacation_leave_calendar_approved (
+  working_days_sk bigint not null,
+  company_id bigint,
+  date_created timestamp,
+  leave_date timestamp,
+  leave_sk bigint,
+  leave_type_sk bigint,
+  person_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  primary key (working_days_sk)
+);
+create table if not exists prl_pay_type (
+  pay_type_sk bigint not null,
+  status_flag varchar(255),
+  increment numeric(19, 2),
+  increment_percentage numeric(19, 2),
+  maximum_amount numeric(19, 2),
+  minimum_amount numeric(19, 2),
+  pay_type_code varchar(255),
+  pay_scale_period_sk bigint,
+  running_increment numeric(19, 2),
+  saturation_amount numeric(19, 2),
+  saturation_increment numeric(19, 2),
+  status_date timestamp,
+  primary key (pay_type_sk)
+);
+create sequence if not exists bap_loan_ed_type_sq;
+create sequence if not exists bap_weekend_days_sq;
+create sequence if not exists emp_joining_form_sq;
+create sequence if not exists leave_type_combination_sq;
+create sequence if not exists leave_type_conversion_sq;
+create sequence if not exists person_types_sq;
+create sequence if not exists vacation_leave_calendar_sq;
+create sequence if not exists vacation_leave_calendar_approved_sq;
+create sequence if not exists pay_type_sq;
+
+-- payroll, claims: the tables of the entities whose named queries the pay slip steps (accommodation, leave, loans ...) run
+create table if not exists bap_career_history_salary (
+  career_history_salary_sk bigint not null,
+  career_history_sk bigint,
+  company_id varchar(255),
+  date_created timestamp,
+  employee_salary_sk bigint,
+  status varchar(255),
+  user_created varchar(255),
+  primary key (career_history_salary_sk)
+);
+create table if not exists meeting (
+  mtng_sk bigint not null,
+  mtng_date_created timestamp not null,
+  mtng_date_modified timestamp,
+  mtng_is_internal varchar(255) not null,
+  mtng_arranged_by_sk bigint,
+  mtng_company_id varchar(255) not null,
+  mtng_date timestamp not null,
+  mtng_duration varchar(255),
+  mtng_end_time varchar(255),
+  mtng_id varchar(255) not null,
+  mtng_project_sk bigint,
+  mtng_purpose varchar(255) not null,
+  mtng_start_time varchar(255),
+  mtng_status_sk bigint,
+  mtng_mtng_type_sk bigint not null,
+  mtng_venue_details varchar(255),
+  room_sk bigint,
+  mtng_user_created varchar(255) not null,
+  mtng_user_modified varchar(255),
+  primary key (mtng_sk)
+);
+create table if not exists pma_accommodation_allocations (
+  acal_sk bigint not null,
+  acal_accr_sk bigint,
+  acal_accd_sk bigint,
+  acal_acct_sk bigint,
+  acal_allotted_date timestamp,
+  acal_allocation_number varchar(255) not null,
+  acal_checkin_date timestamp,
+  acal_checkout_date timestamp,
+  acal_checkout_remarks varchar(255),
+  acal_company_id varchar(255) not null,
+  acal_date_created timestamp not null,
+  acal_date_modified timestamp,
+  acal_eligible_amount numeric(19, 2),
+  acal_from_date timestamp,
+  acal_next_assigned_role varchar(255),
+  acal_prs_sk bigint not null,
+  acal_process_status varchar(255),
+  acal_remarks varchar(255),
+  acal_rm_sk bigint,
+  acal_status varchar(255),
+  acal_to_date timestamp,
+  acal_user_created varchar(255) not null,
+  acal_user_modified varchar(255),
+  primary key (acal_sk)
+);
+create table if not exists pma_accommodation_charges (
+  acrg_sk bigint not null,
+  acrg_amount numeric(19, 2) not null,
+  acrg_company_id varchar(255) not null,
+  acrg_date_created timestamp not null,
+  acrg_date_modified timestamp,
+  acrg_from_date timestamp,
+  acrg_remarks varchar(255),
+  acrg_status varchar(255),
+  acrg_to_date timestamp,
+  acrg_tran_ref bigint,
+  acrg_crgt_sk bigint not null,
+  acrg_user_created varchar(255) not null,
+  acrg_user_modified varchar(255),
+  acrg_accr_sk bigint,
+  acrg_rmt_sk bigint,
+  acrg_accd_sk bigint,
+  acrg_acct_sk bigint,
+  active_date timestamp not null,
+  acrg_acal_sk bigint,
+  pay_frequency varchar(255) not null,
+  visitor_sk bigint not null,
+  primary key (acrg_sk)
+);
+create table if not exists pma_career_history (
+  chis_sk bigint not null,
+  chis_active_flag varchar(255) not null,
+  chis_allocation_percentage double precision,
+  chis_status varchar(255),
+  chis_company_id varchar(255) not null,
+  chis_cmp_sk bigint,
+  chis_grd_sk bigint,
+  chis_orgs_sk_loc_cur bigint,
+  chis_person_id_new varchar(255),
+  chis_ro_sk bigint,
+  chis_ste_sk_cur bigint,
+  chis_orgs_sk_bunit_cur bigint,
+  chis_date_created timestamp not null,
+  chis_date_modified timestamp,
+  chis_delete_flag varchar(255) not null,
+  chis_prs_sk_emp bigint,
+  chis_ests_sk bigint,
+  chis_from_date timestamp not null,
+  chis_next_assigned_role varchar(255),
+  chis_grd_sk_prev bigint,
+  chis_orgs_sk_loc_prev bigint,
+  chis_person_id_old varchar(255),
+  chis_ro_sk_prev bigint,
+  chis_ste_sk_prev bigint,
+  chis_orgs_sk_bunit_prev bigint,
+  chis_remark varchar(255),
+  chis_srt_sk bigint,
+  chis_status_reason varchar(255),
+  chis_to_date timestamp,
+  chis_transition_type varchar(255),
+  chis_user_created varchar(255) not null,
+  chis_user_modified varchar(255),
+  primary key (chis_sk)
+);
+create sequence if not exists bap_career_history_salary_sq;
+create sequence if not exists meeting_seq;
+create sequence if not exists accommodation_allocations_sq;
+create sequence if not exists accommodation_charges_sq;
+create sequence if not exists career_history_sq;

@@ -125,8 +125,8 @@ public final class ClaimsSupport {
 	private static String person(String name, String party) throws Exception {
 		String key = SecuritySupport.value("select greatest(coalesce(max(prs_sk), 0) + 1, 7001) from pma_persons");
 		SecuritySupport.execute("insert into pma_sites (ste_sk, ste_id, ste_description) values (" + key + ", 'CLMS" + key + "', 'Head office')");
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk, prs_company_id) values ("
-				+ key + ", 'CLM" + key + "', '" + name + " " + key + "', " + party + ", " + key + ", '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk, prs_delete_flag, prs_status, prs_date_of_join, prs_company_id) values ("
+				+ key + ", 'CLM" + key + "', '" + name + " " + key + "', " + party + ", " + key + ", 'N', 'ACTIVE', date '2020-01-01', '1')");
 		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + key + ", 'CLMR" + key + "', '" + name + " role')");
 		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_company_id, orgs_status) values ("
 				+ key + ", 'CLMD" + key + "', 'Accounts', '1', 'ACTIVE')");
@@ -142,9 +142,12 @@ public final class ClaimsSupport {
 				+ "select nextval('work_flow_definitions_seq'), document_type_sk, " + role + ", 1, 'Y', 'A', '1', now(), 'ADMIN' from bap_document_type where document_type = '" + documentType + "'");
 	}
 
-	/** A number series of company 1 for this year under this code (prefix, separator, five digits). */
-	public static void numberSeries(String code, String prefix) throws Exception {
+	/** A number series of company 1 for this year under this code (prefix, separator, five digits), made once. */
+	public static synchronized void numberSeries(String code, String prefix) throws Exception {
 		session();
+		if (SecuritySupport.value("select 1 from bap_number_generator_header where code = '" + code + "' and company_id = 1") != null) {
+			return;
+		}
 		String header = SecuritySupport.value("select nextval('bap_number_generator_header_sq')");
 		SecuritySupport.execute("insert into bap_number_generator_header (number_generation_header_sk, code, prefix, separator, maximum_characters, multi_element, company_id) values ("
 				+ header + ", '" + code + "', '" + prefix + "', '/', 5, 'N', 1)");

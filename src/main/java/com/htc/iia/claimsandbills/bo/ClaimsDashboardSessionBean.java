@@ -16,7 +16,7 @@ public class ClaimsDashboardSessionBean implements ClaimsDashboardSession,Serial
 	private static final long serialVersionUID = -9205168177865501973L;
 
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	
 	/**
 	 * Checks whether one of the roles is listed under the CLAIM_DASHBOARD project parameter

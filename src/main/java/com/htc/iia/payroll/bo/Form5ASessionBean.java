@@ -19,7 +19,7 @@ public class Form5ASessionBean implements Form5ASession {
 	 * Declared static, so one EntityManager reference is shared by every instance of this bean.
 	 */
 	@PersistenceContext(unitName="postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	private static SessionContext sessionContext;
 	
 	

@@ -21,7 +21,7 @@ private static Logger log = Logger.getInstance(FormSixteenTDSSessionBean.class);
 	 * Declared static, so one EntityManager reference is shared across instances.
 	 */
 	@PersistenceContext(unitName = "postgresDataSource" )
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 	private static SessionContext sessionContext;
 	
 	/*

@@ -16,7 +16,7 @@ public class PayrollDashboardSessionBean implements PayrollDashboardSession,
 	private static final long serialVersionUID = -36996968802891136L;
 
 	@PersistenceContext(unitName = "postgresDataSource")
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	/**
 	 * Access is decided by the PAYROLL_DBOARD project parameter, checked against the

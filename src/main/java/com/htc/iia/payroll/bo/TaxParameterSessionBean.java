@@ -31,7 +31,7 @@ public class TaxParameterSessionBean implements TaxParameterSession,Serializable
 	 * To persists entities.
 	 */
 	@PersistenceContext(unitName ="postgresDataSource")
-	private static EntityManager entityManager;	
+	private EntityManager entityManager;	
 	
 	/**
 	 * Callers get back the object returned by the logic layer, which may not be the instance they

@@ -557,7 +557,7 @@ public class LeaveDAOImpl implements LeaveDAO {
 		try{
 			// A LOP day count of zero or less for the pay period falls back to the days held in
 			// leave conversions up to dateTo. A null from either query counts as 0.
-			if(!list.isEmpty() && (Double)list.get(0)<=0.0) {
+			if(!list.isEmpty() && (list.get(0) == null || (Double)list.get(0)<=0.0)) {
 				//No LOP days for the pay period: take the LOP days from leave conversions up to the given date.
 				query = entityManager.createNamedQuery("LOPDaysFromLeaveConversionEql");
 				query.setParameter("personSK", employeeSK);

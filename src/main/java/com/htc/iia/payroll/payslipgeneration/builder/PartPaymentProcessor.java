@@ -126,7 +126,7 @@ public class PartPaymentProcessor extends PayslipBuilder
 		query.setParameter("paramStatus", "INACTIVE");
 		query.setParameter("paramPensionStatus", payslipCriteria
 				.getForPension());
-		query.setParameter("processStatus", PayrollProcessStatusEnum.APPROVED);
+		query.setParameter("processStatus", com.htc.iia.co.enums.HRMSProcessStatusEnum.APPROVED);
 		return (ArrayList<SalaryDetail>) query.getResultList();
 
 	}

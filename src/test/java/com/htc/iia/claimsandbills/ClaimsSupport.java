@@ -101,13 +101,13 @@ public final class ClaimsSupport {
 
 	/** Another employee of the accounts department, with a user of his own, whose role approves claims; his person key. */
 	public static synchronized String approver() throws Exception {
-		String department = employee();
+		String department = SecuritySupport.value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + employee());
 		if (approver == null) {
-			String party = SecuritySupport.value("select coalesce(max(party_sk), 0) + 1 from bap_party");
+			String party = SecuritySupport.value("select nextval('bap_party_sq')");
 			SecuritySupport.execute("insert into bap_party (party_sk, name, description, party_type, active, active_date, status, password_changed, company_id, user_created, date_created) values ("
 					+ party + ", 'APPROVER" + party + "', 'Approver', 'USER', 'Y', now(), 'ACTIVE', 'N', 1, 'SYSTEM', now())");
 			approver = person("Approver", party);
-			SecuritySupport.execute("update pma_org_person_roles set opr_orgs_sk = " + department + " where opr_sk = " + approver);
+			SecuritySupport.execute("update pma_org_person_roles set opr_orgs_sk = " + department + " where opr_prs_sk = " + approver);
 		}
 		return approver;
 	}
@@ -117,27 +117,30 @@ public final class ClaimsSupport {
 		UserProfile profile = (UserProfile) session().getAttribute("userProfile");
 		profile.setPrsSK(person);
 		profile.setPartySK(SecuritySupport.value("select prs_aa_party_sk from pma_persons where prs_sk = " + person));
-		profile.setPrimaryRoleSK(SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_sk = " + person));
-		profile.setDepartmentSK(SecuritySupport.value("select opr_orgs_sk from pma_org_person_roles where opr_sk = " + person));
+		profile.setPrimaryRoleSK(SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + person));
+		profile.setDepartmentSK(SecuritySupport.value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + person));
 	}
 
-	/** A person of company 1 for this party, at a site and in a role and department of his own (all under one new key); the key. */
+	/** A person of company 1 for this party, at a site and in a role and department of his own; his key. */
 	private static String person(String name, String party) throws Exception {
-		String key = SecuritySupport.value("select greatest(coalesce(max(prs_sk), 0) + 1, 7001) from pma_persons");
-		SecuritySupport.execute("insert into pma_sites (ste_sk, ste_id, ste_description) values (" + key + ", 'CLMS" + key + "', 'Head office')");
+		String key = SecuritySupport.value("select nextval('persons_sq')");
+		String site = SecuritySupport.value("select nextval('sites_sq')");
+		String role = SecuritySupport.value("select nextval('roles_sq')");
+		String department = SecuritySupport.value("select nextval('organization_structures_sq')");
+		SecuritySupport.execute("insert into pma_sites (ste_sk, ste_id, ste_description) values (" + site + ", 'CLMS" + site + "', 'Head office')");
 		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk, prs_delete_flag, prs_status, prs_date_of_join, prs_company_id) values ("
-				+ key + ", 'CLM" + key + "', '" + name + " " + key + "', " + party + ", " + key + ", 'N', 'ACTIVE', date '2020-01-01', '1')");
-		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + key + ", 'CLMR" + key + "', '" + name + " role')");
+				+ key + ", 'CLM" + key + "', '" + name + " " + key + "', " + party + ", " + site + ", 'N', 'ACTIVE', date '2020-01-01', '1')");
+		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + role + ", 'CLMR" + role + "', '" + name + " role')");
 		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_company_id, orgs_status) values ("
-				+ key + ", 'CLMD" + key + "', 'Accounts', '1', 'ACTIVE')");
+				+ department + ", 'CLMD" + department + "', 'Accounts', '1', 'ACTIVE')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values ("
-				+ key + ", " + key + ", " + key + ", " + key + ", 'Y', '1', 'ACTIVE')");
+				+ "nextval('org_person_roles_sq'), " + key + ", " + role + ", " + department + ", 'Y', '1', 'ACTIVE')");
 		return key;
 	}
 
 	/** A one-step approval path for this workflow document type: the approver's role approves it. */
 	public static void approvalPath(String documentType) throws Exception {
-		String role = approver();
+		String role = SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + approver());
 		SecuritySupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, document_type_sk, role_sk, sequence, is_mandatory, status, company_id, date_created, user_created) "
 				+ "select nextval('work_flow_definitions_seq'), document_type_sk, " + role + ", 1, 'Y', 'A', '1', now(), 'ADMIN' from bap_document_type where document_type = '" + documentType + "'");
 	}

@@ -109,7 +109,7 @@ public final class PayrollSupport {
 			// the tax parameters of every field station: professional tax half-yearly, in September and March;
 			// house rent exemption: rent above 10 per cent of basic, up to 40 per cent of basic
 			SecuritySupport.execute("insert into prl_tax_param_site (tax_param_site_sk, status_flag, prof_tax_freq, ptax_deduction_month, maximum_actual_rent, exemption_from_basic, date_created, user_created) values ("
-					+ "(select coalesce(max(tax_param_site_sk), 0) + 1 from prl_tax_param_site), 'A', 6, '9,3', 10, 40, now(), 'ADMIN')");
+					+ "nextval('tax_param_site_sq'), 'A', 6, '9,3', 10, 40, now(), 'ADMIN')");
 		}
 		return key;
 	}
@@ -119,10 +119,10 @@ public final class PayrollSupport {
 		session();
 		String type = SecuritySupport.value("select pay_period_type_sk from prl_pay_period_type where code = 'MONTHLY'");
 		if (type == null) {
-			type = SecuritySupport.value("select coalesce(max(pay_period_type_sk), 0) + 1 from prl_pay_period_type");
+			type = SecuritySupport.value("select nextval('pay_period_type_sq')");
 			SecuritySupport.execute("insert into prl_pay_period_type (pay_period_type_sk, code) values (" + type + ", 'MONTHLY')");
 		}
-		String key = SecuritySupport.value("select coalesce(max(pay_period_sk), 0) + 1 from prl_pay_period");
+		String key = SecuritySupport.value("select nextval('pay_period_sq')");
 		SecuritySupport.execute("insert into prl_pay_period (pay_period_sk, status_flag, closed_open, company_id, current_period, date_created, start_date, end_date, period_name, pay_period_type_sk, user_created) values ("
 				+ key + ", 'A', 'O', '1', 'Y', now(), to_date('" + start + "', 'DD/MM/YYYY'), to_date('" + end + "', 'DD/MM/YYYY'), '" + name + "', " + type + ", 'ADMIN')");
 		return key;
@@ -132,22 +132,23 @@ public final class PayrollSupport {
 	public static void taxYear(String code, String start, String end) throws Exception {
 		session();
 		SecuritySupport.execute("insert into prl_tax_year (tax_year_sk, active, code, company_id, description, start_date, end_date, tax_type, tax_year, date_created, user_created) "
-				+ "select coalesce(max(tax_year_sk), 0) + 1, 'A', '" + code + "', 1, 'Tax year " + code + "', to_date('" + start + "', 'DD/MM/YYYY'), to_date('" + end
-				+ "', 'DD/MM/YYYY'), 'I', '" + code + "', now(), 'ADMIN' from prl_tax_year having not exists (select 1 from prl_tax_year where tax_type = 'I' and start_date = to_date('"
+				+ "select nextval('tax_year_sq'), 'A', '" + code + "', 1, 'Tax year " + code + "', to_date('" + start + "', 'DD/MM/YYYY'), to_date('" + end
+				+ "', 'DD/MM/YYYY'), 'I', '" + code + "', now(), 'ADMIN' where not exists (select 1 from prl_tax_year where tax_type = 'I' and start_date = to_date('"
 				+ start + "', 'DD/MM/YYYY'))");
 		// its income tax slabs, the same for every category: nothing up to 2,50,000, then 5 per cent
 		String year = SecuritySupport.value("select tax_year_sk from prl_tax_year where tax_type = 'I' and start_date = to_date('" + start + "', 'DD/MM/YYYY')");
 		SecuritySupport.execute("insert into prl_tax_rules (tax_rule_sk, status_flag, category, company_id, description, minimum_amount, maximum_amount, tax_rate, tax_amount, tax_type, tax_year_sk, date_created, user_created) "
-				+ "select (select coalesce(max(tax_rule_sk), 0) from prl_tax_rules) + row_number() over (), 'A', c.code, '1', 'Slab ' || s.n, s.low, s.high, s.rate, 0, 'I', " + year + ", now(), 'ADMIN' "
+				+ "select nextval('tax_rules_sq'), 'A', c.code, '1', 'Slab ' || s.n, s.low, s.high, s.rate, 0, 'I', " + year + ", now(), 'ADMIN' "
 				+ "from (values (1, 0, 250000, 0), (2, 250000, 999999999, 5)) as s(n, low, high, rate), (values ('A'), ('M'), ('F'), ('S'), ('V')) as c(code) "
 				+ "where not exists (select 1 from prl_tax_rules r where r.tax_year_sk = " + year + ")");
 	}
 
-	/** The professional tax of this field station in the tax year starting on start (dd/MM/yyyy): 200 a time on any pay. */
-	public static void professionalTax(String site, String start) throws Exception {
+	/** The professional tax of this person's field station in the tax year starting on start (dd/MM/yyyy): 200 a time on any pay. */
+	public static void professionalTax(String person, String start) throws Exception {
+		String site = SecuritySupport.value("select prs_ste_sk from pma_persons where prs_sk = " + person);
 		String year = SecuritySupport.value("select tax_year_sk from prl_tax_year where tax_type = 'I' and start_date = to_date('" + start + "', 'DD/MM/YYYY')");
 		SecuritySupport.execute("insert into prl_tax_rules (tax_rule_sk, status_flag, category, company_id, description, minimum_amount, maximum_amount, tax_rate, tax_amount, tax_type, site_sk, tax_year_sk, date_created, user_created) "
-				+ "select (select coalesce(max(tax_rule_sk), 0) + 1 from prl_tax_rules), 'A', 'A', '1', 'Professional tax', 0, 999999999, 0, 200, 'P', " + site + ", " + year + ", now(), 'ADMIN'");
+				+ "select nextval('tax_rules_sq'), 'A', 'A', '1', 'Professional tax', 0, 999999999, 0, 200, 'P', " + site + ", " + year + ", now(), 'ADMIN'");
 	}
 
 	/** An earning type of company 1 under this code (regular, taxable, cut by loss of pay); its key. */
@@ -162,7 +163,7 @@ public final class PayrollSupport {
 
 	private static String edType(String code, String type, String category) throws Exception {
 		session();
-		String key = SecuritySupport.value("select coalesce(max(e_d_type_sk), 0) + 1 from prl_e_d_type");
+		String key = SecuritySupport.value("select nextval('e_d_type_sq')");
 		SecuritySupport.execute("insert into prl_e_d_type (e_d_type_sk, status_flag, is_adjustable, amount, is_calculated, company_id, description, heading, category, display_on_rep, earning_deduction, e_d_type_code, "
 				+ "encash_affected, income_type, lop_affected, mandatory_to_all, for_pension, for_remittance, seq_num_in_calc, seq_num_in_output, is_slab, tds_affected, date_created, user_created) values ("
 				+ key + ", 'A', 'N', 0, 'N', '1', '" + code + "', '" + code + "', '" + category + "', 'Y', '" + type + "', '" + code + "', 'N', 'REGULAR', 'Y', 'N', 'N', 'N', " + key + ", " + key + ", 'N', 'Y', now(), 'ADMIN')");
@@ -171,19 +172,19 @@ public final class PayrollSupport {
 
 	/** This earning or deduction type mapped to a registration type of company 1 (as a provident fund number is). */
 	public static void registrationType(String edType, String registration) throws Exception {
-		String type = SecuritySupport.value("select coalesce(max(registration_type_sk), 0) + 1 from bp_registration_type");
+		String type = SecuritySupport.value("select nextval('bp_registration_type_sq')");
 		SecuritySupport.execute("insert into bp_registration_type (registration_type_sk, business_partner_type, registration_type) values (" + type + ", 'EMPLOYEE', '" + registration + "')");
 		SecuritySupport.execute("insert into prl_e_d_type_registration_type (e_d_type_registration_type_sk, company_sk, e_d_type_sk, registration_type_sk) values ("
-				+ "(select coalesce(max(e_d_type_registration_type_sk), 0) + 1 from prl_e_d_type_registration_type), 1, " + edType + ", " + type + ")");
+				+ "nextval('e_d_type_registration_type_sq'), 1, " + edType + ", " + type + ")");
 	}
 
 	/** The approved salary of this person from this date (dd/MM/yyyy): one component of this earning type and amount. */
 	public static void salary(String person, String from, String earning, String amount) throws Exception {
-		String salary = SecuritySupport.value("select coalesce(max(employee_salary_sk), 0) + 1 from prl_employee_salary");
+		String salary = SecuritySupport.value("select nextval('employee_salary_sq')");
 		SecuritySupport.execute("insert into prl_employee_salary (employee_salary_sk, company_sk, date_created, from_date, prs_sk, process_status, status, is_pension, tax_applicable, site_ref, user_created) values ("
 				+ salary + ", 1, now(), to_date('" + from + "', 'DD/MM/YYYY'), " + person + ", 'Approved', 'ACTIVE', 'N', 'Y', " + person + ", 'ADMIN')");
 		SecuritySupport.execute("insert into prl_salary_component (sal_comp_sk, status_flag, amount, company_id, date_created, date_from, e_d_type_sk, employee_salary_sk, is_pension, prs_sk, process_status, user_created) values ("
-				+ "(select coalesce(max(sal_comp_sk), 0) + 1 from prl_salary_component), 'A', " + amount + ", '1', now(), to_date('" + from + "', 'DD/MM/YYYY'), " + earning + ", " + salary + ", 'N', " + person + ", 'Approved', 'ADMIN')");
+				+ "nextval('salary_component_sq'), 'A', " + amount + ", '1', now(), to_date('" + from + "', 'DD/MM/YYYY'), " + earning + ", " + salary + ", 'N', " + person + ", 'Approved', 'ADMIN')");
 	}
 
 	/** The logged-in user becomes this person (his party, role and department), as after his own login. */
@@ -191,21 +192,24 @@ public final class PayrollSupport {
 		UserProfile profile = (UserProfile) session().getAttribute("userProfile");
 		profile.setPrsSK(person);
 		profile.setPartySK(SecuritySupport.value("select prs_aa_party_sk from pma_persons where prs_sk = " + person));
-		profile.setPrimaryRoleSK(SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_sk = " + person));
-		profile.setDepartmentSK(SecuritySupport.value("select opr_orgs_sk from pma_org_person_roles where opr_sk = " + person));
+		profile.setPrimaryRoleSK(SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + person));
+		profile.setDepartmentSK(SecuritySupport.value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + person));
 	}
 
-	/** A person of company 1 for this party, at a site and in a role and department of his own (all under one new key); the key. */
+	/** A person of company 1 for this party, at a site and in a role and department of his own; his key. */
 	private static String person(String name, String party) throws Exception {
-		String key = SecuritySupport.value("select greatest(coalesce(max(prs_sk), 0) + 1, 8001) from pma_persons");
-		SecuritySupport.execute("insert into pma_sites (ste_sk, ste_id, ste_description) values (" + key + ", 'PRLS" + key + "', 'Head office')");
+		String key = SecuritySupport.value("select nextval('persons_sq')");
+		String site = SecuritySupport.value("select nextval('sites_sq')");
+		String role = SecuritySupport.value("select nextval('roles_sq')");
+		String department = SecuritySupport.value("select nextval('organization_structures_sq')");
+		SecuritySupport.execute("insert into pma_sites (ste_sk, ste_id, ste_description) values (" + site + ", 'PRLS" + site + "', 'Head office')");
 		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk, prs_delete_flag, prs_status, prs_date_of_join, prs_company_id) values ("
-				+ key + ", 'PRL" + key + "', '" + name + " " + key + "', " + party + ", " + key + ", 'N', 'ACTIVE', date '2020-01-01', '1')");
-		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + key + ", 'PRLR" + key + "', '" + name + " role')");
+				+ key + ", 'PRL" + key + "', '" + name + " " + key + "', " + party + ", " + site + ", 'N', 'ACTIVE', date '2020-01-01', '1')");
+		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + role + ", 'PRLR" + role + "', '" + name + " role')");
 		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_company_id, orgs_status) values ("
-				+ key + ", 'PRLD" + key + "', 'Accounts', '1', 'ACTIVE')");
+				+ department + ", 'PRLD" + department + "', 'Accounts', '1', 'ACTIVE')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values ("
-				+ key + ", " + key + ", " + key + ", " + key + ", 'Y', '1', 'ACTIVE')");
+				+ "nextval('org_person_roles_sq'), " + key + ", " + role + ", " + department + ", 'Y', '1', 'ACTIVE')");
 		return key;
 	}
 

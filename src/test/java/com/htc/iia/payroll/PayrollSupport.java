@@ -104,8 +104,8 @@ public final class PayrollSupport {
 		if (key == null) {
 			key = SecuritySupport.value("select nextval('system_setup_sq')");
 			SecuritySupport.execute("insert into prl_system_setup (setup_sk, status_flag, company_id, employer_gpf_percent, hr_percent1, hr_percent2, payslip_logpath, tax_exemption_limit, "
-					+ "edu_cess_rate, surcharge_rate, surcharge_limit, sr_citizen_age_limit, date_created, user_created) values (" + key
-					+ ", 'A', '1', 12, 10, 20, 'logs', 250000, 3, 10, 1000000, 60, now(), 'ADMIN')");
+					+ "edu_cess_rate, educess_taxlimit, surcharge_rate, surcharge_limit, sr_citizen_age_limit, date_created, user_created) values (" + key
+					+ ", 'A', '1', 12, 10, 20, 'logs', 250000, 3, 500000, 10, 1000000, 60, now(), 'ADMIN')");
 			// the tax parameters of every field station: professional tax half-yearly, in September and March;
 			// house rent exemption: rent above 10 per cent of basic, up to 40 per cent of basic
 			SecuritySupport.execute("insert into prl_tax_param_site (tax_param_site_sk, status_flag, prof_tax_freq, ptax_deduction_month, maximum_actual_rent, exemption_from_basic, date_created, user_created) values ("

@@ -6,8 +6,8 @@
 	String screenUrl = "/telephoneExpenses.do";
 	String screenFormName = "telephoneExpensesForm";
 	Class<?> screenFormClass = com.htc.iia.claimsandbills.form.TelephoneExpensesForm.class;
-	String[] screenAjax = { "Find" };
-	String[] screenOpen = { "Open", "onLoad", "save", "search" };
+	String[] screenAjax = { "save" };
+	String[] screenOpen = { "Open", "Find" };
 	String[] screenFields = { "screenParameter", "totalAmt" };
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

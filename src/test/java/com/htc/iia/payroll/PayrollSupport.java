@@ -187,10 +187,12 @@ public final class PayrollSupport {
 				+ "nextval('salary_component_sq'), 'A', " + amount + ", '1', now(), to_date('" + from + "', 'DD/MM/YYYY'), " + earning + ", " + salary + ", 'N', " + person + ", 'Approved', 'ADMIN')");
 	}
 
-	/** The logged-in user becomes this person (his party, role and department), as after his own login. */
+	/** The logged-in user becomes this person (his id, name, party, role and department), as after his own login. */
 	public static void actAs(String person) throws Exception {
 		UserProfile profile = (UserProfile) session().getAttribute("userProfile");
 		profile.setPrsSK(person);
+		profile.setPrsID(SecuritySupport.value("select prs_id from pma_persons where prs_sk = " + person));
+		profile.setPrsFullName(SecuritySupport.value("select prs_name from pma_persons where prs_sk = " + person));
 		profile.setPartySK(SecuritySupport.value("select prs_aa_party_sk from pma_persons where prs_sk = " + person));
 		profile.setPrimaryRoleSK(SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + person));
 		profile.setDepartmentSK(SecuritySupport.value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + person));

@@ -7,10 +7,11 @@ import org.junit.Test;
 
 import com.htc.iia.payroll.PayrollSupport;
 import com.htc.iia.payroll.form.PayslipSingleForm;
+import com.htc.iia.security.SecuritySupport;
 
 /**
  * The single pay slip: the screen opens; an employee's salary for a month is worked out from his salary, the
- * tax year's slabs and the tax parameters.
+ * tax year's slabs and the tax parameters, and saved as his pay slip.
  */
 public class PayslipSingleActionTest {
 
@@ -40,5 +41,29 @@ public class PayslipSingleActionTest {
 		// the basic pay in full, less the income tax due on it this month
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<grossPay>30000.00</grossPay>"));
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<edTypeCode>TDS</edTypeCode>"));
+
+		// the pay slip as worked out is saved as a draft, with the flags and number the screen was given
+		String worked = PayrollSupport.written;
+		form.setSlipNumber(worked.replaceAll("(?s).*<slipNumber>([^<]*)</slipNumber>.*", "$1"));
+		form.setTransactionStatus("Draft");
+		form.setApproved(Boolean.FALSE);
+		form.setManuallyUpdated(Boolean.FALSE);
+		form.setPaySalaryApproved(Boolean.FALSE);
+		form.setSalaryStop(Boolean.FALSE);
+		form.setStopSalaryApproved(Boolean.FALSE);
+		String tax = worked.replaceAll("(?s).*<deductionAmount>([0-9.]+)</deductionAmount>.*", "$1");
+		String tds = SecuritySupport.value("select e_d_type_sk from prl_e_d_type where category = 'INCOMETAX' order by e_d_type_sk limit 1");
+		form.setGrossPay("30000");
+		form.setTotalDeductions(tax);
+		form.setLossOfPayAmount("0");
+		form.setNetPay(new java.math.BigDecimal("30000").subtract(new java.math.BigDecimal(tax)).toPlainString());
+		form.setLopDays("0");
+		form.setPaySlipDetails("<ROOT><ROW><edTypeSK>" + basic + "</edTypeSK><personSK>" + employee + "</personSK><payPeriodSk>" + period
+				+ "</payPeriodSk><earningAmount>30000</earningAmount><deductionAmount>0</deductionAmount><earningAmountAfterLop>30000</earningAmountAfterLop><arrear>N</arrear><systemCalculated>Y</systemCalculated><userCreated>ADMIN</userCreated></ROW>"
+				+ "<ROW><edTypeSK>" + tds + "</edTypeSK><personSK>" + employee + "</personSK><payPeriodSk>" + period + "</payPeriodSk><earningAmount>0</earningAmount><deductionAmount>"
+				+ tax + "</deductionAmount><arrear>N</arrear><systemCalculated>Y</systemCalculated><userCreated>ADMIN</userCreated></ROW></ROOT>");
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", form, "Save");
+		assertEquals(PayrollSupport.written, "30000.00", SecuritySupport.value("select gross_pay from prl_actual_pay_header where prs_sk = " + employee + " and pay_period_sk = " + period));
+		assertEquals("2", SecuritySupport.value("select count(*) from prl_actual_payslip s join prl_actual_pay_header h on h.actual_pay_header_sk = s.actual_pay_header_sk where h.prs_sk = " + employee));
 	}
 }

@@ -1,5 +1,8 @@
 package com.htc.iia.payroll;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -7,7 +10,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.naming.InitialContext;
+import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.Action;
@@ -16,8 +24,12 @@ import org.apache.struts.action.ActionForward;
 
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.naming.ContextWrapper;
+import com.htc.iia.framework.report.servlet.ReportServlet;
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Host;
 import com.htc.iia.test.Web;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 /**
  * What the payroll jobs' tests share: runs an action with a command in the administrator's
@@ -226,5 +238,54 @@ public final class PayrollSupport {
 				+ header + ", '" + code + "', '" + prefix + "', '/', 5, 'N', 1)");
 		SecuritySupport.execute("insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, company_sk) values (nextval('bap_number_generator_history_sq'), "
 				+ header + ", extract(year from now()), 1, 99999, 0, '" + prefix + "', 1)");
+	}
+
+	/**
+	 * The text of the PDF that ReportServlet makes for the report controller of this index
+	 * (ReportConstants) with these parameters (name, value, ...), in the administrator's session,
+	 * from the compiled designs of the WAR (target/ebap-1.0).
+	 */
+	public static String report(String controller, String... parameters) throws Exception {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("hdnRPTControllerName", controller);
+		map.put("outputFormat", "PDF");
+		for (int i = 0; i + 1 < parameters.length; i += 2) {
+			map.put(parameters[i], parameters[i + 1]);
+		}
+		final File war = Host.file("target/ebap-1.0");
+		final ServletContext context = (ServletContext) Proxy.newProxyInstance(PayrollSupport.class.getClassLoader(),
+				new Class[] { ServletContext.class }, (proxy, method, args) -> "getRealPath".equals(method.getName())
+						? new File(war, ((String) args[0]).replaceFirst("^/ebap", "")).getAbsolutePath() : null);
+		ServletConfig config = (ServletConfig) Proxy.newProxyInstance(PayrollSupport.class.getClassLoader(),
+				new Class[] { ServletConfig.class }, (proxy, method, args) -> "getServletContext".equals(method.getName()) ? context : null);
+		final ByteArrayOutputStream body = new ByteArrayOutputStream();
+		final ServletOutputStream out = new ServletOutputStream() {
+			@Override
+			public void write(int b) {
+				body.write(b);
+			}
+
+			@Override
+			public boolean isReady() {
+				return true;
+			}
+
+			@Override
+			public void setWriteListener(WriteListener listener) {
+			}
+		};
+		HttpServletResponse response = (HttpServletResponse) Proxy.newProxyInstance(PayrollSupport.class.getClassLoader(),
+				new Class[] { HttpServletResponse.class }, (proxy, method, args) -> "getOutputStream".equals(method.getName()) ? out
+						: "getWriter".equals(method.getName()) ? new PrintWriter(body, true) : null);
+		ReportServlet servlet = new ReportServlet();
+		servlet.init(config);
+		servlet.doPost(Web.request(map, session()), response);
+		PdfReader reader = new PdfReader(body.toByteArray());
+		PdfTextExtractor extractor = new PdfTextExtractor(reader);
+		StringBuilder text = new StringBuilder();
+		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+			text.append(extractor.getTextFromPage(page)).append('\n');
+		}
+		return text.toString();
 	}
 }

@@ -6758,3 +6758,20 @@ create sequence if not exists meeting_seq;
 create sequence if not exists accommodation_allocations_sq;
 create sequence if not exists accommodation_charges_sq;
 create sequence if not exists career_history_sq;
+
+-- prl_prs_increment_options (entity of the increment options): the employee promotion report reads the options taken
+create table if not exists prl_prs_increment_options (
+  prs_increment_opt_sk bigint not null,
+  is_option_availed varchar(255),
+  opt_effective_from_date timestamp,
+  opt_new_basic numeric(19, 2),
+  opt_old_basic numeric(19, 2),
+  opt_pay_period_sk bigint,
+  opt_promotion_date timestamp,
+  opt_prs_sk bigint,
+  opt_status varchar(255),
+  opt_user_updated_flag varchar(255),
+  opt_year timestamp,
+  primary key (prs_increment_opt_sk)
+);
+create sequence if not exists prl_prs_increment_options_seq;

@@ -6775,3 +6775,42 @@ create table if not exists prl_prs_increment_options (
   primary key (prs_increment_opt_sk)
 );
 create sequence if not exists prl_prs_increment_options_seq;
+
+-- payroll reports: the monthly provident fund rows of a report run (InsertCPFLedger; the CPF ledger card reads
+-- them by session) and the receipts and withdrawals of the provident fund broadsheet (InsertPFBroadsheetDetails)
+create table if not exists prl_emp_monthly_pf_tmp (
+  prs_sk bigint,
+  pay_period_sk bigint,
+  report_name varchar(255),
+  session_id varchar(255),
+  account_number varchar(255),
+  subscription numeric(19, 2),
+  advance_withdrawals numeric(19, 2),
+  monthly_balance numeric(19, 2),
+  institute_contribution numeric(19, 2),
+  inst_monthly_balance numeric(19, 2),
+  total numeric(19, 2),
+  refunds numeric(19, 2),
+  company_id varchar(255),
+  user_created varchar(255),
+  date_created timestamp
+);
+create table if not exists prl_rcpt_withdrawal_tmp (
+  prs_sk bigint,
+  pay_period_sk bigint,
+  report_name varchar(255),
+  session_id varchar(255),
+  account_number varchar(255),
+  subscription numeric(19, 2),
+  withdrawals numeric(19, 2),
+  balance_commencement numeric(19, 2),
+  advance_closing_balance numeric(19, 2),
+  withdraw_closing_balance numeric(19, 2),
+  total_summary numeric(19, 2),
+  remarks varchar(255),
+  company_id varchar(255),
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp
+);

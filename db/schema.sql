@@ -9574,3 +9574,20 @@ create table if not exists bap_role_security_roles (
   primary key (role_security_role_sk)
 );
 create sequence if not exists bap_role_security_roles_sq;
+
+-- bap_vehicle_charge_type, bap_vehicle_spare_part: the service charges and spare parts a vehicle
+-- maintenance lists (FetchChargeType, FetchPartType); bap_expense_detail.charge_type_sk and
+-- spare_part_sk name them
+create table if not exists bap_vehicle_charge_type (
+  charge_type_sk bigint not null,
+  charge_name varchar(255) not null,
+  operation_type varchar(255),
+  company_id varchar(255),
+  primary key (charge_type_sk)
+);
+create table if not exists bap_vehicle_spare_part (
+  spare_part_sk bigint not null,
+  part_name varchar(255) not null,
+  company_id varchar(255),
+  primary key (spare_part_sk)
+);

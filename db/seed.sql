@@ -911,3 +911,11 @@ insert into mtng_meeting_types (mtng_type_sk, mtng_type_id, mtng_type_descriptio
   (1, 'GENERAL', 'General', '2000-01-01', 'A', '1', '2000-01-01', 'SYSTEM', 1), (2, 'REVIEW', 'Review', '2000-01-01', 'A', '1', '2000-01-01', 'SYSTEM', 2)
   on conflict do nothing;
 select setval('mtng_meeting_types_seq', 2);
+
+-- vehicle and accommodation: the workflow document codes of their jobs (vehicle allocation, vehicle
+-- maintenance, work order indent, request, response and certification); added where missing
+insert into bap_document_type (document_type_sk, document_type)
+  select (select coalesce(max(document_type_sk), 0) from bap_document_type) + row_number() over (), v.code
+  from (values ('VEHICLE_ALLOC'), ('VEHICLE'), ('WOINDENT'), ('WORK_ORDER_REQUEST'), ('WORK_ORDER_RESPONSE'),
+    ('WORK_ORDER_CERTIFICATION')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);

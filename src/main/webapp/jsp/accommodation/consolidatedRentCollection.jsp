@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Consolidated Rent Collection";
+	String screenUrl = "/consolidatedRentCollection.do";
+	String screenFormName = "consolidatedRentCollectionForm";
+	Class<?> screenFormClass = com.htc.iia.accommodation.form.ConsolidatedRentCollectionForm.class;
+	String[] screenOpen = { "Find", "Open" };
+	String[] screenAjax = { "Save", "Validate", "fetchBatchDate", "fetchSemester" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Rent Collection";
+	String screenUrl = "/rentCollection.do";
+	String screenFormName = "rentCollectionForm";
+	Class<?> screenFormClass = com.htc.iia.accommodation.form.RentCollectionForm.class;
+	String[] screenOpen = { "Find", "Open", "search" };
+	String[] screenAjax = { "onLoad", "save" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Work Order Certification - readonly";
+	String screenUrl = "/workOrderCertification.do";
+	String screenFormName = "workOrderCertificationForm";
+	Class<?> screenFormClass = com.htc.iia.accommodation.form.WorkOrderCertificationForm.class;
+	String[] screenOpen = { "Close", "CloseNoInvoice", "Open", "OtherCost", "Payment", "jobDetails", "readOnly", "search" };
+	String[] screenAjax = { "cancel", "delete", "save", "saveOtherCost", "submit" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

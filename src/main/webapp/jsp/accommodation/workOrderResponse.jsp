@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Work Order Response";
+	String screenUrl = "/workOrderResponse.do";
+	String screenFormName = "workOrderResponseForm";
+	Class<?> screenFormClass = com.htc.iia.accommodation.form.WorkOrderResponseForm.class;
+	String[] screenOpen = { "Open", "additionalInfo", "additionalInfoReadOnly", "otherCost", "readOnly", "search" };
+	String[] screenAjax = { "cancel", "delete", "save", "saveAdditionalInfo", "saveOtherCost", "submit" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Asset Class Depr Books";
+	String screenUrl = "/assetClassDeprBooks.do";
+	String screenFormName = "assetClassDeprBooksActionForm";
+	Class<?> screenFormClass = com.htc.iia.assets.form.AssetClassDeprBooksActionForm.class;
+	String[] screenOpen = { "search" };
+	String[] screenAjax = { "save" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

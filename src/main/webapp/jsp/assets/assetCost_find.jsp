@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Asset Cost - find";
+	String screenUrl = "/assetCost.do";
+	String screenFormName = "";
+	Class<?> screenFormClass = null;
+	String[] screenOpen = {  };
+	String[] screenAjax = { "Add", "Delete", "Edit", "Save" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

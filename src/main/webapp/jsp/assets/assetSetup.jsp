@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Asset Setup";
+	String screenUrl = "/assetSetup.do";
+	String screenFormName = "assetMasterForm";
+	Class<?> screenFormClass = com.htc.iia.assets.form.AssetMasterForm.class;
+	String[] screenOpen = {  };
+	String[] screenAjax = {  };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

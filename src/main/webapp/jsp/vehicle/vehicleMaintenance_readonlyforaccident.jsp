@@ -1,0 +1,14 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ include file="/jsp/security/escape.jspf" %>
+<%@ include file="/jsp/common/header.jspf" %>
+<%
+	String screenTitle = "Vehicle Maintenance - readonlyforaccident";
+	String screenUrl = "/vehicleService.do";
+	String screenFormName = "vehicleMaintenanceForm";
+	Class<?> screenFormClass = com.htc.iia.vehicle.form.VehicleMaintenanceForm.class;
+	String[] screenOpen = { "Find", "Open", "readonly", "readonlyforaccident" };
+	String[] screenAjax = { "Cancel", "Delete", "Save", "Submit" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+%>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -1,0 +1,37 @@
+package com.htc.iia.accommodation.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.accommodation.form.RentCollectionForm;
+import com.htc.iia.vehicle.VehicleSupport;
+import com.htc.iia.vehicle.VehicleSupport.Run;
+
+/**
+ * Rent collection: the screen opens, and a bill is found with the details of the allocation it is for
+ * (number, room, visitor, accommodation type).
+ */
+public class RentCollectionActionTest {
+
+	@Test
+	public void aBillIsFoundWithItsAllocation() throws Exception {
+		assertEquals("/jsp/accommodation/rentCollection_open.jsp",
+				VehicleSupport.run(new RentCollectionAction(), "/rentCollection", new RentCollectionForm(), "Cmd", "Open").forward.getPath());
+		VehicleSupport.execute("insert into pma_accommodation_types (acct_sk, acct_id, acct_description, acct_active_date, acct_active_flag, acct_company_id, acct_date_created, acct_user_created) values (7901, 'GUEST_HOUSE', 'Guest house rent test', now(), 'A', '1', now(), 'TEST')");
+		VehicleSupport.execute("insert into pma_visitor_types (visitor_sk, visitor_id, description, company_id) values (7902, 'GUEST', 'Guest rent test', '1')");
+		VehicleSupport.execute("insert into bap_rooms (room_sk, room_number, block, company_id) values (7903, 'G-12', 'A', '1')");
+		VehicleSupport.execute("insert into pma_accommodation_requests (accr_sk, accr_guest_name, visitor_sk, accr_ad1_line_1, accr_ad1_line_2, accr_company_id, accr_acct_sk, accr_date_created, accr_declaration_status, accr_hba_availed_flag, accr_requested_date, accr_requisition_number, accr_user_created) values (7904, 'Visiting guest test', 7902, 'Street 1', 'Town', '1', 7901, now(), 'N', 'N', now(), 'REQ/RENT/1', 'TEST')");
+		VehicleSupport.execute("insert into pma_accommodation_allocations (acal_sk, acal_accr_sk, acal_acct_sk, acal_rm_sk, acal_allocation_number, acal_allotted_date, acal_company_id) values (7905, 7904, 7901, 7903, 'ALLOC/RENT/1', '2025-01-10', '1')");
+		VehicleSupport.execute("insert into bap_accomodation_bill_header (bill_header_sk, bill_number, allocation_sk) values (7906, 'BILL/RENT/1', 7905)");
+		RentCollectionForm form = new RentCollectionForm();
+		form.setHeaderSK("7906");
+		Run search = VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "search");
+		String out = search.out.toString();
+		assertTrue(out, out.contains("ALLOC/RENT/1"));
+		assertTrue(out, out.contains("G-12"));
+		assertTrue(out, out.contains("Guest rent test"));
+		assertTrue(out, out.contains("10/01/2025"));
+	}
+}

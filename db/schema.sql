@@ -9591,3 +9591,19 @@ create table if not exists bap_vehicle_spare_part (
   company_id varchar(255),
   primary key (spare_part_sk)
 );
+
+-- bap_fuel_type, bap_fuel_brand: the fuels and their brands a fuel usage records (FuelTypeSQL,
+-- FuelBrandSQL); bap_fuel_usage_details.fuel_type_sk and fuel_brand_sk name them
+create table if not exists bap_fuel_type (
+  fuel_type_sk bigint not null,
+  description varchar(255) not null,
+  company_id varchar(255),
+  primary key (fuel_type_sk)
+);
+create table if not exists bap_fuel_brand (
+  fuel_brand_sk bigint not null,
+  fuel_type_sk bigint not null,
+  brand_name varchar(255) not null,
+  company_id varchar(255),
+  primary key (fuel_brand_sk)
+);

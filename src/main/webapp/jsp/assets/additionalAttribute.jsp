@@ -10,5 +10,7 @@
 	String[] screenAjax = { "save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	// what the search left in the session
+	request.setAttribute("AddAttributeXMLString", session.getAttribute("AddAttributeXMLString"));
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

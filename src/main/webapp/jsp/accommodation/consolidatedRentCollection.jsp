@@ -10,5 +10,6 @@
 	String[] screenAjax = { "Save", "Validate", "fetchBatchDate", "fetchSemester" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = { "attendanceDate", "batchSk", "courseSk" };
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = { "onLoad", "save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = { "screenParameter" };
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = { "cancel", "delete", "save", "saveOtherCost", "submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = { "documentHeaderSK", "woResponseNo" };
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = { "Save", "cancel", "delete" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = { "indentSK" };
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = { "cancel", "delete", "save", "saveAdditionalInfo", "submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = { "documentHeaderSK" };
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

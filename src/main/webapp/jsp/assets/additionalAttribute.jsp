@@ -10,7 +10,8 @@
 	String[] screenAjax = { "save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = { "hdnAddAttributeXML", "txtCode" };
 	// what the search left in the session
 	request.setAttribute("AddAttributeXMLString", session.getAttribute("AddAttributeXMLString"));
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

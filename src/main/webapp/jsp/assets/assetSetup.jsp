@@ -10,5 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = {  };
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

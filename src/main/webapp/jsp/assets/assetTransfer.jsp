@@ -10,5 +10,6 @@
 	String[] screenAjax = { "ClearAll", "Edit", "Save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = { "AssetSk" };
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

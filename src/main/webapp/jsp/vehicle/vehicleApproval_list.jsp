@@ -10,5 +10,6 @@
 	String[] screenAjax = { "Save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = { "RoleSk", "companyID", "documentListName", "hdnVehicleApprovalXML", "listName", "orgSK", "partySK", "txtFromDate", "txtToDate" };
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = { "CloseAllInstallments", "Save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = { "loanInstallmentDetailXML" };
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenAjax = { "Cancel", "Delete", "Save", "Submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	String[] screenParameters = { "requistionSK", "serviceNumber" };
 %>
-<%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -919,3 +919,9 @@ insert into bap_document_type (document_type_sk, document_type)
   from (values ('VEHICLE_ALLOC'), ('VEHICLE'), ('WOINDENT'), ('WORK_ORDER_REQUEST'), ('WORK_ORDER_RESPONSE'),
     ('WORK_ORDER_CERTIFICATION')) v(code)
   where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+-- accommodation: the kinds of work order document (indent, request, response, certificate) its
+-- work order screens save under
+insert into bap_indent_document_type (document_type_sk, document_type) values
+  (1, 'WOI'), (2, 'RFWO'), (3, 'WO_RES'), (4, 'WO_CERT')
+  on conflict do nothing;

@@ -5729,7 +5729,8 @@ create table if not exists pma_status (
   primary key (sts_sk)
 );
 
--- edu_registration_master: the fields of a registration form (fetchFieldNamesForContractorRegistrationSQL);
+-- edu_registration_master: the fields of a registration form (fetchFieldNamesForContractorRegistrationSQL reads
+-- those whose code begins CONTRACTOR)
 -- est_contractor_reg_details.reg_master_sk names it; as the academic registration screens hold it
 create table if not exists edu_registration_master (
   reg_master_sk bigint not null,

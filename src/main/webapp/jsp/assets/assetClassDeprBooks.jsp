@@ -10,6 +10,9 @@
 	String[] screenAjax = { "save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
+	// what the search left in the session
+	request.setAttribute("AssetClassDeprBooks", session.getAttribute("AssetClassDeprBooks"));
+	request.setAttribute("depreciationBookSK", session.getAttribute("depreciationBookSK"));
 	String[] screenParameters = { "DepreciationBookSK" };
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>

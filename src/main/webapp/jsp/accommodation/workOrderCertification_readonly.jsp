@@ -6,8 +6,8 @@
 	String screenUrl = "/workOrderCertification.do";
 	String screenFormName = "workOrderCertificationForm";
 	Class<?> screenFormClass = com.htc.iia.accommodation.form.WorkOrderCertificationForm.class;
-	String[] screenOpen = { "Close", "CloseNoInvoice", "Open", "OtherCost", "Payment", "jobDetails", "readOnly", "search" };
-	String[] screenAjax = { "cancel", "delete", "save", "saveOtherCost", "submit" };
+	String[] screenOpen = { "Close", "CloseNoInvoice", "Open", "OtherCost", "Payment", "jobDetails", "readOnly" };
+	String[] screenAjax = { "search", "cancel", "delete", "save", "saveOtherCost", "submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "documentHeaderSK", "woResponseNo" };

@@ -6,8 +6,8 @@
 	String screenUrl = "/workorderindent.do";
 	String screenFormName = "workOrderIndentForm";
 	Class<?> screenFormClass = com.htc.iia.accommodation.form.WorkOrderIndentForm.class;
-	String[] screenOpen = { "Open", "readonly", "search" };
-	String[] screenAjax = { "Save", "cancel", "delete" };
+	String[] screenOpen = { "Open", "readonly" };
+	String[] screenAjax = { "search", "Save", "cancel", "delete" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "indentSK" };

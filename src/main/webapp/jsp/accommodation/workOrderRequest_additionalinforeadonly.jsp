@@ -6,8 +6,8 @@
 	String screenUrl = "/workOrderRequest.do";
 	String screenFormName = "workOrderRequestForm";
 	Class<?> screenFormClass = com.htc.iia.accommodation.form.WorkOrderRequestForm.class;
-	String[] screenOpen = { "Open", "additionalInfo", "additionalInfoReadOnly", "readOnly", "search" };
-	String[] screenAjax = { "cancel", "delete", "save", "saveAdditionalInfo", "submit" };
+	String[] screenOpen = { "Open", "additionalInfo", "additionalInfoReadOnly", "readOnly" };
+	String[] screenAjax = { "search", "cancel", "delete", "save", "saveAdditionalInfo", "submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "documentHeaderSK" };

@@ -6,8 +6,8 @@
 	String screenUrl = "/workOrderResponse.do";
 	String screenFormName = "workOrderResponseForm";
 	Class<?> screenFormClass = com.htc.iia.accommodation.form.WorkOrderResponseForm.class;
-	String[] screenOpen = { "Open", "additionalInfo", "additionalInfoReadOnly", "otherCost", "readOnly", "search" };
-	String[] screenAjax = { "cancel", "delete", "save", "saveAdditionalInfo", "saveOtherCost", "submit" };
+	String[] screenOpen = { "Open", "additionalInfo", "additionalInfoReadOnly", "otherCost", "readOnly" };
+	String[] screenAjax = { "search", "cancel", "delete", "save", "saveAdditionalInfo", "saveOtherCost", "submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "documentHeaderSK", "headerType" };

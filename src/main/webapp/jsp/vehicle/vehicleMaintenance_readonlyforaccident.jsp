@@ -6,8 +6,8 @@
 	String screenUrl = "/vehicleService.do";
 	String screenFormName = "vehicleMaintenanceForm";
 	Class<?> screenFormClass = com.htc.iia.vehicle.form.VehicleMaintenanceForm.class;
-	String[] screenOpen = { "Find", "Open", "readonly", "readonlyforaccident" };
-	String[] screenAjax = { "Cancel", "Delete", "Save", "Submit" };
+	String[] screenOpen = { "Open", "readonly", "readonlyforaccident" };
+	String[] screenAjax = { "Find", "Cancel", "Delete", "Save", "Submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "requistionSK", "serviceNumber" };

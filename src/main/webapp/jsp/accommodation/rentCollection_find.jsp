@@ -6,8 +6,8 @@
 	String screenUrl = "/rentCollection.do";
 	String screenFormName = "rentCollectionForm";
 	Class<?> screenFormClass = com.htc.iia.accommodation.form.RentCollectionForm.class;
-	String[] screenOpen = { "Open" };
-	String[] screenAjax = { "Find", "search", "onLoad", "save" };
+	String[] screenOpen = { "Find", "Open" };
+	String[] screenAjax = { "search", "onLoad", "save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "screenParameter" };

@@ -319,7 +319,7 @@ public class WorkOrderResponseAction extends BaseAction {
 		}
 		workOrderIndentVO.getDocumentHeader().setNetValue(new BigDecimal(netPrice));
 		workOrderIndentVO.setTotalEstimatedCost(Utilities.displayMoney(netPrice));
-		val = netPrice + Utilities.convertToDouble(workOrderIndentVO.getOtherCostNetvalue());
+		val = netPrice + (workOrderIndentVO.getOtherCostNetvalue() == null ? 0 : Utilities.convertToDouble(workOrderIndentVO.getOtherCostNetvalue()));
 		workOrderIndentVO.getDocumentHeader().setTotalValue(new BigDecimal(val));
 		workOrderIndentVO.setNetValue(Utilities.displayMoney(val));
 

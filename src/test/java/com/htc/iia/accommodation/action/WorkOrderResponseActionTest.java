@@ -1,0 +1,48 @@
+package com.htc.iia.accommodation.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.accommodation.form.WorkOrderResponseForm;
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.vehicle.VehicleSupport;
+import com.htc.iia.vehicle.VehicleSupport.Run;
+
+/**
+ * Work order responses: the screen opens, and a contractor's response is saved as a draft under a
+ * number of the WORK_ORDER_RESPONSE series and found again.
+ */
+public class WorkOrderResponseActionTest {
+
+	private Run run(String cmd, WorkOrderResponseForm form) throws Exception {
+		return VehicleSupport.run(new WorkOrderResponseAction(), "/workOrderResponse", form, "Cmd", cmd);
+	}
+
+	@Test
+	public void aResponseIsSavedAndFound() throws Exception {
+		assertEquals("/jsp/accommodation/workOrderResponse.jsp", run("Open", new WorkOrderResponseForm()).forward.getPath());
+		PurchaseSupport.numberSeries("WORK_ORDER_RESPONSE", "WORS");
+		VehicleSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id, deleted) values (8601, 'CTRESP', 'Response contractor test', 1, 'N')");
+		WorkOrderResponseForm form = new WorkOrderResponseForm();
+		form.setCommand("save");
+		form.setDescription("Quote for the roof test");
+		form.setResponseDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+		form.setContractorSK("8601");
+		form.setRequestedBySK(((UserProfile) VehicleSupport.session().getAttribute("userProfile")).getPrsSK());
+		form.setCompanyID("1");
+		Run save = run("save", form);
+		assertTrue(save.out.toString(), save.out.toString().contains("Quote for the roof test"));
+		String sk = VehicleSupport.value("select document_header_nbr_sk from est_sales_document_header where description = 'Quote for the roof test'");
+		assertNotNull(sk);
+		assertTrue(VehicleSupport.value("select document_nbr from est_sales_document_header where document_header_nbr_sk = " + sk).startsWith("WORS/"));
+
+		form = new WorkOrderResponseForm();
+		form.setResponseNumberSK(sk);
+		Run search = run("search", form);
+		assertTrue(search.out.toString(), search.out.toString().contains("Response contractor test"));
+	}
+}

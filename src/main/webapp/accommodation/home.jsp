@@ -11,7 +11,7 @@
   <h3>Accommodation</h3>
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
-    <ebap:menuSecurity menuName="AccommodationApproval" screenName="Accommodation Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/accommodationApproval.do">Accommodation Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AccommodationApproval" screenName="Accommodation Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/accommodationApproval.do?Cmd=Find&amp;documentListName=WorkOrderIndentApprovalList">Accommodation Approval</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ConsolidatedRentCollection" screenName="Consolidated Rent Collection"><tr><td class="Label"><a href="<%= request.getContextPath() %>/consolidatedRentCollection.do?Cmd=Open">Consolidated Rent Collection</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ContractorRegistration" screenName="Contractor Registration"><tr><td class="Label"><a href="<%= request.getContextPath() %>/contractorRegistration.do?Cmd=Open">Contractor Registration</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="RateSlab" screenName="Rate Slab"><tr><td class="Label"><a href="<%= request.getContextPath() %>/rateSlab.do?Cmd=Open">Rate Slab</a></td></tr></ebap:menuSecurity>

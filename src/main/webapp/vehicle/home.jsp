@@ -12,10 +12,10 @@
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
     <ebap:menuSecurity menuName="DriverMaster" screenName="Driver Master"><tr><td class="Label"><a href="<%= request.getContextPath() %>/driverMaster.do?Cmd=Open">Driver Master</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="FuelUsage" screenName="Fuel Usage"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fuelUsage.do">Fuel Usage</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FuelUsage" screenName="Fuel Usage"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fuelUsage.do?Cmd=fuelusage">Fuel Usage</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TripDetails" screenName="Trip Details"><tr><td class="Label"><a href="<%= request.getContextPath() %>/tripDetails.do?Cmd=Open">Trip Details</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="VehicleAllocation" screenName="Vehicle Allocation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/transactions/vehicleAllocation.do?Cmd=Open">Vehicle Allocation</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="VehicleApproval" screenName="Vehicle Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vehicleApproval.do">Vehicle Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="VehicleApproval" screenName="Vehicle Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vehicleApproval.do?Cmd=Find&amp;documentListName=VehicleServiceApprovalList">Vehicle Approval</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="VehicleLoanDetails" screenName="Vehicle Loan Details"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vehicleLoanDetails.do?Cmd=Open">Vehicle Loan Details</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="VehicleLoanInstallmentDetails" screenName="Vehicle Loan Installment Details"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vehicleLoanInstallmentDetails.do">Vehicle Loan Installment Details</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="VehicleMaintenance" screenName="Vehicle Maintenance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vehicleService.do?Cmd=Open">Vehicle Maintenance</a></td></tr></ebap:menuSecurity>

@@ -10,6 +10,6 @@
 	String[] screenAjax = { "Add", "Delete", "Edit", "Save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
-	String[] screenParameters = {  };
+	String[] screenParameters = { "assetNo", "assetCode", "assetCostSK", "changedDate", "changedAmt", "changeFlag", "description", "hdnglaccountNo", "tranAccountSK", "transactionSK" };
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>

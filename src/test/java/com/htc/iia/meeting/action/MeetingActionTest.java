@@ -15,9 +15,17 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Meetings: the screen opens, a meeting outside the rooms is saved under a number of the MTG series
- * with its minutes, found, printed in the minutes of meeting report and deleted.
+ * with its minutes, found, printed in the minutes of meeting report and deleted; a meeting in a room
+ * books the room for its hours.
  */
 public class MeetingActionTest {
+
+	/** The MTG number series of this run, made by the first test that needs it. */
+	private static synchronized void meetingNumbers() throws Exception {
+		if ("0".equals(VehicleSupport.value("select count(*) from bap_number_generator_header where code = 'MTG'"))) {
+			PurchaseSupport.numberSeries("MTG", "MTG");
+		}
+	}
 
 	private Run run(String tab, String cmd, MeetingForm form) throws Exception {
 		return VehicleSupport.run(new MeetingAction(), "/meeting", form, "tabName", tab, "Cmd", cmd);
@@ -38,7 +46,7 @@ public class MeetingActionTest {
 	private void saveFindDelete() throws Exception {
 		assertEquals("/jsp/meeting/meeting.jsp", run("checkAccess", null, new MeetingForm()).forward.getPath());
 		VehicleSupport.session();
-		PurchaseSupport.numberSeries("MTG", "MTG");
+		meetingNumbers();
 		MeetingForm form = new MeetingForm();
 		form.setMeetingTypeSK("1");
 		form.setPurpose("Budget review test");
@@ -72,5 +80,32 @@ public class MeetingActionTest {
 		form.setMeetingIdSK(sk);
 		assertEquals("success", run("executeMeeting", "Delete", form).forwardName());
 		assertNull(VehicleSupport.value("select mtng_sk from meeting where mtng_sk = " + sk));
+	}
+
+	@Test
+	public void anInternalMeetingBooksItsRoom() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			meetingNumbers();
+			VehicleSupport.execute("insert into mtng_rooms (room_sk, room_code, room_description, room_company_id, room_date_created, room_accessible_status, room_active_flag, room_user_created) values (8901, 'MRB1', 'Booking test room', '1', now(), 'Y', 'A', 'TEST')");
+			MeetingForm form = new MeetingForm();
+			form.setMeetingTypeSK("1");
+			form.setPurpose("Room booking test");
+			form.setStartDate("20/01/2025");
+			form.setStartTime("14:00");
+			form.setEndTime("15:30");
+			form.setMeetingStatus("9501");
+			form.setIsInternal("Yes");
+			form.setRoomSK("8901");
+			form.setCompanyID("1");
+			form.setUserCreated("admin");
+			run("executeMeeting", "Save", form);
+			String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Room booking test'");
+			assertNotNull(sk);
+			assertEquals("14:00", VehicleSupport.value("select occupancy_start_time from mtng_rooms_occupancy where room_sk = 8901 and mtng_sk = " + sk));
+		} finally {
+			profile.setPrsID(null);
+		}
 	}
 }

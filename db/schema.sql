@@ -8520,7 +8520,8 @@ create table if not exists edu_allowance_fee_type (
   primary key (allowance_fee_type_sk)
 );
 
--- edu_registration_master: the fields of a registration form (fetchFieldNamesForContractorRegistrationSQL);
+-- edu_registration_master: the fields of a registration form (fetchFieldNamesForContractorRegistrationSQL reads
+-- those whose code begins CONTRACTOR)
 -- est_contractor_reg_details.reg_master_sk names it; as the academic registration screens hold it
 create table if not exists edu_registration_master (
   reg_master_sk bigint not null,
@@ -9754,4 +9755,37 @@ create table if not exists prl_rcpt_withdrawal_tmp (
   date_created timestamp,
   user_modified varchar(255),
   date_modified timestamp
+);
+
+-- bap_vehicle_charge_type, bap_vehicle_spare_part: the service charges and spare parts a vehicle
+-- maintenance lists (FetchChargeType, FetchPartType); bap_expense_detail.charge_type_sk and
+-- spare_part_sk name them
+create table if not exists bap_vehicle_charge_type (
+  charge_type_sk bigint not null,
+  charge_name varchar(255) not null,
+  operation_type varchar(255),
+  company_id varchar(255),
+  primary key (charge_type_sk)
+);
+create table if not exists bap_vehicle_spare_part (
+  spare_part_sk bigint not null,
+  part_name varchar(255) not null,
+  company_id varchar(255),
+  primary key (spare_part_sk)
+);
+
+-- bap_fuel_type, bap_fuel_brand: the fuels and their brands a fuel usage records (FuelTypeSQL,
+-- FuelBrandSQL); bap_fuel_usage_details.fuel_type_sk and fuel_brand_sk name them
+create table if not exists bap_fuel_type (
+  fuel_type_sk bigint not null,
+  description varchar(255) not null,
+  company_id varchar(255),
+  primary key (fuel_type_sk)
+);
+create table if not exists bap_fuel_brand (
+  fuel_brand_sk bigint not null,
+  fuel_type_sk bigint not null,
+  brand_name varchar(255) not null,
+  company_id varchar(255),
+  primary key (fuel_brand_sk)
 );

@@ -944,3 +944,17 @@ insert into edu_course_attribute (course_attribute_sk, course_attribute_code, de
   (1, 'OBJECTIVES', 'Objectives', null, null, 1, '1'), (2, 'CONTENTS', 'Contents', null, null, 2, '1'),
   (3, 'TARGET_GROUP', 'Target group', null, null, 3, '1'), (4, 'DURATION', 'Duration', null, null, 4, '1')
   on conflict do nothing;
+
+-- vehicle and accommodation: the workflow document codes of their jobs (vehicle allocation, vehicle
+-- maintenance, work order indent, request, response and certification); added where missing
+insert into bap_document_type (document_type_sk, document_type)
+  select (select coalesce(max(document_type_sk), 0) from bap_document_type) + row_number() over (), v.code
+  from (values ('VEHICLE_ALLOC'), ('VEHICLE'), ('WOINDENT'), ('WORK_ORDER_REQUEST'), ('WORK_ORDER_RESPONSE'),
+    ('WORK_ORDER_CERTIFICATION')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+-- accommodation: the kinds of work order document (indent, request, response, certificate) its
+-- work order screens save under
+insert into bap_indent_document_type (document_type_sk, document_type) values
+  (1, 'WOI'), (2, 'RFWO'), (3, 'WO_RES'), (4, 'WO_CERT')
+  on conflict do nothing;

@@ -18,6 +18,7 @@ public class LOVCommonActionTest {
 
 	@Test
 	public void theStatesAreListed() throws Exception {
+		SecuritySupport.adminSession();
 		SecuritySupport.execute("insert into bap_state (state_sk, name) values (nextval('bap_state_sq'), 'Lovstate')");
 		StringWriter out = new StringWriter();
 		assertNull(new LOVCommonAction().execute(Web.mapping("/commonlistofvalues"), null,

@@ -4749,3 +4749,32 @@ create table if not exists prl_tax_year (
   primary key (tax_year_sk)
 );
 create sequence if not exists tax_year_sq;
+
+-- wf_work_flow_definitions (entity WorkFlowDefinition): the approval chain of a document type (and
+-- sub type): who approves, in which sequence, up to which limit; the workflow's named SQL reads it
+-- (WorkflowQueries.xml) and the workflow definition screens and copy write it
+create table if not exists wf_work_flow_definitions (
+  wf_work_flow_definitions bigint not null,
+  document_type_sk bigint not null,
+  organization_unit_sk bigint,
+  gl_type_sk bigint,
+  gl_account_sk bigint,
+  role_sk bigint,
+  document_sub_type_sk bigint,
+  site_sk bigint,
+  sanction_limit numeric,
+  is_mandatory varchar(20) not null,
+  is_reporting_to varchar(20),
+  has_full_power varchar(20),
+  company_id varchar(255) not null,
+  status varchar(20),
+  status_date timestamp,
+  date_created timestamp not null,
+  user_created varchar(255) not null,
+  date_modified timestamp,
+  user_modified varchar(255),
+  usage_type varchar(255),
+  sequence bigint,
+  primary key (wf_work_flow_definitions)
+);
+create sequence if not exists work_flow_definitions_seq;

@@ -3,11 +3,16 @@ package com.htc.iia.hrms.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.LeaveForm;
@@ -49,6 +54,19 @@ public class LeaveActionTest {
 		assertEquals("Transaction completed successfully", save.attribute("Message"));
 		String leaveSK = HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9101");
 		assertNotNull(leaveSK);
+
+		// the list of the employee's leaves (its page hands the row on: key first, leave type code sixteenth)
+		HashMap<String, Object> mine = new HashMap<String, Object>();
+		mine.put("companyID", "1");
+		mine.put("hrAdmin", "false");
+		mine.put("personSK", "9101");
+		ArrayList<?> rows = QueryManager.executeQuery("LeaveApplicationListSQL", mine);
+		assertEquals(1, rows.size());
+		assertEquals(leaveSK, ((ArrayList<?>) rows.get(0)).get(0));
+		assertEquals("LVT91", ((ArrayList<?>) rows.get(0)).get(15));
+		HashMap<String, Object> company = new HashMap<String, Object>();
+		company.put("CompanyID", "1");
+		assertTrue(QueryManager.executeQuery("LeaveTypeSelectSQL", company).toString().contains("Test leave"));
 
 		HrmsJobs view = HrmsJobs.run(employee, new LeaveAction(), "/leaveApplication", null, "Cmd", "readOnly", "leaveSK", leaveSK,
 				"leaveTypeDescription", "Test leave");

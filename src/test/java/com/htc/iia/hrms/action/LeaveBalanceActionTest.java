@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import org.junit.Test;
 
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.LeaveBalanceForm;
@@ -45,6 +49,20 @@ public class LeaveBalanceActionTest {
 		assertEquals("12", HrmsSupport.value("select leave_balance from pma_leave_balance where person_sk = 9301"));
 
 		assertEquals("Record already exists for this leave type", run(balance(), "Cmd", "Save").attribute("Message"));
+
+		// the list of balances (its page hands the row on as the text the action splits)
+		HashMap<String, Object> all = new HashMap<String, Object>();
+		all.put("companyID", "1");
+		all.put("hrAdmin", "true");
+		all.put("personSK", "");
+		ArrayList<?> row = null;
+		for (Object one : QueryManager.executeQuery("LeaveBalanceListSQL", all)) {
+			if (sk.equals(((ArrayList<?>) one).get(0))) {
+				row = (ArrayList<?>) one;
+			}
+		}
+		assertEquals(16, row.size());
+		assertEquals("LVB01", row.get(9));
 
 		// the list hands the chosen row on as text
 		HrmsJobs.session().setAttribute("SelectedName", sk + ",9301,9301,Balance test leave,15,,0,12,3,LVB01,Balance Tester,TEST,01/03/2026,,15,");

@@ -30,7 +30,7 @@ public class HRMHomeActionTest {
 		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (9201, 'HOM01', 'Home Tester', '1')");
 		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (9201, 'HOMROLE', 'Home tester role')");
 		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values (9201, 9201, 9201, 1, 'Y', '1', 'ACTIVE')");
-		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LEAVE_ENCASH'");
+		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_ARREAR'");
 		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, user_created) values (9201, '1', now(), "
 				+ documentType + ", 'Y', 9201, 1, 'TEST')");
 		HrmsSupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_type_sk, document_sk, role_sk, company_id, status, is_current_activity) values (9201, "
@@ -39,6 +39,9 @@ public class HRMHomeActionTest {
 		HrmsJobs home = HrmsJobs.run(employee, new HRMHomeAction(), "/hrm/hrmHome", null, "Cmd", "Open");
 		assertEquals(home.view(), "/hrm/home.jsp", home.forward.getPath());
 		HashMap<String, HashMap<String, Integer>> dashboard = (HashMap<String, HashMap<String, Integer>>) employee.getAttribute("WORKFLOW_DOCUMENT_MAP");
-		assertEquals(Integer.valueOf(1), dashboard.get("LEAVE").get("HR_LEAVE_ENCASH"));
+		assertEquals(Integer.valueOf(1), dashboard.get("OTHERS").get("HR_ARREAR"));
+		// the workflow rows go again, so that no other document is routed by them
+		HrmsSupport.execute("delete from wf_work_flow_objects where work_flow_object_sk = 9201");
+		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9201");
 	}
 }

@@ -14,11 +14,12 @@ import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.hrms.form.LeaveEncashmentForm;
 import com.htc.iia.hrms.form.LeaveForm;
 
 /**
- * HRMS approvals: an employee submits a leave, the workflow sends it to the approver's role, the
- * approver's list shows it and his approval approves the leave.
+ * HRMS approvals: an employee submits a leave (a leave encashment), the workflow sends it to the
+ * approver's role, the approver's list shows it and his approval approves it.
  */
 public class HRMSApprovalActionTest {
 
@@ -72,5 +73,44 @@ public class HRMSApprovalActionTest {
 						+ "<employeeName>Employee APR01</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
 		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
 		assertEquals("Approved", HrmsSupport.value("select lv_status from pma_leave where lv_sk = " + leaveSK));
+		// the definition goes again, so that no other test's leave is routed by it
+		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9921");
+	}
+	@Test
+	public void aSubmittedEncashmentIsApproved() throws Exception {
+		HrmsJobs.session();
+		HttpSession employee = HrmsJobs.employeeSession("9923", "APR03");
+		HrmsJobs.employee("9923", "APR03");
+		HrmsJobs.employee("9924", "APR04");
+		HrmsJobs.numberSeries("LEAVE_ENCASH", "LE");
+		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LEAVE_ENCASH'");
+		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9923, '1', now(), "
+				+ documentType + ", 'Y', 9924, 1, 'Y', 'A', 'TEST')");
+
+		LeaveEncashmentForm form = new LeaveEncashmentForm();
+		form.setEmployeeSK("9923");
+		form.setEncashmentDate("01/03/2026");
+		form.setRemarks("Encashment approval test");
+		form.setTotalAmount("500");
+		form.setOtherDeductions("0");
+		form.setNetAmount("500");
+		form.setEncashmentXML("<ROOT></ROOT>");
+		HrmsJobs submit = HrmsJobs.run(employee, new LeaveEncashmentAction(), "/leaveEncashment", form, "Cmd", "Submit");
+		String headerSK = HrmsSupport.value("select header_sk from bap_leave_encash_header where employee_sk = 9923");
+		assertNotNull(submit.out.toString(), headerSK);
+		assertNotNull(HrmsSupport.value("select work_flow_object_sk from wf_work_flow_objects where document_sk = " + headerSK + " and role_sk = 9924 and status = 'ACTIVE'"));
+
+		HttpSession approver = HrmsJobs.employeeSession("9924", "APR04");
+		UserProfile profile = (UserProfile) approver.getAttribute("userProfile");
+		profile.setPartySK("9924");
+		profile.setDepartmentSK("1");
+		profile.setPrimaryRoleSK("9924");
+		HrmsJobs approve = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "LeaveEncashmentApprovalList",
+				"hdnHrmsApprovalXML", "<ROOT><ROW><documentType>LeaveEncashmentApprovalList</documentType><documentSK>" + headerSK
+						+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode>"
+						+ "<employeeName>Employee APR03</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
+		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
+		assertEquals("Approved", HrmsSupport.value("select status from bap_leave_encash_header where header_sk = " + headerSK));
+		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9923");
 	}
 }

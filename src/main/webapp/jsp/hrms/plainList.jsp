@@ -10,6 +10,8 @@
 	String[][] lists = {
 		// list, named SQL, action, title, columns shown (indexes)
 		{ "leaveBalance", "LeaveBalanceListSQL", "/leaveBalance.do", "Leave balances", "9,10,3,7,8" },
+		// the grievances the grievance list page (grievancesAndComplaints_find.jsp) showed the user
+		{ "grievances", "GrievanceListSQL", "/grievancesAndComplaints.do", "Grievances and complaints", "1,2,3,4,5" },
 	};
 	UserProfile listProfile = (UserProfile) session.getAttribute("userProfile");
 	if (listProfile == null) {
@@ -26,6 +28,8 @@
 	listParams.put("companyID", listProfile.getCompanyID());
 	listParams.put("hrAdmin", String.valueOf(session.getAttribute("HR_ADMIN")));
 	listParams.put("personSK", listProfile.getPrsSK());
+	listParams.put("RaisedBySK", new StringBuffer("AND 10=10"));
+	listParams.put("AssignedToSK", new StringBuffer("AND 10=10"));
 	ArrayList rows = QueryManager.executeQuery(list[1], listParams);
 	String cmd = request.getParameter("Cmd");
 	if (cmd != null && rows.size() > 0) {

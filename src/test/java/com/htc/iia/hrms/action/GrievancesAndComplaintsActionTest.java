@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.GrievancesAndComplaintsForm;
@@ -42,6 +46,15 @@ public class GrievancesAndComplaintsActionTest {
 		assertEquals(save.view(), "/jsp/hrms/grievancesAndComplaints_find.jsp", save.forward.getPath());
 		String sk = HrmsSupport.value("select ci_sk from pma_coordination_items where ci_description = 'Canteen food'");
 		assertNotNull(sk);
+
+		// the list the find page shows (the action's conditions for the items of a user without a grievance role)
+		HashMap<String, Object> find = new HashMap<String, Object>();
+		find.put("companyID", "1");
+		find.put("RaisedBySK", new StringBuffer(" AND ci.ci_prs_sk_raised_by=9871"));
+		find.put("AssignedToSK", new StringBuffer(" AND dl.dl_prs_sk=9871"));
+		ArrayList<?> rows = QueryManager.executeQuery("GrievanceListSQL", find);
+		assertEquals(1, rows.size());
+		assertEquals("Employee GRV01", ((ArrayList<?>) rows.get(0)).get(5));
 
 		employee.setAttribute("SelectedName", sk + ",GRV9871,,,,Employee GRV01");
 		GrievancesAndComplaintsForm opened = new GrievancesAndComplaintsForm();

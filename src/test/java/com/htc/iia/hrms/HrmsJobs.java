@@ -76,8 +76,14 @@ public final class HrmsJobs {
 				+ personSK + ", " + personSK + ", " + personSK + ", 1, 'Y', '1', 'ACTIVE')");
 	}
 
-	/** A number series of company 1 for this year under this code (prefix, separator, five digits). */
-	public static void numberSeries(String code, String prefix) throws Exception {
+	/**
+	 * A number series of company 1 for this year under this code (prefix, separator, five digits),
+	 * unless one is there already (the series is looked up by its code).
+	 */
+	public static synchronized void numberSeries(String code, String prefix) throws Exception {
+		if (HrmsSupport.value("select number_generation_header_sk from bap_number_generator_header where code = '" + code + "'") != null) {
+			return;
+		}
 		String header = HrmsSupport.value("select nextval('bap_number_generator_header_sq')");
 		HrmsSupport.execute("insert into bap_number_generator_header (number_generation_header_sk, code, prefix, separator, maximum_characters, multi_element, company_id) values ("
 				+ header + ", '" + code + "', '" + prefix + "', '/', 5, 'N', 1)");

@@ -120,8 +120,8 @@ public class LoanDetails implements Serializable {
 	/** Holds the recover value */
 	private String recover;
 
-	/** Holds the recoveryDetails value */
-	private ArrayList<RecoveryDetail> recoveryDetails;
+	/** Holds the recoveryDetails value: the installments the job in hand sets (none after a find, so that an approval creates them) */
+	private ArrayList<RecoveryDetail> recoveryDetails = new ArrayList<RecoveryDetail>();
 
 	/** Holds the status value */
 	private LoansandAdvanceStatusEnum status;

@@ -15,10 +15,11 @@ import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.LeaveEncashmentForm;
+import com.htc.iia.hrms.form.LoansandAdvancesForm;
 import com.htc.iia.hrms.form.LeaveForm;
 
 /**
- * HRMS approvals: an employee submits a leave (a leave encashment), the workflow sends it to the
+ * HRMS approvals: an employee submits a leave (a leave encashment, a loan), the workflow sends it to the
  * approver's role, the approver's list shows it and his approval approves it.
  */
 public class HRMSApprovalActionTest {
@@ -112,5 +113,54 @@ public class HRMSApprovalActionTest {
 		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
 		assertEquals("Approved", HrmsSupport.value("select status from bap_leave_encash_header where header_sk = " + headerSK));
 		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9923");
+	}
+	@Test
+	public void aSubmittedLoanIsApproved() throws Exception {
+		HrmsJobs.session();
+		HttpSession employee = HrmsJobs.employeeSession("9925", "APR05");
+		HrmsJobs.employee("9925", "APR05");
+		HrmsJobs.employee("9926", "APR06");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		HrmsSupport.execute("insert into bap_loan_type (loan_type_sk, id, category, recover, active) values (9925, 'ALOAN', 'GENERAL', 'Y', 'Y')");
+		// installments are rounded to the rupee (project parameter LOAN_ROUND_RS)
+		if (HrmsSupport.value("select prpa_sk from pma_project_parameters where prpa_id = 'LOAN_ROUND_RS'") == null) {
+			HrmsSupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created) values (9925, 'LOAN_ROUND_RS', '1', '1', 'TEST', now())");
+		}
+		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LOAN_ADV'");
+		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9925, '1', now(), "
+				+ documentType + ", 'Y', 9926, 1, 'Y', 'A', 'TEST')");
+
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK("9925");
+		form.setLoanTypeSK("9925");
+		form.setAdvance("0");
+		form.setRequestedAmount("20000");
+		form.setLoanAmount("20000");
+		form.setNoOfInstallments("2");
+		form.setInstallmentAmt("10000");
+		form.setEffectiveDate("01/04/2026");
+		form.setPreviousOutstandingAmt("");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		HrmsJobs submit = HrmsJobs.run(employee, new LoansandAdvancesAction(), "/loansandAdvances", form, "command", "submit");
+		String loanSK = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9925");
+		assertNotNull(submit.out.toString(), loanSK);
+		assertNotNull(HrmsSupport.value("select work_flow_object_sk from wf_work_flow_objects where document_sk = " + loanSK + " and role_sk = 9926 and status = 'ACTIVE'"));
+
+		HttpSession approver = HrmsJobs.employeeSession("9926", "APR06");
+		UserProfile profile = (UserProfile) approver.getAttribute("userProfile");
+		profile.setPartySK("9926");
+		profile.setDepartmentSK("1");
+		profile.setPrimaryRoleSK("9926");
+		HrmsJobs approve = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "LoansAndAdvanceApprovalList",
+				"hdnHrmsApprovalXML", "<ROOT><ROW><documentType>LoansAndAdvanceApprovalList</documentType><documentSK>" + loanSK
+						+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode>"
+						+ "<employeeName>Employee APR05</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
+		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
+		assertEquals("Approved", HrmsSupport.value("select process_status from bap_loan_details where loan_details_sk = " + loanSK));
+		// the approval creates the loan's installments
+		assertEquals("2", HrmsSupport.value("select count(*) from pma_loan_installments where loni_lond_sk = " + loanSK));
+		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9925");
 	}
 }

@@ -14,12 +14,13 @@ import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.hrms.form.JobVacancyForm;
 import com.htc.iia.hrms.form.LeaveEncashmentForm;
 import com.htc.iia.hrms.form.LoansandAdvancesForm;
 import com.htc.iia.hrms.form.LeaveForm;
 
 /**
- * HRMS approvals: an employee submits a leave (a leave encashment, a loan), the workflow sends it to the
+ * HRMS approvals: an employee submits a leave (a leave encashment, a loan, a job vacancy), the workflow sends it to the
  * approver's role, the approver's list shows it and his approval approves it.
  */
 public class HRMSApprovalActionTest {
@@ -162,5 +163,41 @@ public class HRMSApprovalActionTest {
 		// the approval creates the loan's installments
 		assertEquals("2", HrmsSupport.value("select count(*) from pma_loan_installments where loni_lond_sk = " + loanSK));
 		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9925");
+	}
+	@Test
+	public void aSubmittedVacancyIsApproved() throws Exception {
+		HrmsJobs.session();
+		HttpSession employee = HrmsJobs.employeeSession("9927", "APR07");
+		HrmsJobs.employee("9927", "APR07");
+		HrmsJobs.employee("9928", "APR08");
+		HrmsJobs.numberSeries("jobvacancy", "JV");
+		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_JOB_VACANCY'");
+		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9927, '1', now(), "
+				+ documentType + ", 'Y', 9928, 1, 'Y', 'A', 'TEST')");
+
+		JobVacancyForm form = new JobVacancyForm();
+		form.setVacancyID("VAC9927");
+		form.setDesignationSK("9927");
+		form.setTotalVacancy("1");
+		form.setDescription("Approval vacancy");
+		form.setQualification("Any degree");
+		form.setAgeLimit("40");
+		HrmsJobs submit = HrmsJobs.run(employee, new JobVacancyAction(), "/jobVacancy", form, "Cmd", "submit");
+		String vacancySK = HrmsSupport.value("select vacn_sk from pma_vacancies where vacn_description = 'Approval vacancy'");
+		assertNotNull(submit.out.toString(), vacancySK);
+		assertNotNull(HrmsSupport.value("select work_flow_object_sk from wf_work_flow_objects where document_sk = " + vacancySK + " and role_sk = 9928 and status = 'ACTIVE'"));
+
+		HttpSession approver = HrmsJobs.employeeSession("9928", "APR08");
+		UserProfile profile = (UserProfile) approver.getAttribute("userProfile");
+		profile.setPartySK("9928");
+		profile.setDepartmentSK("1");
+		profile.setPrimaryRoleSK("9928");
+		HrmsJobs approve = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "JobVacancyApprovalList",
+				"hdnHrmsApprovalXML", "<ROOT><ROW><documentType>JobVacancyApprovalList</documentType><documentSK>" + vacancySK
+						+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode>"
+						+ "<employeeName>Employee APR07</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
+		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
+		assertEquals(null, HrmsSupport.value("select work_flow_object_sk from wf_work_flow_objects where document_sk = " + vacancySK + " and role_sk = 9928 and status = 'ACTIVE' and is_current_activity = 'Y'"));
+		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9927");
 	}
 }

@@ -6814,3 +6814,23 @@ create table if not exists prl_rcpt_withdrawal_tmp (
   user_modified varchar(255),
   date_modified timestamp
 );
+
+-- payroll reports: the advances of the provident fund ledger of a report run (InsertFundLedgerDetails; the fund
+-- ledger reads them by session)
+create table if not exists prl_monthly_pf_tmp (
+  prs_sk bigint,
+  pay_period_sk bigint,
+  report_name varchar(255),
+  session_id varchar(255),
+  sanction_number varchar(255),
+  sanction_date varchar(255),
+  total_amount numeric(19, 2),
+  advance_type varchar(255),
+  consolidated_advance numeric(19, 2),
+  jao varchar(255),
+  recovery_month varchar(255),
+  recovery_rate numeric(19, 2),
+  company_sk varchar(255),
+  user_created varchar(255),
+  date_created timestamp
+);

@@ -8,6 +8,6 @@
 	Class<?> screenFormClass = com.htc.iia.payroll.form.Form5AForm.class;
 	String[] screenAjax = { "save", "search", "searchsave", "update" };
 	String[] screenOpen = { "Find" };
-	String[] screenFields = { "cmd", "steSK" };
+	String[] screenFields = { "steSK" };
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

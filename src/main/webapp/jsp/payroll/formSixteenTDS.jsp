@@ -8,6 +8,6 @@
 	Class<?> screenFormClass = com.htc.iia.payroll.form.FormSixteenTDSForm.class;
 	String[] screenAjax = { "Delete", "Find", "Generate", "Open", "Save" };
 	String[] screenOpen = {  };
-	String[] screenFields = { "cmd" };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -8,6 +8,6 @@
 	Class<?> screenFormClass = com.htc.iia.payroll.form.FormulaTestForm.class;
 	String[] screenAjax = {  };
 	String[] screenOpen = {  };
-	String[] screenFields = { "cmd", "formula", "edTypeSK" };
+	String[] screenFields = { "formula", "edTypeSK" };
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

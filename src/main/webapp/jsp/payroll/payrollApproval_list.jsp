@@ -8,6 +8,6 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "Find", "Save" };
-	String[] screenFields = { "cmd", "documentListName", "listName", "roleSK", "orgSK", "payPeriodSK", "partySK", "payrollApprovalXML" };
+	String[] screenFields = { "documentListName", "listName", "roleSK", "orgSK", "payPeriodSK", "partySK", "payrollApprovalXML" };
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

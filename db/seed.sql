@@ -819,5 +819,6 @@ insert into bap_document_type (document_type_sk, document_type)
   select (select coalesce(max(document_type_sk), 0) from bap_document_type) + row_number() over (), v.code
   from (values ('PAYSLIPSINGLE'), ('PENSIONPAYSLIP'), ('STOPSALARY'), ('PAYSALARY'), ('CL_REF_LETTER'), ('CL_CMS_ENRL_REQ'),
     ('CL_TRA_ALLOWANCE'), ('CL_LV_TRA_ALLOWANCE'), ('CL_GE_REIM'), ('CL_ME_REIM'), ('MED_ORG'), ('CA_REQUEST'),
-    ('SALARY_ADVANCE'), ('ALLOWANCES'), ('TEMP_ADVANCE'), ('CHILD_EDUC_ALLOWANCES'), ('PERM_ADVANCE')) as v(code)
+    ('SALARY_ADVANCE'), ('ALLOWANCES'), ('TEMP_ADVANCE'), ('CHILD_EDUC_ALLOWANCES'), ('PERM_ADVANCE'),
+    ('CONTRACTEMPLOYEE'), ('PAYSLIPTOALL'), ('PENSIONTOALL')) as v(code)
   where not exists (select 1 from bap_document_type d where d.document_type = v.code);

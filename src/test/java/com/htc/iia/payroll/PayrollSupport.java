@@ -163,19 +163,23 @@ public final class PayrollSupport {
 				+ "select nextval('tax_rules_sq'), 'A', 'A', '1', 'Professional tax', 0, 999999999, 0, 200, 'P', " + site + ", " + year + ", now(), 'ADMIN'");
 	}
 
-	/** An earning type of company 1 under this code (regular, taxable, cut by loss of pay); its key. */
+	/** An earning type of company 1 under this code (regular, taxable, cut by loss of pay), made once; its key. */
 	public static String earning(String code) throws Exception {
 		return edType(code, "E", code);
 	}
 
-	/** A deduction type of company 1 under this code, of this category (e.g. INCOMETAX); its key. */
+	/** A deduction type of company 1 under this code, of this category (e.g. INCOMETAX), made once; its key. */
 	public static String deduction(String code, String category) throws Exception {
 		return edType(code, "D", category);
 	}
 
-	private static String edType(String code, String type, String category) throws Exception {
+	private static synchronized String edType(String code, String type, String category) throws Exception {
 		session();
-		String key = SecuritySupport.value("select nextval('e_d_type_sq')");
+		String key = SecuritySupport.value("select e_d_type_sk from prl_e_d_type where e_d_type_code = '" + code + "' and company_id = '1'");
+		if (key != null) {
+			return key;
+		}
+		key = SecuritySupport.value("select nextval('e_d_type_sq')");
 		SecuritySupport.execute("insert into prl_e_d_type (e_d_type_sk, status_flag, is_adjustable, amount, is_calculated, company_id, description, heading, category, display_on_rep, earning_deduction, e_d_type_code, "
 				+ "encash_affected, income_type, lop_affected, mandatory_to_all, for_pension, for_remittance, seq_num_in_calc, seq_num_in_output, is_slab, tds_affected, date_created, user_created) values ("
 				+ key + ", 'A', 'N', 0, 'N', '1', '" + code + "', '" + code + "', '" + category + "', 'Y', '" + type + "', '" + code + "', 'N', 'REGULAR', 'Y', 'N', 'N', 'N', " + key + ", " + key + ", 'N', 'Y', now(), 'ADMIN')");
@@ -197,6 +201,34 @@ public final class PayrollSupport {
 				+ salary + ", 1, now(), to_date('" + from + "', 'DD/MM/YYYY'), " + person + ", 'Approved', 'ACTIVE', 'N', 'Y', " + person + ", 'ADMIN')");
 		SecuritySupport.execute("insert into prl_salary_component (sal_comp_sk, status_flag, amount, company_id, date_created, date_from, e_d_type_sk, employee_salary_sk, is_pension, prs_sk, process_status, user_created) values ("
 				+ "nextval('salary_component_sq'), 'A', " + amount + ", '1', now(), to_date('" + from + "', 'DD/MM/YYYY'), " + earning + ", " + salary + ", 'N', " + person + ", 'Approved', 'ADMIN')");
+	}
+
+	/** Another employee of company 1 for the logged-in administrator's party, in a department of his own; his key. */
+	public static String otherEmployee(String name) throws Exception {
+		session();
+		return person(name, "2");
+	}
+
+	private static String approver;
+
+	/** An employee with a user of his own, in the department of employee(), whose role approves pay slips; his key. */
+	public static synchronized String approver() throws Exception {
+		String department = SecuritySupport.value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + employee());
+		if (approver == null) {
+			String party = SecuritySupport.value("select nextval('bap_party_sq')");
+			SecuritySupport.execute("insert into bap_party (party_sk, name, description, party_type, active, active_date, status, password_changed, company_id, user_created, date_created) values ("
+					+ party + ", 'PAYAPPROVER" + party + "', 'Pay approver', 'USER', 'Y', now(), 'ACTIVE', 'N', 1, 'SYSTEM', now())");
+			approver = person("Pay approver", party);
+			SecuritySupport.execute("update pma_org_person_roles set opr_orgs_sk = " + department + " where opr_prs_sk = " + approver);
+		}
+		return approver;
+	}
+
+	/** A one-step approval path for this workflow document type: the approver's role approves it. */
+	public static void approvalPath(String documentType) throws Exception {
+		String role = SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + approver());
+		SecuritySupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, document_type_sk, role_sk, sequence, is_mandatory, status, company_id, date_created, user_created) "
+				+ "select nextval('work_flow_definitions_seq'), document_type_sk, " + role + ", 1, 'Y', 'A', '1', now(), 'ADMIN' from bap_document_type where document_type = '" + documentType + "'");
 	}
 
 	/** The logged-in user becomes this person (his id, name, party, role and department), as after his own login. */

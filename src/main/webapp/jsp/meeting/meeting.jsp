@@ -37,20 +37,81 @@
       form.momSK.value = text(mom, 'momSK');
       form.momDiscussion.value = text(mom, 'momDiscussion');
     }
+    // the participants shown: participant key, person key, name, mail, internal, mandatory, status, mode
+    var participants = [];
+    function attr(value) {
+      return String(value == null ? '' : value).replace(/&/g, '&amp;').replace(/"/g, '&quot;').replace(/</g, '&lt;');
+    }
+    function listParticipants() {
+      var html = '';
+      for (var i = 0; i < participants.length; i++) {
+        if (participants[i].mode != 'delete') {
+          html += '<tr><td>' + attr(participants[i].name) + '</td><td>' + attr(participants[i].email) + '</td><td>'
+              + (participants[i].mandatory ? 'Mandatory' : 'Optional') + '</td><td><input type="button" value="Remove" onclick="removeParticipant(' + i + ')"/></td></tr>';
+        }
+      }
+      document.getElementById('participants').innerHTML = html;
+    }
+    function fillParticipants(doc) {
+      participants = [];
+      var rows = doc.getElementsByTagName('Participants');
+      for (var i = 0; i < rows.length; i++) {
+        participants.push({ sk: text(rows[i], 'participantSK'), personSK: text(rows[i], 'participantPersonSK'), name: text(rows[i], 'participantName'),
+          email: text(rows[i], 'emailId'), internal: text(rows[i], 'isInternal') == 'Y', mandatory: text(rows[i], 'isMandatory') == 'Y',
+          status: text(rows[i], 'statusSK'), mode: 'update' });
+      }
+      listParticipants();
+    }
+    function addParticipant() {
+      // the participants are kept under the meeting's key, so the meeting is saved first
+      if (document.meetingForm.meetingIdSK.value == '') {
+        show('Save the meeting first.');
+        return;
+      }
+      var personSK = document.getElementById('participantPersonSK').value;
+      participants.push({ sk: '0', personSK: personSK, name: document.getElementById('participantName').value,
+        email: document.getElementById('participantEmail').value, internal: personSK != '', mandatory: document.getElementById('participantMandatory').checked,
+        status: '9511', mode: 'create' });
+      listParticipants();
+    }
+    function removeParticipant(index) {
+      if (participants[index].sk == '0') {
+        participants.splice(index, 1);
+      } else {
+        participants[index].mode = 'delete';
+      }
+      listParticipants();
+    }
+    function participantsXML() {
+      if (participants.length == 0) {
+        return '';
+      }
+      var xml = '<ROWS>';
+      for (var i = 0; i < participants.length; i++) {
+        var p = participants[i];
+        xml += '<ROW participantSK="' + attr(p.sk) + '" personSK="' + attr(p.personSK) + '" name="' + attr(p.name) + '" email="' + attr(p.email)
+            + '" isInternalPerson="' + p.internal + '" isMandatory="' + p.mandatory + '" status="' + attr(p.status || '0')
+            + '" participantGroupSK="0" meetingSK="' + attr(document.meetingForm.meetingIdSK.value) + '" participantMode="' + p.mode + '"/>';
+      }
+      return xml + '</ROWS>';
+    }
     function findMeeting() {
       post(url, { tabName: 'executeMeeting', Cmd: 'Find', meetingIdSK: document.getElementById('meetingList').value }, function(response, doc) {
         show('');
         fill(doc);
+        fillParticipants(doc);
       });
     }
     function saveMeeting() {
       var fields = fieldsOf(document.meetingForm);
       fields.tabName = 'executeMeeting';
       fields.Cmd = 'Save';
+      fields.participantsXML = participantsXML();
       post(url, fields, function(response, doc) {
         var message = text(doc, 'message');
         show(message != '' ? message : 'Saved.');
         fill(doc);
+        fillParticipants(doc);
       });
     }
     function deleteMeeting() {
@@ -96,6 +157,11 @@
           <td class="Label">Venue (outside)</td><td><input type="text" name="venue"/></td></tr>
       <tr><td class="Label">Minutes</td><td colspan="3"><textarea name="momDiscussion" rows="4" cols="60"></textarea></td></tr>
     </table>
+    <h4>Participants</h4>
+    <p class="Label">Person (key, for a member of staff) <input type="text" id="participantPersonSK" size="6"/> Name <input type="text" id="participantName"/>
+      Mail <input type="text" id="participantEmail"/> <label><input type="checkbox" id="participantMandatory"/> Mandatory</label>
+      <input type="button" value="Add" onclick="addParticipant()"/></p>
+    <table class="list"><tbody id="participants"></tbody></table>
     <p><input type="button" value="Save" onclick="saveMeeting()"/> <input type="button" value="Delete" onclick="deleteMeeting()"/>
       <input type="button" value="Mail agenda" onclick="mail('sendAgendaMail')"/> <input type="button" value="Mail minutes" onclick="mail('sendMomMail')"/></p>
   </form>

@@ -15,7 +15,7 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Meetings: the screen opens, a meeting outside the rooms is saved under a number of the MTG series
- * with its minutes, found, printed in the minutes of meeting report and deleted; a meeting in a room
+ * with its minutes and an invited participant, found, printed in the minutes of meeting report and deleted; a meeting in a room
  * books the room for its hours.
  */
 public class MeetingActionTest {
@@ -65,6 +65,14 @@ public class MeetingActionTest {
 		assertNotNull(sk);
 		assertTrue(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk).startsWith("MTG/"));
 		assertEquals("Minutes of the budget review", VehicleSupport.value("select mom_discussion from mtng_mom where mom_mtng_sk = " + sk));
+
+		// a participant from outside, invited to the saved meeting
+		form.setMeetingIdSK(sk);
+		form.setParticipantsXML("<ROWS><ROW participantSK=\"0\" personSK=\"\" name=\"Guest speaker test\" email=\"guest@example.org\" isInternalPerson=\"false\" isMandatory=\"true\" status=\"9511\" participantGroupSK=\"0\" meetingSK=\"" + sk + "\" participantMode=\"create\"/></ROWS>");
+		form.setDateCreated(VehicleSupport.value("select to_char(mtng_date_created, 'YYYY-MM-DD HH24:MI:SS') from meeting where mtng_sk = " + sk));
+		form.setMeetingID(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk));
+		run("executeMeeting", "Save", form);
+		assertEquals("Guest speaker test", VehicleSupport.value("select participant_name from bap_participants where meeting_sk = " + sk));
 
 		form = new MeetingForm();
 		form.setMeetingIdSK(sk);

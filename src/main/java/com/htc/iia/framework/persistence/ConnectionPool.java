@@ -3,14 +3,14 @@ package com.htc.iia.framework.persistence;
 import java.io.Serializable;
 
 import javax.annotation.Resource;
-import javax.ejb.Stateful;
+import javax.ejb.Stateless;
 import javax.sql.DataSource;
 
 /**
  * This is a very simple bean that gives you access to the
  * jndi database connection pool.
  */
-@Stateful
+@Stateless
 public class ConnectionPool implements DBConnection, Serializable  {
     
 	private static final long serialVersionUID = 1L;

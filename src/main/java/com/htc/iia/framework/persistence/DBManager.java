@@ -6,9 +6,7 @@ import com.htc.iia.framework.naming.ContextWrapper;
 import java.sql.Connection;
 import java.sql.SQLException;
 
-import javax.naming.InitialContext;
 import javax.sql.DataSource;
-import javax.transaction.TransactionSynchronizationRegistry;
 
 /**
  * This class is used to get a connection from the pool.  It looks up
@@ -23,9 +21,6 @@ public class DBManager {
      */
     private static Connection con = null;
 
-    /** The transaction the shared connection was opened in (null: none). */
-    private static Object conTransaction = null;
-
     private static final Logger log = Logger.getInstance(DBManager.class);
     
     /**
@@ -33,20 +28,9 @@ public class DBManager {
      */
     public static Connection  getConnection() throws SQLException {
     	
-    	// A caller that closes the returned connection makes the next call open a fresh one; so does
-    	// another transaction than the one the connection was opened in, which the host's pool
-    	// would not commit the connection's work with.
-    	Object transaction = currentTransaction();
-    	if (con != null && !con.isClosed() && (transaction == null ? conTransaction == null : transaction.equals(conTransaction)))
+    	// A caller that closes the returned connection makes the next call open a fresh one.
+    	if (con != null && !con.isClosed())
     		return con;
-    	if (con != null && !con.isClosed()) {
-    		try {
-    			con.close();
-    		} catch (SQLException e) {
-    			log.warn(e);
-    		}
-    	}
-    	conTransaction = transaction;
     	
     	DataSource ds = null;
     	try  {
@@ -65,16 +49,6 @@ public class DBManager {
     		log.fatal(e);
     	}
     	return con;
-    }
-
-    /** The key of the container transaction of this thread, or null outside one. */
-    private static Object currentTransaction() {
-    	try {
-    		return ((TransactionSynchronizationRegistry) new InitialContext()
-    				.lookup("java:comp/TransactionSynchronizationRegistry")).getTransactionKey();
-    	} catch (Exception e) {
-    		return null;
-    	}
     }
 
     /**

@@ -9809,3 +9809,7 @@ create table if not exists prl_monthly_pf_tmp (
   user_created varchar(255),
   date_created timestamp
 );
+
+-- sequences of the Company and FormStructure entities
+create sequence if not exists bap_company_sq start 2 increment 1;
+create sequence if not exists form_structure_sq start 1 increment 1;

@@ -23,7 +23,7 @@
     <ebap:menuSecurity menuName="FieldExpressions" screenName="Field Expressions"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fieldExpressions.do">Field Expressions</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Fields" screenName="Fields"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fields.do">Fields</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FieldsList" screenName="Fields List"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fieldsList.do">Fields List</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="FunctionSetup" screenName="Function Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/functionSetup.do">Function Setup</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FunctionSetup" screenName="Function Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/functionSetup.do?Cmd=new">Function Setup</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FunctionsGetData" screenName="Functions Get Data"><tr><td class="Label"><a href="<%= request.getContextPath() %>/functionsGetData.do">Functions Get Data</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="LoadRelations" screenName="Load Relations"><tr><td class="Label"><a href="<%= request.getContextPath() %>/loadRelations.do">Load Relations</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="LoadTables" screenName="Load Tables"><tr><td class="Label"><a href="<%= request.getContextPath() %>/loadTables.do">Load Tables</a></td></tr></ebap:menuSecurity>

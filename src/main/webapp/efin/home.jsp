@@ -18,11 +18,11 @@
   <h3>Finance</h3>
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
-    <ebap:menuSecurity menuName="AdditionalAttribute" screenName="Additional Attribute"><tr><td class="Label"><a href="<%= request.getContextPath() %>/additionalAttribute.do">Additional Attribute</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AdditionalAttribute" screenName="Additional Attribute"><tr><td class="Label"><a href="<%= request.getContextPath() %>/additionalAttribute.do?Cmd=search">Additional Attribute</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AdditionalInformation" screenName="Additional Information"><tr><td class="Label"><a href="<%= request.getContextPath() %>/additionalInformation.do">Additional Information</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AdvanceSettlement" screenName="Advance Settlement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/advanceSettlement.do">Advance Settlement</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="AssetClassAccount" screenName="Asset Class Account"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetClassAccount.do">Asset Class Account</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="AssetClassDeprBooks" screenName="Asset Class Depr Books"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetClassDeprBooks.do">Asset Class Depr Books</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssetClassAccount" screenName="Asset Class Account"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetClassAccount.do?Cmd=search">Asset Class Account</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AssetClassDeprBooks" screenName="Asset Class Depr Books"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetClassDeprBooks.do?Cmd=search">Asset Class Depr Books</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AssetCost" screenName="Asset Cost"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetCost.do">Asset Cost</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AssetMaster" screenName="Asset Master"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetMaster.do">Asset Master</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AssetSetup" screenName="Asset Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetSetup.do">Asset Setup</a></td></tr></ebap:menuSecurity>

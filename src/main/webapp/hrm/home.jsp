@@ -22,7 +22,7 @@
     <ebap:menuSecurity menuName="CallLetterReport" screenName="Call Letter Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/callLetterReport.do">Call Letter Report</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Candidate" screenName="Candidate"><tr><td class="Label"><a href="<%= request.getContextPath() %>/candidate.do?Cmd=Open">Candidate</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="CandidateProcessing" screenName="Candidate Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/candidateProcessing.do?Cmd=onLoad">Candidate Processing</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="CareerManagement" screenName="Career Management"><tr><td class="Label"><a href="<%= request.getContextPath() %>/careerManagement.do">Career Management</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CareerManagement" screenName="Career Management"><tr><td class="Label"><a href="<%= request.getContextPath() %>/careerManagement.do?Cmd=Find">Career Management</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Committee" screenName="Committee"><tr><td class="Label"><a href="<%= request.getContextPath() %>/committee.do?Cmd=Open">Committee</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="CommitteeAssessment" screenName="Committee Assessment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/committeeAssessment.do?Cmd=Open">Committee Assessment</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ConfidentialReport" screenName="Confidential Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/confidentialReport.do?Cmd=Open">Confidential Report</a></td></tr></ebap:menuSecurity>

@@ -11,7 +11,7 @@
   <h3>Institute</h3>
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
-    <ebap:menuSecurity menuName="InstituteRegistrationApproval" screenName="Institute Registration Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/instituteRegistrationApproval.do">Institute Registration Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="InstituteRegistrationApproval" screenName="Institute Registration Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/instituteRegistrationApproval.do?Cmd=Find">Institute Registration Approval</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="InstituteUpdate" screenName="Institute Update"><tr><td class="Label"><a href="<%= request.getContextPath() %>/instituteUpdate.do?Cmd=Open">Institute Update</a></td></tr></ebap:menuSecurity>
   </table>
   </ebap:menuPrivilege>

@@ -17,7 +17,7 @@
     <ebap:menuSecurity menuName="EmployeeTaxDeclaration" screenName="Employee Tax Declaration"><tr><td class="Label"><a href="<%= request.getContextPath() %>/employeeTaxDeclaration.do?Cmd=Open">Employee Tax Declaration</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FormSixteen" screenName="Form Sixteen"><tr><td class="Label"><a href="<%= request.getContextPath() %>/formSixteen.do?command=open">Form Sixteen</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FormSixteenTDS" screenName="Form Sixteen TDS"><tr><td class="Label"><a href="<%= request.getContextPath() %>/formSixteenTDS.do?cmd=Open">Form Sixteen TDS</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Form5A" screenName="Form5 A"><tr><td class="Label"><a href="<%= request.getContextPath() %>/form5A.do">Form5 A</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Form5A" screenName="Form5 A"><tr><td class="Label"><a href="<%= request.getContextPath() %>/form5A.do?cmd=Find">Form5 A</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FormulaTest" screenName="Formula Test"><tr><td class="Label"><a href="<%= request.getContextPath() %>/formulaTest.do">Formula Test</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="IncomeStatement" screenName="Income Statement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/incomeStatement.do?command=open">Income Statement</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="InvestmentProofReport" screenName="Investment Proof Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/investmentProofReport.do">Investment Proof Report</a></td></tr></ebap:menuSecurity>

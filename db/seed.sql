@@ -967,3 +967,38 @@ insert into bap_document_type (document_type_sk, document_type)
     ('SALARY_ADVANCE'), ('ALLOWANCES'), ('TEMP_ADVANCE'), ('CHILD_EDUC_ALLOWANCES'), ('PERM_ADVANCE'),
     ('CONTRACTEMPLOYEE'), ('PAYSLIPTOALL'), ('PENSIONTOALL')) as v(code)
   where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+-- number series: one of company 1 for the current year under every code the jobs generate document
+-- numbers for (prefix, separator '/', five digits; the coordination items four digits and the year
+-- after them); added where missing
+insert into bap_number_generator_header (number_generation_header_sk, code, prefix, separator, maximum_characters, multi_element, suffix, company_id, last_generated_number, date_created, user_created)
+  select nextval('bap_number_generator_header_sq'), v.code, v.prefix, '/', v.width, 'N', case when v.width = 4 then extract(year from now())::int::text end, 1, 0, now(), 'SYSTEM'
+  from (values
+    ('INTERNAL_NOTE', 'IN', 5), ('INWD_REGISTER', 'INW', 5), ('OTWD_REGISTER', 'OTW', 5),
+    ('SAT_CERT', 'SC', 5), ('goodsissue', 'GI', 5), ('storesIndent', 'SI', 5), ('invoice', 'INV', 5), ('adhocbills', 'AB', 5),
+    ('storesAudit', 'SA', 5), ('storesReceipt', 'SR', 5), ('storesReturn', 'SRT', 5), ('purchaseReturn', 'PR', 5),
+    ('gatepass', 'GP', 5), ('goodsreceipt', 'GR', 5),
+    ('GRI', 'GRI', 4), ('COMP', 'COMP', 4), ('OFFICE_ORDER', 'OO', 4), ('CIRCULAR', 'CIR', 4),
+    ('STUDENT_CLAIM_FORM', 'SCL', 5), ('FEE_DEFINITION_STC', 'FD', 5), ('ALLOWANCE_DEFINITION_STC', 'AD', 5),
+    ('FEE_DEFINITION_EVT', 'FDE', 5), ('ALLOWANCE_DEFINITION_EVT', 'ADE', 5), ('FEE_DEFINITION_OTC', 'FDO', 5),
+    ('ALLOWANCE_DEFINITION_OTC', 'ADO', 5), ('FEE_DEFINITION_MASTERS', 'FDM', 5), ('FEE_DEFINITION_PHD', 'FDP', 5),
+    ('SCHEDULE_MEETING', 'SCH', 5), ('CERTIFICATE_REPORT', 'CER', 5), ('NITTTR_STC', 'STC', 5), ('NITTTR_PHD', 'PHD', 5),
+    ('NITTTR_OTC', 'OTC', 5), ('NITTTR_MASTER', 'MST', 5), ('NITTTR_EVENT', 'EVT', 5), ('SHORT_TERM_BATCH_CODE', 'STB', 5),
+    ('OTC_BATCH_CODE', 'OTB', 5), ('INSTITUTE_REGISTRATION', 'INS', 5), ('STUDENT_REG', 'STR', 5),
+    ('daarrear', 'DAA', 5), ('jobvacancy', 'JV', 5), ('LEAVE_ENCASH', 'LE', 5), ('bonus', 'BON', 5), ('accommalloc', 'ACA', 5),
+    ('lagpf', 'LAP', 5), ('lageneral', 'LA', 5), ('vehicleRequest', 'VR', 5), ('accommreq', 'ACR', 5), ('promotionalarrear', 'PRA', 5),
+    ('salaryarrear', 'SAR', 5), ('payslipsingle', 'PS', 5),
+    ('MTG', 'MTG', 5), ('MTNG', 'MTNG', 5),
+    ('WORK_ORDER_REQUEST', 'WOR', 5), ('WORK_ORDER_INDENT', 'WOI', 5), ('WORK_ORDER_CERTIFICATION', 'WOC', 5),
+    ('WORK_ORDER_RESPONSE', 'WORS', 5), ('NITTTR_CONTRACTOR', 'CTR', 5), ('NITTTR_HOSTEL', 'HST', 5), ('NITTTR_GUEST', 'GST', 5),
+    ('NITTTR_COMMUNITY', 'CMH', 5),
+    ('PADV', 'PADV', 5), ('ta', 'TA', 5), ('lta', 'LTA', 5), ('mr', 'MR', 5), ('gmr', 'GMR', 5), ('mr_org', 'MRO', 5),
+    ('CA_REQ', 'CA', 5), ('SAL_ADV', 'SAD', 5), ('TADV', 'TADV', 5), ('BA', 'BA', 5), ('IC', 'IC', 5), ('PMA', 'PMA', 5),
+    ('CEA', 'CEA', 5), ('cmsenrollment', 'CMS', 5), ('referralletter', 'RL', 5),
+    ('fratecontract', 'FRC', 5), ('REQ_GENERAL', 'IND', 5), ('contingencypur', 'CP', 5), ('TDR_RES', 'TDR', 5),
+    ('VHL', 'VHL', 5), ('ACD', 'ACD', 5), ('SRV', 'SRV', 5)) v(code, prefix, width)
+  where not exists (select 1 from bap_number_generator_header h where h.code = v.code and h.company_id = 1);
+insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, suffix, company_sk, date_created, user_created)
+  select nextval('bap_number_generator_history_sq'), h.number_generation_header_sk, extract(year from now()), 1, case when h.maximum_characters = 4 then 9999 else 99999 end, 0, h.prefix, h.suffix, 1, now(), 'SYSTEM'
+  from bap_number_generator_header h
+  where h.company_id = 1 and not exists (select 1 from bap_number_generator_history y where y.number_generation_header_sk = h.number_generation_header_sk and y.year = extract(year from now()));

@@ -83,8 +83,14 @@ public final class PurchaseSupport {
 		return material;
 	}
 
-	/** A number series of company 1 for this year under this code (prefix, separator, five digits). */
-	public static void numberSeries(String code, String prefix) throws Exception {
+	/**
+	 * A number series of company 1 for this year under this code (prefix, separator, five digits),
+	 * unless one is there already (the seed holds the series of the jobs' codes).
+	 */
+	public static synchronized void numberSeries(String code, String prefix) throws Exception {
+		if (SecuritySupport.value("select number_generation_header_sk from bap_number_generator_header where code = '" + code + "' and company_id = 1") != null) {
+			return;
+		}
 		String header = SecuritySupport.value("select nextval('bap_number_generator_header_sq')");
 		SecuritySupport.execute("insert into bap_number_generator_header (number_generation_header_sk, code, prefix, separator, maximum_characters, multi_element, company_id) values ("
 				+ header + ", '" + code + "', '" + prefix + "', '/', 5, 'N', 1)");

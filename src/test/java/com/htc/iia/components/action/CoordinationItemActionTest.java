@@ -32,8 +32,8 @@ public class CoordinationItemActionTest {
 	public static void setUp() throws Exception {
 		session = SecuritySupport.adminSession();
 		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk) values (911, 'E911', 'Chitra', 1) on conflict do nothing");
-		SecuritySupport.execute("insert into bap_number_generator_header (number_generation_header_sk, code, company_id, last_generated_number, maximum_characters, multi_element, prefix, separator, suffix) values (nextval('bap_number_generator_header_sq'), 'CIRCULAR', 1, 0, 4, 'N', 'CIR', '/', '2026')");
-		SecuritySupport.execute("insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, last_generated_number, year, company_sk, prefix, suffix) select nextval('bap_number_generator_history_sq'), number_generation_header_sk, 0, 2026, 1, 'CIR', '2026' from bap_number_generator_header where code = 'CIRCULAR'");
+		SecuritySupport.execute("insert into bap_number_generator_header (number_generation_header_sk, code, company_id, last_generated_number, maximum_characters, multi_element, prefix, separator, suffix) select nextval('bap_number_generator_header_sq'), 'CIRCULAR', 1, 0, 4, 'N', 'CIR', '/', '2026' where not exists (select 1 from bap_number_generator_header where code = 'CIRCULAR')");
+		SecuritySupport.execute("insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, last_generated_number, year, company_sk, prefix, suffix) select nextval('bap_number_generator_history_sq'), number_generation_header_sk, 0, 2026, 1, 'CIR', '2026' from bap_number_generator_header h where code = 'CIRCULAR' and not exists (select 1 from bap_number_generator_history y where y.number_generation_header_sk = h.number_generation_header_sk and y.year = 2026)");
 	}
 
 	private HttpServletRequest request(String... parameters) {

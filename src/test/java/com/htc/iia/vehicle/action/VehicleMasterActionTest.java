@@ -75,4 +75,20 @@ public class VehicleMasterActionTest {
 		assertNull(VehicleSupport.value("select vehicle_master_sk from bap_vehicle_master where vehicle_master_sk = " + sk));
 		assertNull(VehicleSupport.value("select value from bap_vehicle_attribute_value where vehicle_master_sk = " + sk));
 	}
+
+	/** On a fresh database the seed's VHL series of this year numbers a vehicle: no series is made here. */
+	@Test
+	public void aVehicleIsNumberedFromTheSeedsSeries() throws Exception {
+		assertNotNull(VehicleSupport.value("select y.num_generation_history_sk from bap_number_generator_header h join bap_number_generator_history y on y.number_generation_header_sk = h.number_generation_header_sk where h.code = 'VHL' and h.user_created = 'SYSTEM' and y.year = extract(year from now())"));
+		assertEquals("/jsp/vehicle/vehicleMaster.jsp", run("Open", new VehicleMasterForm()).forward.getPath());
+		VehicleMasterForm form = new VehicleMasterForm();
+		form.setRegistrationNumber("TN-01-VS-0815");
+		form.setVehicleMake("Ashok");
+		form.setCapacity("40");
+		form.setVehiclePurchasedate("01/04/2024");
+		form.setStatus("on");
+		Run save = run("Save", form);
+		assertTrue(save.out.toString(), save.out.toString().contains("TN-01-VS-0815"));
+		assertTrue(VehicleSupport.value("select vehicle_number from bap_vehicle_master where registration_number = 'TN-01-VS-0815'").startsWith("VHL/"));
+	}
 }

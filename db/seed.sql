@@ -1002,3 +1002,33 @@ insert into bap_number_generator_history (num_generation_history_sk, number_gene
   select nextval('bap_number_generator_history_sq'), h.number_generation_header_sk, extract(year from now()), 1, case when h.maximum_characters = 4 then 9999 else 99999 end, 0, h.prefix, h.suffix, 1, now(), 'SYSTEM'
   from bap_number_generator_header h
   where h.company_id = 1 and not exists (select 1 from bap_number_generator_history y where y.number_generation_header_sk = h.number_generation_header_sk and y.year = extract(year from now()));
+
+-- project parameters the jobs read by code and a fresh database lacks: the role lists of the
+-- administrator screens and dashboards (the administrator's role ADMIN), rounding to the rupee, the
+-- vacation months, the recovery adjustment switch and the days after which messages expire; added
+-- where missing
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), v.id, v.value, '1', 'SYSTEM', now()
+  from (values
+    ('HR_ADMIN', 'ADMIN'), ('SALARY_ADMIN', 'ADMIN'), ('SAL_ADM_ERNS', 'ADMIN'), ('PAYROLL_ADMIN', 'ADMIN'), ('PAYSLIP_ADMIN', 'ADMIN'),
+    ('PENSION_ADMIN', 'ADMIN'), ('ADM_ASSESSMENT', 'ADMIN'), ('ORG_HEAD', 'ADMIN'), ('STORES_ADMIN', 'ADMIN'), ('PURCHASE_ADMIN', 'ADMIN'),
+    ('PUR_ADMIN', 'ADMIN'), ('EFIN_ADMIN', 'ADMIN'), ('EDT_VEN_INV_ADM', 'ADMIN'), ('ACCOMD_ADMIN', 'ADMIN'), ('ACCOM_ADMIN', 'ADMIN'),
+    ('ACADEMIC_ADMIN', 'ADMIN'), ('INSTITUTE_REG', 'ADMIN'),
+    ('VEHICLE_ADMIN', 'ADMIN'), ('TRAVEL_DESK_ADM', 'ADMIN'), ('CLAIM_ADMIN', 'ADMIN'), ('MDL_CLAIM_ADMIN', 'ADMIN'),
+    ('PF_LOAN_ADMIN', 'ADMIN'), ('GEN_LOAN_ADMIN', 'ADMIN'), ('LOAN_ADV_PAYER', 'ADMIN'), ('MTNG_ADMIN', 'ADMIN'),
+    ('GRIEV_CELL_ADM', 'ADMIN'), ('PAYROLL_DBOARD', 'ADMIN'), ('CLAIM_DASHBOARD', 'ADMIN'), ('STORES_DBOARD', 'ADMIN'),
+    ('PURCHASE_DBOARD', 'ADMIN'), ('ACADEMIC_DBOARD', 'ADMIN'),
+    ('LOAN_ROUND_RS', '1'), ('PAYRL_ROUND_RS', '1'), ('SETL_RND_TO', '1'), ('RECOVERY_ADJ', 'Y'), ('VACATION_MONTHS', 'May,Jun'),
+    ('MESSAGE_EXPIRY_DAYS', '30')) v(id, value)
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = v.id);
+
+-- payroll: the pay period types (monthly, yearly) and the current income tax year (April to March,
+-- the one today falls in) the payroll screens open on; added where missing
+insert into prl_pay_period_type (pay_period_type_sk, code)
+  select nextval('pay_period_type_sq'), v.code from (values ('MONTHLY'), ('YEARLY')) v(code)
+  where not exists (select 1 from prl_pay_period_type t where t.code = v.code);
+insert into prl_tax_year (tax_year_sk, active, code, company_id, current_period, description, start_date, end_date, tax_type, tax_year, date_created, user_created)
+  select nextval('tax_year_sq'), 'A', y.code, 1, 'CO', 'Tax year ' || y.code, y.start_date, y.start_date + interval '1 year' - interval '1 day', 'I', y.code, now(), 'SYSTEM'
+  from (select s.start_date, to_char(s.start_date, 'YYYY') || '-' || to_char(s.start_date + interval '1 year', 'YY') as code
+    from (select make_date(extract(year from now() - interval '3 months')::int, 4, 1)::timestamp as start_date) s) y
+  where not exists (select 1 from prl_tax_year t where t.tax_type = 'I' and t.current_period = 'CO');

@@ -33,7 +33,7 @@ public class VacationLeaveActionTest {
 		HrmsSupport.execute("insert into pma_leave_types (lvt_sk, lvt_active_flag, lvt_active_date, lvt_all_days_inclusive, lvt_allow_negative_balance, lvt_update_balance, lvt_calculation_base, lvt_category, lvt_id, lvt_company_id, lvt_contact_detail_req, lvt_date_created, lvt_description, lvt_display_in_form, lvt_can_encash, lvt_combine_leave, lvt_system_generated, lvt_user_created) "
 				+ "values (9812, 'A', now(), 'Y', 'Y', 'N', 'Y', 'G', 'VL', '1', 'N', now(), 'Vacation leave', 'Y', 'N', 'Y', 'N', 'TEST')");
 		// the months of the vacation (project parameter VACATION_MONTHS)
-		HrmsSupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created) values (9812, 'VACATION_MONTHS', 'May,Jun', '1', 'TEST', now())");
+		HrmsSupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created) select 9812, 'VACATION_MONTHS', 'May,Jun', '1', 'TEST', now() where not exists (select 1 from pma_project_parameters where prpa_id = 'VACATION_MONTHS')");
 		VacationLeaveForm form = new VacationLeaveForm();
 		form.setPersonSK("9812");
 		// a vacation is taken in the current year

@@ -996,6 +996,7 @@ insert into bap_number_generator_header (number_generation_header_sk, code, pref
     ('CA_REQ', 'CA', 5), ('SAL_ADV', 'SAD', 5), ('TADV', 'TADV', 5), ('BA', 'BA', 5), ('IC', 'IC', 5), ('PMA', 'PMA', 5),
     ('CEA', 'CEA', 5), ('cmsenrollment', 'CMS', 5), ('referralletter', 'RL', 5),
     ('fratecontract', 'FRC', 5), ('REQ_GENERAL', 'IND', 5), ('contingencypur', 'CP', 5), ('TDR_RES', 'TDR', 5),
+    ('TECHNICAL_EVAL', 'TEV', 5), ('COMMERCIAL_EVAL', 'CEV', 5),
     ('VHL', 'VHL', 5), ('ACD', 'ACD', 5), ('SRV', 'SRV', 5)) v(code, prefix, width)
   where not exists (select 1 from bap_number_generator_header h where h.code = v.code and h.company_id = 1);
 insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, suffix, company_sk, date_created, user_created)
@@ -1010,7 +1011,7 @@ insert into bap_number_generator_history (num_generation_history_sk, number_gene
 insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created)
   select nextval('project_parameters_sq'), v.id, v.value, '1', 'SYSTEM', now()
   from (values
-    ('HR_ADMIN', 'ADMIN'), ('SALARY_ADMIN', 'ADMIN'), ('SAL_ADM_ERNS', 'ADMIN'), ('PAYROLL_ADMIN', 'ADMIN'), ('PAYSLIP_ADMIN', 'ADMIN'),
+    ('HR_ADMIN', 'ADMIN'), ('SALARY_ADMIN', 'ADMIN'), ('SAL_ADM_ERNS', 'ADMIN'), ('SAL_ADM_DEDT', 'ADMIN'), ('PAYROLL_ADMIN', 'ADMIN'), ('PAYSLIP_ADMIN', 'ADMIN'),
     ('PENSION_ADMIN', 'ADMIN'), ('ADM_ASSESSMENT', 'ADMIN'), ('ORG_HEAD', 'ADMIN'), ('STORES_ADMIN', 'ADMIN'), ('PURCHASE_ADMIN', 'ADMIN'),
     ('PUR_ADMIN', 'ADMIN'), ('EFIN_ADMIN', 'ADMIN'), ('EDT_VEN_INV_ADM', 'ADMIN'), ('ACCOMD_ADMIN', 'ADMIN'), ('ACCOM_ADMIN', 'ADMIN'),
     ('ACADEMIC_ADMIN', 'ADMIN'), ('INSTITUTE_REG', 'ADMIN'),

@@ -9813,3 +9813,14 @@ create table if not exists prl_monthly_pf_tmp (
 -- sequences of the Company and FormStructure entities
 create sequence if not exists bap_company_sq start 2 increment 1;
 create sequence if not exists form_structure_sq start 1 increment 1;
+
+-- bap_process_types (no entity): the steps of an assessment, one process prerequisite each per
+-- initiated assessment period (ProcessTypesSQL); the steps mark theirs completed by ID (FetchProcessTypeSKSQL)
+create table if not exists bap_process_types (
+  process_types_sk bigint not null,
+  process_types_id varchar(255) not null,
+  description varchar(255),
+  company_id varchar(255),
+  primary key (process_types_sk)
+);
+create sequence if not exists bap_process_types_sq;

@@ -967,3 +967,10 @@ insert into bap_document_type (document_type_sk, document_type)
     ('SALARY_ADVANCE'), ('ALLOWANCES'), ('TEMP_ADVANCE'), ('CHILD_EDUC_ALLOWANCES'), ('PERM_ADVANCE'),
     ('CONTRACTEMPLOYEE'), ('PAYSLIPTOALL'), ('PENSIONTOALL')) as v(code)
   where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+
+-- hrms: the assessment steps whose prerequisites the self, supervisor and HOD assessments complete
+insert into bap_process_types (process_types_sk, process_types_id, description, company_id)
+  select nextval('bap_process_types_sq'), v.id, v.descr, '1'
+  from (values ('SELF_ASSMNT', 'Self Assessment'), ('CR_SUP_ASSMNT', 'Supervisor Assessment'),
+    ('CR_HOD_ASSMNT', 'HOD Recommendation')) as v(id, descr)
+  where not exists (select 1 from bap_process_types t where t.process_types_id = v.id);

@@ -974,3 +974,16 @@ insert into bap_process_types (process_types_sk, process_types_id, description, 
   from (values ('SELF_ASSMNT', 'Self Assessment'), ('CR_SUP_ASSMNT', 'Supervisor Assessment'),
     ('CR_HOD_ASSMNT', 'HOD Recommendation')) as v(id, descr)
   where not exists (select 1 from bap_process_types t where t.process_types_id = v.id);
+
+-- hrms: the stages of a candidate (pma_persons.prs_status) that the candidate lists and the student
+-- registration show by description (CandidateListStatusSQL, StatusDescriptionSQL)
+insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values
+  (961, 'CANDIDATE_STATUS', 'Candidate status', '1')
+  on conflict do nothing;
+insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values
+  (9601, 961, 'APPLIED', 'Applied', 1, '1'), (9602, 961, 'SCREENED', 'Screened', 2, '1'),
+  (9603, 961, 'CALL_LTR_SENT', 'Call Letter Sent', 3, '1'), (9604, 961, 'SELECTED', 'Selected', 4, '1'),
+  (9605, 961, 'WAITING', 'Waiting List', 5, '1'), (9606, 961, 'REJECTED', 'Rejected', 6, '1'),
+  (9607, 961, 'OFFER_LTR_SENT', 'Offer Letter Sent', 7, '1'), (9608, 961, 'OFFER_ACCEPTED', 'Offer Accepted', 8, '1'),
+  (9609, 961, 'OFFER_NOT_ACEPT', 'Offer Not Accepted', 9, '1')
+  on conflict do nothing;

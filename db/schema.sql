@@ -9824,3 +9824,29 @@ create table if not exists bap_process_types (
   primary key (process_types_sk)
 );
 create sequence if not exists bap_process_types_sq;
+
+-- tmp_earn_leave_process (no entity): the leave policy of each active employee and leave type that the
+-- leave batch works from (LeaveBatchPreprocessor writes it, TemporaryEmployeeLeavePolicyFecthSQL reads it
+-- back, LeaveBatchPostProcessor empties the run's session: date and company)
+create table if not exists tmp_earn_leave_process (
+  tmp_earn_leave_process_sk bigserial,
+  person_sk bigint,
+  leave_type_sk bigint,
+  leave_policy_sk bigint,
+  duration numeric(19, 2),
+  number_of_days numeric(19, 2),
+  maximum_carry_forward_days numeric(19, 2),
+  carried_forward_days numeric(19, 2),
+  cadre_sk bigint,
+  service_type_sk bigint,
+  primary_designation_sk bigint,
+  employment_status_sk bigint,
+  company_id varchar(255),
+  session_id varchar(255),
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  date_of_join timestamp,
+  primary key (tmp_earn_leave_process_sk)
+);

@@ -9850,3 +9850,16 @@ create table if not exists tmp_earn_leave_process (
   date_of_join timestamp,
   primary key (tmp_earn_leave_process_sk)
 );
+
+-- bap_fin_stock_value (no entity): the net change of stock value of each product unit in one run of the
+-- material stock updation (session: date and company), which the run posts to finance and then deletes
+create table if not exists bap_fin_stock_value (
+  fin_stock_value_sk bigserial,
+  product_uom_sk bigint,
+  session_id varchar(255),
+  stock_value numeric(19, 2),
+  increased_or_decreased varchar(20),
+  user_created varchar(255),
+  date_created timestamp,
+  primary key (fin_stock_value_sk)
+);

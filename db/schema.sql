@@ -9863,3 +9863,41 @@ create table if not exists bap_fin_stock_value (
   date_created timestamp,
   primary key (fin_stock_value_sk)
 );
+
+-- tmp_tds_details (no entity): the yearly tax working of each employee of one TDS details run (Inserttdsdetails,
+-- TDSDetailsLogic); the report's scriptlet deletes the session's rows (sessionid)
+create table if not exists tmp_tds_details (
+  tmp_tds_details_sk bigserial,
+  prs_sk bigint,
+  prs_name varchar(255),
+  prs_id varchar(255),
+  sessionid varchar(255),
+  basic numeric(19, 2),
+  da numeric(19, 2),
+  hra numeric(19, 2),
+  tribalallowances numeric(19, 2),
+  travelallowances numeric(19, 2),
+  professionaltax numeric(19, 2),
+  grosspay numeric(19, 2),
+  taexemption numeric(19, 2),
+  hraexemption numeric(19, 2),
+  otherincome numeric(19, 2),
+  section80cinvst numeric(19, 2),
+  section80dinvst numeric(19, 2),
+  houseloanintrest numeric(19, 2),
+  otherdeduction numeric(19, 2),
+  taxablesalary numeric(19, 2),
+  grosstotalincome numeric(19, 2),
+  totalincome numeric(19, 2),
+  totaltax numeric(19, 2),
+  noofinstalments bigint,
+  educess numeric(19, 2),
+  tdsmade numeric(19, 2),
+  cea numeric(19, 2),
+  borrowedcapital numeric(19, 2),
+  incomeothers numeric(19, 2),
+  ota numeric(19, 2),
+  hca numeric(19, 2),
+  washingallowance numeric(19, 2),
+  primary key (tmp_tds_details_sk)
+);

@@ -987,3 +987,16 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
   (9607, 961, 'OFFER_LTR_SENT', 'Offer Letter Sent', 7, '1'), (9608, 961, 'OFFER_ACCEPTED', 'Offer Accepted', 8, '1'),
   (9609, 961, 'OFFER_NOT_ACEPT', 'Offer Not Accepted', 9, '1')
   on conflict do nothing;
+
+-- the statuses the no-due, tender evaluation and rent collection lists offer in their drop-downs
+-- (HRMSNodueStatusEnum; the SELECTED / REJECTED of a tender's evaluation; a rent bill PENDING or PAID)
+insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values
+  (962, 'NODUE_STATUS', 'No due status', '1'), (963, 'TENDER_EVALUATION_STATUS', 'Tender evaluation status', '1'),
+  (964, 'RENT_COLLECTION_STATUS', 'Rent collection status', '1')
+  on conflict do nothing;
+insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values
+  (9621, 962, 'IN_PROGRESS', 'Inprogress', 1, '1'), (9622, 962, 'PENDING', 'Pending', 2, '1'),
+  (9623, 962, 'CLEARED', 'Cleared', 3, '1'),
+  (9631, 963, 'SELECTED', 'Selected', 1, '1'), (9632, 963, 'REJECTED', 'Rejected', 2, '1'),
+  (9641, 964, 'PENDING', 'Pending', 1, '1'), (9642, 964, 'PAID', 'Paid', 2, '1')
+  on conflict do nothing;

@@ -9901,3 +9901,104 @@ create table if not exists tmp_tds_details (
   washingallowance numeric(19, 2),
   primary key (tmp_tds_details_sk)
 );
+
+-- the saved layout of a report list (no entity; RptListJavaBean writes them by column position, the
+-- report list queries getRptList* read them back by column name into the layout XML)
+create table if not exists rptattributes (
+  rptattributesid integer not null,
+  reporttitle varchar(255),
+  datetimeenable varchar(20),
+  sortenable varchar(20),
+  filterenable varchar(20),
+  companynameenable varchar(20),
+  pagenoenable varchar(20),
+  linespacing integer,
+  supressfilterenable varchar(20),
+  printtotalenable varchar(20),
+  printreporttofileenable varchar(20),
+  headerbands varchar(255),
+  orientation varchar(60),
+  papersize varchar(60),
+  tablelevels varchar(60),
+  startlevel varchar(60),
+  treestyle varchar(60),
+  reportmode varchar(60),
+  rptlistid integer,
+  primary key (rptattributesid)
+);
+create table if not exists rpttableinfo (
+  tableinfoid integer not null,
+  rptlistid integer,
+  primary key (tableinfoid)
+);
+create table if not exists rptcolumnattributes (
+  rptcolumnattributesid integer not null,
+  columnname varchar(255),
+  fieldalignment varchar(60),
+  heading varchar(255),
+  headingalignment varchar(60),
+  columnwidth integer,
+  pixelwidth integer,
+  leftmargin integer,
+  printgrandtotalenable varchar(20),
+  printtotalenable varchar(20),
+  allowtotalflag integer,
+  fielddatatype varchar(60),
+  droptablename varchar(255),
+  sequence integer,
+  fieldid integer,
+  tablename varchar(255),
+  columntype varchar(60),
+  querycolumn varchar(1000),
+  tableinfoid integer,
+  rptlistid integer,
+  suppressduplicateenable varchar(20),
+  primary key (rptcolumnattributesid)
+);
+create table if not exists rpttableattributes (
+  rpttableattributesid integer not null,
+  tablelevel integer,
+  tablename varchar(255),
+  tableid integer,
+  parenttablename varchar(255),
+  haschild varchar(20),
+  sequence integer,
+  actualsequence integer,
+  tableinfoid integer,
+  rptlistid integer,
+  primary key (rpttableattributesid)
+);
+create table if not exists rptfilterattributes (
+  rptfilterattributesid integer not null,
+  sequence integer,
+  fieldid integer,
+  columnname varchar(255),
+  columntype varchar(60),
+  querycolumn varchar(1000),
+  tablename varchar(255),
+  promptuserruntimeenable varchar(20),
+  relationcondition varchar(60),
+  condition varchar(60),
+  value varchar(1000),
+  printallenable varchar(20),
+  fielddatatype varchar(60),
+  droptablename varchar(255),
+  tableinfoid integer,
+  rptlistid integer,
+  primary key (rptfilterattributesid)
+);
+create table if not exists rptsortattributes (
+  rptsortattributesid integer not null,
+  sequence integer,
+  fieldid integer,
+  columnname varchar(255),
+  columntype varchar(60),
+  querycolumn varchar(1000),
+  tablename varchar(255),
+  subtotalenable varchar(20),
+  fielddatatype varchar(60),
+  droptablename varchar(255),
+  tableinfoid integer,
+  rptlistid integer,
+  primary key (rptsortattributesid)
+);

@@ -9813,3 +9813,192 @@ create table if not exists prl_monthly_pf_tmp (
 -- sequences of the Company and FormStructure entities
 create sequence if not exists bap_company_sq start 2 increment 1;
 create sequence if not exists form_structure_sq start 1 increment 1;
+
+-- bap_process_types (no entity): the steps of an assessment, one process prerequisite each per
+-- initiated assessment period (ProcessTypesSQL); the steps mark theirs completed by ID (FetchProcessTypeSKSQL)
+create table if not exists bap_process_types (
+  process_types_sk bigint not null,
+  process_types_id varchar(255) not null,
+  description varchar(255),
+  company_id varchar(255),
+  primary key (process_types_sk)
+);
+create sequence if not exists bap_process_types_sq;
+
+-- tmp_earn_leave_process (no entity): the leave policy of each active employee and leave type that the
+-- leave batch works from (LeaveBatchPreprocessor writes it, TemporaryEmployeeLeavePolicyFecthSQL reads it
+-- back, LeaveBatchPostProcessor empties the run's session: date and company)
+create table if not exists tmp_earn_leave_process (
+  tmp_earn_leave_process_sk bigserial,
+  person_sk bigint,
+  leave_type_sk bigint,
+  leave_policy_sk bigint,
+  duration numeric(19, 2),
+  number_of_days numeric(19, 2),
+  maximum_carry_forward_days numeric(19, 2),
+  carried_forward_days numeric(19, 2),
+  cadre_sk bigint,
+  service_type_sk bigint,
+  primary_designation_sk bigint,
+  employment_status_sk bigint,
+  company_id varchar(255),
+  session_id varchar(255),
+  user_created varchar(255),
+  date_created timestamp,
+  user_modified varchar(255),
+  date_modified timestamp,
+  date_of_join timestamp,
+  primary key (tmp_earn_leave_process_sk)
+);
+
+-- bap_fin_stock_value (no entity): the net change of stock value of each product unit in one run of the
+-- material stock updation (session: date and company), which the run posts to finance and then deletes
+create table if not exists bap_fin_stock_value (
+  fin_stock_value_sk bigserial,
+  product_uom_sk bigint,
+  session_id varchar(255),
+  stock_value numeric(19, 2),
+  increased_or_decreased varchar(20),
+  user_created varchar(255),
+  date_created timestamp,
+  primary key (fin_stock_value_sk)
+);
+
+-- tmp_tds_details (no entity): the yearly tax working of each employee of one TDS details run (Inserttdsdetails,
+-- TDSDetailsLogic); the report's scriptlet deletes the session's rows (sessionid)
+create table if not exists tmp_tds_details (
+  tmp_tds_details_sk bigserial,
+  prs_sk bigint,
+  prs_name varchar(255),
+  prs_id varchar(255),
+  sessionid varchar(255),
+  basic numeric(19, 2),
+  da numeric(19, 2),
+  hra numeric(19, 2),
+  tribalallowances numeric(19, 2),
+  travelallowances numeric(19, 2),
+  professionaltax numeric(19, 2),
+  grosspay numeric(19, 2),
+  taexemption numeric(19, 2),
+  hraexemption numeric(19, 2),
+  otherincome numeric(19, 2),
+  section80cinvst numeric(19, 2),
+  section80dinvst numeric(19, 2),
+  houseloanintrest numeric(19, 2),
+  otherdeduction numeric(19, 2),
+  taxablesalary numeric(19, 2),
+  grosstotalincome numeric(19, 2),
+  totalincome numeric(19, 2),
+  totaltax numeric(19, 2),
+  noofinstalments bigint,
+  educess numeric(19, 2),
+  tdsmade numeric(19, 2),
+  cea numeric(19, 2),
+  borrowedcapital numeric(19, 2),
+  incomeothers numeric(19, 2),
+  ota numeric(19, 2),
+  hca numeric(19, 2),
+  washingallowance numeric(19, 2),
+  primary key (tmp_tds_details_sk)
+);
+
+-- the saved layout of a report list (no entity; RptListJavaBean writes them by column position, the
+-- report list queries getRptList* read them back by column name into the layout XML)
+create table if not exists rptattributes (
+  rptattributesid integer not null,
+  reporttitle varchar(255),
+  datetimeenable varchar(20),
+  sortenable varchar(20),
+  filterenable varchar(20),
+  companynameenable varchar(20),
+  pagenoenable varchar(20),
+  linespacing integer,
+  supressfilterenable varchar(20),
+  printtotalenable varchar(20),
+  printreporttofileenable varchar(20),
+  headerbands varchar(255),
+  orientation varchar(60),
+  papersize varchar(60),
+  tablelevels varchar(60),
+  startlevel varchar(60),
+  treestyle varchar(60),
+  reportmode varchar(60),
+  rptlistid integer,
+  primary key (rptattributesid)
+);
+create table if not exists rpttableinfo (
+  tableinfoid integer not null,
+  rptlistid integer,
+  primary key (tableinfoid)
+);
+create table if not exists rptcolumnattributes (
+  rptcolumnattributesid integer not null,
+  columnname varchar(255),
+  fieldalignment varchar(60),
+  heading varchar(255),
+  headingalignment varchar(60),
+  columnwidth integer,
+  pixelwidth integer,
+  leftmargin integer,
+  printgrandtotalenable varchar(20),
+  printtotalenable varchar(20),
+  allowtotalflag integer,
+  fielddatatype varchar(60),
+  droptablename varchar(255),
+  sequence integer,
+  fieldid integer,
+  tablename varchar(255),
+  columntype varchar(60),
+  querycolumn varchar(1000),
+  tableinfoid integer,
+  rptlistid integer,
+  suppressduplicateenable varchar(20),
+  primary key (rptcolumnattributesid)
+);
+create table if not exists rpttableattributes (
+  rpttableattributesid integer not null,
+  tablelevel integer,
+  tablename varchar(255),
+  tableid integer,
+  parenttablename varchar(255),
+  haschild varchar(20),
+  sequence integer,
+  actualsequence integer,
+  tableinfoid integer,
+  rptlistid integer,
+  primary key (rpttableattributesid)
+);
+create table if not exists rptfilterattributes (
+  rptfilterattributesid integer not null,
+  sequence integer,
+  fieldid integer,
+  columnname varchar(255),
+  columntype varchar(60),
+  querycolumn varchar(1000),
+  tablename varchar(255),
+  promptuserruntimeenable varchar(20),
+  relationcondition varchar(60),
+  condition varchar(60),
+  value varchar(1000),
+  printallenable varchar(20),
+  fielddatatype varchar(60),
+  droptablename varchar(255),
+  tableinfoid integer,
+  rptlistid integer,
+  primary key (rptfilterattributesid)
+);
+create table if not exists rptsortattributes (
+  rptsortattributesid integer not null,
+  sequence integer,
+  fieldid integer,
+  columnname varchar(255),
+  columntype varchar(60),
+  querycolumn varchar(1000),
+  tablename varchar(255),
+  subtotalenable varchar(20),
+  fielddatatype varchar(60),
+  droptablename varchar(255),
+  tableinfoid integer,
+  rptlistid integer,
+  primary key (rptsortattributesid)
+);

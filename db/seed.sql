@@ -1033,3 +1033,36 @@ insert into prl_tax_year (tax_year_sk, active, code, company_id, current_period,
   from (select s.start_date, to_char(s.start_date, 'YYYY') || '-' || to_char(s.start_date + interval '1 year', 'YY') as code
     from (select make_date(extract(year from now() - interval '3 months')::int, 4, 1)::timestamp as start_date) s) y
   where not exists (select 1 from prl_tax_year t where t.tax_type = 'I' and t.current_period = 'CO');
+
+-- hrms: the assessment steps whose prerequisites the self, supervisor and HOD assessments complete
+insert into bap_process_types (process_types_sk, process_types_id, description, company_id)
+  select nextval('bap_process_types_sq'), v.id, v.descr, '1'
+  from (values ('SELF_ASSMNT', 'Self Assessment'), ('CR_SUP_ASSMNT', 'Supervisor Assessment'),
+    ('CR_HOD_ASSMNT', 'HOD Recommendation')) as v(id, descr)
+  where not exists (select 1 from bap_process_types t where t.process_types_id = v.id);
+
+-- hrms: the stages of a candidate (pma_persons.prs_status) that the candidate lists and the student
+-- registration show by description (CandidateListStatusSQL, StatusDescriptionSQL)
+insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values
+  (961, 'CANDIDATE_STATUS', 'Candidate status', '1')
+  on conflict do nothing;
+insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values
+  (9601, 961, 'APPLIED', 'Applied', 1, '1'), (9602, 961, 'SCREENED', 'Screened', 2, '1'),
+  (9603, 961, 'CALL_LTR_SENT', 'Call Letter Sent', 3, '1'), (9604, 961, 'SELECTED', 'Selected', 4, '1'),
+  (9605, 961, 'WAITING', 'Waiting List', 5, '1'), (9606, 961, 'REJECTED', 'Rejected', 6, '1'),
+  (9607, 961, 'OFFER_LTR_SENT', 'Offer Letter Sent', 7, '1'), (9608, 961, 'OFFER_ACCEPTED', 'Offer Accepted', 8, '1'),
+  (9609, 961, 'OFFER_NOT_ACEPT', 'Offer Not Accepted', 9, '1')
+  on conflict do nothing;
+
+-- the statuses the no-due, tender evaluation and rent collection lists offer in their drop-downs
+-- (HRMSNodueStatusEnum; the SELECTED / REJECTED of a tender's evaluation; a rent bill PENDING or PAID)
+insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values
+  (962, 'NODUE_STATUS', 'No due status', '1'), (963, 'TENDER_EVALUATION_STATUS', 'Tender evaluation status', '1'),
+  (964, 'RENT_COLLECTION_STATUS', 'Rent collection status', '1')
+  on conflict do nothing;
+insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values
+  (9621, 962, 'IN_PROGRESS', 'Inprogress', 1, '1'), (9622, 962, 'PENDING', 'Pending', 2, '1'),
+  (9623, 962, 'CLEARED', 'Cleared', 3, '1'),
+  (9631, 963, 'SELECTED', 'Selected', 1, '1'), (9632, 963, 'REJECTED', 'Rejected', 2, '1'),
+  (9641, 964, 'PENDING', 'Pending', 1, '1'), (9642, 964, 'PAID', 'Paid', 2, '1')
+  on conflict do nothing;

@@ -65,4 +65,58 @@ public class ListActionTest {
 		assertEquals("Holiday 1", page.getRowValue(1, 3));
 		assertTrue(new ListGenerator("HolidayList", request).generateList().contains("13 - 14 of 14"));
 	}
+
+	/** A leave of company 77 waiting on role 990001, which person 990001 holds. */
+	private static String waitingLeave() throws Exception {
+		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) select 990001, 'LSTAPPR', 'List approver' where not exists (select 1 from pma_roles where ro_sk = 990001)");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_status) select 990001, 990001, 990001, 'ACTIVE' where not exists (select 1 from pma_org_person_roles where opr_sk = 990001)");
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, company_id, is_current_activity, date_created, document_number, document_sk, document_type_sk, role_sk, sequence, status, user_created) select 990001, '77', 'Y', '2025-04-02', 'LV/77/1', 5501, dt.document_type_sk, 990001, 2, 'ACTIVE', 'clerk' from bap_document_type dt where dt.document_type = 'HR_LE_APPR' and not exists (select 1 from wf_work_flow_objects where work_flow_object_sk = 990001)");
+		return SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LE_APPR'");
+	}
+
+	@Test
+	public void myApprovalsListTheDocumentsWaitingOnMyRole() throws Exception {
+		waitingLeave();
+		HttpServletRequest request = list("ListName", "MySpaceLeaveApprovalList", "Cmd", "First", "CompanyID", "77", "PersonSK", "990001", "PartySK", "");
+		assertEquals("success", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		assertEquals(Integer.valueOf(1), request.getAttribute("Count"));
+		StringList page = (StringList) request.getAttribute("Data");
+		assertEquals("LV/77/1", page.getRowValue(0, 2));
+		assertTrue(new ListGenerator("MySpaceLeaveApprovalList", request).generateList().contains(">LV/77/1<"));
+
+		request = list("ListName", "MySpaceLeaveApprovalList", "Cmd", "First", "CompanyID", "77", "PersonSK", "990002");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(0), request.getAttribute("Count"));
+	}
+
+	@Test
+	public void roleReassignmentListsTheObjectsOfARole() throws Exception {
+		String documentType = waitingLeave();
+		HttpServletRequest request = list("ListName", "RoleTransactionList", "Cmd", "First", "CompanyID", "77", "documentTypeSK", documentType,
+				"roleSK", "990001", "documentSubTypeCondition", "and (1=1)");
+		assertEquals("success", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		StringList page = (StringList) request.getAttribute("Data");
+		assertEquals(1, page.getListSize());
+		assertEquals("990001,2,5501", page.getRowValue(0, 0) + "," + page.getRowValue(0, 1) + "," + page.getRowValue(0, 2));
+		assertTrue(new ListGenerator("RoleTransactionList", request).generateList().contains(">List approver<"));
+
+		request = list("ListName", "RoleTransactionList", "Cmd", "First", "CompanyID", "77", "documentTypeSK", "-1", "roleSK", "-1",
+				"documentSubTypeCondition", "and wfo.document_sub_type_sk=4");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(0), request.getAttribute("Count"));
+	}
+
+	@Test
+	public void workflowCopyListsTheDefinitionsOfADocumentType() throws Exception {
+		String documentType = waitingLeave();
+		SecuritySupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, user_created, role_sk, sequence, is_reporting_to, status) values (990001, '77', now(), "
+				+ documentType + ", 'Y', 'admin', 990001, 1, 'N', 'ACTIVE')");
+		HttpServletRequest request = list("ListName", "WorkflowDefinitionsByDocTypeList", "Cmd", "Find", "CompanyID", "77", "documentTypeSK", documentType);
+		assertEquals("success", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		StringList page = (StringList) request.getAttribute("Data");
+		assertEquals(1, page.getListSize());
+		assertEquals("990001", page.getRowValue(0, 2));
+		assertEquals("1", page.getRowValue(0, 10));
+		assertTrue(new ListGenerator("WorkflowDefinitionsByDocTypeList", request).generateList().contains(">List approver<"));
+	}
 }

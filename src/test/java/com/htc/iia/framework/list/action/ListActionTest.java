@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.EditableListGenerator;
 import com.htc.iia.framework.list.ListGenerator;
 import com.htc.iia.framework.persistence.list.StringList;
 import com.htc.iia.security.SecuritySupport;
@@ -118,5 +119,20 @@ public class ListActionTest {
 		assertEquals("990001", page.getRowValue(0, 2));
 		assertEquals("1", page.getRowValue(0, 10));
 		assertTrue(new ListGenerator("WorkflowDefinitionsByDocTypeList", request).generateList().contains(">List approver<"));
+	}
+
+	@Test
+	public void theInstallmentsOfAVehicleLoanAreDrawnForEditing() throws Exception {
+		SecuritySupport.execute("insert into flt_mgmt_loan_details (vhl_loan_dtls_sk, vhl_loan_dtls_company_id, vhl_loan_dtls_date_created, vhl_loan_dtls_installment_amount, vhl_loan_dtls_deduction_effective_from, vhl_loan_dtls_interest_amount, vhl_loan_dtls_loan_amount, vhl_loan_dtls_loan_nbr, vhl_loan_dtls_nbr_of_installments, vhl_loan_dtls_nbr_of_paid_installments, vhl_loan_dtls_user_created) values (990001, '1', now(), 500, '2025-01-01', 0, 1000, 'VL/LIST/1', 2, 1, 'admin')");
+		SecuritySupport.execute("insert into flt_mgmt_loan_installments (vhl_loan_insts_sk, vhl_loan_insts_company_id, vhl_loan_dtls_sk, vhl_loan_installment_nbr, vhl_loan_installment_date, vhl_loan_installment_amount, vhl_loan_insts_paid_date, vhl_loan_insts_paid_amount, vhl_loan_insts_status, vhl_loan_insts_user_created) values "
+				+ "(990001, '1', 990001, 1, '2025-01-31', 500, '2025-01-31', 500, 'Closed', 'admin'), (990002, '1', 990001, 2, '2025-02-28', 500, null, null, 'Open', 'admin')");
+		HttpServletRequest request = list("ListName", "VehicleLoanInstallmentDetailsList", "Cmd", "First", "loanDetailsSK", "990001");
+		assertEquals("editable_list", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		StringList page = (StringList) request.getAttribute("Data");
+		assertEquals(2, page.getListSize());
+		assertEquals("Open", page.getRowValue(1, 9));
+		String html = new EditableListGenerator("VehicleLoanInstallmentDetailsList", request).generateList();
+		assertTrue(html, html.contains("name='paidAmount__1'"));
+		assertTrue(html, html.contains(">VL/LIST/1<"));
 	}
 }

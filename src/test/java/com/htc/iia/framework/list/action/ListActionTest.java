@@ -151,5 +151,13 @@ public class ListActionTest {
 		assertTrue(html, html.contains("gatePass.do?Cmd=readOnly&documentSK=990001"));
 		assertTrue(html, html.contains(">storekeeper<"));
 		assertTrue(html, html.contains("id='remarks__6'"));
+
+		// as the approval screen asks: the role chosen, no organization unit
+		request = list("ListName", "GatePassApprovalList", "Cmd", "First", "companyID", "77", "roleSK", "990001", "orgSK", "");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(1), request.getAttribute("Count"));
+		request = list("ListName", "GatePassApprovalList", "Cmd", "First", "companyID", "77", "roleSK", "990009", "orgSK", "");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(0), request.getAttribute("Count"));
 	}
 }

@@ -100,6 +100,10 @@ public class ListActionTest {
 		assertEquals(1, page.getListSize());
 		assertEquals("990001,2,5501", page.getRowValue(0, 0) + "," + page.getRowValue(0, 1) + "," + page.getRowValue(0, 2));
 		assertTrue(new ListGenerator("RoleTransactionList", request).generateList().contains(">List approver<"));
+		request = list("ListName", "RoleReassignLeaveList", "Cmd", "First", "CompanyID", "77", "documentTypeSK", documentType,
+				"roleSK", "990001", "documentSubTypeCondition", "and (1=1)");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(1), request.getAttribute("Count"));
 
 		request = list("ListName", "RoleTransactionList", "Cmd", "First", "CompanyID", "77", "documentTypeSK", "-1", "roleSK", "-1",
 				"documentSubTypeCondition", "and wfo.document_sub_type_sk=4");

@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.EditableListGenerator;
 import com.htc.iia.framework.list.ListGenerator;
 import com.htc.iia.framework.persistence.list.StringList;
 import com.htc.iia.security.SecuritySupport;
@@ -64,5 +65,103 @@ public class ListActionTest {
 		assertEquals(2, page.getListSize());
 		assertEquals("Holiday 1", page.getRowValue(1, 3));
 		assertTrue(new ListGenerator("HolidayList", request).generateList().contains("13 - 14 of 14"));
+	}
+
+	/** A leave of company 77 waiting on role 990001, which person 990001 holds. */
+	private static String waitingLeave() throws Exception {
+		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) select 990001, 'LSTAPPR', 'List approver' where not exists (select 1 from pma_roles where ro_sk = 990001)");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_status) select 990001, 990001, 990001, 'ACTIVE' where not exists (select 1 from pma_org_person_roles where opr_sk = 990001)");
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, company_id, is_current_activity, date_created, document_number, document_sk, document_type_sk, role_sk, sequence, status, user_created) select 990001, '77', 'Y', '2025-04-02', 'LV/77/1', 5501, dt.document_type_sk, 990001, 2, 'ACTIVE', 'clerk' from bap_document_type dt where dt.document_type = 'HR_LE_APPR' and not exists (select 1 from wf_work_flow_objects where work_flow_object_sk = 990001)");
+		return SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LE_APPR'");
+	}
+
+	@Test
+	public void myApprovalsListTheDocumentsWaitingOnMyRole() throws Exception {
+		waitingLeave();
+		HttpServletRequest request = list("ListName", "MySpaceLeaveApprovalList", "Cmd", "First", "CompanyID", "77", "PersonSK", "990001", "PartySK", "");
+		assertEquals("success", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		assertEquals(Integer.valueOf(1), request.getAttribute("Count"));
+		StringList page = (StringList) request.getAttribute("Data");
+		assertEquals("LV/77/1", page.getRowValue(0, 2));
+		assertTrue(new ListGenerator("MySpaceLeaveApprovalList", request).generateList().contains(">LV/77/1<"));
+
+		request = list("ListName", "MySpaceLeaveApprovalList", "Cmd", "First", "CompanyID", "77", "PersonSK", "990002");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(0), request.getAttribute("Count"));
+	}
+
+	@Test
+	public void roleReassignmentListsTheObjectsOfARole() throws Exception {
+		String documentType = waitingLeave();
+		HttpServletRequest request = list("ListName", "RoleTransactionList", "Cmd", "First", "CompanyID", "77", "documentTypeSK", documentType,
+				"roleSK", "990001", "documentSubTypeCondition", "and (1=1)");
+		assertEquals("success", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		StringList page = (StringList) request.getAttribute("Data");
+		assertEquals(1, page.getListSize());
+		assertEquals("990001,2,5501", page.getRowValue(0, 0) + "," + page.getRowValue(0, 1) + "," + page.getRowValue(0, 2));
+		assertTrue(new ListGenerator("RoleTransactionList", request).generateList().contains(">List approver<"));
+		request = list("ListName", "RoleReassignLeaveList", "Cmd", "First", "CompanyID", "77", "documentTypeSK", documentType,
+				"roleSK", "990001", "documentSubTypeCondition", "and (1=1)");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(1), request.getAttribute("Count"));
+
+		request = list("ListName", "RoleTransactionList", "Cmd", "First", "CompanyID", "77", "documentTypeSK", "-1", "roleSK", "-1",
+				"documentSubTypeCondition", "and wfo.document_sub_type_sk=4");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(0), request.getAttribute("Count"));
+	}
+
+	@Test
+	public void workflowCopyListsTheDefinitionsOfADocumentType() throws Exception {
+		String documentType = waitingLeave();
+		SecuritySupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, user_created, role_sk, sequence, is_reporting_to, status) values (990001, '77', now(), "
+				+ documentType + ", 'Y', 'admin', 990001, 1, 'N', 'ACTIVE')");
+		HttpServletRequest request = list("ListName", "WorkflowDefinitionsByDocTypeList", "Cmd", "Find", "CompanyID", "77", "documentTypeSK", documentType);
+		assertEquals("success", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		StringList page = (StringList) request.getAttribute("Data");
+		assertEquals(1, page.getListSize());
+		assertEquals("990001", page.getRowValue(0, 2));
+		assertEquals("1", page.getRowValue(0, 10));
+		assertTrue(new ListGenerator("WorkflowDefinitionsByDocTypeList", request).generateList().contains(">List approver<"));
+	}
+
+	@Test
+	public void theInstallmentsOfAVehicleLoanAreDrawnForEditing() throws Exception {
+		SecuritySupport.execute("insert into flt_mgmt_loan_details (vhl_loan_dtls_sk, vhl_loan_dtls_company_id, vhl_loan_dtls_date_created, vhl_loan_dtls_installment_amount, vhl_loan_dtls_deduction_effective_from, vhl_loan_dtls_interest_amount, vhl_loan_dtls_loan_amount, vhl_loan_dtls_loan_nbr, vhl_loan_dtls_nbr_of_installments, vhl_loan_dtls_nbr_of_paid_installments, vhl_loan_dtls_user_created) values (990001, '1', now(), 500, '2025-01-01', 0, 1000, 'VL/LIST/1', 2, 1, 'admin')");
+		SecuritySupport.execute("insert into flt_mgmt_loan_installments (vhl_loan_insts_sk, vhl_loan_insts_company_id, vhl_loan_dtls_sk, vhl_loan_installment_nbr, vhl_loan_installment_date, vhl_loan_installment_amount, vhl_loan_insts_paid_date, vhl_loan_insts_paid_amount, vhl_loan_insts_status, vhl_loan_insts_user_created) values "
+				+ "(990001, '1', 990001, 1, '2025-01-31', 500, '2025-01-31', 500, 'Closed', 'admin'), (990002, '1', 990001, 2, '2025-02-28', 500, null, null, 'Open', 'admin')");
+		HttpServletRequest request = list("ListName", "VehicleLoanInstallmentDetailsList", "Cmd", "First", "loanDetailsSK", "990001");
+		assertEquals("editable_list", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		StringList page = (StringList) request.getAttribute("Data");
+		assertEquals(2, page.getListSize());
+		assertEquals("Open", page.getRowValue(1, 9));
+		String html = new EditableListGenerator("VehicleLoanInstallmentDetailsList", request).generateList();
+		assertTrue(html, html.contains("name='paidAmount__1'"));
+		assertTrue(html, html.contains(">VL/LIST/1<"));
+	}
+
+	@Test
+	public void anApprovalListDrawsTheDocumentsWaitingOnMyRoleWithTheirDecision() throws Exception {
+		waitingLeave();
+		SecuritySupport.execute("insert into bap_document_type (document_type_sk, document_type) select nextval('bap_document_type_seq'), 'GATEPASS' where not exists (select 1 from bap_document_type where document_type = 'GATEPASS')");
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, user_created, company_id) values (990001, 'GP/LIST/1', '2025-06-03', 'storekeeper', 77)");
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, company_id, is_current_activity, date_created, document_number, document_sk, document_type_sk, role_sk, sequence, status) select 990002, '77', 'Y', now(), 'GP/LIST/1', 990001, document_type_sk, 990001, 1, 'ACTIVE' from bap_document_type where document_type = 'GATEPASS'");
+		HttpServletRequest request = list("ListName", "GatePassApprovalList", "Cmd", "First", "CompanyID", "77", "PersonSK", "990001");
+		assertEquals("editable_list", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		StringList page = (StringList) request.getAttribute("Data");
+		assertEquals(1, page.getListSize());
+		assertEquals("GP/LIST/1", page.getRowValue(0, 1));
+		String html = new EditableListGenerator("GatePassApprovalList", request).generateList();
+		assertTrue(html, html.contains("gatePass.do?Cmd=readOnly&documentSK=990001"));
+		assertTrue(html, html.contains(">storekeeper<"));
+		assertTrue(html, html.contains("id='remarks__6'"));
+
+		// as the approval screen asks: the role chosen, no organization unit
+		request = list("ListName", "GatePassApprovalList", "Cmd", "First", "companyID", "77", "roleSK", "990001", "orgSK", "");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(1), request.getAttribute("Count"));
+		request = list("ListName", "GatePassApprovalList", "Cmd", "First", "companyID", "77", "roleSK", "990009", "orgSK", "");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(0), request.getAttribute("Count"));
 	}
 }

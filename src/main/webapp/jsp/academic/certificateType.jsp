@@ -6,7 +6,7 @@
 <head>
   <title>ebap - Course Types</title>
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
-  <%@ include file="/jsp/academic/post.jspf" %>
+  <%@ include file="/jsp/purchase/post.jspf" %>
   <script type="text/javascript">
     // the course types of the chosen category (CertificateTypeAction fetchCourseType: rows of key, description, code)
     function fetchCourseTypes(category) {

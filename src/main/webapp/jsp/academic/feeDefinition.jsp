@@ -7,7 +7,7 @@
 <head>
   <title>ebap - Fee Definition</title>
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
-  <%@ include file="/jsp/academic/post.jspf" %>
+  <%@ include file="/jsp/purchase/post.jspf" %>
   <%@ include file="/jsp/academic/run.jspf" %>
 </head>
 <body>

@@ -7,7 +7,7 @@
 <head>
   <title>ebap - Phd Regulation - phdregulation</title>
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
-  <%@ include file="/jsp/academic/post.jspf" %>
+  <%@ include file="/jsp/purchase/post.jspf" %>
   <%@ include file="/jsp/academic/run.jspf" %>
 </head>
 <body>

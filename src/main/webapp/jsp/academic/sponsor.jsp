@@ -6,7 +6,7 @@
 <head>
   <title>ebap - Sponsor</title>
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
-  <%@ include file="/jsp/academic/post.jspf" %>
+  <%@ include file="/jsp/purchase/post.jspf" %>
   <script type="text/javascript">
     var url = '<%= request.getContextPath() %>/sponsor.do';
     // form field -> tag of the sponsor's business partner XML (SponsorConstants)

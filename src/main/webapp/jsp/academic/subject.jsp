@@ -12,7 +12,7 @@
 <head>
   <title>ebap - Subject</title>
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
-  <%@ include file="/jsp/academic/post.jspf" %>
+  <%@ include file="/jsp/purchase/post.jspf" %>
   <script type="text/javascript">
     var url = '<%= request.getContextPath() %>/subject.do';
     // subject key -> [code, description, topic category, sort order, status, course category, course type, paper type, user created, date created]

@@ -1,2 +1,0 @@
-<%@ page contentType="text/html;charset=UTF-8" %>
-<%@ include file="/jsp/components/myprofile/myProfile.jspf" %>

@@ -1,1 +1,0 @@
-<%@ include file="/jsp/efin/bankDeposit_search.jsp" %>

@@ -1,1 +1,0 @@
-<%@ include file="/jsp/efin/glReportStructure_treesuccess.jsp" %>

@@ -1,1 +1,0 @@
-<%@ include file="/jsp/efin/supplierPayment_search.jsp" %>

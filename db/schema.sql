@@ -10002,3 +10002,30 @@ create table if not exists rptsortattributes (
   rptlistid integer,
   primary key (rptsortattributesid)
 );
+
+-- ==== platform (issue 6: workflow definitions, mail, batch processes) ====
+-- ==== end of platform ====
+
+-- ==== administration (issue 7) ====
+-- ==== end of administration ====
+
+-- ==== hrms (issue 8) ====
+-- ==== end of hrms ====
+
+-- ==== payroll (issue 9) ====
+-- ==== end of payroll ====
+
+-- ==== purchase and stores (issue 10) ====
+-- ==== end of purchase and stores ====
+
+-- ==== academic (issue 11) ====
+-- ==== end of academic ====
+
+-- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====
+-- ==== end of claims, assets, accommodation, vehicle, meeting ====
+
+-- ==== file movement, legal, report writer (issue 13) ====
+-- ==== end of file movement, legal, report writer ====
+
+-- ==== finance (issue 14) ====
+-- ==== end of finance ====

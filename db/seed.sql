@@ -1066,3 +1066,30 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
   (9631, 963, 'SELECTED', 'Selected', 1, '1'), (9632, 963, 'REJECTED', 'Rejected', 2, '1'),
   (9641, 964, 'PENDING', 'Pending', 1, '1'), (9642, 964, 'PAID', 'Paid', 2, '1')
   on conflict do nothing;
+
+-- ==== platform (issue 6: workflow definitions, mail, batch processes) ====
+-- ==== end of platform ====
+
+-- ==== administration (issue 7) ====
+-- ==== end of administration ====
+
+-- ==== hrms (issue 8) ====
+-- ==== end of hrms ====
+
+-- ==== payroll (issue 9) ====
+-- ==== end of payroll ====
+
+-- ==== purchase and stores (issue 10) ====
+-- ==== end of purchase and stores ====
+
+-- ==== academic (issue 11) ====
+-- ==== end of academic ====
+
+-- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====
+-- ==== end of claims, assets, accommodation, vehicle, meeting ====
+
+-- ==== file movement, legal, report writer (issue 13) ====
+-- ==== end of file movement, legal, report writer ====
+
+-- ==== finance (issue 14) ====
+-- ==== end of finance ====

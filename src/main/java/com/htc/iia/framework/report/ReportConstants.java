@@ -2905,7 +2905,22 @@ public class ReportConstants {
 		"com.htc.iia.efin.report.controller.gl.cashflowstatement.CashFlowRptController",		
 		
 		//441
-		"com.htc.iia.vehicle.report.controller.vehicleinformation.VehicleInformationsRptController"
+		"com.htc.iia.vehicle.report.controller.vehicleinformation.VehicleInformationsRptController",
+
+		//442
+		"com.htc.iia.payroll.report.controller.pensionerage.PensionerAgeRptController",
+
+		//443
+		"com.htc.iia.payroll.report.controller.projectedtaxdetails.ProjectedTaxDetailsController",
+
+		//444
+		"com.htc.iia.payroll.report.controller.bonus.BonusRptController",
+
+		//445
+		"com.htc.iia.academic.report.controller.schedulemeeting.ScheduleMeetingController",
+
+		//446
+		"com.htc.elcot.lpo.report.controller.dashboard.DashBoardRptController"
 		};
 
 	
@@ -2923,8 +2938,8 @@ public class ReportConstants {
 		// The report number is used directly as a zero-based array index, so it selects the entry
 		// labelled one higher in the table above. For example, rptNo 0 gives the
 		// ProfitCenterRptController entry (labelled 1), rptNo 1 gives JournalVoucherRptController
-		// (labelled 2), and rptNo 440 gives the last entry, VehicleInformationsRptController
-		// (labelled 441). Valid numbers run from 0 to 440. A negative or larger number throws
+		// (labelled 2), and rptNo 445 gives the last entry, DashBoardRptController
+		// (labelled 446). Valid numbers run from 0 to 445. A negative or larger number throws
 		// ArrayIndexOutOfBoundsException, and because the array is read first in this print
 		// statement, the exception comes from this line before anything is printed or returned.
 		// Every successful call writes one line to standard output. No separator is added, so the

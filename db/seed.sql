@@ -1068,6 +1068,55 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
   on conflict do nothing;
 
 -- ==== platform (issue 6: workflow definitions, mail, batch processes) ====
+-- approvals: every document type whose job submits to WorkflowLogic (the codes the code sets on its
+-- workflow requests; finance's are its transaction type codes), added where missing
+insert into bap_document_type (document_type_sk, document_type)
+  select (select coalesce(max(document_type_sk), 0) from bap_document_type) + row_number() over (), v.code
+  from (values
+    ('ADHOCBILLS'), ('ALLOWANCES'), ('ALLOWANCE_PAYMENT'), ('BUDGET'), ('BUDGET_TRANSFER'), ('CA_REQUEST'), ('CHILD_EDUC_ALLOWANCES'), ('CL_CMS_ENRL_REQ'),
+    ('CL_GE_REIM'), ('CL_LV_TRA_ALLOWANCE'), ('CL_ME_REIM'), ('CL_REF_LETTER'), ('CL_TRA_ALLOWANCE'), ('CONTINGENCYPURCHASE'), ('CONTRACTEMPLOYEE'), ('CONVERSION'),
+    ('CUR_MOVEMENT'), ('EVENT'), ('FEE_DEFINITION'), ('FILE_MOVEMENT'), ('FIXEDRATECONTRACT'), ('GATEPASS'), ('GOODSISSUE'), ('GOODSRECEIPT'),
+    ('HR_ACC_ALLO'), ('HR_ACC_REQ'), ('HR_ADH_PAY'), ('HR_ARREAR'), ('HR_CANDIDATE'), ('HR_CAREER_MGMT'), ('HR_COMMUTATION'), ('HR_CONFI'),
+    ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'), ('HR_EMP_SALARY'), ('HR_EMP_SUPERANNUATION'), ('HR_GRIEV_CO'), ('HR_HIRED_ACCOM'), ('HR_JOB_VACANCY'), ('HR_LEAVE_ENCASH'),
+    ('HR_LE_APPR'), ('HR_LOAN_ADV'), ('HR_OPT_AVAIL'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('INDENT'), ('INSTITUTE_REGISTRATION'), ('INVOICE'),
+    ('MASTERS'), ('MED_ORG'), ('OTC'), ('PAYSALARY'), ('PAYSLIPSINGLE'), ('PAYSLIPTOALL'), ('PENSIONPAYSLIP'), ('PENSIONTOALL'),
+    ('PERM_ADVANCE'), ('PH.D'), ('PURCHASEORDER'), ('PURCHASEORDERAMENDMENT'), ('PURCHASERETURN'), ('SALARY_ADVANCE'), ('SHORT_TERM'), ('STOPSALARY'),
+    ('STORESAUDIT'), ('STORESINDENT'), ('STORESINWARD'), ('STORESRECEIPT'), ('TEMP_ADVANCE'), ('TENDERANALYSIS'), ('TENDERREQUEST'), ('TENDERRESPONSE'),
+    ('TENDERRESPONSEAMENDMENT'), ('VACATION_LEAVE'), ('VAC_LV_TMP'), ('VEHICLE'), ('VEHICLE_ALLOC'), ('VEH_REQ'), ('WOINDENT'), ('WORKORDER'),
+    ('WORKORDERAMENDMENT'), ('WORK_ORDER_CERTIFICATION'), ('WORK_ORDER_REQUEST'), ('WORK_ORDER_RESPONSE'), ('ACTR'), ('AS'), ('CA'), ('CN'),
+    ('DN'), ('GP'), ('JV'), ('P'), ('PR'), ('R'), ('SA'), ('SI'),
+    ('SP')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+select setval('bap_document_type_seq', (select max(document_type_sk) from bap_document_type));
+-- approvals: the claim stages (Request, Advance, Settlement) the claims jobs submit as document
+-- classifications and check for a definition before saving (isSubTypeDefined)
+insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag)
+  select (select coalesce(max(document_classification_sk), 9000) from bap_document_classification where document_classification_sk >= 9000)
+      + row_number() over (), s.stage, s.stage, dt.document_type_sk, 1, 'A'
+  from (values
+    ('CL_TRA_ALLOWANCE'), ('CL_LV_TRA_ALLOWANCE'), ('CA_REQUEST'), ('TEMP_ADVANCE'),
+    ('CHILD_EDUC_ALLOWANCES'), ('PERM_ADVANCE'), ('ALLOWANCES')) v(code)
+  join bap_document_type dt on dt.document_type = v.code
+  cross join (values ('Request'), ('Advance'), ('Settlement')) s(stage)
+  where not exists (select 1 from bap_document_classification c where c.document_type_sk = dt.document_type_sk and c.document_classification = s.stage);
+-- approvals: one approval level for every document type (and each of its classifications; a
+-- classification code is looked up by code alone, so also under the first classification of that
+-- code): the approver is the administrator's role (1), with full power and a limit above any amount
+insert into wf_work_flow_definitions (wf_work_flow_definitions, status, company_id, date_created, document_sub_type_sk, document_type_sk,
+    has_full_power, is_mandatory, is_reporting_to, role_sk, sanction_limit, sequence, status_date, user_created)
+  select nextval('work_flow_definitions_seq'), 'A', '1', now(), x.sub_sk, x.type_sk, 'Y', 'Y', 'N', 1, 999999999999, 1, now(), 'SYSTEM'
+  from (select dt.document_type_sk as type_sk, null::bigint as sub_sk from bap_document_type dt
+        union select c.document_type_sk, c.document_classification_sk from bap_document_classification c where c.document_type_sk is not null
+        union select c.document_type_sk, (select min(f.document_classification_sk) from bap_document_classification f
+            where f.document_classification = c.document_classification) from bap_document_classification c where c.document_type_sk is not null) x
+  where not exists (select 1 from wf_work_flow_definitions d where d.document_type_sk = x.type_sk
+    and d.document_sub_type_sk is not distinct from x.sub_sk and d.status = 'A');
+-- approvals: the default approver (the administrator, party 2) of every document type, which
+-- WorkflowLogic falls back on when the chain holds no approver above the document's owner
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_user_defined_6, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), 'DEFAULT_APPROVER', '2', dt.document_type, '1', 'SYSTEM', now()
+  from bap_document_type dt
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'DEFAULT_APPROVER' and p.prpa_user_defined_6 = dt.document_type);
 -- ==== end of platform ====
 
 -- ==== administration (issue 7) ====

@@ -2716,18 +2716,18 @@ public class WorkflowLogic {
 	 */
 	private static int findFinalApproverForUpdate(ArrayList approvers, Double sanctionLimit)
 			throws Exception {
-		// Returns the index just after the first row whose limit reaches the given limit, so
-		// adding starts above the current approver. Example: limits 10000, 50000, 100000 with a
-		// current limit of 50000 give 2, the 100000 row. If no row reaches it, 0 is returned and
-		// every row is a candidate.
+		// Returns the index of the first row whose limit is above the given limit, so adding
+		// starts above the current approver. Example: limits 10000, 50000, 100000 with a
+		// current limit of 50000 give 2, the 100000 row; a single row of 100000 gives 0, that
+		// row. If no row is above it, 0 is returned and every row is a candidate.
 		int position = 0;
 		if (approvers != null && approvers.size() > 0) {
 			for (int i = 0; i < approvers.size(); i++) {
 				ArrayList approver = (ArrayList) approvers.get(i);
 				if (approver.get(6) != null) {
 					Double limit = (Double) convertToDouble(approver.get(6));
-					if (limit != null && sanctionLimit != null && limit >= sanctionLimit) {
-						position = i + 1;
+					if (limit != null && sanctionLimit != null && limit > sanctionLimit) {
+						position = i;
 						break;
 					}
 				}

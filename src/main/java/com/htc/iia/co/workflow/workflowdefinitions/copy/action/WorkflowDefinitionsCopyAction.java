@@ -5,7 +5,9 @@ import com.htc.iia.co.workflow.bo.logic.WorkflowLogic;
 import com.htc.iia.co.workflow.constants.WorkflowConstants;
 import com.htc.iia.co.workflow.vo.WorkflowDefinitionsVO;
 import com.htc.iia.co.workflow.workflowdefinitions.copy.service.WorkflowDefinitionService;
+import com.htc.iia.framework.list.logic.ListLogic;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.list.ListPropertiesAdapter;
 import com.htc.iia.framework.persistence.list.StringList;
 import com.htc.iia.framework.util.StringListToValueObjectCollection;
 import com.htc.iia.framework.util.Utilities;
@@ -80,6 +82,13 @@ public class WorkflowDefinitionsCopyAction extends Action {
 				log.info("this is to display doc sub type ----->"+ request.getParameter("docSubType"));
 				session.setAttribute("documentSubtype", request
 						.getParameter("hdnDocumentSubTypeSK"));
+				HashMap<String, Object> params = new HashMap<String, Object>();
+				params.put("CompanyID", companyID);
+				params.put("documentTypeSK", request.getParameter("hdnDocumentTypeSK"));
+				params.put("documentSubTypeCondition", request.getParameter("hdnDocumentSubTypeSK"));
+				params.put("OrderBy", "d.sequence");
+				session.setAttribute("workflowlist", ListLogic.getListPage(ListPropertiesAdapter
+						.getSQLName(WorkflowConstants.LIST_NAME_WORKFLOW_DEFINITIONS), params, 1000, 0));
 				forwardPath = "find";
 			}
 
@@ -109,8 +118,7 @@ public class WorkflowDefinitionsCopyAction extends Action {
 					documentSubTypeCondition);
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			request.setAttribute("errorMessage",
-					"Duplicate Key exists for Organisation unit,Role ,Document Type and Document Subtype ");
+			request.setAttribute("errorMessage", String.valueOf(exception.getMessage()));
 			forwardPath = "failure";
 		}
 		return actionMapping.findForward(forwardPath);

@@ -501,6 +501,7 @@ create table bap_process_dependency (
   process_dependency_sk bigint not null,
   process_sk bigint,
   process_sk_reference bigint,
+  status varchar(20),
   dependency_type varchar(255),
   sequence_number double precision,
   active_flag varchar(20),

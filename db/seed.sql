@@ -1117,6 +1117,32 @@ insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_
   select nextval('project_parameters_sq'), 'DEFAULT_APPROVER', '2', dt.document_type, '1', 'SYSTEM', now()
   from bap_document_type dt
   where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'DEFAULT_APPROVER' and p.prpa_user_defined_6 = dt.document_type);
+-- batch processes: each process the code implements (BatchProcessAdapter reads them at start-up and
+-- the scheduler runs each once a day, counting from the day they are registered), under the class that
+-- dispatches its code
+insert into bap_batch_process (process_sk, process_code, description, class_name, based_on, frequency_uom, frequency_unit, last_executed_date, company_id, user_created, date_created)
+  select nextval('bap_batch_process_sq'), v.code, v.descr, v.class_name, 'FREQUENCY', 'D', 1, current_date, 1, 'SYSTEM', now()
+  from (values
+    ('SYSTEM_ALERT', 'System alerts', 'com.htc.iia.components.service.BatchProcessService'),
+    ('NUM_GEN', 'Number generation', 'com.htc.iia.components.service.BatchProcessService'),
+    ('CAREER_MGMT', 'Career management', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('SUPERANNUATION', 'Superannuation', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('LOAN', 'Loans', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('ACCOMMODATION', 'Accommodation', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('LEAVE_DOJ', 'Leave credit by date of joining', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('WEEKEND_DAYS', 'Weekend days', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('LEAVE_CR_YEAR', 'Leave credit for the year', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('ESC_DAYS', 'Escalation days', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('PAY_PERIOD', 'Pay periods', 'com.htc.iia.payroll.service.PayrollBatchProcessService'),
+    ('TMP_TABLE_PAY', 'Payroll temporary tables', 'com.htc.iia.payroll.service.PayrollBatchProcessService'),
+    ('PAYSCALE_PERIOD', 'Pay scale periods', 'com.htc.iia.co.service.HRMSPayrollService'),
+    ('CLAIMS', 'Claims', 'com.htc.iia.claimsandbills.service.ClaimProcessService'),
+    ('STOCK_UPDATION', 'Stock updation', 'com.htc.iia.purchase.service.PurchaseBatchProcessService'),
+    ('TEMP_TABLE_DEL', 'Purchase temporary tables', 'com.htc.iia.purchase.service.PurchaseBatchProcessService'),
+    ('CLOSE_DOCUMENT', 'Close documents', 'com.htc.iia.purchase.service.PurchaseBatchProcessService'),
+    ('SECURITY', 'Security', 'com.htc.iia.security.service.SecurityProcessService'),
+    ('EMAIL_LOG_DEL', 'E-mail log clean-up', 'com.htc.iia.security.service.SecurityProcessService')) v(code, descr, class_name)
+  where not exists (select 1 from bap_batch_process b where b.process_code = v.code);
 -- ==== end of platform ====
 
 -- ==== administration (issue 7) ====

@@ -1,5 +1,5 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
-<%@ page import="com.htc.iia.security.form.EmailForm" %>
+<%@ page import="com.htc.iia.security.form.EmailForm, com.htc.iia.framework.mail.Mail" %>
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%
@@ -62,6 +62,15 @@
     </table>
   </form>
   <iframe name="upload" style="border: 0; width: 500px; height: 120px;"></iframe>
+<% Mail[] mails = (Mail[]) request.getAttribute("Mails"); if (mails != null) { %>
+  <h4>Received mail</h4>
+  <table class="grid" id="mails">
+    <tr><th>From</th><th>Subject</th></tr>
+<% for (Mail mail : mails) { %>
+    <tr><td><%= h(mail.getSender()) %></td><td><%= h(mail.getSubject()) %></td></tr>
+<% } %>
+  </table>
+<% } %>
 </div>
 </body>
 </html>

@@ -11,6 +11,14 @@ public class Mail {
 
 	private MessageAttachment[] attachments;
 
+	public String getSender() {
+		return sender;
+	}
+
+	public String getSubject() {
+		return subject;
+	}
+
 	public void setSender(String sender) {
 		this.sender = sender;
 	}

@@ -5,6 +5,7 @@ import com.htc.elcot.lpo.service.InwardRegisterService;
 import com.htc.iia.co.action.BaseAction;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.mail.MailManager;
 import com.htc.iia.framework.util.CommonConstants;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.framework.web.DataInitializer;
@@ -89,6 +90,12 @@ public class EmailAction extends BaseAction {
 		
 		if("Open_Email".equals(command)){
 			emailForm.setMode("Email");
+		}
+		// the received mail of the inbox that MailProperties names
+		try {
+			request.setAttribute("Mails", MailManager.readMail());
+		} catch (Exception exception) {
+			log.fatal("The inbox could not be read : " + exception);
 		}
 		
 		return "success";

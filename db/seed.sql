@@ -15,7 +15,7 @@ insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_
 insert into fin_depreciation_books (depr_book_sk, depr_book_code, depr_book_desc, company_id) values (1, 'COMPANY', 'Company book', 1);
 
 -- the administrator
-insert into bap_party (party_sk, name, description, party_type, password, email_id, sort_order, active, active_date, status, password_changed, company_id, user_created, date_created) values (2, 'ADMIN', 'Administrator', 'USER', '15371643120890357375972508778633887032710251663214440481920809275918120089082795655018801695984711024397498421147590385995754142490379802685134027929839', 'admin@ebap.local', 1, 'Y', now(), 'ACTIVE', 'Y', 1, 'SYSTEM', now());
+insert into bap_party (party_sk, name, description, party_type, password, email_id, sort_order, active, active_date, status, password_changed, company_id, user_created, date_created) values (2, 'ADMIN', 'Administrator', 'U', '15371643120890357375972508778633887032710251663214440481920809275918120089082795655018801695984711024397498421147590385995754142490379802685134027929839', 'admin@ebap.local', 1, 'Y', now(), 'ACTIVE', 'Y', 1, 'SYSTEM', now());
 insert into bap_company_user (company_user_sk, party_sk, company_id, active, active_date, user_created, date_created) values (1, 2, 1, 'Y', now(), 'SYSTEM', now());
 insert into aa_logon_history (logon_history_sk, party_sk, company_sk, os_user, unsuccessful_logon, successive_failure_nbr, user_created, date_created) values (1, 2, 1, 'ADMIN', 'N', 0, 'SYSTEM', now());
 insert into bap_role (role_sk, role_code, role_description, sort_order, active, active_date, company_id, user_created, date_created) values (1, 'ADMIN', 'Administrator', 1, 'Y', now(), 1, 'SYSTEM', now());
@@ -1071,6 +1071,41 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
 -- ==== end of platform ====
 
 -- ==== administration (issue 7) ====
+-- the module and screen (prpa_user_defined_5, _6) of the seeded project parameters, under which the
+-- Project Parameters tree shows them; set where a parameter has none (INV_RD_TO keeps its _6)
+update pma_project_parameters p set prpa_user_defined_5 = v.module, prpa_user_defined_6 = coalesce(p.prpa_user_defined_6, v.screen)
+  from (values
+    ('BATCH_PRCS_ADM', 'Administration', 'BatchProcess'), ('MESSAGE_EXPIRY_DAYS', 'Administration', 'Messages'),
+    ('HR_ADMIN', 'HRMS', 'Administrators'), ('PENSION_ADMIN', 'HRMS', 'Administrators'), ('ADM_ASSESSMENT', 'HRMS', 'Administrators'),
+    ('ORG_HEAD', 'HRMS', 'Administrators'), ('GRIEV_CELL_ADM', 'HRMS', 'Administrators'), ('VACATION_MONTHS', 'HRMS', 'Leave'),
+    ('PF_LOAN_ADMIN', 'HRMS', 'Loans'), ('GEN_LOAN_ADMIN', 'HRMS', 'Loans'), ('LOAN_ADV_PAYER', 'HRMS', 'Loans'), ('LOAN_ROUND_RS', 'HRMS', 'Loans'),
+    ('SALARY_ADMIN', 'Payroll', 'Administrators'), ('SAL_ADM_ERNS', 'Payroll', 'Administrators'), ('SAL_ADM_DEDT', 'Payroll', 'Administrators'),
+    ('PAYROLL_ADMIN', 'Payroll', 'Administrators'), ('PAYSLIP_ADMIN', 'Payroll', 'Administrators'), ('PAYROLL_DBOARD', 'Payroll', 'Administrators'),
+    ('PAYRL_ROUND_RS', 'Payroll', 'Salary'), ('SETL_RND_TO', 'Payroll', 'Salary'), ('RECOVERY_ADJ', 'Payroll', 'Salary'),
+    ('STORES_ADMIN', 'Stores', 'Administrators'), ('STORES_DBOARD', 'Stores', 'Administrators'),
+    ('PURCHASE_ADMIN', 'Purchase', 'Administrators'), ('PUR_ADMIN', 'Purchase', 'Administrators'), ('PURCHASE_DBOARD', 'Purchase', 'Administrators'),
+    ('EFIN_ADMIN', 'Finance', 'Administrators'), ('EDT_VEN_INV_ADM', 'Finance', 'Administrators'),
+    ('ACCOMD_ADMIN', 'Accommodation', 'Administrators'), ('ACCOM_ADMIN', 'Accommodation', 'Administrators'),
+    ('ACADEMIC_ADMIN', 'Academic', 'Administrators'), ('INSTITUTE_REG', 'Academic', 'Administrators'), ('ACADEMIC_DBOARD', 'Academic', 'Administrators'),
+    ('VEHICLE_ADMIN', 'Vehicle', 'Administrators'), ('TRAVEL_DESK_ADM', 'Vehicle', 'Administrators'),
+    ('CLAIM_ADMIN', 'Claims', 'Administrators'), ('MDL_CLAIM_ADMIN', 'Claims', 'Administrators'), ('CLAIM_DASHBOARD', 'Claims', 'Administrators'),
+    ('INV_RD_TO', 'Claims', 'Rounding'), ('MTNG_ADMIN', 'Meeting', 'Administrators')) v(id, module, screen)
+  where p.prpa_id = v.id and p.prpa_user_defined_5 is null;
+
+-- circulars, office orders and system alerts: the coordination types the screens look up by id
+-- (CIRCULAR, OFFICE_ORDER, SYSTEM_ALERT, PRIORITY) and a few classifications of each, the
+-- priorities among them; no screen makes them
+insert into pma_coordination_types (cot_sk, cot_id)
+  select v.sk, v.id from (values (9001, 'CIRCULAR'), (9002, 'OFFICE_ORDER'), (9003, 'SYSTEM_ALERT'), (9004, 'PRIORITY')) v(sk, id)
+  where not exists (select 1 from pma_coordination_types t where t.cot_id = v.id);
+insert into pma_cod_item_classifications (codc_sk, codc_id, codc_description, codc_cot_sk, codc_sequence_no, codc_active_flag, codc_company_id, codc_user_created, codc_date_created)
+  select v.sk, v.id, v.description, t.cot_sk, v.seq, 'Y', '1', 'SYSTEM', now()
+  from (values (9001, 'GENERAL', 'General', 'CIRCULAR', 1), (9002, 'ADMINISTRATIVE', 'Administrative', 'CIRCULAR', 2),
+    (9003, 'GENERAL', 'General', 'OFFICE_ORDER', 1), (9004, 'POSTING', 'Posting and transfer', 'OFFICE_ORDER', 2),
+    (9005, 'ALERT', 'System alert', 'SYSTEM_ALERT', 1),
+    (9006, 'HIGH', 'High', 'PRIORITY', 1), (9007, 'MEDIUM', 'Medium', 'PRIORITY', 2), (9008, 'LOW', 'Low', 'PRIORITY', 3)) v(sk, id, description, type, seq)
+  join pma_coordination_types t on t.cot_id = v.type
+  where not exists (select 1 from pma_cod_item_classifications c where c.codc_cot_sk = t.cot_sk and c.codc_id = v.id);
 -- ==== end of administration ====
 
 -- ==== hrms (issue 8) ====

@@ -41,12 +41,12 @@ public class ProjectParametersTreeLogic
 		}
 		String hlNode = "";
 		String defaultModule = "";
+		treeviewCode.append("foldersTree = gFld(\"Module\");\n");
 		for(int count=0;count < size; count++)
 		{
 				ArrayList row = (ArrayList)parentNodeList.get(count);
 				if(count == 0)
 				{	
-					treeviewCode.append("foldersTree = gFld(\"Module\");\n");
 					defaultModule = (String)row.get(0);
 				}
 				hlNode = createNodes(row,treeviewCode,count,session,hlNode);

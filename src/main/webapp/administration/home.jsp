@@ -28,8 +28,8 @@
     <ebap:menuSecurity menuName="LoadRelations" screenName="Load Relations"><tr><td class="Label"><a href="<%= request.getContextPath() %>/loadRelations.do">Load Relations</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="LoadTables" screenName="Load Tables"><tr><td class="Label"><a href="<%= request.getContextPath() %>/loadTables.do">Load Tables</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MaintainUser" screenName="Maintain User"><tr><td class="Label"><a href="<%= request.getContextPath() %>/maintainUser.do">Maintain User</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="MenuCategorySetup" screenName="Menu Category Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/menuCategorySetup.do">Menu Category Setup</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="MenuSetup" screenName="Menu Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/menuSetup.do">Menu Setup</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="MenuCategorySetup" screenName="Menu Category Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/menuCategorySetup.do?cmd=Edit">Menu Category Setup</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="MenuSetup" screenName="Menu Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/menuSetup.do?cmd=Edit">Menu Setup</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Parse" screenName="Parse"><tr><td class="Label"><a href="<%= request.getContextPath() %>/parse.do">Parse</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Party" screenName="Party"><tr><td class="Label"><a href="<%= request.getContextPath() %>/party.do">Party</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PasswordGeneration" screenName="Password Generation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/passwordGeneration.do">Password Generation</a></td></tr></ebap:menuSecurity>

@@ -42,8 +42,8 @@ public class NotesAction extends Action
 	}
 		
 		
-	/** This method gets the command from the request attributes
-	 * and then performs 
+	/** This method gets the command from the request attributes (set by the list that forwards
+	 * here) or else from the posted parameter, and then performs 
 	 * the corresponding action and then forwards the flow to corresponding using struts
 	 * action mapping class.
 	 *
@@ -67,7 +67,7 @@ public class NotesAction extends Action
 		try
 		{
 			log.info("inside executeeeeeeeeee");
-			String cmd =  (String) request.getAttribute("command");
+			String cmd =  request.getAttribute("command") != null ? (String) request.getAttribute("command") : request.getParameter("command");
 			if(cmd.equalsIgnoreCase("save"))
 			{
 				saveNotesLogic(request);	

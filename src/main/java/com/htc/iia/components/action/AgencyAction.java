@@ -25,8 +25,8 @@ public class AgencyAction extends BaseAction {
 	static final Logger log = Logger.getInstance(AgencyAction.class);
 
 	/**
-	 * Dispatches the request command; the result is written to the response
-	 * as XML, so no forward is returned on success.
+	 * Dispatches the request command; Open shows the agency page, the other
+	 * commands write their result to the response as XML and return no forward.
 	 * 
 	 * @return ActionForward
 	 * @param mapping
@@ -59,7 +59,7 @@ public class AgencyAction extends BaseAction {
 					exception);
 		}
 
-		return null;
+		return forwardPath != null ? mapping.findForward(forwardPath) : null;
 	}
 
 	private String processCommand(ActionMapping mapping,
@@ -78,6 +78,8 @@ public class AgencyAction extends BaseAction {
 
 		} else if (command.equalsIgnoreCase("Delete")) {
 			deleteAgencyInfo(request, agencyForm, userProfile);
+		} else if (command.equalsIgnoreCase("Open")) {
+			forwardPath = "success";
 		}
 		return forwardPath;
 	}

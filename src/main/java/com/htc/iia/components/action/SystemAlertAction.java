@@ -11,6 +11,6 @@ import org.apache.struts.action.ActionMapping;
 public class SystemAlertAction extends Action {
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
 			HttpServletResponse response) {
-		return (mapping.findForward(null));
+		return (mapping.findForward("success"));
 	}
 }

@@ -33,8 +33,8 @@ public class MakeReceiptAction extends BaseAction {
     }
 
     /**
-     * A save command writes its result straight to the response. The find command does nothing,
-     * and forwardPath stays null in every path.
+     * A save command writes its result straight to the response. The find command opens the
+     * receipt page (forward success).
      */
     public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
             HttpServletResponse response) throws Exception {
@@ -44,7 +44,8 @@ public class MakeReceiptAction extends BaseAction {
         try {
 
             if (MakeReceiptConstants.FORM_PARAM_VALUE_FIND.getConstant().equals(command)) {
-                // nothing to do for find
+                // find opens the receipt page
+                forwardPath = "success";
             } else if (MakeReceiptConstants.FORM_PARAM_VALUE_SAVE.getConstant().equals(command)) {
                 saveReceiptDetails(makeReceiptForm, request, response);
             }

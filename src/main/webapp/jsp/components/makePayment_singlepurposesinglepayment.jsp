@@ -11,5 +11,13 @@
 	Class<?> screenFormClass = com.htc.iia.components.form.MakePaymentActionForm.class;
 	String[] screenAjax = { "saveSinglePurposeSinglePayment" };
 	String[] screenOpen = {};
+	// a new payment posts its dateCreated (today), which MakePaymentHelper reads
+	Object paymentForm = request.getAttribute(screenFormName) != null ? request.getAttribute(screenFormName) : session.getAttribute(screenFormName);
+	if (paymentForm instanceof com.htc.iia.components.form.MakePaymentActionForm) {
+		com.htc.iia.components.form.MakePaymentActionForm payment = (com.htc.iia.components.form.MakePaymentActionForm) paymentForm;
+		if (payment.getDateCreated() == null || payment.getDateCreated().length() == 0) {
+			payment.setDateCreated(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+		}
+	}
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

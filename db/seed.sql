@@ -1074,6 +1074,48 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
 -- ==== end of administration ====
 
 -- ==== hrms (issue 8) ====
+-- hrms: the leave types the leave jobs choose from (casual, earned, vacation, permission, on duty) and
+-- LOP, the loss-of-pay type the leave logic looks up by its ID to convert and restore leave days
+insert into pma_leave_types (lvt_sk, lvt_id, lvt_description, lvt_company_id, lvt_active_flag, lvt_active_date, lvt_all_days_inclusive,
+  lvt_allow_negative_balance, lvt_update_balance, lvt_calculation_base, lvt_category, lvt_contact_detail_req, lvt_display_in_form,
+  lvt_can_encash, lvt_combine_leave, lvt_system_generated, lvt_sort_order, lvt_user_created, lvt_date_created)
+  select v.sk, v.id, v.descr, '1', 'A', date '2000-01-01', 'N', v.neg, v.upd, 'DAYS', 'LEAVE', 'N', 'A', v.enc, 'Y', v.sys, v.sk - 800, 'SYSTEM', now()
+  from (values (801, 'CL', 'Casual Leave', 'N', 'Y', 'I', 'N'), (802, 'EL', 'Earned Leave', 'N', 'Y', 'A', 'N'), (803, 'LOP', 'Loss of Pay', 'Y', 'N', 'I', 'Y'),
+    (804, 'PERMISSION', 'Permission', 'N', 'N', 'I', 'N'), (805, 'ON DUTY', 'On Duty', 'N', 'N', 'I', 'N'), (806, 'VL', 'Vacation Leave', 'N', 'Y', 'I', 'N'))
+    v(sk, id, descr, neg, upd, enc, sys)
+  where not exists (select 1 from pma_leave_types t where t.lvt_id = v.id);
+-- hrms: the designations (the administrator's, 1, is the approver role of the seeded approval levels), grades, service types (FULL TIME, the one makeEmployee gives a new employee),
+-- field stations, loan types and committee types the employee, candidate, loan and committee screens choose from
+insert into pma_roles (ro_sk, ro_id, ro_description) select v.sk, v.id, v.descr
+  from (values (1, 'ADMIN', 'Administrator'), (2, 'DIR', 'Director'), (3, 'ASST', 'Assistant'), (4, 'PROF', 'Professor'))
+    v(sk, id, descr) where not exists (select 1 from pma_roles r where r.ro_id = v.id or r.ro_sk = v.sk);
+select setval('roles_sq', greatest((select max(ro_sk) from pma_roles), 1));
+insert into pma_grade (grd_sk, grd_id, grd_description) select v.sk, v.id, v.descr
+  from (values (801, 'A', 'Group A'), (802, 'B', 'Group B'), (803, 'C', 'Group C')) v(sk, id, descr)
+  where not exists (select 1 from pma_grade g where g.grd_id = v.id);
+insert into pma_service_types (srt_sk, srt_id, srt_probation_period, srt_time_bound, srt_manual_payslip) select v.sk, v.id, v.prob, 'N', 'N'
+  from (values (801, 'FULL TIME', 24), (802, 'CONTRACT', 0)) v(sk, id, prob)
+  where not exists (select 1 from pma_service_types t where t.srt_id = v.id);
+insert into pma_sites (ste_sk, ste_id, ste_description) select 801, 'HQ', 'Head Quarters'
+  where not exists (select 1 from pma_sites s where s.ste_id = 'HQ');
+insert into bap_loan_type (loan_type_sk, id, active, recover, category) select v.sk, v.id, 'Y', 'Y', v.cat
+  from (values (801, 'FESTIVAL_ADVANCE', 'Advance'), (802, 'GPF_ADVANCE', 'Advance'), (803, 'VEHICLE_LOAN', 'Loan'), (804, 'HBA', 'Loan')) v(sk, id, cat)
+  where not exists (select 1 from bap_loan_type l where l.id = v.id);
+insert into pma_committee_types (committee_type_sk, committee_type_code) select 801, 'ASSESSMENT'
+  where not exists (select 1 from pma_committee_types c where c.committee_type_code = 'ASSESSMENT');
+-- hrms: the folder the employee photographs are uploaded to (an installation sets its own)
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), 'HRMS_EMP_PHOTO', '/tmp/ebap/photos', '1', 'SYSTEM', now()
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'HRMS_EMP_PHOTO');
+-- hrms: the retirement types and pension types of the employee settlement (the settlement logic reads
+-- RESIGNED, DIEDINSERVICE, RTMT_FULL, RTMT_COMM and RTMT_REST by their IDs)
+insert into bap_retirement_type (retirement_type_sk, retirement_type_id, description) select v.sk, v.id, v.descr
+  from (values (801, 'SUPERANNUATION', 'Superannuation'), (802, 'VOLUNTARY', 'Voluntary retirement'), (803, 'RESIGNED', 'Resigned'),
+    (804, 'DIEDINSERVICE', 'Died in service')) v(sk, id, descr)
+  where not exists (select 1 from bap_retirement_type r where r.retirement_type_id = v.id);
+insert into bap_pension_type (pension_type_sk, pension_type_id, tenure) select v.sk, v.id, v.tenure
+  from (values (801, 'RTMT_FULL', null), (802, 'RTMT_COMM', 15), (803, 'RTMT_REST', null)) v(sk, id, tenure)
+  where not exists (select 1 from bap_pension_type p where p.pension_type_id = v.id);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

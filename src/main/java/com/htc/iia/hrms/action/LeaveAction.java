@@ -215,6 +215,8 @@ public class LeaveAction extends Action {
 				    forwardPath = "find";
 				    return mapping.findForward(forwardPath);
 			   }
+			   request.setAttribute("Message", "Unable to complete the transaction.");
+			   forwardPath = "find";
 			   return mapping.findForward(forwardPath);
 		}
 

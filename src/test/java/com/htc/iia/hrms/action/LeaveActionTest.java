@@ -12,6 +12,8 @@ import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.Role;
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
@@ -84,5 +86,52 @@ public class LeaveActionTest {
 		HrmsJobs delete = HrmsJobs.run(employee, new LeaveAction(), "/leaveApplication", deleteForm, "Cmd", "Delete");
 		assertEquals("Transaction completed successfully", delete.attribute("Message"));
 		assertNull(HrmsSupport.value("select lv_sk from pma_leave where lv_sk = " + leaveSK));
+	}
+
+	/** An organization head's leave is approved at submission and takes its days off the balance; cancelling gives them back. */
+	@Test
+	public void anApprovedLeaveReducesTheBalanceAndItsCancellationRestoresIt() throws Exception {
+		HrmsJobs.employee("9111", "LVE11");
+		HrmsSupport.execute("insert into pma_leave_balance (leave_balance_sk, company_id, person_sk, leave_type_sk, leave_balance, old_balance, user_created, date_created) values (9111, '1', 9111, 801, 8, 0, 'TEST', now())");
+		HttpSession head = HrmsJobs.employeeSession("9111", "LVE11");
+		Role admin = new Role();
+		admin.setRoleCode("ADMIN");
+		ArrayList<Role> roles = new ArrayList<Role>();
+		roles.add(admin);
+		((UserProfile) head.getAttribute("userProfile")).setPmaRole(roles);
+
+		LeaveForm form = new LeaveForm();
+		form.setPersonSK("9111");
+		form.setLeaveTypeSK("801");
+		form.setLeaveTypeCode("CL");
+		form.setFromDate("07/12/2026");
+		form.setToDate("08/12/2026");
+		form.setNoOfDays("2");
+		form.setLeaveMedicalCertificateAttached("false");
+		form.setDirector("false");
+		HrmsJobs submit = HrmsJobs.run(head, new LeaveAction(), "/leaveApplication", form, "Cmd", "Submit");
+		assertEquals("Transaction completed successfully", submit.attribute("Message"));
+		String leaveSK = HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9111 and lv_status = 'Approved'");
+		assertNotNull(leaveSK);
+		assertEquals("6", HrmsSupport.value("select leave_balance from pma_leave_balance where leave_balance_sk = 9111"));
+
+		LeaveForm cancel = new LeaveForm();
+		cancel.setLeaveSK(leaveSK);
+		cancel.setLeaveTypeCode("CL");
+		HrmsJobs.run(head, new LeaveAction(), "/leaveApplication", cancel, "Cmd", "Cancel");
+		assertEquals("CANCELLED", HrmsSupport.value("select lv_status from pma_leave where lv_sk = " + leaveSK));
+		assertEquals("8", HrmsSupport.value("select leave_balance from pma_leave_balance where leave_balance_sk = 9111"));
+	}
+
+	/** A leave without a leave type answers the list page with a message, not an empty page. */
+	@Test
+	public void aLeaveWithoutTypeAnswersAMessage() throws Exception {
+		LeaveForm form = new LeaveForm();
+		form.setPersonSK("9101");
+		form.setLeaveTypeSK("");
+		form.setLeaveMedicalCertificateAttached("false");
+		HrmsJobs save = HrmsJobs.run(HrmsJobs.session(), new LeaveAction(), "/leaveApplication", form, "Cmd", "Save");
+		assertEquals("/jsp/hrms/leave_find.jsp", save.view());
+		assertEquals("Unable to complete the transaction.", save.attribute("Message"));
 	}
 }

@@ -117,9 +117,9 @@ public class LeaveLogic {
 			leaveUpdationProcess(leave, entityManager, "");
 		}
 
-		// A director's leave has no approver step. An Approved one therefore applies LOP and the
-		// balance reduction here and is recorded as AUTO_APPROVED.
-		if (leave.getDirector() && leave.getStatus().getCode().equals("Approved")) {
+		// A leave approved at submission (director, organization head) has no approver step. It
+		// therefore applies LOP and the balance reduction here and is recorded as AUTO_APPROVED.
+		if (leave.getStatus().getCode().equals("Approved")) {
 
 			LeaveApplicationApprovalLogic leaveApplicationApprovalLogic = new LeaveApplicationApprovalLogic();
 			// Set LOP details
@@ -785,6 +785,9 @@ public class LeaveLogic {
 		LeaveDAO leaveApplicationDAO = LeaveDAOImpl.getInstance();
 		ArrayList<LeaveConversion> leaveConversionList = leaveApplicationDAO.getLeaveConversionLOPDetails(
 		   leave.getLeaveSK(), entityManager);
+		for (Object conversion : leaveApplicationDAO.getLeaveConversionDetails(leave.getLeaveSK(), entityManager)) {
+			if (!leaveConversionList.contains(conversion)) leaveConversionList.add((LeaveConversion) conversion);
+		}
 
 		LeaveValidator leaveValidator = new LeaveValidator();
 

@@ -513,9 +513,9 @@ public class WorkflowDAOImpl implements WorkflowDAO{
 		Long siteSk=null;
 		ArrayList resultList = QueryManager.executeQuery("FetchPersonSiteSk", param);
 		if(resultList!=null && resultList.size()>0){
-			// The first column is read as a String and turned into a Long. A null or non-numeric
-			// value throws NumberFormatException instead of returning null.
-			siteSk = new Long((String)((ArrayList)resultList.get(0)).get(0));
+			// The first column is read as a String and turned into a Long; a person without a site
+			// gives null.
+			siteSk = Utilities.convertToLong((String)((ArrayList)resultList.get(0)).get(0));
 		}
 		return siteSk;
 	}

@@ -11,9 +11,9 @@
   <h3>Payroll</h3>
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
-    <ebap:menuSecurity menuName="ApprovalDetail" screenName="Approval Detail"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payroll/approvalDetail.do">Approval Detail</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="ApprovalDetail" screenName="Approval Detail"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payroll/approvalDetail.do?Cmd=search&amp;object=PAYSLIPSINGLE&amp;objectRef=0">Approval Detail</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="EarningsAndDeductions" screenName="Earnings And Deductions"><tr><td class="Label"><a href="<%= request.getContextPath() %>/earningsAndDeductions.do">Earnings And Deductions</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Eligibility" screenName="Eligibility"><tr><td class="Label"><a href="<%= request.getContextPath() %>/eligibility.do?Cmd=Open">Eligibility</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Eligibility" screenName="Eligibility"><tr><td class="Label"><a href="<%= request.getContextPath() %>/eligibility.do?Cmd=Open&amp;HdnSk=1">Eligibility</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="EmployeeTaxDeclaration" screenName="Employee Tax Declaration"><tr><td class="Label"><a href="<%= request.getContextPath() %>/employeeTaxDeclaration.do?Cmd=Open">Employee Tax Declaration</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FormSixteen" screenName="Form Sixteen"><tr><td class="Label"><a href="<%= request.getContextPath() %>/formSixteen.do?command=open">Form Sixteen</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FormSixteenTDS" screenName="Form Sixteen TDS"><tr><td class="Label"><a href="<%= request.getContextPath() %>/formSixteenTDS.do?cmd=Open">Form Sixteen TDS</a></td></tr></ebap:menuSecurity>
@@ -22,9 +22,9 @@
     <ebap:menuSecurity menuName="IncomeStatement" screenName="Income Statement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/incomeStatement.do?command=open">Income Statement</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="InvestmentProofReport" screenName="Investment Proof Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/investmentProofReport.do">Investment Proof Report</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PFUpdation" screenName="PF Updation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/pfUpdation.do?Cmd=Open">PF Updation</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="PayDeduction" screenName="Pay Deduction"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payDeduction.do">Pay Deduction</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PayDeduction" screenName="Pay Deduction"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payDeduction.do?Cmd=Open">Pay Deduction</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PayDetail" screenName="Pay Detail"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payDetail.do?Cmd=Open">Pay Detail</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="PayrollApproval" screenName="Payroll Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payrollApproval.do">Payroll Approval</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PayrollApproval" screenName="Payroll Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payrollApproval.do?cmd=Find&amp;listName=SinglePayslipApprovalList">Payroll Approval</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PayslipSingle" screenName="Payslip Single"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payslipSingle.do?Cmd=Open">Payslip Single</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PayslipToAll" screenName="Payslip To All"><tr><td class="Label"><a href="<%= request.getContextPath() %>/payslipToAll.do?Cmd=find">Payslip To All</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PensionSinglePayslip" screenName="Pension Single Payslip"><tr><td class="Label"><a href="<%= request.getContextPath() %>/pensionSinglePayslip.do">Pension Single Payslip</a></td></tr></ebap:menuSecurity>

@@ -288,7 +288,7 @@ public class PayslipSingleAction extends BaseAction {
 	 */
 	private void checkAccessbility(HttpServletRequest request, UserProfile user) throws Exception{		
 		String flagValue=null;		
-		Boolean flag = PayslipSingleService.getInstance().isAdministrator(PayslipGenerationConstants.FORM_PARAM_VALUE_PAYSLIP_ADMIN, user.getPrsID());
+		Boolean flag = PayslipSingleService.getInstance().isAdministrator(PayslipGenerationConstants.FORM_PARAM_VALUE_PAYSLIP_ADMIN, user.getUserName());
 		if (flag) {
 			flagValue = PayslipGenerationConstants.ADMIN_STATUS_TRUE;
 		} else {

@@ -1080,6 +1080,48 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====
+-- lookups no screen of purchase and stores makes: product types, categories, classifications and
+-- units of measure of the material screen; two stores; the document classifications the screens
+-- choose (indent, tender, purchase order, work order, contingency purchase, goods issue types, gate
+-- pass 'against'); the number series of the classifications that generate numbers; the kinds of
+-- link between documents; the payment-terms and notification templates
+insert into bap_product_type (product_type_sk, description) values (1001, 'Consumable'), (1002, 'Non-consumable') on conflict do nothing;
+insert into bap_product_category (product_category_sk, description) values (1001, 'Stationery'), (1002, 'Electrical') on conflict do nothing;
+insert into bap_product_classification (product_classification_sk, description) values (1001, 'General'), (1002, 'Capital') on conflict do nothing;
+insert into bap_unit_of_measurement (uom_code_sk, uom_code, description) values (1001, 'NOS', 'Numbers'), (1002, 'KG', 'Kilogram'), (1003, 'MTR', 'Metre') on conflict do nothing;
+insert into ims_storage_location (storage_location_code_sk, active_flag, delete_flag, description) values (1001, 'Y', 'N', 'Main Store'), (1002, 'Y', 'N', 'Sub Store') on conflict do nothing;
+insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag)
+  select 1000 + v.n, v.code, v.description, (select min(t.document_type_sk) from bap_document_type t where t.document_type = v.doc_type), 1, 'Y'
+  from (values
+    (1, 'GENERAL', 'General', 'REQ'), (2, 'LIMITED', 'Limited tender', 'RFT'),
+    (3, 'PO_IND', 'Indigenous purchase', 'PO'), (4, 'PO_IMP', 'Import purchase', 'PO'), (5, 'COMPUTERS', 'Computers', 'PO'),
+    (6, 'WO_FOR_AMC', 'Work order for AMC', 'WO'), (7, 'WO_FOR_REPAIR', 'Work order for repair', 'WO'),
+    (8, 'STORES', 'Stores', 'CP'), (9, 'EMPLOYEE', 'Employee', 'CP'),
+    (10, 'STORE_INDENT', 'Stores indent', 'GISS'), (11, 'STOCK_MVMNT', 'Stock movement', 'GISS'), (12, 'PO_WO', 'Purchase or work order', 'GISS'),
+    (13, 'GOODS_ISSUE', 'Goods issue', 'GPN'), (14, 'PUR_RETURN', 'Purchase return', 'GPN')) as v(n, code, description, doc_type)
+  on conflict do nothing;
+insert into bap_number_generator_header (number_generation_header_sk, code, prefix, separator, maximum_characters, multi_element, company_id, last_generated_number, date_created, user_created)
+  select nextval('bap_number_generator_header_sq'), v.code, v.prefix, '/', 5, 'N', 1, 0, now(), 'SYSTEM'
+  from (values ('RFT_LIMITED', 'RFT'), ('PO_IND', 'PO'), ('PO_IMP', 'POI'), ('COMPUTERS', 'POC'), ('WO_FOR_AMC', 'WO'), ('WO_FOR_REPAIR', 'WOR')) v(code, prefix)
+  where not exists (select 1 from bap_number_generator_header h where h.code = v.code and h.company_id = 1);
+insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, suffix, company_sk, date_created, user_created)
+  select nextval('bap_number_generator_history_sq'), h.number_generation_header_sk, extract(year from now()), 1, 99999, 0, h.prefix, h.suffix, 1, now(), 'SYSTEM'
+  from bap_number_generator_header h
+  where h.company_id = 1 and not exists (select 1 from bap_number_generator_history y where y.number_generation_header_sk = h.number_generation_header_sk and y.year = extract(year from now()));
+insert into ims_doc_dependency_type (doc_dependency_type_sk, doc_dependency_type)
+  select 1000 + row_number() over (), v.code
+  from (values ('REQ_TENDER'), ('TDR_REQ'), ('TDRRES_PO'), ('TDRRES_WO'), ('FRC_TDRRES'), ('TEVAL_TRES'), ('CEVAL_TRES'), ('PUR_ORDER'),
+    ('PO_GRN'), ('WO_GRN'), ('PO_RN'), ('GRN_INV'), ('GRN_SAT'), ('INV_PAY'), ('IND_GISS'), ('PO_WO_GISS'), ('STR_RTN_RECP')) v(code)
+  where not exists (select 1 from ims_doc_dependency_type t where t.doc_dependency_type = v.code)
+  on conflict do nothing;
+insert into nt_notes_entity (notes_entity_sk, notes_entity, notes_entity_desc, folder_path)
+  select 1050 + row_number() over (), v.code, v.description, '/tmp/ebap/attachments/' || v.code
+  from (values ('A_REQ_HDR', 'Indent attachments'), ('A_REQ_DTL', 'Indent line attachments'), ('A_RFT_HDR', 'Tender request attachments'),
+    ('A_RFT_DTL', 'Tender request line attachments'), ('A_TDR_RES_HDR', 'Tender response attachments'), ('A_IND_HDR', 'Stores indent attachments'),
+    ('A_CP', 'Contingency purchase attachments'), ('A_GRN', 'Goods receipt attachments'), ('A_GISS', 'Goods issue attachments'),
+    ('A_GAT_PASS', 'Gate pass attachments'), ('A_ADT_STR', 'Stock verification attachments')) v(code, description)
+  where not exists (select 1 from nt_notes_entity e where e.notes_entity = v.code)
+  on conflict do nothing;
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====

@@ -153,7 +153,7 @@
     function view(command) {
       var sk = document.indentForm.documentHeaderNumberSK.value;
       if (sk != '') {
-        window.open(url + '?Cmd=' + command + '&documentHeaderSK=' + sk + '&documentHeaderNumberSK=' + sk, command);
+        window.open(url + '?Cmd=' + command + '&documentHeaderSK=' + sk + '&documentHeaderNumberSK=' + sk + '&documentSK=' + sk, command);
       }
     }
   </script>

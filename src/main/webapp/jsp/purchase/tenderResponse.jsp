@@ -7,6 +7,7 @@
 	String screenFormName = "tenderResponseForm";
 	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderResponseForm.class;
 	String[] screenAjax = { "Delete", "Save", "Submit", "saveAdditionalInfo", "saveOtherCost", "search", "searchTenderMaterials" };
+	pageContext.setAttribute("screenFields", new String[] { "tenderResponseXML" });
 	String[] screenOpen = { "Open", "additionalInfo", "additionalInfoReadOnly", "otherCost", "otherCostReadOnly", "readOnly", "readOnlyAdditionalInfo" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -7,6 +7,7 @@
 	String screenFormName = "goodsReceiptForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.GoodsReceiptForm.class;
 	String[] screenAjax = { "Delete", "Save", "Submit", "fetchPoWoOtherDetails", "readOnly", "search" };
+	pageContext.setAttribute("screenFields", new String[] { "xmlString" });
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -7,6 +7,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -15,6 +16,7 @@ import javax.persistence.Table;
  */
 @Entity
 @Table(name = "pma_sites")
+@NamedQuery(name = "SiteSql", query = "select site.code from Site site where site.siteSK = :paramSiteSk")
 @SequenceGenerator(name = "SEQ_SITE", sequenceName = "sites_sq", allocationSize = 1)
 public class Site implements Serializable {
 

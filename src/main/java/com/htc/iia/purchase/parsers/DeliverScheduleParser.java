@@ -2,6 +2,7 @@ package com.htc.iia.purchase.parsers;
 
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.purchase.stores.co.db.DeliverySchedule;
+import com.htc.iia.purchase.stores.co.db.DocumentDependency;
 import com.htc.iia.purchase.stores.co.db.DocumentDetail;
 
 import java.io.StringReader;
@@ -43,7 +44,9 @@ public class DeliverScheduleParser {
 
 	/**
 	 * The details of the tender request material grid; the rows also carry the specifications
-	 * the suppliers quote against.
+	 * the suppliers quote against and the indent line each comes from (documentDependencySK,
+	 * documentHeaderSKReference, documentDetailSKReference), which becomes the detail's
+	 * DocumentDependency.
 	 */
 	public static ArrayList<DocumentDetail> parseTenderRequest(String xmlString,
 			HashMap<String, String> otherParameters) throws Exception {
@@ -52,6 +55,14 @@ public class DeliverScheduleParser {
 			DocumentDetail documentDetail = createDocumentDetail(row, otherParameters);
 			documentDetail.setTechnicalSpecification(getElementValue(row, "technicalSpecification"));
 			documentDetail.setItemSpecification(getElementValue(row, "itemSpecification"));
+			DocumentDependency documentDependency = new DocumentDependency();
+			documentDependency.setDocumentDependencySK(toLong(getElementValue(row, "documentDependencySK"), 0L));
+			documentDependency.setDocumentHeaderSKReference(toLong(getElementValue(row, "documentHeaderSKReference"), null));
+			documentDependency.setDocumentDetailSKReference(toLong(getElementValue(row, "documentDetailSKReference"), null));
+			documentDependency.setCompanyID(documentDetail.getCompanyID());
+			documentDependency.setUserModified(documentDetail.getUserModified());
+			documentDependency.setDateModified(documentDetail.getDateModified());
+			documentDetail.setDocumentDependency(documentDependency);
 			documentDetail.setDeliverySchedules(createDeliverySchedules(row, documentDetail.getProductUOMSK(), otherParameters));
 			documentDetails.add(documentDetail);
 		}

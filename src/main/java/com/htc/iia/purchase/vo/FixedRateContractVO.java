@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Holds a fixed rate contract's header list, detail lines, approval history text, process message,
  * and justification and attachment flags.
  */
-public class FixedRateContractVO {
+public class FixedRateContractVO implements java.io.Serializable {
 	private static final long serialVersionUID = 1L;
 	private ArrayList documentHeader;
 	private ArrayList<DocumentDetail> documentDetail;

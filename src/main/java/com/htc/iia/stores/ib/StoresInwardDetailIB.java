@@ -2,7 +2,7 @@ package com.htc.iia.stores.ib;
 
 import java.math.BigDecimal;
 
-public class StoresInwardDetailIB {
+public class StoresInwardDetailIB implements java.io.Serializable {
 	
 
 	private Long documentDetailSK;

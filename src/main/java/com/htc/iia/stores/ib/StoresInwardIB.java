@@ -2,7 +2,7 @@ package com.htc.iia.stores.ib;
 
 import java.util.ArrayList;
 
-public class StoresInwardIB {
+public class StoresInwardIB implements java.io.Serializable {
 	
 	private Long storesInwardHeaderSK;
 	private String storesInwardNumber;

@@ -187,6 +187,8 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 	
 	public DocumentHeader getDocumentHeader(EntityManager manager,
 			Long documentHeaderNumberSK) throws RecordNotFoundException {
+		if (documentHeaderNumberSK == null)
+			return null;
 		DocumentHeader documentHeader = manager.find(DocumentHeader.class,
 				documentHeaderNumberSK);
 		
@@ -291,10 +293,12 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 	 */
 	private void setFieldStationDetail(EntityManager manager,
 			SalesDocumentWrapper salesDocumentWrapper) {
-		Query siteQuery = manager.createNamedQuery("SiteSql");
-		siteQuery.setParameter("paramSiteSk", salesDocumentWrapper
-				.getDocumentHeader().getLocationSK());
-		salesDocumentWrapper.setLocation((String) siteQuery.getSingleResult());
+		if (salesDocumentWrapper.getDocumentHeader().getLocationSK() != null) {
+			Query siteQuery = manager.createNamedQuery("SiteSql");
+			siteQuery.setParameter("paramSiteSk", salesDocumentWrapper
+					.getDocumentHeader().getLocationSK());
+			salesDocumentWrapper.setLocation((String) siteQuery.getSingleResult());
+		}
 	}
 	
 	/**

@@ -10019,6 +10019,11 @@ create table if not exists rptsortattributes (
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====
+-- the registration fields of a course category (and, for long-term courses, of a course type and stream):
+-- fetchFieldNamesForStudentRegistrationSQL reads them by category
+alter table edu_registration_master add column if not exists course_category_sk bigint;
+alter table edu_registration_master add column if not exists course_type_sk bigint;
+alter table edu_registration_master add column if not exists usage_type varchar(255);
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====

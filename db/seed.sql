@@ -1083,6 +1083,24 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====
+-- the registration fields of the short-term and event candidate forms (no screen makes them)
+insert into edu_registration_master (reg_master_sk, reg_master_code, description, company_id, course_category_sk) values
+  (1101, 'STC_QUALIFICATION', 'Highest qualification', '1', 1), (1102, 'EVT_ORGANISATION', 'Organisation', '1', 4)
+  on conflict do nothing;
+insert into edu_registration_column (regcl_sk, reg_master_sk, column_name, column_label, sort_order, company_id) values
+  (1101, 1101, 'QUALIFICATION', 'Qualification', 1, '1'), (1102, 1102, 'ORGANISATION', 'Organisation', 1, '1')
+  on conflict do nothing;
+-- the role an approved institute's login gets (InstituteRegistrationApprovalLogic assigns INSTITUTE), with
+-- the Institute application and its menu (no screen makes roles)
+insert into bap_role (role_sk, role_code, role_description, sort_order, active, active_date, company_id, user_created, date_created)
+  values (101, 'INSTITUTE', 'Institute', 2, 'Y', now(), 1, 'SYSTEM', now()) on conflict do nothing;
+insert into bap_company_role (company_role_sk, role_sk, active, company_id, user_created, date_created)
+  values (101, 101, 'Y', 1, 'SYSTEM', now()) on conflict do nothing;
+insert into bap_company_application_role (company_application_role_sk, company_role_sk, company_application_sk, active, active_date, company_id, user_created, date_created)
+  values (101, 101, 14, 'Y', now(), 1, 'SYSTEM', now()) on conflict do nothing;
+insert into bap_application_item_privilege (application_item_privilege_sk, application_item_sk, company_application_role_sk, role_sk, created, retrieved, updated, deleted, enabled, audit_trail_required, sort_order, active, company_id, user_created, date_created)
+  values (2101, 341, 101, 101, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 1, 'Y', 1, 'SYSTEM', now()),
+         (2102, 342, 101, 101, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 2, 'Y', 1, 'SYSTEM', now()) on conflict do nothing;
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====

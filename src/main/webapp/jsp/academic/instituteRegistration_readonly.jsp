@@ -23,7 +23,7 @@
       <tr><td class="Label">Contact Person Desg</td><td><input type="text" name="contactPersonDesg" value="<%= h(v(form, request, "contactPersonDesg")) %>"/></td></tr>
       <tr><td class="Label">Contact Person Name</td><td><input type="text" name="contactPersonName" value="<%= h(v(form, request, "contactPersonName")) %>"/></td></tr>
       <tr><td class="Label">Country SK</td><td><input type="text" name="countrySK" value="<%= h(v(form, request, "countrySK")) %>"/></td></tr>
-      <tr><td class="Label">Date Created</td><td><input type="text" name="dateCreated" value="<%= h(v(form, request, "dateCreated")) %>"/></td></tr>
+      <tr><td class="Label">Date Created</td><td><input type="text" name="dateCreated" value=""/></td></tr>
       <tr><td class="Label">Email Id</td><td><input type="text" name="emailId" value="<%= h(v(form, request, "emailId")) %>"/></td></tr>
       <tr><td class="Label">Fax Number</td><td><input type="text" name="faxNumber" value="<%= h(v(form, request, "faxNumber")) %>"/></td></tr>
       <tr><td class="Label">Institute Category Sk</td><td><input type="text" name="instituteCategorySk" value="<%= h(v(form, request, "instituteCategorySk")) %>"/></td></tr>

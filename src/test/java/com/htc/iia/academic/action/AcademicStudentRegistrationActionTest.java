@@ -1,5 +1,6 @@
 package com.htc.iia.academic.action;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -19,5 +20,13 @@ public class AcademicStudentRegistrationActionTest {
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("M.Tech"));
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("MBA"));
 		assertTrue(AcademicSupport.written, !AcademicSupport.written.contains("B.Sc"));
+	}
+
+	@Test
+	public void theShortTermRegistrationOpensWithItsFields() throws Exception {
+		assertEquals("/jsp/academic/academicStudentRegistration_shorttermstudent.jsp", AcademicSupport.run(new AcademicStudentRegistrationAction(),
+				"/academicStudentRegistration", new AcademicStudentRegistrationForm(), null, "Category", "SHORT_TERM").getPath());
+		assertTrue(String.valueOf(AcademicSupport.request.getSession().getAttribute("DynamicFieldNames")),
+				String.valueOf(AcademicSupport.request.getSession().getAttribute("DynamicFieldNames")).contains("QUALIFICATION"));
 	}
 }

@@ -247,7 +247,7 @@ public class PermanentSettlementAction extends BaseAction {
 				financeTransaction.setOrganizationSK(Utilities.convertToLong(userProfile.getDepartmentSK()));
 				claim = ClaimsService.getInstance().requestForPayment(financeTransaction, claim);
 				boolean madeFinanceTransaction = false;
-				madeFinanceTransaction = claim.getRecordExistsInFinanceTransaction();
+				madeFinanceTransaction = Boolean.TRUE.equals(claim.getRecordExistsInFinanceTransaction());
 				claim.setStage("Settlement");
 				claim = ClaimsService.getInstance().saveClaim(claim);
 				claim = ClaimsService.getInstance().fetchClaim(

@@ -321,7 +321,7 @@ public class TravelAllowanceAction extends BaseAction {
 					claim.setLoggedinPersonSK(Long.valueOf(userProfile.getPrsSK()));
 					claim = ClaimsService.getInstance().requestForPayment(financeTransaction, claim);
 					boolean madeFinanceTransaction = false;
-					madeFinanceTransaction = claim.getRecordExistsInFinanceTransaction();
+					madeFinanceTransaction = Boolean.TRUE.equals(claim.getRecordExistsInFinanceTransaction());
 					claim.setStage("Settlement");
 					claim = ClaimsService.getInstance().saveClaim(claim);
 					claim = ClaimsService.getInstance()

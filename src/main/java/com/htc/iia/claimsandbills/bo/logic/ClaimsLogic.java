@@ -251,10 +251,13 @@ public class ClaimsLogic
 				// survive from the screen.
 				claim = getClaimsDAO().fetchClaim(claim.getClaimSK(), screenName, entityManager);
 			}
+			claim.setScreenName(screenName);
+			claim.setCommand(command);
+			claim.setDirector(director);
+			claim.setLoggedinPersonSK(loginPersonSK);
 
 			if ("GENERAL_CLAIM".equals(screenName)) {
 				claim.setClaimedPersons(claimedPersonInfo);
-				claim.setScreenName(screenName);
 			}
 
 			// Travel claims keep the boarding days from the screen, with zero used when they are

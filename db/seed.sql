@@ -1092,4 +1092,36 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
 -- ==== end of file movement, legal, report writer ====
 
 -- ==== finance (issue 14) ====
+-- the transaction types the finance screens and the b2b callers name (voucher, receipts, payments,
+-- advances, settlement, supplier invoice/payment/advance, payroll payment), each with its 2026 numbering
+-- and a workflow document type of the same code; no screen makes them
+insert into fin_trantypes (tran_type_sk, code, company_id, description, doc_no_equals_tran_no, document_prefix)
+  select v.sk, v.code, '1', v.description, 'N', v.code
+  from (values (14001, 'JV', 'Journal Voucher'), (14002, 'GR', 'General Receipt'), (14003, 'GP', 'General Payment'),
+               (14004, 'CA', 'Contingency Advance'), (14005, 'AS', 'Advance Settlement'), (14006, 'SA', 'Supplier Advance'),
+               (14007, 'SI', 'Supplier Invoice'), (14008, 'SP', 'Supplier Payment'), (14009, 'P', 'Payroll Payment')) v(sk, code, description)
+  where not exists (select 1 from fin_trantypes t where t.code = v.code and t.company_id = '1');
+insert into fin_tran_sequences (transaction_sequence_sk, company_id, location_id, status, transaction_starting_number, transaction_ending_number, tran_type_sk, transaction_year, user_created, date_created)
+  select t.tran_type_sk, '1', '1', 'A', 100000, 100000, t.tran_type_sk, 2026, 'SYSTEM', now()
+  from fin_trantypes t
+  where t.tran_type_sk between 14001 and 14009
+    and not exists (select 1 from fin_tran_sequences s where s.tran_type_sk = t.tran_type_sk and s.transaction_year = 2026);
+insert into bap_document_type (document_type_sk, document_type)
+  select v.sk, v.code
+  from (values (1401, 'JV'), (1402, 'GR'), (1403, 'GP'), (1404, 'CA'), (1405, 'AS'), (1406, 'SA'), (1407, 'SI'), (1408, 'SP'), (1409, 'P')) v(sk, code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+-- the budget period of the current financial year (yearly budget, budget transfer)
+insert into fin_periods (period_sk, closed, company_id, current_period, date_created, start_date, end_date, financial_year, location_id, pre_year_end_closed, user_created, period_type_sk)
+  select 14001, 'N', '1', 'CO', now(), timestamp '2026-04-01 00:00:00', timestamp '2027-03-31 23:59:59', 2026, '1', 'N', 'SYSTEM', 2
+  where not exists (select 1 from fin_periods p where p.period_type_sk = 2 and p.financial_year = 2026 and p.company_id = '1');
+-- instrument type 0: a voucher with no cheque or draft
+insert into fin_instrument_types (instrument_type_sk, code, company_id, description) values (0, 'NA', '1', 'Not applicable')
+  on conflict do nothing;
+-- the dependency type of a bank branch (bank setup)
+insert into ims_doc_dependency_type (doc_dependency_type_sk, doc_dependency_type)
+  select 14001, 'BRANCH' where not exists (select 1 from ims_doc_dependency_type d where upper(d.doc_dependency_type) = 'BRANCH');
+-- the finance parameters of the current financial year (year end processing)
+insert into fin_parameters (parameter_sk, application, company_id, party_sk, financial_year, financial_month_start, grace_period, date_format, date_separator, financial_audit, non_financial_audit, asset_cost_change, user_created, date_created)
+  select 14001, 'EFIN', '1', '1', 2026, timestamp '2026-04-01 00:00:00', 0, 'dd/MM/yyyy', '/', 'Y', 'Y', 'Y', 'SYSTEM', now()
+  where not exists (select 1 from fin_parameters p where p.financial_year = 2026 and p.company_id = '1');
 -- ==== end of finance ====

@@ -6,7 +6,9 @@
 	// a finance transaction of the screen chosen (ScreenName: financetransaction, generalreceipts, ...;
 	// method=processVoucher, Command new, clear, find, save, copy, delete, post); the transaction the
 	// action works on is in the session, its accounts go back as hdnTranAccountXML (ROW: tranAccountSK,
-	// gLAccountSK, drcrType, debit, credit, amountLocal, description, mode)
+	// gLAccountSK, drcrType, debit, credit, amountLocal, description, mode; a new account's key empty, as
+	// TransactionDAOImpl.createTranAccount inserts only an account without one; a bank account's line
+	// also glControlType Bank and subLedgerSK, which TransactionAccountBulider makes its bankAccountSK)
 	Transaction tran = (Transaction) session.getAttribute("com.htc.iia.efin.db.Transaction");
 	if (tran == null) {
 		tran = new Transaction();
@@ -18,6 +20,11 @@
 	HashMap<String, Object> params = new HashMap<String, Object>();
 	params.put("CompanyID", headerProfile.getCompanyID());
 	ArrayList accounts = QueryManager.executeQuery("EfinGLAccountListSQL", params);
+	ArrayList bankAccounts = new ArrayList();
+	for (Object o : QueryManager.executeQuery("EfinBankAccountListSQL", params)) {
+		ArrayList row = (ArrayList) o;
+		bankAccounts.add(new ArrayList(Arrays.asList(row.get(0), (row.get(3) == null ? "" : row.get(3) + " ") + row.get(1) + " " + row.get(2))));
+	}
 	ArrayList tranAccounts = tran.getTransactionAccounts() == null ? new ArrayList() : tran.getTransactionAccounts();
 	java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd/MM/yyyy");
 	Object arApType = request.getAttribute("arApType") != null ? request.getAttribute("arApType") : tran.getAparType();
@@ -41,14 +48,16 @@
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
   <script type="text/javascript">
     var accountOptions = '<%= accountOptions(accounts, null).replace("'", "\\'") %>';
+    var bankOptions = '<%= accountOptions(bankAccounts, null).replace("'", "\\'") %>';
     function addAccount() {
       var table = document.getElementById('accounts'), tr = table.insertRow(-1);
-      tr.setAttribute('data-sk', '0');
+      tr.setAttribute('data-sk', '');
       tr.setAttribute('data-mode', 'Create');
       tr.insertCell(-1).innerHTML = '<select name="account">' + accountOptions + '</select>';
       tr.insertCell(-1).innerHTML = '<input type="text" name="debit" size="10"/>';
       tr.insertCell(-1).innerHTML = '<input type="text" name="credit" size="10"/>';
       tr.insertCell(-1).innerHTML = '<input type="text" name="narration"/>';
+      tr.insertCell(-1).innerHTML = '<select name="bankAccount">' + bankOptions + '</select>';
       tr.insertCell(-1).innerHTML = '<input type="button" value="Remove" onclick="removeAccount(this);"/>';
     }
     function removeAccount(button) {
@@ -68,9 +77,10 @@
         }
         var debit = parseFloat(tr.querySelector('[name=debit]').value || '0'), credit = parseFloat(tr.querySelector('[name=credit]').value || '0');
         total += debit;
+        var bank = tr.querySelector('[name=bankAccount]').value;
         xml += '<ROW><tranAccountSK>' + tr.getAttribute('data-sk') + '</tranAccountSK><gLAccountSK>' + tr.querySelector('[name=account]').value
           + '</gLAccountSK><drcrType>' + (debit > 0 ? 1 : -1) + '</drcrType><debit>' + debit + '</debit><credit>' + credit + '</credit><amountLocal>' + (debit > 0 ? debit : credit)
-          + '</amountLocal><description>' + escapeXML(tr.querySelector('[name=narration]').value) + '</description><mode>' + mode + '</mode></ROW>';
+          + '</amountLocal>' + (bank ? '<glControlType>Bank</glControlType><subLedgerSK>' + bank + '</subLedgerSK>' : '') + '<description>' + escapeXML(tr.querySelector('[name=narration]').value) + '</description><mode>' + mode + '</mode></ROW>';
       }
       document.voucherProcessingForm.hdnAmount.value = total;
       return xml + '</ROOT>';
@@ -107,7 +117,6 @@
     <input type="hidden" name="hdnCompanyID" value="<%= h(headerProfile.getCompanyID()) %>"/>
     <input type="hidden" name="hdnCurrencySK" value="<%= h(tran.getCurrencySK()) %>"/>
     <input type="hidden" name="hdnExchangeRate" value="<%= h(tran.getExchangeRate() == null ? "1" : tran.getExchangeRate()) %>"/>
-    <input type="hidden" name="hdnInstrumentType" value="<%= h(tran.getInstrumentTypeSK()) %>"/>
     <input type="hidden" name="hdnAmount" value="<%= h(tran.getAmount()) %>"/>
     <input type="hidden" name="hdnUserCreated" value="<%= h(tran.getUserCreated()) %>"/>
     <input type="hidden" name="hdnDateCreated" value="<%= tran.getDateCreated() == null ? "" : h(tran.getDateCreated()) %>"/>
@@ -119,13 +128,14 @@
       <tr><td class="Label">Date</td><td><input type="text" name="txtTransactionDate" value="<%= tran.getTransactionDate() == null ? "" : day.format(tran.getTransactionDate()) %>" placeholder="dd/mm/yyyy"/></td>
           <td class="Label">Document no / date</td><td><input type="text" name="txtDocumentNumber" value="<%= h(tran.getDocumentNumber()) %>"/>
             <input type="text" name="txtDocumentDate" value="<%= tran.getDocumentDate() == null ? "" : day.format(tran.getDocumentDate()) %>" placeholder="dd/mm/yyyy"/></td></tr>
-      <tr><td class="Label">Instrument no / date</td><td><input type="text" name="hdnInstrumentNumber" value="<%= h(tran.getInstrumentNumber()) %>"/>
+      <tr><td class="Label">Instrument type / no / date</td><td><select name="hdnInstrumentType"><%= accountOptions(QueryManager.executeQuery("EfinInstrumentTypeListSQL", params), tran.getInstrumentTypeSK() == null ? "0" : tran.getInstrumentTypeSK()).replaceFirst("<option value=\"\"></option>", "") %></select>
+            <input type="text" name="hdnInstrumentNumber" value="<%= h(tran.getInstrumentNumber()) %>"/>
             <input type="text" name="hdnInstrumentDate" value="<%= tran.getInstrumentDate() == null ? "" : day.format(tran.getInstrumentDate()) %>" placeholder="dd/mm/yyyy"/></td>
           <td class="Label">Party</td><td><input type="text" name="hdnPartyName" value="<%= h(tran.getPartyName()) %>"/></td></tr>
       <tr><td class="Label">Description</td><td colspan="3"><input type="text" name="txtDescription" size="80" value="<%= h(tran.getDescription()) %>"/></td></tr>
     </table>
     <table id="accounts">
-      <tr><th>Account</th><th>Debit</th><th>Credit</th><th>Narration</th><th></th></tr>
+      <tr><th>Account</th><th>Debit</th><th>Credit</th><th>Narration</th><th>Bank account</th><th></th></tr>
 <% for (Object o : tranAccounts) { TransactionAccount account = (TransactionAccount) o;
 	boolean debit = account.getDebitCreditType() != null && account.getDebitCreditType().longValue() == 1; %>
       <tr data-sk="<%= h(account.getTransactionAccountSK()) %>" data-mode="Update">
@@ -133,6 +143,7 @@
         <td><input type="text" name="debit" size="10" value="<%= debit ? h(account.getAmountLocal()) : "" %>"/></td>
         <td><input type="text" name="credit" size="10" value="<%= debit ? "" : h(account.getAmountLocal()) %>"/></td>
         <td><input type="text" name="narration" value="<%= h(account.getDescription()) %>"/></td>
+        <td><select name="bankAccount"><%= accountOptions(bankAccounts, account.getBankAccountSK()) %></select></td>
         <td><input type="button" value="Remove" onclick="removeAccount(this);"/></td></tr>
 <% } %>
     </table>

@@ -120,6 +120,30 @@ public final class EfinSupport {
 		return sk;
 	}
 
+	/**
+	 * What a submit of this document type needs (as the platform's seed gives it): one approval level for
+	 * the administrator's role (1) with DEFAULT_APPROVER party 2, and the administrator as a person in
+	 * role 1 (the owner of the document).
+	 */
+	public static void approvals(String documentType) throws Exception {
+		if (value("select 1 from pma_roles where ro_sk = 1") == null) {
+			execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (1, 'ADM', 'Administrator')");
+		}
+		if (value("select 1 from pma_org_person_roles opr join pma_persons p on p.prs_sk = opr.opr_prs_sk where p.prs_aa_party_sk = 2 and opr.opr_status = 'ACTIVE'") == null) {
+			execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk, prs_ste_sk) values (9914, 'E9914', 'Finance Admin', '1', 2, 1) on conflict do nothing");
+			execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status, opr_ste_sk) values (9914, 9914, 1, 1, 'Y', '1', 'ACTIVE', 1)");
+		}
+		String type = value("select document_type_sk from bap_document_type where document_type = '" + documentType + "'");
+		if (value("select 1 from wf_work_flow_definitions where status = 'A' and document_sub_type_sk is null and document_type_sk = " + type) == null) {
+			execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, status, company_id, date_created, document_type_sk, has_full_power, is_mandatory, is_reporting_to, role_sk, sanction_limit, sequence, status_date, user_created) values (nextval('work_flow_definitions_seq') + 914000, 'A', '1', now(), "
+					+ type + ", 'Y', 'Y', 'N', 1, 999999999999, 1, now(), 'TEST')");
+		}
+		if (value("select 1 from pma_project_parameters where prpa_id = 'DEFAULT_APPROVER' and prpa_user_defined_6 = '" + documentType + "'") == null) {
+			execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_user_defined_6, prpa_company_id, prpa_user_created, prpa_date_created) values (nextval('project_parameters_sq') + 914000, 'DEFAULT_APPROVER', '2', '"
+					+ documentType + "', '1', 'TEST', now())");
+		}
+	}
+
 	/** A bank (a business partner of type BANK) of company 1; its key. */
 	public static String bank(String code) throws Exception {
 		String sk = value("select business_partner_sk from bap_business_partner where code = '" + code + "'");

@@ -120,4 +120,51 @@ public class VoucherProcessingActionTest {
 		assertEquals("JV-FIND-1", found.getTransactionNumber());
 		assertEquals(1, found.getTransactionAccounts().size());
 	}
+
+	/**
+	 * A voucher of the menu's journal screen (hdnArApType G) saved with the lines its view posts (a new
+	 * line's key empty, the bank line with its bank account), approved with instrument type 0 and found
+	 * for posting.
+	 */
+	@Test
+	public void aVoucherIsSavedWithItsLinesApprovedAndFoundForPosting() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		EfinSupport.approvals("JV");
+		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JV'");
+		String expense = EfinSupport.glAccount("JVL-EXP", "Lines Expense");
+		String bank = EfinSupport.glAccount("JVL-BANK", "Lines Bank");
+		String bankAccount = EfinSupport.value("select nextval('fin_bank_accounts_seq') + 914000");
+		EfinSupport.execute("insert into fin_bank_accounts (bank_account_sk, account_no, company_id, gl_account_sk, name) values (" + bankAccount + ", '914', '1', " + bank + ", 'Current')");
+		VoucherProcessingForm form = new VoucherProcessingForm();
+		form.setHdnScreenName("financetransaction");
+		form.setHdnArApType("G");
+		form.setHdnTranType("JV");
+		form.setHdnTransactionSK("0");
+		form.setTxtTransactionDate("14/12/2026");
+		form.setHdnAmount("700");
+		form.setTransactionType(type);
+		form.setTxtDescription("Lines kept");
+		form.setHdnCurrencySK("1");
+		form.setHdnExchangeRate("1");
+		form.setHdnCompanyID("1");
+		form.setHdnInstrumentType("0");
+		form.setDocNumberFlag("N");
+		form.setTxtDocumentNumber("DOC-JVL");
+		form.setTxtDocumentDate("14/12/2026");
+		form.setHdnTranAccountXML("<ROOT><ROW><tranAccountSK></tranAccountSK><gLAccountSK>" + expense + "</gLAccountSK><drcrType>1</drcrType><debit>700</debit><credit>0</credit><amountLocal>700</amountLocal><description></description><mode>Create</mode></ROW>"
+				+ "<ROW><tranAccountSK></tranAccountSK><gLAccountSK>" + bank + "</gLAccountSK><drcrType>-1</drcrType><debit>0</debit><credit>700</credit><amountLocal>700</amountLocal><glControlType>Bank</glControlType><subLedgerSK>" + bankAccount
+				+ "</subLedgerSK><description></description><mode>Create</mode></ROW></ROOT>");
+		Run save = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form, EfinSupport.parameters("method", "processVoucher", "Command", "save"));
+		assertEquals(String.valueOf(save.attribute("message")), "Transaction completed successfully.", save.attribute("message"));
+		String tran = EfinSupport.value("select transaction_sk from fin_transactions where description = 'Lines kept' and ap_ar_type = 'G'");
+		assertNotNull(tran);
+		assertEquals("2", EfinSupport.value("select count(*) from fin_tran_accounts where transaction_sk = " + tran));
+		assertEquals(bankAccount, EfinSupport.value("select bank_account_sk from fin_tran_accounts where transaction_sk = " + tran + " and gl_account_sk = " + bank));
+
+		((com.htc.iia.co.security.login.UserProfile) EfinSupport.session().getAttribute("userProfile")).setPrimaryRoleSK("1");
+		Run approve = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(), EfinSupport.parameters("method", "processApproval", "Cmd", "Save", "formName", "approval",
+				"hdnReviewApprovalXML", "<ROOT><ROW><transactionSK>" + tran + "</transactionSK><approvedflag>true</approvedflag><remarks></remarks><tranTypeSK>" + type + "</tranTypeSK></ROW></ROOT>"));
+		assertEquals(String.valueOf(approve.attribute("approvalError")), "Transaction completed successfully.", approve.attribute("success"));
+		assertEquals("Approved", EfinSupport.value("select status from fin_transactions where transaction_sk = " + tran));
+	}
 }

@@ -5,7 +5,7 @@
 <%
 	// the yearly budget of the GL accounts (command Open, then save or submit with the rows in hdnXML:
 	// ROW of BudgetAssignSK, glAccountSK, budgetAmount, revisedEstimate, budgetAssignSKNext,
-	// budgetEstimateNext, remark, status); the budget year and the GL type come back in the request
+	// budgetEstimateNext, remark, status, revisedStatus); the budget year and the GL type come back in the request
 	String currentYear = request.getAttribute("currentFinancialYear") != null ? request.getAttribute("currentFinancialYear").toString()
 			: String.valueOf(headerProfile.getFinancialYear() == null ? "" : headerProfile.getFinancialYear());
 	String nextYear = request.getAttribute("nextFinanacialYear") != null ? request.getAttribute("nextFinanacialYear").toString()
@@ -39,7 +39,8 @@
           + '</glAccountSK><budgetAmount>' + (inputs[0].value || '0') + '</budgetAmount><revisedEstimate>' + (inputs[1].value || '0')
           + '</revisedEstimate><budgetAssignSKNext>' + tr.getAttribute('data-next') + '</budgetAssignSKNext><budgetEstimateNext>'
           + (inputs[2].value || '0') + '</budgetEstimateNext><remark>' + inputs[3].value.replace(/&/g, '&amp;').replace(/</g, '&lt;')
-          + '</remark><status>' + (command == 'submit' ? 'Pending Approval' : 'Created') + '</status></ROW>';
+          + '</remark><status>' + (command == 'submit' ? 'Pending Approval' : 'Created') + '</status><revisedStatus>'
+          + (command == 'submit' ? 'Pending Approval' : 'Created') + '</revisedStatus></ROW>';
       }
       form.hdnXML.value = xml + '</ROOT>';
       form.command.value = command;

@@ -44,4 +44,32 @@ public class YearlyBudgetActionTest {
 		}
 		assertTrue(found);
 	}
+
+	/**
+	 * A budget saved and submitted with the rows its view posts (status and revisedStatus) waits for the
+	 * approver, and the approver's Y approves its revised estimate.
+	 */
+	@Test
+	public void aSubmittedBudgetIsApproved() throws Exception {
+		EfinSupport.session();
+		EfinSupport.approvals("BUDGET");
+		com.htc.iia.co.security.login.UserProfile profile = (com.htc.iia.co.security.login.UserProfile) EfinSupport.session().getAttribute("userProfile");
+		profile.setPrimaryRoleSK("1");
+		profile.setDepartmentSK("1");
+		String account = EfinSupport.glAccount("YB-SUBMIT", "Submitted Budget");
+		String row = "<ROOT><ROW><BudgetAssignSK>%s</BudgetAssignSK><glAccountSK>" + account + "</glAccountSK><budgetAmount>40000</budgetAmount><revisedEstimate>40000</revisedEstimate>"
+				+ "<budgetAssignSKNext>0</budgetAssignSKNext><budgetEstimateNext>0</budgetEstimateNext><remark></remark><status>%s</status><revisedStatus>%s</revisedStatus></ROW></ROOT>";
+		EfinSupport.run(new YearlyBudgetAction(), "/yearlyBudget", null, EfinSupport.parameters("command", "save", "currentFinancialYear", "2026", "nextFinanacialYear", "2027",
+				"hdnXML", String.format(row, "0", "Created", "Created")));
+		String budget = EfinSupport.value("select gl_budget_assign_sk from fin_gl_budget_assign where budget_year = 2026 and gl_account_sk = " + account);
+		assertTrue(budget != null);
+		EfinSupport.run(new YearlyBudgetAction(), "/yearlyBudget", null, EfinSupport.parameters("command", "submit", "currentFinancialYear", "2026", "nextFinanacialYear", "2027",
+				"hdnXML", String.format(row, budget, "Pending Approval", "Pending Approval")));
+		assertEquals("Pending Approval", EfinSupport.value("select revised_status from fin_gl_budget_assign where gl_budget_assign_sk = " + budget));
+
+		Run approve = EfinSupport.run(new BudgetApprovalAction(), "/budgetApproval", null, EfinSupport.parameters("Cmd", "Save", "hdnApprovalFor", "Budget", "hdnBudgetApprovalXML",
+				"<ROOT><ROW><glbudgetassignsk>" + budget + "</glbudgetassignsk><status>Y</status><remarks></remarks><documentsubtypecode>REVISED_ESTM</documentsubtypecode></ROW></ROOT>"));
+		assertEquals(String.valueOf(approve.attribute("MessageValue")), "Transaction completed successfully", approve.attribute("success"));
+		assertEquals("Approved", EfinSupport.value("select revised_status from fin_gl_budget_assign where gl_budget_assign_sk = " + budget));
+	}
 }

@@ -20,7 +20,7 @@
   <table class="menu" id="menu">
     <ebap:menuSecurity menuName="AdditionalAttribute" screenName="Additional Attribute"><tr><td class="Label"><a href="<%= request.getContextPath() %>/additionalAttribute.do?Cmd=search">Additional Attribute</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AdditionalInformation" screenName="Additional Information"><tr><td class="Label"><a href="<%= request.getContextPath() %>/additionalInformation.do">Additional Information</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="AdvanceSettlement" screenName="Advance Settlement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/advanceSettlement.do">Advance Settlement</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AdvanceSettlement" screenName="Advance Settlement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/efin/advanceSettlement.jsp">Advance Settlement</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AssetClassAccount" screenName="Asset Class Account"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetClassAccount.do?Cmd=search">Asset Class Account</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AssetClassDeprBooks" screenName="Asset Class Depr Books"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetClassDeprBooks.do?Cmd=search">Asset Class Depr Books</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AssetCost" screenName="Asset Cost"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetCost.do">Asset Cost</a></td></tr></ebap:menuSecurity>
@@ -29,16 +29,16 @@
     <ebap:menuSecurity menuName="AssetTransfer" screenName="Asset Transfer"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assetTransfer.do">Asset Transfer</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="BalanceSheetTF" screenName="Balance Sheet TF"><tr><td class="Label"><a href="<%= request.getContextPath() %>/balanceSheetTF.do?Cmd=openPopup">Balance Sheet TF</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="BankAccount" screenName="Bank Account"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankAccount.do">Bank Account</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="BankBook" screenName="Bank Book"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankBook.do">Bank Book</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="BankDeposit" screenName="Bank Deposit"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankDeposit.do">Bank Deposit</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BankBook" screenName="Bank Book"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankBook.do?cmd=OPEN&amp;reportname=bankbook">Bank Book</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BankDeposit" screenName="Bank Deposit"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankDeposit.do?Cmd=Clear&amp;companyID=1">Bank Deposit</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="BankReconcile" screenName="Bank Reconcile"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankReconcile.do">Bank Reconcile</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="BankSetup" screenName="Bank Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankSetup.do">Bank Setup</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BankSetup" screenName="Bank Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bankSetup.do?command=Open">Bank Setup</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="BillProcessing" screenName="Bill Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/billProcessing.do">Bill Processing</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="BudgetApproval" screenName="Budget Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/budgetApproval.do?Cmd=Open">Budget Approval</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="BudgetApprovalInquiry" screenName="Budget Approval Inquiry"><tr><td class="Label"><a href="<%= request.getContextPath() %>/budgetApprovalInquiry.do">Budget Approval Inquiry</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="BudgetExtractReport" screenName="Budget Extract Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/budgetExtractReport.do">Budget Extract Report</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="BudgetTransfer" screenName="Budget Transfer"><tr><td class="Label"><a href="<%= request.getContextPath() %>/budgetTransfer.do?Cmd=Open">Budget Transfer</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="COA" screenName="COA"><tr><td class="Label"><a href="<%= request.getContextPath() %>/coa.do">COA</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="COA" screenName="COA"><tr><td class="Label"><a href="<%= request.getContextPath() %>/coa.do?Command=init&amp;glTypeSk=0&amp;subLedgerXML=">COA</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="CancelCheque" screenName="Cancel Cheque"><tr><td class="Label"><a href="<%= request.getContextPath() %>/cancelCheque.do">Cancel Cheque</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="CashFlowChart" screenName="Cash Flow Chart"><tr><td class="Label"><a href="<%= request.getContextPath() %>/cashFlowChart.do?Cmd=openPopup">Cash Flow Chart</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ChequeForwardingReport" screenName="Cheque Forwarding Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/chequeForwardingReport.do">Cheque Forwarding Report</a></td></tr></ebap:menuSecurity>
@@ -53,7 +53,7 @@
     <ebap:menuSecurity menuName="Form16A" screenName="Form16 A"><tr><td class="Label"><a href="<%= request.getContextPath() %>/form16A.do?Cmd=Open">Form16 A</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FundFlowChart" screenName="Fund Flow Chart"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fundFlowChart.do?Cmd=openPopup">Fund Flow Chart</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="GLReportStructure" screenName="GL Report Structure"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/efin/glReportStructure_treesuccess.jsp">GL Report Structure</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="GLType" screenName="GL Type"><tr><td class="Label"><a href="<%= request.getContextPath() %>/glType.do">GL Type</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GLType" screenName="GL Type"><tr><td class="Label"><a href="<%= request.getContextPath() %>/glType.do?cmd=init&amp;strStatusFlag=A">GL Type</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="GeneralLedger" screenName="General Ledger"><tr><td class="Label"><a href="<%= request.getContextPath() %>/generalLedger.do?cmd=OPEN">General Ledger</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="LetterOfCredit" screenName="Letter Of Credit"><tr><td class="Label"><a href="<%= request.getContextPath() %>/letterOfCredit.do">Letter Of Credit</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="OpeningBalanceUpdation" screenName="Opening Balance Updation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/openingBalanceUpdation.do">Opening Balance Updation</a></td></tr></ebap:menuSecurity>

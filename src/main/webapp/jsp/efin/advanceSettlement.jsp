@@ -1,5 +1,5 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
-<%@ page import="java.util.*, com.htc.iia.efin.ib.AdvanceSettlementIB" %>
+<%@ page import="java.util.*, com.htc.iia.efin.ib.AdvanceSettlementIB, com.htc.iia.framework.util.Utilities" %>
 <%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
@@ -67,9 +67,9 @@
     <input type="hidden" name="hdnTranDate" value="<%= h(today) %>"/>
     <input type="hidden" name="hdnIsSettled" value="<%= h(settled) %>"/>
     <input type="hidden" name="projectSk" value="<%= h(advance.getProjectSK()) %>"/>
-    <input type="hidden" name="orgSk" value="<%= h(advance.getDepartmentSK() == null ? "0" : advance.getDepartmentSK()) %>"/>
-    <input type="hidden" name="glHeadSk" value="<%= h(advance.getTransactionGLSK() == null ? "0" : advance.getTransactionGLSK()) %>"/>
-    <input type="hidden" name="hdnSubledgerSK" value="<%= h(advance.getSubLedgerSK()) %>"/>
+    <input type="hidden" name="orgSk" value="<%= h(Utilities.isNull(advance.getDepartmentSK()) ? "0" : advance.getDepartmentSK()) %>"/>
+    <input type="hidden" name="glHeadSk" value="<%= h(Utilities.isNull(advance.getTransactionGLSK()) ? "0" : advance.getTransactionGLSK()) %>"/>
+    <input type="hidden" name="hdnSubledgerSK" value="<%= h(Utilities.isNull(advance.getSubLedgerSK()) ? "0" : advance.getSubLedgerSK()) %>"/>
     <table>
       <tr><td class="Label">Advance (transaction key)</td><td><input type="text" name="transactionSK" value="<%= h(transactionSK) %>"/></td>
           <td class="Label">Employee (party key)</td><td><input type="text" name="EmployeeSK" value="<%= h(advance.getPartySK() != null ? advance.getPartySK() : request.getParameter("EmployeeSK")) %>"/>

@@ -6,7 +6,7 @@ import com.htc.iia.efin.logic.YearEndProcessingLogic;
 import javax.annotation.Resource;
 import javax.ejb.ActivationConfigProperty;
 import javax.ejb.MessageDriven;
-import javax.ejb.SessionContext;
+import javax.ejb.MessageDrivenContext;
 import javax.jms.Message;
 import javax.jms.MessageListener;
 import javax.jms.ObjectMessage;
@@ -24,10 +24,10 @@ import javax.persistence.PersistenceContext;
 public class YearEndProceesorQueueReceiver implements MessageListener {
 
 	@PersistenceContext(unitName="postgresDataSource") private EntityManager entityManager;
-	private SessionContext ctx;
+	private MessageDrivenContext ctx;
 
 	@Resource
-	private void setSessionContext( SessionContext ctx ) {
+	private void setSessionContext( MessageDrivenContext ctx ) {
 		this.ctx = ctx;
 	}
 

@@ -52,4 +52,28 @@ public class BudgetApprovalActionTest {
 		}
 		assertTrue(rows.toString(), listed);
 	}
+
+	/** A budget transfer as the transfer screen stores it (status Submitted) waits in the transfer approval list. */
+	@Test
+	public void aSubmittedTransferIsFound() throws Exception {
+		String from = EfinSupport.glAccount("BTF-FROM", "Transfer from");
+		String to = EfinSupport.glAccount("BTF-TO", "Transfer to");
+		String fromBudget = EfinSupport.value("select nextval('fin_gl_budget_assign_seq')");
+		String toBudget = EfinSupport.value("select nextval('fin_gl_budget_assign_seq')");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, company_id, status) values ("
+				+ fromBudget + ", " + from + ", 2026, 9000, '1', 'Approved'), (" + toBudget + ", " + to + ", 2026, 1000, '1', 'Approved')");
+		String transfer = EfinSupport.value("select nextval('fin_budget_transfer_seq') + 914000");
+		EfinSupport.execute("insert into fin_budget_transfer (budget_transfer_sk, amount, company_id, gl_budget_assignment_from_sk, gl_budget_assignment_to_sk, status, transferred_by) values ("
+				+ transfer + ", 500, '1', " + fromBudget + ", " + toBudget + ", 'Submitted', 'ADMIN')");
+		Run find = run("Cmd", "Find", "hdnApprovalFor", "BudgetTransfer", "hdnGLTypeSK", "", "siteSK", "");
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("CompanyID", find.attribute("CompanyID"));
+		params.put("roleID", new StringBuffer(String.valueOf(find.attribute("roleID"))));
+		params.put("searchCriteria", new StringBuffer(String.valueOf(find.attribute("searchCriteria"))));
+		boolean listed = false;
+		for (Object row : QueryManager.executeQuery("EfinBudgetTransferApprovalFindSQL", params)) {
+			listed |= transfer.equals(String.valueOf(((ArrayList) row).get(0)));
+		}
+		assertTrue(listed);
+	}
 }

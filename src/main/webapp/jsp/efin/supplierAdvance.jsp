@@ -15,6 +15,17 @@
 	HashMap<String, Object> params = new HashMap<String, Object>();
 	params.put("CompanyID", headerProfile.getCompanyID());
 	ArrayList bankAccounts = QueryManager.executeQuery("EfinBankAccountListSQL", params);
+	// the GL account of each bank account, which the bank line of the advance (cashAccountSK) takes
+	StringBuilder bankGLs = new StringBuilder("{");
+	for (Object o : bankAccounts) {
+		HashMap<String, Object> bankParams = new HashMap<String, Object>();
+		bankParams.put("bankAccountSK", ((ArrayList) o).get(0));
+		ArrayList bank = QueryManager.executeQuery("BankAccountSQL", bankParams);
+		if (!bank.isEmpty()) {
+			bankGLs.append(bankGLs.length() > 1 ? "," : "").append("'").append(((ArrayList) o).get(0)).append("':'").append(((ArrayList) bank.get(0)).get(3)).append("'");
+		}
+	}
+	bankGLs.append("}");
 	ArrayList instrumentTypes = QueryManager.executeQuery("EfinInstrumentTypeListSQL", new HashMap<String, Object>());
 	ArrayList currencies = QueryManager.executeQuery("EfinCurrencyListSQL", new HashMap<String, Object>());
 %>
@@ -66,7 +77,7 @@
       <tr><td class="Label">Advance of the order</td><td><%= h(advance.getAdvanceAmount()) %></td>
           <td class="Label">Advance paid</td><td><%= h(advance.getAdvancePaid()) %></td></tr>
       <tr><td class="Label">Instrument type</td><td><select name="instrumentTypeSK"><%= options(instrumentTypes, advance.getInstrumentTypeSK()) %></select></td>
-          <td class="Label">Bank account</td><td><select name="bankAccountSK"><%= options(bankAccounts, advance.getBankAccountSK()) %></select></td></tr>
+          <td class="Label">Bank account</td><td><select name="bankAccountSK" onchange="var gl = <%= bankGLs %>[this.value]; if (gl) { this.form.cashAccountSK.value = gl; }"><%= options(bankAccounts, advance.getBankAccountSK()) %></select></td></tr>
       <tr><td class="Label">Cash account (key)</td><td><input type="text" name="cashAccountSK" value="<%= h(advance.getCashAccountSK()) %>"/></td>
           <td class="Label">Currency</td><td><select name="currencySK"><%= options(currencies, advance.getCurrencySK()) %></select></td></tr>
       <tr><td class="Label">Amount</td><td><input type="text" name="amount" value="<%= h(advance.getAmount()) %>"/></td>

@@ -1099,16 +1099,13 @@ insert into bap_document_classification (document_classification_sk, document_cl
   join bap_document_type dt on dt.document_type = v.code
   cross join (values ('Request'), ('Advance'), ('Settlement')) s(stage)
   where not exists (select 1 from bap_document_classification c where c.document_type_sk = dt.document_type_sk and c.document_classification = s.stage);
--- approvals: one approval level for every document type (and each of its classifications; a
--- classification code is looked up by code alone, so also under the first classification of that
--- code): the approver is the administrator's role (1), with full power and a limit above any amount
+-- approvals: one approval level for every document type and each of its classifications: the
+-- approver is the administrator's role (1), with full power and a limit above any amount
 insert into wf_work_flow_definitions (wf_work_flow_definitions, status, company_id, date_created, document_sub_type_sk, document_type_sk,
     has_full_power, is_mandatory, is_reporting_to, role_sk, sanction_limit, sequence, status_date, user_created)
   select nextval('work_flow_definitions_seq'), 'A', '1', now(), x.sub_sk, x.type_sk, 'Y', 'Y', 'N', 1, 999999999999, 1, now(), 'SYSTEM'
   from (select dt.document_type_sk as type_sk, null::bigint as sub_sk from bap_document_type dt
-        union select c.document_type_sk, c.document_classification_sk from bap_document_classification c where c.document_type_sk is not null
-        union select c.document_type_sk, (select min(f.document_classification_sk) from bap_document_classification f
-            where f.document_classification = c.document_classification) from bap_document_classification c where c.document_type_sk is not null) x
+        union select c.document_type_sk, c.document_classification_sk from bap_document_classification c where c.document_type_sk is not null) x
   where not exists (select 1 from wf_work_flow_definitions d where d.document_type_sk = x.type_sk
     and d.document_sub_type_sk is not distinct from x.sub_sk and d.status = 'A');
 -- approvals: the default approver (the administrator, party 2) of every document type, which

@@ -64,14 +64,14 @@ public final class SecuritySupport {
 	private static ServerSocket smtp;
 
 	/**
-	 * A mail server on the host the mail configuration names (127.0.0.1:25) that takes every mail;
+	 * A mail server on the host and port the mail configuration names (127.0.0.1, mail.smtp.port) that takes every mail;
 	 * the number of mails it has taken so far is kept in mailsTaken.
 	 */
 	public static synchronized void mailServer() throws Exception {
 		if (smtp != null) {
 			return;
 		}
-		smtp = new ServerSocket(25);
+		smtp = new ServerSocket(Integer.getInteger("mail.smtp.port", 25));
 		Thread server = new Thread(() -> {
 			while (true) {
 				try (Socket client = smtp.accept()) {

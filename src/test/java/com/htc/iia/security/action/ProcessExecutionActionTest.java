@@ -2,17 +2,22 @@ package com.htc.iia.security.action;
 
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Map;
 
+import javax.naming.InitialContext;
 import javax.servlet.http.HttpServletRequest;
 
 import org.junit.Test;
 
+import com.htc.iia.framework.naming.ContextWrapper;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
 /**
- * Executing a process needs the process; without one the screen says so.
+ * Executing a process needs the process; without one the screen says so. A chosen process goes to
+ * the process queue and runs, and its run is recorded.
  */
 public class ProcessExecutionActionTest {
 
@@ -21,5 +26,26 @@ public class ProcessExecutionActionTest {
 		HttpServletRequest request = Web.request(new HashMap<String, String>(), SecuritySupport.adminSession());
 		assertEquals("success", new ProcessExecutionAction().execute(Web.mapping("/processExecution"), null, request, null).getName());
 		assertEquals("Missing processSK from request.", request.getAttribute("Message"));
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void theChosenProcessRuns() throws Exception {
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("processSK", SecuritySupport.value("select process_sk from bap_batch_process where process_code = 'EMAIL_LOG_DEL'"));
+		HttpServletRequest request = Web.request(parameters, SecuritySupport.adminSession());
+		// the JMS names the code looks up bare, as the host's global names give them
+		Field cache = ContextWrapper.class.getDeclaredField("entityCache");
+		cache.setAccessible(true);
+		for (String name : new String[] { "XAConnectionFactory", "queue/processQueue" }) {
+			((Map<String, Object>) cache.get(null)).put(name, new InitialContext().lookup("openejb:Resource/" + name));
+		}
+		new ProcessExecutionAction().execute(Web.mapping("/processExecution"), null, request, null);
+		String runs = "select count(*) from bap_process_execution e join bap_batch_process b on b.process_sk = e.process_sk"
+				+ " where b.process_code = 'EMAIL_LOG_DEL' and e.status = 'SUCCESS'";
+		for (int i = 0; i < 40 && "0".equals(SecuritySupport.value(runs)); i++) {
+			Thread.sleep(500);
+		}
+		assertEquals("1", SecuritySupport.value(runs));
 	}
 }

@@ -13,7 +13,8 @@ import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
 /**
- * A user who forgot his password is asked his hint question, and his answer is checked.
+ * A user who forgot his password is asked his hint question, his answer is checked, and the right
+ * answer mails him his password.
  */
 public class ForgotPasswordActionTest {
 
@@ -35,6 +36,16 @@ public class ForgotPasswordActionTest {
 		request = ask("hintquestion", "FORGOT", "cat");
 		assertEquals("hint", new ForgotPasswordAction().execute(Web.mapping("/forgotpassword"), null, request, null).getName());
 		assertEquals("The Hint Answer which you have given does not matches the existing one", request.getAttribute("errorMessage"));
+
+		// the right answer: the password goes out in the FORGOT_PASSWORD mail
+		SecuritySupport.execute("update bap_party set email_id = 'forgot@localhost' where name = 'FORGOT'");
+		SecuritySupport.mailServer();
+		int mails = SecuritySupport.mailsTaken;
+		request = ask("hintquestion", "FORGOT", "rex");
+		assertEquals("hint", new ForgotPasswordAction().execute(Web.mapping("/forgotpassword"), null, request, null).getName());
+		assertEquals("success", request.getAttribute("errorMessage"));
+		assertEquals("forgot@localhost", request.getAttribute("emailId"));
+		assertEquals(mails + 1, SecuritySupport.mailsTaken);
 
 		request = ask("username", "NOBODY", null);
 		assertEquals("forgotPassword", new ForgotPasswordAction().execute(Web.mapping("/forgotpassword"), null, request, null).getName());

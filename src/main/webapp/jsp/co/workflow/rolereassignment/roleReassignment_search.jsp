@@ -15,3 +15,6 @@
 	String[] screenOpen = { "search", "reassign", "clear" };
 %>
 <%@ include file="/jsp/common/paramScreen.jspf" %>
+<%-- the documents found: the list the action named, run in this request so that it reads the action's
+     parameters (documentTypeSK, roleSK, documentSubTypeCondition) --%>
+<% if (request.getAttribute("ListName") != null) { out.flush(); request.getRequestDispatcher("/List.do?Cmd=First&CompanyID=" + headerProfile.getCompanyID()).include(request, response); } %>

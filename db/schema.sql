@@ -10007,6 +10007,10 @@ create table if not exists rptsortattributes (
 -- ==== end of platform ====
 
 -- ==== administration (issue 7) ====
+-- vu_pma_my_profile: the person details My Profile reads by employee ID (MyProfileDataInitializer: the party
+-- of the person, his photograph and the columns the auto-populated profile attributes name)
+create or replace view vu_pma_my_profile as
+  select p.prs_id, p.prs_aa_party_sk, p.prs_photograph_path, p.prs_name, p.prs_sex, p.prs_date_of_birth from pma_persons p;
 -- ==== end of administration ====
 
 -- ==== hrms (issue 8) ====

@@ -1106,6 +1106,11 @@ insert into pma_cod_item_classifications (codc_sk, codc_id, codc_description, co
     (9006, 'HIGH', 'High', 'PRIORITY', 1), (9007, 'MEDIUM', 'Medium', 'PRIORITY', 2), (9008, 'LOW', 'Low', 'PRIORITY', 3)) v(sk, id, description, type, seq)
   join pma_coordination_types t on t.cot_id = v.type
   where not exists (select 1 from pma_cod_item_classifications c where c.codc_cot_sk = t.cot_sk and c.codc_id = v.id);
+
+-- My Profile: the attributes it shows, each the column of vu_pma_my_profile it is filled from; no screen makes them
+insert into bap_my_profile_attribute (party_attribute_sk, column_name, is_auto_populate, is_editable)
+  values (9001, 'prs_id', 'Y', 'N'), (9002, 'prs_name', 'Y', 'N'), (9003, 'prs_sex', 'Y', 'N'), (9004, 'prs_date_of_birth', 'Y', 'N')
+  on conflict do nothing;
 -- ==== end of administration ====
 
 -- ==== hrms (issue 8) ====

@@ -891,9 +891,7 @@ public class ProjectSetupLogic {
 		hMapParams.put("projectSK", projectSK);
 		hMapParams.put("companyID", companyID);
 		ArrayList arrExpenseHead = projectSetupDAO.fetchAccountHead(hMapParams, em);
-		// Reading element 0 for the log means an empty result throws IndexOutOfBoundsException
-		// here.
-		log.debug("value" + arrExpenseHead.get(0));
+		log.debug("value" + arrExpenseHead);
 		project.setGlAssignmentList(arrExpenseHead);
 		return project;
 	}

@@ -467,7 +467,7 @@ public class ProjectSetupLogic {
 		// Control type SK, budget year and budget status are set above because buildGLAccount and
 		// buildGLBudgetAssignDetail read them from the project for every row.
 		ArrayList<GLAssignment> expenseDetails = project.getGlAssignmentList();
-		log.debug("arrayList size=====>" + expenseDetails.size());
+		log.debug("arrayList =====>" + expenseDetails);
 		if (expenseDetails != null && expenseDetails.size() > 0) {
 			for (int i = 0; i < expenseDetails.size(); i++) {
 				log.debug("0000000000000000" + expenseDetails.get(i));

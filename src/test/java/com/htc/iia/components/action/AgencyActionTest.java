@@ -61,4 +61,10 @@ public class AgencyActionTest {
 		run("Delete", delete);
 		assertEquals("0", SecuritySupport.value("select count(*) from bap_business_partner where business_partner_sk = " + key + " and coalesce(deleted, 'N') <> 'Y'"));
 	}
+
+	@Test
+	public void theAgencyPageOpens() throws Exception {
+		assertEquals("/jsp/components/agency.jsp", new AgencyAction().execute(Web.mapping("/agency"), new AgencyForm(),
+				ComponentsSupport.request(ComponentsSupport.parameters("Cmd", "Open"), session), null).getPath());
+	}
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -17,6 +19,7 @@ import com.htc.iia.components.form.CoordinationItemForm;
 import com.htc.iia.framework.list.EditableListGenerator;
 import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.framework.persistence.list.StringList;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -116,5 +119,24 @@ public class CoordinationItemActionTest {
 		HttpServletRequest markAll = request("command", "markAsRead");
 		assertEquals("systemAlert", new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), new CoordinationItemForm(), markAll, null).getName());
 		assertEquals("0", SecuritySupport.value("select count(*) from pma_delegations where dl_prs_sk = 2 and dl_status <> 'READ'"));
+	}
+
+	@Test
+	public void aCircularTakesAClassificationAndPriorityOfTheScreensLists() throws Exception {
+		HashMap<String, String> circular = new HashMap<String, String>();
+		circular.put("CoordinationTypeID", "CIRCULAR");
+		String[] classification = ((String) ((List<?>) QueryManager.executeQuery("CoordinationItemClassificationListSQL", circular).get(0)).get(0)).split("~");
+		String priority = (String) ((List<?>) QueryManager.executeQuery("PrioritySQL", new HashMap<String, String>()).get(0)).get(0);
+		CoordinationItemForm form = new CoordinationItemForm();
+		form.setTitle("Dress code");
+		form.setDate("15/12/2026");
+		form.setPersonSK("2");
+		form.setCoordinationItemClassificationSK(classification[0]);
+		form.setCoordinationItemTypeSK(classification[1]);
+		form.setPriority(priority);
+		form.setSendTo("true");
+		new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), form,
+				request("command", "save", "screen", "circular", "description", "Formal wear"), SecuritySupport.response(new StringWriter()));
+		assertEquals(classification[0], SecuritySupport.value("select ci_codc_sk from pma_coordination_items where ci_title = 'Dress code'"));
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.StringWriter;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -24,6 +25,9 @@ import org.junit.Test;
 import com.htc.iia.co.security.login.Company;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.report.servlet.ReportServlet;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.security.user.action.MaintainUserAction;
+import com.htc.iia.security.user.form.MaintainUserForm;
 import com.htc.iia.test.Host;
 import com.htc.iia.test.Web;
 import com.lowagie.text.pdf.PdfReader;
@@ -45,7 +49,17 @@ public class ReportServletTest {
 	}
 
 	@Test
-	public void theUserListShowsTheSeededAdministrator() throws Exception {
+	public void theUserListShowsTheSeededAdministratorAndAUserMadeOnTheScreen() throws Exception {
+		MaintainUserForm user = new MaintainUserForm();
+		user.setPartySK(0L);
+		user.setName("TYPIST");
+		user.setPartyDesc("A typist");
+		user.setPassword("typist123");
+		user.setChkStatus("A");
+		new MaintainUserAction().execute(Web.mapping("/maintainUser"), user, Web.request(new HashMap<String, String>(Map.of("hdnMode", "Save",
+				"hdnTab", "UserInfo", "hdnCompanyID", "1", "userID", "ADMIN", "partySK", "0")), SecuritySupport.adminSession()),
+				SecuritySupport.response(new StringWriter()));
+
 		HttpSession session = Web.session();
 		session.setAttribute("userProfile", administrator());
 		Map<String, String> parameters = new HashMap<String, String>();
@@ -68,6 +82,7 @@ public class ReportServletTest {
 		assertTrue(text, text.contains("ADMIN"));
 		assertTrue(text, text.contains("Administrator"));
 		assertTrue(text, text.contains("admin@ebap.local"));
+		assertTrue(text, text.contains("TYPIST"));
 	}
 
 	private static String pdfText(byte[] pdf) throws Exception {

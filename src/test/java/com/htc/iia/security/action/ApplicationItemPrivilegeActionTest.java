@@ -13,6 +13,7 @@ import javax.servlet.http.HttpSession;
 import org.junit.Test;
 
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.security.bo.logic.ApplicationItemPrivilegeTreeLogic;
 import com.htc.iia.security.form.ApplicationItemPrivilegeForm;
 import com.htc.iia.test.Web;
 
@@ -67,5 +68,31 @@ public class ApplicationItemPrivilegeActionTest {
 		run("CopyItemPrivilege", new ApplicationItemPrivilegeForm(), parameters, null);
 		assertEquals(SecuritySupport.value("select count(*) from bap_application_item_privilege where company_application_role_sk = " + roleOfItem),
 				SecuritySupport.value("select count(*) from bap_application_item_privilege where company_application_role_sk = 99"));
+	}
+
+	@Test
+	public void anItemAddedToTheStructureIsGranted() throws Exception {
+		session = SecuritySupport.adminSession();
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "RetrieveTree");
+		parameters.put("hdnMode", "ADD");
+		parameters.put("CompanyID", "1");
+		parameters.put("ApplicationSK", "3");
+		parameters.put("AppItemStructureSK", "");
+		parameters.put("hdnAppItemStructureCode", "GrantedScreen");
+		parameters.put("hdnAppItemStructureDesc", "Granted Screen");
+		parameters.put("hdnExecutableRequired", "Y");
+		new AppItemStructureAction().execute(Web.mapping("/appItemStructure"), null, Web.request(parameters, session), null);
+		String item = SecuritySupport.value("select application_item_structure_sk from bap_application_item_structure where application_item_structure_code = 'GrantedScreen'");
+
+		String tree = new ApplicationItemPrivilegeTreeLogic().buildTree(Web.request(new HashMap<String, String>(), session), 3L, 1L, 3L);
+		assertTrue(tree, tree.contains("appItemSK=" + item + "&appItemDesc=Granted Screen&appItemPrivilegeSK=0&enableFlag=N"));
+
+		ApplicationItemPrivilegeForm form = new ApplicationItemPrivilegeForm();
+		form.setAppItemPrivilegeXML("<ROWSET><ROW><itemPrivilegeSK>0</itemPrivilegeSK><itemSK>" + item + "</itemSK><createFlag>true</createFlag>"
+				+ "<readFlag>true</readFlag><updateFlag>true</updateFlag><deleteFlag>true</deleteFlag><enableFlag>true</enableFlag>"
+				+ "<companyAppRoleSK>3</companyAppRoleSK><roleSK>1</roleSK></ROW></ROWSET>");
+		assertTrue(run("SaveItemPrivilege", form, new HashMap<String, String>(), null).contains("SAVED"));
+		assertEquals("Y", SecuritySupport.value("select enabled from bap_application_item_privilege where application_item_sk = " + item + " and company_application_role_sk = 3"));
 	}
 }

@@ -13,6 +13,7 @@ import javax.servlet.http.HttpSession;
 import org.junit.Test;
 
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.security.bo.logic.ProjectParametersTreeLogic;
 import com.htc.iia.security.form.ProjectParametersForm;
 import com.htc.iia.test.Web;
 
@@ -53,5 +54,13 @@ public class ProjectParametersActionTest {
 		form.setParameterSK(sk);
 		run(session, "delete", form, new HashMap<String, String>());
 		assertEquals("0", SecuritySupport.value("select count(*) from pma_project_parameters where prpa_id = 'LOGIN_TRIES'"));
+	}
+
+	@Test
+	public void theSeededParametersAreReachedFromTheTree() throws Exception {
+		HttpSession session = SecuritySupport.adminSession();
+		String tree = new ProjectParametersTreeLogic().buildTree(Web.request(new HashMap<String, String>(), session), "1");
+		assertTrue(tree, tree.startsWith("<script>foldersTree = gFld(\"Module\");"));
+		assertTrue(tree, tree.contains("gFld(\"Administrators\", \"/security/projectParameters.do?Cmd=init&module=HRMS&"));
 	}
 }

@@ -11,6 +11,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.codes.action.CodesAction;
+import com.htc.iia.framework.codes.vo.CodesVO;
 import com.htc.iia.framework.list.EditableListGenerator;
 import com.htc.iia.framework.list.ListGenerator;
 import com.htc.iia.framework.persistence.list.StringList;
@@ -163,5 +165,21 @@ public class ListActionTest {
 		request = list("ListName", "GatePassApprovalList", "Cmd", "First", "companyID", "77", "roleSK", "990009", "orgSK", "");
 		new ListAction().execute(Web.mapping("/List"), null, request, null);
 		assertEquals(Integer.valueOf(0), request.getAttribute("Count"));
+	}
+
+	@Test
+	public void aCodesListOpensItsCodeInCodesAction() throws Exception {
+		HttpServletRequest request = list("ListName", "DepreciationBooksList", "Cmd", "First", "CompanyID", "1");
+		assertEquals("/codes.do", new ListAction().execute(Web.mapping("/List"), null, request, null).getPath());
+		assertEquals("sucess", new CodesAction().execute(Web.mapping("/codes"), null, request, null).getName());
+		assertEquals("COMPANY", ((CodesVO) session.getAttribute("CODES")).getData("depr_book_code"));
+
+		request = list("ListName", "DepreciationBooksList", "Cmd", "Save", "CompanyID", "1", "deprBookSK", "", "deprBookCode", "TAX",
+				"deprBookDesc", "Tax book", "companyID", "1");
+		session.removeAttribute("SelectedName");
+		session.removeAttribute("CODES");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals("updatelist", new CodesAction().execute(Web.mapping("/codes"), null, request, null).getName());
+		assertEquals("Tax book", SecuritySupport.value("select depr_book_desc from fin_depreciation_books where depr_book_code = 'TAX'"));
 	}
 }

@@ -1,0 +1,37 @@
+package com.htc.iia.components.myprofile.action;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+
+import javax.servlet.http.HttpSession;
+
+import org.junit.Test;
+
+import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.components.db.MyProfileAttribute;
+import com.htc.iia.components.myprofile.form.MyProfileForm;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
+
+/**
+ * My Profile: an employee's profile attributes are read from his person record.
+ */
+public class MyProfileActionTest {
+
+	@Test
+	public void anEmployeesProfileIsShown() throws Exception {
+		HttpSession session = SecuritySupport.adminSession();
+		long party = SecuritySupport.newUser("KAVITHA", "kavitha123", null, null);
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (8103, 'E8103', 'Kavitha', " + party + ", 1)");
+		assertEquals("/jsp/components/myprofile/myProfile.jsp", new MyProfileAction().execute(Web.mapping("/myProfile"), new MyProfileForm(),
+				ComponentsSupport.request(ComponentsSupport.parameters("personID", "E8103"), session), null).getPath());
+		String name = null;
+		for (Object attribute : (List<?>) session.getAttribute("fetchedAttributeList")) {
+			if ("prs_name".equals(((MyProfileAttribute) attribute).getColumnName())) {
+				name = ((MyProfileAttribute) attribute).getValue();
+			}
+		}
+		assertEquals("Kavitha", name);
+	}
+}

@@ -467,7 +467,7 @@ public class ProjectSetupLogic {
 		// Control type SK, budget year and budget status are set above because buildGLAccount and
 		// buildGLBudgetAssignDetail read them from the project for every row.
 		ArrayList<GLAssignment> expenseDetails = project.getGlAssignmentList();
-		log.debug("arrayList size=====>" + expenseDetails.size());
+		log.debug("arrayList =====>" + expenseDetails);
 		if (expenseDetails != null && expenseDetails.size() > 0) {
 			for (int i = 0; i < expenseDetails.size(); i++) {
 				log.debug("0000000000000000" + expenseDetails.get(i));
@@ -891,9 +891,7 @@ public class ProjectSetupLogic {
 		hMapParams.put("projectSK", projectSK);
 		hMapParams.put("companyID", companyID);
 		ArrayList arrExpenseHead = projectSetupDAO.fetchAccountHead(hMapParams, em);
-		// Reading element 0 for the log means an empty result throws IndexOutOfBoundsException
-		// here.
-		log.debug("value" + arrExpenseHead.get(0));
+		log.debug("value" + arrExpenseHead);
 		project.setGlAssignmentList(arrExpenseHead);
 		return project;
 	}

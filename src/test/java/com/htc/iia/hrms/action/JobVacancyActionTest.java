@@ -41,4 +41,27 @@ public class JobVacancyActionTest {
 		HrmsJobs found = HrmsJobs.run(employee, new JobVacancyAction(), "/jobVacancy", search, "Cmd", "search");
 		assertTrue(found.out.toString(), found.out.toString().contains("Test vacancy"));
 	}
+
+	/** A submitted vacancy goes to its approver: the role the workflow names is kept on the vacancy. */
+	@Test
+	public void aVacancyIsSubmitted() throws Exception {
+		HttpSession employee = HrmsJobs.employeeSession("9862", "JOB02");
+		HrmsJobs.employee("9862", "JOB02");
+		HrmsJobs.numberSeries("jobvacancy", "JV");
+		HrmsJobs.employee("9863", "JOB03");
+		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, status, company_id, date_created, document_type_sk, has_full_power, is_mandatory, is_reporting_to, role_sk, sanction_limit, sequence, status_date, user_created) "
+				+ "select 9862, 'A', '1', now(), document_type_sk, 'Y', 'Y', 'N', 9863, 999999999999, 1, now(), 'TEST' from bap_document_type where document_type = 'HR_JOB_VACANCY'");
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where wf_work_flow_definitions <> 9862 and document_type_sk = (select document_type_sk from bap_document_type where document_type = 'HR_JOB_VACANCY')");
+
+		JobVacancyForm form = new JobVacancyForm();
+		form.setDesignationSK("9862");
+		form.setTotalVacancy("1");
+		form.setDescription("Submitted vacancy");
+		form.setQualification("Any degree");
+		form.setAgeLimit("35");
+		form.setStatus("OPEN");
+		HrmsJobs submit = HrmsJobs.run(employee, new JobVacancyAction(), "/jobVacancy", form, "Cmd", "submit");
+		assertEquals(submit.out.toString(), "Submitted", HrmsSupport.value("select vacn_process_status_init from pma_vacancies where vacn_description = 'Submitted vacancy'"));
+		assertNotNull(HrmsSupport.value("select vacn_next_assigned_role from pma_vacancies where vacn_description = 'Submitted vacancy'"));
+	}
 }

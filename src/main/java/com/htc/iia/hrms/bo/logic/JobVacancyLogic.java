@@ -141,9 +141,9 @@ public class JobVacancyLogic {
   			//Calling createWorkflow method of WorkflowManager
   			java.util.HashMap<String,String> workflowDetails = WorkflowManager.createWorkflow(workflowRequestVO);
   			
-  			// The role comes from the "ROLE_ID" entry. It reaches the database through the save
-  			// that follows createWorkflow.
-  			jobVacancy.setNextAssignedRole(workflowDetails.get("ROLE_ID"));
+  			// The role comes from the "ROLE_ID" entry (a Long on the owner's path). It reaches the
+  			// database through the save that follows createWorkflow.
+  			jobVacancy.setNextAssignedRole(java.util.Objects.toString(((java.util.Map) workflowDetails).get("ROLE_ID"), null));
   			//send email for job vacancy submission
   			WorkflowManager.sendMailForSubmit(workflowRequestVO, workflowDetails);
   		} 

@@ -69,7 +69,7 @@ public class LoansandAdvancesHelper {
 		entity.setLoanDetailsSK(Utilities.convertToLong(loanDetailForm.getLoanSk()));
         entity.setLoanPurposeSk(Utilities.isNull(loanDetailForm.getPurpose()) ? null : Utilities
                 .convertToLong(loanDetailForm.getPurpose()));
-		entity.setAdvanceAmount(new BigDecimal(loanDetailForm.getAdvance()));
+		entity.setAdvanceAmount(Utilities.isNull(loanDetailForm.getAdvance()) ? null : new BigDecimal(loanDetailForm.getAdvance()));
 		log.debug("/* Creating Employee Object */");
 		Employee employee = new Employee();
 		employee.setPersonSK(Utilities.convertToLong(loanDetailForm.getEmpSK()));
@@ -128,19 +128,18 @@ public class LoansandAdvancesHelper {
 		entity.setInterestRate(Utilities.convertToDouble(loanDetailForm
 				.getInterestRate()));
 		entity.setLoanAccountNumber(loanDetailForm.getLoanACNo());
-		if (loanDetailForm.getLoanAmount() != null)
+		if (!Utilities.isNull(loanDetailForm.getLoanAmount()))
 			entity.setLoanAmount(new BigDecimal(Utilities
 					.convertToDouble(loanDetailForm.getLoanAmount())));
 		if ((loanDetailForm.getPrincipleAmount() != null)
 				&& (loanDetailForm.getPrincipleAmount().trim().length() != 0))
 			entity.setPrincipleAmount(new BigDecimal(Utilities
 					.convertToDouble(loanDetailForm.getPrincipleAmount())));
-		if (loanDetailForm.getCurrentLoanAmount() != null)
+		if (!Utilities.isNull(loanDetailForm.getCurrentLoanAmount()))
 			entity.setCurrentLoanAmount(new BigDecimal(Utilities
 					.convertToDouble(loanDetailForm.getCurrentLoanAmount())));
 
-		if ((!Utilities.isNull((loanDetailForm.getPreviousOutstandingAmt()
-				.trim())))
+		if ((!Utilities.isNull(loanDetailForm.getPreviousOutstandingAmt()))
 				&& (loanDetailForm.getPreviousOutstandingAmt().trim().length() > 0))
 			entity.setLastOutstandingAmount(new BigDecimal(Utilities
 					.convertToDouble(loanDetailForm

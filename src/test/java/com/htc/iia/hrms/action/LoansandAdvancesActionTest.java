@@ -59,4 +59,23 @@ public class LoansandAdvancesActionTest {
 		assertTrue(deleted.out.toString(), deleted.out.toString().contains("Label.DeletedSuccessfully"));
 		assertNull(HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9601"));
 	}
+
+	/** A new loan as the screen posts it: the loan amount and advance empty, no previous outstanding amount. */
+	@Test
+	public void aLoanWithEmptyAmountsIsSaved() throws Exception {
+		HrmsJobs.session();
+		HrmsJobs.employee("9602", "LON02");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK("9602");
+		form.setLoanTypeSK("801");
+		form.setAdvance("");
+		form.setLoanAmount("");
+		form.setRequestedAmount("20000");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		HrmsJobs save = run(form, "command", "save");
+		assertNotNull(save.out.toString(), HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9602"));
+	}
 }

@@ -9,7 +9,7 @@
 	String[] screenOpen = { "Open" };
 	String[] screenAjax = { "save", "submit", "search", "Delete", "cancel", "saveWorkingDays" };
 	String[] screenLinks = {  };
-	String[] screenSelects = {  };
-	String[] screenFields = {  };
+	String[] screenSelects = { "leaveTypeSK", "LeaveTypeSelectSQL" };
+	String[] screenFields = { "dateOfJoin" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

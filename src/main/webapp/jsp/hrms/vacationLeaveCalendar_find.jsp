@@ -6,7 +6,7 @@
 	String screenUrl = "/vacationLeaveCalendar.do";
 	String screenFormName = "";
 	Class<?> screenFormClass = null;
-	String[] screenOpen = {  };
+	String[] screenOpen = { "currentmonth" };
 	String[] screenAjax = {  };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };

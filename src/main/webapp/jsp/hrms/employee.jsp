@@ -16,7 +16,7 @@
     // the row elements of each list tab, the form field that carries its XML and its mode element
     var lists = {
       Qualification: { field: 'qualificationXML', mode: 'qualificationMode', key: 'qualificationSK',
-        columns: ['qualificationSK', 'qualificationType', 'qualification', 'institute', 'class', 'percentage', 'yearOfPass', 'specialization', 'sequenceNumber'] },
+        columns: ['qualificationSK', 'qualificationType', 'qualification', 'institute', 'class', 'percentage', 'yearOfPass', 'specialization', 'sequenceNumber', 'userCreated', 'dateCreated'] },
       Family: { field: 'familyXML', mode: 'familyMode', key: 'personDependencySK',
         columns: ['personDependencySK', 'dependentPersonSK', 'name', 'familyRelation', 'dateOfBirth', 'qualification', 'bloodGroup', 'employed', 'dependent', 'status'] },
       Experience: { field: 'experienceXML', mode: 'experienceMode', key: 'experienceSK',

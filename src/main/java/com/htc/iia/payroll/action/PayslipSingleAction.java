@@ -190,6 +190,10 @@ public class PayslipSingleAction extends BaseAction {
 				} 
 
 			actualPayHeader.setStatus(payrollProcessStatusEnum.getCode());			
+			// the screen shows the worked-out status as a record; a slip posted without it takes the status it is saved in
+			if (actualPayHeader.getTransactionStatus() == null) {
+				actualPayHeader.setTransactionStatus(payrollProcessStatusEnum);
+			}
 			PayslipStack payslipStack = new PayslipStack();
 			payslipStack.setLoanDeductions((HashMap)httpServletRequest.getSession().getAttribute("EMP_LOANS"));
 			payslipStack.setClaimDeductions((ArrayList)httpServletRequest.getSession().getAttribute("EMP_CLAIMS"));

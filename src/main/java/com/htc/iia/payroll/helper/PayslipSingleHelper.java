@@ -110,6 +110,13 @@ public class PayslipSingleHelper {
       actualPayHeader.setDateGeneration(Utilities.now());
       }
       ArrayList<ActualPayslip> actualPayslips = getActualPayslips(paySlipSingleForm.getPaySlipDetails(), userProfile);
+      // a line the screen posts without its creator (a new line) is created by the header's creator
+      for (ActualPayslip actualPayslip : actualPayslips) {
+    	  if (Utilities.isNull(actualPayslip.getUserCreated())) {
+    		  actualPayslip.setUserCreated(actualPayHeader.getUserCreated());
+    		  actualPayslip.setDateCreated(Utilities.now());
+    	  }
+      }
       actualPayHeader.setActualPayslips (new HashSet<ActualPayslip>(actualPayslips));
     	 
      }

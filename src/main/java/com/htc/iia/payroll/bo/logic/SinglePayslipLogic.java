@@ -1,5 +1,7 @@
 package com.htc.iia.payroll.bo.logic;
 
+import com.htc.iia.payroll.payslipgeneration.builder.PayslipPostProcessor;
+
 import com.htc.iia.co.workflow.bo.logic.WorkflowManager;
 import com.htc.iia.co.workflow.vo.WorkflowRequestVO;
 import com.htc.iia.framework.log.Logger;
@@ -50,6 +52,10 @@ public class SinglePayslipLogic {
     	// The modifier SK is kept aside and put back on the header returned by the DAO save, so
     	// createWorkflow and its second save see the caller's value.
     	Long loginPersonSk = actualPayHeader.getUserModifiedSK();
+    	// A new pay slip takes its number here, in the save's transaction.
+    	if (actualPayHeader.getActualPayHeaderSK() == null) {
+    		PayslipPostProcessor.generateRequisitionNumber(manager, actualPayHeader);
+    	}
 		actualPayHeader = SinglePayslipDAOImpl.getInstance().save(manager, actualPayHeader, stack);
 		actualPayHeader.setUserModifiedSK(loginPersonSk);	
 		// The source "SINGLEPAYSLIP" is what allows the submit mail in createWorkflow.
@@ -99,11 +105,12 @@ public class SinglePayslipLogic {
 		workflowRequestVO.setLoginPerson(actualPayHeader.getUserCreated());	
 		
 		// A null pension flag throws NullPointerException on unboxing.
+		// Pay slips of Payslip To All go under its own document types.
 		if(actualPayHeader.getPension()) {
-			workflowRequestVO.setCode("PENSIONPAYSLIP");
+			workflowRequestVO.setCode("PAYSLIPTOALL".equals(source) ? "PENSIONTOALL" : "PENSIONPAYSLIP");
 		}
 		else {
-			workflowRequestVO.setCode("PAYSLIPSINGLE");
+			workflowRequestVO.setCode("PAYSLIPTOALL".equals(source) ? "PAYSLIPTOALL" : "PAYSLIPSINGLE");
 		}
 		if(PayrollProcessStatusEnum.SUBMITTED.getCode().equals(actualPayHeader.getStatus())) {
 			

@@ -69,9 +69,8 @@ public class PayslipPostProcessor extends PayslipBuilder
 
     log.info("netPay ----------->" + netPay);
     actualPayHeader.setLossOfPayAmount(PayDetailLogic.roundTo(actualPayHeader.getLossOfPayAmount(), roundTo));
-    // The slip number is generated only after all the totals are set. A failure here propagates
-    // out of build.
-    generateRequisitionNumber(manager, actualPayHeader);
+    // The slip number is generated when the pay slip is saved (SinglePayslipLogic.save,
+    // PayslipToAllLogic), in the save's transaction, so a failed save uses up no number.
   }
 
   public static void generateRequisitionNumber(EntityManager entityManager, ActualPayHeader actualPayHeader)

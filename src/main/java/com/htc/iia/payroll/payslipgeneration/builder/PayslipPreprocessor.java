@@ -367,6 +367,7 @@ public class PayslipPreprocessor extends PayslipBuilder {
 		// Period days equal the day-of-month of the end date, for example 31 for a period ending
 		// on 31 January.
 		actualPayHeader.setPayPeriodDays(new Double(Utilities.getDay(criteria.getDateTo())));
+		actualPayHeader.setApproved(false);
 		actualPayHeader.setSalaryStop(false);
 		actualPayHeader.setStopSalaryApproved(false);
 		actualPayHeader.setManuallyUpdated(false);

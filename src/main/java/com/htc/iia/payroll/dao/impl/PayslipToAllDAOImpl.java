@@ -208,6 +208,13 @@ public class PayslipToAllDAOImpl implements PayslipToAllDAO{
 			entityManager.merge(tempPayHeader);
 		} else {
 			actualPayHeader.setActualPayHeaderSK(payHeader.getActualPayHeaderSK());
+			// A pay slip saved on its own (Payslip Single) has no lines in the temp tables: it keeps
+			// its own lines.
+			Query tempLines = entityManager.createNamedQuery("TemporaryPaySlipDetailSQL");
+			tempLines.setParameter("paramTempPayHeaderSK", tempPayHeaderSK);
+			if (tempLines.getResultList().isEmpty()) {
+				actualPayHeader.setActualPayslips(payHeader.getActualPayslips());
+			}
 			entityManager.merge(actualPayHeader);
 		}
 		// Payslips are read back from the temp tables by the temp header key, not taken from the

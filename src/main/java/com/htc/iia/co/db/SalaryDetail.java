@@ -71,7 +71,7 @@ import org.hibernate.annotations.Type;
 						+ " and employeeSalary.personSK = :paramPersonSK"
 						+ " and salaryDetail.employeeSalarySK = employeeSalary.employeeSalarySK"
 						+ " and ed.earningDeduction=:paramType"
-						+ " and employeeSalary.status = :paramStatus"
+						+ " and employeeSalary.status = :paramStatus and employeeSalary.processStatus = :processStatus"
 						+ " and salaryDetail.pension = :paramPensionStatus order by ed.sequenceNumberInCalculation "),
 		@NamedQuery(
 				name = "EncashableAmountSql",

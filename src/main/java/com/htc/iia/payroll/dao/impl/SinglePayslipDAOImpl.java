@@ -420,9 +420,10 @@ public class SinglePayslipDAOImpl  implements SinglePayslipDAO{
 		query.setParameter("paramPersonSK", employeeSK);
 		query.setParameter("paramType", type);
 		query.setParameter("paramPensionStatus", forPension);
-		// Status is passed here as the string ACTIVE, whereas the six-argument overload passes
-		// true and also requires approved process status.
+		// Status is passed here as the string ACTIVE; like the six-argument overload it also
+		// requires approved process status.
 		query.setParameter("paramStatus", "ACTIVE");
+		query.setParameter("processStatus", HRMSProcessStatusEnum.APPROVED);
 		return (ArrayList<SalaryDetail>)query.getResultList();
 	}
 	

@@ -32,7 +32,7 @@ import org.hibernate.annotations.Type;
 		@NamedQuery(name = "fetchTaxRules", query = "select taxRules from TaxRules taxRules where taxRules.taxYear.taxYearSK = :TaxyearSK order by taxRules.taxRuleSK"),
 		@NamedQuery(name = "fetchTaxRulesByCodeAndCompanyId", query = "select taxRules from TaxRules taxRules where taxRules.taxRuleCode = :taxRuleCode and taxRules.companyID = :companyId"),
 		// The slabs in ascending order, so that the callers can band an amount through them.
-		@NamedQuery(name = "taxAmountEql", query = "select taxRules from TaxRules taxRules where taxRules.taxType = :paramTaxtype and taxRules.siteSk = :paramSiteSk and taxRules.taxYear.taxYearSK = :paramTaxYearSK order by taxRules.minimumAmount"),
+		@NamedQuery(name = "taxAmountEql", query = "select taxRules from TaxRules taxRules where taxRules.taxType = :paramTaxtype and (taxRules.siteSk = :paramSiteSk or (taxRules.siteSk is null and :paramSiteSk is null)) and taxRules.taxYear.taxYearSK = :paramTaxYearSK order by taxRules.minimumAmount"),
 		@NamedQuery(name = "taxRateSQL", query = "select taxRules from TaxRules taxRules where taxRules.taxType = :paramTaxtype and taxRules.category = :paramCategory and taxRules.taxYear.taxYearSK = :paramTaxYearSK order by taxRules.minimumAmount") })
 public class TaxRules implements Serializable {
 

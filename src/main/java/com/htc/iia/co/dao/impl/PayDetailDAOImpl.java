@@ -191,7 +191,7 @@ private static PayDetailDAOImpl payDetailDAOImpl = null;
 			for (int i=0;i<list.size();i++){
 				EDCalculationSlabStructure calslab=new EDCalculationSlabStructure();
 				Object[] obj=(Object[])list.get(i);
-				BigDecimal edSlabSK=(BigDecimal)obj[0];
+				Number edSlabSK=(Number)obj[0];
 				if (edSlabSK!=null){
 					calslab.setSlabSK(edSlabSK.longValue());
 				}
@@ -241,14 +241,14 @@ private static PayDetailDAOImpl payDetailDAOImpl = null;
 				EarningsAndDeductionsFieldStation station=new EarningsAndDeductionsFieldStation();
 				EarningsAndDeductions ed=new EarningsAndDeductions();
 				Object[] obj=(Object[])list.get(i);
-				BigDecimal edTypeSK=(BigDecimal)obj[0];
+				Number edTypeSK=(Number)obj[0];
 				station.setEdTypeSK(new Long(edTypeSK.longValue()));
 				ed.setEdTypeSK(new Long(edTypeSK.longValue()));
 				ed.setEdTypeCode((String)obj[1]);
 				
 				// Any type flag other than 'E' counts as a deduction. The 'Y' flags below map
 				// anything else to false, and a null flag column throws NullPointerException.
-				if(((Character)obj[2]).toString().equals("E")){
+				if(String.valueOf(obj[2]).equals("E")){
 					ed.setEarningDeduction(EarningDeductionTypeEnum.EARNING);
 				}else {
 					ed.setEarningDeduction(EarningDeductionTypeEnum.DEDUCTION);
@@ -256,7 +256,7 @@ private static PayDetailDAOImpl payDetailDAOImpl = null;
 
 				ed.setHeading((String)obj[3]);
 				
-				if(((Character)obj[4]).toString().equals("Y")){
+				if(String.valueOf(obj[4]).equals("Y")){
 				   
 					ed.setSlab(true);
 				}else{
@@ -264,7 +264,7 @@ private static PayDetailDAOImpl payDetailDAOImpl = null;
 					ed.setSlab(false);
 				}
 				
-				if(((Character)obj[5]).toString().equals("Y")){
+				if(String.valueOf(obj[5]).equals("Y")){
 					
 					ed.setCalculated(true);
 				}else{
@@ -283,12 +283,12 @@ private static PayDetailDAOImpl payDetailDAOImpl = null;
 				log.debug("maxamount"+ station.getMaximumAmount());
 				ed.setUserCreated((String)obj[9]);
 				ed.setDateCreated((Timestamp)obj[10]);				
-				if(((Character)obj[11]).toString().equals("Y")){
+				if(String.valueOf(obj[11]).equals("Y")){
 				    ed.setMandatoryToAll(true);
 				}else{
 					   ed.setMandatoryToAll(false);
 				}
-				if(((Character)obj[12]).toString().equals("Y")){
+				if(String.valueOf(obj[12]).equals("Y")){
 				    ed.setAdjustable(true);
 				}else{
 					   ed.setAdjustable(false);
@@ -330,12 +330,12 @@ public EarningsAndDeductionsFieldStation fetchEDFieldStationToRecalculate(Entity
 			  if( list!=null && list.size() > 0){
 				  EarningsAndDeductions ed=new EarningsAndDeductions();
 				  Object[] obj=(Object[])list.get(0);
-				  BigDecimal edSK=(BigDecimal) obj[0];
+				  Number edSK=(Number)obj[0];
 				  station.setEdTypeSK(new Long(edTypeSK.longValue()));
 					ed.setEdTypeSK(new Long(edSK.longValue()));
 					ed.setEdTypeCode((String)obj[1]);
 					log.debug("edtypecode"+ed.getEdTypeCode());
-					if(((Character)obj[2]).toString().equals("E")){
+					if(String.valueOf(obj[2]).equals("E")){
 						ed.setEarningDeduction(EarningDeductionTypeEnum.EARNING);
 					}else {
 						ed.setEarningDeduction(EarningDeductionTypeEnum.DEDUCTION);
@@ -343,14 +343,14 @@ public EarningsAndDeductionsFieldStation fetchEDFieldStationToRecalculate(Entity
 
 					ed.setHeading((String)obj[3]);
 					
-					if(((Character)obj[4]).toString().equals("Y")){
+					if(String.valueOf(obj[4]).equals("Y")){
 					   
 						ed.setSlab(true);
 					}else{
 					  
 						ed.setSlab(false);
 					}
-					if(((Character)obj[5]).toString().equals("Y")){
+					if(String.valueOf(obj[5]).equals("Y")){
 						
 						ed.setCalculated(true);
 					}else{
@@ -369,12 +369,12 @@ public EarningsAndDeductionsFieldStation fetchEDFieldStationToRecalculate(Entity
 					log.debug("maxamount"+ station.getMaximumAmount());
 					ed.setUserCreated((String)obj[9]);
 					ed.setDateCreated((Timestamp)obj[10]);				
-					if(((Character)obj[11]).toString().equals("Y")){
+					if(String.valueOf(obj[11]).equals("Y")){
 					    ed.setMandatoryToAll(true);
 					}else{
 						   ed.setMandatoryToAll(false);
 					}
-					if(((Character)obj[12]).toString().equals("Y")){
+					if(String.valueOf(obj[12]).equals("Y")){
 					    ed.setAdjustable(true);
 					}else{
 						   ed.setAdjustable(false);
@@ -464,12 +464,12 @@ public PayScalePeriod fetchPayScalePeriod(EntityManager entityManager){
 		EarningsAndDeductionsFieldStation station=new EarningsAndDeductionsFieldStation();
 		EarningsAndDeductions ed=new EarningsAndDeductions();
 		Object[] obj=(Object[])list.get(i);
-		BigDecimal edTypeSK=(BigDecimal)obj[0];
+		Number edTypeSK=(Number)obj[0];
 		station.setEdTypeSK(new Long(edTypeSK.longValue()));
 		ed.setEdTypeSK(new Long(edTypeSK.longValue()));
 		ed.setEdTypeCode((String)obj[1]);
 		
-		if(((Character)obj[2]).toString().equals("E")){
+		if(String.valueOf(obj[2]).equals("E")){
 			ed.setEarningDeduction(EarningDeductionTypeEnum.EARNING);
 		}else {
 			ed.setEarningDeduction(EarningDeductionTypeEnum.DEDUCTION);
@@ -477,7 +477,7 @@ public PayScalePeriod fetchPayScalePeriod(EntityManager entityManager){
 
 		ed.setHeading((String)obj[3]);
 		
-		if(((Character)obj[4]).toString().equals("Y")){
+		if(String.valueOf(obj[4]).equals("Y")){
 		   
 			ed.setSlab(true);
 		}else{
@@ -485,7 +485,7 @@ public PayScalePeriod fetchPayScalePeriod(EntityManager entityManager){
 			ed.setSlab(false);
 		}
 		
-		if(((Character)obj[5]).toString().equals("Y")){
+		if(String.valueOf(obj[5]).equals("Y")){
 			
 			ed.setCalculated(true);
 		}else{
@@ -502,12 +502,12 @@ public PayScalePeriod fetchPayScalePeriod(EntityManager entityManager){
 		}
 		ed.setUserCreated((String)obj[9]);
 		ed.setDateCreated((Timestamp)obj[10]);				
-		if(((Character)obj[11]).toString().equals("Y")){
+		if(String.valueOf(obj[11]).equals("Y")){
 		    ed.setMandatoryToAll(true);
 		}else{
 			   ed.setMandatoryToAll(false);
 		}
-		if(((Character)obj[12]).toString().equals("Y")){
+		if(String.valueOf(obj[12]).equals("Y")){
 		    ed.setAdjustable(true);
 		}else{
 			   ed.setAdjustable(false);

@@ -43,7 +43,7 @@ import org.hibernate.annotations.Type;
 				+ "payPeriod.payPeriodType.code = 'MONTHLY' and payPeriod.startDate >= :paramStartDate "
 				+ "and payPeriod.endDate <= :paramEndDate order by payPeriod.startDate"),
 		@NamedQuery(name = "getPreviouslyClosedPeriod", query = "select payPeriod from PayPeriod payPeriod where payPeriod.currentPeriod = "
-				+ ":paramStatus and payPeriod.payPeriodType.code = 'MONTHLY'"),
+				+ ":paramStatus and payPeriod.payPeriodType.code = 'MONTHLY' order by payPeriod.startDate"),
 		@NamedQuery(name = "numberOFpayPeriodSQL", query = "select count(payPeriod) from PayPeriod payPeriod, TaxYear taxYear where "
 				+ "taxYear.taxType = 'I' and taxYear.active = :paramActive and :paramStartDate between "
 				+ "taxYear.startDate and taxYear.endDate and payPeriod.startDate >= :paramStartDate and "

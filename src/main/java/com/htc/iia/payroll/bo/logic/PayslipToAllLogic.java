@@ -219,14 +219,13 @@ public class PayslipToAllLogic {
 
 			payPeriod = (PayPeriod) entityManager.find(PayPeriod.class, criteria.getPayPeriodSK());
 
-			// The current period is marked closed and PC first. Then the period found with PC is
-			// moved to C, and the one found with FO is moved to CO.
+			// The period found with PC is moved to C first; then the current period is marked closed
+			// and PC, and the earliest one found with FO is moved to CO.
+			setPayPeriodStatus(entityManager, "PC", "C");
 			payPeriod.setClosedOpen(PayPeriodStatusEnum.CLOSED);
-			// Set the current period as PC (Previously Closed) and previously
-			// closed period to "C"
+			// Set the current period as PC (Previously Closed)
 			payPeriod.setCurrentPeriod("PC");
 			entityManager.merge(payPeriod);
-			setPayPeriodStatus(entityManager, "PC", "C");
 			setPayPeriodStatus(entityManager, "FO", "CO");
 
 		}

@@ -36,8 +36,8 @@ public class InvestmentProofReportAction extends BaseAction
 				ArrayList deptRow = (ArrayList) taxYearList.get(i);
 				taxyearSk = (String) deptRow.get(0);
 				taxyear = (String) deptRow.get(1);
-				taxyear_fromdate = (String) deptRow.get(1);
-				taxyear_todate = (String) deptRow.get(1);
+				taxyear_fromdate = (String) deptRow.get(2);
+				taxyear_todate = (String) deptRow.get(3);
 			}
 			request.setAttribute("taxyearSK", taxyearSk);
 			request.setAttribute("taxYear", taxyear);

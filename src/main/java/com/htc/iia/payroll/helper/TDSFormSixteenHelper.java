@@ -71,7 +71,7 @@ public class TDSFormSixteenHelper {
 		if(!Utilities.isNull(form.getNoOfComputerMedia()))
 		taxFileHeader.setNoOfComputerMedia(Utilities.convertToLong(form.getNoOfComputerMedia()));
 		// Only the exact, case-sensitive "Yes" sets true. Any other value sets false.
-		if(form.getIsExistingTDSAssessee().equals("Yes"))
+		if("Yes".equals(form.getIsExistingTDSAssessee()))
 			taxFileHeader.setExistingTDSAssessee(true);
 		else
 			taxFileHeader.setExistingTDSAssessee(false);				

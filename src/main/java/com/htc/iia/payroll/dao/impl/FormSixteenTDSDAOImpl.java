@@ -123,7 +123,7 @@ public class FormSixteenTDSDAOImpl implements FormSixteenTDSDAO {
             taxFileDetail.setTaxFileHeaderSK(taxFileHeader.getTaxFileHeaderSK());
             // CREATE applies only to key 0, DELETE only to a key above 0, and UPDATE to any key.
             // Rows matching none of these are neither saved nor kept.
-            if ("CREATE".equals(mode) && taxFileDetail.getTaxFileDetailSK() == 0) {
+            if ("CREATE".equalsIgnoreCase(mode) && taxFileDetail.getTaxFileDetailSK() == 0) {
 
                 taxFileDetail.setTaxFileDetailSK(null);
                 taxFileDetail.setUserCreated(taxFileDetail.getUserModified());
@@ -134,14 +134,14 @@ public class FormSixteenTDSDAOImpl implements FormSixteenTDSDAO {
                 entityManager.flush();
                 tmpTaxFileDetailList.add(taxFileDetail);
                 log.debug("Saved TDSRemittanceDetail.");
-            } else if ("DELETE".equals(mode) && (taxFileDetail.getTaxFileDetailSK()) > 0) {
+            } else if ("DELETE".equalsIgnoreCase(mode) && (taxFileDetail.getTaxFileDetailSK()) > 0) {
                 // The stored row is looked up and removed, not the passed object.
                 TaxFileDetail tempTaxFileDetail = (TaxFileDetail) entityManager.find(TaxFileDetail.class, taxFileDetail.getTaxFileDetailSK());
                 entityManager.remove(tempTaxFileDetail);
                 entityManager.flush();
                 log.debug("TDSRemittanceDetail removed.");
 
-            } else if ("UPDATE".equals(mode)) {
+            } else if ("UPDATE".equalsIgnoreCase(mode)) {
                 entityManager.merge(taxFileDetail);
                 entityManager.flush();
                 tmpTaxFileDetailList.add(taxFileDetail);

@@ -1077,6 +1077,61 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====
+-- payroll: the lookups no payroll screen makes (the yearly batch process copies them into the next year)
+-- the pay periods of the current income tax year: one monthly period a month (the month today falls in
+-- is the current one, CO; the month before it previously closed, PC; earlier ones closed, C; later ones
+-- future, FO) and the yearly period; added where missing
+insert into prl_pay_period (pay_period_sk, status_flag, closed_open, company_id, current_period, date_created, start_date, end_date, period_name, period_position, status_date, user_created, pay_period_type_sk)
+  select nextval('pay_period_sq'), 'A', case when m.start_date < date_trunc('month', now()) then 'C' else 'O' end, '1',
+    case when m.start_date = date_trunc('month', now()) then 'CO' when m.start_date = date_trunc('month', now()) - interval '1 month' then 'PC'
+      when m.start_date < date_trunc('month', now()) then 'C' else 'FO' end,
+    now(), m.start_date, m.start_date + interval '1 month' - interval '1 day', to_char(m.start_date, 'Mon YYYY'),
+    case m.n when 0 then 'F' when 11 then 'L' else 'M' end, now(), 'SYSTEM', t.pay_period_type_sk
+  from (select y.start_date + n * interval '1 month' as start_date, n from prl_tax_year y, generate_series(0, 11) n
+        where y.tax_type = 'I' and y.current_period = 'CO') m
+  join prl_pay_period_type t on t.code = 'MONTHLY'
+  where not exists (select 1 from prl_pay_period p where p.start_date = m.start_date and p.pay_period_type_sk = t.pay_period_type_sk);
+insert into prl_pay_period (pay_period_sk, status_flag, closed_open, company_id, current_period, date_created, start_date, end_date, period_name, period_position, status_date, user_created, pay_period_type_sk)
+  select nextval('pay_period_sq'), 'A', 'O', '1', 'CO', now(), y.start_date, y.end_date, y.code, 'F', now(), 'SYSTEM', t.pay_period_type_sk
+  from prl_tax_year y join prl_pay_period_type t on t.code = 'YEARLY'
+  where y.tax_type = 'I' and y.current_period = 'CO'
+    and not exists (select 1 from prl_pay_period p where p.start_date = y.start_date and p.pay_period_type_sk = t.pay_period_type_sk);
+-- the tax rules of the current tax year: income tax slabs (rate in per cent) for every category (all, male,
+-- female, senior and very senior citizen) and the half-yearly professional tax slabs, these for every
+-- field station (no site); added where missing
+insert into prl_tax_rules (tax_rule_sk, status_flag, category, company_id, date_created, description, minimum_amount, maximum_amount, site_sk, status_date, tax_amount, tax_rate, tax_rule_code, tax_type, user_created, tax_year_sk)
+  select nextval('tax_rules_sq'), 'A', r.category, '1', now(), r.description, r.minimum, r.maximum, null, now(), r.amount, r.rate,
+    r.code, r.tax_type, 'SYSTEM', y.tax_year_sk
+  from prl_tax_year y, (
+    select c.category, 'I' as tax_type, 'IT_' || c.category || '_' || s.n as code, 'Income tax slab ' || s.n as description, s.minimum, s.maximum, 0 as amount, s.rate
+    from (values ('A'), ('M'), ('F'), ('S'), ('V')) c(category),
+      (values (1, 0, 250000, 0), (2, 250001, 500000, 5), (3, 500001, 1000000, 20), (4, 1000001, null, 30)) s(n, minimum, maximum, rate)
+    union all
+    select null, 'P', 'PT_' || s.n, 'Professional tax slab ' || s.n, s.minimum, s.maximum, s.amount, 0
+    from (values (1, 0, 21000, 0), (2, 21001, 30000, 135), (3, 30001, 45000, 315), (4, 45001, 60000, 690),
+      (5, 60001, 75000, 1025), (6, 75001, null, 1250)) s(n, minimum, maximum, amount)) r
+  where y.tax_type = 'I' and y.current_period = 'CO'
+    and not exists (select 1 from prl_tax_rules t where t.tax_rule_code = r.code and t.tax_year_sk = y.tax_year_sk);
+-- the tax declaration types (sections an employee declares under, with their limits, and the arrear,
+-- bonus and leave encashment incomes the approvals record by code)
+insert into prl_tax_declaration_type (tax_declaration_type_sk, tax_declaration_type_code, description, maximum_limit, eligible_percentage, check_limit) values
+  (9001, '80C', 'Section 80C investments', 150000, 100, 'Y'), (9002, '80D', 'Section 80D medical insurance', 25000, 100, 'Y'),
+  (9003, 'HLI', 'Interest on housing loan', 200000, 100, 'Y'), (9004, 'HRA', 'House rent allowance', null, 100, 'N'),
+  (9005, 'DAAREARS', 'DA arrears', null, 100, 'N'), (9006, 'BONUS', 'Bonus', null, 100, 'N'),
+  (9007, 'EL', 'Leave encashment', null, 100, 'N')
+  on conflict do nothing;
+-- a registration an employee's other details hold (a life insurance policy) and the deduction it makes on
+-- the pay slip: the earnings and deductions to registration type mapping the pay slip needs
+insert into bp_registration_type (registration_type_sk, registration_type, business_partner_type) values (9001, 'LIC_POLICY', 'EMPLOYEE') on conflict do nothing;
+insert into prl_e_d_type (e_d_type_sk, status_flag, is_adjustable, amount, is_calculated, company_id, description, heading, category, display_on_rep, earning_deduction, e_d_type_code,
+    encash_affected, income_type, lop_affected, mandatory_to_all, for_pension, for_remittance, seq_num_in_calc, seq_num_in_output, is_slab, tds_affected, date_created, user_created)
+  values (9001, 'A', 'N', 0, 'N', '1', 'Life insurance premium', 'LIC', 'LIC', 'Y', 'D', 'LIC', 'N', 'REGULAR', 'N', 'N', 'N', 'N', 90, 90, 'N', 'N', now(), 'SYSTEM')
+  on conflict do nothing;
+insert into prl_e_d_type_registration_type (e_d_type_registration_type_sk, company_sk, e_d_type_sk, registration_type_sk) values (9001, 1, 9001, 9001) on conflict do nothing;
+-- a field station (an employee's site, pma_persons.prs_ste_sk)
+insert into pma_sites (ste_sk, ste_id, ste_description) values (9001, 'HQ', 'Head quarters') on conflict do nothing;
+-- the eligibility amount the Eligibility screen edits (its menu link opens it)
+insert into prl_eligibility (eligibility_sk, amount, percentage, date_modified, user_modified) values (1, 0, 0, now(), 'SYSTEM') on conflict do nothing;
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====

@@ -10,7 +10,7 @@ import org.w3c.dom.Element;
 
 /**
  * Reads the material grid of the purchase order and work order screens. Besides the fields the
- * indent grid has, each row carries foreign unit price, item specification and alternate unit, and
+ * indent grid has, each row carries foreign unit price, item specification, net price and alternate unit, and
  * the link to the detail it was ordered from (documentDependencySK and documentDetailReferenceSK),
  * which becomes the detail's DocumentDependency. otherParameters gives companyID, userModified,
  * dateModified and, for a saved document, documentHeaderNumberSK.
@@ -29,6 +29,8 @@ public class DeliveryScheduleParserForPO {
 			documentDetail.setForeignUnitPrice(DeliverScheduleParser.toBigDecimal(
 					DeliverScheduleParser.getElementValue(row, "foreignUnitPrice")));
 			documentDetail.setItemSpecification(DeliverScheduleParser.getElementValue(row, "itemSpecification"));
+			documentDetail.setNetPrice(DeliverScheduleParser.toBigDecimal(
+					DeliverScheduleParser.getElementValue(row, "netPrice")));
 			documentDetail.setAlternateUOMSK(DeliverScheduleParser.toLong(
 					DeliverScheduleParser.getElementValue(row, "alternateUOMSK"), null));
 			documentDetail.setDocumentDependency(createDocumentDependency(row, documentDetail));

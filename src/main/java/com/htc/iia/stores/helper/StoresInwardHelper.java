@@ -37,8 +37,8 @@ public class StoresInwardHelper {
         documentHeader.setStatus("Active");
         documentHeader.setRemarks(storesInwardForm.getRemarks());
         documentHeader.setDocumentHeaderSKReference(new Long(storesInwardForm.getGatePassSK()));
-        documentHeader.setReferenceDocumentSK(new Long(storesInwardForm.getGoodsIssueSK()));
-        documentHeader.setDocumentFor(new Long(storesInwardForm.getGoodsIssueTypeSK()));
+        documentHeader.setReferenceDocumentSK(Utilities.isNull(storesInwardForm.getGoodsIssueSK()) ? null : new Long(storesInwardForm.getGoodsIssueSK()));
+        documentHeader.setDocumentFor(Utilities.isNull(storesInwardForm.getGoodsIssueTypeSK()) ? null : new Long(storesInwardForm.getGoodsIssueTypeSK()));
         documentHeader.setInternalIssue(InternalIssueEnum.EXTERNAL);
         documentHeader.setBusinessPartnerSK(new Long(storesInwardForm.getEmpVendorSK()));
         documentHeader.setBusinessPartnerName(storesInwardForm.getEmpVendorName());

@@ -123,9 +123,9 @@ public class GoodsIssueDAOImpl implements GoodsIssueDAO{
 			for(int count = 0 ;count < materialDetailList.size() ; count++){
 				materialDetail = materialDetailList.get(count);
 				materialDetail.setDocumentHeaderSK(documentHeaderSK);
-				// An "update" row with no key, or key 0, is a new line. Its key is reset to null
-				// so persist inserts it instead of merging a row with key 0.
-				if( "update".equals(materialDetailList.get(count).getMode()) && (materialDetail.getDocumentDetailSK() == null || materialDetail.getDocumentDetailSK()==0L)){
+				// A "create" row, or an "update" row with no key or key 0, is a new line. Its key is
+				// reset to null so persist inserts it instead of merging a row with key 0.
+				if( ("update".equals(materialDetailList.get(count).getMode()) || "create".equals(materialDetailList.get(count).getMode())) && (materialDetail.getDocumentDetailSK() == null || materialDetail.getDocumentDetailSK()==0L)){
 					materialDetail.setDocumentDetailSK(null);
 					entityManager.persist(materialDetail);
 				}
@@ -182,7 +182,7 @@ public class GoodsIssueDAOImpl implements GoodsIssueDAO{
 					parameter.put("parameter", strBuff);
 					headerList = QueryManager.executeQuery("GoodsIssueHeaderSQL",parameter);
 				}else{
-					strBuff.append("(select name from bp_business_partner where business_partner_sk = ivdh.business_partner_sk) as receivedBy,(select document_nbr from bap_sales_document_header where document_header_nbr_sk = ivdh.ref_doc_sk) as referenceDocumentNumber,'' as requestor,(select document_date from bap_sales_document_header where document_header_nbr_sk = ivdh.ref_doc_sk) as referenceDocumentDate");
+					strBuff.append("(select name from bap_business_partner where business_partner_sk = ivdh.business_partner_sk) as receivedBy,(select document_nbr from bap_sales_document_header where document_header_nbr_sk = ivdh.ref_doc_sk) as referenceDocumentNumber,'' as requestor,(select document_date from bap_sales_document_header where document_header_nbr_sk = ivdh.ref_doc_sk) as referenceDocumentDate");
 					parameter.put("parameter", strBuff);
 					headerList = QueryManager.executeQuery("GoodsIssueHeaderSQLForWO",parameter);
 				}

@@ -1122,6 +1122,26 @@ insert into nt_notes_entity (notes_entity_sk, notes_entity, notes_entity_desc, f
     ('A_GAT_PASS', 'Gate pass attachments'), ('A_ADT_STR', 'Stock verification attachments')) v(code, description)
   where not exists (select 1 from nt_notes_entity e where e.notes_entity = v.code)
   on conflict do nothing;
+insert into bap_template_entity (entity_sk, entity_code)
+  select 1000 + v.n, v.code
+  from (values (1, 'PAYMENT_TERMS_IND_HTML'), (2, 'PAYMENT_TERMS_IMPORT_HTML'), (3, 'PAYMENTTERMS_COMPUTERS'), (4, 'PAYMENT_TERMS_WO_AMC'),
+    (5, 'PAYMENT_TERMS_WO_REPAIR'), (6, 'TENDER_NOTIFICATION_HTML'), (7, 'R_NO_DATA_HTML'), (8, 'PO_TEN_ENQ_HTML'), (9, 'TEN_COV_LTR_HTML')) v(n, code)
+  where not exists (select 1 from bap_template_entity e where e.entity_code = v.code)
+  on conflict do nothing;
+insert into bap_template (template_sk, company_id, date_created, entity_sk, template_text, user_created)
+  select 1000 + v.n, 1, now(), e.entity_sk, v.body, 'SYSTEM'
+  from (values (1, 'PAYMENT_TERMS_IND_HTML', '<p>Payment: 100% within 30 days of receipt and acceptance of the goods.</p>'),
+    (2, 'PAYMENT_TERMS_IMPORT_HTML', '<p>Payment: by letter of credit against shipping documents.</p>'),
+    (3, 'PAYMENTTERMS_COMPUTERS', '<p>Payment: 90% on delivery and installation, 10% after the warranty period.</p>'),
+    (4, 'PAYMENT_TERMS_WO_AMC', '<p>Payment: quarterly, after each quarter of service.</p>'),
+    (5, 'PAYMENT_TERMS_WO_REPAIR', '<p>Payment: on completion of the repair.</p>'),
+    (6, 'TENDER_NOTIFICATION_HTML', '<h3>@COMPANY_NAME</h3><p>Tender @tenderRequsetNo: due @duedate @dueTime, submission @submissionDate, contact @contactperson.</p>@table'),
+    (7, 'R_NO_DATA_HTML', '<h3>@reportname</h3><p>No records found.</p>'),
+    (8, 'PO_TEN_ENQ_HTML', '<h3>@COMPANY_NAME</h3><p>Tender enquiry due @duedate.</p>@table'),
+    (9, 'TEN_COV_LTR_HTML', '<p>Dear @suppliername,</p><p>Please find enclosed our limited tender enquiry @tenderRequsetNo and send your quotation before the due date.</p>')) v(n, code, body)
+  join bap_template_entity e on e.entity_code = v.code
+  where not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk and t.entity_val_sk is null)
+  on conflict do nothing;
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====

@@ -7,6 +7,8 @@
 	String screenFormName = "gatePassForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.GatePassForm.class;
 	String[] screenAjax = { "Cancel", "Delete", "Find", "Save", "SearchMaterials", "Submit", "readOnly" };
+	pageContext.setAttribute("screenChoices", java.util.Collections.singletonMap("modeOfTransport",
+		new String[][] { { "1", "Road" }, { "2", "Rail" }, { "3", "Air" }, { "4", "Sea" }, { "5", "By hand" } }));
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

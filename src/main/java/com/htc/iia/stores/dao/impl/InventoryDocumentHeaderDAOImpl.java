@@ -266,8 +266,8 @@ public class InventoryDocumentHeaderDAOImpl implements InventoryDocumentHeaderDA
         ArrayList<String> storageTransaction = fetchStorageTransaction(
                 entityManager, locationSK, storageLocationCodeSK, productUOMSK,
                 organizationUnitSK, projectSK, companyID);
-        // A null result means no matching row exists. Unlike the document-based overload, nothing
-        // is created in that case.
+        // A null result means no matching row exists; as in the document-based overload, a stock
+        // row is then created with the given quantity.
         if (storageTransaction != null) {
             Long storageTransactionSK = Long.valueOf(storageTransaction.get(0));
             transaction = entityManager.find(StorageTransaction.class,
@@ -276,6 +276,17 @@ public class InventoryDocumentHeaderDAOImpl implements InventoryDocumentHeaderDA
             transaction.setQuantity(new BigDecimal(quantity));
             entityManager.merge(transaction);
             entityManager.flush();
+        } else {
+            transaction = new StorageTransaction();
+            transaction.setQuantity(new BigDecimal(quantity));
+            transaction.setProductUOMSK(productUOMSK);
+            transaction.setCompanyID(Long.valueOf(companyID));
+            transaction.setDateCreated(Utilities.getCurrentDateWithoutTime());
+            transaction.setStorageLocationCodeSK(storageLocationCodeSK);
+            transaction.setLocationSK(locationSK);
+            transaction.setProjectSK(projectSK);
+            transaction.setOrganizationUnitSK(organizationUnitSK);
+            entityManager.persist(transaction);
         }
     }
 

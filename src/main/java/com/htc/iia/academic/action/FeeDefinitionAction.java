@@ -289,7 +289,7 @@ public class FeeDefinitionAction extends BaseAction {
 			courseCategory = AcademicApprovalConstants.getDocumentCodeByCourseCategory(courseType);
 		}
 		
-		if(request.getParameter("CourseCategorySk") != null){
+		if(!Utilities.isNull(request.getParameter("CourseCategorySk"))){
 			Long courseCategorySk = Long.valueOf(request.getParameter("CourseCategorySk"));
 			Long courseTypeSk = 0L;
 			

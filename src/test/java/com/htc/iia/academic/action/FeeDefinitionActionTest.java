@@ -42,7 +42,8 @@ public class FeeDefinitionActionTest {
 		String fees = "<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>1,3</instituteCategorySK><instituteAmount>500,750</instituteAmount>"
 				+ "<feeDetailSK>0</feeDetailSK><paymentFrequency>One Time</paymentFrequency></ROW></ROWSET>";
 		AcademicSupport.runIn(latha, new FeeDefinitionAction(), "/academic/feeDefinition", form, "Save", "ScreenName", "FeeDefinition",
-				"CourseCategory", "SHORT_TERM", "feeDetailXml", fees);
+				"CourseCategory", "SHORT_TERM", "CourseCategorySk", "", "feeDetailXml", fees);
+		assertTrue(AcademicSupport.written, !AcademicSupport.written.contains("For input string"));
 		String sk = SecuritySupport.value("select max(allowance_fee_definition_sk) from edu_allowance_fee_definition where course_category_sk = 1 and is_fee_definition = 'Y'");
 		assertNotNull(AcademicSupport.written, sk);
 		assertEquals("750.00", SecuritySupport.value("select cast(allowance_fee_detail_amount as numeric(10,2)) from edu_allowance_fee_detail where institute_type_sk = 3 and allowance_fee_definition_sk = " + sk));

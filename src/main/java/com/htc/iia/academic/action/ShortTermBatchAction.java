@@ -344,6 +344,8 @@ public class ShortTermBatchAction extends BaseAction {
 								   }else if ("No role assigned for the approving persons.".equals(exception.getMessage())) {
 									         log.fatal("Exception occured while saving. " + exception.getMessage());
 									         request.setAttribute("Message","No role assigned for the approving persons.");
+									         } else if ("Please enter unique batch code.".equals(exception.getMessage())) {
+										     request.setAttribute("Message","Please enter unique batch code.");
 									         } else {
 										     request.setAttribute("Message","Unable to perform the transaction.");
 										     }

@@ -58,4 +58,31 @@ public class ShortTermBatchActionTest {
 		assertEquals("9001", shown.getTxtStatus());
 		assertEquals("STBATCH", shown.getTxtCourse());
 	}
+
+	@Test
+	public void aSecondBatchWithTheSameCodeIsRefusedWithTheReason() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_otc_course (course_sk, code, description, course_category_sk, company_id)"
+				+ " values (9321, 'STDUP', 'Duplicate Code Course', 1, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk) values (9322, 'E9322', 'Meena', 1)");
+		HttpSession meena = AcademicSupport.personSession("9322");
+		for (int i = 0; i < 2; i++) {
+			AcademicBatchForm form = new AcademicBatchForm();
+			form.setListName("SHORT_TERM");
+			form.setTxtCode("STB-DUP-1");
+			form.setTxtDescription("Welding, batch " + i);
+			form.setTxtCourseCategorySK("1");
+			form.setTxtCourseSK("9321");
+			form.setTxtBatchStartDate("2026-07-01 00:00:00");
+			form.setTxtBatchEndDate("2026-07-10 00:00:00");
+			form.setTxtBatchStrength("20");
+			form.setTxtYear("2026");
+			form.setTxtStatusDesc("SCHEDULED");
+			form.setStage("OPEN");
+			form.setTxtProcessStatus("");
+			AcademicSupport.runIn(meena, new ShortTermBatchAction(), "/shortTermBatch", form, "save", "screenName", "STC");
+		}
+		assertEquals("Please enter unique batch code.", AcademicSupport.attributes.get("Message"));
+		assertEquals("1", SecuritySupport.value("select count(*) from edu_batch where batch_code = 'STB-DUP-1'"));
+	}
 }

@@ -471,7 +471,7 @@ public  class  CourseTimetableHelper{
             // Subject tokens are separated by "::~", and token j belongs to row j of
             // CourseTimeTableSlotSQL. The posted grid must therefore list them in the same slot
             // order, with one token per slot.
-            String[] subjects=  detail.getSubject().split("::~");
+            String[] subjects=  detail.getSubject().split("::~", -1);
             if(detail.getSubject()!=null && detail.getSubject().trim().length()>0 ){
                     for(int j=0;j<slot.size();j++ ){
                             ArrayList slots1=(ArrayList)slot.get(j);

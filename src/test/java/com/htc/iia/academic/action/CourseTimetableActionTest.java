@@ -33,4 +33,21 @@ public class CourseTimetableActionTest {
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("09:30 - 11:00"));
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("15:30 - 17:00"));
 	}
+
+	@Test
+	public void aDayWithEmptyLastSessionsKeepsItsFilledOnes() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, company_id, batch_estimated_start_date, batch_estimated_end_date)"
+				+ " values (9385, 'TT-B2', 9386, 1, '1', '2026-09-07', '2026-09-09')");
+		CourseTimetableForm form = new CourseTimetableForm();
+		form.setHdnCourseSk("9386");
+		form.setHdnBatchSk("9385");
+		form.setHdnCourseCategory("SHORT_TERM");
+		form.setHdnCourseCategorySk("1");
+		form.setCourseTimetableXml("<ROOT><ROW><slotcount>4</slotcount><subject>5::~6::~::~</subject><sessiondate>07/09/2026</sessiondate></ROW></ROOT>");
+		AcademicSupport.run(new CourseTimetableAction(), "/courseTimetable", form, "Save", "CourseCategory", "SHORT_TERM",
+				"FromDate", "07/09/2026", "ToDate", "09/09/2026", "BatchStatus", "SCHEDULED");
+		assertEquals("2", SecuritySupport.value("select count(*) from bap_timetable_detail d join bap_timetable_header h"
+				+ " on h.timetable_header_sk = d.timetable_header_sk where h.batch_sk = 9385"));
+	}
 }

@@ -1101,6 +1101,9 @@ insert into bap_company_application_role (company_application_role_sk, company_r
 insert into bap_application_item_privilege (application_item_privilege_sk, application_item_sk, company_application_role_sk, role_sk, created, retrieved, updated, deleted, enabled, audit_trail_required, sort_order, active, company_id, user_created, date_created)
   values (2101, 341, 101, 101, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 1, 'Y', 1, 'SYSTEM', now()),
          (2102, 342, 101, 101, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 2, 'Y', 1, 'SYSTEM', now()) on conflict do nothing;
+-- the training centre the courses and batches are held at (CenterSQL; no screen makes centres)
+insert into edu_centre (centre_sk, centre_code, description, company_id, active) values (1, 'MAIN', 'Main campus', '1', 'Y')
+  on conflict do nothing;
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====

@@ -12,7 +12,7 @@
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
     <ebap:menuSecurity menuName="AcademicApproval" screenName="Academic Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/academicApproval.do?Cmd=Find&amp;documentListName=FeeDefinitionApprovalList">Academic Approval</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="AllowanceDefinition" screenName="Allowance Definition"><tr><td class="Label"><a href="<%= request.getContextPath() %>/allowanceDefinition.do?Cmd=Open">Allowance Definition</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AllowanceDefinition" screenName="Allowance Definition"><tr><td class="Label"><a href="<%= request.getContextPath() %>/academic/feeDefinition.do?Cmd=Open&amp;CourseCategory=SHORT_TERM&amp;CourseCategorySk=1&amp;ScreenName=AllowanceDefinition">Allowance Definition</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AllowancePayment" screenName="Allowance Payment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/allowancePayment.do?Cmd=Find">Allowance Payment</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ApprovalDetail" screenName="Approval Detail"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/academic/approvalDetail.jsp">Approval Detail</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Attendance" screenName="Attendance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/attendance.do?Cmd=Open">Attendance</a></td></tr></ebap:menuSecurity>
@@ -58,6 +58,7 @@
     <ebap:menuSecurity menuName="Upload" screenName="Upload"><tr><td class="Label"><a href="<%= request.getContextPath() %>/academic/upload.do?Cmd=Open">Upload</a></td></tr></ebap:menuSecurity>
   </table>
   </ebap:menuPrivilege>
+  <p class="Label"><a href="<%= request.getContextPath() %>/jsp/academic/reports.jsp">Reports</a></p>
 </div>
 </body>
 </html>

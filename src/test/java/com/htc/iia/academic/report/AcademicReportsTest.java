@@ -1,0 +1,66 @@
+package com.htc.iia.academic.report;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The academic reports as the reports page asks for them: lists without a period, the application
+ * form of every candidate, the admission order of chosen candidates, the final expenditure of a
+ * batch and the attendance of each student of a batch.
+ */
+public class AcademicReportsTest {
+
+	@Test
+	public void theStateAndCommunityListsRunWithoutAPeriod() throws Exception {
+		AcademicSupport.session();
+		String text = AcademicSupport.report("373", "courseCategory", "1", "list", "statewiselist");
+		assertTrue(text, text.length() > 0);
+		text = AcademicSupport.report("409", "courseCategory", "1");
+		assertTrue(text, text.length() > 0);
+	}
+
+	@Test
+	public void theApplicationFormsOfAllCandidatesRun() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_candidate (candidate_sk, registration_nbr, name, batch_sk, course_sk, company_id, date_created, user_created) values"
+				+ " (9401, 'STC9401', 'Anitha', 9400, 9409, '1', now(), 'ADMIN')");
+		String text = AcademicSupport.report("378", "categoryCode", "SHORT_TERM", "batchSK", "9400");
+		assertTrue(text, text.contains("Anitha"));
+	}
+
+	@Test
+	public void theAdmissionOrderListsTheChosenCandidatesOnly() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_candidate (candidate_sk, registration_nbr, name, batch_sk, course_sk, company_id, date_created, user_created) values"
+				+ " (9411, 'STC9411', 'Bharathi', 9410, 9419, '1', now(), 'ADMIN'), (9412, 'STC9412', 'Chitra', 9410, 9419, '1', now(), 'ADMIN')");
+		String text = AcademicSupport.report("390", "CourseSK", "9419", "BatchSK", "9410", "StudentSK", "9411,", "ReportName", "SHORT_TERM");
+		assertTrue(text, text.contains("Bharathi"));
+		assertFalse(text, text.contains("Chitra"));
+	}
+
+	@Test
+	public void theFinalExpenditureOfABatchRuns() throws Exception {
+		AcademicSupport.session();
+		String text = AcademicSupport.report("423", "batchSK", "9420", "courseSk", "9429", "batchStartDate", "01/06/2026",
+				"batchendDate", "30/06/2026", "batchDesc", "Welding June");
+		assertTrue(text, text.contains("Welding June"));
+	}
+
+	@Test
+	public void eachStudentOfTheBatchHasItsOwnAttendance() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_student (student_sk, batch_sk, company_id) values (9431, 9430, '1'), (9432, 9430, '1')");
+		SecuritySupport.execute("insert into edu_student_attendance_header (attendance_header_sk, attendance_date, batch_sk, course_sk, company_id)"
+				+ " values (9430, '2026-06-02', 9430, 9439, '1')");
+		SecuritySupport.execute("insert into bap_student_attendance_detail (attendance_detail_sk, attendance_header_sk, status, student_sk, company_id)"
+				+ " values (9431, 9430, 'P', 9431, '1'), (9432, 9430, 'A', 9432, '1')");
+		String text = AcademicSupport.report("371", "batchSK", "9430", "courseSk", "9439");
+		assertTrue(text, text.contains("1 1 1 0 100.00"));
+		assertTrue(text, text.contains("2 1 0 1 0.00"));
+	}
+}

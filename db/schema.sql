@@ -10022,6 +10022,13 @@ create table if not exists rptsortattributes (
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====
+-- bp_class: the classes of business partners (class_type_sk 3: contractor categories), whose descriptions WorkOrderDetailsController filters by
+create table if not exists bp_class (
+  class_sk bigint not null,
+  class_desc varchar(255),
+  class_type_sk bigint,
+  primary key (class_sk)
+);
 -- ==== end of claims, assets, accommodation, vehicle, meeting ====
 
 -- ==== file movement, legal, report writer (issue 13) ====

@@ -2,14 +2,9 @@
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%
-	String screenTitle = "Accommodation Approval - list";
-	String screenUrl = "/accommodationApproval.do";
-	String screenFormName = "";
-	Class<?> screenFormClass = null;
-	String[] screenOpen = { "Find" };
-	String[] screenAjax = { "Save" };
-	String[] screenLinks = {  };
-	String[] screenSelects = {  };
-	String[] screenParameters = { "RoleSk", "companyID", "documentListName", "hdnAccommodationApprovalXML", "listName", "orgSK", "partySK", "txtFromDate", "txtToDate" };
+	String approvalTitle = "Accommodation Approval";
+	String approvalUrl = "/accommodationApproval.do";
+	String approvalXMLName = "hdnAccommodationApprovalXML";
+	String[] approvalLists = { "WorkOrderIndentApprovalList", "WorkOrderRequestApprovalList", "WorkOrderResponseApprovalList", "WorkOrderCertificationApprovalList", "AccommodationRequestApprovalList", "AccommodationAllocationApprovalList" };
 %>
-<%@ include file="/jsp/assets/plainScreen.jspf" %>
+<%@ include file="/jsp/claimsandbills/approvalList.jspf" %>

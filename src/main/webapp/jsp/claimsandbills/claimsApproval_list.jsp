@@ -2,12 +2,9 @@
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%
-	String screenTitle = "Claims Approval - list";
-	String screenUrl = "/claimsApproval.do";
-	String screenFormName = "";
-	Class<?> screenFormClass = null;
-	String[] screenAjax = {  };
-	String[] screenOpen = { "Find", "Save" };
-	String[] screenFields = { "documentListName", "listName", "txtFromDate", "txtToDate", "RoleSk", "orgSK", "partySK", "companyID", "hdnClaimsApprovalXML" };
+	String approvalTitle = "Claims Approval";
+	String approvalUrl = "/claimsApproval.do";
+	String approvalXMLName = "hdnClaimsApprovalXML";
+	String[] approvalLists = { "TravelAllowanceApprovalList", "LeaveTravelAllowanceApprovalList", "GeneralReimbursementApprovalList", "MedicalBillReimbursementApprovalList", "HospitalReimbursementApprovalList", "ContingencyAdvancesApprovalList", "SalaryAdvanceApprovalList", "TemporaryAdvanceApprovalList", "PermanentAdvanceSettlementApprovalList", "ProfessionalMembershipAllowanceApprovalList", "InternetChargesApprovalList", "BookAllowanceApprovalList", "ChildEducationAllowanceApprovalList", "ReferralApprovalList", "CMSEnrollmentApprovalList" };
 %>
-<%@ include file="/jsp/claimsandbills/screen.jspf" %>
+<%@ include file="/jsp/claimsandbills/approvalList.jspf" %>

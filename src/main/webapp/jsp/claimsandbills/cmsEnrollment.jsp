@@ -9,5 +9,7 @@
 	String[] screenAjax = { "cancel", "delete", "new", "save", "search", "submit" };
 	String[] screenOpen = { "Open", "cmssave", "readOnly" };
 	String[] screenFields = { "issueCMSCardXML", "requistionSK", "personSK" };
+	// what the helper reads and the page fills: the employee (the user) and the date of the request (today)
+	request.setAttribute("screenDefaults", java.util.Map.of("personSK", String.valueOf(((com.htc.iia.co.security.login.UserProfile) session.getAttribute("userProfile")).getPrsSK()), "requisitionDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -9,5 +9,7 @@
 	String[] screenAjax = { "advance", "cancel", "delete", "eligible", "load", "save", "search", "searchForAdvance", "settlement", "submit" };
 	String[] screenOpen = { "ForAdvance", "Open" };
 	String[] screenFields = { "Source", "advance" };
+	// what the helper reads and the page fills: the claim date (today) and the page's own values
+	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

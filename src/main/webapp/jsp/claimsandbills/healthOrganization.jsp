@@ -9,5 +9,7 @@
 	String[] screenAjax = { "Delete", "Find", "Save" };
 	String[] screenOpen = {  };
 	String[] screenFields = {  };
+	// a new organization goes with the key 0, as the action reads it
+	request.setAttribute("screenDefaults", java.util.Map.of("businessPartnerSK", "0"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

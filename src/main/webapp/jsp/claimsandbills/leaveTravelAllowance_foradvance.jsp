@@ -9,5 +9,7 @@
 	String[] screenAjax = { "FetchReceiptAmount", "advance", "cancel", "delete", "eligible", "getELBalance", "load", "save", "search", "settlement", "submit", "toFindNativePlace" };
 	String[] screenOpen = { "Open", "foradvance" };
 	String[] screenFields = { "settle", "advance", "Source", "claimSK", "screenName", "personSK" };
+	// what the helper reads and the page fills: the claim date (today) and the page's own values
+	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()), "allowanceRequestType", "LTA_ADVANCE"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

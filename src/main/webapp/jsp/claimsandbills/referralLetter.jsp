@@ -9,5 +9,7 @@
 	String[] screenAjax = { "cancel", "delete", "report", "save", "search", "submit" };
 	String[] screenOpen = { "Open", "readOnly" };
 	String[] screenFields = { "documentSK" };
+	// the ward entitlement is a key: the page lists the keys to choose from
+	request.setAttribute("wardEntitlement (key, ward)", com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("WardEntitlementsSQL", new java.util.HashMap<String, Object>()));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

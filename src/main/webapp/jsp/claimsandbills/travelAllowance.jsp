@@ -9,5 +9,7 @@
 	String[] screenAjax = { "advance", "cancel", "delete", "eligible", "load", "save", "search", "searchForAdvance", "settlement", "submit", "updatetraveldetail" };
 	String[] screenOpen = { "ForAdvance", "Open", "searchForAdvanceFromApproval", "searchFromApproval" };
 	String[] screenFields = { "settle", "claimSK", "advance", "Source" };
+	// what the helper reads and the page fills: the claim date (today) and the page's own values
+	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()), "isLinkFromApproval", "false"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

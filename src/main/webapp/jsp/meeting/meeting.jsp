@@ -139,7 +139,7 @@
   <form name="meetingForm" onsubmit="return false">
     <input type="hidden" name="meetingIdSK"/>
     <input type="hidden" name="momSK"/>
-    <input type="hidden" name="userCreated"/>
+    <input type="hidden" name="userCreated" value="<%= h(headerProfile.getUserName()) %>"/>
     <input type="hidden" name="dateCreated"/>
     <input type="hidden" name="companyID" value="<%= h(headerProfile.getCompanyID()) %>"/>
     <input type="hidden" name="arrangedBySk" value="<%= h(headerProfile.getPrsSK()) %>"/>

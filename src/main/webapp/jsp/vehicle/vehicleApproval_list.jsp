@@ -2,14 +2,9 @@
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%
-	String screenTitle = "Vehicle Approval - list";
-	String screenUrl = "/vehicleApproval.do";
-	String screenFormName = "";
-	Class<?> screenFormClass = null;
-	String[] screenOpen = { "Find", "readonly" };
-	String[] screenAjax = { "Save" };
-	String[] screenLinks = {  };
-	String[] screenSelects = {  };
-	String[] screenParameters = { "RoleSk", "companyID", "documentListName", "hdnVehicleApprovalXML", "listName", "orgSK", "partySK", "txtFromDate", "txtToDate" };
+	String approvalTitle = "Vehicle Approval";
+	String approvalUrl = "/vehicleApproval.do";
+	String approvalXMLName = "hdnVehicleApprovalXML";
+	String[] approvalLists = { "VehicleServiceApprovalList", "AccidentManagementApprovalList", "VehicleAllocationApprovalList", "VehicleRequestApprovalList" };
 %>
-<%@ include file="/jsp/assets/plainScreen.jspf" %>
+<%@ include file="/jsp/claimsandbills/approvalList.jspf" %>

@@ -1122,7 +1122,7 @@ public class AccommodationConstants {
         className.put("LoanTypeGeneralLedger", 
             "com.htc.iia.hrms.db.LoanTypeGeneralLedger");
         className.put("IndentDocumentDetail","com.htc.iia.accommodation.db.IndentDocumentDetail");
-        className.put("DocumentParty","com.htc.iia.accommodation.db.DocumentParty");
+        className.put("DocumentParty","com.htc.iia.accommodation.db.IndentDocumentParty");
     }
 
     /**
@@ -1517,7 +1517,7 @@ public class AccommodationConstants {
 	  * This is the same string as the DocumentParty entry in className, so the two must change
 	  * together.
 	  */
-	 public static final String DOCUMENT_PARTY_EB =  "com.htc.iia.accommodation.db.DocumentParty";
+	 public static final String DOCUMENT_PARTY_EB =  "com.htc.iia.accommodation.db.IndentDocumentParty";
 
 	 public static final String NAMED_QUERY_GET_DOCUMENT_DETAILS_LIST = "documentDetailList";
 	 

@@ -78,9 +78,9 @@ public class WorkOrderIndentHelper{
 
         documentHeader.setDocumentDate(Utilities.getTimestampFromDispDate(indentForm.getIndentRaisedDate()));
 
-        if ("save".equals(indentForm.getCommand())) {
+        if ("save".equalsIgnoreCase(indentForm.getCommand())) {
             documentHeader.setStatus(AccommodationProcessStatusEnum.DRAFT);
-        }else if("submit".equals(indentForm.getCommand())){
+        }else if("submit".equalsIgnoreCase(indentForm.getCommand())){
             documentHeader.setStatus(AccommodationProcessStatusEnum.SUBMITTED);
         }
 

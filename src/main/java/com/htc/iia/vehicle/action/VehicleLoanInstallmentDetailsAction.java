@@ -33,7 +33,8 @@ public class VehicleLoanInstallmentDetailsAction extends BaseAction {
 				.getAttribute("userProfile");
 		String command = request.getParameter("Cmd");
 		log.info("Command---->"+command);	
-		request.setAttribute("createPageNumber", request.getAttribute("Offset").toString());
+		// the list puts the page offset in the request; the menu link and the page post it as a parameter
+		request.setAttribute("createPageNumber", String.valueOf(request.getAttribute("Offset") != null ? request.getAttribute("Offset") : request.getParameter("Offset")));
 		log.info("^^^^DFDF^^^"+request.getAttribute("createPageNumber"));
 		try {
 			if (Utilities.isNull(command)) {
@@ -55,7 +56,7 @@ public class VehicleLoanInstallmentDetailsAction extends BaseAction {
 			throws Exception {
 		log.info("****inside process Command method*****");		 
 		String forwardCommand = "success";	    
-		rowNum = request.getAttribute("Offset").toString();
+		rowNum = (String) request.getAttribute("createPageNumber");
 
 		if("Save".equals(command))        	
 		{

@@ -1446,8 +1446,8 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 
 				// Set Budget ID for the finance transaction
 
-				// a zero GL reference means none was selected
-				if (((Long) financeTransaction.get(row).getGlRef()).longValue() == 0) {
+				// a zero or missing GL reference means none was selected
+				if (financeTransaction.get(row).getGlRef() == null || ((Long) financeTransaction.get(row).getGlRef()).longValue() == 0) {
 					financeTransaction.get(row).setGlRef(null);
 				}
 

@@ -101,16 +101,16 @@ public class GeneralReimbursementRptController implements Report {
 			if (StatusValue.equals("Screen")) {
 				statusName = "";
 			} else if (status.equals("APPROVED")) {
-				optionalCondition.append("and upper(clm_status) = 'APPROVED'");
+				optionalCondition.append(" and upper(clm_status) = 'APPROVED'");
 
 			} else if (status.equals("UNAPPROVED")) {
 				optionalCondition
-						.append("and upper(clm_status) in ('DRAFT', 'SUBMITTED','APP INPROGRESS','REJECTED','CLOSED','CANCELLED')");
+						.append(" and upper(clm_status) in ('DRAFT', 'SUBMITTED','APP INPROGRESS','REJECTED','CLOSED','CANCELLED')");
 			} else {
 				// Any status other than APPROVED or UNAPPROVED, including empty, falls through to
 				// this list, which also includes APPROVED.
 				optionalCondition
-						.append("and upper(clm_status) in ('DRAFT', 'SUBMITTED','APP INPROGRESS','APPROVED','CANCELLED','REJECTED','CLOSED','CANCELLED')");
+						.append(" and upper(clm_status) in ('DRAFT', 'SUBMITTED','APP INPROGRESS','APPROVED','CANCELLED','REJECTED','CLOSED','CANCELLED')");
 			}
 
 			HashMap rptParam = new HashMap();

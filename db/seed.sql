@@ -1087,14 +1087,14 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====
 -- lookup rows that no screen of these modules makes: a site and a grade for employees and claims,
--- an asset class and type, work-order jobs, a unit of measure and contractor categories
+-- an asset class and type, work-order jobs, a unit of measure, contractor categories and the hospital class
 insert into pma_sites (ste_sk, ste_id, ste_description) values (1201, 'HO', 'Head office') on conflict do nothing;
 insert into pma_grade (grd_sk, grd_id, grd_description) values (1201, 'G1', 'Grade I') on conflict do nothing;
 insert into bap_asset_class (asset_class_sk, code, description, prefix, suffix, company_id) values (1201, 'FURN', 'Furniture', 'FUR', '', 1) on conflict do nothing;
 insert into bap_asset_type (asset_type_sk, code, description, company_id) values (1201, 'TANG', 'Tangible', 1) on conflict do nothing;
 insert into bap_job (job_sk, job_code, job_name, company_id) values (1201, 'PLMB', 'Plumbing', 1), (1202, 'ELEC', 'Electrical', 1) on conflict do nothing;
 insert into bap_unit_of_measurement (uom_code_sk, uom_code, description) values (1201, 'NOS', 'Numbers') on conflict do nothing;
-insert into bp_class (class_sk, class_desc, class_type_sk) values (1201, 'Civil', 3), (1202, 'Electrical', 3), (1203, 'Plumbing', 3) on conflict do nothing;
+insert into bp_class (class_sk, class_desc, class_type_sk) values (1201, 'Civil', 3), (1202, 'Electrical', 3), (1203, 'Plumbing', 3), (1204, 'Hospital', 4) on conflict do nothing;
 -- the ward entitlements a referral letter names (its mrl_sts_sk)
 insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values (1201, 'WARD_ENTITLEMENT', 'Ward entitlement', '1') on conflict do nothing;
 insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values

@@ -9,7 +9,9 @@
 	String[] screenAjax = { "cancel", "delete", "new", "save", "search", "submit" };
 	String[] screenOpen = { "Open", "cmssave", "readOnly" };
 	String[] screenFields = { "issueCMSCardXML", "requistionSK", "personSK" };
-	// what the helper reads and the page fills: the employee (the user) and the date of the request (today)
-	request.setAttribute("screenDefaults", java.util.Map.of("personSK", String.valueOf(((com.htc.iia.co.security.login.UserProfile) session.getAttribute("userProfile")).getPrsSK()), "requisitionDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
+	// what the helper reads and the page fills: the employee (the user), the date of the request (today)
+	// and the family rows, a new row (key 0) for the employee himself (dependent key 0) to start with
+	request.setAttribute("screenDefaults", java.util.Map.of("personSK", String.valueOf(headerProfile.getPrsSK()), "requisitionDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()),
+			"familyDetailXML", "<ROOT><ROW><requisitionDetailSK>0</requisitionDetailSK><dependencySK>0</dependencySK><relationShip>Self</relationShip><requisitionCardRequired>Y</requisitionCardRequired><mode>create</mode></ROW></ROOT>"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -9,7 +9,7 @@
 	String[] screenAjax = { "Delete", "Find", "Save" };
 	String[] screenOpen = {  };
 	String[] screenFields = {  };
-	// a new organization goes with the key 0, as the action reads it
-	request.setAttribute("screenDefaults", java.util.Map.of("businessPartnerSK", "0"));
+	// a new organization goes with the key 0, as the action reads it, in the class of hospitals (bp_class)
+	request.setAttribute("screenDefaults", java.util.Map.of("businessPartnerSK", "0", "classSK", "1204"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -147,6 +147,17 @@ public final class ClaimsSupport {
 				+ "select nextval('work_flow_definitions_seq'), document_type_sk, " + role + ", 1, 'Y', 'A', '1', now(), 'ADMIN' from bap_document_type where document_type = '" + documentType + "'");
 	}
 
+	/** A one-step approval path of this workflow document type for this stage (its sub type): the approver's role approves it. */
+	public static void approvalPath(String documentType, String stage) throws Exception {
+		String role = SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + approver());
+		String type = SecuritySupport.value("select document_type_sk from bap_document_type where document_type = '" + documentType + "'");
+		String subType = SecuritySupport.value("select coalesce(max(document_classification_sk), 0) + 1 from bap_document_classification");
+		SecuritySupport.execute("insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag) values ("
+				+ subType + ", '" + stage + "', '" + stage + "', " + type + ", 1, 'Y')");
+		SecuritySupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, document_type_sk, document_sub_type_sk, role_sk, sequence, is_mandatory, status, company_id, date_created, user_created) values (nextval('work_flow_definitions_seq'), "
+				+ type + ", " + subType + ", " + role + ", 1, 'Y', 'A', '1', now(), 'ADMIN')");
+	}
+
 	/** A number series of company 1 for this year under this code (prefix, separator, five digits), made once. */
 	public static synchronized void numberSeries(String code, String prefix) throws Exception {
 		session();

@@ -2,15 +2,20 @@ package com.htc.iia.claimsandbills.action;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import org.junit.Test;
 
 import com.htc.iia.claimsandbills.ClaimsSupport;
 import com.htc.iia.claimsandbills.db.Claim;
 import com.htc.iia.claimsandbills.form.MedicalReimbursementForm;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * Claims approval: a submitted medical reimbursement waits for the approving role, which approves it; the
+ * Claims approval: a submitted medical reimbursement waits for the approving role, in the list its approver
+ * opens, and he approves it; the
  * approved claim is put up for payment.
  */
 public class ClaimsApprovalActionTest {
@@ -34,6 +39,13 @@ public class ClaimsApprovalActionTest {
 
 		ClaimsSupport.actAs(ClaimsSupport.approver());
 		try {
+			// the list the approver opens shows the claim waiting on his role (the list view's query)
+			ClaimsSupport.run(new ClaimsApprovalAction(), "/claimsApproval", null, "Find", "documentListName", "MedicalBillReimbursementApprovalList");
+			HashMap<String, Object> list = new HashMap<String, Object>();
+			list.put("personSK", ClaimsSupport.approver());
+			list.put("companyID", "1");
+			list.put("documentCode", ClaimsSupport.request.getAttribute("wf_document_code"));
+			assertEquals(claim, ((ArrayList<?>) QueryManager.executeQuery("ApprovalPendingDocumentsSQL", list).get(0)).get(0));
 			assertEquals("/jsp/claimsandbills/claimsApproval_list.jsp", ClaimsSupport.run(new ClaimsApprovalAction(), "/claimsApproval", null, "Save",
 				"listName", "MedicalBillReimbursementApprovalList", "hdnClaimsApprovalXML",
 				"<ROOT><ROW><documentType>MedicalBillReimbursementApprovalList</documentType><documentSK>" + claim

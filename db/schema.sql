@@ -10032,6 +10032,13 @@ alter table edu_registration_master add column if not exists usage_type varchar(
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====
+-- bp_class: the classes of business partners (class_type_sk 3: contractor categories), whose descriptions WorkOrderDetailsController filters by
+create table if not exists bp_class (
+  class_sk bigint not null,
+  class_desc varchar(255),
+  class_type_sk bigint,
+  primary key (class_sk)
+);
 -- ==== end of claims, assets, accommodation, vehicle, meeting ====
 
 -- ==== file movement, legal, report writer (issue 13) ====

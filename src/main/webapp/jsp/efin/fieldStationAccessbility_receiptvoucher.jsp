@@ -7,12 +7,12 @@
 	String[][] reportFields = {
 		{ "transactionNumber", "Voucher no", "", "", "" },
 		{ "hdnVoucherNo", "Voucher key", "", "", "" },
-		{ "cmbMonth", "Month", "", "mm/Month", "" },
+		{ "cmbMonth", "Month", "", "mm (01 to 12)", "" },
 		{ "cmbYear", "Year", "${year}", "", "" },
 		{ "companyID", "", "${companyID}", "", "hidden" },
 		{ "deptCode", "Department code", "", "", "" },
 		{ "hdnDeptNo", "Department (key)", "", "", "" },
-		{ "hdnScreenType", "", "receiptvoucher", "", "hidden" },
+		{ "hdnScreenType", "", "R", "", "hidden" },
 		{ "siteSK", "Field station (key)", "", "blank: all stations", "" } };
 %>
 <%@ include file="/jsp/efin/reportForm.jspf" %>

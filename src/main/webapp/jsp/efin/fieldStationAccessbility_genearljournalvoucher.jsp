@@ -6,9 +6,9 @@
 	int reportController = 236;
 	String[][] reportFields = {
 		{ "hdnVoucherNo", "Voucher key", "", "", "" },
-		{ "cmbMonth", "Month", "", "mm/Month", "" },
+		{ "cmbMonth", "Month", "", "mm (01 to 12)", "" },
 		{ "cmbYear", "Year", "${year}", "", "" },
-		{ "yearDesc", "Year name", "${years}", "", "" },
+		{ "yearDesc", "Year of the month", "${year}", "yyyy", "" },
 		{ "CURRENCYPREFIX", "", "Rs.", "", "hidden" },
 		{ "siteSK", "Field station (key)", "", "blank: all stations", "" } };
 %>

@@ -5,10 +5,10 @@
 	String reportTitle = "Payment Register";
 	int reportController = 239;
 	String[][] reportFields = {
-		{ "cmbMonth", "Month", "", "mm/Month", "" },
+		{ "cmbMonth", "Month", "", "mm (01 to 12)", "" },
 		{ "monthDesc", "Month name", "", "", "" },
 		{ "cmbYear", "Year", "${year}", "", "" },
-		{ "yearDesc", "Year name", "${years}", "", "" },
+		{ "yearDesc", "Year of the month", "${year}", "yyyy", "" },
 		{ "cmbAccountGroup", "Account group", "", "code#description", "" },
 		{ "bankAccNoSK", "Bank account", "", "", "bank" },
 		{ "hdnBusinessPartnerSK", "Party (key)", "", "", "" },

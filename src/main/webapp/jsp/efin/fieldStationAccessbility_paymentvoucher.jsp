@@ -7,7 +7,7 @@
 	String[][] reportFields = {
 		{ "transactionNumber", "Voucher no", "", "", "" },
 		{ "hdnTransactionSK", "Voucher key", "", "", "" },
-		{ "cmbMonth", "Month", "", "mm/Month", "" },
+		{ "cmbMonth", "Month", "", "mm (01 to 12)", "" },
 		{ "year", "Year", "${year}", "", "" },
 		{ "companyID", "", "${companyID}", "", "hidden" },
 		{ "deptCode", "Department code", "", "", "" },

@@ -5,7 +5,7 @@
 	String reportTitle = "Receipt Register";
 	int reportController = 65;
 	String[][] reportFields = {
-		{ "cmbMonth", "Month", "", "mm/Month", "" },
+		{ "cmbMonth", "Month", "", "mm (01 to 12)", "" },
 		{ "monthDesc", "Month name", "", "", "" },
 		{ "hdnCmbYear", "Year", "${year}", "", "" },
 		{ "periodSK", "", "${periodSK}", "", "hidden" },

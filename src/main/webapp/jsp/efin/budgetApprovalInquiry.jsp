@@ -11,6 +11,9 @@
 <div class="content">
   <h3>Budget Approval History</h3>
   <%@ include file="/jsp/efin/messages.jspf" %>
+  <form method="get" action="<%= request.getContextPath() %>/budgetApprovalInquiry.do">
+    <span class="Label">Budget (key)</span> <input type="text" name="BUDGET_SK" value="<%= h(request.getParameter("BUDGET_SK")) %>"/> <input type="submit" value="Show"/>
+  </form>
 <%
 	// the approvals of the budget (BUDGET_SK) as the workflow recorded them: the estimate, then the revised estimate
 	String[][] histories = { { "BUDGET_APPROVALS", "Budget estimate" }, { "REVISED_ESTM_APPROVALS", "Revised estimate" } };

@@ -18,6 +18,9 @@
 <div class="content">
   <h3>Payment Inquiry</h3>
   <%@ include file="/jsp/efin/messages.jspf" %>
+  <form method="get" action="<%= request.getContextPath() %>/paymentInquiry.do">
+    <span class="Label">Transaction (key)</span> <input type="text" name="transactionSK" value="<%= h(request.getParameter("transactionSK")) %>"/> <input type="submit" value="Show"/>
+  </form>
   <table>
     <tr><td class="Label">Transaction no</td><td id="transactionNo"><%= h(payment.getTransactionNo()) %></td></tr>
     <tr><td class="Label">Transaction date</td><td><%= h(payment.getTransactionDate()) %></td></tr>

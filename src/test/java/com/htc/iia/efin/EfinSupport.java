@@ -49,7 +49,7 @@ public final class EfinSupport {
 		Map<String, Object> cache = (Map<String, Object>) field.get(null);
 		InitialContext context = new InitialContext();
 		for (String name : new String[] { "XAConnectionFactory", "queue/emailQueue", "queue/workflowEmailQueue",
-				"queue/budgetTransferEmailQueue", "queue/yearlyBudgetEmailQueue", "queue/emailLogQueue" }) {
+				"queue/budgetTransferEmailQueue", "queue/yearlyBudgetEmailQueue", "queue/emailLogQueue", "queue/myQueue" }) {
 			cache.put(name, context.lookup("openejb:Resource/" + name));
 		}
 	}

@@ -21,4 +21,32 @@ public class YearEndProcessingActionTest {
 		assertEquals(close.attribute("message") + "", "error", close.forwardName());
 		assertEquals("Label.YearEndExecuted", close.attribute("YearEndExecuteError"));
 	}
+
+	/**
+	 * The pre year end close of 2026 is started, and the receiver of its message opens the next year from the
+	 * finance parameters of 2026: the parameters and the periods of 2027.
+	 */
+	@Test
+	public void thePreYearEndCloseOpensTheNextYear() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		Run start = EfinSupport.run(new YearEndProcessingAction(), "/yearEndProcessing", null,
+				EfinSupport.parameters("method", "processPreYearEndClose", "Cmd", "preyearendclose", "hdntxtfinyear", "2026", "hdnperiodSK", "1"));
+		assertEquals(start.attribute("message") + "", "Label.PreYearEnd", start.attribute("yearend"));
+		try {
+			String parameters = null;
+			for (int i = 0; i < 60 && parameters == null; i++) {
+				Thread.sleep(500);
+				parameters = EfinSupport.value("select parameter_sk from fin_parameters where financial_year = 2027");
+			}
+			assertEquals(true, parameters != null && Integer.parseInt(EfinSupport.value("select count(*) from fin_periods where financial_year = 2027")) > 0);
+		} finally {
+			// the other finance tests work in the open year 2026
+			Thread.sleep(2000);
+			EfinSupport.execute("delete from fin_balances where period_sk in (select period_sk from fin_periods where financial_year = 2027)");
+			EfinSupport.execute("delete from fin_periods where financial_year = 2027");
+			EfinSupport.execute("delete from fin_parameters where financial_year = 2027");
+			EfinSupport.execute("delete from fin_tran_sequences where transaction_year = 2027");
+			EfinSupport.execute("update fin_periods set pre_year_end_closed = 'N' where financial_year = 2026");
+		}
+	}
 }

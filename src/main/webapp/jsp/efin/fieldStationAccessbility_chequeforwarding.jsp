@@ -9,7 +9,7 @@
 		{ "toDate", "To date", "", "dd/mm/yyyy", "" },
 		{ "chequeNo", "Cheque no", "", "", "" },
 		{ "supplierSK", "Supplier (key)", "", "", "" },
-		{ "finYear", "Financial year", "${year}", "", "" },
+		{ "finYear", "Financial year start", "01/04/${year}", "dd/mm/yyyy", "" },
 		{ "hdnCurDate", "", "${today}", "", "hidden" },
 		{ "siteSK", "Field station (key)", "", "blank: all stations", "" } };
 %>

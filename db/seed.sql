@@ -1118,7 +1118,7 @@ insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_
 -- the scheduler runs each once a day, counting from the day they are registered), under the class that
 -- dispatches its code
 insert into bap_batch_process (process_sk, process_code, description, class_name, based_on, frequency_uom, frequency_unit, last_executed_date, company_id, user_created, date_created)
-  select nextval('bap_batch_process_sq'), v.code, v.descr, v.class_name, 'FREQUENCY', 'D', 1, current_date, 1, 'SYSTEM', now()
+  select (select coalesce(max(process_sk), 9000) from bap_batch_process where process_sk > 9000) + row_number() over (), v.code, v.descr, v.class_name, 'FREQUENCY', 'D', 1, current_date, 1, 'SYSTEM', now()
   from (values
     ('SYSTEM_ALERT', 'System alerts', 'com.htc.iia.components.service.BatchProcessService'),
     ('NUM_GEN', 'Number generation', 'com.htc.iia.components.service.BatchProcessService'),

@@ -36,6 +36,8 @@ public class HRMSApprovalActionTest {
 		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LE_APPR'");
 		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9921, '1', now(), "
 				+ documentType + ", 'Y', 9922, 1, 'Y', 'A', 'TEST')");
+		// the seeded level of the type waits meanwhile, so that this level alone approves
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 
 		LeaveForm form = new LeaveForm();
 		form.setPersonSK("9921");
@@ -77,6 +79,7 @@ public class HRMSApprovalActionTest {
 		assertEquals("Approved", HrmsSupport.value("select lv_status from pma_leave where lv_sk = " + leaveSK));
 		// the definition goes again, so that no other test's leave is routed by it
 		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9921");
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 	}
 	@Test
 	public void aSubmittedEncashmentIsApproved() throws Exception {
@@ -88,6 +91,8 @@ public class HRMSApprovalActionTest {
 		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LEAVE_ENCASH'");
 		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9923, '1', now(), "
 				+ documentType + ", 'Y', 9924, 1, 'Y', 'A', 'TEST')");
+		// the seeded level of the type waits meanwhile, so that this level alone approves
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 
 		LeaveEncashmentForm form = new LeaveEncashmentForm();
 		form.setEmployeeSK("9923");
@@ -114,6 +119,7 @@ public class HRMSApprovalActionTest {
 		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
 		assertEquals("Approved", HrmsSupport.value("select status from bap_leave_encash_header where header_sk = " + headerSK));
 		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9923");
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 	}
 	@Test
 	public void aSubmittedLoanIsApproved() throws Exception {
@@ -130,6 +136,8 @@ public class HRMSApprovalActionTest {
 		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LOAN_ADV'");
 		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9925, '1', now(), "
 				+ documentType + ", 'Y', 9926, 1, 'Y', 'A', 'TEST')");
+		// the seeded level of the type waits meanwhile, so that this level alone approves
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 
 		LoansandAdvancesForm form = new LoansandAdvancesForm();
 		form.setEmpSK("9925");
@@ -163,6 +171,7 @@ public class HRMSApprovalActionTest {
 		// the approval creates the loan's installments
 		assertEquals("2", HrmsSupport.value("select count(*) from pma_loan_installments where loni_lond_sk = " + loanSK));
 		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9925");
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 	}
 	@Test
 	public void aSubmittedVacancyIsApproved() throws Exception {
@@ -174,6 +183,8 @@ public class HRMSApprovalActionTest {
 		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_JOB_VACANCY'");
 		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9927, '1', now(), "
 				+ documentType + ", 'Y', 9928, 1, 'Y', 'A', 'TEST')");
+		// the seeded level of the type waits meanwhile, so that this level alone approves
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 
 		JobVacancyForm form = new JobVacancyForm();
 		form.setVacancyID("VAC9927");
@@ -199,5 +210,6 @@ public class HRMSApprovalActionTest {
 		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
 		assertEquals(null, HrmsSupport.value("select work_flow_object_sk from wf_work_flow_objects where document_sk = " + vacancySK + " and role_sk = 9928 and status = 'ACTIVE' and is_current_activity = 'Y'"));
 		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9927");
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 	}
 }

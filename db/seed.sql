@@ -1099,21 +1099,6 @@ insert into bap_document_classification (document_classification_sk, document_cl
   join bap_document_type dt on dt.document_type = v.code
   cross join (values ('Request'), ('Advance'), ('Settlement')) s(stage)
   where not exists (select 1 from bap_document_classification c where c.document_type_sk = dt.document_type_sk and c.document_classification = s.stage);
--- approvals: one approval level for every document type and each of its classifications: the
--- approver is the administrator's role (1), with full power and a limit above any amount
-insert into wf_work_flow_definitions (wf_work_flow_definitions, status, company_id, date_created, document_sub_type_sk, document_type_sk,
-    has_full_power, is_mandatory, is_reporting_to, role_sk, sanction_limit, sequence, status_date, user_created)
-  select nextval('work_flow_definitions_seq'), 'A', '1', now(), x.sub_sk, x.type_sk, 'Y', 'Y', 'N', 1, 999999999999, 1, now(), 'SYSTEM'
-  from (select dt.document_type_sk as type_sk, null::bigint as sub_sk from bap_document_type dt
-        union select c.document_type_sk, c.document_classification_sk from bap_document_classification c where c.document_type_sk is not null) x
-  where not exists (select 1 from wf_work_flow_definitions d where d.document_type_sk = x.type_sk
-    and d.document_sub_type_sk is not distinct from x.sub_sk and d.status = 'A');
--- approvals: the default approver (the administrator, party 2) of every document type, which
--- WorkflowLogic falls back on when the chain holds no approver above the document's owner
-insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_user_defined_6, prpa_company_id, prpa_user_created, prpa_date_created)
-  select nextval('project_parameters_sq'), 'DEFAULT_APPROVER', '2', dt.document_type, '1', 'SYSTEM', now()
-  from bap_document_type dt
-  where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'DEFAULT_APPROVER' and p.prpa_user_defined_6 = dt.document_type);
 -- batch processes: each process the code implements (BatchProcessAdapter reads them at start-up and
 -- the scheduler runs each once a day, counting from the day they are registered), under the class that
 -- dispatches its code
@@ -1468,3 +1453,20 @@ insert into fin_parameters (parameter_sk, application, company_id, party_sk, fin
   select 14001, 'EFIN', '1', '1', 2026, timestamp '2026-04-01 00:00:00', 0, 'dd/MM/yyyy', '/', 'Y', 'Y', 'Y', 'SYSTEM', now()
   where not exists (select 1 from fin_parameters p where p.financial_year = 2026 and p.company_id = '1');
 -- ==== end of finance ====
+
+-- last, so that they cover the document types and classifications of every section above
+-- approvals: one approval level for every document type and each of its classifications: the
+-- approver is the administrator's role (1), with full power and a limit above any amount
+insert into wf_work_flow_definitions (wf_work_flow_definitions, status, company_id, date_created, document_sub_type_sk, document_type_sk,
+    has_full_power, is_mandatory, is_reporting_to, role_sk, sanction_limit, sequence, status_date, user_created)
+  select nextval('work_flow_definitions_seq'), 'A', '1', now(), x.sub_sk, x.type_sk, 'Y', 'Y', 'N', 1, 999999999999, 1, now(), 'SYSTEM'
+  from (select dt.document_type_sk as type_sk, null::bigint as sub_sk from bap_document_type dt
+        union select c.document_type_sk, c.document_classification_sk from bap_document_classification c where c.document_type_sk is not null) x
+  where not exists (select 1 from wf_work_flow_definitions d where d.document_type_sk = x.type_sk
+    and d.document_sub_type_sk is not distinct from x.sub_sk and d.status = 'A');
+-- approvals: the default approver (the administrator, party 2) of every document type, which
+-- WorkflowLogic falls back on when the chain holds no approver above the document's owner
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_user_defined_6, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), 'DEFAULT_APPROVER', '2', dt.document_type, '1', 'SYSTEM', now()
+  from bap_document_type dt
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'DEFAULT_APPROVER' and p.prpa_user_defined_6 = dt.document_type);

@@ -1101,14 +1101,13 @@ insert into bap_document_classification (document_classification_sk, document_cl
   where not exists (select 1 from bap_document_classification c where c.document_type_sk = dt.document_type_sk and c.document_classification = s.stage);
 -- batch processes: each process the code implements (BatchProcessAdapter reads them at start-up and
 -- the scheduler runs each once a day, counting from the day they are registered), under the class that
--- dispatches its code
+-- dispatches its code; not SUPERANNUATION, which runs for the one employee its caller hands it
 insert into bap_batch_process (process_sk, process_code, description, class_name, based_on, frequency_uom, frequency_unit, last_executed_date, company_id, user_created, date_created)
   select (select coalesce(max(process_sk), 9000) from bap_batch_process where process_sk > 9000) + row_number() over (), v.code, v.descr, v.class_name, 'FREQUENCY', 'D', 1, current_date, 1, 'SYSTEM', now()
   from (values
     ('SYSTEM_ALERT', 'System alerts', 'com.htc.iia.components.service.BatchProcessService'),
     ('NUM_GEN', 'Number generation', 'com.htc.iia.components.service.BatchProcessService'),
     ('CAREER_MGMT', 'Career management', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
-    ('SUPERANNUATION', 'Superannuation', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
     ('LOAN', 'Loans', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
     ('ACCOMMODATION', 'Accommodation', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
     ('LEAVE_DOJ', 'Leave credit by date of joining', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),

@@ -85,6 +85,20 @@ public class ReportServletTest {
 		assertTrue(text, text.contains("TYPIST"));
 	}
 
+	@Test
+	public void anEscalationListWithoutEscalatedDocumentsNamesNoApprover() throws Exception {
+		HttpSession session = Web.session();
+		session.setAttribute("userProfile", administrator());
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		ReportServlet servlet = new ReportServlet();
+		servlet.init(config());
+		servlet.doPost(Web.request(new HashMap<String, String>(Map.of("hdnRPTControllerName", "314", "hdnCompanyID", "1", "rdSelectLevel", "S",
+				"hdnEmployeeSK", "8999", "outputFormat", "PDF")), session), response(body, new HashMap<String, Object>()));
+		String text = pdfText(body.toByteArray());
+		assertTrue(text, text.contains("No records found."));
+		assertTrue(text, !text.contains("Approver"));
+	}
+
 	private static String pdfText(byte[] pdf) throws Exception {
 		PdfReader reader = new PdfReader(pdf);
 		PdfTextExtractor extractor = new PdfTextExtractor(reader);

@@ -48,4 +48,34 @@ public class SupplierAdvanceActionTest {
 		assertEquals("PO-77", form.getPoNumber());
 		assertEquals("Advance for paper", form.getDescription());
 	}
+
+	/** An advance paid from a bank account, as its view posts it (the bank account's GL as cashAccountSK), is saved balanced. */
+	@Test
+	public void anAdvanceFromABankAccountIsSavedWithItsBankLine() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		EfinSupport.approvals("SA");
+		String creditor = EfinSupport.glAccount("SAB-CRED", "Bank advance creditors");
+		String bank = EfinSupport.glAccount("SAB-BANK", "Bank advance bank");
+		String account = EfinSupport.value("select nextval('fin_bank_accounts_seq') + 916000");
+		EfinSupport.execute("insert into fin_bank_accounts (bank_account_sk, account_no, company_id, gl_account_sk, name) values (" + account + ", '916', '1', " + bank + ", 'Current')");
+		SupplierAdvanceForm form = new SupplierAdvanceForm();
+		form.setTransactionTypeSK(EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'SA'"));
+		form.setTransactionDate("14/12/2026");
+		form.setPartySK("5503");
+		form.setPartyName("Bank Paid Supplier");
+		form.setPartyAccountSK(creditor);
+		form.setPoNumber("PO-916");
+		form.setPoDate("10/12/2026");
+		form.setInstrumentTypeSK("1");
+		form.setBankAccountSK(account);
+		form.setCashAccountSK(bank);
+		form.setCurrencySK("1");
+		form.setExchangeRate("1");
+		form.setAmount("1500");
+		form.setDescription("Advance by cheque");
+		Run save = EfinSupport.run(new SupplierAdvanceAction(), "/supplierAdvance", form, EfinSupport.parameters("Command", "Save"));
+		assertEquals("Transaction completed successfully.", save.attribute("message"));
+		String tran = EfinSupport.value("select transaction_sk from fin_transactions where description = 'Advance by cheque'");
+		assertEquals(account, EfinSupport.value("select bank_account_sk from fin_tran_accounts where transaction_sk = " + tran + " and gl_account_sk = " + bank));
+	}
 }

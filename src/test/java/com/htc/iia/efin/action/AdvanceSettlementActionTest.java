@@ -57,4 +57,24 @@ public class AdvanceSettlementActionTest {
 		assertEquals(expense, String.valueOf(((List) expenses.get(0)).get(0)));
 		assertEquals("AST-EXP", ((List) expenses.get(0)).get(1));
 	}
+
+	/** An expense against an advance is saved as its view posts it after Search (department, GL head and sub-ledger 0). */
+	@Test
+	public void anExpenseIsSaved() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		EfinSupport.approvals("AS");
+		String advanceGL = EfinSupport.glAccount("ASS-ADV", "Advance settlement save advances");
+		String expenseGL = EfinSupport.glAccount("ASS-EXP", "Advance settlement save taxi");
+		String advance = EfinSupport.value("select nextval('fin_transactions_seq') + 917000");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, transaction_date, document_date, description, amount, company_id, status, period_sk) values ("
+				+ advance + ", 'ASS/1', '2026-12-01', '2026-12-01', 'Taxi advance', 900, '1', 'Posted', 1)");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, amount_local, drcr_type, party_sk, company_id) values (nextval('fin_tran_accounts_seq') + 917000, "
+				+ advance + ", " + advanceGL + ", 900, 1, '78', '1')");
+		Run save = EfinSupport.run(new AdvanceSettlementAction(), "/advanceSettlement", null, EfinSupport.parameters("Cmd", "Save", "transactionSK", advance, "EmployeeSK", "78",
+				"hiddenPartySK", "78", "PartyGLAccountSK", advanceGL, "hdnIsSettled", "NO", "orgSk", "0", "glHeadSk", "0", "projectSk", "", "hdnSubledgerSK", "0", "hdnTranDate", "14/12/2026",
+				"hdntransactionType", "R", "hdnXMLData", "<ROOT><ROW><GLCode>ASS-EXP</GLCode><Description>Taxi</Description><Transaction_date>14/12/2026</Transaction_date><Amount>400</Amount><GlAccountSK>"
+						+ expenseGL + "</GlAccountSK><Mode>Create</Mode></ROW></ROOT>"));
+		assertEquals(String.valueOf(save.attribute("cancelError")), "Transaction completed successfully.", save.attribute("success"));
+		assertEquals("1", EfinSupport.value("select count(*) from fin_tran_accounts where gl_account_sk = " + expenseGL));
+	}
 }

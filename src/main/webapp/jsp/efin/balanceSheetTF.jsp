@@ -4,6 +4,15 @@
 <%@ include file="/jsp/common/header.jspf" %>
 <%
 	String year = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
+	// the groups and accounts are read in the current period (cmbYear: its key, then the year), the charts by
+	// the financial year ("2026 - 2027")
+	com.htc.egov.efin.co.profile.EFINProfile efinProfile = (com.htc.egov.efin.co.profile.EFINProfile) session.getAttribute("efinProfile");
+	String periodSK = "";
+	if (efinProfile != null && efinProfile.getFinancialYear() != null) {
+		year = String.valueOf(efinProfile.getFinancialYear());
+		periodSK = String.valueOf(efinProfile.getPeriodSK());
+	}
+	String financialYear = year + " - " + (Integer.parseInt(year) + 1);
 %>
 <html>
 <head>
@@ -37,10 +46,10 @@
   <%@ include file="/jsp/efin/messages.jspf" %>
   <form name="balanceSheetForm" onsubmit="ask('FindGroup'); return false;">
     <table>
-      <tr><td class="Label">Financial year</td><td><input type="text" name="cmbYear" value="<%= h(year) %>"/> <input type="hidden" name="financialYear" value="<%= h(year) %>"/></td></tr>
+      <tr><td class="Label">Financial year</td><td><%= h(financialYear) %> <input type="hidden" name="cmbYear" value="<%= h(periodSK + "," + financialYear) %>"/> <input type="hidden" name="financialYear" value="<%= h(financialYear) %>"/></td></tr>
       <tr><td class="Label">Month</td><td><input type="text" name="cmbMonth" value=""/> (empty: the whole year)</td></tr>
       <tr><td class="Label">Site</td><td><input type="text" name="fieldstation" value="0"/> <input type="hidden" name="hdnSiteDescription" value=""/></td></tr>
-      <tr><td class="Label">Account type</td><td><select name="accountType"><option value="A">Assets</option><option value="L">Liabilities</option></select></td></tr>
+      <tr><td class="Label">Account type</td><td><select name="accountType"><option value="">All</option><option value="A">Assets</option><option value="L">Liabilities</option></select></td></tr>
       <tr><td class="Label">Debit / credit</td><td><select name="drcrType"><option value="1">Debit</option><option value="-1">Credit</option></select></td></tr>
       <tr><td class="Label">Control type</td><td><ebap:select sqlQueryName="EfinGLControlTypeListSQL" id="ControlType" name="ControlType" emptyValue="false"/></td></tr>
       <tr><td class="Label">GL account</td><td><ebap:select sqlQueryName="EfinGLAccountListSQL" id="GLAccountSK" name="GLAccountSK" filterName="CompanyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="false"/>

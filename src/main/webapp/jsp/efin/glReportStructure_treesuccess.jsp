@@ -133,7 +133,7 @@
       <tr><td class="Label">Sequence</td><td><input type="text" name="sequenceNumber" value="<%= h(group.getSequenceNumber()) %>"/></td>
           <td class="Label">Status</td><td><select name="statusFlag"><option value="A">Active</option><option value="I"<%= "I".equals(group.getStatusFlag()) ? " selected" : "" %>>Inactive</option></select></td></tr>
       <tr><td class="Label">Debit / credit</td><td><select name="drCrType"><option value=""></option><option value="D"<%= "D".equals(group.getDrCrType()) ? " selected" : "" %>>Debit</option><option value="C"<%= "C".equals(group.getDrCrType()) ? " selected" : "" %>>Credit</option></select></td>
-          <td class="Label">Group type</td><td><input type="text" name="groupType" value="<%= h(group.getGroupType()) %>"/></td></tr>
+          <td class="Label">Group type</td><td><select name="groupType"><% for (String type : new String[] { "", "ASSET", "LIABILITY" }) { %><option value="<%= type %>"<%= type.equals(group.getGroupType()) ? " selected" : "" %>><%= type %></option><% } %></select> (the balance sheet's side)</td></tr>
     </table>
     <h4>GL accounts</h4>
     <table id="accounts">

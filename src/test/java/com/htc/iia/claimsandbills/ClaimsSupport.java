@@ -143,6 +143,9 @@ public final class ClaimsSupport {
 	/** A one-step approval path for this workflow document type: the approver's role approves it. */
 	public static void approvalPath(String documentType) throws Exception {
 		String role = SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + approver());
+		// the seeded level of the type (the administrator's role) stands aside, so that this step alone approves
+		SecuritySupport.execute("update wf_work_flow_definitions set status = 'I' where user_created = 'SYSTEM' and document_type_sk = "
+				+ "(select document_type_sk from bap_document_type where document_type = '" + documentType + "')");
 		SecuritySupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, document_type_sk, role_sk, sequence, is_mandatory, status, company_id, date_created, user_created) "
 				+ "select nextval('work_flow_definitions_seq'), document_type_sk, " + role + ", 1, 'Y', 'A', '1', now(), 'ADMIN' from bap_document_type where document_type = '" + documentType + "'");
 	}

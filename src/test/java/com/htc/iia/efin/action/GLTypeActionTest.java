@@ -31,6 +31,7 @@ public class GLTypeActionTest {
 
 	@Test
 	public void aTypeIsAddedOpenedFoundAndDeleted() throws Exception {
+		String rootLeaf = EfinSupport.value("select leaf_indicator from fin_gl_types where gl_type_sk = 0");
 		GLTypeFormBean form = new GLTypeFormBean();
 		form.setGlTypeSkRef("0");
 		form.setLevelNumber("1");
@@ -57,6 +58,6 @@ public class GLTypeActionTest {
 		form.setGlTypeSk(sk);
 		assertEquals("save", run("delete", form).forwardName());
 		assertNull(EfinSupport.value("select gl_type_sk from fin_gl_types where code = 'CASHT'"));
-		assertEquals("Y", EfinSupport.value("select leaf_indicator from fin_gl_types where gl_type_sk = 0"));
+		assertEquals(rootLeaf, EfinSupport.value("select leaf_indicator from fin_gl_types where gl_type_sk = 0"));
 	}
 }

@@ -16,6 +16,15 @@ public class WorkflowLogicTest {
 	@Test
 	public void theSingleLevelAboveTheApproversLimitIsAdded() throws Exception {
 		SecuritySupport.adminSession();
+		// a person who holds the seeded level's role (1), with a user of his own
+		String party = SecuritySupport.value("select nextval('bap_party_sq')");
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, party_type, active, active_date, status, password_changed, company_id, user_created, date_created) values ("
+				+ party + ", 'WFAPPROVER" + party + "', 'Approver', 'U', 'Y', now(), 'ACTIVE', 'N', 1, 'SYSTEM', now())");
+		String person = SecuritySupport.value("select nextval('persons_sq')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_delete_flag, prs_status, prs_company_id) values ("
+				+ person + ", 'WF" + person + "', 'Approver', " + party + ", 'N', 'ACTIVE', '1')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_primary_flag, opr_company_id, opr_status) values ("
+				+ "nextval('org_person_roles_sq'), " + person + ", 1, 'Y', '1', 'ACTIVE')");
 		// the loan's approver came from a level (limit 1000) since withdrawn; the seeded level remains
 		String type = SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LOAN_ADV'");
 		String level = SecuritySupport.value("select wf_work_flow_definitions from wf_work_flow_definitions where document_type_sk = " + type

@@ -10010,6 +10010,13 @@ create table if not exists rptsortattributes (
 -- ==== end of administration ====
 
 -- ==== hrms (issue 8) ====
+-- hrms: vu_pma_persons also gives each person's primary designation (the designation wise employee list
+-- reads primary_designation_sk from it)
+create or replace view vu_pma_persons as
+  select p.*, p.prs_name as person,
+    coalesce((select o.opr_ro_sk from pma_org_person_roles o where o.opr_prs_sk = p.prs_sk
+      order by case when o.opr_primary_flag = 'Y' then 0 else 1 end, o.opr_from_date desc limit 1), p.prs_dsg_sk) as primary_designation_sk
+  from pma_persons p;
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

@@ -42,4 +42,15 @@ public class HrmsReportsTest {
 		String text = html.body.toString("UTF-8");
 		assertTrue(text, text.contains("Declaration"));
 	}
+
+	@Test
+	public void employeesByDesignationAndByCommunity() throws Exception {
+		HrmsJobs.employee("9874", "DSG01");
+		HrmsSupport.execute("update pma_persons set prs_comu_sk = 2, prs_is_physically_challenged = 'N' where prs_sk = 9874");
+		String byDesignation = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "300", "outputFormat", "PDF").pdfText();
+		assertTrue(byDesignation, byDesignation.contains("DSG01") && byDesignation.contains("Role of DSG01"));
+		String byCommunity = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "287", "outputFormat", "PDF", "physicallyHandicapped", "false",
+				"community", "2").pdfText();
+		assertTrue(byCommunity, byCommunity.contains("DSG01") && byCommunity.contains("OBC"));
+	}
 }

@@ -1154,6 +1154,17 @@ insert into bap_template (template_sk, company_id, entity_sk, template_text, use
 -- hrms: the company's fax and description, which the letters put in their templates (an empty one stops them)
 update bap_company set fax = coalesce(fax, '000-0000001'), company_description = coalesce(company_description, title)
   where company_sk = 1 and (fax is null or company_description is null);
+-- hrms: the assessment (feedback) period of the current year that assessment initiation opens on and the
+-- self, supervisor and HOD assessments run in (no screen makes one)
+insert into pma_feedback_periods (fbp_sk, feedback_id, appraisal_year, fbp_from_date, fbp_to_date, status, feedback_category, company_id, user_created, date_created)
+  select 801, 'FBP' || extract(year from now()), extract(year from now()), date_trunc('year', now()), date_trunc('year', now()) + interval '1 year - 1 day',
+    'OPEN', 'ANNUAL', 1, 'SYSTEM', now()
+  where not exists (select 1 from pma_feedback_periods f where f.appraisal_year = extract(year from now()));
+-- hrms: the questions (labels) of the assessments and confidential reports, with the control each is answered in
+insert into bap_feedback_master (feedback_master_sk, feedback_master_id, control_type, status) select v.sk, v.id, v.ctl, 'Y'
+  from (values (801, 'Knowledge of the work', 'TEXTAREA'), (802, 'Quality of output', 'TEXTAREA'), (803, 'Punctuality', 'TEXTAREA'),
+    (804, 'Overall grading', 'TEXTAREA')) v(sk, id, ctl)
+  where not exists (select 1 from bap_feedback_master m where m.feedback_master_id = v.id);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

@@ -52,4 +52,14 @@ public class AssessmentInitiationActionTest {
 		assertEquals(HrmsSupport.value("select to_char(fbp_from_date, 'DD/MM/YYYY') from pma_feedback_periods where fbp_sk = " + shown),
 				request.getAttribute("assessmentFromDate"));
 	}
+
+	/** The assessment mail names the user who initiated it: a user name finds the person whose party is that user's. */
+	@Test
+	public void theInitiatingUserIsFoundByUserName() throws Exception {
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk) select 9881, 'AIU01', 'Initiating User', '1', 2 "
+				+ "where not exists (select 1 from pma_persons where prs_aa_party_sk = 2)");
+		com.htc.iia.co.workflow.dao.impl.WorkflowDAOImpl dao = com.htc.iia.co.workflow.dao.impl.WorkflowDAOImpl.getInstance(null);
+		assertNotNull(dao.getPersonWithUserID("ADMIN"));
+		assertNotNull(dao.getPersonSKByPersonID("ADMIN"));
+	}
 }

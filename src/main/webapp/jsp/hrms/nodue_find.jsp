@@ -10,6 +10,6 @@
 	String[] screenAjax = { "fetchNodueHeader" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
-	String[] screenFields = { "employeeSK", "purposeSK" };
+	String[] screenFields = { "employeeSK", "purpose", "nodueHeaderSK", "requestedDate", "lastDayOfService", "nodueHeaderStatus", "nodueCleranceXML", "admin", "adminStatus" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

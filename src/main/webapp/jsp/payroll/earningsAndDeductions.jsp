@@ -10,4 +10,7 @@
 	String[] screenOpen = { "calculationSlabByFieldStation" };
 	String[] screenFields = { "eDTypeSk", "fieldStation", "refEDTypeSK", "payscalePeriodSK", "amountDefined" };
 %>
+<%-- Find runs the list of earnings and deductions, which fills this screen with its first one; that one is
+     the one Edit and Delete then act on --%>
+<p class="Label"><a href="<%= request.getContextPath() %>/List.do?Cmd=Find&amp;ListName=EarningsAndDeductionsList&amp;CompanyID=<%= h(headerProfile.getCompanyID()) %>">Find</a></p>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -32,6 +32,7 @@
     <ebap:menuSecurity menuName="SalaryRegisterReportFinancialYear" screenName="Salary Register Report Financial Year"><tr><td class="Label"><a href="<%= request.getContextPath() %>/salaryRegisterReportFinancialYear.do?Cmd=Open">Salary Register Report Financial Year</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="StopSalary" screenName="Stop Salary"><tr><td class="Label"><a href="<%= request.getContextPath() %>/stopSalary.do?Cmd=Open">Stop Salary</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TaxParameter" screenName="Tax Parameter"><tr><td class="Label"><a href="<%= request.getContextPath() %>/taxParameter.do?Cmd=Open">Tax Parameter</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/payroll/reports.jsp">Payroll Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 </div>

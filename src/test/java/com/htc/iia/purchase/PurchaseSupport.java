@@ -1,9 +1,13 @@
 package com.htc.iia.purchase;
 
 import java.io.StringWriter;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.naming.InitialContext;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -12,7 +16,18 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 
+import com.htc.iia.framework.naming.ContextWrapper;
+import com.htc.iia.purchase.action.IndentAction;
+import com.htc.iia.purchase.action.SalesDocumentAction;
+import com.htc.iia.purchase.action.TenderRequestAction;
+import com.htc.iia.purchase.action.TenderResponseAction;
+import com.htc.iia.purchase.form.IndentForm;
+import com.htc.iia.purchase.form.SalesDocumentForm;
+import com.htc.iia.purchase.form.TenderRequestForm;
+import com.htc.iia.purchase.form.TenderResponseForm;
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.stores.service.StoresApprovalService;
+import com.htc.iia.stores.vo.StoresApprovalVO;
 import com.htc.iia.test.Web;
 
 /**
@@ -39,8 +54,23 @@ public final class PurchaseSupport {
 	public static synchronized HttpSession session() throws Exception {
 		if (session == null) {
 			session = SecuritySupport.adminSession();
+			hostNames();
 		}
 		return session;
+	}
+
+	/**
+	 * The JMS names the code looks up bare (the factory and the mail queues the approvals post to),
+	 * as the host's global names give them; the embedded container keeps them under openejb:Resource/ only.
+	 */
+	@SuppressWarnings("unchecked")
+	private static void hostNames() throws Exception {
+		Field cache = ContextWrapper.class.getDeclaredField("entityCache");
+		cache.setAccessible(true);
+		ContextWrapper.lookup("ebap/StoresApprovalSessionBean/remote");
+		for (String name : new String[] { "XAConnectionFactory", "queue/workflowEmailQueue", "queue/emailQueue", "queue/emailLogQueue" }) {
+			((Map<String, Object>) cache.get(null)).put(name, new InitialContext().lookup("openejb:Resource/" + name));
+		}
 	}
 
 	/** Runs action on path with Cmd = command and these other parameters (name, value, ...); its forward. */
@@ -104,5 +134,105 @@ public final class PurchaseSupport {
 		SecuritySupport.execute("insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, company_id, active_flag) values ("
 				+ sk + ", '" + code + "', '" + description + "', 1, 'A')");
 		return sk;
+	}
+
+	/** The key of a seeded document classification by its code. */
+	public static String seeded(String code) throws Exception {
+		return SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_classification = '" + code + "'");
+	}
+
+	/** A supplier of company 1 (a business partner); its key. */
+	public static String supplier(String code) throws Exception {
+		String sk = SecuritySupport.value("select coalesce(max(business_partner_sk), 0) + 1 from bap_business_partner");
+		SecuritySupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id) values (" + sk + ", '" + code + "', 'Supplier " + code + "', 1)");
+		return sk;
+	}
+
+	/**
+	 * The chain of tender documents the screens make: an indent with the material, a tender
+	 * request with the indent's line sent to a supplier, and the supplier's response with its
+	 * line; the keys { indent, tender request, tender response, supplier, response line }.
+	 */
+	public static String[] tenderResponse(String title) throws Exception {
+		String material = material();
+		IndentForm indent = new IndentForm();
+		run(new IndentAction(), "/purchase/indentAction", indent, "Open");
+		indent.setCommand("save");
+		indent.setRequisitionFor(seeded("GENERAL"));
+		indent.setDescription(title);
+		indent.setCanExceedBudgetAmount("Y");
+		indent.setMaterialXML("<ROWSET><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + material + "</productUOMSK>"
+				+ "<quantity>10</quantity><unitPrice>20</unitPrice><mode>create</mode><deliveryScheduleXML><ROW><deliveryDate>"
+				+ indent.getIndentRaisedDate() + "</deliveryDate><quantity>10</quantity><mode>create</mode></ROW></deliveryScheduleXML></ROW></ROWSET>");
+		run(new IndentAction(), "/purchase/indentAction", indent, "Save");
+		String indentSK = SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where description = '" + title + "'");
+		String indentLine = SecuritySupport.value("select document_detail_nbr_sk from bap_sales_document_detail where document_header_nbr_sk = " + indentSK);
+		String supplier = supplier(title.substring(0, 3).toUpperCase() + indentSK);
+
+		TenderRequestForm request = new TenderRequestForm();
+		request.setTitle(title);
+		request.setTenderDocReleaseDate(indent.getIndentRaisedDate());
+		request.setIssuedByPersonSK("2");
+		request.setTenderFor(seeded("LIMITED"));
+		request.setBidSystem("SINGLE");
+		request.setTotalAmount("200");
+		request.setIsCommercialEvaluationRequired("N");
+		request.setSupplierXML("<ROW><supplierSK>" + supplier + "</supplierSK><documentPartySK>0</documentPartySK><mode>create</mode></ROW>");
+		request.setMaterialXML("<ROWSET><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + material + "</productUOMSK>"
+				+ "<quantity>10</quantity><unitPrice>20</unitPrice><mode>create</mode><documentHeaderSKReference>" + indentSK
+				+ "</documentHeaderSKReference><documentDetailSKReference>" + indentLine + "</documentDetailSKReference></ROW></ROWSET>");
+		run(new TenderRequestAction(), "/tenderRequest", request, "save");
+		String requestSK = SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where title = '" + title + "' and document_nbr like 'RFT%'");
+
+		TenderResponseForm response = new TenderResponseForm();
+		response.setTenderRequestHeaderSK(requestSK);
+		response.setPartySK(supplier);
+		response.setTenderResponseDate(indent.getIndentRaisedDate());
+		response.setTenderTitle(title);
+		response.setTotalAmount("190");
+		run(new TenderResponseAction(), "/purchase/tenderResponse", response, "Save", "tenderResponseXML",
+				"<ROOT><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + material
+				+ "</productUOMSK><quantity>10</quantity><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode></ROW></ROOT>");
+		String responseSK = SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where document_header_nbr_sk_refers = " + requestSK);
+		String responseLine = SecuritySupport.value("select max(document_detail_nbr_sk) from bap_sales_document_detail where document_header_nbr_sk = " + responseSK);
+		return new String[] { indentSK, requestSK, responseSK, supplier, responseLine };
+	}
+
+	/** A purchase order (indigenous) on a tender response, saved as a draft with its line; its key. */
+	public static String purchaseOrder(String title) throws Exception {
+		String[] keys = tenderResponse(title);
+		SalesDocumentForm order = new SalesDocumentForm();
+		order.setDocumentType("PUR_ORDER");
+		order.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'PO'"));
+		order.setSalesDocumentBasedOn("RFT");
+		order.setTenderResponseSK(keys[2]);
+		order.setPartySK(keys[3]);
+		order.setDocumentClassificationSK(seeded("PO_IND"));
+		order.setStoreCodeSK("1001");
+		order.setSalesPersonSK(keys[3]);
+		order.setTitle(title);
+		order.setNetValue("190");
+		order.setMaterialDetailsXML("<ROWSET><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + material()
+				+ "</productUOMSK><quantity>10</quantity><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode>"
+				+ "<documentDependencySK>0</documentDependencySK><documentDetailReferenceSK>" + keys[4] + "</documentDetailReferenceSK></ROW></ROWSET>");
+		run(new SalesDocumentAction(), "/purchase/salesDcoument", order, "save");
+		return SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where title = '" + title + "' and document_header_nbr_sk_refers = " + keys[2]);
+	}
+
+	/** Approves a stores document of this approval list as the administrator (the stores approval screen's save). */
+	public static void approve(String listName, String documentSK) throws Exception {
+		StoresApprovalVO approval = new StoresApprovalVO();
+		approval.setDocumenttype(listName);
+		approval.setDocumentSK(Long.valueOf(documentSK));
+		approval.setStatus("Approved");
+		approval.setUser("ADMIN");
+		approval.setUserModified("ADMIN");
+		approval.setApproverPartySK(2L);
+		approval.setCompanyID("1");
+		approval.setApprovedDate(new java.sql.Timestamp(System.currentTimeMillis()));
+		approval.setDateCreated(new java.sql.Timestamp(System.currentTimeMillis()));
+		ArrayList<StoresApprovalVO> approvals = new ArrayList<StoresApprovalVO>();
+		approvals.add(approval);
+		StoresApprovalService.getInstance().processApproval(approvals);
 	}
 }

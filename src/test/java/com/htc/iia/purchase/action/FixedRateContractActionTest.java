@@ -7,9 +7,12 @@ import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.purchase.form.FixedRateContractForm;
+import static org.junit.Assert.assertTrue;
+import com.htc.iia.security.SecuritySupport;
 
 /**
- * The fixed rate contract screen opens with its defaults.
+ * The fixed rate contract screen opens with its defaults, and a saved contract is answered (the
+ * remote call hands it back).
  */
 public class FixedRateContractActionTest {
 
@@ -17,5 +20,23 @@ public class FixedRateContractActionTest {
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/purchase/fixedRateContract.jsp", PurchaseSupport.run(new FixedRateContractAction(), "/purchase/fixedRateContract", new FixedRateContractForm(), "Open").getPath());
 		assertNotNull(PurchaseSupport.attributes.get("date"));
+	}
+
+	@Test
+	public void aSavedContractIsAnswered() throws Exception {
+		String[] keys = PurchaseSupport.tenderResponse("Ink rates");
+		FixedRateContractForm form = new FixedRateContractForm();
+		form.setTitle("Ink rates");
+		form.setPartySK(keys[3]);
+		form.setTenderResponseNumberSK(keys[2]);
+		form.setDocumentDate("15/12/2026");
+		form.setFromDate("15/12/2026");
+		form.setToDate("31/12/2027");
+		form.setFieldStation("0");
+		form.setMaterialXML("<ROOT><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
+				+ "</productUOMSK><quantity>100</quantity><unitPrice>18</unitPrice><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new FixedRateContractAction(), "/purchase/fixedRateContract", form, "save");
+		String number = SecuritySupport.value("select document_nbr from bap_sales_document_header where title = 'Ink rates' and document_nbr like 'FRC%'");
+		assertTrue(PurchaseSupport.written, number != null && PurchaseSupport.written.contains(number));
 	}
 }

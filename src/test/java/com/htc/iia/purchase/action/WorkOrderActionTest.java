@@ -7,9 +7,10 @@ import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.purchase.form.SalesDocumentForm;
+import com.htc.iia.security.SecuritySupport;
 
 /**
- * The work order screen opens with its defaults.
+ * The work order screen opens with its defaults, and a work order on a tender response is saved.
  */
 public class WorkOrderActionTest {
 
@@ -17,5 +18,24 @@ public class WorkOrderActionTest {
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/purchase/workOrder.jsp", PurchaseSupport.run(new WorkOrderAction(), "/workOrder", new SalesDocumentForm(), "Open").getPath());
 		assertNotNull(PurchaseSupport.attributes.get("date"));
+	}
+
+	@Test
+	public void aWorkOrderOnATenderResponseIsSaved() throws Exception {
+		String[] keys = PurchaseSupport.tenderResponse("Pump repair");
+		SalesDocumentForm order = new SalesDocumentForm();
+		order.setDocumentType("WO_ORDER");
+		order.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'WO'"));
+		order.setSalesDocumentBasedOn("RFT");
+		order.setTenderResponseSK(keys[2]);
+		order.setPartySK(keys[3]);
+		order.setDocumentClassificationSK(PurchaseSupport.seeded("WO_FOR_REPAIR"));
+		order.setTitle("Pump repair");
+		order.setSalesPersonSK(keys[3]);
+		order.setMaterialDetailsXML("<ROWSET><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
+				+ "</productUOMSK><quantity>10</quantity><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode>"
+				+ "<documentDependencySK>0</documentDependencySK><documentDetailReferenceSK>" + keys[4] + "</documentDetailReferenceSK></ROW></ROWSET>");
+		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", order, "save");
+		assertNotNull(PurchaseSupport.written, SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Pump repair' and document_nbr like 'WO%'"));
 	}
 }

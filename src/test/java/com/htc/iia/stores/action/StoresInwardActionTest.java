@@ -6,10 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.stores.form.GatePassForm;
+import com.htc.iia.stores.form.GoodsIssueForm;
+import com.htc.iia.stores.form.StoresIndentForm;
 import com.htc.iia.stores.form.StoresInwardForm;
 
 /**
- * The stores inward screen opens with its defaults.
+ * The stores inward screen opens with its defaults; stock moved from one store to another (a stores
+ * indent, its goods issue with new lines, the gate pass and the inward at the receiving store, each
+ * approved) leaves the first store and arrives in the second.
  */
 public class StoresInwardActionTest {
 
@@ -17,5 +23,81 @@ public class StoresInwardActionTest {
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/stores/storesInward.jsp", PurchaseSupport.run(new StoresInwardAction(), "/storesInward", new StoresInwardForm(), "Open").getPath());
 		assertNotNull(PurchaseSupport.attributes.get("date"));
+	}
+
+	@Test
+	public void stockMovesToTheReceivingStore() throws Exception {
+		String material = PurchaseSupport.material();
+		SecuritySupport.execute("insert into ims_storage_transaction (storage_transaction_sk, storage_location_code_sk, product_uom_sk, organization_unit_sk, location_sk, quantity, company_id) values (nextval('ims_storage_transaction_seq'), 1001, " + material + ", 501, 501, 20, 1)");
+		String stock = "select coalesce(cast(sum(quantity) as int), 0) from ims_storage_transaction where product_uom_sk = " + material + " and storage_location_code_sk = ";
+		int main = Integer.parseInt(SecuritySupport.value(stock + "1001"));
+		int sub = Integer.parseInt(SecuritySupport.value(stock + "1002"));
+
+		StoresIndentForm indent = new StoresIndentForm();
+		indent.setDocumentDate("15/12/2026");
+		indent.setStoresSK("1001");
+		indent.setToStoresSK("1002");
+		indent.setIndentFor(PurchaseSupport.seeded("STOCK_MVMNT"));
+		indent.setRemarks("Move ink");
+		indent.setDepartmentSK("501");
+		indent.setSiteSK("0");
+		indent.setToSiteSK("0");
+		indent.setPersonSK("2");
+		indent.setSourceXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + material + "</productUomSK><quantity>5</quantity><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new StoresIndentAction(), "/storesIndent", indent, "Save");
+		String indentSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where remarks = 'Move ink'");
+		PurchaseSupport.approve("StoresIndentApprovalList", indentSK);
+
+		GoodsIssueForm issue = new GoodsIssueForm();
+		issue.setDate("15/12/2026");
+		issue.setIssueType("STOCK_MVMNT");
+		issue.setIssueTypeSK(PurchaseSupport.seeded("STOCK_MVMNT"));
+		issue.setDocumentHeaderReferenceSK(indentSK);
+		issue.setStorageLocationCodeSK("1001");
+		issue.setToStoreSK("1002");
+		issue.setIssuedByPersonSK("2");
+		issue.setReceivedByPersonSK("2");
+		issue.setOrganizationUnitSK("501");
+		issue.setLocationSK("501");
+		issue.setMaterialDetailXML("<ROOT><ROW><documentDetailSk>0</documentDetailSk><productUomSk>" + material + "</productUomSk><issuedQuantity>5</issuedQuantity><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", issue, "Save");
+		String issueSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk_refer = " + indentSK);
+		assertEquals(PurchaseSupport.written, "1", SecuritySupport.value("select count(*) from ims_document_detail where document_header_sk = " + issueSK));
+		PurchaseSupport.approve("GoodsIssueApprovalList", issueSK);
+
+		GatePassForm pass = new GatePassForm();
+		pass.setGatePassDate("15/12/2026");
+		pass.setGatePassAgainst(PurchaseSupport.seeded("GOODS_ISSUE"));
+		pass.setGoodsIssueNumberSK(issueSK);
+		pass.setFromStoreSK("1001");
+		pass.setToStoreSK("1002");
+		pass.setReturnable("N");
+		pass.setGatePassIssuedByPersonSK("2");
+		pass.setIssuedToSK("2");
+		pass.setFieldStationFromSK("0");
+		pass.setFieldStationToSK("0");
+		pass.setMaterialsXML("<ROOT><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + material + "</productUOMSK><quantity>5</quantity><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new GatePassAction(), "/gatePass", pass, "Save");
+		String passSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_type_sk = (select document_type_sk from ims_document_type where document_type = 'GPN')");
+		PurchaseSupport.approve("GatePassApprovalList", passSK);
+
+		StoresInwardForm inward = new StoresInwardForm();
+		inward.setDocumentDate("15/12/2026");
+		inward.setReceivedFieldStationSK("0");
+		inward.setReceivedStoresSK("1002");
+		inward.setDepartmentSK("501");
+		inward.setGatePassSK(passSK);
+		inward.setGoodsIssueSK(issueSK);
+		inward.setGoodsIssueTypeSK(PurchaseSupport.seeded("STOCK_MVMNT"));
+		inward.setEmpVendorSK("2");
+		inward.setReceivedBySK("2");
+		inward.setSourceXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + material + "</productUomSK><receiptedQuantity>5</receiptedQuantity><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new StoresInwardAction(), "/storesInward", inward, "Save");
+		String inwardSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk_refer = " + passSK);
+		assertNotNull(PurchaseSupport.written, inwardSK);
+		PurchaseSupport.approve("StoresInwardApprovalList", inwardSK);
+
+		assertEquals(String.valueOf(main - 5), SecuritySupport.value(stock + "1001"));
+		assertEquals(String.valueOf(sub + 5), SecuritySupport.value(stock + "1002"));
 	}
 }

@@ -32,6 +32,8 @@
     </table>
     <p><input type="button" value="Find" onclick="run(this.form, 'Find')"/> <input type="button" value="Save" onclick="run(this.form, 'Save')"/> <input type="button" value="fetchCourseCategory" onclick="run(this.form, 'fetchCourseCategory')"/></p>
   </form>
+  <% String approvalList = (String) request.getAttribute("listName"); %>
+  <%@ include file="/jsp/academic/approvalRows.jspf" %>
   <div id="result"></div>
   <pre id="answer"></pre>
   <%@ include file="/jsp/academic/data.jspf" %>

@@ -39,6 +39,17 @@
   </form>
   <div id="result"></div>
   <pre id="answer"></pre>
+  <% if (request.getParameter("batchSK") != null && request.getParameter("batchSK").length() > 0) {
+       java.util.HashMap<String, Object> candidateParams = new java.util.HashMap<String, Object>();
+       candidateParams.put("batchSK", request.getParameter("batchSK"));
+       java.util.ArrayList candidates = com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("CandidateSelectionListSQL", candidateParams); %>
+  <table class="grid" id="candidates">
+    <tr><th>Candidate</th><th>Registration</th><th>Name</th><th>Stage</th><th>Status</th><th>Mark</th><th>Rank</th></tr>
+  <% for (Object o : candidates) { java.util.ArrayList row = (java.util.ArrayList) o; %>
+    <tr><% for (Object cell : row) { %><td><%= h(cell) %></td><% } %></tr>
+  <% } %>
+  </table>
+  <% } %>
   <%@ include file="/jsp/academic/data.jspf" %>
   <p><a href="<%= request.getContextPath() %>/academic/home.jsp">Academic home</a></p>
 </div>

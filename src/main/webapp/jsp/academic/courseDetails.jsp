@@ -33,6 +33,8 @@
   </form>
   <div id="result"></div>
   <pre id="answer"></pre>
+  <% String sessionListName = "CourseDetails"; %>
+  <%@ include file="/jsp/academic/sessionList.jspf" %>
   <%@ include file="/jsp/academic/data.jspf" %>
   <p><a href="<%= request.getContextPath() %>/academic/home.jsp">Academic home</a></p>
 </div>

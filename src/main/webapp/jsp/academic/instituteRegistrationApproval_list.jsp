@@ -27,6 +27,8 @@
     </table>
     <p><input type="button" value="Find" onclick="run(this.form, 'Find')"/> <input type="button" value="Save" onclick="run(this.form, 'Save')"/></p>
   </form>
+  <% String approvalList = "InstituteRegistrationApprovalList"; %>
+  <%@ include file="/jsp/academic/approvalRows.jspf" %>
   <div id="result"></div>
   <pre id="answer"></pre>
   <%@ include file="/jsp/academic/data.jspf" %>

@@ -28,5 +28,11 @@ public class CandidateSelectionActionTest {
 				SecuritySupport.value("select candidate_stage from edu_candidate where candidate_sk = 9541"));
 		assertEquals("1", SecuritySupport.value("select candidate_rank_order from edu_candidate where candidate_sk = 9541"));
 		assertEquals("81.50", SecuritySupport.value("select cast(mark as numeric(6,2)) from edu_candidate where candidate_sk = 9541"));
+
+		// the list the screen shows for the batch
+		java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
+		params.put("batchSK", "9542");
+		assertEquals("[[9541, APP9541, Revathi, SHORTLISTED, null, 81.50, 1]]",
+				String.valueOf(com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("CandidateSelectionListSQL", params)));
 	}
 }

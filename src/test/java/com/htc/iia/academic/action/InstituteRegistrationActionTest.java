@@ -41,6 +41,12 @@ public class InstituteRegistrationActionTest {
 
 		AcademicSupport.run(new InstituteRegistrationAction(), "/instituteRegistration", new InstituteRegistrationForm(), "searchApproval", "instituteSK", sk);
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("Government Polytechnic, Salem"));
+
+		// the approval list shows it with its login
+		java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
+		params.put("companyID", "1");
+		assertTrue(String.valueOf(com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("InstituteRegistrationApprovalListSQL", params))
+				.contains(sk + ", " + SecuritySupport.value("select institute_code from bap_institute_registration_value where institute_details_sk = " + sk)));
 	}
 
 	@Test

@@ -1,12 +1,14 @@
 package com.htc.iia.accommodation.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.htc.iia.accommodation.form.WorkOrderIndentForm;
+import com.htc.iia.claimsandbills.ClaimsSupport;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.vehicle.VehicleSupport;
@@ -14,7 +16,7 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Work order indents: the screen opens, and an indent is saved as a draft under a number of the
- * WORK_ORDER_INDENT series and found again.
+ * WORK_ORDER_INDENT series and found again; an indent is submitted for its requester's approval.
  */
 public class WorkOrderIndentActionTest {
 
@@ -27,13 +29,15 @@ public class WorkOrderIndentActionTest {
 		assertEquals("/jsp/accommodation/workOrderIndent.jsp", run("Open", new WorkOrderIndentForm()).forward.getPath());
 		PurchaseSupport.numberSeries("WORK_ORDER_INDENT", "WOI");
 		WorkOrderIndentForm form = new WorkOrderIndentForm();
-		form.setCommand("save");
+		// the page's Save button sends its own name in the command field
+		form.setCommand("Save");
 		form.setDescription("Replace the roof sheets test");
 		form.setPurpose("Repair");
 		form.setIndentRaisedDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
 		form.setRequesterSK(((UserProfile) VehicleSupport.session().getAttribute("userProfile")).getPrsSK());
 		form.setCompanyID("1");
 		Run save = run("Save", form);
+		assertEquals("Draft", VehicleSupport.value("select status from est_sales_document_header where description = 'Replace the roof sheets test'"));
 		assertTrue(save.out.toString(), save.out.toString().contains("Replace the roof sheets test"));
 		String sk = VehicleSupport.value("select document_header_nbr_sk from est_sales_document_header where description = 'Replace the roof sheets test'");
 		assertNotNull(sk);
@@ -43,5 +47,25 @@ public class WorkOrderIndentActionTest {
 		form.setDocumentHeaderNumberSK(sk);
 		Run search = run("search", form);
 		assertTrue(search.out.toString(), search.out.toString().contains("Replace the roof sheets test"));
+	}
+
+	@Test
+	public void anIndentIsSubmittedByItsRequester() throws Exception {
+		PurchaseSupport.numberSeries("WORK_ORDER_INDENT", "WOI");
+		ClaimsSupport.employee();
+		ClaimsSupport.approvalPath("WOINDENT");
+		// indents go by amount: the approving role may sanction any
+		VehicleSupport.execute("update wf_work_flow_definitions set sanction_limit = 10000000, has_full_power = 'Y' where document_type_sk = (select document_type_sk from bap_document_type where document_type = 'WOINDENT')");
+		WorkOrderIndentForm form = new WorkOrderIndentForm();
+		form.setCommand("submit");
+		form.setDescription("Mend the water tank test");
+		form.setPurpose("Repair");
+		form.setIndentRaisedDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+		// the requester the page fills in: the user's party
+		form.setRequesterSK(((UserProfile) VehicleSupport.session().getAttribute("userProfile")).getPartySK());
+		form.setCompanyID("1");
+		Run submit = run("Save", form);
+		assertFalse(submit.out.toString(), submit.out.toString().contains("No role assigned"));
+		assertEquals(submit.out.toString(), "Submitted", VehicleSupport.value("select status from est_sales_document_header where description = 'Mend the water tank test'"));
 	}
 }

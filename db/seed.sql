@@ -1095,6 +1095,11 @@ insert into bap_asset_type (asset_type_sk, code, description, company_id) values
 insert into bap_job (job_sk, job_code, job_name, company_id) values (1201, 'PLMB', 'Plumbing', 1), (1202, 'ELEC', 'Electrical', 1) on conflict do nothing;
 insert into bap_unit_of_measurement (uom_code_sk, uom_code, description) values (1201, 'NOS', 'Numbers') on conflict do nothing;
 insert into bp_class (class_sk, class_desc, class_type_sk) values (1201, 'Civil', 3), (1202, 'Electrical', 3), (1203, 'Plumbing', 3), (1204, 'Hospital', 4) on conflict do nothing;
+-- the referral letter templates (TemplateGenerator: REFERRAL_LETTER_OUT_ / REFERRAL_LETTER_IN_ and HTML, @ before each value's name)
+insert into bap_template_entity (entity_sk, entity_code) values (1201, 'REFERRAL_LETTER_OUT_HTML'), (1202, 'REFERRAL_LETTER_IN_HTML') on conflict do nothing;
+insert into bap_template (template_sk, company_id, entity_sk, template_text, user_created, date_created) values
+ (1201, 1, 1201, '<h3>Referral Letter</h3><p>@date. To the Medical Superintendent, @hospitalName.</p><p>@beneficiary (@relationship of @employeeName, @designation), CMS card @cmscardno, is referred to @departmenttobevisited for out-patient treatment.</p>', 'SYSTEM', now()),
+ (1202, 1, 1202, '<h3>Referral Letter</h3><p>@date. To the Medical Superintendent, @hospitalName.</p><p>@beneficiary (@relationship of @employeeName, @designation), CMS card @cmscardno, is referred to @departmenttobevisited for treatment in the @wardEntitlement.</p>', 'SYSTEM', now()) on conflict do nothing;
 -- the ward entitlements a referral letter names (its mrl_sts_sk)
 insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values (1201, 'WARD_ENTITLEMENT', 'Ward entitlement', '1') on conflict do nothing;
 insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values

@@ -1095,6 +1095,8 @@ insert into bap_asset_type (asset_type_sk, code, description, company_id) values
 insert into bap_job (job_sk, job_code, job_name, company_id) values (1201, 'PLMB', 'Plumbing', 1), (1202, 'ELEC', 'Electrical', 1) on conflict do nothing;
 insert into bap_unit_of_measurement (uom_code_sk, uom_code, description) values (1201, 'NOS', 'Numbers') on conflict do nothing;
 insert into bp_class (class_sk, class_desc, class_type_sk) values (1201, 'Civil', 3), (1202, 'Electrical', 3), (1203, 'Plumbing', 3), (1204, 'Hospital', 4) on conflict do nothing;
+-- the depreciation books' posting flags (DepreciationCalculationDAOImpl.getDepreciationTransaction): each book's depreciation is posted
+insert into bap_depreciation_book (depreciation_book_sk, depreciation_date, posting) select depr_book_sk, null, true from fin_depreciation_books on conflict do nothing;
 -- the referral letter templates (TemplateGenerator: REFERRAL_LETTER_OUT_ / REFERRAL_LETTER_IN_ and HTML, @ before each value's name)
 insert into bap_template_entity (entity_sk, entity_code) values (1201, 'REFERRAL_LETTER_OUT_HTML'), (1202, 'REFERRAL_LETTER_IN_HTML') on conflict do nothing;
 insert into bap_template (template_sk, company_id, entity_sk, template_text, user_created, date_created) values

@@ -13,6 +13,11 @@
 	// what the search left in the session
 	request.setAttribute("AssetClassDeprBooks", session.getAttribute("AssetClassDeprBooks"));
 	request.setAttribute("depreciationBookSK", session.getAttribute("depreciationBookSK"));
+	// the rates are saved in the book searched: the action reads it from the form's deprBookSK
+	com.htc.iia.assets.form.AssetClassDeprBooksActionForm deprBooksForm = (com.htc.iia.assets.form.AssetClassDeprBooksActionForm) (request.getAttribute(screenFormName) != null ? request.getAttribute(screenFormName) : session.getAttribute(screenFormName));
+	if (deprBooksForm != null && (deprBooksForm.getDeprBookSK() == null || deprBooksForm.getDeprBookSK().isEmpty()) && session.getAttribute("depreciationBookSK") != null) {
+		deprBooksForm.setDeprBookSK(String.valueOf(session.getAttribute("depreciationBookSK")));
+	}
 	String[] screenParameters = { "DepreciationBookSK" };
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -9,6 +9,8 @@
 	String[] screenAjax = { "cancel", "delete", "report", "save", "search", "submit" };
 	String[] screenOpen = { "Open", "readOnly" };
 	String[] screenFields = { "documentSK" };
+	// what the helper reads and the page fills: the employee (the user) and the date of the request (today)
+	request.setAttribute("screenDefaults", java.util.Map.of("personSK", String.valueOf(headerProfile.getPrsSK()), "requisitionDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
 	// the ward entitlement is a key: the page lists the keys to choose from
 	request.setAttribute("wardEntitlement (key, ward)", com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("WardEntitlementsSQL", new java.util.HashMap<String, Object>()));
 %>

@@ -60,7 +60,7 @@ public class CMSEnrollmentAction extends BaseAction {
 		} else
 			throw new Exception("User profile is null");
 
-		if (!"save".equals(command) && !"submit".equals(command))
+		if (!"save".equals(command) && !"submit".equals(command)) {
 			if ("search".equals(command)) {
 				searchCMSEnrollmentDetails(response, cmsEnrollmentForm,
 						userProfile);
@@ -87,7 +87,7 @@ public class CMSEnrollmentAction extends BaseAction {
 						cmsEnrollmentForm, userProfile);
 				forwardPath = "readonly";
 			}
-		else {
+		} else {
 			saveCMSEnrollmentDetails(cmsEnrollmentForm, request, response,
 					userProfile, command, isDirector);
 		}

@@ -143,7 +143,7 @@ public final class PurchaseSupport {
 
 	/** A supplier of company 1 (a business partner); its key. */
 	public static String supplier(String code) throws Exception {
-		String sk = SecuritySupport.value("select coalesce(max(business_partner_sk), 0) + 1 from bap_business_partner");
+		String sk = SecuritySupport.value("select nextval('bap_business_partner_sq')");
 		SecuritySupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id) values (" + sk + ", '" + code + "', 'Supplier " + code + "', 1)");
 		return sk;
 	}

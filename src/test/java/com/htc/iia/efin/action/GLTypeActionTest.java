@@ -31,7 +31,6 @@ public class GLTypeActionTest {
 
 	@Test
 	public void aTypeIsAddedOpenedFoundAndDeleted() throws Exception {
-		String rootLeaf = EfinSupport.value("select leaf_indicator from fin_gl_types where gl_type_sk = 0");
 		GLTypeFormBean form = new GLTypeFormBean();
 		form.setGlTypeSkRef("0");
 		form.setLevelNumber("1");
@@ -58,6 +57,8 @@ public class GLTypeActionTest {
 		form.setGlTypeSk(sk);
 		assertEquals("save", run("delete", form).forwardName());
 		assertNull(EfinSupport.value("select gl_type_sk from fin_gl_types where code = 'CASHT'"));
-		assertEquals(rootLeaf, EfinSupport.value("select leaf_indicator from fin_gl_types where gl_type_sk = 0"));
+		// the root is a leaf again unless other tests' types stand under it
+		String others = EfinSupport.value("select count(*) from fin_gl_types where gl_type_sk_ref = 0");
+		assertEquals("0".equals(others) ? "Y" : "N", EfinSupport.value("select leaf_indicator from fin_gl_types where gl_type_sk = 0"));
 	}
 }

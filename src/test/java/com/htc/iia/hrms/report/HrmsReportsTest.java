@@ -15,8 +15,8 @@ public class HrmsReportsTest {
 
 	@Test
 	public void employeesRetiringAtASite() throws Exception {
-		HrmsJobs.employee("9874", "RET01");
-		HrmsSupport.execute("update pma_persons set prs_super_annuation_date = '2030-06-30' where prs_sk = 9874");
+		HrmsJobs.employee("9875", "RET01");
+		HrmsSupport.execute("update pma_persons set prs_super_annuation_date = '2030-06-30' where prs_sk = 9875");
 		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "182", "outputFormat", "PDF", "fromDate", "01/01/2030",
 				"hdnSiteSK", "1");
 		String text = pdf.pdfText();

@@ -198,7 +198,7 @@ public class WorkOrderCertificationHelper {
 			final String supplierXML = "<?xml version=\"1.0\"?><ROOT>"+indentForm.getSupplierXML()+"</ROOT>";
 			log.info("------------------- In Helper Supplier xml is"+supplierXML);
 			HashMap<String, String> otherParameters = getOtherParameters(userProfile);
-			documentPartyList = DOMToVO.createValuable(supplierXML, AccommodationConstants.className.get("DocumentParty"), AccommodationConstants.IndentDetailHashMap, otherParameters);
+			documentPartyList = DOMToVO.createValuable(supplierXML, AccommodationConstants.className.get("DocumentParty"), AccommodationConstants.documentPartyHashMap, otherParameters);
 		}
 	return documentPartyList;
 	}

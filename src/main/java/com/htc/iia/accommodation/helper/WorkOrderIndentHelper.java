@@ -243,7 +243,7 @@ public class WorkOrderIndentHelper{
             HashMap<String, String> otherParameters = getOtherParametersForDynamicTable( indentForm, userProfile);
             
             documentPartyList = DOMToVO.createValuable(SupplierXML,AccommodationConstants.className.get("DocumentParty"),
-            										                                                   AccommodationConstants.IndentDetailHashMap,otherParameters);
+            										                                                   AccommodationConstants.documentPartyHashMap,otherParameters);
         }
         return documentPartyList;
     }

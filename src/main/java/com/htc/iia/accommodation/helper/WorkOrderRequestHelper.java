@@ -159,7 +159,7 @@ public class  WorkOrderRequestHelper {
 			 String xml = "<?xml version=\"1.0\"?><ROOT>" + workOrderRequestForm.getSupplierXML() + "</ROOT>";
 			 log.info("------------------- In Helper Supplier xml is" + xml);
 			 HashMap otherParameters = getOtherParameters(userprofile);
-			 suppList = (ArrayList<IndentDocumentParty>)DOMToVO.createValuable(xml ,  (String)AccommodationConstants.className.get("DocumentParty") , AccommodationConstants.IndentDetailHashMap, otherParameters );
+			 suppList = (ArrayList<IndentDocumentParty>)DOMToVO.createValuable(xml ,  (String)AccommodationConstants.className.get("DocumentParty") , AccommodationConstants.documentPartyHashMap, otherParameters );
 			 }
 		    	  return suppList;
 		    }

@@ -14,7 +14,7 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Work order requests: the screen opens, and a request is saved as a draft under a number of the
- * WORK_ORDER_REQUEST series and found again.
+ * WORK_ORDER_REQUEST series and found again; a request is saved with its supplier.
  */
 public class WorkOrderRequestActionTest {
 
@@ -45,5 +45,24 @@ public class WorkOrderRequestActionTest {
 		form.setCommand("search");
 		Run search = run("search", form);
 		assertTrue(search.out.toString(), search.out.toString().contains("Repaint the guest house test"));
+	}
+
+	@Test
+	public void aRequestIsSavedWithItsSupplier() throws Exception {
+		PurchaseSupport.numberSeries("WORK_ORDER_REQUEST", "WOR");
+		WorkOrderRequestForm form = new WorkOrderRequestForm();
+		form.setDocumentTypeSK(VehicleSupport.value("select document_type_sk from bap_document_type where document_type = 'WORK_ORDER_REQUEST'"));
+		form.setDescription("Rewire the hostel test");
+		form.setPurpose("Maintenance");
+		form.setRaisedDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+		form.setCompanyID("1");
+		form.setCommand("save");
+		form.setRequestedBySK(((UserProfile) VehicleSupport.session().getAttribute("userProfile")).getPartySK());
+		// a new supplier row (key 0) for a business partner
+		VehicleSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id) values (8601, 'SUP8601', 'Sharma Electricals', 1)");
+		form.setSupplierXML("<ROOT><ROW><documentPartySK>0</documentPartySK><supplierSK>8601</supplierSK><mode>create</mode></ROW></ROOT>");
+		Run save = run("save", form);
+		assertTrue(save.out.toString(), save.out.toString().contains("Rewire the hostel test"));
+		assertEquals("1", VehicleSupport.value("select count(*) from bap_indent_document_party p join est_sales_document_header h on h.document_header_nbr_sk = p.document_header_sk where h.description = 'Rewire the hostel test'"));
 	}
 }

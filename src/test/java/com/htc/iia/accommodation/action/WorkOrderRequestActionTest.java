@@ -59,8 +59,8 @@ public class WorkOrderRequestActionTest {
 		form.setCommand("save");
 		form.setRequestedBySK(((UserProfile) VehicleSupport.session().getAttribute("userProfile")).getPartySK());
 		// a new supplier row (key 0) for a business partner
-		VehicleSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id) values (8601, 'SUP8601', 'Sharma Electricals', 1)");
-		form.setSupplierXML("<ROOT><ROW><documentPartySK>0</documentPartySK><supplierSK>8601</supplierSK><mode>create</mode></ROW></ROOT>");
+		VehicleSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id) values (8611, 'SUP8611', 'Sharma Electricals', 1)");
+		form.setSupplierXML("<ROOT><ROW><documentPartySK>0</documentPartySK><supplierSK>8611</supplierSK><mode>create</mode></ROW></ROOT>");
 		Run save = run("save", form);
 		assertTrue(save.out.toString(), save.out.toString().contains("Rewire the hostel test"));
 		assertEquals("1", VehicleSupport.value("select count(*) from bap_indent_document_party p join est_sales_document_header h on h.document_header_nbr_sk = p.document_header_sk where h.description = 'Rewire the hostel test'"));

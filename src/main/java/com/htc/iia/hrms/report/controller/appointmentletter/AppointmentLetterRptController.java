@@ -302,6 +302,7 @@ public class AppointmentLetterRptController implements Report{
 			rptParam.put("fetchedcontent", generatedTemplateContent.toString());
 
 			reportVO.setRPTParam(rptParam);
+			reportVO.setFileName("/hrms/appointmentletter/rptappointmentletter");
 		}
 		catch (Exception ex)
 		{

@@ -230,6 +230,7 @@ public class AssmntResltLetterController implements Report
 			
 			//Set the rptParam parameter to reportVO 
 						 reportVO.setRPTParam(rptParam);
+						 reportVO.setFileName(com.htc.iia.framework.report.ReportConstants.ASSMNTRESLT_LETTER_RPT_NAME);
 		
 		}
 		catch(Exception ex)

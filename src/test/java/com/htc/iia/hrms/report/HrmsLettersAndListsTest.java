@@ -13,9 +13,9 @@ import com.htc.iia.test.Web;
 
 /**
  * Recruitment and assessment letters: through their actions (appointment, call) and as PDF reports of
- * the report servlet (appointment letter, assessment result letter).
+ * the report servlet (appointment letter, assessment result letter); the student lists by centre and by subject.
  */
-public class HrmsLettersTest {
+public class HrmsLettersAndListsTest {
 
 	/** A vacancy with one candidate who has reached this stage (pma_persons.prs_status). */
 	private static void candidate(String sk, String stage) throws Exception {
@@ -65,5 +65,29 @@ public class HrmsLettersTest {
 		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "190", "outputFormat", "PDF", "hdnPayPeriodSK", "9884");
 		String text = pdf.pdfText();
 		assertTrue(text, text.contains("ASR9884"));
+	}
+
+	/** A student of a vacancy (pma_student) at the first exam centre, with a subject and a qualification. */
+	private static void student(String sk) throws Exception {
+		candidate(sk, "SELECTED");
+		HrmsSupport.execute("insert into pma_student (stdt_prs_sk, stdt_subject, stdt_exam_centre_sk) select " + sk + ", 'Subject " + sk + "', min(centre_sk) from edu_centre");
+		HrmsSupport.execute("insert into pma_qualifications (qualification_sk, person_sk, description, qualification_sequence_number) values (" + sk + ", " + sk + ", 'Degree " + sk + "', 1)");
+	}
+
+	@Test
+	public void theStudentsOfACentre() throws Exception {
+		student("9885");
+		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "278", "outputFormat", "PDF", "studentSK", "9885");
+		String text = pdf.pdfText();
+		assertTrue(text, text.contains("CND9885") && text.contains("Subject 9885"));
+	}
+
+	@Test
+	public void theStudentsOfASubject() throws Exception {
+		student("9886");
+		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "276", "outputFormat", "PDF", "subjectCode", "Subject 9886",
+				"qualificationCode", "Degree 9886");
+		String text = pdf.pdfText();
+		assertTrue(text, text.contains("CND9886"));
 	}
 }

@@ -69,7 +69,7 @@ public final class PayrollSupport {
 		Field cache = ContextWrapper.class.getDeclaredField("entityCache");
 		cache.setAccessible(true);
 		ContextWrapper.lookup("ebap/ClaimsSessionBean/remote");
-		for (String name : new String[] { "XAConnectionFactory", "queue/workflowEmailQueue", "queue/emailQueue", "queue/emailLogQueue" }) {
+		for (String name : new String[] { "XAConnectionFactory", "queue/workflowEmailQueue", "queue/emailQueue", "queue/emailLogQueue", "queue/payrollEmailQueue" }) {
 			((Map<String, Object>) cache.get(null)).put(name, new InitialContext().lookup("openejb:Resource/" + name));
 		}
 	}

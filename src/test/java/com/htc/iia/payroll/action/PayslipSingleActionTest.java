@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.payroll.PayrollSupport;
 import com.htc.iia.payroll.form.PayslipSingleForm;
 import com.htc.iia.security.SecuritySupport;
@@ -65,5 +66,77 @@ public class PayslipSingleActionTest {
 		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", form, "Save");
 		assertEquals(PayrollSupport.written, "30000.00", SecuritySupport.value("select gross_pay from prl_actual_pay_header where prs_sk = " + employee + " and pay_period_sk = " + period));
 		assertEquals("2", SecuritySupport.value("select count(*) from prl_actual_payslip s join prl_actual_pay_header h on h.actual_pay_header_sk = s.actual_pay_header_sk where h.prs_sk = " + employee));
+	}
+
+	@Test
+	public void aUserWithoutAPersonOpensTheScreen() throws Exception {
+		UserProfile profile = (UserProfile) PayrollSupport.session().getAttribute("userProfile");
+		String person = profile.getPrsID();
+		profile.setPrsID(null);
+		try {
+			assertEquals("/jsp/payroll/payslipSingle.jsp",
+					PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", new PayslipSingleForm(), "Open").getPath());
+		} finally {
+			profile.setPrsID(person);
+		}
+	}
+
+	/**
+	 * An employee without a field station, with an approved salary and a newer draft one: his September slip
+	 * is worked out from the approved salary with the professional tax of every field station, and saved as
+	 * the screen posts it back (lines without their creator, the status unset); a failed save takes no number.
+	 */
+	@Test
+	public void aSlipWorkedOutIsSavedAsTheScreenPostsIt() throws Exception {
+		PayrollSupport.employee();
+		PayrollSupport.systemSetup();
+		PayrollSupport.numberSeries("payslipsingle", "PS");
+		PayrollSupport.taxYear("2026-27", "01/04/2026", "31/03/2027");
+		String employee = PayrollSupport.otherEmployee("No station");
+		SecuritySupport.execute("update pma_persons set prs_ste_sk = null where prs_sk = " + employee);
+		String period = PayrollSupport.payPeriod("September 2026", "01/09/2026", "30/09/2026");
+		String basic = PayrollSupport.earning("BASIC");
+		PayrollSupport.deduction("TDS", "INCOMETAX");
+		String ptax = PayrollSupport.deduction("PTAX", "PROFTAX");
+		PayrollSupport.salary(employee, "01/01/2026", basic, "20000");
+		PayrollSupport.salary(employee, "01/08/2026", basic, "99999");
+		SecuritySupport.execute("update prl_employee_salary set process_status = 'Draft' where prs_sk = " + employee + " and from_date = date '2026-08-01'");
+		PayslipSingleForm form = new PayslipSingleForm();
+		form.setEmployeeSK(Long.valueOf(employee));
+		form.setPayPeriodSK(period);
+		form.setStartDate("01/09/2026");
+		form.setEndDate("30/09/2026");
+		form.setPayPeriodDays("30");
+		form.setEligibleDays("30");
+		form.setForPension(Boolean.FALSE);
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", form, "search");
+		String worked = PayrollSupport.written;
+		assertTrue(worked, worked.contains("<grossPay>20000.00</grossPay>"));
+		assertTrue(worked, worked.contains("<edTypeCode>PTAX</edTypeCode>"));
+		assertTrue(worked, worked.contains("<approved>false</approved>"));
+
+		form.setApproved(Boolean.FALSE);
+		form.setManuallyUpdated(Boolean.FALSE);
+		form.setPaySalaryApproved(Boolean.FALSE);
+		form.setSalaryStop(Boolean.FALSE);
+		form.setStopSalaryApproved(Boolean.FALSE);
+		form.setGrossPay("20000");
+		form.setTotalDeductions("0");
+		form.setLossOfPayAmount("0");
+		form.setNetPay("20000");
+		form.setLopDays("0");
+		String numbers = "select h.last_generated_number from bap_number_generator_history h join bap_number_generator_header g on g.number_generation_header_sk = h.number_generation_header_sk where g.code = 'payslipsingle'";
+		String taken = SecuritySupport.value(numbers);
+		form.setPaySlipDetails("<ROOT><ROW><edTypeSK>999999</edTypeSK><personSK>" + employee + "</personSK><payPeriodSk>" + period + "</payPeriodSk><earningAmount>20000</earningAmount><deductionAmount>0</deductionAmount><earningAmountAfterLop>20000</earningAmountAfterLop></ROW></ROOT>");
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", form, "Save");
+		assertEquals(taken, SecuritySupport.value(numbers));
+		form.setPaySlipDetails("<ROOT><ROW><edTypeSK>" + basic + "</edTypeSK><personSK>" + employee + "</personSK><payPeriodSk>" + period
+				+ "</payPeriodSk><earningAmount>20000</earningAmount><deductionAmount>0</deductionAmount><earningAmountAfterLop>20000</earningAmountAfterLop><arrear>N</arrear><systemCalculated>Y</systemCalculated></ROW>"
+				+ "<ROW><edTypeSK>" + ptax + "</edTypeSK><personSK>" + employee + "</personSK><payPeriodSk>" + period
+				+ "</payPeriodSk><earningAmount>0</earningAmount><deductionAmount>0</deductionAmount><arrear>N</arrear><systemCalculated>Y</systemCalculated></ROW></ROOT>");
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", form, "Save");
+		assertEquals(PayrollSupport.written, "Draft", SecuritySupport.value("select transaction_status from prl_actual_pay_header where prs_sk = " + employee + " and pay_period_sk = " + period));
+		assertEquals("2", SecuritySupport.value("select count(s.user_created) from prl_actual_payslip s join prl_actual_pay_header h on h.actual_pay_header_sk = s.actual_pay_header_sk where h.prs_sk = " + employee));
+		assertEquals(String.valueOf(Long.parseLong(taken) + 1), SecuritySupport.value(numbers));
 	}
 }

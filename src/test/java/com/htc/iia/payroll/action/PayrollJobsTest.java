@@ -1,0 +1,136 @@
+package com.htc.iia.payroll.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+
+import com.htc.iia.framework.list.logic.ListLogic;
+import com.htc.iia.payroll.PayrollSupport;
+import com.htc.iia.payroll.form.ApprovalDetailForm;
+import com.htc.iia.payroll.form.EarningsAndDeductionsForm;
+import com.htc.iia.payroll.form.EligibilityForm;
+import com.htc.iia.payroll.form.PayDetailForm;
+import com.htc.iia.payroll.form.PayslipSingleForm;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * Payroll jobs of the home page: the menu links open their screens, pay detail lists the earnings and
+ * deductions of a new pay scale, Find and Delete of earnings and deductions, Payslip To All over a saved
+ * single slip up to its approval, and closing a pay period.
+ */
+public class PayrollJobsTest {
+
+	@Test
+	public void theMenuLinksOpenTheirScreens() throws Exception {
+		PayrollSupport.employee();
+		assertEquals("/jsp/payroll/payDeduction.jsp", PayrollSupport.run(new PayDeductionAction(), "/payDeduction", null, "Open").getPath());
+		assertEquals("/jsp/payroll/payrollApproval_list.jsp", PayrollSupport.run(new PayrollApprovalAction(), "/payrollApproval", null, null,
+				"cmd", "Find", "listName", "SinglePayslipApprovalList").getPath());
+		assertEquals("/jsp/payroll/eligibility.jsp", PayrollSupport.run(new EligibilityAction(), "/eligibility", new EligibilityForm(), "Open", "HdnSk", "1").getPath());
+		ApprovalDetailForm detail = new ApprovalDetailForm();
+		detail.setObject("PAYSLIPSINGLE");
+		detail.setObjectRef("0");
+		assertEquals("/jsp/payroll/approvalDetail.jsp", PayrollSupport.run(new ApprovalDetailAction(), "/payroll/approvalDetail", detail, "search").getPath());
+	}
+
+	@Test
+	public void payDetailListsTheHeadsOfANewPayScale() throws Exception {
+		PayrollSupport.employee();
+		String head = PayrollSupport.earning("PAYHEAD");
+		SecuritySupport.execute("update prl_e_d_type set mandatory_to_all = 'Y' where e_d_type_sk = " + head);
+		try {
+			PayDetailForm form = new PayDetailForm();
+			form.setPayscalePeriodSK("1");
+			form.setPension("false");
+			form.setFieldStation(0L);
+			form.setBasic("30000");
+			form.setPayType(1L);
+			form.setDateCreated("");
+			PayrollSupport.run(new PayDetailAction(), "/payDetail", form, "create");
+			assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<edTypeCode>PAYHEAD</edTypeCode>"));
+		} finally {
+			SecuritySupport.execute("update prl_e_d_type set mandatory_to_all = 'N' where e_d_type_sk = " + head);
+		}
+	}
+
+	@Test
+	public void findShowsTheFirstEarningOrDeductionAndDeleteRemovesTheChosenOne() throws Exception {
+		PayrollSupport.employee();
+		String gone = PayrollSupport.deduction("AAAGONE", "OTHER");
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("CompanyID", "1");
+		params.put("Offset", 0);
+		// the list the Find link runs: its first row is the one the screen shows and Delete removes
+		assertEquals(gone, ListLogic.getListPage("EarningsAndDeductionsListSQL", params, 12, 0).getRowValue(0, 0));
+		PayrollSupport.session().setAttribute("SelectedName", gone + ",AAAGONE,AAAGONE,D,OTHER");
+		PayrollSupport.run(new EarningsAndDeductionsAction(), "/earningsAndDeductions", new EarningsAndDeductionsForm(), "Delete");
+		assertEquals("0", SecuritySupport.value("select count(*) from prl_e_d_type where e_d_type_sk = " + gone));
+	}
+
+	/** A saved single slip is generated, submitted and approved through Payslip To All, keeping its lines. */
+	@Test
+	public void aSavedSlipGoesThroughPayslipToAll() throws Exception {
+		String employee = PayrollSupport.employee();
+		PayrollSupport.systemSetup();
+		PayrollSupport.numberSeries("payslipsingle", "PS");
+		PayrollSupport.taxYear("2026-27", "01/04/2026", "31/03/2027");
+		PayrollSupport.approvalPath("PAYSLIPTOALL");
+		String payee = PayrollSupport.otherEmployee("To all");
+		String period = PayrollSupport.payPeriod("October 2026", "01/10/2026", "31/10/2026");
+		String basic = PayrollSupport.earning("BASIC");
+		PayslipSingleForm form = new PayslipSingleForm();
+		form.setEmployeeSK(Long.valueOf(payee));
+		form.setPayPeriodSK(period);
+		form.setStartDate("01/10/2026");
+		form.setEndDate("31/10/2026");
+		form.setPayPeriodDays("31");
+		form.setEligibleDays("31");
+		form.setForPension(Boolean.FALSE);
+		form.setApproved(Boolean.FALSE);
+		form.setManuallyUpdated(Boolean.FALSE);
+		form.setPaySalaryApproved(Boolean.FALSE);
+		form.setSalaryStop(Boolean.FALSE);
+		form.setStopSalaryApproved(Boolean.FALSE);
+		form.setGrossPay("25000");
+		form.setTotalDeductions("0");
+		form.setLossOfPayAmount("0");
+		form.setNetPay("25000");
+		form.setLopDays("0");
+		form.setPaySlipDetails("<ROOT><ROW><edTypeSK>" + basic + "</edTypeSK><personSK>" + payee + "</personSK><payPeriodSk>" + period
+				+ "</payPeriodSk><earningAmount>25000</earningAmount><deductionAmount>0</deductionAmount><earningAmountAfterLop>25000</earningAmountAfterLop><arrear>N</arrear><systemCalculated>Y</systemCalculated></ROW></ROOT>");
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", form, "Save");
+		String header = SecuritySupport.value("select actual_pay_header_sk from prl_actual_pay_header where prs_sk = " + payee + " and pay_period_sk = " + period);
+		String temporary = SecuritySupport.value("select actual_pay_header_tmp_sk from prl_actual_pay_header_tmp where prs_sk = " + payee + " and pay_period_sk = " + period);
+
+		PayrollSupport.run(new PayslipToAllAction(), "/payslipToAll", null, "generatepayslip", "hdnPayPeriodSK", period,
+				"hdnGeneratePayslip", "<ROOT><ROW><temporaryPayHeaderSK>" + temporary + "</temporaryPayHeaderSK></ROW></ROOT>");
+		assertEquals("1", SecuritySupport.value("select count(*) from prl_actual_payslip where actual_pay_header_sk = " + header));
+
+		PayrollSupport.run(new PayslipToAllAction(), "/payslipToAll", null, "submitgeneratedpayslips", "hdnPayPeriodSK", period,
+				"hdnGeneratedPayslips", "<ROOT><ROW><actualPayHeaderSK>" + header + "</actualPayHeaderSK></ROW></ROOT>");
+		assertEquals(PayrollSupport.attributes.toString(), "Submitted", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
+		PayrollSupport.actAs(PayrollSupport.approver());
+		try {
+			PayrollSupport.run(new PayrollApprovalAction(), "/payrollApproval", null, null, "cmd", "Save", "listName", "PayslipToAllApprovalList",
+					"payrollApprovalXML", "<ROOT><ROW><documentType>PayslipToAllApprovalList</documentType><payPeriodSK>" + period + "</payPeriodSK><documentSK>"
+							+ header + "</documentSK><approvalStatus>Approved</approvalStatus><remarks>ok</remarks></ROW></ROOT>");
+		} finally {
+			PayrollSupport.actAs(employee);
+		}
+		assertEquals("Approved", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
+	}
+
+	@Test
+	public void closingThePayPeriodMakesTheNextOneCurrent() throws Exception {
+		PayrollSupport.employee();
+		String current = SecuritySupport.value("select p.pay_period_sk from prl_pay_period p join prl_pay_period_type t on t.pay_period_type_sk = p.pay_period_type_sk where t.code = 'MONTHLY' and p.current_period = 'CO'");
+		String next = SecuritySupport.value("select min(p.pay_period_sk) from prl_pay_period p join prl_pay_period_type t on t.pay_period_type_sk = p.pay_period_type_sk where t.code = 'MONTHLY' and p.current_period = 'FO' and p.start_date = "
+				+ "(select min(f.start_date) from prl_pay_period f where f.current_period = 'FO' and f.pay_period_type_sk = t.pay_period_type_sk)");
+		PayrollSupport.run(new PayslipToAllAction(), "/payslipToAll", null, "ClosePayperiods", "hdnPayPeriodSK", current);
+		assertEquals("PC", SecuritySupport.value("select current_period from prl_pay_period where pay_period_sk = " + current));
+		assertEquals("CO", SecuritySupport.value("select current_period from prl_pay_period where pay_period_sk = " + next));
+	}
+}

@@ -7,6 +7,7 @@
 	String screenFormName = "";
 	Class<?> screenFormClass = null;
 	String[] screenAjax = { "save" };
+	pageContext.setAttribute("screenBelow", "/jsp/purchase/approvalPending.jsp?url=/purchaseApproval.do&command=save&xmlName=purchaseApprovalXML");
 	String[] screenOpen = { "Find" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -7,6 +7,7 @@
 	String screenFormName = "";
 	Class<?> screenFormClass = null;
 	String[] screenAjax = { "Save" };
+	pageContext.setAttribute("screenBelow", "/jsp/purchase/approvalPending.jsp?url=/storesApproval.do&command=Save&xmlName=storesApprovalXML");
 	String[] screenOpen = { "Find" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.form.AuditStoresForm;
 
 /**
- * The audit stores screen opens with its defaults.
+ * The audit stores screen opens with its defaults, and an approved stock verification puts the
+ * counted stock into the store even where the store held no stock of the material.
  */
 public class AuditStoresActionTest {
 
@@ -17,5 +19,35 @@ public class AuditStoresActionTest {
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/stores/auditStores.jsp", PurchaseSupport.run(new AuditStoresAction(), "/auditstores", new AuditStoresForm(), "Open").getPath());
 		assertNotNull(PurchaseSupport.attributes.get("date"));
+	}
+
+	@Test
+	public void anApprovedCountPutsTheStockIntoTheStore() throws Exception {
+		String material = PurchaseSupport.material();
+		AuditStoresForm form = new AuditStoresForm();
+		form.setAuditDate("15/12/2026");
+		form.setTitle("Count of ink");
+		form.setStoreToBeAuditedSK("1002");
+		form.setFieldStation("0");
+		form.setEmployeeSK("2");
+		form.setDocumentTypeSK("");
+		form.setAuditNumber("");
+		form.setRemarks("");
+		form.setDateCreated("");
+		form.setDocumentHeaderSK(0L);
+		form.setUserCreated("");
+		form.setMaterailSourceData("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + material
+				+ "</productUomSK><stockInStore>0</stockInStore><actualStockInStore>3</actualStockInStore><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "Save");
+		String header = SecuritySupport.value("select max(document_header_sk) from ims_document_header where title = 'Count of ink'");
+		String detail = SecuritySupport.value("select document_detail_sk from ims_document_detail where document_header_sk = " + header);
+		form.setDocumentHeaderSK(Long.valueOf(header));
+		form.setAdjustmentMaterialsXML("<ROOT><ROW><storageTransactionTempSK>0</storageTransactionTempSK><productUomSK>" + material
+				+ "</productUomSK><storageLocationCodeSK>1002</storageLocationCodeSK><projectSK>0</projectSK><organizationUnitSK>777</organizationUnitSK>"
+				+ "<locationSK>0</locationSK><actualQuantity>3</actualQuantity><documentDetailSK>" + detail + "</documentDetailSK><documentHeaderSK>" + header
+				+ "</documentHeaderSK></ROW></ROOT>");
+		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "AdjustmentSave");
+		PurchaseSupport.approve("StoresAuditApprovalList", header);
+		assertEquals("3", SecuritySupport.value("select cast(quantity as int) from ims_storage_transaction where storage_location_code_sk = 1002 and organization_unit_sk = 777 and product_uom_sk = " + material));
 	}
 }

@@ -255,6 +255,7 @@ public class ReportDocGenerateAction extends Action {
 				log.info("Generating PDF File Finished");
 			}else{
 				request.setAttribute("printDoc",printDoc);
+				session.setAttribute("printDoc",printDoc);
 			}
 			
 			String reportListId=request.getParameter("reportListId");
@@ -265,6 +266,10 @@ public class ReportDocGenerateAction extends Action {
 			request.setAttribute("pagesAcrossPage",pagesAcrossPage);
 			request.setAttribute("delimitor",delimitor);
 			request.setAttribute("separator",separator);
+			// ReportPdfDisplayServlet, which the report view opens, reads these from the session
+			for (String name : new String[] { "printToFile", "dataDestination", "fileName", "pagesAcrossPage", "delimitor", "separator" }) {
+				session.setAttribute(name, request.getAttribute(name));
+			}
 			
 			if(mode!=null && mode.equals("recall")){
 				if(printToFile){

@@ -501,6 +501,7 @@ create table bap_process_dependency (
   process_dependency_sk bigint not null,
   process_sk bigint,
   process_sk_reference bigint,
+  status varchar(20),
   dependency_type varchar(255),
   sequence_number double precision,
   active_flag varchar(20),
@@ -10007,6 +10008,10 @@ create table if not exists rptsortattributes (
 -- ==== end of platform ====
 
 -- ==== administration (issue 7) ====
+-- vu_pma_my_profile: the person details My Profile reads by employee ID (MyProfileDataInitializer: the party
+-- of the person, his photograph and the columns the auto-populated profile attributes name)
+create or replace view vu_pma_my_profile as
+  select p.prs_id, p.prs_aa_party_sk, p.prs_photograph_path, p.prs_name, p.prs_sex, p.prs_date_of_birth from pma_persons p;
 -- ==== end of administration ====
 
 -- ==== hrms (issue 8) ====
@@ -10019,9 +10024,21 @@ create table if not exists rptsortattributes (
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====
+-- the registration fields of a course category (and, for long-term courses, of a course type and stream):
+-- fetchFieldNamesForStudentRegistrationSQL reads them by category
+alter table edu_registration_master add column if not exists course_category_sk bigint;
+alter table edu_registration_master add column if not exists course_type_sk bigint;
+alter table edu_registration_master add column if not exists usage_type varchar(255);
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====
+-- bp_class: the classes of business partners (class_type_sk 3: contractor categories), whose descriptions WorkOrderDetailsController filters by
+create table if not exists bp_class (
+  class_sk bigint not null,
+  class_desc varchar(255),
+  class_type_sk bigint,
+  primary key (class_sk)
+);
 -- ==== end of claims, assets, accommodation, vehicle, meeting ====
 
 -- ==== file movement, legal, report writer (issue 13) ====

@@ -15,7 +15,7 @@ insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_
 insert into fin_depreciation_books (depr_book_sk, depr_book_code, depr_book_desc, company_id) values (1, 'COMPANY', 'Company book', 1);
 
 -- the administrator
-insert into bap_party (party_sk, name, description, party_type, password, email_id, sort_order, active, active_date, status, password_changed, company_id, user_created, date_created) values (2, 'ADMIN', 'Administrator', 'USER', '15371643120890357375972508778633887032710251663214440481920809275918120089082795655018801695984711024397498421147590385995754142490379802685134027929839', 'admin@ebap.local', 1, 'Y', now(), 'ACTIVE', 'Y', 1, 'SYSTEM', now());
+insert into bap_party (party_sk, name, description, party_type, password, email_id, sort_order, active, active_date, status, password_changed, company_id, user_created, date_created) values (2, 'ADMIN', 'Administrator', 'U', '15371643120890357375972508778633887032710251663214440481920809275918120089082795655018801695984711024397498421147590385995754142490379802685134027929839', 'admin@ebap.local', 1, 'Y', now(), 'ACTIVE', 'Y', 1, 'SYSTEM', now());
 insert into bap_company_user (company_user_sk, party_sk, company_id, active, active_date, user_created, date_created) values (1, 2, 1, 'Y', now(), 'SYSTEM', now());
 insert into aa_logon_history (logon_history_sk, party_sk, company_sk, os_user, unsuccessful_logon, successive_failure_nbr, user_created, date_created) values (1, 2, 1, 'ADMIN', 'N', 0, 'SYSTEM', now());
 insert into bap_role (role_sk, role_code, role_description, sort_order, active, active_date, company_id, user_created, date_created) values (1, 'ADMIN', 'Administrator', 1, 'Y', now(), 1, 'SYSTEM', now());
@@ -1068,28 +1068,403 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
   on conflict do nothing;
 
 -- ==== platform (issue 6: workflow definitions, mail, batch processes) ====
+-- approvals: every document type whose job submits to WorkflowLogic (the codes the code sets on its
+-- workflow requests; finance's are its transaction type codes), added where missing
+insert into bap_document_type (document_type_sk, document_type)
+  select (select coalesce(max(document_type_sk), 0) from bap_document_type) + row_number() over (), v.code
+  from (values
+    ('ADHOCBILLS'), ('ALLOWANCES'), ('ALLOWANCE_PAYMENT'), ('BUDGET'), ('BUDGET_TRANSFER'), ('CA_REQUEST'), ('CHILD_EDUC_ALLOWANCES'), ('CL_CMS_ENRL_REQ'),
+    ('CL_GE_REIM'), ('CL_LV_TRA_ALLOWANCE'), ('CL_ME_REIM'), ('CL_REF_LETTER'), ('CL_TRA_ALLOWANCE'), ('CONTINGENCYPURCHASE'), ('CONTRACTEMPLOYEE'), ('CONVERSION'),
+    ('CUR_MOVEMENT'), ('EVENT'), ('FEE_DEFINITION'), ('FILE_MOVEMENT'), ('FIXEDRATECONTRACT'), ('GATEPASS'), ('GOODSISSUE'), ('GOODSRECEIPT'),
+    ('HR_ACC_ALLO'), ('HR_ACC_REQ'), ('HR_ADH_PAY'), ('HR_ARREAR'), ('HR_CANDIDATE'), ('HR_CAREER_MGMT'), ('HR_COMMUTATION'), ('HR_CONFI'),
+    ('HR_EMP_INCREMENT'), ('HR_EMP_PENSION'), ('HR_EMP_SALARY'), ('HR_EMP_SUPERANNUATION'), ('HR_GRIEV_CO'), ('HR_HIRED_ACCOM'), ('HR_JOB_VACANCY'), ('HR_LEAVE_ENCASH'),
+    ('HR_LE_APPR'), ('HR_LOAN_ADV'), ('HR_OPT_AVAIL'), ('HR_PERF_ASS'), ('HR_SELF_ASS'), ('INDENT'), ('INSTITUTE_REGISTRATION'), ('INVOICE'),
+    ('MASTERS'), ('MED_ORG'), ('OTC'), ('PAYSALARY'), ('PAYSLIPSINGLE'), ('PAYSLIPTOALL'), ('PENSIONPAYSLIP'), ('PENSIONTOALL'),
+    ('PERM_ADVANCE'), ('PH.D'), ('PURCHASEORDER'), ('PURCHASEORDERAMENDMENT'), ('PURCHASERETURN'), ('SALARY_ADVANCE'), ('SHORT_TERM'), ('STOPSALARY'),
+    ('STORESAUDIT'), ('STORESINDENT'), ('STORESINWARD'), ('STORESRECEIPT'), ('TEMP_ADVANCE'), ('TENDERANALYSIS'), ('TENDERREQUEST'), ('TENDERRESPONSE'),
+    ('TENDERRESPONSEAMENDMENT'), ('VACATION_LEAVE'), ('VAC_LV_TMP'), ('VEHICLE'), ('VEHICLE_ALLOC'), ('VEH_REQ'), ('WOINDENT'), ('WORKORDER'),
+    ('WORKORDERAMENDMENT'), ('WORK_ORDER_CERTIFICATION'), ('WORK_ORDER_REQUEST'), ('WORK_ORDER_RESPONSE'), ('ACTR'), ('AS'), ('CA'), ('CN'),
+    ('DN'), ('GP'), ('JV'), ('P'), ('PR'), ('R'), ('SA'), ('SI'),
+    ('SP')) v(code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+select setval('bap_document_type_seq', (select max(document_type_sk) from bap_document_type));
+-- approvals: the claim stages (Request, Advance, Settlement) the claims jobs submit as document
+-- classifications and check for a definition before saving (isSubTypeDefined)
+insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag)
+  select (select coalesce(max(document_classification_sk), 9000) from bap_document_classification where document_classification_sk >= 9000)
+      + row_number() over (), s.stage, s.stage, dt.document_type_sk, 1, 'A'
+  from (values
+    ('CL_TRA_ALLOWANCE'), ('CL_LV_TRA_ALLOWANCE'), ('CA_REQUEST'), ('TEMP_ADVANCE'),
+    ('CHILD_EDUC_ALLOWANCES'), ('PERM_ADVANCE'), ('ALLOWANCES')) v(code)
+  join bap_document_type dt on dt.document_type = v.code
+  cross join (values ('Request'), ('Advance'), ('Settlement')) s(stage)
+  where not exists (select 1 from bap_document_classification c where c.document_type_sk = dt.document_type_sk and c.document_classification = s.stage);
+-- approvals: one approval level for every document type and each of its classifications: the
+-- approver is the administrator's role (1), with full power and a limit above any amount
+insert into wf_work_flow_definitions (wf_work_flow_definitions, status, company_id, date_created, document_sub_type_sk, document_type_sk,
+    has_full_power, is_mandatory, is_reporting_to, role_sk, sanction_limit, sequence, status_date, user_created)
+  select nextval('work_flow_definitions_seq'), 'A', '1', now(), x.sub_sk, x.type_sk, 'Y', 'Y', 'N', 1, 999999999999, 1, now(), 'SYSTEM'
+  from (select dt.document_type_sk as type_sk, null::bigint as sub_sk from bap_document_type dt
+        union select c.document_type_sk, c.document_classification_sk from bap_document_classification c where c.document_type_sk is not null) x
+  where not exists (select 1 from wf_work_flow_definitions d where d.document_type_sk = x.type_sk
+    and d.document_sub_type_sk is not distinct from x.sub_sk and d.status = 'A');
+-- approvals: the default approver (the administrator, party 2) of every document type, which
+-- WorkflowLogic falls back on when the chain holds no approver above the document's owner
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_user_defined_6, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), 'DEFAULT_APPROVER', '2', dt.document_type, '1', 'SYSTEM', now()
+  from bap_document_type dt
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'DEFAULT_APPROVER' and p.prpa_user_defined_6 = dt.document_type);
+-- batch processes: each process the code implements (BatchProcessAdapter reads them at start-up and
+-- the scheduler runs each once a day, counting from the day they are registered), under the class that
+-- dispatches its code
+insert into bap_batch_process (process_sk, process_code, description, class_name, based_on, frequency_uom, frequency_unit, last_executed_date, company_id, user_created, date_created)
+  select (select coalesce(max(process_sk), 9000) from bap_batch_process where process_sk > 9000) + row_number() over (), v.code, v.descr, v.class_name, 'FREQUENCY', 'D', 1, current_date, 1, 'SYSTEM', now()
+  from (values
+    ('SYSTEM_ALERT', 'System alerts', 'com.htc.iia.components.service.BatchProcessService'),
+    ('NUM_GEN', 'Number generation', 'com.htc.iia.components.service.BatchProcessService'),
+    ('CAREER_MGMT', 'Career management', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('SUPERANNUATION', 'Superannuation', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('LOAN', 'Loans', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('ACCOMMODATION', 'Accommodation', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('LEAVE_DOJ', 'Leave credit by date of joining', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('WEEKEND_DAYS', 'Weekend days', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('LEAVE_CR_YEAR', 'Leave credit for the year', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('ESC_DAYS', 'Escalation days', 'com.htc.iia.hrms.service.HRMSBatchProcessService'),
+    ('PAY_PERIOD', 'Pay periods', 'com.htc.iia.payroll.service.PayrollBatchProcessService'),
+    ('TMP_TABLE_PAY', 'Payroll temporary tables', 'com.htc.iia.payroll.service.PayrollBatchProcessService'),
+    ('PAYSCALE_PERIOD', 'Pay scale periods', 'com.htc.iia.co.service.HRMSPayrollService'),
+    ('CLAIMS', 'Claims', 'com.htc.iia.claimsandbills.service.ClaimProcessService'),
+    ('STOCK_UPDATION', 'Stock updation', 'com.htc.iia.purchase.service.PurchaseBatchProcessService'),
+    ('TEMP_TABLE_DEL', 'Purchase temporary tables', 'com.htc.iia.purchase.service.PurchaseBatchProcessService'),
+    ('CLOSE_DOCUMENT', 'Close documents', 'com.htc.iia.purchase.service.PurchaseBatchProcessService'),
+    ('SECURITY', 'Security', 'com.htc.iia.security.service.SecurityProcessService'),
+    ('EMAIL_LOG_DEL', 'E-mail log clean-up', 'com.htc.iia.security.service.SecurityProcessService')) v(code, descr, class_name)
+  where not exists (select 1 from bap_batch_process b where b.process_code = v.code);
 -- ==== end of platform ====
 
 -- ==== administration (issue 7) ====
+-- the module and screen (prpa_user_defined_5, _6) of the seeded project parameters, under which the
+-- Project Parameters tree shows them; set where a parameter has none (INV_RD_TO keeps its _6)
+update pma_project_parameters p set prpa_user_defined_5 = v.module, prpa_user_defined_6 = coalesce(p.prpa_user_defined_6, v.screen)
+  from (values
+    ('BATCH_PRCS_ADM', 'Administration', 'BatchProcess'), ('MESSAGE_EXPIRY_DAYS', 'Administration', 'Messages'),
+    ('HR_ADMIN', 'HRMS', 'Administrators'), ('PENSION_ADMIN', 'HRMS', 'Administrators'), ('ADM_ASSESSMENT', 'HRMS', 'Administrators'),
+    ('ORG_HEAD', 'HRMS', 'Administrators'), ('GRIEV_CELL_ADM', 'HRMS', 'Administrators'), ('VACATION_MONTHS', 'HRMS', 'Leave'),
+    ('PF_LOAN_ADMIN', 'HRMS', 'Loans'), ('GEN_LOAN_ADMIN', 'HRMS', 'Loans'), ('LOAN_ADV_PAYER', 'HRMS', 'Loans'), ('LOAN_ROUND_RS', 'HRMS', 'Loans'),
+    ('SALARY_ADMIN', 'Payroll', 'Administrators'), ('SAL_ADM_ERNS', 'Payroll', 'Administrators'), ('SAL_ADM_DEDT', 'Payroll', 'Administrators'),
+    ('PAYROLL_ADMIN', 'Payroll', 'Administrators'), ('PAYSLIP_ADMIN', 'Payroll', 'Administrators'), ('PAYROLL_DBOARD', 'Payroll', 'Administrators'),
+    ('PAYRL_ROUND_RS', 'Payroll', 'Salary'), ('SETL_RND_TO', 'Payroll', 'Salary'), ('RECOVERY_ADJ', 'Payroll', 'Salary'),
+    ('STORES_ADMIN', 'Stores', 'Administrators'), ('STORES_DBOARD', 'Stores', 'Administrators'),
+    ('PURCHASE_ADMIN', 'Purchase', 'Administrators'), ('PUR_ADMIN', 'Purchase', 'Administrators'), ('PURCHASE_DBOARD', 'Purchase', 'Administrators'),
+    ('EFIN_ADMIN', 'Finance', 'Administrators'), ('EDT_VEN_INV_ADM', 'Finance', 'Administrators'),
+    ('ACCOMD_ADMIN', 'Accommodation', 'Administrators'), ('ACCOM_ADMIN', 'Accommodation', 'Administrators'),
+    ('ACADEMIC_ADMIN', 'Academic', 'Administrators'), ('INSTITUTE_REG', 'Academic', 'Administrators'), ('ACADEMIC_DBOARD', 'Academic', 'Administrators'),
+    ('VEHICLE_ADMIN', 'Vehicle', 'Administrators'), ('TRAVEL_DESK_ADM', 'Vehicle', 'Administrators'),
+    ('CLAIM_ADMIN', 'Claims', 'Administrators'), ('MDL_CLAIM_ADMIN', 'Claims', 'Administrators'), ('CLAIM_DASHBOARD', 'Claims', 'Administrators'),
+    ('INV_RD_TO', 'Claims', 'Rounding'), ('MTNG_ADMIN', 'Meeting', 'Administrators')) v(id, module, screen)
+  where p.prpa_id = v.id and p.prpa_user_defined_5 is null;
+
+-- circulars, office orders and system alerts: the coordination types the screens look up by id
+-- (CIRCULAR, OFFICE_ORDER, SYSTEM_ALERT, PRIORITY) and a few classifications of each, the
+-- priorities among them; no screen makes them
+insert into pma_coordination_types (cot_sk, cot_id)
+  select v.sk, v.id from (values (9001, 'CIRCULAR'), (9002, 'OFFICE_ORDER'), (9003, 'SYSTEM_ALERT'), (9004, 'PRIORITY')) v(sk, id)
+  where not exists (select 1 from pma_coordination_types t where t.cot_id = v.id);
+insert into pma_cod_item_classifications (codc_sk, codc_id, codc_description, codc_cot_sk, codc_sequence_no, codc_active_flag, codc_company_id, codc_user_created, codc_date_created)
+  select v.sk, v.id, v.description, t.cot_sk, v.seq, 'Y', '1', 'SYSTEM', now()
+  from (values (9001, 'GENERAL', 'General', 'CIRCULAR', 1), (9002, 'ADMINISTRATIVE', 'Administrative', 'CIRCULAR', 2),
+    (9003, 'GENERAL', 'General', 'OFFICE_ORDER', 1), (9004, 'POSTING', 'Posting and transfer', 'OFFICE_ORDER', 2),
+    (9005, 'ALERT', 'System alert', 'SYSTEM_ALERT', 1),
+    (9006, 'HIGH', 'High', 'PRIORITY', 1), (9007, 'MEDIUM', 'Medium', 'PRIORITY', 2), (9008, 'LOW', 'Low', 'PRIORITY', 3)) v(sk, id, description, type, seq)
+  join pma_coordination_types t on t.cot_id = v.type
+  where not exists (select 1 from pma_cod_item_classifications c where c.codc_cot_sk = t.cot_sk and c.codc_id = v.id);
+
+-- My Profile: the attributes it shows, each the column of vu_pma_my_profile it is filled from; no screen makes them
+insert into bap_my_profile_attribute (party_attribute_sk, column_name, is_auto_populate, is_editable)
+  values (9001, 'prs_id', 'Y', 'N'), (9002, 'prs_name', 'Y', 'N'), (9003, 'prs_sex', 'Y', 'N'), (9004, 'prs_date_of_birth', 'Y', 'N')
+  on conflict do nothing;
 -- ==== end of administration ====
 
 -- ==== hrms (issue 8) ====
+-- hrms: the leave types the leave jobs choose from (casual, earned, vacation, permission, on duty) and
+-- LOP, the loss-of-pay type the leave logic looks up by its ID to convert and restore leave days
+insert into pma_leave_types (lvt_sk, lvt_id, lvt_description, lvt_company_id, lvt_active_flag, lvt_active_date, lvt_all_days_inclusive,
+  lvt_allow_negative_balance, lvt_update_balance, lvt_calculation_base, lvt_category, lvt_contact_detail_req, lvt_display_in_form,
+  lvt_can_encash, lvt_combine_leave, lvt_system_generated, lvt_sort_order, lvt_user_created, lvt_date_created)
+  select v.sk, v.id, v.descr, '1', 'A', date '2000-01-01', 'N', v.neg, v.upd, 'DAYS', 'LEAVE', 'N', 'A', v.enc, 'Y', v.sys, v.sk - 800, 'SYSTEM', now()
+  from (values (801, 'CL', 'Casual Leave', 'N', 'Y', 'I', 'N'), (802, 'EL', 'Earned Leave', 'N', 'Y', 'A', 'N'), (803, 'LOP', 'Loss of Pay', 'Y', 'N', 'I', 'Y'),
+    (804, 'PERMISSION', 'Permission', 'N', 'N', 'I', 'N'), (805, 'ON DUTY', 'On Duty', 'N', 'N', 'I', 'N'), (806, 'VL', 'Vacation Leave', 'N', 'Y', 'I', 'N'))
+    v(sk, id, descr, neg, upd, enc, sys)
+  where not exists (select 1 from pma_leave_types t where t.lvt_id = v.id);
+-- hrms: the designations (the administrator's, 1, is the approver role of the seeded approval levels), grades, service types (FULL TIME, the one makeEmployee gives a new employee),
+-- field stations, loan types and committee types the employee, candidate, loan and committee screens choose from
+insert into pma_roles (ro_sk, ro_id, ro_description) select v.sk, v.id, v.descr
+  from (values (1, 'ADMIN', 'Administrator'), (2, 'DIR', 'Director'), (3, 'ASST', 'Assistant'), (4, 'PROF', 'Professor'))
+    v(sk, id, descr) where not exists (select 1 from pma_roles r where r.ro_id = v.id or r.ro_sk = v.sk);
+select setval('roles_sq', greatest((select max(ro_sk) from pma_roles), 1));
+insert into pma_grade (grd_sk, grd_id, grd_description) select v.sk, v.id, v.descr
+  from (values (801, 'A', 'Group A'), (802, 'B', 'Group B'), (803, 'C', 'Group C')) v(sk, id, descr)
+  where not exists (select 1 from pma_grade g where g.grd_id = v.id);
+insert into pma_service_types (srt_sk, srt_id, srt_probation_period, srt_time_bound, srt_manual_payslip) select v.sk, v.id, v.prob, 'N', 'N'
+  from (values (801, 'FULL TIME', 24), (802, 'CONTRACT', 0)) v(sk, id, prob)
+  where not exists (select 1 from pma_service_types t where t.srt_id = v.id);
+insert into pma_sites (ste_sk, ste_id, ste_description) select 801, 'HQ', 'Head Quarters'
+  where not exists (select 1 from pma_sites s where s.ste_id = 'HQ');
+insert into bap_loan_type (loan_type_sk, id, active, recover, category) select v.sk, v.id, 'Y', 'Y', v.cat
+  from (values (801, 'FESTIVAL_ADVANCE', 'Advance'), (802, 'GPF_ADVANCE', 'Advance'), (803, 'VEHICLE_LOAN', 'Loan'), (804, 'HBA', 'Loan')) v(sk, id, cat)
+  where not exists (select 1 from bap_loan_type l where l.id = v.id);
+insert into pma_committee_types (committee_type_sk, committee_type_code) select 801, 'ASSESSMENT'
+  where not exists (select 1 from pma_committee_types c where c.committee_type_code = 'ASSESSMENT');
+-- hrms: the folder the employee photographs are uploaded to (an installation sets its own)
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), 'HRMS_EMP_PHOTO', '/tmp/ebap/photos', '1', 'SYSTEM', now()
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'HRMS_EMP_PHOTO');
+-- hrms: the retirement types and pension types of the employee settlement (the settlement logic reads
+-- RESIGNED, DIEDINSERVICE, RTMT_FULL, RTMT_COMM and RTMT_REST by their IDs)
+insert into bap_retirement_type (retirement_type_sk, retirement_type_id, description) select v.sk, v.id, v.descr
+  from (values (801, 'SUPERANNUATION', 'Superannuation'), (802, 'VOLUNTARY', 'Voluntary retirement'), (803, 'RESIGNED', 'Resigned'),
+    (804, 'DIEDINSERVICE', 'Died in service')) v(sk, id, descr)
+  where not exists (select 1 from bap_retirement_type r where r.retirement_type_id = v.id);
+insert into bap_pension_type (pension_type_sk, pension_type_id, tenure) select v.sk, v.id, v.tenure
+  from (values (801, 'RTMT_FULL', null), (802, 'RTMT_COMM', 15), (803, 'RTMT_REST', null)) v(sk, id, tenure)
+  where not exists (select 1 from bap_pension_type p where p.pension_type_id = v.id);
+-- hrms: the letter templates (bap_template, looked up by entity code: template type and output format)
+-- that the call, offer, appointment, assessment result, declaration and office memorandum letters fill in
+insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code
+  from (values
+    (801, 'CALL_LETTER_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (802, 'CALL_LETTER_TRAINEE_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (803, 'CALL_LETTER_JEST_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (804, 'offerletterHTML', '<h3>@COMPANY_NAME</h3><p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (805, 'offerletter_IC_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (806, 'offerletter_PT_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (807, 'offerletter_RSCHPGM_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (808, 'R_APPMNT_LET_HTML', '<p>@currentDate</p><p>Appointment letter to @name (@id)</p><p>You are appointed as @appointingPost (vacancy @jobVacancyCode) on a salary of @salary.</p>'),
+    (809, 'R_ASS_RES_LT_HTML', '<p>Assessment result</p><p>@name (@id) is promoted as @promotion, grade @grade, with effect from @EffectDate.</p>'),
+    (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
+    (811, 'DECLARATION_HTML', '<h3>Declaration</h3><p>I, @employeeName of @department, residing at @addline1, @addline2, @adcity, @adstate, @adcountry, declare the above.</p>'),
+    (812, 'OFFICE_MEMORANDUM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p>'),
+    (813, 'OFF_MEMORNDM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>')) v(sk, code, text)
+  where not exists (select 1 from bap_template_entity e where e.entity_code = v.code);
+insert into bap_template (template_sk, company_id, entity_sk, template_text, user_created, date_created)
+  select e.entity_sk, 1, e.entity_sk, v.text, 'SYSTEM', now()
+  from (values
+    (801, 'CALL_LETTER_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (802, 'CALL_LETTER_TRAINEE_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (803, 'CALL_LETTER_JEST_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (804, 'offerletterHTML', '<h3>@COMPANY_NAME</h3><p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (805, 'offerletter_IC_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (806, 'offerletter_PT_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (807, 'offerletter_RSCHPGM_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (808, 'R_APPMNT_LET_HTML', '<p>@currentDate</p><p>Appointment letter to @name (@id)</p><p>You are appointed as @appointingPost (vacancy @jobVacancyCode) on a salary of @salary.</p>'),
+    (809, 'R_ASS_RES_LT_HTML', '<p>Assessment result</p><p>@name (@id) is promoted as @promotion, grade @grade, with effect from @EffectDate.</p>'),
+    (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
+    (811, 'DECLARATION_HTML', '<h3>Declaration</h3><p>I, @employeeName of @department, residing at @addline1, @addline2, @adcity, @adstate, @adcountry, declare the above.</p>'),
+    (812, 'OFFICE_MEMORANDUM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p>'),
+    (813, 'OFF_MEMORNDM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>')) v(sk, code, text) join bap_template_entity e on e.entity_code = v.code
+  where not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk);
+-- hrms: the company's fax and description, which the letters put in their templates (an empty one stops them)
+update bap_company set fax = coalesce(fax, '000-0000001'), company_description = coalesce(company_description, title)
+  where company_sk = 1 and (fax is null or company_description is null);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====
+-- payroll: the lookups no payroll screen makes (the yearly batch process copies them into the next year)
+-- the pay periods of the current income tax year: one monthly period a month (the month today falls in
+-- is the current one, CO; the month before it previously closed, PC; earlier ones closed, C; later ones
+-- future, FO) and the yearly period; added where missing
+insert into prl_pay_period (pay_period_sk, status_flag, closed_open, company_id, current_period, date_created, start_date, end_date, period_name, period_position, status_date, user_created, pay_period_type_sk)
+  select nextval('pay_period_sq'), 'A', case when m.start_date < date_trunc('month', now()) then 'C' else 'O' end, '1',
+    case when m.start_date = date_trunc('month', now()) then 'CO' when m.start_date = date_trunc('month', now()) - interval '1 month' then 'PC'
+      when m.start_date < date_trunc('month', now()) then 'C' else 'FO' end,
+    now(), m.start_date, m.start_date + interval '1 month' - interval '1 day', to_char(m.start_date, 'Mon YYYY'),
+    case m.n when 0 then 'F' when 11 then 'L' else 'M' end, now(), 'SYSTEM', t.pay_period_type_sk
+  from (select y.start_date + n * interval '1 month' as start_date, n from prl_tax_year y, generate_series(0, 11) n
+        where y.tax_type = 'I' and y.current_period = 'CO') m
+  join prl_pay_period_type t on t.code = 'MONTHLY'
+  where not exists (select 1 from prl_pay_period p where p.start_date = m.start_date and p.pay_period_type_sk = t.pay_period_type_sk);
+insert into prl_pay_period (pay_period_sk, status_flag, closed_open, company_id, current_period, date_created, start_date, end_date, period_name, period_position, status_date, user_created, pay_period_type_sk)
+  select nextval('pay_period_sq'), 'A', 'O', '1', 'CO', now(), y.start_date, y.end_date, y.code, 'F', now(), 'SYSTEM', t.pay_period_type_sk
+  from prl_tax_year y join prl_pay_period_type t on t.code = 'YEARLY'
+  where y.tax_type = 'I' and y.current_period = 'CO'
+    and not exists (select 1 from prl_pay_period p where p.start_date = y.start_date and p.pay_period_type_sk = t.pay_period_type_sk);
+-- the tax rules of the current tax year: income tax slabs (rate in per cent) for every category (all, male,
+-- female, senior and very senior citizen) and the half-yearly professional tax slabs, these for every
+-- field station (no site); added where missing
+insert into prl_tax_rules (tax_rule_sk, status_flag, category, company_id, date_created, description, minimum_amount, maximum_amount, site_sk, status_date, tax_amount, tax_rate, tax_rule_code, tax_type, user_created, tax_year_sk)
+  select nextval('tax_rules_sq'), 'A', r.category, '1', now(), r.description, r.minimum, r.maximum, null, now(), r.amount, r.rate,
+    r.code, r.tax_type, 'SYSTEM', y.tax_year_sk
+  from prl_tax_year y, (
+    select c.category, 'I' as tax_type, 'IT_' || c.category || '_' || s.n as code, 'Income tax slab ' || s.n as description, s.minimum, s.maximum, 0 as amount, s.rate
+    from (values ('A'), ('M'), ('F'), ('S'), ('V')) c(category),
+      (values (1, 0, 250000, 0), (2, 250001, 500000, 5), (3, 500001, 1000000, 20), (4, 1000001, null, 30)) s(n, minimum, maximum, rate)
+    union all
+    select null, 'P', 'PT_' || s.n, 'Professional tax slab ' || s.n, s.minimum, s.maximum, s.amount, 0
+    from (values (1, 0, 21000, 0), (2, 21001, 30000, 135), (3, 30001, 45000, 315), (4, 45001, 60000, 690),
+      (5, 60001, 75000, 1025), (6, 75001, null, 1250)) s(n, minimum, maximum, amount)) r
+  where y.tax_type = 'I' and y.current_period = 'CO'
+    and not exists (select 1 from prl_tax_rules t where t.tax_rule_code = r.code and t.tax_year_sk = y.tax_year_sk);
+-- the tax declaration types (sections an employee declares under, with their limits, and the arrear,
+-- bonus and leave encashment incomes the approvals record by code)
+insert into prl_tax_declaration_type (tax_declaration_type_sk, tax_declaration_type_code, description, maximum_limit, eligible_percentage, check_limit) values
+  (9001, '80C', 'Section 80C investments', 150000, 100, 'Y'), (9002, '80D', 'Section 80D medical insurance', 25000, 100, 'Y'),
+  (9003, 'HLI', 'Interest on housing loan', 200000, 100, 'Y'), (9004, 'HRA', 'House rent allowance', null, 100, 'N'),
+  (9005, 'DAAREARS', 'DA arrears', null, 100, 'N'), (9006, 'BONUS', 'Bonus', null, 100, 'N'),
+  (9007, 'EL', 'Leave encashment', null, 100, 'N')
+  on conflict do nothing;
+-- a registration an employee's other details hold (a life insurance policy) and the deduction it makes on
+-- the pay slip: the earnings and deductions to registration type mapping the pay slip needs
+insert into bp_registration_type (registration_type_sk, registration_type, business_partner_type) values (9001, 'LIC_POLICY', 'EMPLOYEE') on conflict do nothing;
+insert into prl_e_d_type (e_d_type_sk, status_flag, is_adjustable, amount, is_calculated, company_id, description, heading, category, display_on_rep, earning_deduction, e_d_type_code,
+    encash_affected, income_type, lop_affected, mandatory_to_all, for_pension, for_remittance, seq_num_in_calc, seq_num_in_output, is_slab, tds_affected, date_created, user_created)
+  values (9001, 'A', 'N', 0, 'N', '1', 'Life insurance premium', 'LIC', 'LIC', 'Y', 'D', 'LIC', 'N', 'REGULAR', 'N', 'N', 'N', 'N', 90, 90, 'N', 'N', now(), 'SYSTEM')
+  on conflict do nothing;
+insert into prl_e_d_type_registration_type (e_d_type_registration_type_sk, company_sk, e_d_type_sk, registration_type_sk) values (9001, 1, 9001, 9001) on conflict do nothing;
+-- a field station (an employee's site, pma_persons.prs_ste_sk)
+insert into pma_sites (ste_sk, ste_id, ste_description) values (9001, 'HQ', 'Head quarters') on conflict do nothing;
+-- the eligibility amount the Eligibility screen edits (its menu link opens it)
+insert into prl_eligibility (eligibility_sk, amount, percentage, date_modified, user_modified) values (1, 0, 0, now(), 'SYSTEM') on conflict do nothing;
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====
+-- lookups no screen of purchase and stores makes: product types, categories, classifications and
+-- units of measure of the material screen; two stores; the document classifications the screens
+-- choose (indent, tender, purchase order, work order, contingency purchase, goods issue types, gate
+-- pass 'against'); the number series of the classifications that generate numbers; the kinds of
+-- link between documents; the payment-terms and notification templates
+insert into bap_product_type (product_type_sk, description) values (1001, 'Consumable'), (1002, 'Non-consumable') on conflict do nothing;
+insert into bap_product_category (product_category_sk, description) values (1001, 'Stationery'), (1002, 'Electrical') on conflict do nothing;
+insert into bap_product_classification (product_classification_sk, description) values (1001, 'General'), (1002, 'Capital') on conflict do nothing;
+insert into bap_unit_of_measurement (uom_code_sk, uom_code, description) values (1001, 'NOS', 'Numbers'), (1002, 'KG', 'Kilogram'), (1003, 'MTR', 'Metre') on conflict do nothing;
+insert into ims_storage_location (storage_location_code_sk, active_flag, delete_flag, description) values (1001, 'Y', 'N', 'Main Store'), (1002, 'Y', 'N', 'Sub Store') on conflict do nothing;
+insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag)
+  select 1000 + v.n, v.code, v.description, (select min(t.document_type_sk) from bap_document_type t where t.document_type = v.doc_type), 1, 'Y'
+  from (values
+    (1, 'GENERAL', 'General', 'REQ'), (2, 'LIMITED', 'Limited tender', 'RFT'),
+    (3, 'PO_IND', 'Indigenous purchase', 'PO'), (4, 'PO_IMP', 'Import purchase', 'PO'), (5, 'COMPUTERS', 'Computers', 'PO'),
+    (6, 'WO_FOR_AMC', 'Work order for AMC', 'WO'), (7, 'WO_FOR_REPAIR', 'Work order for repair', 'WO'),
+    (8, 'STORES', 'Stores', 'CP'), (9, 'EMPLOYEE', 'Employee', 'CP'),
+    (10, 'STORE_INDENT', 'Stores indent', 'GISS'), (11, 'STOCK_MVMNT', 'Stock movement', 'GISS'), (12, 'PO_WO', 'Purchase or work order', 'GISS'),
+    (13, 'GOODS_ISSUE', 'Goods issue', 'GPN'), (14, 'PUR_RETURN', 'Purchase return', 'GPN')) as v(n, code, description, doc_type)
+  on conflict do nothing;
+insert into bap_number_generator_header (number_generation_header_sk, code, prefix, separator, maximum_characters, multi_element, company_id, last_generated_number, date_created, user_created)
+  select nextval('bap_number_generator_header_sq'), v.code, v.prefix, '/', 5, 'N', 1, 0, now(), 'SYSTEM'
+  from (values ('RFT_LIMITED', 'RFT'), ('PO_IND', 'PO'), ('PO_IMP', 'POI'), ('COMPUTERS', 'POC'), ('WO_FOR_AMC', 'WO'), ('WO_FOR_REPAIR', 'WOR')) v(code, prefix)
+  where not exists (select 1 from bap_number_generator_header h where h.code = v.code and h.company_id = 1);
+insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, suffix, company_sk, date_created, user_created)
+  select nextval('bap_number_generator_history_sq'), h.number_generation_header_sk, extract(year from now()), 1, 99999, 0, h.prefix, h.suffix, 1, now(), 'SYSTEM'
+  from bap_number_generator_header h
+  where h.company_id = 1 and not exists (select 1 from bap_number_generator_history y where y.number_generation_header_sk = h.number_generation_header_sk and y.year = extract(year from now()));
+insert into ims_doc_dependency_type (doc_dependency_type_sk, doc_dependency_type)
+  select 1000 + row_number() over (), v.code
+  from (values ('REQ_TENDER'), ('TDR_REQ'), ('TDRRES_PO'), ('TDRRES_WO'), ('FRC_TDRRES'), ('TEVAL_TRES'), ('CEVAL_TRES'), ('PUR_ORDER'),
+    ('PO_GRN'), ('WO_GRN'), ('PO_RN'), ('GRN_INV'), ('GRN_SAT'), ('INV_PAY'), ('IND_GISS'), ('PO_WO_GISS'), ('STR_RTN_RECP')) v(code)
+  where not exists (select 1 from ims_doc_dependency_type t where t.doc_dependency_type = v.code)
+  on conflict do nothing;
+insert into nt_notes_entity (notes_entity_sk, notes_entity, notes_entity_desc, folder_path)
+  select 1050 + row_number() over (), v.code, v.description, '/tmp/ebap/attachments/' || v.code
+  from (values ('A_REQ_HDR', 'Indent attachments'), ('A_REQ_DTL', 'Indent line attachments'), ('A_RFT_HDR', 'Tender request attachments'),
+    ('A_RFT_DTL', 'Tender request line attachments'), ('A_TDR_RES_HDR', 'Tender response attachments'), ('A_IND_HDR', 'Stores indent attachments'),
+    ('A_CP', 'Contingency purchase attachments'), ('A_GRN', 'Goods receipt attachments'), ('A_GISS', 'Goods issue attachments'),
+    ('A_GAT_PASS', 'Gate pass attachments'), ('A_ADT_STR', 'Stock verification attachments')) v(code, description)
+  where not exists (select 1 from nt_notes_entity e where e.notes_entity = v.code)
+  on conflict do nothing;
+insert into bap_template_entity (entity_sk, entity_code)
+  select 1000 + v.n, v.code
+  from (values (1, 'PAYMENT_TERMS_IND_HTML'), (2, 'PAYMENT_TERMS_IMPORT_HTML'), (3, 'PAYMENTTERMS_COMPUTERS'), (4, 'PAYMENT_TERMS_WO_AMC'),
+    (5, 'PAYMENT_TERMS_WO_REPAIR'), (6, 'TENDER_NOTIFICATION_HTML'), (7, 'R_NO_DATA_HTML'), (8, 'PO_TEN_ENQ_HTML'), (9, 'TEN_COV_LTR_HTML')) v(n, code)
+  where not exists (select 1 from bap_template_entity e where e.entity_code = v.code)
+  on conflict do nothing;
+insert into bap_template (template_sk, company_id, date_created, entity_sk, template_text, user_created)
+  select 1000 + v.n, 1, now(), e.entity_sk, v.body, 'SYSTEM'
+  from (values (1, 'PAYMENT_TERMS_IND_HTML', '<p>Payment: 100% within 30 days of receipt and acceptance of the goods.</p>'),
+    (2, 'PAYMENT_TERMS_IMPORT_HTML', '<p>Payment: by letter of credit against shipping documents.</p>'),
+    (3, 'PAYMENTTERMS_COMPUTERS', '<p>Payment: 90% on delivery and installation, 10% after the warranty period.</p>'),
+    (4, 'PAYMENT_TERMS_WO_AMC', '<p>Payment: quarterly, after each quarter of service.</p>'),
+    (5, 'PAYMENT_TERMS_WO_REPAIR', '<p>Payment: on completion of the repair.</p>'),
+    (6, 'TENDER_NOTIFICATION_HTML', '<h3>@COMPANY_NAME</h3><p>Tender @tenderRequsetNo: due @duedate @dueTime, submission @submissionDate, contact @contactperson.</p>@table'),
+    (7, 'R_NO_DATA_HTML', '<h3>@reportname</h3><p>No records found.</p>'),
+    (8, 'PO_TEN_ENQ_HTML', '<h3>@COMPANY_NAME</h3><p>Tender enquiry due @duedate.</p>@table'),
+    (9, 'TEN_COV_LTR_HTML', '<p>Dear @suppliername,</p><p>Please find enclosed our limited tender enquiry @tenderRequsetNo and send your quotation before the due date.</p>')) v(n, code, body)
+  join bap_template_entity e on e.entity_code = v.code
+  where not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk and t.entity_val_sk is null)
+  on conflict do nothing;
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====
+-- the registration fields of the short-term and event candidate forms (no screen makes them)
+insert into edu_registration_master (reg_master_sk, reg_master_code, description, company_id, course_category_sk) values
+  (1101, 'STC_QUALIFICATION', 'Highest qualification', '1', 1), (1102, 'EVT_ORGANISATION', 'Organisation', '1', 4)
+  on conflict do nothing;
+insert into edu_registration_column (regcl_sk, reg_master_sk, column_name, column_label, sort_order, company_id) values
+  (1101, 1101, 'QUALIFICATION', 'Qualification', 1, '1'), (1102, 1102, 'ORGANISATION', 'Organisation', 1, '1')
+  on conflict do nothing;
+-- the role an approved institute's login gets (InstituteRegistrationApprovalLogic assigns INSTITUTE), with
+-- the Institute application and its menu (no screen makes roles)
+insert into bap_role (role_sk, role_code, role_description, sort_order, active, active_date, company_id, user_created, date_created)
+  values (101, 'INSTITUTE', 'Institute', 2, 'Y', now(), 1, 'SYSTEM', now()) on conflict do nothing;
+insert into bap_company_role (company_role_sk, role_sk, active, company_id, user_created, date_created)
+  values (101, 101, 'Y', 1, 'SYSTEM', now()) on conflict do nothing;
+insert into bap_company_application_role (company_application_role_sk, company_role_sk, company_application_sk, active, active_date, company_id, user_created, date_created)
+  values (101, 101, 14, 'Y', now(), 1, 'SYSTEM', now()) on conflict do nothing;
+insert into bap_application_item_privilege (application_item_privilege_sk, application_item_sk, company_application_role_sk, role_sk, created, retrieved, updated, deleted, enabled, audit_trail_required, sort_order, active, company_id, user_created, date_created)
+  values (2101, 341, 101, 101, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 1, 'Y', 1, 'SYSTEM', now()),
+         (2102, 342, 101, 101, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 2, 'Y', 1, 'SYSTEM', now()) on conflict do nothing;
+-- the training centre the courses and batches are held at (CenterSQL; no screen makes centres)
+insert into edu_centre (centre_sk, centre_code, description, company_id, active) values (1, 'MAIN', 'Main campus', '1', 'Y')
+  on conflict do nothing;
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====
+-- lookup rows that no screen of these modules makes: a site and a grade for employees and claims,
+-- an asset class and type, work-order jobs, a unit of measure, contractor categories and the hospital class
+insert into pma_sites (ste_sk, ste_id, ste_description) values (1201, 'HO', 'Head office') on conflict do nothing;
+insert into pma_grade (grd_sk, grd_id, grd_description) values (1201, 'G1', 'Grade I') on conflict do nothing;
+insert into bap_asset_class (asset_class_sk, code, description, prefix, suffix, company_id) values (1201, 'FURN', 'Furniture', 'FUR', '', 1) on conflict do nothing;
+insert into bap_asset_type (asset_type_sk, code, description, company_id) values (1201, 'TANG', 'Tangible', 1) on conflict do nothing;
+insert into bap_job (job_sk, job_code, job_name, company_id) values (1201, 'PLMB', 'Plumbing', 1), (1202, 'ELEC', 'Electrical', 1) on conflict do nothing;
+insert into bap_unit_of_measurement (uom_code_sk, uom_code, description) values (1201, 'NOS', 'Numbers') on conflict do nothing;
+insert into bp_class (class_sk, class_desc, class_type_sk) values (1201, 'Civil', 3), (1202, 'Electrical', 3), (1203, 'Plumbing', 3), (1204, 'Hospital', 4) on conflict do nothing;
+-- the ward entitlements a referral letter names (its mrl_sts_sk)
+insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values (1201, 'WARD_ENTITLEMENT', 'Ward entitlement', '1') on conflict do nothing;
+insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values
+ (1201, 1201, 'GENERAL', 'General ward', 1, '1'), (1202, 1201, 'SEMI_PRIVATE', 'Semi-private ward', 2, '1'), (1203, 1201, 'PRIVATE', 'Private ward', 3, '1') on conflict do nothing;
 -- ==== end of claims, assets, accommodation, vehicle, meeting ====
 
 -- ==== file movement, legal, report writer (issue 13) ====
 -- ==== end of file movement, legal, report writer ====
 
 -- ==== finance (issue 14) ====
+-- the transaction types the finance screens and the b2b callers name (voucher, receipts, payments,
+-- advances, settlement, supplier invoice/payment/advance, payroll payment), each with its 2026 numbering
+-- and a workflow document type of the same code; no screen makes them
+insert into fin_trantypes (tran_type_sk, code, company_id, description, doc_no_equals_tran_no, document_prefix)
+  select v.sk, v.code, '1', v.description, 'N', v.code
+  from (values (14001, 'JV', 'Journal Voucher'), (14002, 'GR', 'General Receipt'), (14003, 'GP', 'General Payment'),
+               (14004, 'CA', 'Contingency Advance'), (14005, 'AS', 'Advance Settlement'), (14006, 'SA', 'Supplier Advance'),
+               (14007, 'SI', 'Supplier Invoice'), (14008, 'SP', 'Supplier Payment'), (14009, 'P', 'Payroll Payment')) v(sk, code, description)
+  where not exists (select 1 from fin_trantypes t where t.code = v.code and t.company_id = '1');
+insert into fin_tran_sequences (transaction_sequence_sk, company_id, location_id, status, transaction_starting_number, transaction_ending_number, tran_type_sk, transaction_year, user_created, date_created)
+  select t.tran_type_sk, '1', '1', 'A', 100000, 100000, t.tran_type_sk, 2026, 'SYSTEM', now()
+  from fin_trantypes t
+  where t.tran_type_sk between 14001 and 14009
+    and not exists (select 1 from fin_tran_sequences s where s.tran_type_sk = t.tran_type_sk and s.transaction_year = 2026);
+insert into bap_document_type (document_type_sk, document_type)
+  select v.sk, v.code
+  from (values (1401, 'JV'), (1402, 'GR'), (1403, 'GP'), (1404, 'CA'), (1405, 'AS'), (1406, 'SA'), (1407, 'SI'), (1408, 'SP'), (1409, 'P')) v(sk, code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+-- the budget period of the current financial year (yearly budget, budget transfer)
+insert into fin_periods (period_sk, closed, company_id, current_period, date_created, start_date, end_date, financial_year, location_id, pre_year_end_closed, user_created, period_type_sk)
+  select 14001, 'N', '1', 'CO', now(), timestamp '2026-04-01 00:00:00', timestamp '2027-03-31 23:59:59', 2026, '1', 'N', 'SYSTEM', 2
+  where not exists (select 1 from fin_periods p where p.period_type_sk = 2 and p.financial_year = 2026 and p.company_id = '1');
+-- instrument type 0: a voucher with no cheque or draft
+insert into fin_instrument_types (instrument_type_sk, code, company_id, description) values (0, 'NA', '1', 'Not applicable')
+  on conflict do nothing;
+-- the dependency type of a bank branch (bank setup)
+insert into ims_doc_dependency_type (doc_dependency_type_sk, doc_dependency_type)
+  select 14001, 'BRANCH' where not exists (select 1 from ims_doc_dependency_type d where upper(d.doc_dependency_type) = 'BRANCH');
+-- the finance parameters of the current financial year (year end processing)
+insert into fin_parameters (parameter_sk, application, company_id, party_sk, financial_year, financial_month_start, grace_period, date_format, date_separator, financial_audit, non_financial_audit, asset_cost_change, user_created, date_created)
+  select 14001, 'EFIN', '1', '1', 2026, timestamp '2026-04-01 00:00:00', 0, 'dd/MM/yyyy', '/', 'Y', 'Y', 'Y', 'SYSTEM', now()
+  where not exists (select 1 from fin_parameters p where p.financial_year = 2026 and p.company_id = '1');
 -- ==== end of finance ====

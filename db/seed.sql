@@ -1432,6 +1432,33 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
 -- ==== end of claims, assets, accommodation, vehicle, meeting ====
 
 -- ==== file movement, legal, report writer (issue 13) ====
+-- file movement: the project parameters the file-movement jobs read (ProjectParameters, one row a code).
+-- LPO_MD_DEPT names the organization code (orgs_id) of the MD office, made on the HRMS organization
+-- structure screen; the others name role codes (comma separated), here the seeded ADMIN role;
+-- LPO_REV_LOGIC 'Y' sends an approved current back to the previous note writer.
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_user_defined_6, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), v.code, v.val, 'FileMovement', '1', 'SYSTEM', now()
+  from (values ('LPO_MD_DEPT', 'MD_OFFICE'), ('LPO_HOD', 'ADMIN'), ('LPO_HOD_PRO', 'ADMIN'), ('LPO_FORWARD_TO', 'ADMIN'),
+    ('LPO_FILE_CRT', 'ADMIN'), ('LPO_ADMIN', 'ADMIN'), ('LPO_REV_LOGIC', 'N')) v(code, val)
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = v.code);
+-- file movement: the coordination type and the coordinations its items are saved under
+insert into pma_coordination_types (cot_sk, cot_id) select 9101, 'DOC_MGMT'
+  where not exists (select 1 from pma_coordination_types where cot_id = 'DOC_MGMT');
+insert into pma_coordinations (cod_sk, cod_status, cod_company_id, cod_capture_effort, cod_description, cod_id, cod_date_created, cod_user_created)
+  select v.sk, 'A', '1', false, v.descr, v.code, now(), 'SYSTEM'
+  from (values (9101, 'FILE', 'File'), (9102, 'INWARD', 'Inward current'), (9103, 'NOTE', 'Note'),
+    (9104, 'OUTWARD', 'Outward current'), (9105, 'THREAD', 'Thread')) v(sk, code, descr)
+  where not exists (select 1 from pma_coordinations c where c.cod_id = v.code);
+-- legal: the courts, case types and event types a case names (no screen makes them), and the lawyer
+-- types (business partner classes) a lawyer is saved under
+insert into lgl_court (court_sk, court_id, court_name, place, active_flag, active_date, sort_order, company_sk, user_created, date_created) values
+  (1301, 'HC', 'High Court', 'Chennai', 'Y', now(), 1, 1, 'SYSTEM', now()), (1302, 'DC', 'District Court', 'Chennai', 'Y', now(), 2, 1, 'SYSTEM', now()) on conflict do nothing;
+insert into lgl_case_type (case_type_sk, case_type, case_type_desc, active_flag, active_date, sort_order, company_sk, user_created, date_created) values
+  (1301, 'CIVIL', 'Civil suit', 'Y', now(), 1, 1, 'SYSTEM', now()), (1302, 'WRIT', 'Writ petition', 'Y', now(), 2, 1, 'SYSTEM', now()),
+  (1303, 'ARBITRATION', 'Arbitration', 'Y', now(), 3, 1, 'SYSTEM', now()) on conflict do nothing;
+insert into lgl_event_type (event_type_sk, event_type, event_type_desc, active_flag, active_date, sort_order, company_sk, user_created, date_created) values
+  (1301, 'HEARING', 'Hearing', 'Y', now(), 1, 1, 'SYSTEM', now()), (1302, 'JUDGEMENT', 'Judgement', 'Y', now(), 2, 1, 'SYSTEM', now()) on conflict do nothing;
+insert into bp_class (class_sk, class_desc, class_type_sk) values (1301, 'Advocate', 5), (1302, 'Senior Counsel', 5) on conflict do nothing;
 -- ==== end of file movement, legal, report writer ====
 
 -- ==== finance (issue 14) ====

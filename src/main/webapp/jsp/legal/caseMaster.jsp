@@ -8,5 +8,15 @@
 	Class<?> screenFormClass = com.htc.elcot.legal.form.CaseMasterForm.class;
 	String[] screenAjax = { "load" };
 	String[] screenOpen = { "Delete", "Open", "Save" };
+	// the courts and case types a case names (value, label)
+	java.util.Map<String, String[][]> choices = new java.util.HashMap<String, String[][]>();
+	for (String[] master : new String[][] { { "courtSK", "LegalCourtChoicesSQL" }, { "caseTypeSK", "LegalCaseTypeChoicesSQL" } }) {
+		java.util.List<String[]> rows = new java.util.ArrayList<String[]>();
+		for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery(master[1], new java.util.HashMap())) {
+			rows.add(new String[] { String.valueOf(((java.util.List) row).get(0)), String.valueOf(((java.util.List) row).get(1)) });
+		}
+		choices.put(master[0], rows.toArray(new String[0][]));
+	}
+	pageContext.setAttribute("screenChoices", choices);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

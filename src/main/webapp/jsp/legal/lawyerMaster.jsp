@@ -8,5 +8,8 @@
 	Class<?> screenFormClass = com.htc.elcot.legal.form.LawyerMasterForm.class;
 	String[] screenAjax = { "init" };
 	String[] screenOpen = { "Delete", "Find", "Open", "Save" };
+	// the lawyer types: the business partner classes the seed makes for lawyers
+	pageContext.setAttribute("screenChoices", java.util.Collections.singletonMap("lawyerType",
+		new String[][] { { "1301", "Advocate" }, { "1302", "Senior Counsel" } }));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -7,6 +7,8 @@
 	String screenFormName = "";
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
-	String[] screenOpen = { "Open" };
+	String[] screenOpen = { "Open", "Report" };
+	// the report's inputs, which the action reads from the request when it prints the register
+	pageContext.setAttribute("screenFields", new String[] { "FileReferenceSK", "deptSK", "employeeSK", "fromDate", "sectionSK", "toDate" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

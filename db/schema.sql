@@ -10017,6 +10017,17 @@ create or replace view vu_pma_persons as
     coalesce((select o.opr_ro_sk from pma_org_person_roles o where o.opr_prs_sk = p.prs_sk
       order by case when o.opr_primary_flag = 'Y' then 0 else 1 end, o.opr_from_date desc limit 1), p.prs_dsg_sk) as primary_designation_sk
   from pma_persons p;
+-- hrms: the settlement formulas (expressions over the variables the evaluators give) by entity, classification,
+-- classification value and purpose, as EmployeeSettlementDAOImpl reads them (FetchClassificationSQL, FetchpurposeSQL)
+create table if not exists bap_classification_formula (
+  classification_formula_sk bigint not null,
+  entity_code varchar(255),
+  classification_code varchar(255),
+  classification_value_code varchar(255),
+  purpose_code varchar(255),
+  formula varchar(255),
+  primary key (classification_formula_sk)
+);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

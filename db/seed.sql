@@ -1096,8 +1096,8 @@ insert into pma_grade (grd_sk, grd_id, grd_description) select v.sk, v.id, v.des
 insert into pma_service_types (srt_sk, srt_id, srt_probation_period, srt_time_bound, srt_manual_payslip) select v.sk, v.id, v.prob, 'N', 'N'
   from (values (801, 'FULL TIME', 24), (802, 'CONTRACT', 0)) v(sk, id, prob)
   where not exists (select 1 from pma_service_types t where t.srt_id = v.id);
-insert into pma_sites (ste_sk, ste_id, ste_description) select 801, 'HQ', 'Head Quarters'
-  where not exists (select 1 from pma_sites s where s.ste_id = 'HQ');
+insert into pma_sites (ste_sk, ste_id, ste_description) select 801, 'HO', 'Head Office'
+  where not exists (select 1 from pma_sites s where s.ste_id = 'HO');
 insert into bap_loan_type (loan_type_sk, id, active, recover, category) select v.sk, v.id, 'Y', 'Y', v.cat
   from (values (801, 'FESTIVAL_ADVANCE', 'Advance'), (802, 'GPF_ADVANCE', 'Advance'), (803, 'VEHICLE_LOAN', 'Loan'), (804, 'HBA', 'Loan')) v(sk, id, cat)
   where not exists (select 1 from bap_loan_type l where l.id = v.id);
@@ -1107,6 +1107,12 @@ insert into pma_committee_types (committee_type_sk, committee_type_code) select 
 insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created)
   select nextval('project_parameters_sq'), 'HRMS_EMP_PHOTO', '/tmp/ebap/photos', '1', 'SYSTEM', now()
   where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'HRMS_EMP_PHOTO');
+-- hrms: the settlement's limits: the most net qualifying service counted (years), the years of service after which
+-- gratuity is paid and the commutation percentage
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), v.id, v.value, '1', 'SYSTEM', now()
+  from (values ('MAXNQS', '33'), ('GRATUITY_APP_AF', '5'), ('COMMU_PERCENT', '40')) v(id, value)
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = v.id);
 -- hrms: the retirement types and pension types of the employee settlement (the settlement logic reads
 -- RESIGNED, DIEDINSERVICE, RTMT_FULL, RTMT_COMM and RTMT_REST by their IDs)
 insert into bap_retirement_type (retirement_type_sk, retirement_type_id, description) select v.sk, v.id, v.descr
@@ -1165,6 +1171,22 @@ insert into bap_feedback_master (feedback_master_sk, feedback_master_id, control
   from (values (801, 'Knowledge of the work', 'TEXTAREA'), (802, 'Quality of output', 'TEXTAREA'), (803, 'Punctuality', 'TEXTAREA'),
     (804, 'Overall grading', 'TEXTAREA')) v(sk, id, ctl)
   where not exists (select 1 from bap_feedback_master m where m.feedback_master_id = v.id);
+-- hrms: the settlement formulas of the gratuity, DCRG, commutation, qualifying service and pensions (plain rules an
+-- installation replaces with its own)
+insert into bap_classification_formula (classification_formula_sk, entity_code, classification_code, classification_value_code, purpose_code, formula)
+  select v.sk, 'EMP_SETTLEMENT', v.cls, v.val, v.purpose, v.formula
+  from (values
+    (801, 'BENEFIT_TYPE', 'GRATUITY', 'SUPERANU_BENEFIT', 'LastBasicPayDrawn * YearsOfService / 2'),
+    (802, 'BENEFIT_TYPE', 'DCRG', 'SUPERANU_BENEFIT', '(LastBasicPayDrawn + DA) * NetQualifyingService / 4'),
+    (803, 'BENEFIT_TYPE', 'COMMUTATION', 'SUPERANU_BENEFIT', 'benefitedPortion * purchaseValue * 12'),
+    (804, null, null, 'PEN_QS', 'CurrentService + PastService + AdditionalServices + VRWeightage'),
+    (805, null, null, 'PEN_NQS', 'QualifyingService - LOPDays / 365'),
+    (806, 'RTMT_TYPE', 'SUPER_ANNUATION', 'RTMT_PFULL', 'Emoulment / 2'),
+    (807, 'RTMT_TYPE', 'SUPER_ANNUATION', 'RTMT_PCOMM', 'Emoulment / 2 * CommutationPercentage / 100'),
+    (808, 'RTMT_TYPE', 'SUPER_ANNUATION', 'RTMT_PREST', 'Emoulment / 2'),
+    (809, 'RTMT_TYPE', 'DIED_IN_SERVICE', 'FAML_PEN_ENHD', 'Emoulment / 2'),
+    (810, 'RTMT_TYPE', 'DIED_IN_SERVICE', 'FAML_PEN_NORM', 'Emoulment * 30 / 100')) v(sk, cls, val, purpose, formula)
+  where not exists (select 1 from bap_classification_formula f where f.classification_formula_sk = v.sk);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

@@ -8,5 +8,8 @@
 	Class<?> screenFormClass = com.htc.iia.hrms.form.CommitteeForm.class;
 	String[] screenAjax = { "delete", "disperse", "fetchCommitteeTypes", "save", "search", "submit" };
 	String[] screenOpen = { "Open" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+	String[] screenFields = {  };
 %>
-<%@ include file="/jsp/purchase/screen.jspf" %>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -8,5 +8,8 @@
 	Class<?> screenFormClass = com.htc.iia.hrms.form.EmployeeSalaryForm.class;
 	String[] screenAjax = { "Create", "Delete", "FetchED", "FetchSalary", "Find", "Save", "Submit", "calculate", "recalculate" };
 	String[] screenOpen = { "FetchSalaryForApproval", "Open" };
+	String[] screenLinks = {  };
+	String[] screenSelects = {  };
+	String[] screenFields = {  };
 %>
-<%@ include file="/jsp/purchase/screen.jspf" %>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10028,6 +10028,16 @@ create table if not exists bap_classification_formula (
   formula varchar(255),
   primary key (classification_formula_sk)
 );
+-- hrms: which letter template (its type, the prefix of its bap_template_entity code) a recruitment stage sends for
+-- a kind of vacancy and designation (CallLetterDAOImpl.fetchTemplateFormat, recruitmentLetterTemplateSQL)
+create table if not exists bap_recruitment_letter_template (
+  recruitment_letter_template_sk bigint not null,
+  stage_id varchar(255),
+  vacancy_type varchar(255),
+  designation varchar(255),
+  template_type varchar(255),
+  primary key (recruitment_letter_template_sk)
+);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

@@ -1126,13 +1126,13 @@ insert into bap_pension_type (pension_type_sk, pension_type_id, tenure) select v
 -- that the call, offer, appointment, assessment result, declaration and office memorandum letters fill in
 insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code
   from (values
-    (801, 'CALL_LETTER_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (802, 'CALL_LETTER_TRAINEE_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (803, 'CALL_LETTER_JEST_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (804, 'offerletterHTML', '<h3>@COMPANY_NAME</h3><p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (805, 'offerletter_IC_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (806, 'offerletter_PT_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (807, 'offerletter_RSCHPGM_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (801, 'CALL_LETTER_HTML', '<p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (802, 'CALL_LETTER_TRAINEE_HTML', '<p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (803, 'CALL_LETTER_JEST_HTML', '<p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (804, 'offerletterHTML', '<p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (805, 'offerletter_IC_HTML', '<p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (806, 'offerletter_PT_HTML', '<p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (807, 'offerletter_RSCHPGM_HTML', '<p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
     (808, 'R_APPMNT_LET_HTML', '<p>@currentDate</p><p>Appointment letter to @name (@id)</p><p>You are appointed as @appointingPost (vacancy @jobVacancyCode) on a salary of @salary.</p>'),
     (809, 'R_ASS_RES_LT_HTML', '<p>Assessment result</p><p>@name (@id) is promoted as @promotion, grade @grade, with effect from @EffectDate.</p>'),
     (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
@@ -1143,13 +1143,13 @@ insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code
 insert into bap_template (template_sk, company_id, entity_sk, template_text, user_created, date_created)
   select e.entity_sk, 1, e.entity_sk, v.text, 'SYSTEM', now()
   from (values
-    (801, 'CALL_LETTER_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (802, 'CALL_LETTER_TRAINEE_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (803, 'CALL_LETTER_JEST_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (804, 'offerletterHTML', '<h3>@COMPANY_NAME</h3><p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (805, 'offerletter_IC_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (806, 'offerletter_PT_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (807, 'offerletter_RSCHPGM_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (801, 'CALL_LETTER_HTML', '<p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (802, 'CALL_LETTER_TRAINEE_HTML', '<p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (803, 'CALL_LETTER_JEST_HTML', '<p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (804, 'offerletterHTML', '<p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (805, 'offerletter_IC_HTML', '<p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (806, 'offerletter_PT_HTML', '<p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (807, 'offerletter_RSCHPGM_HTML', '<p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
     (808, 'R_APPMNT_LET_HTML', '<p>@currentDate</p><p>Appointment letter to @name (@id)</p><p>You are appointed as @appointingPost (vacancy @jobVacancyCode) on a salary of @salary.</p>'),
     (809, 'R_ASS_RES_LT_HTML', '<p>Assessment result</p><p>@name (@id) is promoted as @promotion, grade @grade, with effect from @EffectDate.</p>'),
     (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
@@ -1187,6 +1187,15 @@ insert into bap_classification_formula (classification_formula_sk, entity_code, 
     (809, 'RTMT_TYPE', 'DIED_IN_SERVICE', 'FAML_PEN_ENHD', 'Emoulment / 2'),
     (810, 'RTMT_TYPE', 'DIED_IN_SERVICE', 'FAML_PEN_NORM', 'Emoulment * 30 / 100')) v(sk, cls, val, purpose, formula)
   where not exists (select 1 from bap_classification_formula f where f.classification_formula_sk = v.sk);
+-- hrms: the letter template each recruitment stage sends: call letters at screening, offer letters at selection
+insert into bap_recruitment_letter_template (recruitment_letter_template_sk, stage_id, vacancy_type, designation, template_type)
+  select v.sk, v.stage, v.vtype, v.desig, v.ttype
+  from (values (801, 'SCREENING', 'Administrative', null, 'CALL_LETTER_'), (802, 'SCREENING', 'Academic', null, 'CALL_LETTER_'),
+    (803, 'SCREENING', 'TRAINEE', null, 'CALL_LETTER_JEST_'), (804, 'SCREENING', 'Research Program', 'Jr.Res.Fellow', 'CALL_LETTER_TRAINEE_'),
+    (805, 'SELECTION', 'Administrative', null, 'offerletter'), (806, 'SELECTION', 'Academic', null, 'offerletter'),
+    (807, 'SELECTION', 'Integrated Course', null, 'offerletter_IC_'), (808, 'SELECTION', 'Ph.d Student', null, 'offerletter_PT_'),
+    (809, 'SELECTION', 'Research Program', 'Jr.Res.Fellow', 'offerletter_RSCHPGM_')) v(sk, stage, vtype, desig, ttype)
+  where not exists (select 1 from bap_recruitment_letter_template t where t.recruitment_letter_template_sk = v.sk);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

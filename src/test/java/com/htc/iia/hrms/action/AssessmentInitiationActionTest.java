@@ -56,7 +56,7 @@ public class AssessmentInitiationActionTest {
 	/** The assessment mail names the user who initiated it: a user name finds the person whose party is that user's. */
 	@Test
 	public void theInitiatingUserIsFoundByUserName() throws Exception {
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk) select 9881, 'AIU01', 'Initiating User', '1', 2 "
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk) select 9945, 'AIU01', 'Initiating User', '1', 2 "
 				+ "where not exists (select 1 from pma_persons where prs_aa_party_sk = 2)");
 		com.htc.iia.co.workflow.dao.impl.WorkflowDAOImpl dao = com.htc.iia.co.workflow.dao.impl.WorkflowDAOImpl.getInstance(null);
 		assertNotNull(dao.getPersonWithUserID("ADMIN"));

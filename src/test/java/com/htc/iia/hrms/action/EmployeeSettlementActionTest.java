@@ -63,10 +63,10 @@ public class EmployeeSettlementActionTest {
 	/** A settlement is saved as a draft: the retirement type, the settlement formulas and limits come from the seed. */
 	@Test
 	public void aSettlementIsSaved() throws Exception {
-		com.htc.iia.hrms.HrmsJobs.employee("9891", "SET01");
-		HrmsSupport.execute("update pma_persons set prs_delete_flag = 'N', prs_date_of_birth = '1966-12-01', prs_date_of_join = '2000-01-01' where prs_sk = 9891");
+		com.htc.iia.hrms.HrmsJobs.employee("9946", "SET01");
+		HrmsSupport.execute("update pma_persons set prs_delete_flag = 'N', prs_date_of_birth = '1966-12-01', prs_date_of_join = '2000-01-01' where prs_sk = 9946");
 		EmployeeSettlementActionForm form = new EmployeeSettlementActionForm();
-		String[][] fields = { { "employeeSK", "9891" }, { "retirementTypeSK", "801" }, { "retirementDate", "31/12/2026" }, { "dateOfJoin", "01/01/2000" },
+		String[][] fields = { { "employeeSK", "9946" }, { "retirementTypeSK", "801" }, { "retirementDate", "31/12/2026" }, { "dateOfJoin", "01/01/2000" },
 				{ "employeeID", "SET01" }, { "qualifyingService", "26" }, { "netQualifyingService", "26" }, { "pastService", "0" }, { "lossOfPayDays", "0" },
 				{ "additionalService", "0" }, { "voluntaryRetirementWeightage", "0" }, { "averageEmoluments", "30000" }, { "lastBasicDrawn", "30000" },
 				{ "dueAmount", "0" }, { "command", "save" } };
@@ -77,6 +77,6 @@ public class EmployeeSettlementActionTest {
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("command", "save");
 		new EmployeeSettlementAction().execute(Web.mapping("/hrms/employeeSettlementAction"), form, Web.request(parameters, session), HrmsSupport.response(out));
-		assertEquals(out.toString(), "Draft", HrmsSupport.value("select supa_process_status from pma_emp_superannuation where supa_prs_sk = 9891"));
+		assertEquals(out.toString(), "Draft", HrmsSupport.value("select supa_process_status from pma_emp_superannuation where supa_prs_sk = 9946"));
 	}
 }

@@ -1196,6 +1196,15 @@ insert into bap_recruitment_letter_template (recruitment_letter_template_sk, sta
     (807, 'SELECTION', 'Integrated Course', null, 'offerletter_IC_'), (808, 'SELECTION', 'Ph.d Student', null, 'offerletter_PT_'),
     (809, 'SELECTION', 'Research Program', 'Jr.Res.Fellow', 'offerletter_RSCHPGM_')) v(sk, stage, vtype, desig, ttype)
   where not exists (select 1 from bap_recruitment_letter_template t where t.recruitment_letter_template_sk = v.sk);
+-- hrms: the kinds (coordination types) and classifications of grievances and complaints that the grievance screen files under
+insert into pma_coordination_types (cot_sk, cot_id) select v.sk, v.id from (values (801, 'GRIEVANCE'), (802, 'COMPLAINT')) v(sk, id)
+  where not exists (select 1 from pma_coordination_types t where t.cot_id = v.id);
+insert into pma_cod_item_classifications (codc_sk, codc_id, codc_description, codc_cot_sk, codc_company_id, codc_active_flag, codc_active_date,
+    codc_user_created, codc_date_created)
+  select v.sk, v.id, v.descr, t.cot_sk, '1', 'A', now(), 'SYSTEM', now()
+  from (values (801, 'CANTEEN', 'Canteen', 'GRIEVANCE'), (802, 'TRANSPORT', 'Transport', 'GRIEVANCE'), (803, 'WORKPLACE', 'Work place', 'COMPLAINT'))
+    v(sk, id, descr, cot) join pma_coordination_types t on t.cot_id = v.cot
+  where not exists (select 1 from pma_cod_item_classifications c where c.codc_id = v.id);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

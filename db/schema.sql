@@ -10022,6 +10022,27 @@ create or replace view vu_pma_persons as
     coalesce((select o.opr_ro_sk from pma_org_person_roles o where o.opr_prs_sk = p.prs_sk
       order by case when o.opr_primary_flag = 'Y' then 0 else 1 end, o.opr_from_date desc limit 1), p.prs_dsg_sk) as primary_designation_sk
   from pma_persons p;
+-- hrms: the settlement formulas (expressions over the variables the evaluators give) by entity, classification,
+-- classification value and purpose, as EmployeeSettlementDAOImpl reads them (FetchClassificationSQL, FetchpurposeSQL)
+create table if not exists bap_classification_formula (
+  classification_formula_sk bigint not null,
+  entity_code varchar(255),
+  classification_code varchar(255),
+  classification_value_code varchar(255),
+  purpose_code varchar(255),
+  formula varchar(255),
+  primary key (classification_formula_sk)
+);
+-- hrms: which letter template (its type, the prefix of its bap_template_entity code) a recruitment stage sends for
+-- a kind of vacancy and designation (CallLetterDAOImpl.fetchTemplateFormat, recruitmentLetterTemplateSQL)
+create table if not exists bap_recruitment_letter_template (
+  recruitment_letter_template_sk bigint not null,
+  stage_id varchar(255),
+  vacancy_type varchar(255),
+  designation varchar(255),
+  template_type varchar(255),
+  primary key (recruitment_letter_template_sk)
+);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

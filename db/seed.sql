@@ -1192,8 +1192,8 @@ insert into pma_grade (grd_sk, grd_id, grd_description) select v.sk, v.id, v.des
 insert into pma_service_types (srt_sk, srt_id, srt_probation_period, srt_time_bound, srt_manual_payslip) select v.sk, v.id, v.prob, 'N', 'N'
   from (values (801, 'FULL TIME', 24), (802, 'CONTRACT', 0)) v(sk, id, prob)
   where not exists (select 1 from pma_service_types t where t.srt_id = v.id);
-insert into pma_sites (ste_sk, ste_id, ste_description) select 801, 'HQ', 'Head Quarters'
-  where not exists (select 1 from pma_sites s where s.ste_id = 'HQ');
+insert into pma_sites (ste_sk, ste_id, ste_description) select 801, 'HO', 'Head Office'
+  where not exists (select 1 from pma_sites s where s.ste_id = 'HO');
 insert into bap_loan_type (loan_type_sk, id, active, recover, category) select v.sk, v.id, 'Y', 'Y', v.cat
   from (values (801, 'FESTIVAL_ADVANCE', 'Advance'), (802, 'GPF_ADVANCE', 'Advance'), (803, 'VEHICLE_LOAN', 'Loan'), (804, 'HBA', 'Loan')) v(sk, id, cat)
   where not exists (select 1 from bap_loan_type l where l.id = v.id);
@@ -1203,6 +1203,12 @@ insert into pma_committee_types (committee_type_sk, committee_type_code) select 
 insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created)
   select nextval('project_parameters_sq'), 'HRMS_EMP_PHOTO', '/tmp/ebap/photos', '1', 'SYSTEM', now()
   where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'HRMS_EMP_PHOTO');
+-- hrms: the settlement's limits: the most net qualifying service counted (years), the years of service after which
+-- gratuity is paid and the commutation percentage
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), v.id, v.value, '1', 'SYSTEM', now()
+  from (values ('MAXNQS', '33'), ('GRATUITY_APP_AF', '5'), ('COMMU_PERCENT', '40')) v(id, value)
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = v.id);
 -- hrms: the retirement types and pension types of the employee settlement (the settlement logic reads
 -- RESIGNED, DIEDINSERVICE, RTMT_FULL, RTMT_COMM and RTMT_REST by their IDs)
 insert into bap_retirement_type (retirement_type_sk, retirement_type_id, description) select v.sk, v.id, v.descr
@@ -1216,13 +1222,13 @@ insert into bap_pension_type (pension_type_sk, pension_type_id, tenure) select v
 -- that the call, offer, appointment, assessment result, declaration and office memorandum letters fill in
 insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code
   from (values
-    (801, 'CALL_LETTER_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (802, 'CALL_LETTER_TRAINEE_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (803, 'CALL_LETTER_JEST_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (804, 'offerletterHTML', '<h3>@COMPANY_NAME</h3><p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (805, 'offerletter_IC_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (806, 'offerletter_PT_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (807, 'offerletter_RSCHPGM_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (801, 'CALL_LETTER_HTML', '<p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (802, 'CALL_LETTER_TRAINEE_HTML', '<p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (803, 'CALL_LETTER_JEST_HTML', '<p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (804, 'offerletterHTML', '<p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (805, 'offerletter_IC_HTML', '<p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (806, 'offerletter_PT_HTML', '<p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (807, 'offerletter_RSCHPGM_HTML', '<p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
     (808, 'R_APPMNT_LET_HTML', '<p>@currentDate</p><p>Appointment letter to @name (@id)</p><p>You are appointed as @appointingPost (vacancy @jobVacancyCode) on a salary of @salary.</p>'),
     (809, 'R_ASS_RES_LT_HTML', '<p>Assessment result</p><p>@name (@id) is promoted as @promotion, grade @grade, with effect from @EffectDate.</p>'),
     (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
@@ -1233,13 +1239,13 @@ insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code
 insert into bap_template (template_sk, company_id, entity_sk, template_text, user_created, date_created)
   select e.entity_sk, 1, e.entity_sk, v.text, 'SYSTEM', now()
   from (values
-    (801, 'CALL_LETTER_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (802, 'CALL_LETTER_TRAINEE_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (803, 'CALL_LETTER_JEST_HTML', '<h3>@COMPANY_NAME</h3><p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (804, 'offerletterHTML', '<h3>@COMPANY_NAME</h3><p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (805, 'offerletter_IC_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (806, 'offerletter_PT_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (807, 'offerletter_RSCHPGM_HTML', '<h3>@COMPANY_NAME</h3><p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (801, 'CALL_LETTER_HTML', '<p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (802, 'CALL_LETTER_TRAINEE_HTML', '<p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (803, 'CALL_LETTER_JEST_HTML', '<p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (804, 'offerletterHTML', '<p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
+    (805, 'offerletter_IC_HTML', '<p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (806, 'offerletter_PT_HTML', '<p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
+    (807, 'offerletter_RSCHPGM_HTML', '<p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
     (808, 'R_APPMNT_LET_HTML', '<p>@currentDate</p><p>Appointment letter to @name (@id)</p><p>You are appointed as @appointingPost (vacancy @jobVacancyCode) on a salary of @salary.</p>'),
     (809, 'R_ASS_RES_LT_HTML', '<p>Assessment result</p><p>@name (@id) is promoted as @promotion, grade @grade, with effect from @EffectDate.</p>'),
     (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
@@ -1261,6 +1267,40 @@ insert into bap_feedback_master (feedback_master_sk, feedback_master_id, control
   from (values (801, 'Knowledge of the work', 'TEXTAREA'), (802, 'Quality of output', 'TEXTAREA'), (803, 'Punctuality', 'TEXTAREA'),
     (804, 'Overall grading', 'TEXTAREA')) v(sk, id, ctl)
   where not exists (select 1 from bap_feedback_master m where m.feedback_master_id = v.id);
+-- hrms: the settlement formulas of the gratuity, DCRG, commutation, qualifying service and pensions (plain rules an
+-- installation replaces with its own)
+insert into bap_classification_formula (classification_formula_sk, entity_code, classification_code, classification_value_code, purpose_code, formula)
+  select v.sk, 'EMP_SETTLEMENT', v.cls, v.val, v.purpose, v.formula
+  from (values
+    (801, 'BENEFIT_TYPE', 'GRATUITY', 'SUPERANU_BENEFIT', 'LastBasicPayDrawn * YearsOfService / 2'),
+    (802, 'BENEFIT_TYPE', 'DCRG', 'SUPERANU_BENEFIT', '(LastBasicPayDrawn + DA) * NetQualifyingService / 4'),
+    (803, 'BENEFIT_TYPE', 'COMMUTATION', 'SUPERANU_BENEFIT', 'benefitedPortion * purchaseValue * 12'),
+    (804, null, null, 'PEN_QS', 'CurrentService + PastService + AdditionalServices + VRWeightage'),
+    (805, null, null, 'PEN_NQS', 'QualifyingService - LOPDays / 365'),
+    (806, 'RTMT_TYPE', 'SUPER_ANNUATION', 'RTMT_PFULL', 'Emoulment / 2'),
+    (807, 'RTMT_TYPE', 'SUPER_ANNUATION', 'RTMT_PCOMM', 'Emoulment / 2 * CommutationPercentage / 100'),
+    (808, 'RTMT_TYPE', 'SUPER_ANNUATION', 'RTMT_PREST', 'Emoulment / 2'),
+    (809, 'RTMT_TYPE', 'DIED_IN_SERVICE', 'FAML_PEN_ENHD', 'Emoulment / 2'),
+    (810, 'RTMT_TYPE', 'DIED_IN_SERVICE', 'FAML_PEN_NORM', 'Emoulment * 30 / 100')) v(sk, cls, val, purpose, formula)
+  where not exists (select 1 from bap_classification_formula f where f.classification_formula_sk = v.sk);
+-- hrms: the letter template each recruitment stage sends: call letters at screening, offer letters at selection
+insert into bap_recruitment_letter_template (recruitment_letter_template_sk, stage_id, vacancy_type, designation, template_type)
+  select v.sk, v.stage, v.vtype, v.desig, v.ttype
+  from (values (801, 'SCREENING', 'Administrative', null, 'CALL_LETTER_'), (802, 'SCREENING', 'Academic', null, 'CALL_LETTER_'),
+    (803, 'SCREENING', 'TRAINEE', null, 'CALL_LETTER_JEST_'), (804, 'SCREENING', 'Research Program', 'Jr.Res.Fellow', 'CALL_LETTER_TRAINEE_'),
+    (805, 'SELECTION', 'Administrative', null, 'offerletter'), (806, 'SELECTION', 'Academic', null, 'offerletter'),
+    (807, 'SELECTION', 'Integrated Course', null, 'offerletter_IC_'), (808, 'SELECTION', 'Ph.d Student', null, 'offerletter_PT_'),
+    (809, 'SELECTION', 'Research Program', 'Jr.Res.Fellow', 'offerletter_RSCHPGM_')) v(sk, stage, vtype, desig, ttype)
+  where not exists (select 1 from bap_recruitment_letter_template t where t.recruitment_letter_template_sk = v.sk);
+-- hrms: the kinds (coordination types) and classifications of grievances and complaints that the grievance screen files under
+insert into pma_coordination_types (cot_sk, cot_id) select v.sk, v.id from (values (801, 'GRIEVANCE'), (802, 'COMPLAINT')) v(sk, id)
+  where not exists (select 1 from pma_coordination_types t where t.cot_id = v.id);
+insert into pma_cod_item_classifications (codc_sk, codc_id, codc_description, codc_cot_sk, codc_company_id, codc_active_flag, codc_active_date,
+    codc_user_created, codc_date_created)
+  select v.sk, v.id, v.descr, t.cot_sk, '1', 'A', now(), 'SYSTEM', now()
+  from (values (801, 'CANTEEN', 'Canteen', 'GRIEVANCE'), (802, 'TRANSPORT', 'Transport', 'GRIEVANCE'), (803, 'WORKPLACE', 'Work place', 'COMPLAINT'))
+    v(sk, id, descr, cot) join pma_coordination_types t on t.cot_id = v.cot
+  where not exists (select 1 from pma_cod_item_classifications c where c.codc_id = v.id);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

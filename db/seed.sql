@@ -1102,8 +1102,9 @@ insert into bap_application_item_privilege (application_item_privilege_sk, appli
   values (2101, 341, 101, 101, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 1, 'Y', 1, 'SYSTEM', now()),
          (2102, 342, 101, 101, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 2, 'Y', 1, 'SYSTEM', now()) on conflict do nothing;
 -- the training centre the courses and batches are held at (CenterSQL; no screen makes centres)
-insert into edu_centre (centre_sk, centre_code, description, company_id, active) values (1, 'MAIN', 'Main campus', '1', 'Y')
+insert into edu_centre (centre_sk, centre_code, description, company_id, active) values (101, 'MAIN', 'Main campus', '1', 'Y')
   on conflict do nothing;
+select setval('edu_centre_sq', greatest(101, (select last_value from edu_centre_sq)));
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====

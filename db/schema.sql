@@ -10024,6 +10024,9 @@ create table if not exists rptsortattributes (
 alter table edu_registration_master add column if not exists course_category_sk bigint;
 alter table edu_registration_master add column if not exists course_type_sk bigint;
 alter table edu_registration_master add column if not exists usage_type varchar(255);
+-- the institute type of a student (copied from the candidate when the admission order makes the student;
+-- fee collection picks the fee lines of that type: student.institute_type_sk in FeeCollectionLogic)
+alter table edu_student add column if not exists institute_type_sk bigint;
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====

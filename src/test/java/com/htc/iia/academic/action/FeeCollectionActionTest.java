@@ -1,6 +1,7 @@
 package com.htc.iia.academic.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -24,5 +25,21 @@ public class FeeCollectionActionTest {
 		assertEquals("DD", AcademicSupport.request.getSession().getAttribute("paymentMode"));
 		assertEquals("DD-778", AcademicSupport.request.getSession().getAttribute("DDNumber"));
 		assertEquals("State Bank", AcademicSupport.request.getSession().getAttribute("bankName"));
+	}
+
+	@Test
+	public void theFeeHeadersOfTheBatchStudentsAreMade() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, company_id) values (9451, 'FC-B1', 9452, 1, '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, name, course_sk, batch_sk, institute_type_sk, company_id) values (9453, 'Deepa', 9452, 9451, 1, '1')");
+		SecuritySupport.execute("insert into edu_allowance_fee_definition (allowance_fee_definition_sk, allowance_fee_definition_number, course_category_sk,"
+				+ " effective_from, effective_to, is_fee_definition, process_status, company_id) values (9454, 'FD-9454', 1, '2026-01-01', '2027-12-31', 'Y', 'Approved', '1')");
+		SecuritySupport.execute("insert into edu_allowance_fee_detail (allowance_fee_detail_sk, allowance_fee_definition_sk, allowance_fee_detail_amount,"
+				+ " allowance_fee_type_sk, institute_type_sk, company_id) values (9455, 9454, 1000, 1, 1, '1')");
+		AcademicSupport.run(new FeeCollectionAction(), "/feeCollection", null, "SaveHeader", "categorySK", "1", "categoryDesc", "SHORT_TERM",
+				"courseSK", "9452", "studCourseSK", "9452", "batchSK", "9451", "studBatchSK", "9451", "batchStartDateWithTS", "04/01/2027",
+				"batchEndDateWithTS", "08/01/2027", "startDate", "04/01/2027", "endDate", "08/01/2027");
+		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("Y"));
+		assertEquals("1", SecuritySupport.value("select count(*) from edu_student_allowance_fee_header where student_sk = 9453"));
 	}
 }

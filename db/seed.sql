@@ -1132,6 +1132,21 @@ insert into prl_e_d_type_registration_type (e_d_type_registration_type_sk, compa
 insert into pma_sites (ste_sk, ste_id, ste_description) values (9001, 'HQ', 'Head quarters') on conflict do nothing;
 -- the eligibility amount the Eligibility screen edits (its menu link opens it)
 insert into prl_eligibility (eligibility_sk, amount, percentage, date_modified, user_modified) values (1, 0, 0, now(), 'SYSTEM') on conflict do nothing;
+-- the income statement and Form 16 templates (prl_form_structure rows with template Y) the batch processes copy
+-- for each employee: salary heads, gross total income (a formula of their ids), tax deducted at source
+insert into prl_form_types (form_type_sk, form_type) values (9001, 'FORM_16'), (9002, 'INCOME_STMT') on conflict do nothing;
+insert into prl_form_structure (form_structure_sk, form_type_sk, template, active, company_id, form_structure_id, label, description, level_number,
+    sequence_number, source, formula, leaf_indicator, total, manual_entry, multiple_records, title, display, date_created, user_created)
+  values
+  (9001, 9002, 'Y', 'A', '1', 'IS1', '1', 'INCOME FROM SALARY', 1, 1, 'HEADING', null, 'N', 'N', 'N', 'N', 'Y', 'Y', now(), 'SYSTEM'),
+  (9002, 9002, 'Y', 'A', '1', 'IS2', '(a)', 'Basic pay', 2, 2, 'BASIC_PAY', null, 'Y', 'N', 'N', 'N', 'N', 'Y', now(), 'SYSTEM'),
+  (9003, 9002, 'Y', 'A', '1', 'IS3', '(b)', 'Dearness allowance', 2, 3, 'DA', null, 'Y', 'N', 'N', 'N', 'N', 'Y', now(), 'SYSTEM'),
+  (9004, 9002, 'Y', 'A', '1', 'IS4', '2', 'GROSS TOTAL INCOME', 1, 4, 'FORMULA', 'IS2+IS3', 'Y', 'Y', 'N', 'N', 'N', 'Y', now(), 'SYSTEM'),
+  (9005, 9002, 'Y', 'A', '1', 'IS5', '3', 'Tax deducted at source', 1, 5, 'TDS', null, 'Y', 'N', 'N', 'N', 'N', 'Y', now(), 'SYSTEM'),
+  (9011, 9001, 'Y', 'A', '1', 'F1', '1', 'GROSS SALARY', 1, 1, 'GROSS_PAY', null, 'Y', 'N', 'N', 'N', 'N', 'Y', now(), 'SYSTEM'),
+  (9012, 9001, 'Y', 'A', '1', 'F2', '2', 'GROSS TOTAL INCOME', 1, 2, 'FORMULA', 'F1', 'Y', 'Y', 'N', 'N', 'N', 'Y', now(), 'SYSTEM'),
+  (9013, 9001, 'Y', 'A', '1', 'F3', '3', 'Tax deducted at source', 1, 3, 'TDS', null, 'Y', 'N', 'N', 'N', 'N', 'Y', now(), 'SYSTEM')
+  on conflict do nothing;
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====

@@ -96,7 +96,7 @@ public class Logger
         // changed". Those same events also still reach egov.log.
         app.addFilter(new Filter() {
         public int decide(LoggingEvent event) {
-          if (event.getRenderedMessage().endsWith("Password changed"))
+          if (event.getRenderedMessage() != null && event.getRenderedMessage().endsWith("Password changed"))
             return Filter.NEUTRAL;
           else return Filter.DENY;
         }

@@ -300,9 +300,9 @@ public class IncomeStatementBatchProcessLogic {
         sqlqry = "delete from prl_form_structure where form_type_sk = (select form_type_sk from prl_form_types where form_type = 'INCOME_STMT') and prs_sk is not null "
         		+ "and tax_year_sk =" + taxYearDomain.getTaxYearSK() + " and prs_sk = ?";
         PreparedStatement stmt = connection.prepareStatement(sqlqry);
-        // employeeSK is bound as a String against prs_sk, while the tax year key is concatenated
+        // employeeSK is bound as a number against prs_sk, while the tax year key is concatenated
         // into the text.
-        stmt.setString(1, employeeSK);
+        stmt.setLong(1, Long.parseLong(employeeSK));
         res = stmt.execute();
         stmt.close();
         connection.close();
@@ -339,7 +339,7 @@ public class IncomeStatementBatchProcessLogic {
         sqlqry = "delete from prl_form_structure where form_type_sk = (select form_type_sk from prl_form_types where form_type = 'INCOME_STMT') and prs_sk is not null "
         		+ "and tax_year_sk =" + taxYearDomain.getTaxYearSK() + " and prs_sk = ?";
         PreparedStatement stmt = connection.prepareStatement(sqlqry);
-        stmt.setString(1, employeeSK);
+        stmt.setLong(1, Long.parseLong(employeeSK));
         res = stmt.execute();
         stmt.close();
         connection.close();

@@ -1102,7 +1102,8 @@ insert into bap_document_classification (document_classification_sk, document_cl
   on conflict do nothing;
 insert into bap_number_generator_header (number_generation_header_sk, code, prefix, separator, maximum_characters, multi_element, company_id, last_generated_number, date_created, user_created)
   select nextval('bap_number_generator_header_sq'), v.code, v.prefix, '/', 5, 'N', 1, 0, now(), 'SYSTEM'
-  from (values ('RFT_LIMITED', 'RFT'), ('PO_IND', 'PO'), ('PO_IMP', 'POI'), ('COMPUTERS', 'POC'), ('WO_FOR_AMC', 'WO'), ('WO_FOR_REPAIR', 'WOR')) v(code, prefix)
+  from (values ('RFT_LIMITED', 'RFT'), ('PO_IND', 'PO'), ('PO_IMP', 'POI'), ('COMPUTERS', 'POC'), ('WO_FOR_AMC', 'WO'), ('WO_FOR_REPAIR', 'WOR'),
+    ('TECH_EVAL', 'TEV'), ('COMM_EVAL', 'CEV')) v(code, prefix)
   where not exists (select 1 from bap_number_generator_header h where h.code = v.code and h.company_id = 1);
 insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, suffix, company_sk, date_created, user_created)
   select nextval('bap_number_generator_history_sq'), h.number_generation_header_sk, extract(year from now()), 1, 99999, 0, h.prefix, h.suffix, 1, now(), 'SYSTEM'
@@ -1125,7 +1126,8 @@ insert into nt_notes_entity (notes_entity_sk, notes_entity, notes_entity_desc, f
 insert into bap_template_entity (entity_sk, entity_code)
   select 1000 + v.n, v.code
   from (values (1, 'PAYMENT_TERMS_IND_HTML'), (2, 'PAYMENT_TERMS_IMPORT_HTML'), (3, 'PAYMENTTERMS_COMPUTERS'), (4, 'PAYMENT_TERMS_WO_AMC'),
-    (5, 'PAYMENT_TERMS_WO_REPAIR'), (6, 'TENDER_NOTIFICATION_HTML'), (7, 'R_NO_DATA_HTML'), (8, 'PO_TEN_ENQ_HTML'), (9, 'TEN_COV_LTR_HTML')) v(n, code)
+    (5, 'PAYMENT_TERMS_WO_REPAIR'), (6, 'TENDER_NOTIFICATION_HTML'), (7, 'R_NO_DATA_HTML'), (8, 'PO_TEN_ENQ_HTML'), (9, 'TEN_COV_LTR_HTML'),
+    (10, 'PO_AMENDMENT_DETAIL'), (11, 'WO_AMENDMENT_DETAIL'), (12, 'POAMD_TERMCOND'), (13, 'PAYMENTTERMS_AMEND_COMPUTERS')) v(n, code)
   where not exists (select 1 from bap_template_entity e where e.entity_code = v.code)
   on conflict do nothing;
 insert into bap_template (template_sk, company_id, date_created, entity_sk, template_text, user_created)
@@ -1138,7 +1140,11 @@ insert into bap_template (template_sk, company_id, date_created, entity_sk, temp
     (6, 'TENDER_NOTIFICATION_HTML', '<h3>@COMPANY_NAME</h3><p>Tender @tenderRequsetNo: due @duedate @dueTime, submission @submissionDate, contact @contactperson.</p>@table'),
     (7, 'R_NO_DATA_HTML', '<h3>@reportname</h3><p>No records found.</p>'),
     (8, 'PO_TEN_ENQ_HTML', '<h3>@COMPANY_NAME</h3><p>Tender enquiry due @duedate.</p>@table'),
-    (9, 'TEN_COV_LTR_HTML', '<p>Dear @suppliername,</p><p>Please find enclosed our limited tender enquiry @tenderRequsetNo and send your quotation before the due date.</p>')) v(n, code, body)
+    (9, 'TEN_COV_LTR_HTML', '<p>Dear @suppliername,</p><p>Please find enclosed our limited tender enquiry @tenderRequsetNo and send your quotation before the due date.</p>'),
+    (10, 'PO_AMENDMENT_DETAIL', '<p>Amendment @amendmentNumber of purchase order @documentNumber dated @documentDate.</p>'),
+    (11, 'WO_AMENDMENT_DETAIL', '<p>Amendment @amendmentNumber of work order @documentNumber dated @documentDate.</p>'),
+    (12, 'POAMD_TERMCOND', '<p>All other terms and conditions of the order remain unchanged.</p>'),
+    (13, 'PAYMENTTERMS_AMEND_COMPUTERS', '<p>All other terms and conditions of the order remain unchanged.</p>')) v(n, code, body)
   join bap_template_entity e on e.entity_code = v.code
   where not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk and t.entity_val_sk is null)
   on conflict do nothing;

@@ -7,6 +7,7 @@
 	String screenFormName = "tenderEvaluationForm";
 	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderEvaluationForm.class;
 	String[] screenAjax = { "Find", "Save", "submit" };
+	pageContext.setAttribute("screenFields", new String[] { "commercialTenderEvaluationXML", "personGroup", "screenName" });
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -7,6 +7,7 @@
 	String screenFormName = "tenderEvaluationForm";
 	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderEvaluationForm.class;
 	String[] screenAjax = { "save", "search", "submit" };
+	pageContext.setAttribute("screenFields", new String[] { "technicalTenderEvaluationXML", "personGroup", "screenName" });
 	String[] screenOpen = { "open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -1298,7 +1298,7 @@ public class StoresMailManager extends MailManagerFactory {
 									  else
 									  {
 									   StringBuffer strBuff = new StringBuffer();
-									   strBuff.append("(select name from bp_business_partner where business_partner_sk = ivdh.business_partner_sk) as receivedBy,(select document_nbr from bap_sales_document_header where document_header_nbr_sk = ivdh.ref_doc_sk) as referenceDocumentNumber,'' as requestor,(select document_date from bap_sales_document_header where document_header_nbr_sk = ivdh.ref_doc_sk) as referenceDocumentDate");
+									   strBuff.append("(select name from bap_business_partner where business_partner_sk = ivdh.business_partner_sk) as receivedBy,(select document_nbr from bap_sales_document_header where document_header_nbr_sk = ivdh.ref_doc_sk) as referenceDocumentNumber,'' as requestor,(select document_date from bap_sales_document_header where document_header_nbr_sk = ivdh.ref_doc_sk) as referenceDocumentDate");
 									   parameter.put("parameter",strBuff);
 									   headerLists = QueryManager.executeQuery("WorkflowMailGoodsIssueHeaderSQLForWO",parameter);
 									   if(headerLists != null)

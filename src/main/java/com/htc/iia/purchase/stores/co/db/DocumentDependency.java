@@ -52,14 +52,14 @@ import javax.persistence.Transient;
 @NamedNativeQuery(name = "SatisfactoryCertificateHeaderSQL", query ="select " + 
 		"\tidh.document_number as IRNNumber, " + 
 		"\tidh.doc_date as docDate ," + 
-		"\t\tidh.ref_doc_sk as GRNSK, " + 
+		"\t\tcast(idh.ref_doc_sk as numeric) as GRNSK, " + 
 		"\tidh.ref_document_date as GRNDate, " + 
 		"\tidh.process_status as status, " + 
 		"\tidh.user_created as userCreated, " + 
 		"\tidh.date_created as dateCreated, " + 
 		"\tidh1.document_number as GRNNumber , " + 
 		"\tprs.person as person , " + 
-		"\tprs.prs_sk as personSK, " + 
+		"\tcast(prs.prs_sk as numeric) as personSK, " + 
 		"\tbp.name as supplierName, " + 
 		"\tbsdh.document_nbr as purchaseOrderNumber, " + 
 		"\tbsdh.document_date as purchaseOrderDate" + 
@@ -69,7 +69,7 @@ import javax.persistence.Transient;
 		"\t\tims_document_header idh, " + 
 		"\tims_document_header idh1, " + 
 		"\tvu_pma_persons  prs, " + 
-		"\tbp_business_partner bp, " + 
+		"\tbap_business_partner bp, " + 
 		"\tbap_sales_document_header bsdh, " + 
 		"\tims_doc_dependency docd, " + 
 		"\tims_doc_dependency_type dcdt " + 

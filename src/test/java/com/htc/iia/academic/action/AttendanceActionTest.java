@@ -42,5 +42,6 @@ public class AttendanceActionTest {
 		form.setTxtDate("2026-07-01 00:00:00");
 		AcademicSupport.run(new AttendanceAction(), "/attendance", form, "Find", "attendanceDate", "01/07/2026");
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("Meena"));
+		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("<status>A</status>"));
 	}
 }

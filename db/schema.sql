@@ -4463,12 +4463,12 @@ create table if not exists rptserver (
 );
 -- rptlist (no entity): RptListJavaBean
 create table if not exists rptlist (
-  rptlistid varchar(255) not null,
+  rptlistid integer not null,
   rptcatcode varchar(255),
   rptfrmind integer,
   rptlistname varchar(255),
   rptliststate integer,
-  rptlayoutxml varchar(255),
+  rptlayoutxml text,
   dtstamp timestamp,
   userid integer,
   primary key (rptlistid)

@@ -15,7 +15,7 @@
     <ebap:menuSecurity menuName="AdminExpressionTest" screenName="Admin Expression Test"><tr><td class="Label"><a href="<%= request.getContextPath() %>/adminExpressionTest.do">Admin Expression Test</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AppItemStructure" screenName="App Item Structure"><tr><td class="Label"><a href="<%= request.getContextPath() %>/appItemStructure.do">App Item Structure</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ApplicationItemPrivilege" screenName="Application Item Privilege"><tr><td class="Label"><a href="<%= request.getContextPath() %>/security/appItemPrivilege.do">Application Item Privilege</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="DeleteFile" screenName="Delete File"><tr><td class="Label"><a href="<%= request.getContextPath() %>/deleteFile.do">Delete File</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="DeleteFile" screenName="Delete File"><tr><td class="Label"><a href="<%= request.getContextPath() %>/queryList.do">Delete File</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="EditField" screenName="Edit Field"><tr><td class="Label"><a href="<%= request.getContextPath() %>/editField.do">Edit Field</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Email" screenName="Email"><tr><td class="Label"><a href="<%= request.getContextPath() %>/email.do?Cmd=Open_Email">Email</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ExpressionsReport" screenName="Expressions Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/expressionsReport.do">Expressions Report</a></td></tr></ebap:menuSecurity>
@@ -30,7 +30,7 @@
     <ebap:menuSecurity menuName="MaintainUser" screenName="Maintain User"><tr><td class="Label"><a href="<%= request.getContextPath() %>/maintainUser.do">Maintain User</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MenuCategorySetup" screenName="Menu Category Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/menuCategorySetup.do?cmd=Edit">Menu Category Setup</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MenuSetup" screenName="Menu Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/menuSetup.do?cmd=Edit">Menu Setup</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Parse" screenName="Parse"><tr><td class="Label"><a href="<%= request.getContextPath() %>/parse.do">Parse</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Parse" screenName="Parse"><tr><td class="Label"><a href="<%= request.getContextPath() %>/queryList.do">Parse</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Party" screenName="Party"><tr><td class="Label"><a href="<%= request.getContextPath() %>/party.do">Party</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PasswordGeneration" screenName="Password Generation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/passwordGeneration.do">Password Generation</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ProcessDependency" screenName="Process Dependency"><tr><td class="Label"><a href="<%= request.getContextPath() %>/processDependency.do">Process Dependency</a></td></tr></ebap:menuSecurity>
@@ -38,14 +38,14 @@
     <ebap:menuSecurity menuName="ProcessLog" screenName="Process Log"><tr><td class="Label"><a href="<%= request.getContextPath() %>/processLog.do">Process Log</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ProjectParameters" screenName="Project Parameters"><tr><td class="Label"><a href="<%= request.getContextPath() %>/security/projectParameters.do">Project Parameters</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="QueryList" screenName="Query List"><tr><td class="Label"><a href="<%= request.getContextPath() %>/queryList.do">Query List</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Recall" screenName="Recall"><tr><td class="Label"><a href="<%= request.getContextPath() %>/recall.do">Recall</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Recall" screenName="Recall"><tr><td class="Label"><a href="<%= request.getContextPath() %>/queryList.do">Recall</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ReportDocGenerate" screenName="Report Doc Generate"><tr><td class="Label"><a href="<%= request.getContextPath() %>/reportDocGenerate.do">Report Doc Generate</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ReportExpressionsSave" screenName="Report Expressions Save"><tr><td class="Label"><a href="<%= request.getContextPath() %>/reportExpressionsSave.do">Report Expressions Save</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Resequence" screenName="Resequence"><tr><td class="Label"><a href="<%= request.getContextPath() %>/resequence.do">Resequence</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Resequence" screenName="Resequence"><tr><td class="Label"><a href="<%= request.getContextPath() %>/resequence.do?cmd=check_rptcatcode">Resequence</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Save" screenName="Save"><tr><td class="Label"><a href="<%= request.getContextPath() %>/save.do">Save</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="SaveRelations" screenName="Save Relations"><tr><td class="Label"><a href="<%= request.getContextPath() %>/saveRelations.do">Save Relations</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="SecurityHome" screenName="Security Home"><tr><td class="Label"><a href="<%= request.getContextPath() %>/security/home/securityHome.do">Security Home</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="SystemPreferences" screenName="System Preferences"><tr><td class="Label"><a href="<%= request.getContextPath() %>/systemPreferences.do">System Preferences</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="SystemPreferences" screenName="System Preferences"><tr><td class="Label"><a href="<%= request.getContextPath() %>/systemPreferences.do?cmd=loadDealer">System Preferences</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="UserProfile" screenName="User Profile"><tr><td class="Label"><a href="<%= request.getContextPath() %>/userProfile.do">User Profile</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ValidateQuery" screenName="Validate Query"><tr><td class="Label"><a href="<%= request.getContextPath() %>/validateQuery.do">Validate Query</a></td></tr></ebap:menuSecurity>
   </table>

@@ -10,3 +10,5 @@
 	String[] screenOpen = { "recall", "recallTop" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+<%-- the report generated: ReportPdfDisplayServlet shows the document the action put in the session --%>
+<p><a href="<%= request.getContextPath() %>/ReportPdfDisplayServlet" target="_blank">Show the report</a></p>

@@ -136,7 +136,7 @@ public class RptListJavaBean {
 
             // Any mode other than "insert" takes the update path.
             if (strMode.equals("insert")) {
-                strQueryName = "insert into rptlist (rptlistid,rptcatcode,rptfrmind,rptlistname,rptliststate,dtstamp,userid) values(?,?,?,?,?,?,?)";
+                strQueryName = "insert into rptlist (rptlistid,rptcatcode,rptfrmind,rptlistname,rptliststate,dtstamp,userid,rptlayoutxml) values(?,?,?,?,?,?,?,?)";
                 pstmt = con.prepareStatement(strQueryName);
                 pstmt.setInt(1, vo.getRptListID());
                 pstmt.setString(2, vo.getRptCatCode());
@@ -147,8 +147,9 @@ public class RptListJavaBean {
                 // update.
                 pstmt.setTimestamp(6, new Timestamp(System.currentTimeMillis()));
                 pstmt.setInt(7, vo.getUserID());
+                pstmt.setString(8, new String(vo.getRptLayoutXml()));
             } else {
-                strQueryName = "update rptlist set rptcatcode = ?,rptfrmind = ?,rptlistname = ?,rptliststate = ?,dtstamp = ?,userid = ?  where rptlistid = ?";
+                strQueryName = "update rptlist set rptcatcode = ?,rptfrmind = ?,rptlistname = ?,rptliststate = ?,dtstamp = ?,userid = ?,rptlayoutxml = ?  where rptlistid = ?";
                 pstmt = con.prepareStatement(strQueryName);
                 pstmt.setString(1, vo.getRptCatCode());
                 pstmt.setInt(2, vo.getRptFrmInd());
@@ -157,9 +158,10 @@ public class RptListJavaBean {
 
                 pstmt.setTimestamp(5, new Timestamp(System.currentTimeMillis()));
                 pstmt.setInt(6, vo.getUserID());
-                // The key is bound last because rptlistid is the seventh placeholder, in the where
+                pstmt.setString(7, new String(vo.getRptLayoutXml()));
+                // The key is bound last because rptlistid is the eighth placeholder, in the where
                 // clause.
-                pstmt.setInt(7, vo.getRptListID());
+                pstmt.setInt(8, vo.getRptListID());
             }
 
             pstmt.executeUpdate();
@@ -170,7 +172,8 @@ public class RptListJavaBean {
             String strXML = new String(vo.getRptLayoutXml());
             //save report attributes
             ArrayList alReportAtt = RptListXMLParser.parseXML(strXML, "reportAttributes");
-            ArrayList alTableInfo = RptListXMLParser.parseTableInfoXML(strXML, "tableInfo");
+            // the columns and filters stand in the table's displayInfo and sqlInfo, as getXMLToVO reads them
+            ArrayList alTableInfo = RptListXMLParser.parseTableInfoXML(strXML.replaceAll("</?(displayInfo|sqlInfo)>", ""), "tableInfo");
             // Report attributes are saved before table info; in update mode each call first
             // removes the rows it replaces. Any failure from either is printed here and not passed
             // on to create.

@@ -2257,7 +2257,8 @@ public class VRReportsDefinitionLogicSQL {
 	        columnAttributes.add(columnName.toString());
 	        columnAttributes.add(new Integer(filterInfoVO.getSequence()));
 	        columnAttributes.add(new Boolean(filterInfoVO.getPrintAllEnable()));
-	        columnAttributes.add(filterInfoVO.getAndOr().toUpperCase());
+	        // the first filter has no connector (arrangeValues leaves it out)
+	        columnAttributes.add(filterInfoVO.getAndOr() == null ? "" : filterInfoVO.getAndOr().toUpperCase());
 	        filterList.add(columnAttributes);
 	      }
 	    }

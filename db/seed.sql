@@ -1459,6 +1459,14 @@ insert into lgl_case_type (case_type_sk, case_type, case_type_desc, active_flag,
 insert into lgl_event_type (event_type_sk, event_type, event_type_desc, active_flag, active_date, sort_order, company_sk, user_created, date_created) values
   (1301, 'HEARING', 'Hearing', 'Y', now(), 1, 1, 'SYSTEM', now()), (1302, 'JUDGEMENT', 'Judgement', 'Y', now(), 2, 1, 'SYSTEM', now()) on conflict do nothing;
 insert into bp_class (class_sk, class_desc, class_type_sk) values (1301, 'Advocate', 5), (1302, 'Senior Counsel', 5) on conflict do nothing;
+-- file movement: the note history template (bap_template, looked up by NOTE_HISTORY_ + HTML) that
+-- report 329 fills with the file's notes
+insert into bap_template_entity (entity_sk, entity_code) select 1301, 'NOTE_HISTORY_HTML'
+  where not exists (select 1 from bap_template_entity e where e.entity_code = 'NOTE_HISTORY_HTML');
+insert into bap_template (template_sk, company_id, entity_sk, template_text, user_created, date_created)
+  select e.entity_sk, 1, e.entity_sk, '<html><body>@notehistorycontent</body></html>', 'SYSTEM', now()
+  from bap_template_entity e where e.entity_code = 'NOTE_HISTORY_HTML'
+  and not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk);
 -- ==== end of file movement, legal, report writer ====
 
 -- ==== finance (issue 14) ====

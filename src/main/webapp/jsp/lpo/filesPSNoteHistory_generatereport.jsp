@@ -10,3 +10,15 @@
 	String[] screenOpen = { "Open", "currentDetails", "fetchAllCurrentWithNotesHistory", "fetchFileMovementNoteDetails", "fetchNoteHistory", "generateReport", "noteDetails" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the note file (report 329, an HTML template report): the file and the notes it prints --%>
+<form method="post" action="<%= request.getContextPath() %>/ReportServlet.rpt" target="_blank">
+  <input type="hidden" name="hdnRPTControllerName" value="<%= com.htc.iia.framework.report.ReportConstants.NOTE_HISTORY_RPT_CONTROLLER %>"/>
+  <input type="hidden" name="outputFormat" value="Html"/>
+  <table>
+<% for (String name : new String[] { "fileReferenceSK", "txtfileref", "txtFileName", "hdnCurrentNbrSK", "threadSequence", "threadSequenceFrom", "threadSequenceTo" }) { %>
+    <tr><td class="Label"><%= name %></td><td><input type="text" name="<%= name %>" value="<%= h(request.getParameter(name)) %>"/></td></tr>
+<% } %>
+  </table>
+  <input type="submit" value="Note file"/>
+</form>

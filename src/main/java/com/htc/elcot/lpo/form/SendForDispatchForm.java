@@ -18,7 +18,7 @@ public class SendForDispatchForm extends ActionForm {
 
 	    private String hdnCoordinationItemCISK;
 
-	    private String hdnPartySK;
+	    private String hdnPartySK = "0"; // no party until one is chosen (the view posts it as it stands)
 
 	    /**
 	     * txtTo and txtCc hold whatever text the request sends; no splitting or address check

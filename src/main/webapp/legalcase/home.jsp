@@ -16,6 +16,7 @@
     <ebap:menuSecurity menuName="JointVenture" screenName="Joint Venture"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/legal/jointVenture.jsp">Joint Venture</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="LawyerMaster" screenName="Lawyer Master"><tr><td class="Label"><a href="<%= request.getContextPath() %>/lawyerMasterAction.do?Cmd=Open">Lawyer Master</a></td></tr></ebap:menuSecurity>
     <tr><td class="Label"><a href="<%= request.getContextPath() %>/legalcase/legalCaseHome.do?Cmd=dashBoard">Dashboard</a></td></tr>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/lpo/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 <%-- the dashboard (legalCaseHome): cases by type, events by type and joint ventures by type, each type

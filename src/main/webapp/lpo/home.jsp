@@ -59,6 +59,7 @@
     <ebap:menuSecurity menuName="SubjectTemplate" screenName="Subject Template"><tr><td class="Label"><a href="<%= request.getContextPath() %>/subjectTemplate.do">Subject Template</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TapalSearch" screenName="Tapal Search"><tr><td class="Label"><a href="<%= request.getContextPath() %>/tapalSearch.do">Tapal Search</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="UpdateMeeting" screenName="Update Meeting"><tr><td class="Label"><a href="<%= request.getContextPath() %>/updateMeeting.do">Update Meeting</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/lpo/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 </div>

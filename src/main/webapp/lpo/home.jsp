@@ -27,7 +27,7 @@
     <ebap:menuSecurity menuName="FileMovement" screenName="File Movement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fileMovement.do?Cmd=Open">File Movement</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FileMovementSystem" screenName="File Movement System"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fileMovementSystem.do?Cmd=init">File Movement System</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FilePS" screenName="File PS"><tr><td class="Label"><a href="<%= request.getContextPath() %>/filePS.do?Cmd=Open">File PS</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="FilesArchive" screenName="Files Archive"><tr><td class="Label"><a href="<%= request.getContextPath() %>/filesArchive.do">Files Archive</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FilesArchive" screenName="Files Archive"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/lpo/filesArchive_coordination_items_data_path.jsp">Files Archive</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FilesPSNoteHistory" screenName="Files PS Note History"><tr><td class="Label"><a href="<%= request.getContextPath() %>/filesPSNoteHistory.do?Cmd=Open">Files PS Note History</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="GeneralDispatchRegister" screenName="General Dispatch Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/generalDispatchRegister.do?Cmd=Open">General Dispatch Register</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="GeneralDistributionRegisterRpt" screenName="General Distribution Register Rpt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/generalDistributionRegisterRpt.do?Cmd=Open">General Distribution Register Rpt</a></td></tr></ebap:menuSecurity>
@@ -59,6 +59,7 @@
     <ebap:menuSecurity menuName="SubjectTemplate" screenName="Subject Template"><tr><td class="Label"><a href="<%= request.getContextPath() %>/subjectTemplate.do">Subject Template</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TapalSearch" screenName="Tapal Search"><tr><td class="Label"><a href="<%= request.getContextPath() %>/tapalSearch.do">Tapal Search</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="UpdateMeeting" screenName="Update Meeting"><tr><td class="Label"><a href="<%= request.getContextPath() %>/updateMeeting.do">Update Meeting</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/lpo/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 </div>

@@ -19,10 +19,10 @@ public class LOPDeductionInstructionActionTest {
 		HrmsJobs open = HrmsJobs.run(new LOPDeductionInstructionAction(), "/lopDeductionInstruction", new LOPDeductionInstructionForm(), "Cmd", "Find");
 		assertEquals(open.view(), "/jsp/hrms/lopDeductionInstruction.jsp", open.forward.getPath());
 
-		HrmsJobs.employee("9886", "LOP01");
+		HrmsJobs.employee("9977", "LOP01");
 		LOPDeductionInstructionForm form = new LOPDeductionInstructionForm();
 		HrmsJobs popup = HrmsJobs.run(new LOPDeductionInstructionAction(), "/lopDeductionInstruction", form, "command", "popup", "payPeriodSK", "1",
-				"payPeriodStartDate", "01/03/2026", "payPeriodEndDate", "31/03/2026", "personSK", "9886");
+				"payPeriodStartDate", "01/03/2026", "payPeriodEndDate", "31/03/2026", "personSK", "9977");
 		assertEquals(popup.view(), "/jsp/hrms/lopDeductionInstruction_lopdeduction.jsp", popup.forward.getPath());
 		assertNotNull(form.getLopDetailXML());
 	}

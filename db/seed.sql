@@ -1105,6 +1105,14 @@ insert into bap_application_item_privilege (application_item_privilege_sk, appli
 insert into edu_centre (centre_sk, centre_code, description, company_id, active) values (101, 'MAIN', 'Main campus', '1', 'Y')
   on conflict do nothing;
 select setval('edu_centre_sq', greatest(101, (select last_value from edu_centre_sq)));
+-- the feedback questionnaire of short-term courses (CourseFeedbackLabelsSQL reads the template rows; no screen makes them)
+insert into edu_feedback_structure (feedback_structure_sk, feedback_id, feedback_label, level_nbr, sequence_nbr, leaf_indicator, feedback_description,
+    control_type, feedback_structure_sk_ref, sort_order, course_category_sk, template_flag, company_id) values
+  (1101, 'COURSE', 'Course', '1', '1', 'N', 'About the course', 'HEADING', null, 1, 1, 'Y', '1'),
+  (1102, 'CONTENT', 'Course content', '2', '1', 'Y', 'How useful was the content?', 'RATING', 1101, 2, 1, 'Y', '1'),
+  (1103, 'FACULTY', 'Faculty', '2', '2', 'Y', 'How clear were the sessions?', 'RATING', 1101, 3, 1, 'Y', '1'),
+  (1104, 'REMARKS', 'Remarks', '2', '3', 'Y', 'Any other remarks', 'TEXT', 1101, 4, 1, 'Y', '1')
+  on conflict do nothing;
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====

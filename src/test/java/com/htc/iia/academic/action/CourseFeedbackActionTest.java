@@ -33,4 +33,10 @@ public class CourseFeedbackActionTest {
 		assertEquals("REG9503", deepa.getAttribute("registerNo"));
 		assertEquals("02/11/2026", deepa.getAttribute("startDate"));
 	}
+
+	@Test
+	public void theShortTermQuestionnaireIsOffered() throws Exception {
+		AcademicSupport.run(new CourseFeedbackAction(), "/courseFeedback", new CourseFeedbackForm(), "Open", "Category", "1");
+		assertEquals(4, ((java.util.List<?>) AcademicSupport.attributes.get("courseFeedbackLabels")).size());
+	}
 }

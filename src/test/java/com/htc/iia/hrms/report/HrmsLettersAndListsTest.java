@@ -36,35 +36,35 @@ public class HrmsLettersAndListsTest {
 
 	@Test
 	public void theAppointmentLetterOfACandidateWhoAcceptedTheOffer() throws Exception {
-		candidate("9881", "OFFER_ACCEPTED");
-		String text = letter(new AppointmentLetterAction(), "/appointmentLetter", "Cmd", "report", "vacancySK", "9881").pdfText();
-		assertTrue(text, text.contains("CND9881"));
+		candidate("9761", "OFFER_ACCEPTED");
+		String text = letter(new AppointmentLetterAction(), "/appointmentLetter", "Cmd", "report", "vacancySK", "9761").pdfText();
+		assertTrue(text, text.contains("CND9761"));
 	}
 
 	@Test
 	public void theCallLetterOfAScreenedCandidate() throws Exception {
 		String text = letter(new CallLetterReportAction(), "/callLetterReport", "cmd", "report", "designation", "Assistant", "stageID", "SCREENING", "reportingDate",
-				"20/12/2026 10:00", "dateOfApplication", "01/12/2026", "vacancyCode", "JV9882", "vacancyType", "Administrative", "candidateID", "CND9882",
-				"candidateName", "Candidate 9882", "count", "1").pdfText();
-		assertTrue(text, text.contains("JV9882"));
+				"20/12/2026 10:00", "dateOfApplication", "01/12/2026", "vacancyCode", "JV9762", "vacancyType", "Administrative", "candidateID", "CND9762",
+				"candidateName", "Candidate 9762", "count", "1").pdfText();
+		assertTrue(text, text.contains("JV9762"));
 	}
 
 	@Test
 	public void theAppointmentLetterReportAsPdf() throws Exception {
-		candidate("9883", "OFFER_ACCEPTED");
-		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "192", "outputFormat", "PDF", "vacancySK", "9883");
+		candidate("9763", "OFFER_ACCEPTED");
+		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "192", "outputFormat", "PDF", "vacancySK", "9763");
 		String text = pdf.pdfText();
-		assertTrue(text, text.contains("CND9883"));
+		assertTrue(text, text.contains("CND9763"));
 	}
 
 	@Test
 	public void theAssessmentResultLetterReportAsPdf() throws Exception {
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (9884, 'ASR9884', 'Assessed 9884', '1')");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (9764, 'ASR9764', 'Assessed 9764', '1')");
 		HrmsSupport.execute("insert into bap_employee_increment (person_increment_sk, person_sk, pay_period_sk, increment_date, number_of_increment, source, company_id) "
-				+ "values (9884, 9884, 9884, '2026-04-01', 1, 'ASSESSMENT', '1')");
-		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "190", "outputFormat", "PDF", "hdnPayPeriodSK", "9884");
+				+ "values (9764, 9764, 9764, '2026-04-01', 1, 'ASSESSMENT', '1')");
+		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "190", "outputFormat", "PDF", "hdnPayPeriodSK", "9764");
 		String text = pdf.pdfText();
-		assertTrue(text, text.contains("ASR9884"));
+		assertTrue(text, text.contains("ASR9764"));
 	}
 
 	/** A student of a vacancy (pma_student) at the first exam centre, with a subject and a qualification. */
@@ -76,18 +76,18 @@ public class HrmsLettersAndListsTest {
 
 	@Test
 	public void theStudentsOfACentre() throws Exception {
-		student("9885");
-		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "278", "outputFormat", "PDF", "studentSK", "9885");
+		student("9765");
+		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "278", "outputFormat", "PDF", "studentSK", "9765");
 		String text = pdf.pdfText();
-		assertTrue(text, text.contains("CND9885") && text.contains("Subject 9885"));
+		assertTrue(text, text.contains("CND9765") && text.contains("Subject 9765"));
 	}
 
 	@Test
 	public void theStudentsOfASubject() throws Exception {
-		student("9886");
-		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "276", "outputFormat", "PDF", "subjectCode", "Subject 9886",
-				"qualificationCode", "Degree 9886");
+		student("9766");
+		HrmsJobs.Download pdf = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "276", "outputFormat", "PDF", "subjectCode", "Subject 9766",
+				"qualificationCode", "Degree 9766");
 		String text = pdf.pdfText();
-		assertTrue(text, text.contains("CND9886"));
+		assertTrue(text, text.contains("CND9766"));
 	}
 }

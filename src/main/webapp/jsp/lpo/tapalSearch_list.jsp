@@ -10,3 +10,6 @@
 	String[] screenOpen = { "LoadTapalList", "searchtapal" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the tapals found: the list the action named, run in this request so that it reads the action's searchCriteria --%>
+<% if (request.getAttribute("listName") != null) { out.flush(); request.getRequestDispatcher("/List.do?Cmd=First&CompanyID=" + headerProfile.getCompanyID()).include(request, response); } %>

@@ -154,7 +154,9 @@
       <input type="button" value="Save" onclick="run('save');"/>
       <input type="button" value="Copy" onclick="run('copy');"/>
       <input type="button" value="Delete" onclick="run('delete');"/>
+<% if ("Approved".equals(tran.getStatus()) && !Boolean.TRUE.equals(tran.isTransactionPosted())) { /* posted once: an approved voucher not yet posted, as the posting list offers it */ %>
       <input type="button" value="Post" onclick="run('post');"/>
+<% } %>
       <a href="<%= request.getContextPath() %>/searchTransaction.do?Cmd=initial">Find a transaction</a>
     </p>
   </form>

@@ -167,4 +167,67 @@ public class VoucherProcessingActionTest {
 		assertEquals(String.valueOf(approve.attribute("approvalError")), "Transaction completed successfully.", approve.attribute("success"));
 		assertEquals("Approved", EfinSupport.value("select status from fin_transactions where transaction_sk = " + tran));
 	}
+
+	/**
+	 * A posted voucher cancelled: approving its reversing voucher posts it (the balances go back to 0),
+	 * and nothing offers it for posting again (the posting list, the voucher screen's Post).
+	 */
+	@Test
+	public void aCancelledVoucherIsReversedOnce() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		EfinSupport.approvals("JV");
+		((com.htc.iia.co.security.login.UserProfile) EfinSupport.session().getAttribute("userProfile")).setPrimaryRoleSK("1");
+		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JV'");
+		String bank = EfinSupport.glAccount("JVC-BANK", "Cancel Bank");
+		String capital = EfinSupport.glAccount("JVC-CAP", "Cancel Capital");
+		VoucherProcessingForm form = new VoucherProcessingForm();
+		form.setHdnScreenName("financetransaction");
+		form.setHdnArApType("G");
+		form.setHdnTranType("JV");
+		form.setHdnTransactionSK("0");
+		form.setTxtTransactionDate("14/12/2026");
+		form.setHdnAmount("10000");
+		form.setTransactionType(type);
+		form.setTxtDescription("Capital to cancel");
+		form.setHdnCurrencySK("1");
+		form.setHdnExchangeRate("1");
+		form.setHdnCompanyID("1");
+		form.setHdnInstrumentType("0");
+		form.setDocNumberFlag("N");
+		form.setTxtDocumentNumber("DOC-JVC");
+		form.setTxtDocumentDate("14/12/2026");
+		form.setHdnTranAccountXML("<ROOT><ROW><tranAccountSK></tranAccountSK><gLAccountSK>" + bank + "</gLAccountSK><drcrType>1</drcrType><debit>10000</debit><credit>0</credit><amountLocal>10000</amountLocal><description></description><mode>Create</mode></ROW>"
+				+ "<ROW><tranAccountSK></tranAccountSK><gLAccountSK>" + capital + "</gLAccountSK><drcrType>-1</drcrType><debit>0</debit><credit>10000</credit><amountLocal>10000</amountLocal><description></description><mode>Create</mode></ROW></ROOT>");
+		EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form, EfinSupport.parameters("method", "processVoucher", "Command", "save"));
+		String tran = EfinSupport.value("select transaction_sk from fin_transactions where description = 'Capital to cancel'");
+		approve(tran, type);
+		EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(), EfinSupport.parameters("method", "processPosting", "Cmd", "Save", "formName", "posting", "selectedSKValues", tran));
+		assertEquals("10000", EfinSupport.value("select sum(current_balance) from fin_balances where gl_account_sk = " + bank));
+
+		Run cancel = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(), EfinSupport.parameters("method", "processCancelTransaction", "Cmd", "Save", "formName", "cancel",
+				"selectedSKValues", "<ROOT><ROW><transactionSK>" + tran + "</transactionSK><remarks>Entered twice</remarks></ROW></ROOT>"));
+		assertEquals("Transaction(s) canceled successfully.", cancel.attribute("success"));
+		String reversal = EfinSupport.value("select transaction_sk from fin_transactions where object_status = 'FOR CANCELLATION' and description = 'Entered twice'");
+		approve(reversal, type);
+		assertEquals("Posted Y", EfinSupport.value("select status || ' ' || posted_flag from fin_transactions where transaction_sk = " + reversal));
+		assertEquals("Cancelled", EfinSupport.value("select status from fin_transactions where transaction_sk = " + tran));
+		assertEquals(0, new java.math.BigDecimal(EfinSupport.value("select sum(current_balance) from fin_balances where gl_account_sk = " + bank)).signum());
+		assertEquals(0, new java.math.BigDecimal(EfinSupport.value("select sum(current_balance) from fin_balances where gl_account_sk = " + capital)).signum());
+
+		Run find = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(),
+				EfinSupport.parameters("method", "processPosting", "Cmd", "Find", "formName", "posting", "companyID", "1", "fromDate", "01/12/2026", "toDate", "31/12/2026", "chkGL", "G"));
+		java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
+		params.put("CompanyID", "1");
+		params.put("formName", "posting");
+		params.put("searchCriteriaQuery", new StringBuffer((String) find.attribute("searchCriteriaQuery")));
+		for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("EfinVoucherListSQL", params)) {
+			assertEquals(false, reversal.equals(String.valueOf(((ArrayList<?>) row).get(0))));
+		}
+	}
+
+	private static void approve(String tran, String type) throws Exception {
+		Run approve = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(), EfinSupport.parameters("method", "processApproval", "Cmd", "Save", "formName", "approval",
+				"hdnReviewApprovalXML", "<ROOT><ROW><transactionSK>" + tran + "</transactionSK><approvedflag>true</approvedflag><remarks></remarks><tranTypeSK>" + type + "</tranTypeSK></ROW></ROOT>"));
+		assertEquals(String.valueOf(approve.attribute("approvalError")), "Transaction completed successfully.", approve.attribute("success"));
+	}
 }

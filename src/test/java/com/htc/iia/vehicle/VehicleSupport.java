@@ -46,6 +46,21 @@ public final class VehicleSupport {
 		return session;
 	}
 
+	/**
+	 * The administrator as an employee (a person for his party, as the hrms employee screen makes
+	 * one), whom this session's user now is; his person key.
+	 */
+	public static String employee() throws Exception {
+		String person = com.htc.iia.claimsandbills.ClaimsSupport.employee();
+		com.htc.iia.co.security.login.UserProfile profile = (com.htc.iia.co.security.login.UserProfile) session().getAttribute("userProfile");
+		profile.setPrsSK(person);
+		profile.setPrsID(value("select prs_id from pma_persons where prs_sk = " + person));
+		profile.setPrsFullName(value("select prs_name from pma_persons where prs_sk = " + person));
+		profile.setPrimaryRoleSK(value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + person));
+		profile.setDepartmentSK(value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + person));
+		return person;
+	}
+
 	/** What one run of an action gives: its forward, its request and what it wrote. */
 	public static final class Run {
 		public ActionForward forward;

@@ -24,6 +24,8 @@ public class WorkOrderRequestActionTest {
 
 	@Test
 	public void aRequestIsSavedAndFound() throws Exception {
+		// the screen acts for the logged-in employee (the hrms employee screen gives the user his person)
+		VehicleSupport.employee();
 		assertEquals("/jsp/accommodation/workOrderRequest.jsp", run("Open", new WorkOrderRequestForm()).forward.getPath());
 		PurchaseSupport.numberSeries("WORK_ORDER_REQUEST", "WOR");
 		WorkOrderRequestForm form = new WorkOrderRequestForm();

@@ -24,6 +24,8 @@ public class WorkOrderResponseActionTest {
 
 	@Test
 	public void aResponseIsSavedAndFound() throws Exception {
+		// the screen acts for the logged-in employee (the hrms employee screen gives the user his person)
+		VehicleSupport.employee();
 		assertEquals("/jsp/accommodation/workOrderResponse.jsp", run("Open", new WorkOrderResponseForm()).forward.getPath());
 		PurchaseSupport.numberSeries("WORK_ORDER_RESPONSE", "WORS");
 		VehicleSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id, deleted) values (8601, 'CTRESP', 'Response contractor test', 1, 'N')");

@@ -26,6 +26,8 @@ import com.htc.iia.purchase.form.SalesDocumentForm;
 import com.htc.iia.purchase.form.TenderRequestForm;
 import com.htc.iia.purchase.form.TenderResponseForm;
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.stores.action.GoodsReceiptAction;
+import com.htc.iia.stores.form.GoodsReceiptForm;
 import com.htc.iia.stores.service.StoresApprovalService;
 import com.htc.iia.stores.vo.StoresApprovalVO;
 import com.htc.iia.test.Web;
@@ -234,5 +236,24 @@ public final class PurchaseSupport {
 		ArrayList<StoresApprovalVO> approvals = new ArrayList<StoresApprovalVO>();
 		approvals.add(approval);
 		StoresApprovalService.getInstance().processApproval(approvals);
+	}
+
+	/** The goods of a purchase order (made here) received into the main store (10 of the material); the receipt's key. */
+	public static String goodsReceipt(String title) throws Exception {
+		String order = purchaseOrder(title);
+		GoodsReceiptForm form = new GoodsReceiptForm();
+		form.setActiveDate("15/12/2026");
+		form.setReceiptDate("15/12/2026");
+		form.setStatusActiveInActive("Active");
+		form.setChallanNumber(title);
+		form.setDocumentHeaderNbrSK(order);
+		form.setVendorBusinessPartnerSK(SecuritySupport.value("select party_sk from bap_sales_document_header where document_header_nbr_sk = " + order));
+		form.setHdnGoodsDocumentTypeSk(SecuritySupport.value("select document_type_sk from ims_document_type where document_type = 'GRN'"));
+		form.setStoreSK("1001");
+		form.setReceivedByBusinessPartnerSK("2");
+		run(new GoodsReceiptAction(), "/goodsreceipt", form, "Save", "xmlString",
+				"<ROOT><ROW><hdnDocumentDetailSK>0</hdnDocumentDetailSK><hdnProductUomSK>" + material() + "</hdnProductUomSK><quantityInPO>10</quantityInPO>"
+				+ "<qtyRecd>10</qtyRecd><qtyAccepted>10</qtyAccepted><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode></ROW></ROOT>");
+		return SecuritySupport.value("select max(document_header_sk) from ims_document_header where ref_document_number = '" + title + "'");
 	}
 }

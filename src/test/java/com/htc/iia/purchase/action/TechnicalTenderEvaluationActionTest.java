@@ -7,9 +7,11 @@ import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.purchase.form.TenderEvaluationForm;
+import com.htc.iia.security.SecuritySupport;
 
 /**
- * The technical tender evaluation screen opens with its defaults.
+ * The technical tender evaluation screen opens with its defaults, and an evaluation of a tender
+ * response is saved.
  */
 public class TechnicalTenderEvaluationActionTest {
 
@@ -17,5 +19,19 @@ public class TechnicalTenderEvaluationActionTest {
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/purchase/technicalTenderEvaluation.jsp", PurchaseSupport.run(new TechnicalTenderEvaluationAction(), "/technicalTenderEvaluation", new TenderEvaluationForm(), "open").getPath());
 		assertNotNull(PurchaseSupport.attributes.get("PURCHASE_ADMIN"));
+	}
+
+	@Test
+	public void anEvaluationOfAResponseIsSaved() throws Exception {
+		String[] keys = PurchaseSupport.tenderResponse("Ink evaluation");
+		TenderEvaluationForm form = new TenderEvaluationForm();
+		form.setTenderResponseNumberSK(keys[2]);
+		form.setDocumentDependencyTypeSK(SecuritySupport.value("select doc_dependency_type_sk from ims_doc_dependency_type where doc_dependency_type = 'TEVAL_TRES'"));
+		form.setTotalAmount("190");
+		form.setNetValue("190");
+		PurchaseSupport.run(new TechnicalTenderEvaluationAction(), "/technicalTenderEvaluation", form, "save", "screenName", "TECH_EVAL", "technicalTenderEvaluationXML",
+				"<ROOT><ROW><documentDetailNumberSK>" + keys[4] + "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
+				+ "</productUOMSK><quantity>10</quantity><technicalRating>8</technicalRating><technicalStatus>Accepted</technicalStatus><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode></ROW></ROOT>");
+		assertNotNull(PurchaseSupport.written, SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where document_nbr like 'TEV%' and title = 'Ink evaluation'"));
 	}
 }

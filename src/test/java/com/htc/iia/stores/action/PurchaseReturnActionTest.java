@@ -6,14 +6,34 @@ import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.stores.form.PurchaseReturnForm;
+import static org.junit.Assert.assertTrue;
+import com.htc.iia.security.SecuritySupport;
 
 /**
- * The purchase return screen opens.
+ * The purchase return screen opens, and a return of received goods is saved and answered with its
+ * lines.
  */
 public class PurchaseReturnActionTest {
 
 	@Test
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/stores/purchaseReturn.jsp", PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", new PurchaseReturnForm(), "Open").getPath());
+	}
+
+	@Test
+	public void aReturnOfReceivedGoodsIsSavedAndAnswered() throws Exception {
+		String receipt = PurchaseSupport.goodsReceipt("CH-RET");
+		PurchaseReturnForm form = new PurchaseReturnForm();
+		form.setReturnDate("15/12/2026");
+		form.setDocumentNbrSK(SecuritySupport.value("select doc_header_sk_ref from ims_doc_dependency where doc_header_sk = " + receipt));
+		form.setSupplierSK(SecuritySupport.value("select business_partner_sk from ims_document_header where document_header_sk = " + receipt));
+		form.setStoreCodeSK("1001");
+		form.setDepartmentSK("0");
+		form.setFieldStation("0");
+		form.setRejectionNoteNbr("RN-INK");
+		form.setpurchaseReturnXML("<ROOT><ROW><hdngrnsk>" + receipt + "</hdngrnsk><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><rejectedQuantity>0</rejectedQuantity>"
+				+ "<qtyAlreadyReturned>0</qtyAlreadyReturned><returnQuantity>1</returnQuantity><maximumReturnedQuantity>10</maximumReturnedQuantity><documentDetailSk>0</documentDetailSk><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
+		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<reservedQuantity>10</reservedQuantity>"));
 	}
 }

@@ -7,8 +7,10 @@
 	String screenFormName = "gatePassForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.GatePassForm.class;
 	String[] screenAjax = { "Cancel", "Delete", "Find", "Save", "SearchMaterials", "Submit", "readOnly" };
-	pageContext.setAttribute("screenChoices", java.util.Collections.singletonMap("modeOfTransport",
-		new String[][] { { "1", "Road" }, { "2", "Rail" }, { "3", "Air" }, { "4", "Sea" }, { "5", "By hand" } }));
+	java.util.Map<String, String[][]> choices = new java.util.HashMap<String, String[][]>();
+	choices.put("modeOfTransport", new String[][] { { "1", "Road" }, { "2", "Rail" }, { "3", "Air" }, { "4", "Sea" }, { "5", "By hand" } });
+	choices.put("gatePassAgainst", new String[][] { { "1013", "Goods issue" }, { "1014", "Purchase return" } });
+	pageContext.setAttribute("screenChoices", choices);
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

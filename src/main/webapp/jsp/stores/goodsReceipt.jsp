@@ -8,6 +8,7 @@
 	Class<?> screenFormClass = com.htc.iia.stores.form.GoodsReceiptForm.class;
 	String[] screenAjax = { "Delete", "Save", "Submit", "fetchPoWoOtherDetails", "readOnly", "search" };
 	pageContext.setAttribute("screenFields", new String[] { "xmlString" });
+	pageContext.setAttribute("screenChoices", java.util.Collections.singletonMap("hdnGoodsDocumentTypeSk", new String[][] { { "9", "GRN" } }));
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -143,9 +143,9 @@ public final class PurchaseSupport {
 		return SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_classification = '" + code + "'");
 	}
 
-	/** A supplier of company 1 (a business partner); its key. */
+	/** A supplier of company 1 (a business partner, keyed above the screens' sequence); its key. */
 	public static String supplier(String code) throws Exception {
-		String sk = SecuritySupport.value("select coalesce(max(business_partner_sk), 0) + 1 from bap_business_partner");
+		String sk = SecuritySupport.value("select coalesce(max(business_partner_sk), 90000) + 1 from bap_business_partner where business_partner_sk > 90000");
 		SecuritySupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id) values (" + sk + ", '" + code + "', 'Supplier " + code + "', 1)");
 		return sk;
 	}

@@ -5,15 +5,54 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.stores.form.StoresIndentForm;
 import com.htc.iia.stores.form.GoodsIssueForm;
 
 /**
- * The goods issue screen opens.
+ * The goods issue screen opens, and an issue of some of the lines of an approved stores indent is
+ * saved with the new lines it sends.
  */
 public class GoodsIssueActionTest {
 
 	@Test
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/stores/goodsIssue.jsp", PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", new GoodsIssueForm(), "Open").getPath());
+	}
+
+	@Test
+	public void anIssueOfSomeIndentLinesIsSaved() throws Exception {
+		String material = PurchaseSupport.material();
+		SecuritySupport.execute("insert into bap_product (product_sk, product_id, product_description, product_type_sk, product_category_sk, product_classification_sk, price, maintain_stock, company_id, active_flag) values (825, 'PAD', 'Writing pad', 811, 812, 813, 30, 'Y', 1, 'A') on conflict do nothing");
+		SecuritySupport.execute("insert into bap_product_uom (product_uom_sk, product_sk, uom_code_sk, is_base_uom, company_id) values (826, 825, 814, 'Y', 1) on conflict do nothing");
+		StoresIndentForm indent = new StoresIndentForm();
+		indent.setDocumentDate("15/12/2026");
+		indent.setStoresSK("1001");
+		indent.setToStoresSK("1001");
+		indent.setDepartmentSK("501");
+		indent.setSiteSK("0");
+		indent.setToSiteSK("0");
+		indent.setPersonSK("2");
+		indent.setIndentFor(PurchaseSupport.seeded("STORE_INDENT"));
+		indent.setRemarks("Ink and pads");
+		indent.setSourceXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + material + "</productUomSK><quantity>2</quantity><mode>create</mode></ROW>"
+				+ "<ROW><documentDetailSK>0</documentDetailSK><productUomSK>826</productUomSK><quantity>3</quantity><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new StoresIndentAction(), "/storesIndent", indent, "Save");
+		String indentSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where remarks = 'Ink and pads'");
+		PurchaseSupport.approve("StoresIndentApprovalList", indentSK);
+
+		GoodsIssueForm issue = new GoodsIssueForm();
+		issue.setDate("15/12/2026");
+		issue.setIssueType("STORE_INDENT");
+		issue.setIssueTypeSK(PurchaseSupport.seeded("STORE_INDENT"));
+		issue.setDocumentHeaderReferenceSK(indentSK);
+		issue.setStorageLocationCodeSK("1001");
+		issue.setIssuedByPersonSK("2");
+		issue.setReceivedByPersonSK("2");
+		issue.setOrganizationUnitSK("501");
+		issue.setLocationSK("501");
+		issue.setMaterialDetailXML("<ROOT><ROW><documentDetailSk>0</documentDetailSk><productUomSk>" + material + "</productUomSk><issuedQuantity>2</issuedQuantity><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", issue, "Save");
+		assertEquals(PurchaseSupport.written, "1", SecuritySupport.value("select count(*) from ims_document_detail d join ims_document_header h on h.document_header_sk = d.document_header_sk where h.document_header_sk_refer = " + indentSK));
 	}
 }

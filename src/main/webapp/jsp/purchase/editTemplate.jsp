@@ -6,7 +6,12 @@
 	String screenUrl = "/editTemplate.do";
 	String screenFormName = "editTemplateForm";
 	Class<?> screenFormClass = com.htc.iia.purchase.form.EditTemplateForm.class;
-	String[] screenAjax = { "Find", "Save" };
-	String[] screenOpen = {  };
+	String[] screenAjax = { "Save" };
+	String[] screenOpen = { "Find" };
+	// Find leaves the template's text in the session: the form shows it
+	Object editTemplateForm = request.getAttribute(screenFormName) != null ? request.getAttribute(screenFormName) : session.getAttribute(screenFormName);
+	if (editTemplateForm != null && session.getAttribute("templateContent") != null) {
+		((com.htc.iia.purchase.form.EditTemplateForm) editTemplateForm).setTemplateContent(String.valueOf(session.getAttribute("templateContent")));
+	}
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -13,7 +13,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The report writer recalls a report to run it: the category's tables, fields and relations are
- * read with the writer's constants and named SQL, and the run view opens.
+ * read with the writer's constants and named SQL, and the report goes to parse to be run.
  */
 public class RecallActionTest {
 
@@ -28,7 +28,7 @@ public class RecallActionTest {
 		SecuritySupport.execute("insert into rptcategoryrelation (relationid, parenttableid, childtableid, rellnksrl, parentreftype, parentfieldid, childreftyp, childfieldid, rptcatcode) values "
 				+ "(9131, 9111, 9112, 1, 'F', 9121, 'F', 9122, 'RCLEMP')");
 
-		assertEquals("/jsp/vr/report/rd/recall_filetype.jsp", ElcotSupport.run(new RecallAction(), "/recall", null, null,
+		assertEquals("/parse.do", ElcotSupport.run(new RecallAction(), "/recall", null, null,
 				"reportCategoryCode", "RCLEMP", "fileType", "run", "filename", "employees.xml", "displayTitle", "Employees").getPath());
 		assertEquals("run", ElcotSupport.attributes.get("mode"));
 		HashMap<?, ?> columns = (HashMap<?, ?>) ElcotSupport.request.getSession().getAttribute("tableColumns");

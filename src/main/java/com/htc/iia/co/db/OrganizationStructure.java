@@ -27,7 +27,10 @@ import org.hibernate.annotations.Type;
 @Entity
 @Table(name = "pma_organization_structures")
 @SequenceGenerator(name = "SEQ_ORGANIZATION_STRUCTURES", sequenceName = "organization_structures_sq", allocationSize = 1)
-@NamedQuery(name = "OrganizationStructureSql", query = "select ORGS.organizationID from OrganizationStructure ORGS where ORGS.organizationSK = :paramOrganisationSk")
+@javax.persistence.NamedQueries({
+@NamedQuery(name = "OrganizationStructureSql", query = "select ORGS.organizationID from OrganizationStructure ORGS where ORGS.organizationSK = :paramOrganisationSk"),
+// the key of the organization with this code (the file movement's MD office, LPO_MD_DEPT)
+@NamedQuery(name = "getOrganizationCodeSK", query = "select ORGS.organizationSK from OrganizationStructure ORGS where ORGS.organizationID = :organisationCode") })
 public class OrganizationStructure implements Serializable {
 
 	private static final long serialVersionUID = -6842074021494615763L;

@@ -1439,9 +1439,10 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
 -- ==== finance (issue 14) ====
 -- the transaction types the finance screens and the b2b callers name (voucher, receipts, payments,
 -- advances, settlement, supplier invoice/payment/advance, payroll payment), each with its 2026 numbering
--- and a workflow document type of the same code; no screen makes them
+-- and a workflow document type of the same code; no screen makes them; a journal voucher's document number and
+-- date are its own (the b2b vouchers of stock updation and payroll postings carry none)
 insert into fin_trantypes (tran_type_sk, code, company_id, description, doc_no_equals_tran_no, document_prefix)
-  select v.sk, v.code, '1', v.description, 'N', v.code
+  select v.sk, v.code, '1', v.description, case when v.code = 'JV' then 'Y' else 'N' end, v.code
   from (values (14001, 'JV', 'Journal Voucher'), (14002, 'GR', 'General Receipt'), (14003, 'GP', 'General Payment'),
                (14004, 'CA', 'Contingency Advance'), (14005, 'AS', 'Advance Settlement'), (14006, 'SA', 'Supplier Advance'),
                (14007, 'SI', 'Supplier Invoice'), (14008, 'SP', 'Supplier Payment'), (14009, 'P', 'Payroll Payment')) v(sk, code, description)

@@ -5,7 +5,7 @@
 	String reportTitle = "Bank Transfer Book";
 	int reportController = 235;
 	String[][] reportFields = {
-		{ "cmbMonth", "Month", "", "mm/Month", "" },
+		{ "cmbMonth", "Month", "", "Month/mm, e.g. December/12", "" },
 		{ "cmbYear", "Year", "${year}", "", "" },
 		{ "hdnBpBusinessPartnerFromSK", "From bank (key)", "", "", "" },
 		{ "txtBpBusinessPartnerFromCode", "From bank code", "", "", "" },

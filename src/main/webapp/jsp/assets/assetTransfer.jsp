@@ -11,5 +11,7 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "AssetSk" };
+	// Find reads the asset's transfers through the asset transfer list, which forwards to the action
+	request.setAttribute("screenOpenUrls", java.util.Map.of("Find", "/List.do?ListName=AssetTransferList&CompanyID=" + headerProfile.getCompanyID()));
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>

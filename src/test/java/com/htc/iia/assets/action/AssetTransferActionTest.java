@@ -2,21 +2,32 @@ package com.htc.iia.assets.action;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.servlet.http.HttpServletRequest;
+
 import org.junit.Test;
 
+import com.htc.iia.assets.db.AssetTransfer;
 import com.htc.iia.assets.form.AssetTransferForm;
+import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.action.ListAction;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
 import com.htc.iia.vehicle.VehicleSupport;
 import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Asset transfers: an asset is moved to another location, and a transfer dated before its last one
- * is refused with the location it came from.
+ * is refused with the location it came from; Find (the asset transfer list) opens an asset's last transfer.
  */
 public class AssetTransferActionTest {
 
 	private AssetTransferForm transfer(String date, String from, String to) {
+		return transfer("8701", date, from, to);
+	}
+
+	private AssetTransferForm transfer(String asset, String date, String from, String to) {
 		AssetTransferForm form = new AssetTransferForm();
-		form.setHdnAssetSK("8701");
+		form.setHdnAssetSK(asset);
 		form.setCompanyID("1");
 		form.setTxtTransferDate(date);
 		form.setHdnAssetLocationSKFrom(from);
@@ -37,5 +48,18 @@ public class AssetTransferActionTest {
 		assertEquals("Label.CompareDates", earlier.attribute("Message"));
 		assertEquals(Long.valueOf(11), earlier.attribute("SrcLocSk"));
 		assertEquals("1", VehicleSupport.value("select count(*) from fin_asset_transfers where asset_sk = 8701"));
+	}
+
+	@Test
+	public void findOpensTheLastTransfer() throws Exception {
+		VehicleSupport.execute("insert into bap_asset_master (asset_sk, code, company_id) values (8702, 'TRANS2', '1')");
+		VehicleSupport.run(new AssetTransferAction(), "/assetTransfer", transfer("8702", "01/05/2024", "11", "12"), "Cmd", "Save");
+		VehicleSupport.run(new AssetTransferAction(), "/assetTransfer", transfer("8702", "01/06/2024", "12", "14"), "Cmd", "Save");
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "AssetTransferList", "Cmd", "Find", "CompanyID", "1", "AssetSk", "8702"), VehicleSupport.session());
+		assertEquals("/assetTransfer.do", new ListAction().execute(Web.mapping("/List"), null, request, null).getPath());
+		new AssetTransferAction().execute(Web.mapping("/assetTransfer"), new AssetTransferForm(), request, SecuritySupport.response(new java.io.StringWriter()));
+		AssetTransfer found = (AssetTransfer) request.getAttribute("ASSET");
+		assertEquals("LOC14", found.getLocationIdTo());
+		assertEquals(Long.valueOf(12), found.getAssetLocationSKFrom());
 	}
 }

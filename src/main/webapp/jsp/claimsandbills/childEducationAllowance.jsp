@@ -10,6 +10,6 @@
 	String[] screenOpen = { "Open", "load" };
 	String[] screenFields = { "Source" };
 	// what the helper reads and the page fills: the claim date (today) and the page's own values
-	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()), "total", "0"));
+	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()), "total", "0", "stage", "Request"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -1,14 +1,17 @@
 package com.htc.iia.claimsandbills.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.htc.iia.claimsandbills.ClaimsSupport;
 import com.htc.iia.claimsandbills.form.ChildEducationAllowanceForm;
+import com.htc.iia.security.SecuritySupport;
 
 /**
- * The child education allowance claim: the screen opens for an employee, the claimant.
+ * The child education allowance claim: the screen opens for an employee, the claimant, and a new claim
+ * (at the Request stage the page posts) is saved.
  */
 public class ChildEducationAllowanceActionTest {
 
@@ -16,5 +19,20 @@ public class ChildEducationAllowanceActionTest {
 	public void theScreenOpens() throws Exception {
 		ClaimsSupport.employee();
 		assertEquals("/jsp/claimsandbills/childEducationAllowance.jsp", ClaimsSupport.run(new ChildEducationAllowanceAction(), "/childeducationallowances", new ChildEducationAllowanceForm(), "Open").getPath());
+	}
+
+	@Test
+	public void aNewClaimIsSaved() throws Exception {
+		ChildEducationAllowanceForm form = new ChildEducationAllowanceForm();
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'CEA'"));
+		form.setClaimDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+		form.setPurpose("School fees test");
+		form.setTotal("1500");
+		form.setStatus("");
+		form.setStage("Request");
+		ClaimsSupport.run(new ChildEducationAllowanceAction(), "/childeducationallowances", form, "Save", "command", "Save");
+		assertTrue(ClaimsSupport.written, ClaimsSupport.written.contains("School fees test"));
+		assertEquals("Request", SecuritySupport.value("select clm_stage from pma_claims where clm_claim_purpose = 'School fees test'"));
 	}
 }

@@ -187,8 +187,6 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 	
 	public DocumentHeader getDocumentHeader(EntityManager manager,
 			Long documentHeaderNumberSK) throws RecordNotFoundException {
-		if (documentHeaderNumberSK == null)
-			return null;
 		DocumentHeader documentHeader = manager.find(DocumentHeader.class,
 				documentHeaderNumberSK);
 		

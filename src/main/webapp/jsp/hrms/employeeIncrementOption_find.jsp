@@ -7,6 +7,14 @@
 	String screenFormName = "employeeIncrementForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.EmployeeIncrementForm.class;
 	String[] screenAjax = {  };
-	String[] screenOpen = { "Find", "save" };
+	String[] screenOpen = { "save" };
+	// Find runs the list of the pay period's employees, which hands its rows (Data) to this page
+	String[] screenLinks = { "Find", "/List.do?Cmd=Find&ListName=EmployeeIncrementOptionList&CompanyID=" + headerProfile.getCompanyID() };
+	String[] screenSelects = {  };
+	String[] screenFields = { "payPeriodSK" };
+	com.htc.iia.framework.persistence.list.StringList screenData = (com.htc.iia.framework.persistence.list.StringList) request.getAttribute("Data");
+	if (screenData != null) {
+		request.setAttribute("employees", screenData.getList());
+	}
 %>
-<%@ include file="/jsp/purchase/screen.jspf" %>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

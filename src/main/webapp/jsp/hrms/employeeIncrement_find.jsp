@@ -7,6 +7,14 @@
 	String screenFormName = "employeeIncrementForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.EmployeeIncrementForm.class;
 	String[] screenAjax = {  };
-	String[] screenOpen = { "Closed", "Find", "generate", "increment", "readOnly", "save", "showApprovalDetail" };
+	String[] screenOpen = { "Closed", "generate", "increment", "readOnly", "save", "showApprovalDetail" };
+	// Find runs the list of the pay period's employees, which hands its rows (Data) to this page
+	String[] screenLinks = { "Find", "/List.do?Cmd=Find&ListName=EmployeeIncrementList&CompanyID=" + headerProfile.getCompanyID() };
+	String[] screenSelects = {  };
+	String[] screenFields = { "payPeriodSK" };
+	com.htc.iia.framework.persistence.list.StringList screenData = (com.htc.iia.framework.persistence.list.StringList) request.getAttribute("Data");
+	if (screenData != null) {
+		request.setAttribute("employees", screenData.getList());
+	}
 %>
-<%@ include file="/jsp/purchase/screen.jspf" %>
+<%@ include file="/jsp/hrms/plainScreen.jspf" %>

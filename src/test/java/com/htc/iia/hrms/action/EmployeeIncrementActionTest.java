@@ -15,6 +15,7 @@ import org.apache.struts.action.ActionForward;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.framework.persistence.list.StringList;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.EmployeeIncrementForm;
@@ -70,5 +71,21 @@ public class EmployeeIncrementActionTest {
 
 		find(rows);
 		assertEquals("1", HrmsSupport.value("select count(*) from bap_log_content where user_defined5 = '97101' and user_defined6 = '97001'"));
+	}
+
+	@Test
+	public void findRunsTheListOfThePayPeriodsEmployeesWhichHandsItsRowsOn() throws Exception {
+		HrmsSupport.execute("insert into prl_pay_period (pay_period_sk, period_name, start_date, end_date) values (97002, 'EIN period', date '2026-12-01', date '2026-12-31')");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status) values (97201, '00EIN_L1', 'Employee EIN_L1', '1', 'ACTIVE')");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Find");
+		parameters.put("ListName", "EmployeeIncrementList");
+		parameters.put("CompanyID", "1");
+		parameters.put("payPeriodSK", "97002");
+		HttpServletRequest request = com.htc.iia.components.ComponentsSupport.request(parameters, session);
+		assertEquals("employeeIncrement", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		ActionForward forward = new EmployeeIncrementAction().execute(Web.mapping("/employeeincrement"), new EmployeeIncrementForm(), request, null);
+		assertEquals("Find", forward.getName());
+		assertEquals("1", HrmsSupport.value("select count(*) from bap_log_content where user_defined5 = '97201' and user_defined6 = '97002'"));
 	}
 }

@@ -62,4 +62,34 @@ public class Form16AActionTest {
 		assertNull(again.forward);
 		assertTrue(again.out.toString(), again.out.toString().contains("Form generation is already completed for the selected pay period."));
 	}
+
+	/** e-TDS Form 26: the tax deducted of a saved Form 16A and its challan fill the deductee and challan sheets of the template. */
+	@Test
+	public void theETDSForm26CarriesTheDeductionsAndChallans() throws Exception {
+		EfinSupport.session();
+		Form16AForm form = new Form16AForm();
+		form.setPayPeriodSK(EfinSupport.value("select min(pay_period_sk) from prl_pay_period"));
+		form.setTaxYearSK("2026");
+		form.setPartySK(EfinSupport.bank("F26P"));
+		form.setPartyName("Form Twenty Six Party");
+		form.setNatureOfPayment("Rent");
+		form.setPaymentDetailsXML("<ROOT><ROW><remittanceDetailSK>0</remittanceDetailSK><voucherNumberSK>0</voucherNumberSK><paymentDate>10/06/2026</paymentDate>"
+				+ "<paidAmount>5000</paidAmount><taxDeduction>100</taxDeduction><taxRate>2</taxRate><challanDate>15/06/2026</challanDate>"
+				+ "<challanNumber>CH-917</challanNumber><bankName>State Bank</bankName><paymentDetailsMode>Create</paymentDetailsMode></ROW></ROOT>");
+		run("Save", form);
+		org.apache.poi.hssf.usermodel.HSSFWorkbook workbook = new com.htc.iia.efin.report.etdsform26a.logic.ETDSForm26ALogic().downloadExcel("01/04/2026", "31/03/2027", "2026",
+				com.htc.iia.test.Host.file("src/main/webapp/xml/payroll/form26/Form26_ver4.80.xls").getAbsolutePath());
+		assertTrue(cells(workbook.getSheet("deductee")), cells(workbook.getSheet("deductee")).contains("CH-917"));
+		assertTrue(cells(workbook.getSheet("Challan")), cells(workbook.getSheet("Challan")).contains("CH-917"));
+	}
+
+	private static String cells(org.apache.poi.hssf.usermodel.HSSFSheet sheet) {
+		StringBuilder text = new StringBuilder();
+		for (org.apache.poi.ss.usermodel.Row row : sheet) {
+			for (org.apache.poi.ss.usermodel.Cell cell : row) {
+				text.append(cell).append(' ');
+			}
+		}
+		return text.toString();
+	}
 }

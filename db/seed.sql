@@ -1301,6 +1301,17 @@ insert into pma_cod_item_classifications (codc_sk, codc_id, codc_description, co
   from (values (801, 'CANTEEN', 'Canteen', 'GRIEVANCE'), (802, 'TRANSPORT', 'Transport', 'GRIEVANCE'), (803, 'WORKPLACE', 'Work place', 'COMPLAINT'))
     v(sk, id, descr, cot) join pma_coordination_types t on t.cot_id = v.cot
   where not exists (select 1 from pma_cod_item_classifications c where c.codc_id = v.id);
+-- hrms, payroll masters' jobs:
+-- the pay scale period in force (ActivePayScalePeriod: status Open) that pay details, employee salaries and pensions
+-- are made under (no screen makes one; the pay scale period batch process only moves to a next one)
+insert into prl_pay_scale_period (pay_scale_period_sk, pay_scale_description, date_from, status, status_date, increment_based_on)
+  select 801, 'Current pay scales', date '2016-01-01', 'Open', now(), 'AMOUNT'
+  where not exists (select 1 from prl_pay_scale_period p where p.status = 'Open');
+-- the pay bands of that period (prl_pay_type: no screen makes them) that pay details and salaries are made on
+insert into prl_pay_type (pay_type_sk, pay_type_code, pay_scale_period_sk, minimum_amount, maximum_amount, increment, status_flag, status_date)
+  select v.sk, v.code, 801, v.mn, v.mx, v.inc, 'A', now()
+  from (values (801, 'PB-1', 5200, 20200, 300), (802, 'PB-2', 9300, 34800, 500), (803, 'PB-3', 15600, 39100, 800)) v(sk, code, mn, mx, inc)
+  where not exists (select 1 from prl_pay_type t where t.pay_type_code = v.code);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

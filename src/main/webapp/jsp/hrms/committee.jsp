@@ -11,5 +11,7 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// a new member row goes with the mode the helper creates it in
+	pageContext.setAttribute("screenNewLineMode", "create");
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -77,4 +77,20 @@ public class CommitteeActionTest {
 		assertTrue(out.toString(), out.toString().contains("Transaction completed successfully"));
 		assertNull(HrmsSupport.value("select committee_sk from pma_person_groups where committee_sk = " + sk));
 	}
+
+	/** A new member row as the committee screen posts it (key 0, and the mode the screen gives a new row) is stored. */
+	@Test
+	public void aNewMemberRowAsTheScreenPostsItIsStored() throws Exception {
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/committee.jsp").toPath()), "UTF-8");
+		assertTrue(view.contains("pageContext.setAttribute(\"screenNewLineMode\", \"create\")"));
+		CommitteeForm form = new CommitteeForm();
+		form.setCommitteeCode("CMT_T2");
+		form.setDescription("Assessment committee");
+		form.setCompanyID("1");
+		form.setCommitteeXML("<ROOT><ROW><committeeMemberSK>0</committeeMemberSK><internal>N</internal><code>EXT1</code><name>Outside member</name>"
+				+ "<status>true</status><canApprove>Y</canApprove><mode>create</mode></ROW></ROOT>");
+		StringWriter out = new StringWriter();
+		run("save", form, out);
+		assertEquals(out.toString(), "Outside member", HrmsSupport.value("select m.name from pma_person_group_members m join pma_person_groups g on g.committee_sk = m.committee_sk where g.committee_code = 'CMT_T2'"));
+	}
 }

@@ -45,7 +45,12 @@ public class ClaimsApprovalActionTest {
 			list.put("personSK", ClaimsSupport.approver());
 			list.put("companyID", "1");
 			list.put("documentCode", ClaimsSupport.request.getAttribute("wf_document_code"));
-			assertEquals(claim, ((ArrayList<?>) QueryManager.executeQuery("ApprovalPendingDocumentsSQL", list).get(0)).get(0));
+			ArrayList<?> row = (ArrayList<?>) QueryManager.executeQuery("ApprovalPendingDocumentsSQL", list).get(0);
+			assertEquals(claim, row.get(0));
+			// with the claim's number and the claimant who raised it
+			assertEquals(SecuritySupport.value("select clm_claim_number from pma_claims where clm_sk = " + claim), row.get(2));
+			assertEquals(SecuritySupport.value("select min(prs_name) from pma_persons where prs_aa_party_sk = (select prs_aa_party_sk from pma_persons where prs_sk = "
+					+ employee + ")"), row.get(5));
 			assertEquals("/jsp/claimsandbills/claimsApproval_list.jsp", ClaimsSupport.run(new ClaimsApprovalAction(), "/claimsApproval", null, "Save",
 				"listName", "MedicalBillReimbursementApprovalList", "hdnClaimsApprovalXML",
 				"<ROOT><ROW><documentType>MedicalBillReimbursementApprovalList</documentType><documentSK>" + claim

@@ -32,4 +32,24 @@ public class BatchCodeGenerationActionTest {
 		assertTrue(grid, grid.contains("Ganesh"));
 		assertTrue((String) AcademicSupport.attributes.get("statusString"), ((String) AcademicSupport.attributes.get("statusString")).contains("Scheduled|"));
 	}
+	@Test
+	public void anApprovedBatchOfTheInstituteCategoryIsGivenItsCode() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_ste_sk) values (9394, 'E9394', 'Dr. Latha', 'Latha', 1)");
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_description, course_sk, course_category_sk, company_id, status, process_status,"
+				+ " batch_actual_start_date, batch_actual_end_date, batch_coordinator_sk, institute_category_sk)"
+				+ " values (9395, 'Approved batch to code', 9391, 1, '1', 'SCHEDULED', 'Approved', '2026-10-05', '2026-10-09', 9394, 9071)");
+		BatchCodeGenerationAction action = new BatchCodeGenerationAction();
+		AcademicSupport.run(action, "/batchCodeGeneration", new BatchCodeGenerationForm(), "Open", "Category", "SHORT_TERM",
+				"startDate", "01/10/2026", "endDate", "31/10/2026");
+		BatchCodeGenerationForm form = new BatchCodeGenerationForm();
+		form.setInstituteCategorySK("9071");
+		form.setBatchDetailsXML("<ROOT><ROW><batchSK>9395</batchSK><batchCode></batchCode><batchDescription>Approved batch to code</batchDescription>"
+				+ "<batchVenue></batchVenue><actualStartDate>05/10/2026</actualStartDate><actualEndDate>09/10/2026</actualEndDate>"
+				+ "<targetStateDescription></targetStateDescription><targetGroup></targetGroup><statusDescription>Scheduled</statusDescription></ROW></ROOT>");
+		AcademicSupport.run(action, "/batchCodeGeneration", form, "generate", "Category", "SHORT_TERM");
+		String code = SecuritySupport.value("select batch_code from edu_batch where batch_sk = 9395");
+		assertTrue(AcademicSupport.written, code != null && code.startsWith("STB/"));
+		assertTrue(AcademicSupport.written, AcademicSupport.written.contains(code));
+	}
 }

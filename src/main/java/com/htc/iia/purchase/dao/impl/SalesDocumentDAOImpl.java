@@ -1093,14 +1093,14 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 						manager, salesDocumentWrapper.getDocumentHeader()
 								.getDocumentHeaderNumberSK()));
 		// The header chain is followed two levels: this document, the document it references, and
-		// the one that document references.
-		salesDocumentWrapper.setDocumentHeaderRef(getDocumentHeader(manager,
-				salesDocumentWrapper.getDocumentHeader()
-						.getDocumentHeaderNumberSKReference()));
-		salesDocumentWrapper
-				.setDocumentHeaderReferenceRef(getDocumentHeader(manager,
-						salesDocumentWrapper.getDocumentHeaderRef()
-								.getDocumentHeaderNumberSKReference()));
+		// the one that document references; a chain ends at a document that references none (a
+		// direct order names its supplier on its own header).
+		DocumentHeader header = salesDocumentWrapper.getDocumentHeader();
+		salesDocumentWrapper.setDocumentHeaderRef(header.getDocumentHeaderNumberSKReference() == null ? header
+				: getDocumentHeader(manager, header.getDocumentHeaderNumberSKReference()));
+		header = salesDocumentWrapper.getDocumentHeaderRef();
+		salesDocumentWrapper.setDocumentHeaderReferenceRef(header.getDocumentHeaderNumberSKReference() == null ? header
+				: getDocumentHeader(manager, header.getDocumentHeaderNumberSKReference()));
 		
 		salesDocumentWrapper.setDocumentDetails(getDocumentDetail(manager,
 				salesDocumentWrapper.getDocumentHeader()
@@ -1117,7 +1117,7 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 		
 		setStorageLocation(manager, salesDocumentWrapper);
 		
-		// The supplier comes from the party on the referenced header, not on this header.
+		// The supplier comes from the party on the referenced header (this header for a direct order).
 		salesDocumentWrapper.setSupplierDetail(getRaisedby(manager,
 				salesDocumentWrapper.getDocumentHeaderRef().getPartySK()));
 		

@@ -1374,6 +1374,8 @@ insert into prl_form_structure (form_structure_sk, form_type_sk, template, activ
   (9012, 9001, 'Y', 'A', '1', 'F2', '2', 'GROSS TOTAL INCOME', 1, 2, 'FORMULA', 'F1', 'Y', 'Y', 'N', 'N', 'N', 'Y', now(), 'SYSTEM'),
   (9013, 9001, 'Y', 'A', '1', 'F3', '3', 'Tax deducted at source', 1, 3, 'TDS', null, 'Y', 'N', 'N', 'N', 'N', 'Y', now(), 'SYSTEM')
   on conflict do nothing;
+-- the arrear types the arrear pay headers are kept under (the DA arrear and the promotional arrear look them up by name)
+insert into prl_arrear_type (arrear_type_sk, arrear_type) values (9001, 'DA_ARREAR'), (9002, 'Promotion') on conflict do nothing;
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====

@@ -7,6 +7,7 @@
 	String screenFormName = "daArrearForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.DAArrearForm.class;
 	String[] screenAjax = { "ArrearPercent", "Delete", "Payment", "Recalculate", "Save", "SearchSaved", "Submit", "Update", "cancelArrear" };
+	pageContext.setAttribute("screenBelow", "/jsp/hrms/arrearRows.jsp");
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -13,3 +13,4 @@
 	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>
+<jsp:include page="/jsp/hrms/arrearRows.jsp"/>

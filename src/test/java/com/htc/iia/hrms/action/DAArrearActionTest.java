@@ -1,0 +1,70 @@
+package com.htc.iia.hrms.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.Test;
+
+import com.htc.iia.framework.list.logic.ListLogic;
+import com.htc.iia.hrms.form.DAArrearForm;
+import com.htc.iia.payroll.PayrollSupport;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * DA arrears: the list the Find runs gives an employee's DA difference over the arrear's months, Save
+ * keeps it as the arrear's split-up, and the DA arrear report prints it.
+ */
+public class DAArrearActionTest {
+
+	@Test
+	public void theArrearOfTheFoundRowsIsSavedAndReported() throws Exception {
+		PayrollSupport.employee();
+		String person = PayrollSupport.otherEmployee("DA arrear");
+		String site = SecuritySupport.value("select prs_ste_sk from pma_persons where prs_sk = " + person);
+		String basic = PayrollSupport.earning("BASIC");
+		String da = PayrollSupport.earning("DA");
+		// his pay revised from the arrear's first day (the report lists those employees)
+		PayrollSupport.salary(person, "01/01/2025", basic, "20000");
+		// two months paid at the old DA (10 per cent of 20000)
+		for (String[] month : new String[][] { { "January 2025", "01/01/2025", "31/01/2025" }, { "February 2025", "01/02/2025", "28/02/2025" } }) {
+			String period = PayrollSupport.payPeriod(month[0], month[1], month[2]);
+			SecuritySupport.execute("insert into prl_actual_payslip (actual_payslip_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, user_created) "
+					+ "select nextval('actual_pay_slip_sq'), " + person + ", " + period + ", e.sk, e.amount, 0, 'N', 'Y', 'ADMIN' from (values (" + basic + ", 20000), (" + da + ", 2000)) e(sk, amount)");
+		}
+		SecuritySupport.execute("insert into prl_arrear_type (arrear_type_sk, arrear_type) values (9001, 'DA_ARREAR') on conflict do nothing");
+
+		// the rows the Find hands the action (the screen's fields as the list's parameters): DA now 20 per cent
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("newPercent", "20");
+		params.put("oldTAPercent", "0");
+		params.put("newTAPercent", "0");
+		params.put("dateFrom", "01/01/2025");
+		params.put("dateTo", "28/02/2025");
+		params.put("fieldStation", site);
+		params.put("Offset", 0);
+		ArrayList<?> row = ListLogic.getListPage("DAArrearListSQL", params, 500, 0).getRow(0);
+		assertEquals(person, row.get(1));
+		assertEquals("4000.00", row.get(9));
+
+		DAArrearForm form = new DAArrearForm();
+		form.setOldPercent("10");
+		form.setNewPercent("20");
+		form.setOldTAPercent("0");
+		form.setNewTAPercent("0");
+		form.setFieldStation(site);
+		form.setDateFrom("01/01/2025");
+		form.setDateTo("28/02/2025");
+		form.setDaarrearXML("<ROOT><ROW><personSK>" + person + "</personSK><edTypeSK>" + da + "</edTypeSK><currentAmt>" + row.get(6) + "</currentAmt><incrementAmt>"
+				+ row.get(8) + "</incrementAmt><edTypeAmt>" + row.get(9) + "</edTypeAmt><grossPay>" + row.get(15) + "</grossPay><netPay>" + row.get(15)
+				+ "</netPay><totalDeductions>0</totalDeductions><surrenderAmount>0</surrenderAmount><lossOfPayAmount>0</lossOfPayAmount><totalArrearAmount>"
+				+ row.get(15) + "</totalArrearAmount></ROW></ROOT>");
+		PayrollSupport.run(new DAArrearAction(), "/daArrear", form, "Save");
+		assertEquals(PayrollSupport.written, "4000.00", SecuritySupport.value("select sum(amount) from prl_da_arrear_split_up where prs_sk = " + person));
+
+		String report = PayrollSupport.report("309", "effectiveFrom", "01/01/2025", "effectiveTo", "28/02/2025", "siteSK", site);
+		assertTrue(report, report.contains("DA arrear " + person) && report.contains("4,000.00"));
+	}
+}

@@ -29,7 +29,10 @@
 			{ "hdnDaArrearSK", "DA arrear key", "", "" } },
 		{ { "Pensioners by Age", "441" }, { "fromDate", "As on (dd/mm/yyyy)", "", "" }, { "prsId", "Pensioner", "", "" }, { "hdnprsSK", "Pensioner key", "", "" },
 			{ "pensionerRange", "Age range", "", "|Less|60-80|80-100|100" }, { "hdnEmployeeMinRange", "Minimum age (Less: up to 60, 100: 100 and above)", "", "" }, { "hdnEmployeeMaxRange", "Maximum age", "", "" } },
-		{ { "Projected Tax Details", "442" } },
+		{ { "Projected Tax Details", "260" }, { "hdnTaxYearSK", "Tax year key", "", "" }, { "startDate", "Tax year from (dd/mm/yyyy)", "", "" }, { "endDate", "Tax year to (dd/mm/yyyy)", "", "" },
+			{ "hdnprsSK", "Employee key (empty: all)", "", "" }, { "hdnprsId", "Employee ID", "", "" }, { "prsId", "Employee name", "", "" }, { "hdnDesignation", "Designation", "", "" },
+			{ "forPension", "Pensioner", "false", "false|true" }, { "companyID", "", String.valueOf(headerProfile.getCompanyID()), "hidden" },
+			{ "userCreated", "", headerProfile.getUserName(), "hidden" } },
 		{ { "Bonus", "443" }, { "effectivePeriod", "Period", "", "" }, { "effectiveFrom", "From (dd/mm/yyyy)", "", "" }, { "effectiveTo", "To (dd/mm/yyyy)", "", "" },
 			{ "organisationSK", "Department key", "", "" }, { "siteSK", "Field station key", "", "" } },
 	};

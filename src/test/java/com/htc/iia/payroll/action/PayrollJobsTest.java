@@ -123,6 +123,56 @@ public class PayrollJobsTest {
 		assertEquals("Approved", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
 	}
 
+	/** A saved pension slip is generated, submitted and approved through Pension To All. */
+	@Test
+	public void aSavedPensionSlipGoesThroughPensionToAll() throws Exception {
+		String employee = PayrollSupport.employee();
+		PayrollSupport.systemSetup();
+		PayrollSupport.numberSeries("payslipsingle", "PS");
+		PayrollSupport.approvalPath("PENSIONTOALL");
+		String pensioner = PayrollSupport.otherEmployee("Pensioner");
+		String period = PayrollSupport.payPeriod("September 2026", "01/09/2026", "30/09/2026");
+		String pension = PayrollSupport.earning("BASICPENSION");
+		PayslipSingleForm form = new PayslipSingleForm();
+		form.setEmployeeSK(Long.valueOf(pensioner));
+		form.setPayPeriodSK(period);
+		form.setStartDate("01/09/2026");
+		form.setEndDate("30/09/2026");
+		form.setPayPeriodDays("30");
+		form.setEligibleDays("30");
+		form.setForPension(Boolean.TRUE);
+		form.setApproved(Boolean.FALSE);
+		form.setManuallyUpdated(Boolean.FALSE);
+		form.setPaySalaryApproved(Boolean.FALSE);
+		form.setSalaryStop(Boolean.FALSE);
+		form.setStopSalaryApproved(Boolean.FALSE);
+		form.setGrossPay("12000");
+		form.setTotalDeductions("0");
+		form.setLossOfPayAmount("0");
+		form.setNetPay("12000");
+		form.setLopDays("0");
+		form.setPaySlipDetails("<ROOT><ROW><edTypeSK>" + pension + "</edTypeSK><personSK>" + pensioner + "</personSK><payPeriodSk>" + period
+				+ "</payPeriodSk><earningAmount>12000</earningAmount><deductionAmount>0</deductionAmount><earningAmountAfterLop>12000</earningAmountAfterLop><arrear>N</arrear><systemCalculated>Y</systemCalculated></ROW></ROOT>");
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", form, "Save");
+		String header = SecuritySupport.value("select actual_pay_header_sk from prl_actual_pay_header where prs_sk = " + pensioner + " and pay_period_sk = " + period);
+		String temporary = SecuritySupport.value("select actual_pay_header_tmp_sk from prl_actual_pay_header_tmp where prs_sk = " + pensioner + " and pay_period_sk = " + period);
+
+		PayrollSupport.run(new PayslipToAllAction(), "/payslipToAll", null, "generatepensionpayslip", "hdnPayPeriodSK", period,
+				"hdnGeneratePayslip", "<ROOT><ROW><temporaryPayHeaderSK>" + temporary + "</temporaryPayHeaderSK></ROW></ROOT>");
+		PayrollSupport.run(new PayslipToAllAction(), "/payslipToAll", null, "submitgeneratedpensions", "hdnPayPeriodSK", period,
+				"hdnGeneratedPayslips", "<ROOT><ROW><actualPayHeaderSK>" + header + "</actualPayHeaderSK></ROW></ROOT>");
+		assertEquals(PayrollSupport.attributes.toString(), "Submitted", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
+		PayrollSupport.actAs(PayrollSupport.approver());
+		try {
+			PayrollSupport.run(new PayrollApprovalAction(), "/payrollApproval", null, null, "cmd", "Save", "listName", "PensionToAllApprovalList",
+					"payrollApprovalXML", "<ROOT><ROW><documentType>PensionToAllApprovalList</documentType><payPeriodSK>" + period + "</payPeriodSK><documentSK>"
+							+ header + "</documentSK><approvalStatus>Approved</approvalStatus><remarks>ok</remarks></ROW></ROOT>");
+		} finally {
+			PayrollSupport.actAs(employee);
+		}
+		assertEquals("Approved", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
+	}
+
 	@Test
 	public void closingThePayPeriodMakesTheNextOneCurrent() throws Exception {
 		PayrollSupport.employee();

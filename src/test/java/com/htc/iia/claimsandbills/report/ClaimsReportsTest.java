@@ -33,4 +33,22 @@ public class ClaimsReportsTest {
 		assertTrue(pdf, pdf.contains("Travelling Allowance Index Register"));
 		assertFalse(pdf, pdf.contains("LTA/TEST1/"));
 	}
+
+	@Test
+	public void theChildEducationReportShowsTheClaimedLines() throws Exception {
+		com.htc.iia.claimsandbills.form.ChildEducationAllowanceForm form = new com.htc.iia.claimsandbills.form.ChildEducationAllowanceForm();
+		form.setPersonSK(com.htc.iia.claimsandbills.ClaimsSupport.employee());
+		form.setClaimTypeSK(VehicleSupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'CEA'"));
+		String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
+		form.setClaimDate(today);
+		form.setPurpose("Term fees test");
+		form.setTotal("1500");
+		form.setStatus("");
+		form.setStage("Request");
+		form.setTravelDetailsXML("<ROOT><ROW><expenseForDescription>Tuition</expenseForDescription><billNumber>B1</billNumber><amount>1200</amount><mode>create</mode><claimDetailSK>0</claimDetailSK></ROW>"
+				+ "<ROW><expenseForDescription>Books</expenseForDescription><billNumber>B2</billNumber><amount>300</amount><mode>create</mode><claimDetailSK>0</claimDetailSK></ROW></ROOT>");
+		com.htc.iia.claimsandbills.ClaimsSupport.run(new com.htc.iia.claimsandbills.action.ChildEducationAllowanceAction(), "/childeducationallowances", form, "Save", "command", "Save");
+		String pdf = VehicleSupport.report(CONTROLLERS + "childeducationallowance.ChildEducationAllowanceRptController", "fromDate", today, "toDate", today);
+		assertTrue(pdf, pdf.contains("1,500.00"));
+	}
 }

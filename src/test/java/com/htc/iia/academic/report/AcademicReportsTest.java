@@ -63,4 +63,14 @@ public class AcademicReportsTest {
 		assertTrue(text, text.contains("1 1 1 0 100.00"));
 		assertTrue(text, text.contains("2 1 0 1 0.00"));
 	}
+	@Test
+	public void thePhdScholarProfileShowsTheScholarOfTheBatch() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_category_sk, company_id) values (9480, 'PHD-9480', 2, '1'), (9489, 'PHD-9489', 2, '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, title_of_thesis, company_id)"
+				+ " values (9481, 'PHD9481', 'Vignesh', 9480, 'Weld fatigue', '1'), (9482, 'PHD9482', 'Kumar', 9489, 'Other', '1')");
+		String text = AcademicSupport.report("376", "hdnBatchSK", "9480", "studentSK", "");
+		assertTrue(text, text.contains("PHD9481") && text.contains("Weld fatigue"));
+		assertTrue(text, !text.contains("PHD9482"));
+	}
 }

@@ -94,8 +94,7 @@ public class SubjectTemplateAction extends BaseAction {
 
 			}
 
-			// The fallback message goes through the same escaping as real template content.
-			setResponseXML(response, prepareResponseXML(Utilities.convertEscapes(fetchedContent)));
+			setResponseXML(response, prepareResponseXML(fetchedContent));
 			return null;
 		}
 		else if ("Save".equals(command)) {
@@ -161,7 +160,7 @@ public class SubjectTemplateAction extends BaseAction {
 
 			}
 
-			setResponseXML(response, prepareResponseXML(Utilities.convertEscapes(fetchedContent)));
+			setResponseXML(response, prepareResponseXML(fetchedContent));
 			return null;
 
 		}

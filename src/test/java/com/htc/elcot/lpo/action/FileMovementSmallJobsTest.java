@@ -1,0 +1,49 @@
+package com.htc.elcot.lpo.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+import com.htc.elcot.ElcotSupport;
+import com.htc.elcot.lpo.form.SubjectTemplateForm;
+import com.htc.elcot.lpo.form.UpdateMeetingForm;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The smaller file-movement jobs: a subject template's content comes back as it was typed, and an
+ * update of a meeting note answers its XML alone.
+ */
+public class FileMovementSmallJobsTest {
+
+	@Test
+	public void aSubjectTemplateComesBackAsTyped() throws Exception {
+		SubjectTemplateForm form = new SubjectTemplateForm();
+		form.setTemplateName("SMALLJOBS_T");
+		form.setTemplateContent("<b>Tea & milk</b>");
+		form.setTemplateStatus("Active");
+		ElcotSupport.run(new SubjectTemplateAction(), "/subjectTemplate", form, "Save", "templateName", "SMALLJOBS_T");
+		String sk = SecuritySupport.value("select template_sk from bap_subject_template where template_name = 'SMALLJOBS_T'");
+		assertNotNull(ElcotSupport.written, sk);
+
+		ElcotSupport.run(new SubjectTemplateAction(), "/subjectTemplate", new SubjectTemplateForm(), "getLoadTemplateContent",
+				"subjectSK", sk);
+		assertEquals("<?xml version='1.0' ?><ROOT><message>&lt;b&gt;Tea &amp; milk&lt;/b&gt;</message></ROOT>",
+				ElcotSupport.written.trim());
+	}
+
+	@Test
+	public void aMeetingNoteEditAnswersItsXmlAlone() throws Exception {
+		UpdateMeetingForm form = new UpdateMeetingForm();
+		form.setReferenceSK(1L);
+		form.setDescription("first");
+		ElcotSupport.run(new UpdateMeetingAction(), "/updateMeeting", form, "Add");
+		String sk = SecuritySupport.value("select max(cia_sk) from pma_coordinations_itemaction where cia_content = 'first'");
+		assertNotNull(ElcotSupport.written, sk);
+
+		form.setDescription("second");
+		assertNull(ElcotSupport.run(new UpdateMeetingAction(), "/updateMeeting", form, "Edit", "updatemeetingItemsSK", sk));
+		assertEquals("<?xml version='1.0' ?><ROOT><message>second</message></ROOT>", ElcotSupport.written.trim());
+	}
+}

@@ -9,7 +9,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * Approval chains: when a document's amount goes above its approver's limit, the approval level
- * above is added, also when the document type has a single level.
+ * above is added, also when the document type has a single level; the administrator's own document
+ * waits at the seeded level's role.
  */
 public class WorkflowLogicTest {
 
@@ -46,5 +47,30 @@ public class WorkflowLogicTest {
 		WorkflowManager.updateWorkflow(request, true);
 
 		assertEquals(level, SecuritySupport.value("select work_flow_definition_sk from wf_work_flow_objects where document_sk = 97001 and sequence = 2"));
+	}
+
+	@Test
+	public void theAdministratorsOwnDocumentWaitsAtTheSeededLevel() throws Exception {
+		SecuritySupport.adminSession();
+		// the administrator's employee (party 2) in the seeded level's role (1), as the README makes him
+		if (SecuritySupport.value("select 1 from pma_persons where prs_aa_party_sk = 2") == null) {
+			SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk, prs_status, prs_ste_sk) values (9916, 'E9916', 'Admin', '1', 2, 'ACTIVE', 1)");
+			SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status, opr_ste_sk) values (9916, 9916, 1, 1, 'Y', '1', 'ACTIVE', 1)");
+		}
+		WorkflowRequestVO request = new WorkflowRequestVO();
+		request.setCode("VEH_REQ");
+		request.setDocumentSK(97002L);
+		request.setOwnerPartySK(2L);
+		request.setDepartmentSK(1L);
+		request.setRoleSK(1L);
+		request.setStatus("Submitted");
+		request.setCompanyID("1");
+		request.setDateCreated(new java.sql.Timestamp(System.currentTimeMillis()));
+		request.setUserCreated("ADMIN");
+		request.setUser("ADMIN");
+		WorkflowManager.createWorkflow(request);
+
+		assertEquals("1", SecuritySupport.value("select role_sk from wf_work_flow_objects o join bap_document_type t on t.document_type_sk = o.document_type_sk"
+				+ " where t.document_type = 'VEH_REQ' and o.document_sk = 97002 and o.sequence = 1 and o.is_current_activity = 'Y'"));
 	}
 }

@@ -73,4 +73,16 @@ public class AcademicReportsTest {
 		assertTrue(text, text.contains("PHD9481") && text.contains("Weld fatigue"));
 		assertTrue(text, !text.contains("PHD9482"));
 	}
+	@Test
+	public void theStudyTourReportShowsTheStudyTourClaimsOfTheBatch() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_category_sk, company_id) values (9770, 'STB-9770', 1, '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, company_id) values (9771, 'STC9771', 'Anitha', 9770, '1')");
+		SecuritySupport.execute("insert into edu_claims (claims_sk, batch_sk, claim_number, claim_type_sk, company_id)"
+				+ " values (9772, 9770, 'SCL-9772', (select claim_type_sk from bap_claim_type where claim_type_id = 'STUDY_TOUR'), '1')");
+		SecuritySupport.execute("insert into bap_edu_claims_detail (claims_detail_sk, claim_sk, student_sk, document_number, amount, particulars, company_id)"
+				+ " values (9773, 9772, 9771, 'T-9773', 800, 'Plant visit', '1')");
+		String text = AcademicSupport.report("420", "batchSK", "9770", "courseSk", "", "claimType", "STUDY TOUR ALLOWANCE");
+		assertTrue(text, text.contains("Anitha") && text.contains("Plant visit"));
+	}
 }

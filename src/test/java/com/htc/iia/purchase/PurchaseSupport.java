@@ -240,10 +240,15 @@ public final class PurchaseSupport {
 
 	/** The goods of a purchase order (made here) received into the main store (10 of the material); the receipt's key. */
 	public static String goodsReceipt(String title) throws Exception {
+		return goodsReceipt(title, "15/12/2026");
+	}
+
+	/** The same, received on this date (dd/MM/yyyy). */
+	public static String goodsReceipt(String title, String date) throws Exception {
 		String order = purchaseOrder(title);
 		GoodsReceiptForm form = new GoodsReceiptForm();
-		form.setActiveDate("15/12/2026");
-		form.setReceiptDate("15/12/2026");
+		form.setActiveDate(date);
+		form.setReceiptDate(date);
 		form.setStatusActiveInActive("Active");
 		form.setChallanNumber(title);
 		form.setDocumentHeaderNbrSK(order);

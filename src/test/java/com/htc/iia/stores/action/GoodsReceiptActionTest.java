@@ -2,8 +2,19 @@ package com.htc.iia.stores.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import javax.naming.InitialContext;
 
 import org.junit.Test;
+
+import com.htc.iia.framework.naming.ContextWrapper;
+import com.htc.iia.security.action.ProcessExecutionAction;
+import com.htc.iia.test.Web;
+import com.htc.iia.vehicle.VehicleSupport;
 
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.security.SecuritySupport;
@@ -11,7 +22,8 @@ import com.htc.iia.stores.form.GoodsReceiptForm;
 
 /**
  * The goods receipt screen opens with its defaults, and the goods of a purchase order received
- * with their lines enter the store when the receipt is approved.
+ * with their lines enter the store when the receipt is approved; the stock updation process
+ * then brings them into the stock in store report.
  */
 public class GoodsReceiptActionTest {
 
@@ -29,5 +41,31 @@ public class GoodsReceiptActionTest {
 		assertEquals(PurchaseSupport.written, "1", SecuritySupport.value("select count(*) from ims_document_detail where document_header_sk = " + receipt));
 		PurchaseSupport.approve("GoodsReceiptApprovalList", receipt);
 		assertEquals(String.valueOf(Integer.parseInt(before) + 10), SecuritySupport.value("select cast(sum(quantity) as int) from ims_storage_transaction where storage_location_code_sk = 1001 and product_uom_sk = " + material));
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void theStockUpdationProcessShowsReceivedGoodsInTheStockInStoreReport() throws Exception {
+		// the process brings in the receipts up to the end of the month before the one it runs in
+		java.util.Calendar lastMonth = java.util.Calendar.getInstance();
+		lastMonth.add(java.util.Calendar.MONTH, -1);
+		String receipt = PurchaseSupport.goodsReceipt("CH-STK", new java.text.SimpleDateFormat("dd/MM/yyyy").format(lastMonth.getTime()));
+		PurchaseSupport.approve("GoodsReceiptApprovalList", receipt);
+		// the material's ledger (the finance GL assignment), which the process requires of each stocked material
+		SecuritySupport.execute("insert into bap_gl_sl_assignment (gl_sl_assignment_sk, company_id, general_ledger_sk, product_sk) values (98101, 1, 1, 815)");
+		Field cache = ContextWrapper.class.getDeclaredField("entityCache");
+		cache.setAccessible(true);
+		for (String name : new String[] { "XAConnectionFactory", "queue/processQueue" }) {
+			((Map<String, Object>) cache.get(null)).put(name, new InitialContext().lookup("openejb:Resource/" + name));
+		}
+		java.util.HashMap<String, String> parameters = new java.util.HashMap<String, String>();
+		parameters.put("processSK", SecuritySupport.value("select process_sk from bap_batch_process where process_code = 'STOCK_UPDATION'"));
+		new ProcessExecutionAction().execute(Web.mapping("/processExecution"), null, Web.request(parameters, SecuritySupport.adminSession()), null);
+		String balance = "select count(*) from ims_stock_balance where storage_sk = 1001 and product_uom_sk = " + PurchaseSupport.material();
+		for (int i = 0; i < 40 && "0".equals(SecuritySupport.value(balance)); i++) {
+			Thread.sleep(500);
+		}
+		String report = VehicleSupport.report("com.htc.iia.stores.report.controller.stockinstore.StockInStoreRptController", "STORE_SK", "1001");
+		assertTrue(SecuritySupport.value("select string_agg(status || ' ' || coalesce(error_text, ''), '; ') from bap_process_execution") + report, report.contains("Ink bottle"));
 	}
 }

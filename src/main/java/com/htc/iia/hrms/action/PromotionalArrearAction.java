@@ -265,6 +265,7 @@ public class PromotionalArrearAction extends BaseAction {
 						}
 					}
 			}
+			}
 				if(!isGPF) {
 					promoDeductionDetails.put("pfAmt", amt);
 					promoDeductionDetails.put("pfEDTypeSK", sk);
@@ -285,7 +286,6 @@ public class PromotionalArrearAction extends BaseAction {
 					promoDeductionDetails.put("cmsEDTypeSK", sk);
 					promoDeductionDetails.put("cmsEDTypeCode", edTypeCode);
 				}
-			}
 			
 			ArrayList arrearPayHeaderVO 				= new ArrayList();
 			BigDecimal netAmount = new BigDecimal("0.00");

@@ -1,13 +1,18 @@
 package com.htc.iia.hrms.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.htc.iia.hrms.HrmsJobs;
+import com.htc.iia.hrms.form.PromotionalArrearForm;
+import com.htc.iia.payroll.PayrollSupport;
+import com.htc.iia.security.SecuritySupport;
 
 /**
- * Promotional arrears: the screen opens.
+ * Promotional arrears: the screen opens; the arrear of an employee's new pay over what he was paid
+ * is generated (also when his pay has no deductions) and printed by the promotional arrear report.
  */
 public class PromotionalArrearActionTest {
 
@@ -15,5 +20,26 @@ public class PromotionalArrearActionTest {
 	public void theScreenOpens() throws Exception {
 		HrmsJobs open = HrmsJobs.run(new PromotionalArrearAction(), "/promotionalArrear", new com.htc.iia.hrms.form.PromotionalArrearForm(), "Cmd", "Open");
 		assertEquals(open.view(), "/jsp/hrms/promotionalArrear.jsp", open.forward.getPath());
+	}
+
+	@Test
+	public void theArrearOfAPromotionIsGeneratedAndReported() throws Exception {
+		PayrollSupport.employee();
+		String person = PayrollSupport.otherEmployee("Promoted");
+		String basic = PayrollSupport.earning("BASIC");
+		// paid 20000 in March 2025, promoted to 25000 from then
+		String period = PayrollSupport.payPeriod("March 2025", "01/03/2025", "31/03/2025");
+		SecuritySupport.execute("insert into prl_actual_payslip (actual_payslip_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, user_created) values ("
+				+ "nextval('actual_pay_slip_sq'), " + person + ", " + period + ", " + basic + ", 20000, 0, 'N', 'Y', 'ADMIN')");
+		PayrollSupport.salary(person, "01/03/2025", basic, "25000");
+		SecuritySupport.execute("insert into prl_arrear_type (arrear_type_sk, arrear_type) values (9002, 'Promotion') on conflict do nothing");
+
+		PromotionalArrearForm form = new PromotionalArrearForm();
+		form.setXmlString("<ROOT><ROW><personSK>" + person + "</personSK><effectiveFrom>01/03/2025</effectiveFrom><effectiveTo>31/03/2025</effectiveTo></ROW></ROOT>");
+		PayrollSupport.run(new PromotionalArrearAction(), "/promotionalArrear", form, "generatePAForAll");
+		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("Transaction Completed Successfully."));
+
+		String report = PayrollSupport.report("310", "personSK", person, "hdnfromDate", "01/03/2025", "hdntoDate", "31/03/2025");
+		assertTrue(report, report.contains("Promoted " + person) && report.contains("5,000.00"));
 	}
 }

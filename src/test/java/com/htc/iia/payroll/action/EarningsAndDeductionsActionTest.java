@@ -29,7 +29,7 @@ public class EarningsAndDeductionsActionTest {
 		form.setEarningDeduction("E");
 		form.setCategory("HRA");
 		form.setIncome("REGULAR");
-		form.setSequence("7");
+		form.setSequence("7007");
 		form.setDisplayOnReport("on");
 		form.setTdsAffected("on");
 		form.setStatusFlag("A");

@@ -63,8 +63,8 @@ public class CurrentStatusAction extends BaseAction {
 		String year  = request.getParameter("year");
 		String address  = request.getParameter("address");
 		String formSK  = request.getParameter("formSK");
-		// A Cmd already set on the form overrides the request parameter.
-		if(currentStatusForm.getCmd()!=null){
+		// A cmd given on the form overrides the request parameter.
+		if(!Utilities.isNull(currentStatusForm.getCmd())){
 			command = currentStatusForm.getCmd();
 		}
 		

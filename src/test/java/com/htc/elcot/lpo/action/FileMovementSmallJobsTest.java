@@ -3,17 +3,19 @@ package com.htc.elcot.lpo.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.htc.elcot.ElcotSupport;
+import com.htc.elcot.lpo.form.CurrentStatusForm;
 import com.htc.elcot.lpo.form.SubjectTemplateForm;
 import com.htc.elcot.lpo.form.UpdateMeetingForm;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The smaller file-movement jobs: a subject template's content comes back as it was typed, and an
- * update of a meeting note answers its XML alone.
+ * The smaller file-movement jobs: a subject template's content comes back as it was typed, an update
+ * of a meeting note answers its XML alone, and current status runs the command its page posts.
  */
 public class FileMovementSmallJobsTest {
 
@@ -45,5 +47,13 @@ public class FileMovementSmallJobsTest {
 		form.setDescription("second");
 		assertNull(ElcotSupport.run(new UpdateMeetingAction(), "/updateMeeting", form, "Edit", "updatemeetingItemsSK", sk));
 		assertEquals("<?xml version='1.0' ?><ROOT><message>second</message></ROOT>", ElcotSupport.written.trim());
+	}
+
+	@Test
+	public void currentStatusRunsTheCommandItsPagePostsBesideAnEmptyCmdField() throws Exception {
+		CurrentStatusForm form = new CurrentStatusForm();
+		form.setCmd("");
+		assertNull(ElcotSupport.run(new CurrentStatusAction(), "/currentStatus", form, "Find", "letterRef", "L-7"));
+		assertTrue(ElcotSupport.written, ElcotSupport.written.contains("<letterNumber>L-7</letterNumber>"));
 	}
 }

@@ -10,3 +10,6 @@
 	String[] screenOpen = { "FetchFileReferenceList", "currentDetail", "fetchAllCurrentWithNotesHistory", "fetchReportingPerson", "fileSearchNoteHistory", "init", "loadFileDetails", "loadFileSearchList", "loadReassign", "loadRecallList", "openSendMail", "reassignCurrent", "recall", "recallfile", "searchfile", "transferOwnership" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the files found: the list the page names (listName), run in this request so that it reads the form's fileSearchCriteria --%>
+<% if (request.getParameter("listName") != null) { request.setAttribute("fileSearchCriteria", request.getAttribute("fileSearchCriteria") == null ? "" : request.getAttribute("fileSearchCriteria")); out.flush(); request.getRequestDispatcher("/List.do?Cmd=First&CompanyID=" + headerProfile.getCompanyID()).include(request, response); } %>

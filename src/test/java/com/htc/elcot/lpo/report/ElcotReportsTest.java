@@ -2,10 +2,17 @@ package com.htc.elcot.lpo.report;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashMap;
+
 import org.junit.Test;
 
 import com.htc.elcot.ElcotSupport;
+import com.htc.elcot.lpo.report.controller.runonnotefile.RunOnNoteFileRPTController;
 import com.htc.iia.hrms.HrmsJobs;
+import com.htc.iia.security.SecuritySupport;
+
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.JRPrintText;
 
 /**
  * File movement and legal reports as their reports page posts them: the pending letters (331) by
@@ -22,5 +29,24 @@ public class ElcotReportsTest {
 			HrmsJobs.Download pdf = HrmsJobs.report(ElcotSupport.session(), report);
 			assertTrue(report[1] + ": " + pdf.body.toString("UTF-8"), pdf.body.toString("ISO-8859-1").startsWith("%PDF"));
 		}
+	}
+
+	@Test
+	public void theRunOnNoteFileReportListsTheRegistersSubmitted() throws Exception {
+		SecuritySupport.execute("insert into bap_personal_register (personal_register_sk, description, actual_date, requested_to_date, approver_remarks) "
+				+ "values (987101, 'Register for June', now(), now(), 'Seen')");
+		HashMap<String, Object> parameters = new HashMap<String, Object>();
+		parameters.put("USER_NAME", "ADMIN");
+		parameters.put("FROM_DATE", "");
+		parameters.put("TO_DATE", "");
+		parameters.put("OptionalParameter", new StringBuffer(""));
+		JasperPrint print = RunOnNoteFileRPTController.buildReport(parameters);
+		StringBuilder text = new StringBuilder();
+		for (Object element : print.getPages().get(0).getElements()) {
+			if (element instanceof JRPrintText) {
+				text.append(((JRPrintText) element).getFullText()).append(' ');
+			}
+		}
+		assertTrue(text.toString(), text.toString().contains("Seen"));
 	}
 }

@@ -1,0 +1,54 @@
+package com.htc.elcot.lpo.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.junit.Test;
+
+import com.htc.elcot.ElcotSupport;
+import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.EditableListGenerator;
+import com.htc.iia.framework.list.action.ListAction;
+import com.htc.iia.framework.persistence.list.StringList;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
+
+/**
+ * The file search and recall lists the file movement system's pages name: a file under movement is found
+ * by the page's conditions and offered for recall.
+ */
+public class FileMovementSystemListsTest {
+
+	private static HttpServletRequest list(String listName) throws Exception {
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("ListName", listName);
+		parameters.put("Cmd", "First");
+		parameters.put("CompanyID", "1");
+		parameters.put("fileSearchCriteria", " and f.ci_id = 'LST/FILE/1'");
+		HttpServletRequest request = ComponentsSupport.request(parameters, ElcotSupport.session());
+		assertEquals("editable_list", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		return request;
+	}
+
+	@Test
+	public void aFileUnderMovementIsFoundAndOfferedForRecall() throws Exception {
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status) "
+				+ "select 987002, cod_sk, '1', 'LST/NOTE/1', 'Note', 'UnderMovement' from pma_coordinations where cod_id = 'NOTE'");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_last_thread_sk) "
+				+ "select 987001, cod_sk, '1', 'LST/FILE/1', 'Road works', 'Open', 987002 from pma_coordinations where cod_id = 'FILE'");
+
+		HttpServletRequest search = list("FileSearchList");
+		assertEquals(1, ((StringList) search.getAttribute("Data")).getListSize());
+		String html = new EditableListGenerator("FileSearchList", search).generateList();
+		assertTrue(html, html.contains("Road works"));
+
+		HttpServletRequest recall = list("RecallList");
+		html = new EditableListGenerator("RecallList", recall).generateList();
+		assertTrue(html, html.contains("recallFile(0)"));
+	}
+}

@@ -7,6 +7,8 @@
 	String screenFormName = "";
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
-	String[] screenOpen = { "Open" };
+	String[] screenOpen = { "Open", "Save" };
+	pageContext.setAttribute("screenFields", new String[] { "hdnXmlString" });
+	pageContext.setAttribute("screenBelow", "/jsp/hrms/listFrame.jsp");
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

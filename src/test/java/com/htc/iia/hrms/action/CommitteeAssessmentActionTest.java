@@ -16,6 +16,8 @@ import org.junit.Test;
 
 import com.htc.iia.co.security.login.Role;
 import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.framework.list.action.ListAction;
+import com.htc.iia.framework.persistence.list.StringList;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.test.Web;
 
@@ -55,5 +57,42 @@ public class CommitteeAssessmentActionTest {
 		assertEquals("find", forward.getName());
 		assertEquals("CommitteeAssessmentList", request.getAttribute("listName"));
 		assertEquals("TRUE", request.getAttribute("admin"));
+	}
+
+	private static ArrayList<?> firstRow(String listName) throws Exception {
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Find");
+		parameters.put("ListName", listName);
+		parameters.put("CompanyID", "1");
+		HttpServletRequest request = com.htc.iia.components.ComponentsSupport.request(parameters, session);
+		assertEquals("editable_list", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		StringList rows = (StringList) request.getAttribute("Data");
+		assertEquals(1, rows.getListSize());
+		return rows.getRow(0);
+	}
+
+	@Test
+	public void theCommitteeSavesARowOfItsListWhichThenWaitsForTheDirector() throws Exception {
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (97301, '00CAS_1', 'Employee CAS_1', '1', 'ACTIVE', 'N')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (97302, 97301, 2026, date '2026-01-01', date '2026-12-31', 801, 'HOD_ASSESSED', 'COMMITEE_ASSMT', '1', true)");
+		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, company_id) values (97303, 97302, 'COMMITTEE', '1'), (97304, 97302, 'DIRECTOR', '1')");
+		ArrayList<?> row = firstRow("CommitteeAssessmentList");
+		assertEquals("00CAS_1", row.get(4));
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Save");
+		parameters.put("hdnXmlString", "<ROOT><ROW><periodFeedbackSK>" + row.get(1) + "</periodFeedbackSK><periodFeedbackApproverSK>" + row.get(2)
+				+ "</periodFeedbackApproverSK><personSK>" + row.get(3) + "</personSK><period>" + row.get(20) + "</period><fromDate>" + row.get(21)
+				+ "</fromDate><toDate>" + row.get(22) + "</toDate><feedbackSK>801</feedbackSK><effectiveFrom>01/12/2026</effectiveFrom>"
+				+ "<numberOfIncrement>1</numberOfIncrement><remarks>committee</remarks></ROW></ROOT>");
+		HttpServletRequest request = Web.request(parameters, session);
+		ActionForward forward = new CommitteeAssessmentAction().execute(Web.mapping("/committeeAssessment"), null, request, null);
+		if (request.getAttribute(Globals.EXCEPTION_KEY) != null) {
+			throw (Exception) request.getAttribute(Globals.EXCEPTION_KEY);
+		}
+		assertEquals("success", forward.getName());
+		assertEquals("COMITE_ASSESSED", HrmsSupport.value("select status from bap_person_feedback_period where person_feedback_period_sk = 97302"));
+		assertEquals("COMPLETED", HrmsSupport.value("select status from bap_person_feedback_period_approver where person_feedback_period_approver_sk = 97303"));
+		row = firstRow("DirectorApprovalList");
+		assertEquals("97304", row.get(2));
 	}
 }

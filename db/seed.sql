@@ -1514,6 +1514,9 @@ insert into bap_template (template_sk, company_id, entity_sk, template_text, use
 insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values (1201, 'WARD_ENTITLEMENT', 'Ward entitlement', '1') on conflict do nothing;
 insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values
  (1201, 1201, 'GENERAL', 'General ward', 1, '1'), (1202, 1201, 'SEMI_PRIVATE', 'Semi-private ward', 2, '1'), (1203, 1201, 'PRIVATE', 'Private ward', 3, '1') on conflict do nothing;
+-- a visitor type and the guest house's rate for it (rate slab masters; no screen of the program makes them)
+insert into pma_visitor_types (visitor_sk, visitor_id, description, company_id) values (1201, 'OFFICIAL', 'Official visitor', '1') on conflict do nothing;
+insert into pma_accommodation_charges (acrg_sk, acrg_amount, acrg_company_id, acrg_date_created, acrg_crgt_sk, acrg_user_created, acrg_acct_sk, active_date, pay_frequency, visitor_sk) values (1201, 500, '1', now(), 1, 'ADMIN', 4, date '2026-04-01', 'Per day', 1201) on conflict do nothing;
 -- ==== end of claims, assets, accommodation, vehicle, meeting ====
 
 -- ==== file movement, legal, report writer (issue 13) ====

@@ -34,7 +34,7 @@ public class ElcotReportsTest {
 	@Test
 	public void theRunOnNoteFileReportListsTheRegistersSubmitted() throws Exception {
 		SecuritySupport.execute("insert into bap_personal_register (personal_register_sk, description, actual_date, requested_to_date, approver_remarks) "
-				+ "values (987101, 'Register for June', now(), now(), 'Seen')");
+				+ "values (987101, 'Register for June', now(), now(), 'Seen') on conflict do nothing");
 		HashMap<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("USER_NAME", "ADMIN");
 		parameters.put("FROM_DATE", "");

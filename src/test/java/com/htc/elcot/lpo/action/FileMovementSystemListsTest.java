@@ -38,9 +38,9 @@ public class FileMovementSystemListsTest {
 	@Test
 	public void aFileUnderMovementIsFoundAndOfferedForRecall() throws Exception {
 		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status) "
-				+ "select 987002, cod_sk, '1', 'LST/NOTE/1', 'Note', 'UnderMovement' from pma_coordinations where cod_id = 'NOTE' on conflict do nothing");
+				+ "select 987002, cod_sk, '1', 'LST/NOTE/1', 'Note', 'UnderMovement' from pma_coordinations where cod_id = 'NOTE' limit 1 on conflict do nothing");
 		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_last_thread_sk) "
-				+ "select 987001, cod_sk, '1', 'LST/FILE/1', 'Road works', 'Open', 987002 from pma_coordinations where cod_id = 'FILE' on conflict do nothing");
+				+ "select 987001, cod_sk, '1', 'LST/FILE/1', 'Road works', 'Open', 987002 from pma_coordinations where cod_id = 'FILE' limit 1 on conflict do nothing");
 
 		HttpServletRequest search = list("FileSearchList");
 		assertEquals(1, ((StringList) search.getAttribute("Data")).getListSize());

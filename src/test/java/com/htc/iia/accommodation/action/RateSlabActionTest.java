@@ -29,4 +29,11 @@ public class RateSlabActionTest {
 		assertTrue(pdf, pdf.contains("Visiting faculty test"));
 		assertTrue(pdf, pdf.contains("450"));
 	}
+
+	/** The guest house's rate master of the seed (a visitor type and its charge) is listed by the rate slab. */
+	@Test
+	public void theSeededGuestHouseRateIsListed() throws Exception {
+		Run find = VehicleSupport.run(new RateSlabAction(), "/rateSlab", null, "Cmd", "Find", "accommodationTypeSK", "4");
+		assertTrue(find.out.toString(), find.out.toString().contains("Official visitor"));
+	}
 }

@@ -76,7 +76,7 @@ public class TelephoniPurchaseOrderRptController implements Report {
 			}
 			StringBuffer strToDate = new StringBuffer();
 			if (!Utilities.isNull(toDate)) {
-				strToDate.append(" and doch.document_date <= to_date('" + escapeSql(toDate)
+				strToDate.append(" and cast(doch.document_date as date) <= to_date('" + escapeSql(toDate)
 						+ "', 'dd/mm/yyyy') ");
 			}
 

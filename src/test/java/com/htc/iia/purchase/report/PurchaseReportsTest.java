@@ -1,0 +1,56 @@
+package com.htc.iia.purchase.report;
+
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+
+import com.htc.iia.co.security.login.Role;
+import com.htc.iia.co.security.login.UserProfile;
+
+import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.vehicle.VehicleSupport;
+
+/**
+ * The purchase reports list the documents the screens made: the indent (purchase requisition),
+ * the purchase order in the order list and telephonic order, the tender in the comparative statement.
+ */
+public class PurchaseReportsTest {
+
+	private static final String TODAY = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+
+	@Test
+	public void theReportsListTheDocumentsMadeOnTheScreens() throws Exception {
+		// the administrator as an employee (as the hrms employee screen makes him), whose own requisitions the report lists
+		String person = VehicleSupport.employee();
+		UserProfile profile = (UserProfile) PurchaseSupport.session().getAttribute("userProfile");
+		String administrator = profile.getPrsSK();
+		profile.setPrsSK(person);
+		String order;
+		try {
+			order = PurchaseSupport.purchaseOrder("Report order");
+		} finally {
+			profile.setPrsSK(administrator);
+		}
+		String number = SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + order);
+		String request = SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where title = 'Report order' and document_nbr like 'RFT%'");
+		String indent = SecuritySupport.value("select document_nbr from bap_sales_document_header where description = 'Report order'");
+		StringBuilder failed = new StringBuilder();
+		String text = VehicleSupport.report("com.htc.iia.purchase.report.controller.purchaserequisition.PurchaseRequisitionController", "fromDate", TODAY, "toDate", TODAY);
+		if (!text.contains(indent)) failed.append("\nRequisition: " + text);
+		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.purchaseorderlist.PurchaseOrderListReportController", "txtFromDate", TODAY, "txtToDate", TODAY);
+		if (!text.contains(number)) failed.append("\nOrder list: " + text);
+		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.telephonicpo.TelephoniPurchaseOrderRptController", "PO_Number", order);
+		if (!text.contains(number)) failed.append("\nTelephonic: " + text);
+		// the administrator's role as the purchase administrators (Project Parameters, a purchase parameter), who compare all suppliers' responses
+		SecuritySupport.execute("insert into bap_parameters (parameter_sk, parameter_id, parameter_value, company_id) values (98201, 'PURCHASE_ADMIN', '"
+				+ ((Role) ((UserProfile) VehicleSupport.session().getAttribute("userProfile")).getPmaRole().get(0)).getRoleCode() + "', 1)");
+		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.comparativestatement.ComparativeStatementController", "hdnTenderNumberSK", request);
+		SecuritySupport.execute("delete from bap_parameters where parameter_sk = 98201");
+		if (!text.contains("Ink bottle")) failed.append("\nComparative: " + text);
+		assertTrue(failed.toString(), failed.length() == 0);
+	}
+}

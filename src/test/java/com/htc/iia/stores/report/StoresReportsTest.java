@@ -1,0 +1,28 @@
+package com.htc.iia.stores.report;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.vehicle.VehicleSupport;
+
+/**
+ * The stores reports list the goods receipt the screens made: the stores receiving voucher and the
+ * inspection report.
+ */
+public class StoresReportsTest {
+
+	@Test
+	public void theReportsListTheGoodsReceiptMadeOnTheScreens() throws Exception {
+		String receipt = PurchaseSupport.goodsReceipt("CH-RPT");
+		String number = SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + receipt);
+		StringBuilder failed = new StringBuilder();
+		String text = VehicleSupport.report("com.htc.iia.stores.report.controller.storesreceivingvoucher.StoresReceivingVoucherController", "hdnDocumentNumberSK", receipt);
+		if (!text.contains(number)) failed.append("\nReceiving voucher: " + text);
+		text = VehicleSupport.report("com.htc.iia.stores.report.controller.inspectionreport.InspectionReportController", "hdnIrnSK", receipt, "txtFromDate", "01/01/2026");
+		if (!text.contains(number)) failed.append("\nInspection: " + text);
+		assertTrue(failed.toString(), failed.length() == 0);
+	}
+}

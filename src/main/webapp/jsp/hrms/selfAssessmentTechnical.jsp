@@ -7,7 +7,7 @@
 	String screenFormName = "selfAssessmentTechnicalForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.SelfAssessmentTechnicalForm.class;
 	String[] screenOpen = { "Open", "SELF_ASSESSMENT" };
-	String[] screenAjax = { "Search", "Save" };
+	String[] screenAjax = { "Search", "Save", "Save:Submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };

@@ -8,5 +8,6 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "Find", "creditEL", "save" };
+	pageContext.setAttribute("screenFields", new String[] { "hdnCreditELXML", "statusSK" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -77,4 +77,26 @@ public class B2BCallersTest {
 		assertNotNull(answer, tran);
 		assertEquals(answer, "2", EfinSupport.value("select count(*) from fin_tran_accounts where transaction_sk = " + tran));
 	}
+
+	@Test
+	public void aPayrollArrearPaymentReachesFinanceBalanced() throws Exception {
+		EfinSupport.session();
+		String da = EfinSupport.glAccount("B2C-DA", "DA expense");
+		String salary = EfinSupport.glAccount("B2C-SAL", "Salary payable");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, actual_amount, company_id, status) values (nextval('fin_gl_budget_assign_seq') + 916000, "
+				+ da + ", 2026, 5000, 0, '1', 'Approved')");
+		EfinSupport.execute("insert into prl_e_d_type (e_d_type_sk, e_d_type_code, heading) values (91650, 'DA', 'Dearness allowance') on conflict do nothing");
+		String site = EfinSupport.value("select min(ste_sk) from pma_sites");
+		EfinSupport.execute("insert into prl_payroll_gl_accounts (payroll_gl_account_sk, gl_sk, company_id, is_salary_account, status_flag, e_d_type_sk, location_sk) values (91651, "
+				+ da + ", '1', 'N', 'A', 91650, " + site + "), (91652, " + salary + ", '1', 'Y', 'A', 91650, " + site + ") on conflict do nothing");
+		com.htc.iia.co.vo.ActualPayHeaderVO payment = new com.htc.iia.co.vo.ActualPayHeaderVO();
+		payment.setCompanyID("1");
+		payment.setUserCreated("ADMIN");
+		payment.setLocationSK(Long.valueOf(site));
+		payment.setTotalArrearAmount(new java.math.BigDecimal("216"));
+		com.htc.iia.hrms.service.DAArrearService.getInstance().makePayment(payment);
+		String tran = EfinSupport.value("select transaction_sk from fin_transactions where description = 'Arrear payment' and amount = 216");
+		assertNotNull(tran);
+		assertEquals("-1", EfinSupport.value("select drcr_type from fin_tran_accounts where transaction_sk = " + tran + " and gl_account_sk = " + salary));
+	}
 }

@@ -248,7 +248,7 @@ public abstract class B2BLogic {
 				transactionAccount.setPartyType(partyType);  
 			}      
 			transactionAccount.setApplication(application); 
-			if("HRMS".equals(application)){
+			if("HRMS".equals(application) || "Payroll".equals(application)){
 
 				GLAccount glAccount=new GLAccount();
 

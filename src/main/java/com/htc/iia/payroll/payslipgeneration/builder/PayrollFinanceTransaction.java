@@ -22,8 +22,8 @@ import org.xml.sax.InputSource;
 
 /**
  * Posts the payment of arrears of a location to finance as a salary payment voucher through the
- * B2B interface. The voucher carries the debit side only; finance takes the counter entry from
- * the instrument type.
+ * B2B interface. The voucher debits the account of the payment and credits, as its counter entry,
+ * the salary account of the location (finance adds no counter entry of its own).
  */
 public class PayrollFinanceTransaction {
 
@@ -44,7 +44,7 @@ public class PayrollFinanceTransaction {
 			Long instrumentType, String baseCurrency) throws Exception {
 		Long glAccountSK = getGLAccount(entityManager, PayslipGenerationConstants.QUERY_PAYROLL_DA_ACCOUNTS,
 				actualPayHeaderVO.getLocationSK(), "DA");
-		post(actualPayHeaderVO, glAccountSK, instrumentType, baseCurrency, "Arrear payment");
+		post(entityManager, actualPayHeaderVO, glAccountSK, instrumentType, baseCurrency, "Arrear payment");
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class PayrollFinanceTransaction {
 		Long glAccountSK = getGLAccount(entityManager,
 				PayslipGenerationConstants.QUERY_PAYROLL_SALARY_ACCOUNTS_FOR_SITE, actualPayHeaderVO.getLocationSK(),
 				"salary");
-		post(actualPayHeaderVO, glAccountSK, instrumentType, baseCurrency, "Promotional arrear payment");
+		post(entityManager, actualPayHeaderVO, glAccountSK, instrumentType, baseCurrency, "Promotional arrear payment");
 	}
 
 	/**
@@ -76,8 +76,11 @@ public class PayrollFinanceTransaction {
 	/**
 	 * Sends the voucher and throws the messages finance returns when it fails.
 	 */
-	private static void post(ActualPayHeaderVO actualPayHeaderVO, Long glAccountSK, Long instrumentType,
-			String baseCurrency, String description) throws Exception {
+	private static void post(EntityManager entityManager, ActualPayHeaderVO actualPayHeaderVO, Long glAccountSK,
+			Long instrumentType, String baseCurrency, String description) throws Exception {
+		Long creditGLAccountSK = getGLAccount(entityManager,
+				PayslipGenerationConstants.QUERY_PAYROLL_SALARY_ACCOUNTS_FOR_SITE, actualPayHeaderVO.getLocationSK(),
+				"salary");
 		BigDecimal amount = actualPayHeaderVO.getTotalArrearAmount() != null ? actualPayHeaderVO
 				.getTotalArrearAmount() : actualPayHeaderVO.getTotalBonusAmount();
 		if (amount == null) {
@@ -98,6 +101,7 @@ public class PayrollFinanceTransaction {
 		xml.append("<currencysk>").append(baseCurrency).append("</currencysk>");
 		xml.append("<user>").append(escapeXml(actualPayHeaderVO.getUserCreated())).append("</user>");
 		xml.append("<companyid>").append(escapeXml(actualPayHeaderVO.getCompanyID())).append("</companyid>");
+		xml.append("<departmentsk></departmentsk>");
 		xml.append("<description>").append(description).append("</description>");
 		xml.append("<accounts>");
 		xml.append("<account>");
@@ -107,6 +111,9 @@ public class PayrollFinanceTransaction {
 		xml.append("<amount>").append(amount).append("</amount>");
 		xml.append("<description>").append(description).append("</description>");
 		xml.append("</account>");
+		xml.append("<account><bankaccountsk>0</bankaccountsk><glaccountsk>").append(creditGLAccountSK)
+				.append("</glaccountsk><drcrtype>CR</drcrtype><amount>").append(amount).append("</amount><description>")
+				.append(description).append("</description></account>");
 		xml.append("</accounts>");
 		xml.append("</salarypayment>");
 		xml.append("</request>");
@@ -121,7 +128,8 @@ public class PayrollFinanceTransaction {
 	}
 
 	/**
-	 * The record messages of a response whose status is Failed, or null.
+	 * The messages of the records finance marked Failed, the description of a failed response with no
+	 * record, or null.
 	 */
 	private static String getErrors(String resultXML) throws Exception {
 		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -134,11 +142,16 @@ public class PayrollFinanceTransaction {
 		NodeList responses = document.getElementsByTagName("interface-response");
 		for (int index = 0; index < responses.getLength(); index++) {
 			NodeList messages = ((Element) responses.item(index)).getElementsByTagName("recMessage");
-			if (messages.getLength() > 0) {
+			NodeList recordStatus = ((Element) responses.item(index)).getElementsByTagName("recStatus");
+			if (messages.getLength() > 0 && recordStatus.getLength() > 0 && "Failed".equals(recordStatus.item(0).getTextContent().trim())) {
 				errors.append(messages.item(0).getTextContent()).append(' ');
 			}
 		}
-		return errors.length() > 0 ? errors.toString().trim() : "Posting of the arrear payment failed.";
+		// the overall status is Failed whenever the request was read; only a record marked Failed, or no record, is an error
+		if (errors.length() == 0 && responses.getLength() > 0) {
+			return null;
+		}
+		return errors.length() > 0 ? errors.toString().trim() : document.getElementsByTagName("description").item(0).getTextContent().trim();
 	}
 
 	/**

@@ -75,7 +75,7 @@ public class BatchCodeGenerationLogic {
 								// the loop never breaks, the last matching row wins.
 								for (int i = 0; i < target.size(); i++) {
 									ArrayList targetRow = (ArrayList) target.get(i);
-									if (batch.getTargetStateDescription().equalsIgnoreCase(targetRow.get(1).toString())) {
+									if (targetRow.get(1).toString().equalsIgnoreCase(batch.getTargetStateDescription())) {
 										batch.setBatchTargetLocation(targetRow.get(2).toString());
 									}
 								}
@@ -190,7 +190,7 @@ public class BatchCodeGenerationLogic {
 							// loaded row. The batch code copied above must already be generated.
 							for (int i = 0; i < target.size(); i++) {
 								ArrayList targetRow = (ArrayList) target.get(i);
-								if (batch.getTargetStateDescription().equalsIgnoreCase(targetRow.get(1).toString())) {
+								if (targetRow.get(1).toString().equalsIgnoreCase(batch.getTargetStateDescription())) {
 									batch1.setBatchTargetLocation(targetRow.get(2).toString());
 								}
 							}

@@ -68,25 +68,25 @@ public class EmployeeSalaryActionTest {
 	@Test
 	public void createGivesThePayDetailOfTheDesignationAndADraftSaveStoresTheSalary() throws Exception {
 		HrmsSupport.execute("insert into prl_e_d_type (e_d_type_sk, status_flag, company_id, description, heading, category, earning_deduction, e_d_type_code, is_calculated, is_slab, mandatory_to_all, is_adjustable, date_created, user_created)"
-				+ " values (97301, 'A', '1', 'Basic pay', 'BASIC', 'BASIC', 'E', 'ESA_BASIC', 'N', 'N', 'Y', 'N', now(), 'SYSTEM')");
-		HrmsJobs.employee("97301", "ESA01");
-		HrmsSupport.execute("update pma_persons set prs_dsg_sk = 97301, prs_grd_sk = 801, prs_first_name = 'Esa', prs_status = 'ACTIVE' where prs_sk = 97301");
+				+ " values (97391, 'A', '1', 'Basic pay', 'BASIC', 'BASIC', 'E', 'ESA_BASIC', 'N', 'N', 'Y', 'N', now(), 'SYSTEM')");
+		HrmsJobs.employee("97391", "ESA91");
+		HrmsSupport.execute("update pma_persons set prs_dsg_sk = 97391, prs_grd_sk = 801, prs_first_name = 'Esa', prs_status = 'ACTIVE' where prs_sk = 97391");
 		com.htc.iia.payroll.form.PayDetailForm payDetail = new com.htc.iia.payroll.form.PayDetailForm();
 		payDetail.setPayType(802L);
 		payDetail.setPayHeader(0L);
-		payDetail.setDesignation(97301L);
+		payDetail.setDesignation(97391L);
 		payDetail.setGrade(801L);
 		payDetail.setFieldStation(0L);
 		payDetail.setPayscalePeriodSK("801");
 		payDetail.setDateCreated("15/12/2026");
-		payDetail.setEarningsData("<ROOT><ROW><ePayDetailSk>0</ePayDetailSk><eTypeSk>97301</eTypeSk><eAmount>15000</eAmount><eMode>create</eMode><active>true</active></ROW></ROOT>");
+		payDetail.setEarningsData("<ROOT><ROW><ePayDetailSk>0</ePayDetailSk><eTypeSk>97391</eTypeSk><eAmount>15000</eAmount><eMode>create</eMode><active>true</active></ROW></ROOT>");
 		payDetail.setDeductionData("<ROOT><ROW><dPayDetailSk>0</dPayDetailSk><dTypeSk>9001</dTypeSk><dAmount>500</dAmount><dMode>create</dMode><active>true</active></ROW></ROOT>");
 		HrmsJobs saved = HrmsJobs.run(new com.htc.iia.payroll.action.PayDetailAction(), "/payDetail", payDetail, "Cmd", "Save");
 		assertTrue(saved.out.toString(), saved.out.toString().contains("<payHeaderSK>"));
 
 		EmployeeSalaryForm form = new EmployeeSalaryForm();
-		form.setPersonSK("97301");
-		form.setRoleSK("97301");
+		form.setPersonSK("97391");
+		form.setRoleSK("97391");
 		form.setGradeSK("801");
 		form.setSiteSK("1");
 		HrmsJobs create = HrmsJobs.run(new EmployeeSalaryAction(), "/employeeSalary", form, "Cmd", "Create");
@@ -97,10 +97,10 @@ public class EmployeeSalaryActionTest {
 		form.setSalaryStatus("ACTIVE");
 		form.setIsTaxApplicable("on");
 		form.setDepartmentSK("1");
-		form.setEarningsData("<ROOT><ROW><SalaryComponentSk>0</SalaryComponentSk><EDTypeSk>97301</EDTypeSk><amount>15000</amount><mode>create</mode></ROW></ROOT>");
+		form.setEarningsData("<ROOT><ROW><SalaryComponentSk>0</SalaryComponentSk><EDTypeSk>97391</EDTypeSk><amount>15000</amount><mode>create</mode></ROW></ROOT>");
 		form.setDeductionData("<ROOT></ROOT>");
-		HrmsJobs save = HrmsJobs.run(HrmsJobs.employeeSession("97301", "ESA01"), new EmployeeSalaryAction(), "/employeeSalary", form, "Cmd", "Save");
+		HrmsJobs save = HrmsJobs.run(HrmsJobs.employeeSession("97391", "ESA91"), new EmployeeSalaryAction(), "/employeeSalary", form, "Cmd", "Save");
 		assertTrue(save.out.toString(), save.out.toString().contains("<processStatus>Draft</processStatus>"));
-		assertEquals("15000", HrmsSupport.value("select round(d.amount) from prl_salary_component d join prl_employee_salary s on s.employee_salary_sk = d.employee_salary_sk where s.prs_sk = 97301"));
+		assertEquals("15000", HrmsSupport.value("select round(d.amount) from prl_salary_component d join prl_employee_salary s on s.employee_salary_sk = d.employee_salary_sk where s.prs_sk = 97391"));
 	}
 }

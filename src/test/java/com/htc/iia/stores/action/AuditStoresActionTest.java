@@ -1,6 +1,7 @@
 package com.htc.iia.stores.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
@@ -49,5 +50,8 @@ public class AuditStoresActionTest {
 		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "AdjustmentSave");
 		PurchaseSupport.approve("StoresAuditApprovalList", header);
 		assertEquals("3", SecuritySupport.value("select cast(quantity as int) from ims_storage_transaction where storage_location_code_sk = 1002 and organization_unit_sk = 777 and product_uom_sk = " + material));
+		// the stores adjustment slip lists the verification
+		String slip = com.htc.iia.vehicle.VehicleSupport.report("com.htc.iia.stores.report.controller.storesadjslip.StoresAdjSlipRptController", "hdnAuditRDNOSK", header);
+		assertTrue(slip, slip.contains(SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + header)));
 	}
 }

@@ -73,9 +73,9 @@ public class CommitteeAssessmentActionTest {
 
 	@Test
 	public void theCommitteeSavesARowOfItsListWhichThenWaitsForTheDirector() throws Exception {
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (97301, '00CAS_1', 'Employee CAS_1', '1', 'ACTIVE', 'N')");
-		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (97302, 97301, 2026, date '2026-01-01', date '2026-12-31', 801, 'HOD_ASSESSED', 'COMMITEE_ASSMT', '1', true)");
-		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, company_id) values (97303, 97302, 'COMMITTEE', '1'), (97304, 97302, 'DIRECTOR', '1')");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (97901, '00CAS_1', 'Employee CAS_1', '1', 'ACTIVE', 'N')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (97902, 97901, 2026, date '2026-01-01', date '2026-12-31', 801, 'HOD_ASSESSED', 'COMMITEE_ASSMT', '1', true)");
+		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, company_id) values (97903, 97902, 'COMMITTEE', '1'), (97904, 97902, 'DIRECTOR', '1')");
 		ArrayList<?> row = firstRow("CommitteeAssessmentList");
 		assertEquals("00CAS_1", row.get(4));
 		Map<String, String> parameters = new HashMap<String, String>();
@@ -90,9 +90,9 @@ public class CommitteeAssessmentActionTest {
 			throw (Exception) request.getAttribute(Globals.EXCEPTION_KEY);
 		}
 		assertEquals("success", forward.getName());
-		assertEquals("COMITE_ASSESSED", HrmsSupport.value("select status from bap_person_feedback_period where person_feedback_period_sk = 97302"));
-		assertEquals("COMPLETED", HrmsSupport.value("select status from bap_person_feedback_period_approver where person_feedback_period_approver_sk = 97303"));
+		assertEquals("COMITE_ASSESSED", HrmsSupport.value("select status from bap_person_feedback_period where person_feedback_period_sk = 97902"));
+		assertEquals("COMPLETED", HrmsSupport.value("select status from bap_person_feedback_period_approver where person_feedback_period_approver_sk = 97903"));
 		row = firstRow("DirectorApprovalList");
-		assertEquals("97304", row.get(2));
+		assertEquals("97904", row.get(2));
 	}
 }

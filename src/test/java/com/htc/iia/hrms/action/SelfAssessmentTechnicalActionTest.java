@@ -21,16 +21,16 @@ public class SelfAssessmentTechnicalActionTest {
 
 	@Test
 	public void submitSavesUnderCmdSaveAndMarksTheAssessmentSelfAssessed() throws Exception {
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status) values (97311, '00SAT_1', 'Employee SAT_1', '1', 'ACTIVE')");
-		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (97312, 97311, 2026, date '2026-01-01', date '2026-12-31', 801, 'ASSMNT_IN_PRGRS', 'SELF_ASSMNT', '1', true)");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status) values (97911, '00SAT_1', 'Employee SAT_1', '1', 'ACTIVE')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (97912, 97911, 2026, date '2026-01-01', date '2026-12-31', 801, 'ASSMNT_IN_PRGRS', 'SELF_ASSMNT', '1', true)");
 		SelfAssessmentTechnicalForm form = new SelfAssessmentTechnicalForm();
 		form.setCommand("Submit");
-		form.setPersonFeedbackPeriodSK("97312");
-		form.setEmployeeSK("97311");
+		form.setPersonFeedbackPeriodSK("97912");
+		form.setEmployeeSK("97911");
 		form.setPeriod("2026");
 		form.setFromDate("01/01/2026");
 		form.setToDate("31/12/2026");
 		HrmsJobs.run(new SelfAssessmentTechnicalAction(), "/selfAssessmentTechnical", form, "Cmd", "Save", "command", "Submit");
-		assertEquals("SELF_ASSESSED", HrmsSupport.value("select status from bap_person_feedback_period where person_feedback_period_sk = 97312"));
+		assertEquals("SELF_ASSESSED", HrmsSupport.value("select status from bap_person_feedback_period where person_feedback_period_sk = 97912"));
 	}
 }

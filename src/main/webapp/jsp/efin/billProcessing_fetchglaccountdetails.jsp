@@ -11,6 +11,30 @@
 <head>
   <title>ebap - Bill GL Accounts</title>
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
+  <script type="text/javascript">
+    // the bill as BillProcessingAction's Save reads it (hdnReviewApprovalXML, VoucherProcessingConstants.getBillProcessMapping)
+    function tag(name, value) {
+      return '<' + name + '>' + String(value).replace(/&/g, '&amp;').replace(/</g, '&lt;') + '</' + name + '>';
+    }
+    // the lines: those of the bill (debit) and their total credited to the account paid from
+    function line(gl, drcr, amount) {
+      return '<ROW><gLAccountSK>' + gl + '</gLAccountSK><drcrType>' + drcr + '</drcrType><debit>' + (drcr == 1 ? amount : 0) + '</debit><credit>'
+        + (drcr == 1 ? 0 : amount) + '</credit><amountLocal>' + amount + '</amountLocal><mode>Create</mode></ROW>';
+    }
+    function passBill() {
+      var form = document.billPassForm, rows = document.getElementById('lines').rows, lines = '<ROOT>', total = 0;
+      for (var r = 1; r < rows.length; r++) {
+        if (rows[r].getAttribute('data-gl')) {
+          lines += line(rows[r].getAttribute('data-gl'), 1, rows[r].getAttribute('data-amount'));
+          total += parseFloat(rows[r].getAttribute('data-amount'));
+        }
+      }
+      lines += line(form.paymentGLSK.value, -1, total) + '</ROOT>';
+      form.hdnReviewApprovalXML.value = '<ROOT><ROW>' + tag('billRefSK', form.billRefSK.value) + tag('approvedFlag', form.approvedFlag.value)
+        + tag('instrumentTypeSK', form.instrumentTypeSK.value) + tag('remarks', form.remarks.value) + tag('transaction', lines) + '</ROW></ROOT>';
+      form.submit();
+    }
+  </script>
 </head>
 <body>
 <div class="content">
@@ -18,12 +42,25 @@
   <table id="lines">
     <tr><th>GL account</th><th>Description</th><th>Debit / credit</th><th>Amount</th></tr>
 <% for (Object o : lines) { TransactionAccount line = (TransactionAccount) o; %>
-    <tr><td><%= h(line.getGlCode()) %></td><td><%= h(line.getGlDescription()) %></td><td><%= line.getDebitCreditType() != null && line.getDebitCreditType().longValue() < 0 ? "Credit" : "Debit" %></td><td><%= h(line.getAmountLocal()) %></td></tr>
+    <tr data-gl="<%= h(line.getGlAccountSK()) %>" data-amount="<%= h(line.getAmountLocal()) %>"><td><%= h(line.getGlCode()) %></td><td><%= h(line.getGlDescription()) %></td><td><%= line.getDebitCreditType() != null && line.getDebitCreditType().longValue() < 0 ? "Credit" : "Debit" %></td><td><%= h(line.getAmountLocal()) %></td></tr>
 <% }
 	if (lines.isEmpty()) { %>
     <tr><td colspan="4">No GL accounts.</td></tr>
 <% } %>
   </table>
+  <form name="billPassForm" method="post" action="<%= request.getContextPath() %>/billProcessing.do">
+    <input type="hidden" name="Cmd" value="Save"/>
+    <input type="hidden" name="cmbTranTypes" value="<%= h(request.getParameter("cmbTranTypes")) %>"/>
+    <input type="hidden" name="billRefSK" value="<%= h(request.getParameter("billRefSK")) %>"/>
+    <input type="hidden" name="hdnReviewApprovalXML"/>
+    <table>
+      <tr><td class="Label">Passed</td><td><select name="approvedFlag"><option value="Y">Approve</option><option value="N">Reject</option></select></td></tr>
+      <tr><td class="Label">Instrument type (key)</td><td><input type="text" name="instrumentTypeSK"/></td></tr>
+      <tr><td class="Label">Paid from GL account (key)</td><td><input type="text" name="paymentGLSK"/></td></tr>
+      <tr><td class="Label">Remarks</td><td><input type="text" name="remarks"/></td></tr>
+    </table>
+    <input type="button" value="Save" onclick="passBill();"/>
+  </form>
 </div>
 </body>
 </html>

@@ -34,6 +34,16 @@
     </table>
     <input type="submit" value="Find"/>
   </form>
+  <form name="billOpenForm" method="post" action="<%= request.getContextPath() %>/billProcessing.do">
+    <input type="hidden" name="Cmd" value="fetchGLAccountDetails"/>
+    <table>
+      <tr><td class="Label">Pass the bill of</td><td><select name="cmbTranTypes">
+<% for (Object o : BaseEnum.getEnumList(FinanceDocumentTypeEnum.class)) { BaseEnum type = (BaseEnum) o; %>        <option value="<%= h(type.getCode()) %>"><%= h(type.getDescription()) %></option>
+<% } %>      </select></td></tr>
+      <tr><td class="Label">Bill (key in the list)</td><td><input type="text" name="billRefSK"/></td></tr>
+    </table>
+    <input type="submit" value="Open"/>
+  </form>
 </div>
 </body>
 </html>

@@ -55,4 +55,25 @@ public class BillProcessingActionTest {
 		assertEquals("4401", page.getRowValue(0, 1));
 		assertTrue(new ListGenerator("MRBillPassingList", list).generateList().contains(">Clinic bill<"));
 	}
+
+	@Test
+	public void savingAPassedClaimBillLeavesItsVoucherAndClosesTheBill() throws Exception {
+		String expense = EfinSupport.glAccount("BPA-GR", "Staff reimbursement");
+		String bank = EfinSupport.glAccount("BPA-BANK", "Bank");
+		EfinSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk, prs_ste_sk) values (91661, 'E91661', 'Claimant', '1', 2, 1) on conflict do nothing");
+		EfinSupport.execute("insert into pma_claims (clm_sk, clm_advance_paid, clm_claim_date, clm_claim_number, clm_clmt_sk, clm_company_id, clm_date_created, clm_sanctioned_amount, clm_user_created, clm_prs_sk, clm_gl_ref, clm_claim_purpose, clm_status) values "
+				+ "(91660, 'N', now(), 'GR/91660', 1, '1', now(), 640, 'ADMIN', 91661, " + expense + ", 'Books', 'Approved') on conflict do nothing");
+		String bill = EfinSupport.value("select nextval('finance_transactions_sq')");
+		EfinSupport.execute("insert into pma_finance_transactions (ftrn_sk, ftrn_company_id, ftrn_date_created, ftrn_object, ftrn_object_ref, ftrn_usage_type, ftrn_amount, ftrn_status, ftrn_user_created) values ("
+				+ bill + ", '1', now(), 'GENERAL_CLAIM', 91660, 'PAYMENT', 640, 'OPEN', 'ADMIN')");
+		Run save = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "Save", "cmbTranTypes", "GeneralReimbursement",
+				"hdnReviewApprovalXML", "<ROOT><ROW><billRefSK>" + bill + "</billRefSK><approvedFlag>Y</approvedFlag><instrumentTypeSK>3</instrumentTypeSK><remarks>passed</remarks><transaction>"
+						+ ("<ROOT><ROW><gLAccountSK>" + expense + "</gLAccountSK><drcrType>1</drcrType><debit>640</debit><credit>0</credit><amountLocal>640</amountLocal><mode>Create</mode></ROW>"
+								+ "<ROW><gLAccountSK>" + bank + "</gLAccountSK><drcrType>-1</drcrType><debit>0</debit><credit>640</credit><amountLocal>640</amountLocal><mode>Create</mode></ROW></ROOT>").replace("<", "&lt;")
+						+ "</transaction></ROW></ROOT>"));
+		assertNull(String.valueOf(save.attribute("approvalError")), save.attribute("approvalError"));
+		assertEquals("CLOSED", EfinSupport.value("select ftrn_status from pma_finance_transactions where ftrn_sk = " + bill));
+		String voucher = EfinSupport.value("select ftrn_transaction_ref from pma_finance_transactions where ftrn_sk = " + bill);
+		assertEquals("2", EfinSupport.value("select count(*) from fin_tran_accounts where transaction_sk = " + voucher));
+	}
 }

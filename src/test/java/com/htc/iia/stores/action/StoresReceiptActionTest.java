@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.form.StoresReturnForm;
 
 /**
- * The stores receipt screen opens with its defaults.
+ * The stores receipt screen opens, and a receipt of a stores return, with the lines its view takes
+ * from the return's Find answer, is approved and takes the returned quantity off the return.
  */
 public class StoresReceiptActionTest {
 
@@ -17,5 +19,39 @@ public class StoresReceiptActionTest {
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/stores/storesReceipt.jsp", PurchaseSupport.run(new StoresReceiptAction(), "/storesReceipt", new StoresReturnForm(), "Open").getPath());
 		assertNotNull(PurchaseSupport.attributes.get("date"));
+	}
+
+	@Test
+	public void aReceiptOfAReturnIsApproved() throws Exception {
+		String material = PurchaseSupport.material();
+		StoresReturnForm storesReturn = new StoresReturnForm();
+		storesReturn.setDocumentDate("15/12/2026");
+		storesReturn.setStoresSK("1001");
+		storesReturn.setDepartmentSK("501");
+		storesReturn.setReceivedBySK("2");
+		storesReturn.setRemarks("Returned pens");
+		storesReturn.setSourceXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + material + "</productUomSK><quantity>2</quantity><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new StoresReturnAction(), "/storesReturn", storesReturn, "Submit");
+		String returnSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where remarks = 'Returned pens'");
+		String returnLine = SecuritySupport.value("select document_detail_sk from ims_document_detail where document_header_sk = " + returnSK);
+
+		// the line the receipt view builds from the return's Find answer (no rejected quantity there: none)
+		StoresReturnForm find = new StoresReturnForm();
+		find.setDocumentHeaderSK(returnSK);
+		PurchaseSupport.run(new StoresReturnAction(), "/storesReturn", find, "Find");
+		String rejected = PurchaseSupport.written.matches("(?s).*<rejectedQuantity>[^<]+</rejectedQuantity>.*")
+				? PurchaseSupport.written.replaceAll("(?s).*<rejectedQuantity>([^<]*)</rejectedQuantity>.*", "$1") : "0";
+		StoresReturnForm receipt = new StoresReturnForm();
+		receipt.setDocumentDate("15/12/2026");
+		receipt.setStoresSK("1001");
+		receipt.setDepartmentSK("501");
+		receipt.setReceivedBySK("2");
+		receipt.setDocumentHeaderReferSK(returnSK);
+		receipt.setRemarks("Pens received back");
+		receipt.setSourceXML("<ROOT><ROW><documentDetailReferSK>" + returnLine + "</documentDetailReferSK><productUomSK>" + material + "</productUomSK><quantity>2</quantity><rejectedQuantity>"
+				+ rejected + "</rejectedQuantity><remarks></remarks><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new StoresReceiptAction(), "/storesReceipt", receipt, "Save");
+		PurchaseSupport.approve("StoresReceiptApprovalList", SecuritySupport.value("select max(document_header_sk) from ims_document_header where remarks = 'Pens received back'"));
+		assertEquals(PurchaseSupport.written, "2", SecuritySupport.value("select actual_qty::int from ims_document_detail where document_detail_sk = " + returnLine));
 	}
 }

@@ -8,6 +8,8 @@
 	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderEvaluationForm.class;
 	String[] screenAjax = { "Find", "Save", "submit" };
 	pageContext.setAttribute("screenFields", new String[] { "commercialTenderEvaluationXML", "personGroup", "screenName" });
+	// the tender response keeps its other costs under its own document type, TDR_RES (TenderResponseDAOImpl.fetchDocumentType)
+	pageContext.setAttribute("screenChoices", java.util.Collections.singletonMap("documentTypeSK", new String[][] { { "4", "TDR_RES" } }));
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

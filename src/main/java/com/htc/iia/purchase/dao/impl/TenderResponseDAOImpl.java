@@ -302,9 +302,8 @@ public class TenderResponseDAOImpl implements TenderResponseDAO{
 			
 			if(obj[0]!=null){
 				
-			// The numeric key column arrives as BigDecimal. longValue drops any fraction, so a key
-			// of 12 becomes 12L.
-			BigDecimal documentTypeSK = (BigDecimal)obj[0];	
+			// The key column arrives as the database's number type (BigInteger for bigint), read from its text.
+			BigDecimal documentTypeSK = new BigDecimal(obj[0].toString());	
 			documentPrice.setDocumentPriceSK(documentTypeSK.longValue());
 			
 			}

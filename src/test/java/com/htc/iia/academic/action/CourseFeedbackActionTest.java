@@ -39,4 +39,19 @@ public class CourseFeedbackActionTest {
 		AcademicSupport.run(new CourseFeedbackAction(), "/courseFeedback", new CourseFeedbackForm(), "Open", "Category", "1");
 		assertEquals(4, ((java.util.List<?>) AcademicSupport.attributes.get("courseFeedbackLabels")).size());
 	}
+
+	/** A short-term course has no course type: the page posts 0 for it and for the new answer's key, as the code reads. */
+	@Test
+	public void anAnswerOfAShortTermCourseIsSaved() throws Exception {
+		AcademicSupport.run(new CourseFeedbackAction(), "/courseFeedback", new CourseFeedbackForm() {
+			{
+				setFeedbackXML("<ROWS><ROW><feedbackStructureSK>0</feedbackStructureSK><courseSK>9512</courseSK><courseTypeSK>0</courseTypeSK>"
+						+ "<coursecategorySK>1</coursecategorySK><batchSK>9511</batchSK><studentSK>9513</studentSK><feedbackStatusFlag>on</feedbackStatusFlag>"
+						+ "<controlType>TEXTAREA</controlType><feedbackstrutextareaSK>1104</feedbackstrutextareaSK>"
+						+ "<feedbackstrutextarearemark>Useful</feedbackstrutextarearemark></ROW></ROWS>");
+			}
+		}, "Save");
+		assertEquals(AcademicSupport.written, "Useful|A|null", SecuritySupport.value("select feedback_value || '|' || status || '|' || coalesce(cast(course_type_sk as varchar), 'null')"
+				+ " from edu_feedback_structure where batch_sk = 9511 and student_sk = 9513 and feedback_structure_sk_ref = 1104"));
+	}
 }

@@ -85,4 +85,10 @@ public class AcademicReportsTest {
 		String text = AcademicSupport.report("420", "batchSK", "9770", "courseSk", "", "claimType", "STUDY TOUR ALLOWANCE");
 		assertTrue(text, text.contains("Anitha") && text.contains("Plant visit"));
 	}
+	@Test
+	public void theBlankFeedbackTemplateOfABatchShowsTheCategorysQuestions() throws Exception {
+		AcademicSupport.session();
+		String text = AcademicSupport.report("438", "courseCategorySK", "1", "batchSK", "9501");
+		assertTrue(text, text.contains("Course content") && text.contains("Faculty"));
+	}
 }

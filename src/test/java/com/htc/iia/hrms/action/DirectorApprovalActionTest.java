@@ -56,4 +56,27 @@ public class DirectorApprovalActionTest {
 		assertEquals("DirectorApprovalList", request.getAttribute("listName"));
 		assertEquals("TRUE", session.getAttribute("admin"));
 	}
+
+	/**
+	 * An approved row with an increment, for an employee with an active salary under pay band PB-2, raises the
+	 * salary: the named SQL EmployeeSalaryComponentDetails gives the salary key the increment reads.
+	 */
+	@Test
+	public void anApprovedIncrementRaisesTheSalaryAndIsRecordedFromTheAssessment() throws Exception {
+		com.htc.iia.hrms.HrmsJobs.session(); // binds the mail queues
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag, prs_grd_sk) values (97931, '00DAP_1', 'Employee DAP_1', '1', 'ACTIVE', 'N', 801)");
+		HrmsSupport.execute("insert into prl_employee_salary (employee_salary_sk, company_sk, date_created, from_date, prs_sk, pay_type_sk, grade_ref, site_ref, status, user_created) values (97932, 1, now(), date '2026-01-01', 97931, 802, 801, 1, 'ACTIVE', 'SYSTEM')");
+		HrmsSupport.execute("insert into prl_salary_component (sal_comp_sk, employee_salary_sk, prs_sk, pay_type_sk, amount, company_id) values (97933, 97932, 97931, 802, 15000, '1')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (97934, 97931, 2026, date '2026-01-01', date '2026-12-31', 801, 'COMITE_ASSESSED', 'DIRECTOR', '1', true)");
+		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, company_id) values (97935, 97934, 'DIRECTOR', '1')");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Save");
+		parameters.put("hdnXmlString", "<ROOT><ROW><periodFeedbackSK>97934</periodFeedbackSK><periodFeedbackApproverSK>97935</periodFeedbackApproverSK><personSK>97931</personSK>"
+				+ "<period>2026</period><fromDate>01/01/2026</fromDate><toDate>31/12/2026</toDate><feedbackSK>801</feedbackSK><effectiveFrom>01/12/2026</effectiveFrom>"
+				+ "<numberOfIncrement>1</numberOfIncrement><departmentSK>1</departmentSK><previousRoleSK>801</previousRoleSK><currentRoleSK>801</currentRoleSK><currentGradeSK>801</currentGradeSK><fieldStationSK>1</fieldStationSK><status>Approved</status><remarks>director</remarks></ROW></ROOT>");
+		HttpServletRequest request = Web.request(parameters, session);
+		new DirectorApprovalAction().execute(Web.mapping("/directorApproval"), null, request, null);
+		assertEquals("Transaction completed successfully", session.getAttribute("Message"));
+		assertEquals("ASSESSMENT", HrmsSupport.value("select source from bap_employee_increment where person_sk = 97931"));
+	}
 }

@@ -156,7 +156,8 @@ public class AssessmentProcessingLogic {
 				}
 				
 				// One message carries the whole batch, sent after every entry has been processed.
-				// It is sent even when no entry qualified.
+				// It is sent only when an entry qualified.
+				if (!assessmentDetails.isEmpty())
 				AssessmentEmailQueueSender.sendQueueMessage(assessmentDetails);
 			}
 		}

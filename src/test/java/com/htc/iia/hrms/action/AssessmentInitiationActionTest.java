@@ -62,4 +62,11 @@ public class AssessmentInitiationActionTest {
 		assertNotNull(dao.getPersonWithUserID("ADMIN"));
 		assertNotNull(dao.getPersonSKByPersonID("ADMIN"));
 	}
+
+	/** A user whose party has no person (as ADMIN on a fresh database) is named from the party, not left to fail the mail. */
+	@Test
+	public void aUserWithoutAPersonIsNamedFromItsParty() throws Exception {
+		HrmsSupport.execute("insert into bap_party (party_sk, name, description) values (99461, 'AIU_NOPRS', 'User Without Person')");
+		assertEquals("User Without Person", com.htc.iia.co.workflow.dao.impl.WorkflowDAOImpl.getInstance(null).getPersonWithUserID("aiu_noprs"));
+	}
 }

@@ -67,7 +67,7 @@
           + '</DocumentNBR><DocumentDate>' + form.documentDate.value + '</DocumentDate><InstrumentTypeSK>' + form.instrumentTypeSK.value
           + '</InstrumentTypeSK><BankAccountSK>' + form.bankAccountSK.value + '</BankAccountSK><GlAccountSK>' + form.glAccountSK.value
           + '</GlAccountSK><PayTo>' + form.payTo.value.replace(/&/g, '&amp;').replace(/</g, '&lt;') + '</PayTo><Memo>'
-          + form.memo.value.replace(/&/g, '&amp;').replace(/</g, '&lt;') + '</Memo><SettlementAmount>' + amount + '</SettlementAmount></ROW>';
+          + form.memo.value.replace(/&/g, '&amp;').replace(/</g, '&lt;') + '</Memo><SettlementAmount>' + amount + '</SettlementAmount><PaymentAmount>' + amount + '</PaymentAmount></ROW>';
         form.hdnPartyGLAccountSK.value = tr.getAttribute('data-gl');
       }
       form.hdnXMLData.value = xml + '</ROOT>';

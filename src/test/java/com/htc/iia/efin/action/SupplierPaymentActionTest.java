@@ -53,4 +53,25 @@ public class SupplierPaymentActionTest {
 		assertEquals(0, new java.math.BigDecimal("1200").compareTo(payment.getSettlementAmount()));
 		assertEquals("SP-BANK", payment.getGlAccountCode());
 	}
+
+	@Test
+	public void payingAnInvoiceLeavesAPaymentVoucherLinkedToIt() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		EfinSupport.approvals("SP");
+		String creditor = EfinSupport.glAccount("SPP-CRED", "Creditors");
+		String stock = EfinSupport.glAccount("SPP-STOCK", "Stock");
+		String bank = EfinSupport.glAccount("SPP-BANK", "Bank");
+		String invoice = EfinSupport.value("select nextval('fin_transactions_seq') + 897000");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, tran_type_sk, company_id, period_sk, transaction_date, document_number, document_date, amount, status, description) values ("
+				+ invoice + ", 'SI-PAY-1', (select tran_type_sk from fin_trantypes where code = 'SI' and company_id = '1'), '1', (select period_sk from fin_periods where current_period = 'CO' and company_id = '1' order by period_sk limit 1), now(), 'INV-77', now(), 900, 'Posted', 'Invoice')");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, drcr_type, amount_local, party_sk, party_name) values (nextval('fin_tran_accounts_seq') + 897000, "
+				+ invoice + ", " + stock + ", 1, 900, null, null), (nextval('fin_tran_accounts_seq') + 897000, " + invoice + ", " + creditor + ", -1, 900, '66077', 'Paper Supplier')");
+		Run pay = EfinSupport.run(new SupplierPaymentAction(), "/supplierPayment", null, EfinSupport.parameters("Cmd", "save", "SupplierSK", "66077", "companyID", "1",
+				"hdnPartyGLAccountSK", creditor, "hdnXMLData", "<ROOT><ROW><TransactionSK>" + invoice + "</TransactionSK><DocumentNBR>CHQ-77</DocumentNBR><DocumentDate>15/12/2026</DocumentDate><InstrumentTypeSK>0</InstrumentTypeSK><BankAccountSK></BankAccountSK><GlAccountSK>"
+						+ bank + "</GlAccountSK><PayTo>Paper Supplier</PayTo><Memo>paid</Memo><SettlementAmount>900</SettlementAmount><PaymentAmount>900</PaymentAmount></ROW></ROOT>"));
+		assertEquals("Label.TransactionCompleted", pay.attribute("message"));
+		String payment = EfinSupport.value("select transaction_sk from fin_tran_dependencies where transaction_sk_reference = " + invoice);
+		assertEquals("SP", EfinSupport.value("select tt.code from fin_transactions t join fin_trantypes tt on tt.tran_type_sk = t.tran_type_sk where t.transaction_sk = " + payment));
+		assertEquals("900 900", EfinSupport.value("select sum(amount_local) filter (where drcr_type = 1) || ' ' || coalesce(sum(amount_local) filter (where drcr_type = -1 and gl_account_sk = " + bank + "), 0) from fin_tran_accounts where transaction_sk = " + payment));
+	}
 }

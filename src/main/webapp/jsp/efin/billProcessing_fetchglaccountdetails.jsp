@@ -30,7 +30,8 @@
         }
       }
       lines += line(form.paymentGLSK.value, -1, total) + '</ROOT>';
-      form.hdnReviewApprovalXML.value = '<ROOT><ROW>' + tag('billRefSK', form.billRefSK.value) + tag('approvedFlag', form.approvedFlag.value)
+      form.hdnReviewApprovalXML.value = '<ROOT><ROW>' + tag('billRefSK', form.billRefSK.value) + tag('billRefCode', form.billRefSK.value) + tag('approvedFlag', form.approvedFlag.value)
+        + tag('paymentGLSK', form.paymentGLSK.value) + tag('purposeGLSK', rows.length > 1 && rows[1].getAttribute('data-gl') ? rows[1].getAttribute('data-gl') : '')
         + tag('instrumentTypeSK', form.instrumentTypeSK.value) + tag('remarks', form.remarks.value) + tag('transaction', lines) + '</ROW></ROOT>';
       form.submit();
     }

@@ -76,4 +76,24 @@ public class BillProcessingActionTest {
 		String voucher = EfinSupport.value("select ftrn_transaction_ref from pma_finance_transactions where ftrn_sk = " + bill);
 		assertEquals("2", EfinSupport.value("select count(*) from fin_tran_accounts where transaction_sk = " + voucher));
 	}
+
+	@Test
+	public void savingAPassedLoanBillLeavesItsVoucherAndClosesTheBill() throws Exception {
+		String loanGL = EfinSupport.glAccount("BPL-LOAN", "Staff loans");
+		String bank = EfinSupport.glAccount("BPL-BANK", "Bank");
+		EfinSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_company_id, prs_aa_party_sk, prs_ste_sk) values (91671, 'E91671', 'Borrower', 'Borrower', '1', 2, 1) on conflict do nothing");
+		String loanType = EfinSupport.value("select min(loan_type_sk) from bap_loan_type");
+		EfinSupport.execute("insert into bap_loan_type_general_ledger (loan_type_general_ledger_sk, loan_type_sk, general_ledger_account_reference, general_ledger_assignment_type) values (91670, " + loanType + ", " + loanGL + ", 'P') on conflict do nothing");
+		EfinSupport.execute("insert into bap_loan_details (loan_details_sk, company_id, loan_type_sk, person_sk, loan_account_number, loan_amount, status) values (91670, '1', " + loanType + ", 91671, 'LN/91670', 5000, 'Approved') on conflict do nothing");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, status, company_id) values (nextval('fin_gl_budget_assign_seq') + 891000, " + loanGL + ", 2026, 100000, 'Approved', '1')");
+		String bill = EfinSupport.value("select nextval('finance_transactions_sq')");
+		EfinSupport.execute("insert into pma_finance_transactions (ftrn_sk, ftrn_company_id, ftrn_date_created, ftrn_object, ftrn_object_ref, ftrn_usage_type, ftrn_amount, ftrn_status, ftrn_user_created) values ("
+				+ bill + ", '1', now(), 'EMP_LOANS', 91670, 'PAYMENT', 5000, 'OPEN', 'ADMIN')");
+		Run save = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "Save", "cmbTranTypes", "Loans",
+				"hdnReviewApprovalXML", "<ROOT><ROW><billRefSK>" + bill + "</billRefSK><billRefCode>" + bill + "</billRefCode><approvedFlag>Y</approvedFlag><instrumentTypeSK>3</instrumentTypeSK><remarks>passed</remarks><paymentGLSK>" + bank + "</paymentGLSK><purposeGLSK>" + loanGL + "</purposeGLSK></ROW></ROOT>"));
+		assertNull(String.valueOf(save.attribute("approvalError")), save.attribute("approvalError"));
+		assertEquals("CLOSED", EfinSupport.value("select ftrn_status from pma_finance_transactions where ftrn_sk = " + bill));
+		String voucher = EfinSupport.value("select ftrn_transaction_ref from pma_finance_transactions where ftrn_sk = " + bill);
+		assertEquals("2", EfinSupport.value("select count(*) from fin_tran_accounts where transaction_sk = " + voucher));
+	}
 }

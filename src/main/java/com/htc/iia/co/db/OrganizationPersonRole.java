@@ -79,16 +79,16 @@ import org.hibernate.annotations.Type;
 				 	
 
 @SqlResultSetMapping(name="conversion", columns={
-		                          @ColumnResult(name="personSK"),
+		                          @ColumnResult(name="personSK", type=java.math.BigDecimal.class),
 		                          @ColumnResult(name="personName"),
-		                          @ColumnResult(name="roleSK"),
+		                          @ColumnResult(name="roleSK", type=java.math.BigDecimal.class),
 		                          @ColumnResult(name="roleDescription"),
-		                          @ColumnResult(name="organizationPersonRoleSK"),
-		                          @ColumnResult(name="organizationRoleSK"),
-		                          @ColumnResult(name="organizationSK"),
-		                          @ColumnResult(name="siteSK"),
-		                          @ColumnResult(name="head"),
-		                          @ColumnResult(name="primaryFlag"),
+		                          @ColumnResult(name="organizationPersonRoleSK", type=java.math.BigDecimal.class),
+		                          @ColumnResult(name="organizationRoleSK", type=java.math.BigDecimal.class),
+		                          @ColumnResult(name="organizationSK", type=java.math.BigDecimal.class),
+		                          @ColumnResult(name="siteSK", type=java.math.BigDecimal.class),
+		                          @ColumnResult(name="head", type=Character.class),
+		                          @ColumnResult(name="primaryFlag", type=Character.class),
 		                          @ColumnResult(name="userCreated"),
 		                          @ColumnResult(name="dateCreated"),
 		                          @ColumnResult(name="status"),})

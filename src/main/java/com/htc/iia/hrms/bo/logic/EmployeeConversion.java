@@ -6,7 +6,7 @@ import java.math.BigDecimal;
  * The Class EmployeeConversion.<BR>
  * 
  */
-public class EmployeeConversion {
+public class EmployeeConversion implements java.io.Serializable {
 	/*
 	 * include orgPersonRole, organization, organizationRole
 	 */

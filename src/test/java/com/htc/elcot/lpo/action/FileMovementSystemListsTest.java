@@ -15,6 +15,7 @@ import com.htc.iia.components.ComponentsSupport;
 import com.htc.iia.framework.list.EditableListGenerator;
 import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.framework.persistence.list.StringList;
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -25,13 +26,16 @@ import com.htc.iia.test.Web;
 public class FileMovementSystemListsTest {
 
 	private static HttpServletRequest list(String listName) throws Exception {
-		Map<String, String> parameters = new HashMap<String, String>();
+		return list(listName, new HashMap<String, String>(), "editable_list");
+	}
+
+	private static HttpServletRequest list(String listName, Map<String, String> parameters, String forward) throws Exception {
 		parameters.put("ListName", listName);
 		parameters.put("Cmd", "First");
 		parameters.put("CompanyID", "1");
 		parameters.put("fileSearchCriteria", " and f.ci_id = 'LST/FILE/1'");
 		HttpServletRequest request = ComponentsSupport.request(parameters, ElcotSupport.session());
-		assertEquals("editable_list", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		assertEquals(forward, new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
 		return request;
 	}
 
@@ -50,5 +54,24 @@ public class FileMovementSystemListsTest {
 		HttpServletRequest recall = list("RecallList");
 		html = new EditableListGenerator("RecallList", recall).generateList();
 		assertTrue(html, html.contains("recallFile(0)"));
+	}
+
+	@Test
+	public void aReceivedInwardCurrentIsOfferedForApprovalAndDepartmentAssignment() throws Exception {
+		String prsSK = String.valueOf(((UserProfile) ElcotSupport.session().getAttribute("userProfile")).getPrsSK());
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_process_status, ci_next_assigned_prs_sk) "
+				+ "select 987003, cod_sk, '1', 'LST/INW/1', 'Water supply', 'Authorized', 'Received', " + prsSK
+				+ " from pma_coordinations where cod_id = 'INWARD' limit 1 on conflict do nothing");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("prsSK", prsSK);
+
+		StringList approve = (StringList) list("ApproveAssignmentList", new HashMap<String, String>(parameters), "success").getAttribute("Data");
+		assertEquals("987003", approve.getRow(0).get(0).toString());
+		assertEquals("LST/INW/1", approve.getRow(0).get(14).toString());
+		assertEquals("0", approve.getRow(0).get(8).toString());
+
+		StringList department = (StringList) list("DepartmentAssignmentList", parameters, "success").getAttribute("Data");
+		assertEquals("987003", department.getRow(0).get(0).toString());
+		assertEquals("LST/INW/1", department.getRow(0).get(9).toString());
 	}
 }

@@ -96,4 +96,22 @@ public class BillProcessingActionTest {
 		String voucher = EfinSupport.value("select ftrn_transaction_ref from pma_finance_transactions where ftrn_sk = " + bill);
 		assertEquals("2", EfinSupport.value("select count(*) from fin_tran_accounts where transaction_sk = " + voucher));
 	}
+
+	@Test
+	public void theGLAccountsOfALoanBillShowItsLoanAccountLine() throws Exception {
+		String loanGL = EfinSupport.glAccount("BPF-LOAN", "Staff loans");
+		EfinSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_company_id, prs_aa_party_sk, prs_ste_sk) values (91681, 'E91681', 'Borrower', 'Borrower', '1', 2, 1) on conflict do nothing");
+		EfinSupport.execute("insert into bap_loan_type (loan_type_sk) values (91680) on conflict do nothing");
+		EfinSupport.execute("insert into bap_loan_type_general_ledger (loan_type_general_ledger_sk, loan_type_sk, general_ledger_account_reference, general_ledger_assignment_type) values (91680, 91680, " + loanGL + ", 'P') on conflict do nothing");
+		EfinSupport.execute("insert into bap_loan_details (loan_details_sk, company_id, loan_type_sk, person_sk, loan_account_number, loan_amount, status) values (91680, '1', 91680, 91681, 'LN/91680', 7000, 'Approved') on conflict do nothing");
+		String bill = EfinSupport.value("select nextval('finance_transactions_sq')");
+		EfinSupport.execute("insert into pma_finance_transactions (ftrn_sk, ftrn_company_id, ftrn_date_created, ftrn_object, ftrn_object_ref, ftrn_usage_type, ftrn_amount, ftrn_status, ftrn_user_created) values ("
+				+ bill + ", '1', now(), 'EMP_LOANS', 91680, 'PAYMENT', 7000, 'OPEN', 'ADMIN')");
+		Run fetch = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "fetchGLAccountDetails", "cmbTranTypes", "Loans", "billRefSK", bill));
+		assertEquals("fetchGLAccountDetails", fetch.forwardName());
+		java.util.ArrayList<com.htc.iia.efin.db.TransactionAccount> lines = ((com.htc.iia.efin.db.Transaction) EfinSupport.session().getAttribute("com.htc.iia.efin.db.Transaction")).getTransactionAccounts();
+		assertEquals(1, lines.size());
+		assertEquals(loanGL, String.valueOf(lines.get(0).getGlAccountSK()));
+		assertEquals(0, new java.math.BigDecimal(7000).compareTo(lines.get(0).getAmountLocal()));
+	}
 }

@@ -218,6 +218,31 @@ public class LoansBillProcessor extends LTABillProcessor {
 	}
 	
 	/**
+	 * The loan bill's debit line for the bill passing page, from the loan GL assignment row (column
+	 * 4, or the bill's own GL reference when set).
+	 */
+	@Override
+	public ArrayList<TransactionAccount> fetchGLAccountDetails(EntityManager manager, Object entity) throws Exception {
+		FinanceTransaction finTransaction = (FinanceTransaction) entity;
+		HashMap<String, Object> queryParams = new HashMap<String, Object>();
+		queryParams.put("objectRefSK", finTransaction.getObjectRef());
+		ArrayList row = getBillProcessingDAO().fetchGLAssignmentForPMABills(queryParams, "LoansGLAssignmentForBillPassingSQL");
+		ArrayList<TransactionAccount> transactionAccounts = new ArrayList<TransactionAccount>();
+		String debitGL = row == null || row.size() == 0 ? null : finTransaction.getGlRef() != null ? String.valueOf(finTransaction.getGlRef()) : (String) row.get(4);
+		if (!Utilities.isNull(debitGL)) {
+			Transaction transaction = new Transaction();
+			transaction.setDescription(finTransaction.getRemarks());
+			transaction.setLocationID(finTransaction.getCompanyId());
+			TransactionAccount debitTranAccount = buildDebitTransactionAccount(manager, transaction, finTransaction, debitGL, getTransactionDAO());
+			debitTranAccount.setPartySK((String) row.get(6));
+			debitTranAccount.setPartyName((String) row.get(1));
+			debitTranAccount.setPartyType("Employee");
+			transactionAccounts.add(debitTranAccount);
+		}
+		return transactionAccounts;
+	}
+
+	/**
 	 * Called by reflection, so there is no compile-time link to the HRMS class. A missing or
 	 * uninstantiable class is only logged and the bill carries on. Any other failure surfaces as a
 	 * fixed message, and the original cause is not kept.

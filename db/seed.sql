@@ -1331,6 +1331,8 @@ insert into prl_pay_type (pay_type_sk, pay_type_code, pay_scale_period_sk, minim
   select v.sk, v.code, 801, v.mn, v.mx, v.inc, 'A', now()
   from (values (801, 'PB-1', 5200, 20200, 300), (802, 'PB-2', 9300, 34800, 500), (803, 'PB-3', 15600, 39100, 800)) v(sk, code, mn, mx, inc)
   where not exists (select 1 from prl_pay_type t where t.pay_type_code = v.code);
+-- the arrear type a bonus is paid under (BonusLogic looks it up by the name BONUS; no screen makes arrear types)
+insert into prl_arrear_type (arrear_type_sk, arrear_type) select 9803, 'BONUS' where not exists (select 1 from prl_arrear_type where upper(arrear_type) = 'BONUS');
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

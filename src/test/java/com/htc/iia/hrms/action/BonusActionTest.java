@@ -10,16 +10,21 @@ import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.BonusForm;
 import com.htc.iia.payroll.PayrollSupport;
 
-/** Bonus: Save keeps the bonus of an employee with an approved salary as an arrear of the current pay period. */
+/**
+ * Bonus: Save keeps the bonus of an employee with an approved salary as an arrear of the current pay period,
+ * and Recalculate replaces it by the bonus his pay in the bonus period gives.
+ */
 public class BonusActionTest {
 
 	@Test
-	public void aSavedBonusIsKeptForTheEmployee() throws Exception {
+	public void aSavedBonusIsKeptAndRecalculated() throws Exception {
 		HrmsJobs.session();
 		HrmsJobs.employee("97951", "BON51");
+		HrmsSupport.execute("update pma_persons set prs_delete_flag = 'N', prs_is_physically_challenged = 'N' where prs_sk = 97951");
 		PayrollSupport.salary("97951", "01/01/2026", PayrollSupport.earning("BASIC"), "20000");
-		// the earning a bonus is paid as (made on the earnings and deductions screen)
+		// the earning a bonus is paid as and the transport allowance its arrear rows carry (made on the earnings and deductions screen)
 		PayrollSupport.earning("BONUS");
+		PayrollSupport.earning("TA");
 		if (HrmsSupport.value("select pay_period_sk from prl_pay_period where current_period = 'CO'") == null) {
 			HrmsSupport.execute("update prl_pay_period set current_period = 'CO' where pay_period_sk = " + PayrollSupport.payPeriod("December 2026", "01/12/2026", "31/12/2026"));
 		}
@@ -34,5 +39,15 @@ public class BonusActionTest {
 		HrmsJobs save = HrmsJobs.run(new BonusAction(), "/bonus", form, "Cmd", "Save");
 		assertTrue(save.out.toString(), save.out.toString().contains("<bonusSK>"));
 		assertEquals("1", HrmsSupport.value("select count(*) from prl_arrear_pay_header where employee_sk = 97951 and arrear_type_sk = 9803"));
+
+		// Recalculate: the bonus from his basic pay paid in the bonus period (20000 a month, for 30.4 days a month)
+		String basic = PayrollSupport.earning("BASIC");
+		String april = PayrollSupport.payPeriod("April 2026", "01/04/2026", "30/04/2026");
+		HrmsSupport.execute("insert into prl_actual_payslip (actual_payslip_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, user_created) values (nextval('actual_pay_slip_sq'), 97951, "
+				+ april + ", " + basic + ", 20000, 0, 'N', 'Y', 'ADMIN')");
+		form.setBonusSK(save.out.toString().replaceAll("(?s).*<bonusSK>(\\d+)</bonusSK>.*", "$1"));
+		HrmsJobs calculate = HrmsJobs.run(new BonusAction(), "/bonus", form, "Cmd", "Recalculate", "bonusSK", form.getBonusSK(), "companyID", "1", "deleteStatus", "recalculateArrears", "Filter", "");
+		assertTrue(calculate.out.toString(), calculate.out.toString().contains("<bonusSK>"));
+		assertEquals("20267", HrmsSupport.value("select round(sum(arrear_amount)) from prl_arrear_pay_header where employee_sk = 97951 and arrear_type_sk = 9803"));
 	}
 }

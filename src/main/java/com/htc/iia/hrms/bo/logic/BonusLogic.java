@@ -463,7 +463,7 @@ public class BonusLogic {
              }
 		}
 		
-		getBonusDAO().deleteBonus(entityManager,paramMap);						
+		if(!deleteStatus.equalsIgnoreCase("recalculateArrears")) getBonusDAO().deleteBonus(entityManager,paramMap);						
 	}
 	
 	

@@ -1239,8 +1239,7 @@ insert into bap_pension_type (pension_type_sk, pension_type_id, tenure) select v
   where not exists (select 1 from bap_pension_type p where p.pension_type_id = v.id);
 -- hrms: the letter templates (bap_template, looked up by entity code: template type and output format)
 -- that the call, offer, appointment, assessment result, declaration and office memorandum letters fill in
-insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code
-  from (values
+with v(sk, code, text) as (values
     (801, 'CALL_LETTER_HTML', '<p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
     (802, 'CALL_LETTER_TRAINEE_HTML', '<p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
     (803, 'CALL_LETTER_JEST_HTML', '<p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
@@ -1253,25 +1252,13 @@ insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code
     (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
     (811, 'DECLARATION_HTML', '<h3>Declaration</h3><p>I, @employeeName of @department, residing at @addline1, @addline2, @adcity, @adstate, @adcountry, declare the above.</p>'),
     (812, 'OFFICE_MEMORANDUM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p>'),
-    (813, 'OFF_MEMORNDM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>')) v(sk, code, text)
-  where not exists (select 1 from bap_template_entity e where e.entity_code = v.code);
+    (813, 'OFF_MEMORNDM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>')),
+  entity as (insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code from v
+    where not exists (select 1 from bap_template_entity e where e.entity_code = v.code) returning entity_sk)
 insert into bap_template (template_sk, company_id, entity_sk, template_text, user_created, date_created)
-  select e.entity_sk, 1, e.entity_sk, v.text, 'SYSTEM', now()
-  from (values
-    (801, 'CALL_LETTER_HTML', '<p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (802, 'CALL_LETTER_TRAINEE_HTML', '<p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (803, 'CALL_LETTER_JEST_HTML', '<p>Call letter (JEST)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (804, 'offerletterHTML', '<p>Offer letter</p><p>You are offered the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
-    (805, 'offerletter_IC_HTML', '<p>Offer letter (integrated course)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (806, 'offerletter_PT_HTML', '<p>Offer letter (part time)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (807, 'offerletter_RSCHPGM_HTML', '<p>Offer letter (research programme)</p><p>You are offered admission to @designation (@vacancyCode). Please report on @reportingDate.</p>'),
-    (808, 'R_APPMNT_LET_HTML', '<p>@currentDate</p><p>Appointment letter to @name (@id)</p><p>You are appointed as @appointingPost (vacancy @jobVacancyCode) on a salary of @salary.</p>'),
-    (809, 'R_ASS_RES_LT_HTML', '<p>Assessment result</p><p>@name (@id) is promoted as @promotion, grade @grade, with effect from @EffectDate.</p>'),
-    (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
-    (811, 'DECLARATION_HTML', '<h3>Declaration</h3><p>I, @employeeName of @department, residing at @addline1, @addline2, @adcity, @adstate, @adcountry, declare the above.</p>'),
-    (812, 'OFFICE_MEMORANDUM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p>'),
-    (813, 'OFF_MEMORNDM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>')) v(sk, code, text) join bap_template_entity e on e.entity_code = v.code
-  where not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk);
+  select coalesce(e.entity_sk, v.sk), 1, coalesce(e.entity_sk, v.sk), v.text, 'SYSTEM', now()
+  from v left join bap_template_entity e on e.entity_code = v.code
+  where not exists (select 1 from bap_template t where t.entity_sk = coalesce(e.entity_sk, v.sk));
 -- hrms: the company's fax and description, which the letters put in their templates (an empty one stops them)
 update bap_company set fax = coalesce(fax, '000-0000001'), company_description = coalesce(company_description, title)
   where company_sk = 1 and (fax is null or company_description is null);

@@ -1572,7 +1572,8 @@ insert into bap_template (template_sk, company_id, entity_sk, template_text, use
 
 -- ==== finance (issue 14) ====
 -- the transaction types the finance screens and the b2b callers name (voucher, receipts, payments,
--- advances, settlement, supplier invoice/payment/advance, payroll payment), each with its 2026 numbering
+-- advances, settlement, supplier invoice/payment/advance, payroll payment), each with the numbering of the current
+-- financial year (April to March, the one today falls in)
 -- and a workflow document type of the same code; no screen makes them; a journal voucher's document number and
 -- date are its own (the b2b vouchers of stock updation and payroll postings carry none)
 insert into fin_trantypes (tran_type_sk, code, company_id, description, doc_no_equals_tran_no, document_prefix)
@@ -1582,18 +1583,19 @@ insert into fin_trantypes (tran_type_sk, code, company_id, description, doc_no_e
                (14007, 'SI', 'Supplier Invoice'), (14008, 'SP', 'Supplier Payment'), (14009, 'P', 'Payroll Payment')) v(sk, code, description)
   where not exists (select 1 from fin_trantypes t where t.code = v.code and t.company_id = '1');
 insert into fin_tran_sequences (transaction_sequence_sk, company_id, location_id, status, transaction_starting_number, transaction_ending_number, tran_type_sk, transaction_year, user_created, date_created)
-  select t.tran_type_sk, '1', '1', 'A', 100000, 100000, t.tran_type_sk, 2026, 'SYSTEM', now()
-  from fin_trantypes t
+  select t.tran_type_sk, '1', '1', 'A', 100000, 100000, t.tran_type_sk, y.fy, 'SYSTEM', now()
+  from fin_trantypes t, (select extract(year from current_date - interval '3 months')::int as fy) y
   where t.tran_type_sk between 14001 and 14009
-    and not exists (select 1 from fin_tran_sequences s where s.tran_type_sk = t.tran_type_sk and s.transaction_year = 2026);
+    and not exists (select 1 from fin_tran_sequences s where s.tran_type_sk = t.tran_type_sk and s.transaction_year = y.fy);
 insert into bap_document_type (document_type_sk, document_type)
   select v.sk, v.code
   from (values (1401, 'JV'), (1402, 'GR'), (1403, 'GP'), (1404, 'CA'), (1405, 'AS'), (1406, 'SA'), (1407, 'SI'), (1408, 'SP'), (1409, 'P')) v(sk, code)
   where not exists (select 1 from bap_document_type d where d.document_type = v.code);
 -- the budget period of the current financial year (yearly budget, budget transfer)
 insert into fin_periods (period_sk, closed, company_id, current_period, date_created, start_date, end_date, financial_year, location_id, pre_year_end_closed, user_created, period_type_sk)
-  select 14001, 'N', '1', 'CO', now(), timestamp '2026-04-01 00:00:00', timestamp '2027-03-31 23:59:59', 2026, '1', 'N', 'SYSTEM', 2
-  where not exists (select 1 from fin_periods p where p.period_type_sk = 2 and p.financial_year = 2026 and p.company_id = '1');
+  select 14001, 'N', '1', 'CO', now(), make_timestamp(y.fy, 4, 1, 0, 0, 0), make_timestamp(y.fy + 1, 3, 31, 23, 59, 59), y.fy, '1', 'N', 'SYSTEM', 2
+  from (select extract(year from current_date - interval '3 months')::int as fy) y
+  where not exists (select 1 from fin_periods p where p.period_type_sk = 2 and p.financial_year = y.fy and p.company_id = '1');
 -- instrument type 0: a voucher with no cheque or draft
 insert into fin_instrument_types (instrument_type_sk, code, company_id, description) values (0, 'NA', '1', 'Not applicable')
   on conflict do nothing;
@@ -1602,8 +1604,9 @@ insert into ims_doc_dependency_type (doc_dependency_type_sk, doc_dependency_type
   select 14001, 'BRANCH' where not exists (select 1 from ims_doc_dependency_type d where upper(d.doc_dependency_type) = 'BRANCH');
 -- the finance parameters of the current financial year (year end processing)
 insert into fin_parameters (parameter_sk, application, company_id, party_sk, financial_year, financial_month_start, grace_period, date_format, date_separator, financial_audit, non_financial_audit, asset_cost_change, user_created, date_created)
-  select 14001, 'EFIN', '1', '1', 2026, timestamp '2026-04-01 00:00:00', 0, 'dd/MM/yyyy', '/', 'Y', 'Y', 'Y', 'SYSTEM', now()
-  where not exists (select 1 from fin_parameters p where p.financial_year = 2026 and p.company_id = '1');
+  select 14001, 'EFIN', '1', '1', y.fy, make_timestamp(y.fy, 4, 1, 0, 0, 0), 0, 'dd/MM/yyyy', '/', 'Y', 'Y', 'Y', 'SYSTEM', now()
+  from (select extract(year from current_date - interval '3 months')::int as fy) y
+  where not exists (select 1 from fin_parameters p where p.financial_year = y.fy and p.company_id = '1');
 -- ==== end of finance ====
 
 -- last, so that they cover the document types and classifications of every section above

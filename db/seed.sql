@@ -1499,6 +1499,7 @@ insert into edu_feedback_structure (feedback_structure_sk, feedback_id, feedback
   (1103, 'FACULTY', 'Faculty', '2', '2', 'Y', 'How clear were the sessions?', 'RATING', 1101, 3, 1, 'Y', '1'),
   (1104, 'REMARKS', 'Remarks', '2', '3', 'Y', 'Any other remarks', 'TEXT', 1101, 4, 1, 'Y', '1')
   on conflict do nothing;
+select setval('edu_feedback_structure_seq', greatest(1104, (select last_value from edu_feedback_structure_seq)));
 -- academic: the student claim types whose reports (study tour, airport pickup and drop, medical expenses) pick them by id
 insert into bap_claim_type (claim_type_sk, claim_type_id, description) values
   (9611, 'STUDY_TOUR', 'Study tour allowance'), (9612, 'AIRPORT_PICKUP_DROP', 'Airport pickup and drop charges'),

@@ -85,6 +85,7 @@ public class CourseFeedbackDAOImpl implements CourseFeedbackDAO {
 				allocList.setName((String) ((ArrayList) otherDetails.get(x)).get(11));
 				allocList.setGender((String) ((ArrayList) otherDetails.get(x)).get(13));
 				allocList.setDesig((String) ((ArrayList) otherDetails.get(x)).get(12));
+				allocList.setFb_Structure_SK_Ref(Utilities.convertToLong((String) ((ArrayList) otherDetails.get(x)).get(15)));
 				allocList.setFb_Value((String) ((ArrayList) otherDetails.get(x)).get(22));
 				allocList.setRemarks((String) ((ArrayList) otherDetails.get(x)).get(23));
 				allocList.setControl_Type((String) ((ArrayList) otherDetails.get(x)).get(24));

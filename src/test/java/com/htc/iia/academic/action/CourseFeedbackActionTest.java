@@ -1,6 +1,7 @@
 package com.htc.iia.academic.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.servlet.http.HttpSession;
 
@@ -53,5 +54,29 @@ public class CourseFeedbackActionTest {
 		}, "Save");
 		assertEquals(AcademicSupport.written, "Useful|A|null", SecuritySupport.value("select feedback_value || '|' || status || '|' || coalesce(cast(course_type_sk as varchar), 'null')"
 				+ " from edu_feedback_structure where batch_sk = 9511 and student_sk = 9513 and feedback_structure_sk_ref = 1104"));
+	}
+
+	/**
+	 * The answers as the screen posts them (a rating and a remark, 0 for a new answer's key, the question's key and type) are
+	 * found again under their questions, so the screen shows them for editing; the summary (415) counts them.
+	 */
+	@Test
+	public void theScreensAnswersAreFoundUnderTheirQuestionsAndSummarized() throws Exception {
+		String row = "<ROW><feedbackStructureSK>0</feedbackStructureSK><courseSK>9582</courseSK><courseTypeSK>0</courseTypeSK>"
+				+ "<coursecategorySK>1</coursecategorySK><batchSK>9581</batchSK><studentSK>9583</studentSK><feedbackStatusFlag>A</feedbackStatusFlag>";
+		CourseFeedbackForm form = new CourseFeedbackForm();
+		form.setFeedbackXML("<ROWS>" + row + "<controlType>RATING</controlType><feedbackstrulistSK>1102</feedbackstrulistSK>"
+				+ "<feedbackstrulistremark>Good</feedbackstrulistremark></ROW>" + row + "<controlType>TEXT</controlType>"
+				+ "<feedbackstrulistSK>1104</feedbackstrulistSK><feedbackstrulistremark>Well paced</feedbackstrulistremark></ROW></ROWS>");
+		AcademicSupport.run(new CourseFeedbackAction(), "/courseFeedback", form, "Save");
+		form = new CourseFeedbackForm();
+		form.setCourseSK("9582");
+		form.setBatchSK("9581");
+		form.setStudentSK("9583");
+		AcademicSupport.run(new CourseFeedbackAction(), "/courseFeedback", form, "Search");
+		assertTrue(AcademicSupport.written, AcademicSupport.written.replaceAll("\\s", "")
+				.contains("<fb_Structure_SK_Ref>1104</fb_Structure_SK_Ref><fb_Value>Wellpaced</fb_Value>"));
+		String text = AcademicSupport.report("415", "courseCategorySK", "1", "batchSK", "9581");
+		assertTrue(text, text.contains("Course content Good 1") && text.contains("Remarks Well paced 1"));
 	}
 }

@@ -48,6 +48,8 @@ public class StudentClaimHelper {
 		}
 		if(form.getDateCreated() != null && form.getDateCreated().length() > 0){
 			eduClaim.setDateCreated(Utilities.getTimeStamp(form.getDateCreated()));
+		} else {
+			eduClaim.setDateCreated(Utilities.now());
 		}
 		if(form.getDateModified() != null && form.getDateModified().length() > 0){
 			eduClaim.setDateModified(Utilities.getTimeStamp(form.getDateModified()));

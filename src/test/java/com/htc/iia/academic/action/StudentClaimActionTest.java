@@ -40,4 +40,22 @@ public class StudentClaimActionTest {
 		assertTrue(SecuritySupport.value("select claim_number from edu_claims where claims_sk = " + claim).startsWith("SCL"));
 		assertEquals("1250", SecuritySupport.value("select cast(amount as int) from bap_edu_claims_detail where claim_sk = " + claim));
 	}
+
+	/** The page posts no creation date for a new claim: the claim is numbered as of today. */
+	@Test
+	public void aClaimWithoutItsCreationDateIsNumberedAsOfToday() throws Exception {
+		AcademicSupport.session();
+		PurchaseSupport.numberSeries("STUDENT_CLAIM_FORM", "SCL");
+		StudentClaimForm form = new StudentClaimForm();
+		form.setHdnBatchSK("9416");
+		form.setTxtCourseCategorySk("1");
+		form.setTxtClaimTypeSK("9611");
+		form.setCompanyID("1");
+		form.setDateCreated("");
+		form.setHdnClaimDetailXml("<ROWSET><ROW><studentSK>9417</studentSK><documentNumber>B-18</documentNumber><amount>300</amount>"
+				+ "<particulars>Taxi</particulars><companyId>1</companyId></ROW></ROWSET>");
+		AcademicSupport.run(new StudentClaimAction(), "/studentClaim", form, "Save");
+		assertEquals(AcademicSupport.written, "SCL|true", SecuritySupport.value("select left(claim_number, 3) || '|' || (cast(date_created as date) = current_date)"
+				+ " from edu_claims where batch_sk = 9416"));
+	}
 }

@@ -68,9 +68,7 @@
         return;
       }
       post(url, { Cmd: 'Search', courseSK: form.courseSK.value, batchSK: form.batchSK.value, studentSK: sk }, function(response, doc) {
-        // the action unescapes its answer, so an answer holding '&' is escaped again before it is read
-        doc = doc || new DOMParser().parseFromString(response.replace(/&(?!\w+;)/g, '&amp;'), 'text/xml');
-        var rows = doc.getElementsByTagName('CourseFeedback');
+        var rows = xmlOf(response, doc).getElementsByTagName('CourseFeedback');
         for (var r = 0; r < rows.length; r++) {
           var answer = document.getElementById('answer' + text(rows[r], 'fb_Structure_SK_Ref'));
           if (answer) {
@@ -82,6 +80,10 @@
         }
         show(rows.length > 0 ? 'Feedback given: change the answers and save, or delete it.' : 'No feedback given yet.');
       });
+    }
+    // the action unescapes its answer, so an answer holding '&' is escaped again before it is read
+    function xmlOf(response, doc) {
+      return doc || new DOMParser().parseFromString(response.replace(/&(?!\w+;)/g, '&amp;'), 'text/xml');
     }
     function encodeXml(value) {
       return value.replace(/&/g, '&amp;').replace(/</g, '&lt;').replace(/>/g, '&gt;');
@@ -121,7 +123,7 @@
         return;
       }
       post(url, { Cmd: 'Save', feedbackXML: xml }, function(response, doc) {
-        if (doc && doc.getElementsByTagName('CourseFeedback').length > 0) {
+        if (xmlOf(response, doc).getElementsByTagName('CourseFeedback').length > 0) {
           pickStudent(form.studentSK.value);
           show('Saved.');
         } else {

@@ -10,3 +10,7 @@
 	String[] screenOpen = { "Open", "Search", "attachCurrent", "attachCurrentAdmin", "showCurrentFile" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the currents assigned to the user or his section: a row opens in Search --%>
+<% pageContext.setAttribute("pickList", "AssignedCurrentsList"); pageContext.setAttribute("pickUrl", "/assignedCurrents.do?Cmd=Search&coordinationItemSK="); %>
+<%@ include file="/jsp/lpo/list.jspf" %>

@@ -8,5 +8,10 @@
 	Class<?> screenFormClass = com.htc.elcot.lpo.form.PersonalRegisterApprovalForm.class;
 	String[] screenAjax = { "fetchAllEmployees", "fetchEmployees", "fetchSections" };
 	String[] screenOpen = { "Find", "save", "search" };
+	pageContext.setAttribute("screenFields", new String[] { "hdnpersonalRegisterApprovalXML" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the registers submitted to the user (save posts hdnpersonalRegisterApprovalXML, one ROW a register) --%>
+<% pageContext.setAttribute("pickList", "PersonalRegisterApprovalList"); %>
+<%@ include file="/jsp/lpo/list.jspf" %>

@@ -11,6 +11,8 @@ import javax.servlet.http.HttpServletRequest;
 import org.junit.Test;
 
 import com.htc.elcot.ElcotSupport;
+import com.htc.elcot.lpo.form.AssignedSectionForm;
+import com.htc.elcot.lpo.form.PersonalRegisterApprovalForm;
 import com.htc.iia.components.ComponentsSupport;
 import com.htc.iia.framework.list.EditableListGenerator;
 import com.htc.iia.framework.list.action.ListAction;
@@ -21,7 +23,8 @@ import com.htc.iia.test.Web;
 
 /**
  * The file search and recall lists the file movement system's pages name: a file under movement is found
- * by the page's conditions and offered for recall.
+ * by the page's conditions and offered for recall. The assignment lists hand the current picked on to their
+ * actions; assigned currents and personal registers to approve are listed for their person.
  */
 public class FileMovementSystemListsTest {
 
@@ -65,13 +68,54 @@ public class FileMovementSystemListsTest {
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("prsSK", prsSK);
 
-		StringList approve = (StringList) list("ApproveAssignmentList", new HashMap<String, String>(parameters), "success").getAttribute("Data");
+		StringList approve = (StringList) list("ApproveAssignmentList", new HashMap<String, String>(parameters), "approveAssignment").getAttribute("Data");
 		assertEquals("987003", approve.getRow(0).get(0).toString());
 		assertEquals("LST/INW/1", approve.getRow(0).get(14).toString());
 		assertEquals("0", approve.getRow(0).get(8).toString());
 
-		StringList department = (StringList) list("DepartmentAssignmentList", parameters, "success").getAttribute("Data");
+		StringList department = (StringList) list("DepartmentAssignmentList", parameters, "departmentAssignment").getAttribute("Data");
 		assertEquals("987003", department.getRow(0).get(0).toString());
 		assertEquals("LST/INW/1", department.getRow(0).get(9).toString());
+	}
+
+	/** Assign to section: the authorized current picked from the list (its place, one a page) opens in the action's form. */
+	@Test
+	public void anAuthorizedCurrentIsPickedForASection() throws Exception {
+		String prsSK = String.valueOf(((UserProfile) ElcotSupport.session().getAttribute("userProfile")).getPrsSK());
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_next_assigned_prs_sk) "
+				+ "select 987004, cod_sk, '1', 'LST/INW/2', 'Bridge repair', 'Authorized', " + prsSK
+				+ " from pma_coordinations where cod_id = 'INWARD' limit 1 on conflict do nothing");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("prsSK", prsSK);
+		HttpServletRequest picked = list("AssignToSectionList", parameters, "assignToSection");
+
+		AssignedSectionForm form = new AssignedSectionForm();
+		assertEquals("success", new AssignToSectionAction().execute(Web.mapping("/assignToSection"), form, picked, null).getName());
+		assertEquals("987004", form.getCoordinationItemSK());
+		assertEquals("LST/INW/2", form.getCurrentNumber());
+	}
+
+	/** A current allocated to a person's section is listed among his assigned currents, and a register submitted to him for approval until he approves it. */
+	@Test
+	public void assignedCurrentsAndRegistersToApproveAreListedForTheirPerson() throws Exception {
+		String prsSK = String.valueOf(((UserProfile) ElcotSupport.session().getAttribute("userProfile")).getPrsSK());
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_process_status, ci_prs_sk_raised_by) "
+				+ "select 987005, cod_sk, '1', 'LST/INW/3', 'Canal desilting', 'AllocatedToSection', 'UnderAssignment', " + prsSK
+				+ " from pma_coordinations where cod_id = 'INWARD' limit 1 on conflict do nothing");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("prsSK", prsSK);
+		StringList assigned = (StringList) list("AssignedCurrentsList", new HashMap<String, String>(parameters), "success").getAttribute("Data");
+		assertTrue(assigned.getList().toString(), assigned.getList().toString().contains("LST/INW/3"));
+
+		SecuritySupport.execute("insert into bap_personal_register (personal_register_sk, description, process_status, approver_prs_sk, actual_date) "
+				+ "values (987006, 'Register for July', 'Submitted', " + prsSK + ", now()) on conflict do nothing");
+		StringList registers = (StringList) list("PersonalRegisterApprovalList", new HashMap<String, String>(parameters), "success").getAttribute("Data");
+		assertTrue(registers.getList().toString(), registers.getList().toString().contains("Register for July"));
+
+		ElcotSupport.run(new PersonalRegisterApprovalAction(), "/personalRegisterApproval", new PersonalRegisterApprovalForm(), "save",
+				"hdnpersonalRegisterApprovalXML", "<ROOT><ROW><documentsk>987006</documentsk><remarks>Seen</remarks><resubmissionDate></resubmissionDate><approvalStatus>Approved</approvalStatus></ROW></ROOT>");
+		assertEquals("Approved", SecuritySupport.value("select process_status from bap_personal_register where personal_register_sk = 987006"));
+		registers = (StringList) list("PersonalRegisterApprovalList", parameters, "success").getAttribute("Data");
+		assertTrue(registers.getList().toString(), !registers.getList().toString().contains("Register for July"));
 	}
 }

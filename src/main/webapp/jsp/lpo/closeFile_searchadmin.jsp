@@ -8,5 +8,12 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "Open", "saveCloseFile", "saveDispose", "saveReadyToCloseFile", "saveRetrieve", "saveSendRecordRoom" };
+	pageContext.setAttribute("screenFields", new String[] { "data" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the files the action's list names: each is closed through saveCloseFile with its key in data --%>
+<% pageContext.setAttribute("pickList", "ReadyToCloseFileList"); pageContext.setAttribute("pickLabel", "Close");
+   pageContext.setAttribute("pickUrl", "/closeFile.do?Cmd=saveCloseFile&data=" + java.net.URLEncoder.encode("<ROOT><ROW><status>Closed</status><coordinationSK>", "UTF-8"));
+   pageContext.setAttribute("pickUrlEnd", java.net.URLEncoder.encode("</coordinationSK></ROW></ROOT>", "UTF-8")); %>
+<%@ include file="/jsp/lpo/list.jspf" %>

@@ -24,7 +24,7 @@ import com.htc.iia.test.Web;
 /**
  * The file search and recall lists the file movement system's pages name: a file under movement is found
  * by the page's conditions and offered for recall. The assignment lists hand the current picked on to their
- * actions; assigned currents and personal registers to approve are listed for their person.
+ * actions; assigned currents, personal registers to approve and files to close are listed for their person.
  */
 public class FileMovementSystemListsTest {
 
@@ -117,5 +117,32 @@ public class FileMovementSystemListsTest {
 		assertEquals("Approved", SecuritySupport.value("select process_status from bap_personal_register where personal_register_sk = 987006"));
 		registers = (StringList) list("PersonalRegisterApprovalList", parameters, "success").getAttribute("Data");
 		assertTrue(registers.getList().toString(), !registers.getList().toString().contains("Register for July"));
+	}
+
+	/** Close file: a file holding an approved current with the user's note is offered to be marked ready to close, then to the administrator to close. */
+	@Test
+	public void aFileWithAnApprovedCurrentIsMarkedReadyAndClosed() throws Exception {
+		String prsSK = String.valueOf(((UserProfile) ElcotSupport.session().getAttribute("userProfile")).getPrsSK());
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status) "
+				+ "select 987007, cod_sk, '1', 'LST/FILE/2', 'Canal works', 'Open' from pma_coordinations where cod_id = 'FILE' limit 1 on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_status, ci_ci_sk) "
+				+ "select 987008, cod_sk, '1', 'LST/INW/4', 'Approved', 987007 from pma_coordinations where cod_id = 'INWARD' limit 1 on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_status, ci_ci_sk, ci_prs_sk_raised_by) "
+				+ "select 987009, cod_sk, '1', 'NoteAdded', 987008, " + prsSK + " from pma_coordinations where cod_id = 'NOTE' limit 1 on conflict do nothing");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("prsSK", prsSK);
+		StringList toMark = (StringList) list("ReadyToCloseInitiatorFileList", new HashMap<String, String>(parameters), "success").getAttribute("Data");
+		assertTrue(toMark.getList().toString(), toMark.getList().toString().contains("LST/FILE/2"));
+
+		ElcotSupport.run(new CloseFileAction(), "/closeFile", null, "saveReadyToCloseFile",
+				"data", "<ROOT><ROW><status>ReadyToClose</status><coordinationSK>987007</coordinationSK></ROW></ROOT>");
+		StringList toClose = (StringList) list("ReadyToCloseFileList", new HashMap<String, String>(parameters), "success").getAttribute("Data");
+		assertTrue(toClose.getList().toString(), toClose.getList().toString().contains("LST/FILE/2"));
+		toMark = (StringList) list("ReadyToCloseInitiatorFileList", new HashMap<String, String>(parameters), "success").getAttribute("Data");
+		assertTrue(toMark.getList().toString(), !toMark.getList().toString().contains("LST/FILE/2"));
+
+		ElcotSupport.run(new CloseFileAction(), "/closeFile", null, "saveCloseFile",
+				"data", "<ROOT><ROW><status>Closed</status><coordinationSK>987007</coordinationSK></ROW></ROOT>");
+		assertEquals("Closed", SecuritySupport.value("select ci_status from pma_coordination_items where ci_sk = 987007"));
 	}
 }

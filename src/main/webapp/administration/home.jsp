@@ -50,7 +50,7 @@
     <ebap:menuSecurity menuName="ReportExpressionsSave" screenName="Report Expressions Save"><tr><td class="Label"><a href="<%= request.getContextPath() %>/reportExpressionsSave.do">Report Expressions Save</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Resequence" screenName="Resequence"><tr><td class="Label"><a href="<%= request.getContextPath() %>/resequence.do?cmd=check_rptcatcode">Resequence</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="RoleReassignment" screenName="Role Reassignment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/roleReassignment.do">Role Reassignment</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Save" screenName="Save"><tr><td class="Label"><a href="<%= request.getContextPath() %>/save.do">Save</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Save" screenName="Save"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/vr/report/rd/save_reportbottom.jsp">Save</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="SaveRelations" screenName="Save Relations"><tr><td class="Label"><a href="<%= request.getContextPath() %>/saveRelations.do">Save Relations</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="SecurityHome" screenName="Security Home"><tr><td class="Label"><a href="<%= request.getContextPath() %>/security/home/securityHome.do">Security Home</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="SystemAlert" screenName="System Alert"><tr><td class="Label"><a href="<%= request.getContextPath() %>/systemAlert.do">System Alert</a></td></tr></ebap:menuSecurity>

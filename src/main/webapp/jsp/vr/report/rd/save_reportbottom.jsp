@@ -8,5 +8,7 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "Open" };
+	// what SaveAction reads: the report's name, its category, its layout XML and (to update) its list key
+	pageContext.setAttribute("screenFields", new String[] { "hdnFileName", "reportCategoryCode", "xmlSaveString", "reportListId" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -14,9 +14,9 @@
     <ebap:menuSecurity menuName="ApproveAssignment" screenName="Approve Assignment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/approveAssignment.do?Cmd=Open">Approve Assignment</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AssignToSection" screenName="Assign To Section"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assignToSection.do">Assign To Section</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AssignedCurrents" screenName="Assigned Currents"><tr><td class="Label"><a href="<%= request.getContextPath() %>/assignedCurrents.do?Cmd=Open">Assigned Currents</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="BroughtForward" screenName="Brought Forward"><tr><td class="Label"><a href="<%= request.getContextPath() %>/broughtForward.do">Brought Forward</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BroughtForward" screenName="Brought Forward"><tr><td class="Label"><a href="<%= request.getContextPath() %>/broughtForward.do?Cmd=Open">Brought Forward</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="BroughtForwardRpt" screenName="Brought Forward Rpt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/broughtForwardRpt.do?Cmd=Open">Brought Forward Rpt</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="BulkReassign" screenName="Bulk Reassign"><tr><td class="Label"><a href="<%= request.getContextPath() %>/bulkReassign.do">Bulk Reassign</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="BulkReassign" screenName="Bulk Reassign"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/lpo/bulkReassign.jsp">Bulk Reassign</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="BusinessReturnRpt" screenName="Business Return Rpt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/businessReturnRpt.do">Business Return Rpt</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="CallBook" screenName="Call Book"><tr><td class="Label"><a href="<%= request.getContextPath() %>/callBook.do?Cmd=Open">Call Book</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="CallBookReport" screenName="Call Book Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/callBookReport.do?Cmd=Open">Call Book Report</a></td></tr></ebap:menuSecurity>
@@ -39,7 +39,7 @@
     <ebap:menuSecurity menuName="LocalTapalRegister" screenName="Local Tapal Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/localTapalRegister.do?Cmd=Open">Local Tapal Register</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="NoteHistory" screenName="Note History"><tr><td class="Label"><a href="<%= request.getContextPath() %>/noteHistory.do?Cmd=Open">Note History</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="OutwardRegister" screenName="Outward Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/outwardRegister.do">Outward Register</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="PersonalRegister" screenName="Personal Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/personalRegister.do">Personal Register</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="PersonalRegister" screenName="Personal Register"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/lpo/personalRegister.jsp">Personal Register</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PersonalRegisterApproval" screenName="Personal Register Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/personalRegisterApproval.do?Cmd=Find">Personal Register Approval</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PersonalRegisterRpt" screenName="Personal Register Rpt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/personalRegisterRpt.do?Cmd=Open">Personal Register Rpt</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PetitionsFromMinisterOfficeReport" screenName="Petitions From Minister Office Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/petitionsFromMinisterOfficeReport.do?Cmd=Open">Petitions From Minister Office Report</a></td></tr></ebap:menuSecurity>
@@ -58,7 +58,7 @@
     <ebap:menuSecurity menuName="StockFileIndexRegisterReport" screenName="Stock File Index Register Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/stockFileIndexRegisterReport.do?Cmd=Open">Stock File Index Register Report</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="SubjectTemplate" screenName="Subject Template"><tr><td class="Label"><a href="<%= request.getContextPath() %>/subjectTemplate.do">Subject Template</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TapalSearch" screenName="Tapal Search"><tr><td class="Label"><a href="<%= request.getContextPath() %>/tapalSearch.do">Tapal Search</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="UpdateMeeting" screenName="Update Meeting"><tr><td class="Label"><a href="<%= request.getContextPath() %>/updateMeeting.do">Update Meeting</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="UpdateMeeting" screenName="Update Meeting"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/lpo/updateMeeting.jsp">Update Meeting</a></td></tr></ebap:menuSecurity>
     <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/lpo/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>

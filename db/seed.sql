@@ -1599,6 +1599,9 @@ insert into fin_periods (period_sk, closed, company_id, current_period, date_cre
 -- instrument type 0: a voucher with no cheque or draft
 insert into fin_instrument_types (instrument_type_sk, code, company_id, description) values (0, 'NA', '1', 'Not applicable')
   on conflict do nothing;
+-- instrument type LOC: a letter of credit, the payment mode of a purchase order that its invoice keeps in finance
+insert into fin_instrument_types (instrument_type_sk, code, company_id, description)
+  select 14001, 'LOC', '1', 'Letter of credit' where not exists (select 1 from fin_instrument_types i where i.code = 'LOC' and i.company_id = '1');
 -- the dependency type of a bank branch (bank setup)
 insert into ims_doc_dependency_type (doc_dependency_type_sk, doc_dependency_type)
   select 14001, 'BRANCH' where not exists (select 1 from ims_doc_dependency_type d where upper(d.doc_dependency_type) = 'BRANCH');

@@ -99,4 +99,31 @@ public class B2BCallersTest {
 		assertNotNull(tran);
 		assertEquals("-1", EfinSupport.value("select drcr_type from fin_tran_accounts where transaction_sk = " + tran + " and gl_account_sk = " + salary));
 	}
+
+	@Test
+	public void aPromotionalArrearPaymentDebitsTheBasicPayAccountAndCreditsTheSalaryAccount() throws Exception {
+		EfinSupport.session();
+		String basic = EfinSupport.glAccount("B2C-BASIC", "Pay and allowances");
+		String salary = EfinSupport.glAccount("B2C-PSAL", "Salary payable");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, actual_amount, company_id, status) values (nextval('fin_gl_budget_assign_seq') + 916000, "
+				+ basic + ", extract(year from current_date - interval '3 months'), 5000, 0, '1', 'Approved')");
+		EfinSupport.execute("insert into prl_e_d_type (e_d_type_sk, e_d_type_code, heading) values (91655, 'BASIC', 'Basic pay') on conflict do nothing");
+		EfinSupport.execute("insert into pma_sites (ste_sk, ste_id, ste_description) values (91656, 'B2C-PA', 'Promotion site') on conflict do nothing");
+		EfinSupport.execute("insert into prl_payroll_gl_accounts (payroll_gl_account_sk, gl_sk, company_id, is_salary_account, status_flag, e_d_type_sk, location_sk) values (91657, "
+				+ basic + ", '1', 'N', 'A', 91655, 91656), (91658, " + salary + ", '1', 'Y', 'A', 91655, 91656) on conflict do nothing");
+		EfinSupport.execute("insert into bap_promotional_arrear (promo_arrear_sk, company_id, site_sk, status) values (91659, '1', 91656, 'Generated') on conflict do nothing");
+		com.htc.iia.co.vo.ActualPayHeaderVO payment = new com.htc.iia.co.vo.ActualPayHeaderVO();
+		payment.setCompanyID("1");
+		payment.setUserCreated("ADMIN");
+		payment.setLocationSK(91656L);
+		payment.setTotalArrearAmount(new java.math.BigDecimal("517"));
+		com.htc.iia.hrms.db.PromotionalArrear arrear = new com.htc.iia.hrms.db.PromotionalArrear();
+		arrear.setPromoArrearSK(91659L);
+		com.htc.iia.hrms.service.PromotionalArrearService.getInstance().makePayment(payment, arrear);
+		String tran = EfinSupport.value("select transaction_sk from fin_transactions where description = 'Promotional arrear payment' and amount = 517");
+		assertNotNull(tran);
+		assertEquals("1", EfinSupport.value("select drcr_type from fin_tran_accounts where transaction_sk = " + tran + " and gl_account_sk = " + basic));
+		assertEquals("-1", EfinSupport.value("select drcr_type from fin_tran_accounts where transaction_sk = " + tran + " and gl_account_sk = " + salary));
+		assertEquals("Posted", EfinSupport.value("select status from bap_promotional_arrear where promo_arrear_sk = 91659"));
+	}
 }

@@ -12,22 +12,19 @@ import com.htc.iia.efin.EfinSupport.Run;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 
 /**
- * Letters of credit: an open letter of credit of a supplier is found by the supplier and its
- * amount, with the criteria the action builds (as the Find view runs them).
+ * Letters of credit: an open supplier invoice paid by letter of credit (instrument type LOC) is
+ * found by the supplier and its amount, with the criteria the action builds (as the Find view runs them).
  */
 public class LetterOfCreditActionTest {
 
 	@Test
 	public void aLetterOfCreditIsFoundBySupplierAndAmount() throws Exception {
 		EfinSupport.session();
-		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'LC'");
-		if (type == null) {
-			type = EfinSupport.value("select nextval('fin_trantypes_seq') + 884000");
-			EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'LC', '1', 'Letter of credit')");
-		}
+		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'SI' and company_id = '1'");
+		String loc = EfinSupport.value("select instrument_type_sk from fin_instrument_types where code = 'LOC' and company_id = '1'");
 		String tran = EfinSupport.value("select nextval('fin_transactions_seq') + 884000");
-		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, company_id, period_sk, transaction_date, amount, tran_type_sk, is_settled) values ("
-				+ tran + ", 'LC-TEST-1', '1', 1, now(), 5000, " + type + ", 'N')");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, company_id, period_sk, transaction_date, amount, tran_type_sk, instrument_type_sk, is_settled) values ("
+				+ tran + ", 'LC-TEST-1', '1', 1, now(), 5000, " + type + ", " + loc + ", 'N')");
 		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, party_sk, party_name, drcr_type, amount_local) values (nextval('fin_tran_accounts_seq') + 884000, "
 				+ tran + ", '88017', 'Credit Supplier', -1, 5000)");
 

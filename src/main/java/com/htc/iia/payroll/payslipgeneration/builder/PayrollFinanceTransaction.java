@@ -48,23 +48,31 @@ public class PayrollFinanceTransaction {
 	}
 
 	/**
-	 * Posts the promotional arrear amount of the payment to the salary account of its location.
+	 * Posts the promotional arrear amount of the payment to the basic pay account of its location (the
+	 * GL assignment of the BASIC earning, as PayrollDAAccounts gives the DA one).
 	 */
 	public static void processPromoArrears(EntityManager entityManager, ActualPayHeaderVO actualPayHeaderVO,
 			Long instrumentType, String baseCurrency) throws Exception {
-		Long glAccountSK = getGLAccount(entityManager,
-				PayslipGenerationConstants.QUERY_PAYROLL_SALARY_ACCOUNTS_FOR_SITE, actualPayHeaderVO.getLocationSK(),
-				"salary");
+		Query query = entityManager.createQuery("select payrollAccounts from PayrollAccounts payrollAccounts where payrollAccounts.status ='A' and "
+				+ "payrollAccounts.salaryAccount ='N' and payrollAccounts.location.siteSK=:locationSK and payrollAccounts.edType.edTypeCode=:edTypeCode");
+		query.setParameter("edTypeCode", "BASIC");
+		Long glAccountSK = getGLAccount(query, actualPayHeaderVO.getLocationSK(), "basic pay");
 		post(entityManager, actualPayHeaderVO, glAccountSK, instrumentType, baseCurrency, "Promotional arrear payment");
 	}
 
 	/**
 	 * The GL account of the first payroll account the named query gives for the location.
 	 */
-	@SuppressWarnings("unchecked")
 	private static Long getGLAccount(EntityManager entityManager, String queryName, Long locationSK,
 			String accountName) throws Exception {
-		Query query = entityManager.createNamedQuery(queryName);
+		return getGLAccount(entityManager.createNamedQuery(queryName), locationSK, accountName);
+	}
+
+	/**
+	 * The GL account of the first payroll account the query gives for the location.
+	 */
+	@SuppressWarnings("unchecked")
+	private static Long getGLAccount(Query query, Long locationSK, String accountName) throws Exception {
 		query.setParameter("locationSK", locationSK);
 		ArrayList<PayrollAccounts> accounts = new ArrayList<PayrollAccounts>(query.getResultList());
 		if (accounts.isEmpty() || accounts.get(0).getAccountSk() == null) {

@@ -16,7 +16,9 @@
     function tag(name, value) {
       return '<' + name + '>' + String(value).replace(/&/g, '&amp;').replace(/</g, '&lt;') + '</' + name + '>';
     }
-    // the lines: those of the bill (debit) and their total credited to the account paid from
+    // the lines: those of the bill, each on its own side, and what they leave unbalanced credited to the account
+    // paid from; a bill passed with no account paid from (a supplier invoice, paid later) keeps the lines the code
+    // makes from its GL assignment
     function line(gl, drcr, amount) {
       return '<ROW><gLAccountSK>' + gl + '</gLAccountSK><drcrType>' + drcr + '</drcrType><debit>' + (drcr == 1 ? amount : 0) + '</debit><credit>'
         + (drcr == 1 ? 0 : amount) + '</credit><amountLocal>' + amount + '</amountLocal><mode>Create</mode></ROW>';
@@ -25,11 +27,12 @@
       var form = document.billPassForm, rows = document.getElementById('lines').rows, lines = '<ROOT>', total = 0;
       for (var r = 1; r < rows.length; r++) {
         if (rows[r].getAttribute('data-gl')) {
-          lines += line(rows[r].getAttribute('data-gl'), 1, rows[r].getAttribute('data-amount'));
-          total += parseFloat(rows[r].getAttribute('data-amount'));
+          var drcr = parseInt(rows[r].getAttribute('data-drcr'), 10);
+          lines += line(rows[r].getAttribute('data-gl'), drcr, rows[r].getAttribute('data-amount'));
+          total += drcr * parseFloat(rows[r].getAttribute('data-amount'));
         }
       }
-      lines += line(form.paymentGLSK.value, -1, total) + '</ROOT>';
+      lines = form.paymentGLSK.value == '' ? '' : lines + (total != 0 ? line(form.paymentGLSK.value, -1, total) : '') + '</ROOT>';
       form.hdnReviewApprovalXML.value = '<ROOT><ROW>' + tag('billRefSK', form.billRefSK.value) + tag('billRefCode', form.billRefSK.value) + tag('approvedFlag', form.approvedFlag.value)
         + tag('paymentGLSK', form.paymentGLSK.value) + tag('purposeGLSK', rows.length > 1 && rows[1].getAttribute('data-gl') ? rows[1].getAttribute('data-gl') : '')
         + tag('instrumentTypeSK', form.instrumentTypeSK.value) + tag('remarks', form.remarks.value) + tag('transaction', lines) + '</ROW></ROOT>';
@@ -43,7 +46,7 @@
   <table id="lines">
     <tr><th>GL account</th><th>Description</th><th>Debit / credit</th><th>Amount</th></tr>
 <% for (Object o : lines) { TransactionAccount line = (TransactionAccount) o; %>
-    <tr data-gl="<%= h(line.getGlAccountSK()) %>" data-amount="<%= h(line.getAmountLocal()) %>"><td><%= h(line.getGlCode()) %></td><td><%= h(line.getGlDescription()) %></td><td><%= line.getDebitCreditType() != null && line.getDebitCreditType().longValue() < 0 ? "Credit" : "Debit" %></td><td><%= h(line.getAmountLocal()) %></td></tr>
+    <tr data-gl="<%= h(line.getGlAccountSK()) %>" data-drcr="<%= line.getDebitCreditType() != null && line.getDebitCreditType().longValue() < 0 ? -1 : 1 %>" data-amount="<%= h(line.getAmountLocal()) %>"><td><%= h(line.getGlCode()) %></td><td><%= h(line.getGlDescription()) %></td><td><%= line.getDebitCreditType() != null && line.getDebitCreditType().longValue() < 0 ? "Credit" : "Debit" %></td><td><%= h(line.getAmountLocal()) %></td></tr>
 <% }
 	if (lines.isEmpty()) { %>
     <tr><td colspan="4">No GL accounts.</td></tr>

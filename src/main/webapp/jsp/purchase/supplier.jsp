@@ -78,7 +78,6 @@
     <input type="hidden" name="businessPartnerclassSK"/>
     <input type="hidden" name="userCreated"/>
     <input type="hidden" name="dateCreated"/>
-    <input type="hidden" name="glAccountSK"/>
     <input type="hidden" name="creditorAccount"/>
     <input type="hidden" name="customerSupplierSK"/>
     <input type="hidden" name="partyAccountSK"/>
@@ -91,6 +90,8 @@
           <td class="Label">Name</td><td><input type="text" name="supplierName" size="40"/></td></tr>
       <tr><td class="Label">Supplier type (class no.)</td><td><input type="text" name="supplierType" value="1" size="5"/></td>
           <td class="Label">Status</td><td><select name="status"><option value="ACTIVE">Active</option><option value="INACTIVE">Inactive</option></select></td></tr>
+      <tr><td class="Label">Creditor account</td><td colspan="3"><ebap:select sqlQueryName="EfinGLAccountListSQL" name="glAccountSK" filterName="CompanyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"
+          otherAttributes="onchange=\"this.form.creditorAccount.value = this.value == '' ? '' : 'S'\""/></td></tr>
       <tr><td class="Label">Contact person</td><td><input type="text" name="contactPerson"/></td>
           <td class="Label">Designation</td><td><input type="text" name="designation"/></td></tr>
       <tr><td class="Label">Address</td><td colspan="3"><input type="text" name="primaryAddress1" size="40"/> <input type="text" name="primaryAddress2" size="40"/></td></tr>

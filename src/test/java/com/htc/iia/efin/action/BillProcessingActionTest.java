@@ -114,4 +114,37 @@ public class BillProcessingActionTest {
 		assertEquals(loanGL, String.valueOf(lines.get(0).getGlAccountSK()));
 		assertEquals(0, new java.math.BigDecimal(7000).compareTo(lines.get(0).getAmountLocal()));
 	}
+
+	@Test
+	public void passingAPurchaseInvoiceDebitsItsMaterialsAndCreditsTheSupplierOnItsLetterOfCredit() throws Exception {
+		String stock = EfinSupport.glAccount("BPI-STOCK", "Stock of stationery");
+		String creditors = EfinSupport.glAccount("BPI-CRED", "Sundry creditors");
+		EfinSupport.execute("update fin_gl_accounts set can_exceed = 'Y' where gl_account_sk = " + stock);
+		EfinSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id) values (91691, 'BPI-SUP', 'Invoice Supplier', 1) on conflict do nothing");
+		EfinSupport.execute("insert into bap_party_account (party_account_sk, party_sk, gl_account_sk, company_id, party_type) values (91691, '91691', " + creditors + ", '1', 'SUPPLIER') on conflict do nothing");
+		EfinSupport.execute("insert into bap_product (product_sk, product_id, product_description, company_id) values (91692, 'BPI-INK', 'Ink', 1) on conflict do nothing");
+		EfinSupport.execute("insert into bap_product_uom (product_uom_sk, product_sk, company_id) values (91692, 91692, 1) on conflict do nothing");
+		EfinSupport.execute("insert into bap_gl_sl_assignment (gl_sl_assignment_sk, product_sk, general_ledger_sk, company_id) values (91692, 91692, " + stock + ", 1) on conflict do nothing");
+		EfinSupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, business_partner_sk, company_id, goods_value, remarks) values (91693, 'INV/91693', now(), 91691, 1, 600, 'Ink invoice') on conflict do nothing");
+		EfinSupport.execute("insert into ims_document_detail (document_detail_sk, document_header_sk, product_uom_sk, quantity, unit_price, amount) values (91693, 91693, 91692, 20, 30, 600) on conflict do nothing");
+		String bill = EfinSupport.value("select nextval('finance_transactions_sq')");
+		EfinSupport.execute("insert into bap_finance_transactions (finance_transaction_sk, company_id, date_created, object, object_ref, usage_type, amount, status, payment_mode, user_created) values ("
+				+ bill + ", '1', now(), 'INVOICE', 91693, 'INVOICE', 600, 'OPEN', (select cast(instrument_type_sk as varchar) from fin_instrument_types where code = 'LOC'), 'ADMIN')");
+		Run save = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "Save", "cmbTranTypes", "Invoice",
+				"hdnReviewApprovalXML", "<ROOT><ROW><billRefSK>" + bill + "</billRefSK><billRefCode>" + bill + "</billRefCode><approvedFlag>Y</approvedFlag><remarks>passed</remarks><transaction></transaction></ROW></ROOT>"));
+		assertNull(String.valueOf(save.attribute("approvalError")), save.attribute("approvalError"));
+		String voucher = EfinSupport.value("select transaction_ref from bap_finance_transactions where finance_transaction_sk = " + bill);
+		assertEquals("1 600", EfinSupport.value("select drcr_type || ' ' || cast(amount_local as int) from fin_tran_accounts where transaction_sk = " + voucher + " and gl_account_sk = " + stock));
+		assertEquals("-1 600 91691", EfinSupport.value("select drcr_type || ' ' || cast(amount_local as int) || ' ' || party_sk from fin_tran_accounts where transaction_sk = " + voucher + " and gl_account_sk = " + creditors));
+		java.util.HashMap<String, Object> search = new java.util.HashMap<String, Object>();
+		search.put("CompanyID", "1");
+		search.put("criteriaQuery", new StringBuffer(new com.htc.iia.efin.helper.LetterOfCreditHelper().getDynamicQuery(supplier("91691"))));
+		assertEquals(1, com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("EfinLetterOfCreditSearchSQL", search).size());
+	}
+
+	private static com.htc.iia.efin.form.LetterOfCreditCriteria supplier(String supplierSK) {
+		com.htc.iia.efin.form.LetterOfCreditCriteria criteria = new com.htc.iia.efin.form.LetterOfCreditCriteria();
+		criteria.setSupplierSK(supplierSK);
+		return criteria;
+	}
 }

@@ -46,7 +46,7 @@
   <table id="lines">
     <tr><th>GL account</th><th>Description</th><th>Debit / credit</th><th>Amount</th></tr>
 <% for (Object o : lines) { TransactionAccount line = (TransactionAccount) o; %>
-    <tr data-gl="<%= h(line.getGlAccountSK()) %>" data-drcr="<%= line.getDebitCreditType() != null && line.getDebitCreditType().longValue() < 0 ? -1 : 1 %>" data-amount="<%= h(line.getAmountLocal()) %>"><td><%= h(line.getGlCode()) %></td><td><%= h(line.getGlDescription()) %></td><td><%= line.getDebitCreditType() != null && line.getDebitCreditType().longValue() < 0 ? "Credit" : "Debit" %></td><td><%= h(line.getAmountLocal()) %></td></tr>
+    <tr data-gl="<%= h(line.getGlAccountSK()) %>" data-drcr="<%= line.getDebitCreditType() != null && line.getDebitCreditType().longValue() < 0 ? -1 : 1 %>" data-amount="<%= h(line.getAmountLocal()) %>"><td><%= h(line.getGlCode() != null ? line.getGlCode() : line.getGlAccountSK()) %></td><td><%= h(line.getGlDescription()) %></td><td><%= line.getDebitCreditType() != null && line.getDebitCreditType().longValue() < 0 ? "Credit" : "Debit" %></td><td><%= h(line.getAmountLocal()) %></td></tr>
 <% }
 	if (lines.isEmpty()) { %>
     <tr><td colspan="4">No GL accounts.</td></tr>

@@ -6,10 +6,10 @@
 	String screenUrl = "/consolidatedRentCollection.do";
 	String screenFormName = "consolidatedRentCollectionForm";
 	Class<?> screenFormClass = com.htc.iia.accommodation.form.ConsolidatedRentCollectionForm.class;
-	String[] screenOpen = { "Find", "Open" };
-	String[] screenAjax = { "Save", "Validate", "fetchBatchDate", "fetchSemester" };
+	String[] screenOpen = { "Find", "Open", "Save" };
+	String[] screenAjax = { "Validate", "fetchBatchDate", "fetchSemester" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
-	String[] screenParameters = { "attendanceDate", "batchSk", "courseSk" };
+	String[] screenParameters = { "billDate", "attendanceDate", "batchSk", "courseSk" };
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -1,11 +1,18 @@
 package com.htc.iia.accommodation.action;
 
 import com.htc.iia.accommodation.form.ConsolidatedRentCollectionForm;
+import com.htc.iia.accommodation.form.RentCollectionForm;
+import com.htc.iia.accommodation.helper.RentCollectionHelper;
+import com.htc.iia.accommodation.service.RentCollectionService;
 import com.htc.iia.co.action.BaseAction;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -72,10 +79,32 @@ public class ConsolidatedRentCollectionAction extends BaseAction
 		{
 			if ("Save".equals(command))
 			{
-				// nothing to do
+				// a bill of the month's rent for each allocation listed without one, as the rent collection screen saves it
+				for (Object row : fetchAllocations(request, userProfile))
+				{
+					ArrayList<?> columns = (ArrayList<?>) row;
+					if (Utilities.isNull((String) columns.get(0)))
+					{
+						RentCollectionForm bill = new RentCollectionForm();
+						bill.setAllocationNumberSK((String) columns.get(1));
+						bill.setGuestname((String) columns.get(2));
+						bill.setAccomodationtypeCode((String) columns.get(5));
+						bill.setBillDate(request.getParameter("billDate"));
+						bill.setNoOfDays((String) columns.get(9));
+						bill.setTotalAmt((String) columns.get(10));
+						bill.setStatus("PAID");
+						bill.setBillDetailsXML("<ROOT><ROW><billDetailSK>0</billDetailSK><chargeTypeSK>" + columns.get(12) + "</chargeTypeSK><status>PAID</status><paymentDate>"
+								+ request.getParameter("billDate") + "</paymentDate><amount>" + columns.get(10) + "</amount></ROW></ROOT>");
+						RentCollectionService.getInstance().saveExpenseDetails(RentCollectionHelper.headerToDomainObject(bill, userProfile),
+								RentCollectionHelper.detailsToDomainObject(bill, userProfile), userProfile);
+					}
+				}
+				request.setAttribute("ConsolidatedRentCollectionList", fetchAllocations(request, userProfile));
+				forwardKey = "success";
 			} else if ("Find".equals(command))
 			{
-				// nothing to do
+				request.setAttribute("ConsolidatedRentCollectionList", fetchAllocations(request, userProfile));
+				forwardKey = "success";
 			} else if ("Open".equals(command))
 			{
 				forwardKey = "success";
@@ -104,5 +133,14 @@ public class ConsolidatedRentCollectionAction extends BaseAction
 		}
 		// Forward the result style
 		return forwardKey;
+	}
+
+	/** The allocations staying in the month of the request's billDate, with their days, rent and bill. */
+	private static ArrayList<?> fetchAllocations(final HttpServletRequest request, final UserProfile userProfile) throws Exception
+	{
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("BillDate", request.getParameter("billDate"));
+		params.put("CompanyID", userProfile.getCompanyID());
+		return QueryManager.executeQuery("ConsolidatedRentCollectionSQL", params);
 	}
 }

@@ -11,7 +11,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Rent collection: the screen opens, and a bill is found with the details of the allocation it is for
- * (number, room, visitor, accommodation type).
+ * (number, room, visitor, accommodation type); a bill of a guest house allocation allotted on the hrms side is saved
+ * with its number of the guest house series and its line, and answered with the allocation's details.
  */
 public class RentCollectionActionTest {
 
@@ -33,5 +34,28 @@ public class RentCollectionActionTest {
 		assertTrue(out, out.contains("G-12"));
 		assertTrue(out, out.contains("Guest rent test"));
 		assertTrue(out, out.contains("10/01/2025"));
+	}
+
+	@Test
+	public void aBillOfAnAllottedAllocationIsSaved() throws Exception {
+		VehicleSupport.execute("insert into bap_rooms (room_sk, room_number, block, company_id, status) values (7941, 'G-21', 'B', '1', 'OCCUPIED')");
+		VehicleSupport.execute("insert into pma_accommodation_requests (accr_sk, accr_guest_name, visitor_sk, accr_ad1_line_1, accr_ad1_line_2, accr_company_id, accr_acct_sk, accr_date_created, accr_declaration_status, accr_hba_availed_flag, accr_requested_date, accr_requisition_number, accr_user_created) "
+				+ "select 7942, 'Guest of the hrms side', 1201, 'Street 2', 'Town', '1', acct_sk, now(), 'N', 'N', now(), 'REQ/RENT/2', 'TEST' from pma_accommodation_types where acct_id = 'GUEST'");
+		VehicleSupport.execute("insert into pma_accommodation_allocations (acal_sk, acal_accr_sk, acal_acct_sk, acal_rm_sk, acal_allocation_number, acal_allotted_date, acal_checkin_date, acal_status, acal_process_status, acal_company_id) "
+				+ "select 7943, 7942, acct_sk, 7941, 'ALLOC/RENT/2', '2026-12-01', '2026-12-01', 'ALLOTTED', 'Approved', '1' from pma_accommodation_types where acct_id = 'GUEST'");
+		RentCollectionForm form = new RentCollectionForm();
+		form.setAllocationNumberSK("7943");
+		form.setAccomodationtypeCode("GUEST");
+		form.setBillDate("31/12/2026");
+		form.setNoOfDays("30");
+		form.setStatus("PAID");
+		form.setBillDetailsXML("<ROOT><ROW><billDetailSK>0</billDetailSK><chargeTypeSK>1</chargeTypeSK><status>PAID</status><paymentDate>31/12/2026</paymentDate><amount>15000</amount></ROW></ROOT>");
+		Run save = VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "save", "totalAmt", "15000");
+		String out = save.out.toString();
+		assertTrue(out, out.contains("ALLOC/RENT/2"));
+		assertTrue(out, out.contains("B G-21"));
+		assertEquals("GST", VehicleSupport.value("select split_part(bill_number, '/', 1) from bap_accomodation_bill_header where allocation_sk = 7943"));
+		assertEquals("15000.00 30", VehicleSupport.value("select total_amount || ' ' || no_of_days from bap_accomodation_bill_header where allocation_sk = 7943"));
+		assertEquals("15000.00 PAID", VehicleSupport.value("select d.amount || ' ' || d.status from bap_accomodation_bill_detail d join bap_accomodation_bill_header h on h.bill_header_sk = d.bill_header_sk where h.allocation_sk = 7943"));
 	}
 }

@@ -157,7 +157,7 @@ public class AccommodationApprovalAction extends BaseAction
 		} catch (Exception ex)
 		{
 			ex.printStackTrace();
-
+			buildMessage(request, "errorMessage", "Unable to complete the transaction.");
 		}
 
 	}

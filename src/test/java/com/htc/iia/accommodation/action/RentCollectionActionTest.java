@@ -12,7 +12,7 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 /**
  * Rent collection: the screen opens, and a bill is found with the details of the allocation it is for
  * (number, room, visitor, accommodation type); a bill of a guest house allocation allotted on the hrms side is saved
- * with its number of the guest house series and its line, and answered with the allocation's details.
+ * with its number of the guest house series and its line, answered with the allocation's details and printed with its room.
  */
 public class RentCollectionActionTest {
 
@@ -57,5 +57,9 @@ public class RentCollectionActionTest {
 		assertEquals("GST", VehicleSupport.value("select split_part(bill_number, '/', 1) from bap_accomodation_bill_header where allocation_sk = 7943"));
 		assertEquals("15000.00 30", VehicleSupport.value("select total_amount || ' ' || no_of_days from bap_accomodation_bill_header where allocation_sk = 7943"));
 		assertEquals("15000.00 PAID", VehicleSupport.value("select d.amount || ' ' || d.status from bap_accomodation_bill_detail d join bap_accomodation_bill_header h on h.bill_header_sk = d.bill_header_sk where h.allocation_sk = 7943"));
+		// the printed bill names the allocation's room and check-in
+		String bill = VehicleSupport.report("com.htc.iia.accommodation.report.controller.rentCollection.RentCollectionRptController", "headerSK",
+				VehicleSupport.value("select bill_header_sk from bap_accomodation_bill_header where allocation_sk = 7943"));
+		assertTrue(bill, bill.contains("B G-21") && bill.contains("01/12/2026 -"));
 	}
 }

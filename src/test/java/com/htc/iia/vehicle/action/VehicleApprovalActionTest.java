@@ -2,14 +2,19 @@ package com.htc.iia.vehicle.action;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import org.junit.Test;
+
+import com.htc.iia.framework.persistence.sql.QueryManager;
 
 import com.htc.iia.vehicle.VehicleSupport;
 import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Vehicle approval: the list of vehicle services to approve opens under the workflow code of its
- * list, and a document opens read-only.
+ * list, and a document opens read-only; a service waiting on the approver's role is listed with its number.
  */
 public class VehicleApprovalActionTest {
 
@@ -21,5 +26,24 @@ public class VehicleApprovalActionTest {
 		assertEquals("VEHICLE", find.attribute("wf_document_code"));
 		assertEquals("/jsp/vehicle/vehicleApproval_readonly.jsp",
 				VehicleSupport.run(new VehicleApprovalAction(), "/vehicleApproval", null, "Cmd", "readonly").forward.getPath());
+	}
+
+	@Test
+	public void aWaitingServiceIsListedWithItsNumber() throws Exception {
+		String person = VehicleSupport.employee();
+		VehicleSupport.execute("insert into flt_mgmt_vehicle_service_details (service_dtls_sk, service_dtls_service_id, service_dtls_process_status, service_dtls_company_id) values (8151, 'SRV/APPR/1', 'Submitted', '1')");
+		VehicleSupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_sk, document_type_sk, role_sk, status, is_current_activity, sequence, company_id, date_created) "
+				+ "select 8152, 8151, document_type_sk, (select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + person + " limit 1), 'ACTIVE', 'Y', 1, '1', now() from bap_document_type where document_type = 'VEHICLE'");
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("companyID", "1");
+		params.put("documentCode", "VEHICLE");
+		params.put("personSK", person);
+		String number = null;
+		for (Object row : QueryManager.executeQuery("ApprovalPendingDocumentsSQL", params)) {
+			if ("8151".equals(((ArrayList<?>) row).get(0))) {
+				number = (String) ((ArrayList<?>) row).get(2);
+			}
+		}
+		assertEquals("SRV/APPR/1", number);
 	}
 }

@@ -26,7 +26,7 @@ public class ConsolidatedRentCollectionActionTest {
 		assertEquals("/jsp/accommodation/consolidatedRentCollection.jsp", run("Cmd", "Open").forward.getPath());
 		VehicleSupport.execute("insert into bap_rooms (room_sk, room_number, block, company_id) values (7931, 'H-7', 'C', '1')");
 		VehicleSupport.execute("insert into pma_accommodation_allocations (acal_sk, acal_acct_sk, acal_rm_sk, acal_allocation_number, acal_allotted_date, acal_checkin_date, acal_to_date, acal_status, acal_company_id) "
-				+ "select 7932, acct_sk, 7931, 'ALLOC/CRC/1', now(), date_trunc('month', now()) + interval '2 days', date_trunc('month', now()) + interval '1 month 9 days', 'ALLOTTED', '1' from pma_accommodation_types where acct_id = 'HOSTEL'");
+				+ "select 7932, min(acct_sk), 7931, 'ALLOC/CRC/1', now(), date_trunc('month', now()) + interval '2 days', date_trunc('month', now()) + interval '1 month 9 days', 'ALLOTTED', '1' from pma_accommodation_types where acct_id = 'HOSTEL' group by acct_id");
 		VehicleSupport.execute("insert into pma_accommodation_charges (acrg_sk, acrg_amount, acrg_company_id, acrg_date_created, acrg_crgt_sk, acrg_user_created, active_date, pay_frequency, visitor_sk, acrg_acal_sk) values "
 				+ "(7933, 200, '1', now(), 1, 'TEST', now(), 'Per day', 1, 7932), (7934, 300, '1', now(), 1, 'TEST', now(), 'Monthly', 1, 7932)");
 

@@ -40,9 +40,9 @@ public class RentCollectionActionTest {
 	public void aBillOfAnAllottedAllocationIsSaved() throws Exception {
 		VehicleSupport.execute("insert into bap_rooms (room_sk, room_number, block, company_id, status) values (7941, 'G-21', 'B', '1', 'OCCUPIED')");
 		VehicleSupport.execute("insert into pma_accommodation_requests (accr_sk, accr_guest_name, visitor_sk, accr_ad1_line_1, accr_ad1_line_2, accr_company_id, accr_acct_sk, accr_date_created, accr_declaration_status, accr_hba_availed_flag, accr_requested_date, accr_requisition_number, accr_user_created) "
-				+ "select 7942, 'Guest of the hrms side', 1201, 'Street 2', 'Town', '1', acct_sk, now(), 'N', 'N', now(), 'REQ/RENT/2', 'TEST' from pma_accommodation_types where acct_id = 'GUEST'");
+				+ "select 7942, 'Guest of the hrms side', 1201, 'Street 2', 'Town', '1', min(acct_sk), now(), 'N', 'N', now(), 'REQ/RENT/2', 'TEST' from pma_accommodation_types where acct_id = 'GUEST'");
 		VehicleSupport.execute("insert into pma_accommodation_allocations (acal_sk, acal_accr_sk, acal_acct_sk, acal_rm_sk, acal_allocation_number, acal_allotted_date, acal_checkin_date, acal_status, acal_process_status, acal_company_id) "
-				+ "select 7943, 7942, acct_sk, 7941, 'ALLOC/RENT/2', '2026-12-01', '2026-12-01', 'ALLOTTED', 'Approved', '1' from pma_accommodation_types where acct_id = 'GUEST'");
+				+ "select 7943, 7942, min(acct_sk), 7941, 'ALLOC/RENT/2', '2026-12-01', '2026-12-01', 'ALLOTTED', 'Approved', '1' from pma_accommodation_types where acct_id = 'GUEST'");
 		RentCollectionForm form = new RentCollectionForm();
 		form.setAllocationNumberSK("7943");
 		form.setAccomodationtypeCode("GUEST");

@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 
 import com.htc.iia.vehicle.VehicleSupport;
@@ -30,20 +31,27 @@ public class VehicleApprovalActionTest {
 
 	@Test
 	public void aWaitingServiceIsListedWithItsNumber() throws Exception {
-		String person = VehicleSupport.employee();
-		VehicleSupport.execute("insert into flt_mgmt_vehicle_service_details (service_dtls_sk, service_dtls_service_id, service_dtls_process_status, service_dtls_company_id) values (8151, 'SRV/APPR/1', 'Submitted', '1')");
-		VehicleSupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_sk, document_type_sk, role_sk, status, is_current_activity, sequence, company_id, date_created) "
-				+ "select 8152, 8151, document_type_sk, (select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + person + " limit 1), 'ACTIVE', 'Y', 1, '1', now() from bap_document_type where document_type = 'VEHICLE'");
-		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("companyID", "1");
-		params.put("documentCode", "VEHICLE");
-		params.put("personSK", person);
-		String number = null;
-		for (Object row : QueryManager.executeQuery("ApprovalPendingDocumentsSQL", params)) {
-			if ("8151".equals(((ArrayList<?>) row).get(0))) {
-				number = (String) ((ArrayList<?>) row).get(2);
+		// the administrator is an employee for this test only (other tests open pages as the plain login)
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		try {
+			String person = VehicleSupport.employee();
+			VehicleSupport.execute("insert into flt_mgmt_vehicle_service_details (service_dtls_sk, service_dtls_service_id, service_dtls_process_status, service_dtls_company_id) values (8151, 'SRV/APPR/1', 'Submitted', '1')");
+			VehicleSupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_sk, document_type_sk, role_sk, status, is_current_activity, sequence, company_id, date_created) "
+					+ "select 8152, 8151, document_type_sk, (select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + person + " limit 1), 'ACTIVE', 'Y', 1, '1', now() from bap_document_type where document_type = 'VEHICLE'");
+			HashMap<String, Object> params = new HashMap<String, Object>();
+			params.put("companyID", "1");
+			params.put("documentCode", "VEHICLE");
+			params.put("personSK", person);
+			String number = null;
+			for (Object row : QueryManager.executeQuery("ApprovalPendingDocumentsSQL", params)) {
+				if ("8151".equals(((ArrayList<?>) row).get(0))) {
+					number = (String) ((ArrayList<?>) row).get(2);
+				}
 			}
+			assertEquals("SRV/APPR/1", number);
+		} finally {
+			profile.setPrsID(null);
+			profile.setPrsSK(null);
 		}
-		assertEquals("SRV/APPR/1", number);
 	}
 }

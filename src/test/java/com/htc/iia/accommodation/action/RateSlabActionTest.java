@@ -23,11 +23,13 @@ public class RateSlabActionTest {
 		Run find = VehicleSupport.run(new RateSlabAction(), "/rateSlab", null, "Cmd", "Find", "accommodationTypeSK", "7401");
 		assertTrue(find.out.toString(), find.out.toString().contains("Visiting faculty test"));
 
+		// an allocation's copy of the rate is no rate of the slab
+		VehicleSupport.execute("insert into pma_accommodation_charges (acrg_sk, acrg_amount, acrg_company_id, acrg_date_created, acrg_crgt_sk, acrg_user_created, acrg_acct_sk, active_date, pay_frequency, visitor_sk, acrg_acal_sk) values (7404, 999, '1', now(), 1, 'TEST', 7401, '2024-04-01', 'Per day', 7402, 7405)");
 		String pdf = VehicleSupport.report("com.htc.iia.accommodation.report.controller.rateslab.RateSlabController",
 				"accommodationTypeSK", "7401", "visitorId", "7402~FACULTY");
 		assertTrue(pdf, pdf.contains("Rate Slab"));
 		assertTrue(pdf, pdf.contains("Visiting faculty test"));
-		assertTrue(pdf, pdf.contains("450"));
+		assertTrue(pdf, pdf.contains("450") && !pdf.contains("999"));
 	}
 
 	/** The guest house's rate master of the seed (a visitor type and its charge) is listed by the rate slab. */

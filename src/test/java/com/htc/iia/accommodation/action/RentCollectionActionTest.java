@@ -12,7 +12,7 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 /**
  * Rent collection: the screen opens, and a bill is found with the details of the allocation it is for
  * (number, room, visitor, accommodation type); a bill of a guest house allocation allotted on the hrms side is saved
- * with its number of the guest house series and its line, answered with the allocation's details and printed with its room.
+ * with its number of the guest house series and its line, answered with the allocation's details and printed with its room, also in the rent summary.
  */
 public class RentCollectionActionTest {
 
@@ -61,5 +61,8 @@ public class RentCollectionActionTest {
 		String bill = VehicleSupport.report("com.htc.iia.accommodation.report.controller.rentCollection.RentCollectionRptController", "headerSK",
 				VehicleSupport.value("select bill_header_sk from bap_accomodation_bill_header where allocation_sk = 7943"));
 		assertTrue(bill, bill.contains("B G-21") && bill.contains("01/12/2026 -"));
+		String summary = VehicleSupport.report("com.htc.iia.accommodation.report.controller.rentsummary.RoomSummaryRptController", "CompanyID", "1",
+				"fromDate", "01/12/2026", "toDate", "31/12/2026");
+		assertTrue(summary, summary.contains("Guest of the hrms side") && summary.contains("B G-21"));
 	}
 }

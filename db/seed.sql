@@ -1466,6 +1466,11 @@ insert into bap_template (template_sk, company_id, date_created, entity_sk, temp
   join bap_template_entity e on e.entity_code = v.code
   where not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk and t.entity_val_sk is null)
   on conflict do nothing;
+-- the purchase administrators (bap_parameters, which no screen makes): the administrator's role, who sees every
+-- document in the purchase reports and the comparative statement
+insert into bap_parameters (parameter_sk, parameter_id, parameter_value, company_id, user_created, date_created)
+  select nextval('bap_parameters_seq'), 'PURCHASE_ADMIN', 'ADMIN', 1, 'SYSTEM', now()
+  where not exists (select 1 from bap_parameters where parameter_id = 'PURCHASE_ADMIN');
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====

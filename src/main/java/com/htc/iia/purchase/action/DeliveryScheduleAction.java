@@ -5,7 +5,16 @@ import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
+import com.htc.iia.framework.util.XMLGenerationUtil;
 import com.htc.iia.purchase.form.DeliveryScheduleForm;
+import com.htc.iia.purchase.parsers.DeliverScheduleParser;
+import com.htc.iia.purchase.service.SalesDocumentService;
+import com.htc.iia.purchase.stores.co.db.DeliverySchedule;
+import com.htc.iia.purchase.stores.co.db.DocumentDetail;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -46,16 +55,43 @@ public class DeliveryScheduleAction extends BaseAction{
 		log.info("Command: " + command);
 		if(!Utilities.isNull(command)){
 			if("Open".equals(command)){
-				forward = processOpen(request, userProfile);
+				forward = processOpen(form, request, userProfile);
 			}
 			if("Save".equals(command)){
-				//nothing to be implemented for save as yet
+				processSave(form, response, userProfile);
 			}
 		}
 		return forward;
 	}
 	
-	private String processOpen(HttpServletRequest request, UserProfile userProfile) throws Exception{
+	private String processOpen(DeliveryScheduleForm form, HttpServletRequest request, UserProfile userProfile) throws Exception{
+		// With a purchase order's key the page shows its lines with their delivery schedules.
+		if (!Utilities.isNull(form.getDocumentHeaderSK())) {
+			form.setDeliveryScheduleXML(XMLGenerationUtil.toXML(SalesDocumentService.getInstance()
+					.fetchDocumentDetail(Long.valueOf(form.getDocumentHeaderSK()), "PUR_ORDER").getDocumentDetails()));
+		}
 		return "success";
+	}
+
+	/**
+	 * Saves the schedules of the order's lines, posted as the purchase order grid posts them (each
+	 * row a line with its documentDetailNumberSK, productUOMSK and deliveryScheduleXML), and
+	 * answers the order's lines with their schedules as saved.
+	 */
+	private void processSave(DeliveryScheduleForm form, HttpServletResponse response, UserProfile userProfile) throws Exception{
+		HashMap<String, String> otherParameters = new HashMap<String, String>();
+		otherParameters.put("companyID", userProfile.getCompanyID());
+		otherParameters.put("userModified", userProfile.getUserName());
+		otherParameters.put("dateModified", Utilities.now().toString());
+		ArrayList<DeliverySchedule> deliverySchedules = new ArrayList<DeliverySchedule>();
+		for (DocumentDetail documentDetail : DeliverScheduleParser.parse(form.getDeliveryScheduleXML(), otherParameters)) {
+			for (DeliverySchedule deliverySchedule : documentDetail.getDeliverySchedules()) {
+				deliverySchedule.setDocumentDetailSK(documentDetail.getDocumentDetailNumberSK());
+				deliverySchedules.add(deliverySchedule);
+			}
+		}
+		SalesDocumentService.getInstance().getSalesDocumentSession().saveDeliverySchedules(deliverySchedules);
+		setResponseXML(response, XMLGenerationUtil.toXML(SalesDocumentService.getInstance()
+				.fetchDocumentDetail(Long.valueOf(form.getDocumentHeaderSK()), "PUR_ORDER").getDocumentDetails()));
 	}
 }

@@ -3,6 +3,7 @@ package com.htc.iia.purchase.bo;
 import com.htc.iia.co.security.login.Role;
 import com.htc.iia.co.workflow.vo.WorkflowRequestVO;
 import com.htc.iia.purchase.bo.logic.SalesDocumentWrapper;
+import com.htc.iia.purchase.stores.co.db.DeliverySchedule;
 import com.htc.iia.purchase.stores.co.db.DocumentBudgetAssignment;
 import com.htc.iia.purchase.stores.co.db.DocumentHeader;
 import com.htc.iia.purchase.stores.co.db.DocumentPrice;
@@ -124,4 +125,9 @@ public interface SalesDocumentSession {
 	 */
 	public String sendMailToVendor(
 			WorkflowRequestVO workflowRequestVO) throws Exception ;
+
+	/**
+	 * Saves the delivery schedules of a document's lines by their modes (create, update, delete).
+	 */
+	public void saveDeliverySchedules(ArrayList<DeliverySchedule> deliverySchedules) throws Exception;
 }

@@ -8,6 +8,8 @@ import com.htc.iia.purchase.bo.logic.ContingencyPurchaseLogic;
 import com.htc.iia.purchase.bo.logic.PurchaseOrderLogic;
 import com.htc.iia.purchase.bo.logic.SalesDocumentWrapper;
 import com.htc.iia.purchase.bo.logic.WorkOrderLogic;
+import com.htc.iia.purchase.dao.impl.SalesDocumentDAOImpl;
+import com.htc.iia.purchase.stores.co.db.DeliverySchedule;
 import com.htc.iia.purchase.stores.co.db.DocumentBudgetAssignment;
 import com.htc.iia.purchase.stores.co.db.DocumentHeader;
 import com.htc.iia.purchase.stores.co.db.DocumentPrice;
@@ -240,6 +242,10 @@ public class SalesDocumentSessionBean implements SalesDocumentSession,
 	public String sendMailToVendor(
 			WorkflowRequestVO workflowRequestVO) throws Exception {
 		return PurchaseOrderApprovalLogic.sendMailToVendor(workflowRequestVO,manager);
+	}
+
+	public void saveDeliverySchedules(ArrayList<DeliverySchedule> deliverySchedules) throws Exception {
+		SalesDocumentDAOImpl.getInstance().saveDeliverySchedules(manager, deliverySchedules);
 	}
 
 }

@@ -4,7 +4,7 @@ import org.apache.struts.action.ActionForm;
 
 /**
  * Struts form bean for the delivery schedule page; it carries the command when the request has
- * no Cmd parameter.
+ * no Cmd parameter, the purchase order's key and its lines' delivery schedules.
  */
 public class DeliveryScheduleForm extends ActionForm {
 
@@ -12,11 +12,31 @@ public class DeliveryScheduleForm extends ActionForm {
 
 	private String command;
 
+	private String documentHeaderSK;
+
+	private String deliveryScheduleXML;
+
 	public String getCommand() {
 		return command;
 	}
 
 	public void setCommand(String command) {
 		this.command = command;
+	}
+
+	public String getDocumentHeaderSK() {
+		return documentHeaderSK;
+	}
+
+	public void setDocumentHeaderSK(String documentHeaderSK) {
+		this.documentHeaderSK = documentHeaderSK;
+	}
+
+	public String getDeliveryScheduleXML() {
+		return deliveryScheduleXML;
+	}
+
+	public void setDeliveryScheduleXML(String deliveryScheduleXML) {
+		this.deliveryScheduleXML = deliveryScheduleXML;
 	}
 }

@@ -292,17 +292,21 @@ public class TenderRequestLogic {
 		Tender tender = TenderRequestLogic.obtainTenderDetails(documentHeaderNumberSK,entityManager);
 		documentHeader.setTender(tender);
 		// The party SK names the issuer, and the sales person SK names the contact person. Each
-		// lookup runs only when its SK is set.
+		// lookup runs only when its SK is set; an SK that names no business partner leaves the names empty.
 		if(documentHeader.getPartySK()!=null){
 		businessPartner = salesDocumentDAO.getRaisedby(entityManager,documentHeader.getPartySK());
+		if(businessPartner!=null){
 		tenderRequestVO.setIssuedBy(businessPartner.getFullName());
 		tenderRequestVO.setIssuedBySk(businessPartner.getBusinessPartnerSK());
 		}
+		}
 		if(documentHeader.getSalesPersonSK()!=null){
 		businessPartner = salesDocumentDAO.getRaisedby(entityManager,documentHeader.getSalesPersonSK());
+		if(businessPartner!=null){
 			tenderRequestVO.setContactPerson(businessPartner.getFullName());
 			tenderRequestVO.setContactPersonSk(businessPartner.getBusinessPartnerSK());
 			tenderRequestVO.setContactPersonPhoneNo(businessPartner.getAddress1Phone1());
+		}
 		}
 		if(documentHeader.getTender().getCommercialContactPersonSK()!=null){
 		businessPartner = salesDocumentDAO.getRaisedby(entityManager,documentHeader.getTender().getCommercialContactPersonSK());

@@ -78,8 +78,6 @@
     <input type="hidden" name="businessPartnerclassSK"/>
     <input type="hidden" name="userCreated"/>
     <input type="hidden" name="dateCreated"/>
-    <input type="hidden" name="glAccountSK"/>
-    <input type="hidden" name="creditorAccount"/>
     <input type="hidden" name="customerSupplierSK"/>
     <input type="hidden" name="partyAccountSK"/>
     <input type="hidden" name="agingSet"/>
@@ -107,6 +105,8 @@
           <td class="Label">PAN</td><td><input type="text" name="panNumber"/></td></tr>
       <tr><td class="Label">Bank</td><td><input type="text" name="bankName"/></td>
           <td class="Label">Account number</td><td><input type="text" name="accountNumber"/></td></tr>
+      <tr><td class="Label">Creditor account</td><td><select name="creditorAccount"><option value="">No</option><option value="B">Yes</option></select></td>
+          <td class="Label">Its GL account</td><td><ebap:select sqlQueryName="EfinGLAccountListSQL" name="glAccountSK" filterName="CompanyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/></td></tr>
     </table>
     <p><input type="button" value="Save" onclick="saveSupplier()"/> <input type="button" value="Delete" onclick="deleteSupplier()"/></p>
   </form>

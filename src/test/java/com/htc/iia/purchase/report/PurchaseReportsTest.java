@@ -45,13 +45,12 @@ public class PurchaseReportsTest {
 		if (!text.contains(number)) failed.append("\nOrder list: " + text);
 		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.telephonicpo.TelephoniPurchaseOrderRptController", "PO_Number", order);
 		if (!text.contains(number)) failed.append("\nTelephonic: " + text);
-		// a role of the administrator named as the purchase administrators' (Project Parameters, a purchase parameter), who compare all suppliers' responses
+		// the administrator's designation ADMIN (as the login gives it to his employee), which the seeded PURCHASE_ADMIN
+		// names: the purchase administrators compare all suppliers' responses
 		Role purchaseAdministrator = new Role();
-		purchaseAdministrator.setRoleCode("PUR_ADMINS");
+		purchaseAdministrator.setRoleCode("ADMIN");
 		((UserProfile) VehicleSupport.session().getAttribute("userProfile")).getPmaRole().add(purchaseAdministrator);
-		SecuritySupport.execute("insert into bap_parameters (parameter_sk, parameter_id, parameter_value, company_id) values (98201, 'PURCHASE_ADMIN', 'PUR_ADMINS', 1)");
 		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.comparativestatement.ComparativeStatementController", "hdnTenderNumberSK", request);
-		SecuritySupport.execute("delete from bap_parameters where parameter_sk = 98201");
 		((UserProfile) VehicleSupport.session().getAttribute("userProfile")).getPmaRole().remove(purchaseAdministrator);
 		if (!text.contains("Ink bottle")) failed.append("\nComparative: " + text);
 		assertTrue(failed.toString(), failed.length() == 0);

@@ -4,16 +4,58 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import com.htc.iia.efin.EfinSupport;
 import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.purchase.action.SupplierAction;
+import com.htc.iia.purchase.form.SupplierForm;
+import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.form.InvoiceForm;
 
 /**
- * The invoice screen opens.
+ * The invoice screen opens, and the invoice of a goods receipt, once approved, is booked against the
+ * creditor account its supplier was given on the supplier screen.
  */
 public class InvoiceActionTest {
 
 	@Test
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/stores/invoice.jsp", PurchaseSupport.run(new InvoiceAction(), "/invoice", new InvoiceForm(), "Open").getPath());
+	}
+
+	@Test
+	public void anApprovedInvoiceIsBookedAgainstItsSuppliersCreditorAccount() throws Exception {
+		String account = EfinSupport.glAccount("INV-CR", "Sundry creditors");
+		SupplierForm supplier = new SupplierForm();
+		supplier.setBusinessPartnerSK("0");
+		supplier.setSupplierID("INVCR");
+		supplier.setSupplierName("Creditor Supplier");
+		supplier.setStatus("ACTIVE");
+		supplier.setSupplierType("1");
+		supplier.setCreditorAccount("B");
+		supplier.setGlAccountSK(account);
+		PurchaseSupport.run(new SupplierAction(), "/supplier", supplier, "Save");
+		String supplierSK = SecuritySupport.value("select business_partner_sk from bap_business_partner where code = 'INVCR'");
+
+		String receipt = PurchaseSupport.goodsReceipt("CH-INV");
+		String receiptLine = SecuritySupport.value("select document_detail_sk from ims_document_detail where document_header_sk = " + receipt);
+		InvoiceForm form = new InvoiceForm();
+		form.setBaseCurrency("N");
+		form.setInvoiceDate("16/12/2026");
+		form.setPurchaseOrderSK(SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where title = 'CH-INV' and document_nbr like 'PO%'"));
+		form.setDocumentType("PO");
+		form.setInvoicedBySK(supplierSK);
+		form.setInvoiceClassificationType("PO_WO");
+		form.setSupplierInvoiceNumber("CR-INV-1");
+		form.setSupplierInvoiceDate("16/12/2026");
+		form.setTotalInvoiceAmount("190");
+		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><documentDetailSKRef>" + receiptLine + "</documentDetailSKRef><goodsReceiptHeaderSK>" + receipt
+				+ "</goodsReceiptHeaderSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyReceived>10</qtyReceived><qtyInvoiced>10</qtyInvoiced><unitPrice>19</unitPrice><amount>190</amount><mode>create</mode></ROW></ROOT>");
+		form.setDocumentDependencyXML("<ROOT><ROW><documentDependencySK>0</documentDependencySK><documentDependencyTypeSK>" + SecuritySupport.value("select doc_dependency_type_sk from ims_doc_dependency_type where doc_dependency_type = 'GRN_INV'")
+				+ "</documentDependencyTypeSK><documentHeaderSKReference>" + receipt + "</documentHeaderSKReference><documentDetailSKReference>" + receiptLine + "</documentDetailSKReference><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new InvoiceAction(), "/invoice", form, "Save");
+		String invoice = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_number like 'INV%' and business_partner_sk = " + supplierSK);
+		PurchaseSupport.approve("InvoiceApprovalList", invoice);
+		assertEquals(PurchaseSupport.written, "Approved", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + invoice));
+		assertEquals(account, SecuritySupport.value("select gl_ref from bap_finance_transactions where object = 'INVOICE' and object_ref = " + invoice));
 	}
 }

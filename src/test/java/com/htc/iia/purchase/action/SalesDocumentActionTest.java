@@ -12,7 +12,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The purchase order: one based on a tender response is saved with its line and answered; a
- * direct one names its supplier on its own header.
+ * direct one names its supplier on its own header; an employee submits his order to its approver.
  */
 public class SalesDocumentActionTest {
 
@@ -42,5 +42,43 @@ public class SalesDocumentActionTest {
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", order, "save");
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<documentNumber>PO/"));
 		assertEquals(supplier, SecuritySupport.value("select party_sk from bap_sales_document_header where title = 'Direct order'"));
+	}
+
+	@Test
+	public void anEmployeeSubmitsHisPurchaseOrderToItsApprover() throws Exception {
+		// an employee as the hrms employee screen makes him (his business partner on his person), whose login is
+		// another party than the one that business partner names; the orders he raises are his
+		String person = com.htc.iia.claimsandbills.ClaimsSupport.employee();
+		String businessPartner = PurchaseSupport.supplier("EMPBP");
+		SecuritySupport.execute("update pma_persons set prs_bpc_party_sk = " + businessPartner + " where prs_sk = " + person);
+		com.htc.iia.claimsandbills.ClaimsSupport.approvalPath("PURCHASEORDER");
+		String order = PurchaseSupport.purchaseOrder("Ink submit");
+		String line = SecuritySupport.value("select document_detail_nbr_sk from bap_sales_document_detail where document_header_nbr_sk = " + order);
+		com.htc.iia.co.security.login.UserProfile profile = (com.htc.iia.co.security.login.UserProfile) PurchaseSupport.session().getAttribute("userProfile");
+		String administrator = profile.getPrsSK();
+		profile.setPrsSK(person);
+		try {
+			SalesDocumentForm submit = new SalesDocumentForm();
+			submit.setDocumentHeaderSK(order);
+			submit.setDocumentNumber(SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + order));
+			submit.setDocumentType("PUR_ORDER");
+			submit.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'PO'"));
+			submit.setSalesDocumentBasedOn("RFT");
+			submit.setTenderResponseSK(SecuritySupport.value("select document_header_nbr_sk_refers from bap_sales_document_header where document_header_nbr_sk = " + order));
+			submit.setPartySK(SecuritySupport.value("select party_sk from bap_sales_document_header where document_header_nbr_sk = " + order));
+			submit.setDocumentClassificationSK(PurchaseSupport.seeded("PO_IND"));
+			submit.setStoreCodeSK("1001");
+			submit.setSalesPersonSK(businessPartner);
+			submit.setTitle("Ink submit");
+			submit.setNetValue("190");
+			submit.setMaterialDetailsXML("<ROWSET><ROW><documentDetailNumberSK>" + line + "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
+					+ "</productUOMSK><quantity>10</quantity><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>update</mode><documentDependencySK>"
+					+ SecuritySupport.value("select doc_dependency_sk from ims_doc_dependency where doc_header_sk = " + order) + "</documentDependencySK><documentDetailReferenceSK>"
+					+ SecuritySupport.value("select doc_detail_sk_ref from ims_doc_dependency where doc_header_sk = " + order) + "</documentDetailReferenceSK></ROW></ROWSET>");
+			PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", submit, "submit");
+		} finally {
+			profile.setPrsSK(administrator);
+		}
+		assertEquals(PurchaseSupport.written, "Submitted", SecuritySupport.value("select status from bap_sales_document_header where document_header_nbr_sk = " + order));
 	}
 }

@@ -78,7 +78,6 @@
     <input type="hidden" name="businessPartnerclassSK"/>
     <input type="hidden" name="userCreated"/>
     <input type="hidden" name="dateCreated"/>
-    <input type="hidden" name="creditorAccount"/>
     <input type="hidden" name="customerSupplierSK"/>
     <input type="hidden" name="partyAccountSK"/>
     <input type="hidden" name="agingSet"/>
@@ -90,8 +89,6 @@
           <td class="Label">Name</td><td><input type="text" name="supplierName" size="40"/></td></tr>
       <tr><td class="Label">Supplier type (class no.)</td><td><input type="text" name="supplierType" value="1" size="5"/></td>
           <td class="Label">Status</td><td><select name="status"><option value="ACTIVE">Active</option><option value="INACTIVE">Inactive</option></select></td></tr>
-      <tr><td class="Label">Creditor account</td><td colspan="3"><ebap:select sqlQueryName="EfinGLAccountListSQL" name="glAccountSK" filterName="CompanyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"
-          otherAttributes="onchange=\"this.form.creditorAccount.value = this.value == '' ? '' : 'S'\""/></td></tr>
       <tr><td class="Label">Contact person</td><td><input type="text" name="contactPerson"/></td>
           <td class="Label">Designation</td><td><input type="text" name="designation"/></td></tr>
       <tr><td class="Label">Address</td><td colspan="3"><input type="text" name="primaryAddress1" size="40"/> <input type="text" name="primaryAddress2" size="40"/></td></tr>
@@ -108,6 +105,8 @@
           <td class="Label">PAN</td><td><input type="text" name="panNumber"/></td></tr>
       <tr><td class="Label">Bank</td><td><input type="text" name="bankName"/></td>
           <td class="Label">Account number</td><td><input type="text" name="accountNumber"/></td></tr>
+      <tr><td class="Label">Creditor account</td><td><select name="creditorAccount"><option value="">No</option><option value="B">Yes</option></select></td>
+          <td class="Label">Its GL account</td><td><ebap:select sqlQueryName="EfinGLAccountListSQL" name="glAccountSK" filterName="CompanyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/></td></tr>
     </table>
     <p><input type="button" value="Save" onclick="saveSupplier()"/> <input type="button" value="Delete" onclick="deleteSupplier()"/></p>
   </form>

@@ -82,6 +82,11 @@ public class MyProfileAction extends BaseAction {
         if (Utilities.isNull(userCode)) {
             userCode = userProfile.getPrsID();
         }
+        if (Utilities.isNull(userCode)) {
+            // a user who is no employee has no profile: the page tells him so
+            session.removeAttribute(MyProfileConstants.KEY_CONTENT_TO_BE_FLUSHED);
+            return mapping.findForward(MyProfileConstants.FORWARD_PATH_SUCCESS);
+        }
 
         companyID = request.getParameter(MyProfileConstants.PARAM_COMPANY_ID);
         if (Utilities.isNull(companyID)) {

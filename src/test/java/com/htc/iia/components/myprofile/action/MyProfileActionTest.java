@@ -1,6 +1,7 @@
 package com.htc.iia.components.myprofile.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.util.List;
 
@@ -8,6 +9,7 @@ import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.components.ComponentsSupport;
 import com.htc.iia.components.db.MyProfileAttribute;
 import com.htc.iia.components.myprofile.form.MyProfileForm;
@@ -33,5 +35,15 @@ public class MyProfileActionTest {
 			}
 		}
 		assertEquals("Kavitha", name);
+	}
+
+	@Test
+	public void aUserWhoIsNoEmployeeIsToldHeHasNoProfile() throws Exception {
+		HttpSession session = SecuritySupport.adminSession();
+		((UserProfile) session.getAttribute("userProfile")).setPrsID(null);
+		session.setAttribute("fetchedAttributeList", new java.util.ArrayList<Object>());
+		assertEquals("/jsp/components/myprofile/myProfile.jsp", new MyProfileAction().execute(Web.mapping("/myProfile"), new MyProfileForm(),
+				ComponentsSupport.request(ComponentsSupport.parameters(), session), null).getPath());
+		assertNull(session.getAttribute("fetchedAttributeList"));
 	}
 }

@@ -1505,6 +1505,14 @@ insert into bap_claim_type (claim_type_sk, claim_type_id, description) values
   (9611, 'STUDY_TOUR', 'Study tour allowance'), (9612, 'AIRPORT_PICKUP_DROP', 'Airport pickup and drop charges'),
   (9613, 'MEDICAL_EXPENSES', 'Medical expenses')
   on conflict do nothing;
+-- the classifications the academic documents are submitted under (FeeDefinitionHelper, BatchHelper), so that a
+-- course category's fee definition, allowance definition and batch keep workflows of their own
+insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag)
+  select 1100 + row_number() over (order by t.document_type_sk, v.n), v.code, v.description, t.document_type_sk, 1, 'Y'
+  from bap_document_type t join (values (1, 'FEE_DEFINITION', 'Fee definition'), (2, 'ALLOWANCE_DEFINITION', 'Allowance definition'),
+    (3, 'BATCH', 'Batch')) as v(n, code, description) on t.document_type in ('SHORT_TERM', 'EVENT', 'OTC') or (v.n = 1 and t.document_type in ('MASTERS', 'PH.D'))
+  where t.document_type_sk = (select min(d.document_type_sk) from bap_document_type d where d.document_type = t.document_type)
+  on conflict do nothing;
 -- ==== end of academic ====
 
 -- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====

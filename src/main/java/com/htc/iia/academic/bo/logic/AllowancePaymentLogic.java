@@ -270,7 +270,7 @@ public class AllowancePaymentLogic {
 		workflowEmailIB.setDocumentSK(feeHeader.getAllowanceHeaderSK());
 		workflowEmailIB.setRecipientPersonSK(Utilities.convertToLong(feeHeader.getNextAssignedRole()));
 		workflowEmailIB.setUser(feeHeader.getUserCreated());
-		workflowEmailIB.setOwnerPartySK(Long.valueOf(userProfile.getPrsID()));
+		workflowEmailIB.setOwnerPartySK(Long.valueOf(userProfile.getPartySK()));
 		workflowEmailIB.setAction("Created");
 		return workflowEmailIB;
 	}
@@ -304,8 +304,8 @@ public class AllowancePaymentLogic {
 				.getCode())
 				&& Utilities.isNull(studentFeeExemptionHeader.getNextAssignedRole())) {
 			workflowDetails = WorkflowManager.createWorkflow(workflowRequestVO);
-			// With no workflow definition the submit aborts before the merge.
-			if (Utilities.isNull(workflowDetails.get("WF_DEFINITION_SK"))) {
+			// With no approver (a workflow definition's or the default approver) the submit aborts before the merge.
+			if (Utilities.isNull(workflowDetails.get("ROLE_ID"))) {
 				throw new Exception("No final approver found.");
 			}
 			// The first approver role returned by the workflow is stored for later approval steps.

@@ -201,8 +201,8 @@ public class FeeAndAllowanceDefinitionLogic {
 		// a next role skips this block.
 		if (feeDefinition.getFeeDefinitionStatus().getCode().equals("Submitted") && Utilities.isNull(feeDefinition.getNextAssignedRole())) {
 			HashMap<String, String> workflowDetails = WorkflowManager.createWorkflow(workflowRequestVO);
-			// Without a workflow definition the whole save fails with this exception.
-			if (Utilities.isNull(workflowDetails.get("WF_DEFINITION_SK")))
+			// Without an approver (a workflow definition's or the default approver) the whole save fails with this exception.
+			if (Utilities.isNull(workflowDetails.get("ROLE_ID")))
 				throw new Exception("No final approver found.");
 			feeDefinition.setNextAssignedRole(workflowDetails.get("ROLE_ID"));
 			WorkflowManager.sendMailForSubmit(workflowRequestVO, workflowDetails);
@@ -231,7 +231,7 @@ public class FeeAndAllowanceDefinitionLogic {
 
 	/**
 	 * The action mailed is the definition's status code, and the recipient is its next assigned
-	 * role converted to a Long. The user's prsID must be numeric for Long.valueOf.
+	 * role converted to a Long; the owner is the user's party.
 	 */
 	public static WorkflowEmailIB createWorkFlowEmailIB(FeeDefinition feeDefinition, UserProfile userProfile) throws Exception {
 		WorkflowEmailIB workflowEmailIB = new WorkflowEmailIB();
@@ -241,7 +241,7 @@ public class FeeAndAllowanceDefinitionLogic {
 		workflowEmailIB.setDocumentSK(feeDefinition.getFeeDefinintionSK());
 		workflowEmailIB.setRecipientPersonSK(Utilities.convertToLong(feeDefinition.getNextAssignedRole()));
 		workflowEmailIB.setUser(feeDefinition.getUserCreated());
-		workflowEmailIB.setOwnerPartySK(Long.valueOf(userProfile.getPrsID()));
+		workflowEmailIB.setOwnerPartySK(Long.valueOf(userProfile.getPartySK()));
 		workflowEmailIB.setAction(feeDefinition.getFeeDefinitionStatus().getCode());
 
 		return workflowEmailIB;

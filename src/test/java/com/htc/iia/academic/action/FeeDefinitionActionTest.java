@@ -9,7 +9,10 @@ import javax.servlet.http.HttpSession;
 import org.junit.Test;
 
 import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.form.AcademicApprovalForm;
 import com.htc.iia.academic.form.FeeDefinitionForm;
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.security.SecuritySupport;
 
@@ -22,7 +25,7 @@ public class FeeDefinitionActionTest {
 	@Test
 	public void aFeeIsDefinedForTwoInstituteTypes() throws Exception {
 		AcademicSupport.session();
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk) values (9361, 'E9361', 'Latha', 1, 2)");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9361, 'E9361', 'Latha', 1, 2, '1')");
 		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (9361, 'FEEROLE', 'Fee clerk')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
 				+ " values (9361, 9361, 9361, 1, 'Y', '1', 'ACTIVE')");
@@ -49,5 +52,48 @@ public class FeeDefinitionActionTest {
 		assertEquals("750.00", SecuritySupport.value("select cast(allowance_fee_detail_amount as numeric(10,2)) from edu_allowance_fee_detail where institute_type_sk = 3 and allowance_fee_definition_sk = " + sk));
 		assertEquals("2", SecuritySupport.value("select count(*) from edu_allowance_fee_detail where allowance_fee_definition_sk = " + sk));
 		assertTrue(SecuritySupport.value("select allowance_fee_definition_number from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk).startsWith("FD"));
+	}
+
+	/**
+	 * A fee submitted by a person who holds the seeded level's role goes to the default approver (the
+	 * administrator), waits in the fee definition approval list and is approved there.
+	 */
+	@Test
+	public void aSubmittedFeeIsApprovedByTheDefaultApprover() throws Exception {
+		AcademicSupport.session();
+		// the JMS names the submit's mail is queued under
+		com.htc.iia.claimsandbills.ClaimsSupport.session();
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9362, 'E9362', 'Nirmala', 1, 2, '1')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
+				+ " values (9362, 9362, 1, 1, 'Y', '1', 'ACTIVE')");
+		HttpSession nirmala = AcademicSupport.personSession("9362");
+		UserProfile profile = (UserProfile) nirmala.getAttribute("userProfile");
+		profile.setDepartmentSK("1");
+		profile.setPrimaryRoleSK("1");
+		PurchaseSupport.numberSeries("FEE_DEFINITION_STC", "FD");
+		FeeDefinitionForm form = new FeeDefinitionForm();
+		form.setHdnCourseCategorySK("1");
+		form.setCompanyID("1");
+		form.setUserCreated("E9362");
+		form.setTxtAllowanceFeeCategorySk("9041");
+		form.setTxtFromDate("2029-04-01 00:00:00");
+		form.setTxtToDate("2030-03-31 00:00:00");
+		AcademicSupport.runIn(nirmala, new FeeDefinitionAction(), "/academic/feeDefinition", form, "submit", "ScreenName", "FeeDefinition",
+				"CourseCategory", "SHORT_TERM", "CourseCategorySk", "1", "feeDetailXml", "<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>1</instituteCategorySK>"
+						+ "<instituteAmount>900</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>One Time</paymentFrequency></ROW></ROWSET>");
+		String sk = SecuritySupport.value("select allowance_fee_definition_sk from edu_allowance_fee_definition where effective_from = '2029-04-01' and is_fee_definition = 'Y'");
+		assertNotNull(AcademicSupport.written, sk);
+		assertEquals(AcademicSupport.written, "Submitted", SecuritySupport.value("select process_status from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
+
+		java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
+		params.put("wf_document_code", "SHORT_TERM");
+		params.put("partySK", "2");
+		assertTrue(String.valueOf(QueryManager.executeQuery("FeeDefinitionApprovalListSQL", params)),
+				String.valueOf(QueryManager.executeQuery("FeeDefinitionApprovalListSQL", params)).contains("[" + sk + ","));
+		AcademicSupport.runIn(nirmala, new AcademicApprovalAction(), "/academicApproval", new AcademicApprovalForm(), "Save",
+				"documentListName", "FeeDefinitionApprovalList", "txtCourseCategorySK", "1", "hdnAcademicApprovalXML",
+				"<ROOT><ROW><documentType>FeeDefinitionApprovalList</documentType><documentSK>" + sk + "</documentSK><approvalStatus>Approved</approvalStatus>"
+						+ "<remarks>Agreed</remarks><documentSubTypeCode></documentSubTypeCode><loginID></loginID></ROW></ROOT>");
+		assertEquals("Approved", SecuritySupport.value("select process_status from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
 	}
 }

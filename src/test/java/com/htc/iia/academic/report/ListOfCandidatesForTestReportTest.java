@@ -30,4 +30,14 @@ public class ListOfCandidatesForTestReportTest {
 		assertTrue(text, text.contains("APP9341"));
 		assertFalse(text, text.contains("Ramesh"));
 	}
+
+	/** Without a community chosen, the candidates of every community are listed. */
+	@Test
+	public void withoutACommunityAllCandidatesAreListed() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_candidate (candidate_sk, registration_nbr, name, batch_sk, community_sk, qualification, company_id, date_created, user_created) values"
+				+ " (9345, 'APP9345', 'Geetha', 9344, 3, 'M.E', '1', now(), 'ADMIN'), (9346, 'APP9346', 'Suresh', 9344, 1, 'M.Sc', '1', now(), 'ADMIN')");
+		String text = AcademicSupport.report(CONTROLLER, "hdnBatchSK", "9344", "year", "2026");
+		assertTrue(text, text.contains("Geetha") && text.contains("Suresh"));
+	}
 }

@@ -92,18 +92,18 @@ public class AcademicReportsTest {
 		assertTrue(text, text.contains("Course content") && text.contains("Faculty"));
 	}
 
-	/** The final expenditure of a batch without schemes lists its students' fees when no scheme is asked. */
+	/** The final expenditure of a batch without schemes lists its students' fees (of each one's institute type) when no scheme is asked. */
 	@Test
 	public void theFinalExpenditureListsTheFeesOfStudentsWithoutAScheme() throws Exception {
 		AcademicSupport.session();
 		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, company_id) values (9720, 'FE-9720', 9721, 1, '1')");
-		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, company_id) values (9722, 'ST9722', 'Bharathi', 9720, 9721, '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, institute_type_sk, company_id) values (9722, 'ST9722', 'Bharathi', 9720, 9721, 1, '1')");
 		SecuritySupport.execute("insert into edu_allowance_fee_definition (allowance_fee_definition_sk, allowance_fee_definition_number, course_category_sk, batch_sk,"
 				+ " effective_from, is_fee_definition, company_id) values (9723, 'FD-9723', 1, 9720, '2026-01-01', 'Y', '1'), (9724, 'AD-9724', 1, 9720, '2026-01-01', 'N', '1')");
-		SecuritySupport.execute("insert into edu_allowance_fee_detail (allowance_fee_detail_sk, allowance_fee_definition_sk, allowance_fee_type_sk, allowance_fee_detail_amount, company_id)"
-				+ " values (9725, 9723, 1, 4200, '1')");
+		SecuritySupport.execute("insert into edu_allowance_fee_detail (allowance_fee_detail_sk, allowance_fee_definition_sk, allowance_fee_type_sk, allowance_fee_detail_amount,"
+				+ " institute_type_sk, company_id) values (9725, 9723, 1, 4200, 1, '1'), (9726, 9723, 1, 6300, 3, '1')");
 		String text = AcademicSupport.report("423", "batchSK", "9720", "courseSk", "9721", "courseCategorySK", "1", "batchStartDate", "01/06/2026",
 				"batchendDate", "30/06/2026", "batchDesc", "Fitting June");
-		assertTrue(text, text.contains("Bharathi") && text.contains("4,200.00"));
+		assertTrue(text, text.contains("Bharathi") && text.contains("4,200.00") && !text.contains("6,300.00"));
 	}
 }

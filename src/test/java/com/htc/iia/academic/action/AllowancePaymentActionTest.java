@@ -56,31 +56,37 @@ public class AllowancePaymentActionTest {
 		AcademicSupport.session();
 		// the JMS names the submit's mail is queued under
 		com.htc.iia.claimsandbills.ClaimsSupport.session();
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9570, 'E9570', 'Usha', 1, 2, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9359, 'E9359', 'Usha', 1, 2, '1')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
-				+ " values (9570, 9570, 1, 1, 'Y', '1', 'ACTIVE')");
-		HttpSession usha = AcademicSupport.personSession("9570");
-		UserProfile profile = (UserProfile) usha.getAttribute("userProfile");
-		profile.setDepartmentSK("1");
-		profile.setPrimaryRoleSK("1");
-		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, institute_type_sk, company_id) values (9571, 'ST9571', 'Kumar', 9572, 3, '1')");
-		SecuritySupport.execute("insert into edu_allowance_fee_definition (allowance_fee_definition_sk, allowance_fee_definition_number, course_category_sk,"
-				+ " course_sk, batch_sk, effective_from, is_fee_definition, company_id) values (9573, 'AD-9573', 1, 9574, 9572, '2026-01-01', 'N', '1')");
-		SecuritySupport.execute("insert into edu_allowance_fee_detail (allowance_fee_detail_sk, allowance_fee_definition_sk, allowance_fee_type_sk, allowance_fee_detail_amount,"
-				+ " payment_frequency, payable_mode, institute_type_sk, company_id) values (9575, 9573, 3, 1000, 'MONTHLY', 'PERIODIC', 1, '1'), (9576, 9573, 3, 2000, 'MONTHLY', 'PERIODIC', 3, '1')");
-		String row = "<courseSK>9574</courseSK><batchSK>9572</batchSK><studentSK>9571</studentSK><allowanceFeeDefinitionSK>9573</allowanceFeeDefinitionSK>"
-				+ "<noOfDays>29</noOfDays><amount>2000</amount><payableMode>PERIODIC</payableMode><payFromDate>02/11/2026</payFromDate><payToDate>30/11/2026</payToDate>";
-		AcademicSupport.runIn(usha, new AllowancePaymentAction(), "/allowancePayment", null, "generateallowance", "hdnallowanceXML", "<ROWS><ROW>" + row + "</ROW></ROWS>",
-				"txtPayableMode", "PERIODIC", "txtPayFromDate", "02/11/2026", "txtPayToDate", "30/11/2026", "hdnBatchSK", "9572", "definitionSK", "9573");
-		String header = SecuritySupport.value("select student_allowance_fee_header_sk from edu_student_allowance_fee_header where student_sk = 9571");
-		assertEquals("9576", SecuritySupport.value("select string_agg(cast(allowance_fee_detail_sk as text), ',') from bap_student_allowance_fee_detail where student_allowance_fee_header_sk = " + header));
+				+ " values (9359, 9359, 1, 1, 'Y', '1', 'ACTIVE')");
+		HttpSession usha = AcademicSupport.personSession("9359");
+		try {
+			UserProfile profile = (UserProfile) usha.getAttribute("userProfile");
+			profile.setDepartmentSK("1");
+			profile.setPrimaryRoleSK("1");
+			SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, institute_type_sk, company_id) values (9571, 'ST9571', 'Kumar', 9572, 3, '1')");
+			SecuritySupport.execute("insert into edu_allowance_fee_definition (allowance_fee_definition_sk, allowance_fee_definition_number, course_category_sk,"
+					+ " course_sk, batch_sk, effective_from, is_fee_definition, company_id) values (9573, 'AD-9573', 1, 9574, 9572, '2026-01-01', 'N', '1')");
+			SecuritySupport.execute("insert into edu_allowance_fee_detail (allowance_fee_detail_sk, allowance_fee_definition_sk, allowance_fee_type_sk, allowance_fee_detail_amount,"
+					+ " payment_frequency, payable_mode, institute_type_sk, company_id) values (9575, 9573, 3, 1000, 'MONTHLY', 'PERIODIC', 1, '1'), (9576, 9573, 3, 2000, 'MONTHLY', 'PERIODIC', 3, '1')");
+			String row = "<courseSK>9574</courseSK><batchSK>9572</batchSK><studentSK>9571</studentSK><allowanceFeeDefinitionSK>9573</allowanceFeeDefinitionSK>"
+					+ "<noOfDays>29</noOfDays><amount>2000</amount><payableMode>PERIODIC</payableMode><payFromDate>02/11/2026</payFromDate><payToDate>30/11/2026</payToDate>";
+			AcademicSupport.runIn(usha, new AllowancePaymentAction(), "/allowancePayment", null, "generateallowance", "hdnallowanceXML", "<ROWS><ROW>" + row + "</ROW></ROWS>",
+					"txtPayableMode", "PERIODIC", "txtPayFromDate", "02/11/2026", "txtPayToDate", "30/11/2026", "hdnBatchSK", "9572", "definitionSK", "9573");
+			String header = SecuritySupport.value("select student_allowance_fee_header_sk from edu_student_allowance_fee_header where student_sk = 9571");
+			assertEquals("9576", SecuritySupport.value("select string_agg(cast(allowance_fee_detail_sk as text), ',') from bap_student_allowance_fee_detail where student_allowance_fee_header_sk = " + header));
 
-		AcademicSupport.runIn(usha, new AllowancePaymentAction(), "/allowancePayment", null, "submit", "hdnallowanceXML",
-				"<ROWS><ROW><allowanceHeaderSK>" + header + "</allowanceHeaderSK>" + row + "</ROW></ROWS>");
-		assertEquals(AcademicSupport.written, "Submitted", SecuritySupport.value("select process_status from edu_student_allowance_fee_header where student_allowance_fee_header_sk = " + header));
-		AcademicSupport.runIn(usha, new AcademicApprovalAction(), "/academicApproval", new AcademicApprovalForm(), "Save", "documentListName", "AllowancePaymentApprovalList",
-				"hdnAcademicApprovalXML", "<ROOT><ROW><documentType>AllowancePaymentApprovalList</documentType><documentSK>" + header + "</documentSK>"
-						+ "<approvalStatus>Approved</approvalStatus><remarks>Paid</remarks><documentSubTypeCode></documentSubTypeCode><loginID></loginID></ROW></ROOT>");
-		assertEquals("Approved", SecuritySupport.value("select process_status from edu_student_allowance_fee_header where student_allowance_fee_header_sk = " + header));
+			AcademicSupport.runIn(usha, new AllowancePaymentAction(), "/allowancePayment", null, "submit", "hdnallowanceXML",
+					"<ROWS><ROW><allowanceHeaderSK>" + header + "</allowanceHeaderSK>" + row + "</ROW></ROWS>");
+			assertEquals(AcademicSupport.written, "Submitted", SecuritySupport.value("select process_status from edu_student_allowance_fee_header where student_allowance_fee_header_sk = " + header));
+			AcademicSupport.runIn(usha, new AcademicApprovalAction(), "/academicApproval", new AcademicApprovalForm(), "Save", "documentListName", "AllowancePaymentApprovalList",
+					"hdnAcademicApprovalXML", "<ROOT><ROW><documentType>AllowancePaymentApprovalList</documentType><documentSK>" + header + "</documentSK>"
+							+ "<approvalStatus>Approved</approvalStatus><remarks>Paid</remarks><documentSubTypeCode></documentSubTypeCode><loginID></loginID></ROW></ROOT>");
+			assertEquals("Approved", SecuritySupport.value("select process_status from edu_student_allowance_fee_header where student_allowance_fee_header_sk = " + header));
+		} finally {
+			// the administrator's party keeps no second employee in the administrator's role for the tests after this one
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9359");
+			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9359");
+		}
 	}
 }

@@ -25,7 +25,7 @@ public class FeeDefinitionActionTest {
 	@Test
 	public void aFeeIsDefinedForTwoInstituteTypes() throws Exception {
 		AcademicSupport.session();
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9361, 'E9361', 'Latha', 1, 2, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk) values (9361, 'E9361', 'Latha', 1, 2)");
 		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (9361, 'FEEROLE', 'Fee clerk')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
 				+ " values (9361, 9361, 9361, 1, 'Y', '1', 'ACTIVE')");
@@ -47,7 +47,7 @@ public class FeeDefinitionActionTest {
 		AcademicSupport.runIn(latha, new FeeDefinitionAction(), "/academic/feeDefinition", form, "Save", "ScreenName", "FeeDefinition",
 				"CourseCategory", "SHORT_TERM", "CourseCategorySk", "", "feeDetailXml", fees);
 		assertTrue(AcademicSupport.written, !AcademicSupport.written.contains("For input string"));
-		String sk = SecuritySupport.value("select max(allowance_fee_definition_sk) from edu_allowance_fee_definition where course_category_sk = 1 and is_fee_definition = 'Y'");
+		String sk = SecuritySupport.value("select max(allowance_fee_definition_sk) from edu_allowance_fee_definition where course_category_sk = 1 and is_fee_definition = 'Y' and user_created = 'E9361'");
 		assertNotNull(AcademicSupport.written, sk);
 		assertEquals("750.00", SecuritySupport.value("select cast(allowance_fee_detail_amount as numeric(10,2)) from edu_allowance_fee_detail where institute_type_sk = 3 and allowance_fee_definition_sk = " + sk));
 		assertEquals("2", SecuritySupport.value("select count(*) from edu_allowance_fee_detail where allowance_fee_definition_sk = " + sk));
@@ -63,37 +63,43 @@ public class FeeDefinitionActionTest {
 		AcademicSupport.session();
 		// the JMS names the submit's mail is queued under
 		com.htc.iia.claimsandbills.ClaimsSupport.session();
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9362, 'E9362', 'Nirmala', 1, 2, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9360, 'E9360', 'Nirmala', 1, 2, '1')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
-				+ " values (9362, 9362, 1, 1, 'Y', '1', 'ACTIVE')");
-		HttpSession nirmala = AcademicSupport.personSession("9362");
-		UserProfile profile = (UserProfile) nirmala.getAttribute("userProfile");
-		profile.setDepartmentSK("1");
-		profile.setPrimaryRoleSK("1");
-		PurchaseSupport.numberSeries("FEE_DEFINITION_STC", "FD");
-		FeeDefinitionForm form = new FeeDefinitionForm();
-		form.setHdnCourseCategorySK("1");
-		form.setCompanyID("1");
-		form.setUserCreated("E9362");
-		form.setTxtAllowanceFeeCategorySk("9041");
-		form.setTxtFromDate("2029-04-01 00:00:00");
-		form.setTxtToDate("2030-03-31 00:00:00");
-		AcademicSupport.runIn(nirmala, new FeeDefinitionAction(), "/academic/feeDefinition", form, "submit", "ScreenName", "FeeDefinition",
-				"CourseCategory", "SHORT_TERM", "CourseCategorySk", "1", "feeDetailXml", "<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>1</instituteCategorySK>"
-						+ "<instituteAmount>900</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>One Time</paymentFrequency></ROW></ROWSET>");
-		String sk = SecuritySupport.value("select allowance_fee_definition_sk from edu_allowance_fee_definition where effective_from = '2029-04-01' and is_fee_definition = 'Y'");
-		assertNotNull(AcademicSupport.written, sk);
-		assertEquals(AcademicSupport.written, "Submitted", SecuritySupport.value("select process_status from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
+				+ " values (9360, 9360, 1, 1, 'Y', '1', 'ACTIVE')");
+		HttpSession nirmala = AcademicSupport.personSession("9360");
+		try {
+			UserProfile profile = (UserProfile) nirmala.getAttribute("userProfile");
+			profile.setDepartmentSK("1");
+			profile.setPrimaryRoleSK("1");
+			PurchaseSupport.numberSeries("FEE_DEFINITION_STC", "FD");
+			FeeDefinitionForm form = new FeeDefinitionForm();
+			form.setHdnCourseCategorySK("1");
+			form.setCompanyID("1");
+			form.setUserCreated("E9360");
+			form.setTxtAllowanceFeeCategorySk("9041");
+			form.setTxtFromDate("2029-04-01 00:00:00");
+			form.setTxtToDate("2030-03-31 00:00:00");
+			AcademicSupport.runIn(nirmala, new FeeDefinitionAction(), "/academic/feeDefinition", form, "submit", "ScreenName", "FeeDefinition",
+					"CourseCategory", "SHORT_TERM", "CourseCategorySk", "1", "feeDetailXml", "<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>1</instituteCategorySK>"
+							+ "<instituteAmount>900</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>One Time</paymentFrequency></ROW></ROWSET>");
+			String sk = SecuritySupport.value("select allowance_fee_definition_sk from edu_allowance_fee_definition where effective_from = '2029-04-01' and is_fee_definition = 'Y'");
+			assertNotNull(AcademicSupport.written, sk);
+			assertEquals(AcademicSupport.written, "Submitted", SecuritySupport.value("select process_status from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
 
-		java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
-		params.put("wf_document_code", "SHORT_TERM");
-		params.put("partySK", "2");
-		assertTrue(String.valueOf(QueryManager.executeQuery("FeeDefinitionApprovalListSQL", params)),
-				String.valueOf(QueryManager.executeQuery("FeeDefinitionApprovalListSQL", params)).contains("[" + sk + ","));
-		AcademicSupport.runIn(nirmala, new AcademicApprovalAction(), "/academicApproval", new AcademicApprovalForm(), "Save",
-				"documentListName", "FeeDefinitionApprovalList", "txtCourseCategorySK", "1", "hdnAcademicApprovalXML",
-				"<ROOT><ROW><documentType>FeeDefinitionApprovalList</documentType><documentSK>" + sk + "</documentSK><approvalStatus>Approved</approvalStatus>"
-						+ "<remarks>Agreed</remarks><documentSubTypeCode></documentSubTypeCode><loginID></loginID></ROW></ROOT>");
-		assertEquals("Approved", SecuritySupport.value("select process_status from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
+			java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
+			params.put("wf_document_code", "SHORT_TERM");
+			params.put("partySK", "2");
+			assertTrue(String.valueOf(QueryManager.executeQuery("FeeDefinitionApprovalListSQL", params)),
+					String.valueOf(QueryManager.executeQuery("FeeDefinitionApprovalListSQL", params)).contains("[" + sk + ","));
+			AcademicSupport.runIn(nirmala, new AcademicApprovalAction(), "/academicApproval", new AcademicApprovalForm(), "Save",
+					"documentListName", "FeeDefinitionApprovalList", "txtCourseCategorySK", "1", "hdnAcademicApprovalXML",
+					"<ROOT><ROW><documentType>FeeDefinitionApprovalList</documentType><documentSK>" + sk + "</documentSK><approvalStatus>Approved</approvalStatus>"
+							+ "<remarks>Agreed</remarks><documentSubTypeCode></documentSubTypeCode><loginID></loginID></ROW></ROOT>");
+			assertEquals("Approved", SecuritySupport.value("select process_status from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
+		} finally {
+			// the administrator's party keeps no second employee in the administrator's role for the tests after this one
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9360");
+			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9360");
+		}
 	}
 }

@@ -79,7 +79,7 @@ public class AcademicReportsTest {
 		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_category_sk, company_id) values (9770, 'STB-9770', 1, '1')");
 		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, company_id) values (9771, 'STC9771', 'Anitha', 9770, '1')");
 		SecuritySupport.execute("insert into edu_claims (claims_sk, batch_sk, claim_number, claim_type_sk, company_id)"
-				+ " values (9772, 9770, 'SCL-9772', (select claim_type_sk from bap_claim_type where claim_type_id = 'STUDY_TOUR'), '1')");
+				+ " values (9772, 9770, 'SCL-9772', (select min(claim_type_sk) from bap_claim_type where claim_type_id = 'STUDY_TOUR'), '1')");
 		SecuritySupport.execute("insert into bap_edu_claims_detail (claims_detail_sk, claim_sk, student_sk, document_number, amount, particulars, company_id)"
 				+ " values (9773, 9772, 9771, 'T-9773', 800, 'Plant visit', '1')");
 		String text = AcademicSupport.report("420", "batchSK", "9770", "courseSk", "", "claimType", "STUDY TOUR ALLOWANCE");
@@ -96,13 +96,13 @@ public class AcademicReportsTest {
 	@Test
 	public void theFinalExpenditureListsTheFeesOfStudentsWithoutAScheme() throws Exception {
 		AcademicSupport.session();
-		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, company_id) values (9720, 'FE-9720', 9721, 1, '1')");
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, company_id) values (9720, 'FE-9720', 9721, 3, '1')");
 		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, institute_type_sk, company_id) values (9722, 'ST9722', 'Bharathi', 9720, 9721, 1, '1')");
 		SecuritySupport.execute("insert into edu_allowance_fee_definition (allowance_fee_definition_sk, allowance_fee_definition_number, course_category_sk, batch_sk,"
-				+ " effective_from, is_fee_definition, company_id) values (9723, 'FD-9723', 1, 9720, '2026-01-01', 'Y', '1'), (9724, 'AD-9724', 1, 9720, '2026-01-01', 'N', '1')");
+				+ " effective_from, is_fee_definition, company_id) values (9723, 'FD-9723', 3, 9720, '2026-01-01', 'Y', '1'), (9724, 'AD-9724', 3, 9720, '2026-01-01', 'N', '1')");
 		SecuritySupport.execute("insert into edu_allowance_fee_detail (allowance_fee_detail_sk, allowance_fee_definition_sk, allowance_fee_type_sk, allowance_fee_detail_amount,"
 				+ " institute_type_sk, company_id) values (9725, 9723, 1, 4200, 1, '1'), (9726, 9723, 1, 6300, 3, '1')");
-		String text = AcademicSupport.report("423", "batchSK", "9720", "courseSk", "9721", "courseCategorySK", "1", "batchStartDate", "01/06/2026",
+		String text = AcademicSupport.report("423", "batchSK", "9720", "courseSk", "9721", "courseCategorySK", "3", "batchStartDate", "01/06/2026",
 				"batchendDate", "30/06/2026", "batchDesc", "Fitting June");
 		assertTrue(text, text.contains("Bharathi") && text.contains("4,200.00") && !text.contains("6,300.00"));
 	}

@@ -106,4 +106,18 @@ public class AcademicReportsTest {
 				"batchendDate", "30/06/2026", "batchDesc", "Fitting June");
 		assertTrue(text, text.contains("Bharathi") && text.contains("4,200.00") && !text.contains("6,300.00"));
 	}
+
+	/** The relieving order says that participants joined late only where one arrived after the batch began. */
+	@Test
+	public void theRelievingOrderMarksLateJoinersOnlyWhereThereAreSome() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, batch_estimated_start_date, company_id)"
+				+ " values (9730, 'RO-9730', 9731, 1, '2026-06-01', '1'), (9732, 'RO-9732', 9731, 1, '2026-06-01', '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, arrival_date, company_id)"
+				+ " values (9733, 'ST9733', 'Kala', 9730, 9731, '2026-06-01', '1'), (9734, 'ST9734', 'Mani', 9732, 9731, '2026-06-03', '1')");
+		String onTime = AcademicSupport.report("412", "CourseCategory", "1", "CourseSK", "9731", "BatchSK1", "9730");
+		assertTrue(onTime, onTime.contains("Kala") && onTime.contains("Joined late 0"));
+		String late = AcademicSupport.report("412", "CourseCategory", "1", "CourseSK", "9731", "BatchSK1", "9732");
+		assertTrue(late, late.contains("Mani") && late.contains("Joined late 1"));
+	}
 }

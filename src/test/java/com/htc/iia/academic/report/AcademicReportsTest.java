@@ -79,7 +79,7 @@ public class AcademicReportsTest {
 		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_category_sk, company_id) values (9770, 'STB-9770', 1, '1')");
 		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, company_id) values (9771, 'STC9771', 'Anitha', 9770, '1')");
 		SecuritySupport.execute("insert into edu_claims (claims_sk, batch_sk, claim_number, claim_type_sk, company_id)"
-				+ " values (9772, 9770, 'SCL-9772', (select claim_type_sk from bap_claim_type where claim_type_id = 'STUDY_TOUR'), '1')");
+				+ " values (9772, 9770, 'SCL-9772', (select min(claim_type_sk) from bap_claim_type where claim_type_id = 'STUDY_TOUR'), '1')");
 		SecuritySupport.execute("insert into bap_edu_claims_detail (claims_detail_sk, claim_sk, student_sk, document_number, amount, particulars, company_id)"
 				+ " values (9773, 9772, 9771, 'T-9773', 800, 'Plant visit', '1')");
 		String text = AcademicSupport.report("420", "batchSK", "9770", "courseSk", "", "claimType", "STUDY TOUR ALLOWANCE");
@@ -90,5 +90,34 @@ public class AcademicReportsTest {
 		AcademicSupport.session();
 		String text = AcademicSupport.report("438", "courseCategorySK", "1", "batchSK", "9501");
 		assertTrue(text, text.contains("Course content") && text.contains("Faculty"));
+	}
+
+	/** The final expenditure of a batch without schemes lists its students' fees (of each one's institute type) when no scheme is asked. */
+	@Test
+	public void theFinalExpenditureListsTheFeesOfStudentsWithoutAScheme() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, company_id) values (9720, 'FE-9720', 9721, 3, '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, institute_type_sk, company_id) values (9722, 'ST9722', 'Bharathi', 9720, 9721, 1, '1')");
+		SecuritySupport.execute("insert into edu_allowance_fee_definition (allowance_fee_definition_sk, allowance_fee_definition_number, course_category_sk, batch_sk,"
+				+ " effective_from, is_fee_definition, company_id) values (9723, 'FD-9723', 3, 9720, '2026-01-01', 'Y', '1'), (9724, 'AD-9724', 3, 9720, '2026-01-01', 'N', '1')");
+		SecuritySupport.execute("insert into edu_allowance_fee_detail (allowance_fee_detail_sk, allowance_fee_definition_sk, allowance_fee_type_sk, allowance_fee_detail_amount,"
+				+ " institute_type_sk, company_id) values (9725, 9723, 1, 4200, 1, '1'), (9726, 9723, 1, 6300, 3, '1')");
+		String text = AcademicSupport.report("423", "batchSK", "9720", "courseSk", "9721", "courseCategorySK", "3", "batchStartDate", "01/06/2026",
+				"batchendDate", "30/06/2026", "batchDesc", "Fitting June");
+		assertTrue(text, text.contains("Bharathi") && text.contains("4,200.00") && !text.contains("6,300.00"));
+	}
+
+	/** The relieving order says that participants joined late only where one arrived after the batch began. */
+	@Test
+	public void theRelievingOrderMarksLateJoinersOnlyWhereThereAreSome() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, batch_estimated_start_date, company_id)"
+				+ " values (9730, 'RO-9730', 9731, 1, '2026-06-01', '1'), (9732, 'RO-9732', 9731, 1, '2026-06-01', '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, arrival_date, company_id)"
+				+ " values (9733, 'ST9733', 'Kala', 9730, 9731, '2026-06-01', '1'), (9734, 'ST9734', 'Mani', 9732, 9731, '2026-06-03', '1')");
+		String onTime = AcademicSupport.report("412", "CourseCategory", "1", "CourseSK", "9731", "BatchSK1", "9730");
+		assertTrue(onTime, onTime.contains("Kala") && onTime.contains("Joined late 0"));
+		String late = AcademicSupport.report("412", "CourseCategory", "1", "CourseSK", "9731", "BatchSK1", "9732");
+		assertTrue(late, late.contains("Mani") && late.contains("Joined late 1"));
 	}
 }

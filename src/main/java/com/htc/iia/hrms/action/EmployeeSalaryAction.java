@@ -436,7 +436,7 @@ public class EmployeeSalaryAction extends BaseAction{
 	
 	private void checkForPayslipAdmin(HttpServletRequest request, UserProfile userProfile) throws Exception{
 		String admin = null;
-	    Boolean isPayslipAdmin = EmployeeSalaryService.getInstance().isPayslipAdmin(EmployeeSalaryConstants.FORM_PARAM_VALUE_PAYSLIP_ADMIN,userProfile.getPrsID());
+	    Boolean isPayslipAdmin = EmployeeSalaryService.getInstance().isPayslipAdmin(EmployeeSalaryConstants.FORM_PARAM_VALUE_PAYSLIP_ADMIN,userProfile.getUserName());
 	    if (isPayslipAdmin){
 			admin = EmployeeSalaryConstants.ADMIN_STATUS_TRUE;
 		}else{

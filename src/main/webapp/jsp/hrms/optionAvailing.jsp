@@ -11,5 +11,12 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// the employee's current basic and grade pay and his option (LoginEmployee), shown as values
+	com.htc.iia.co.db.Employee loginEmployee = (com.htc.iia.co.db.Employee) request.getAttribute("LoginEmployee");
+	if (loginEmployee != null) {
+		request.setAttribute("employee", loginEmployee.getPersonID() + " " + loginEmployee.getPersonName() + ", " + loginEmployee.getRoleDescription());
+		request.setAttribute("basicSalary", loginEmployee.getBasicSalary() + " (grade pay " + loginEmployee.getGradePay() + ")");
+		request.setAttribute("option", loginEmployee.getOptionAvalingStatus() + " " + loginEmployee.getOption());
+	}
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

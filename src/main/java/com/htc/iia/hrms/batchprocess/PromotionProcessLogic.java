@@ -183,7 +183,7 @@ public class PromotionProcessLogic implements HRMSBatchProcessBase {
 					// Selects the pay period that contains fromDate, with both bounds inclusive.
 					// If several match, the first one returned is used.
 					query = manager
-							.createQuery("select payperiod from PayPeriod payPeriod where payPeriod.endDate>= :dateParam and payPeriod.startDate <= :dateParam");
+							.createQuery("select payPeriod from PayPeriod payPeriod where payPeriod.endDate>= :dateParam and payPeriod.startDate <= :dateParam");
 
 					query.setParameter("dateParam", fromDate);
 

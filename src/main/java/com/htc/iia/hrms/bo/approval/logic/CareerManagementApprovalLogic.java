@@ -158,7 +158,7 @@ public class CareerManagementApprovalLogic implements HRMSApprovable {
 
 						// Finds the pay period whose start and end dates both bracket the
 						// effective date, inclusively. The first match is used.
-						query = entityManager.createQuery("select payperiod from PayPeriod payPeriod where payPeriod.endDate>= :dateParam and payPeriod.startDate <= :dateParam");
+						query = entityManager.createQuery("select payPeriod from PayPeriod payPeriod where payPeriod.endDate>= :dateParam and payPeriod.startDate <= :dateParam");
 						query.setParameter("dateParam", careerHistory.getFromDate());
 						list = query.getResultList();
 

@@ -1320,6 +1320,11 @@ insert into prl_pay_type (pay_type_sk, pay_type_code, pay_scale_period_sk, minim
   where not exists (select 1 from prl_pay_type t where t.pay_type_code = v.code);
 -- the arrear type a bonus is paid under (BonusLogic looks it up by the name BONUS; no screen makes arrear types)
 insert into prl_arrear_type (arrear_type_sk, arrear_type) select 9803, 'BONUS' where not exists (select 1 from prl_arrear_type where upper(arrear_type) = 'BONUS');
+-- the employment statuses an employee holds (no screen makes them); the payroll reads an employee's salary
+-- under his employment status and service type (leave deductions, payslips)
+insert into pma_employment_status (ests_sk, ests_code, ests_manual_payslip) select v.sk, v.code, 'N'
+  from (values (801, 'PERMANENT'), (802, 'PROBATION'), (803, 'SUSPENDED')) v(sk, code)
+  where not exists (select 1 from pma_employment_status e where e.ests_code = v.code);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

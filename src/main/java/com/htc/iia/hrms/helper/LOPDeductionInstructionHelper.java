@@ -20,11 +20,11 @@ public class LOPDeductionInstructionHelper {
 		ArrayList<LOPDeductionInstructionVO> convertedVO = DOMToVO.createValuable(xmlData,"com.htc.iia.co.vo.LOPDeductionInstructionVO",LeaveConstants.getLOPXmlVoMapping());
 		if(convertedVO.size() > 0){
 			for(int count=0;count < convertedVO.size(); count++){
-				if("update".equals(convertedVO.get(count).getMode()) && "".equals(convertedVO.get(count).getLopDetailSK())){
+				if("update".equals(convertedVO.get(count).getMode()) && Utilities.isNull(convertedVO.get(count).getLopDetailSK())){
 						convertedVO.get(count).setUserCreated(userProfile.getUserName());
 						convertedVO.get(count).setDateCreated(Utilities.now().toString());
 					}
-				if("update".equals(convertedVO.get(count).getMode()) && !"".equals(convertedVO.get(count).getLopDetailSK())){
+				if("update".equals(convertedVO.get(count).getMode()) && !Utilities.isNull(convertedVO.get(count).getLopDetailSK())){
 					convertedVO.get(count).setUserModified(userProfile.getUserName());
 					convertedVO.get(count).setDateModified(Utilities.now().toString());
 				}

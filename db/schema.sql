@@ -10043,6 +10043,9 @@ create table if not exists bap_recruitment_letter_template (
   template_type varchar(255),
   primary key (recruitment_letter_template_sk)
 );
+-- hrms: a hired accommodation's monthly rent and advance (HiredAccommodationHelper) are charges of no visitor type
+-- and no pay frequency, which only the guest house rate slabs carry
+alter table pma_accommodation_charges alter column pay_frequency drop not null, alter column visitor_sk drop not null;
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

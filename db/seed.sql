@@ -1252,7 +1252,7 @@ with v(sk, code, text) as (values
     (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
     (811, 'DECLARATION_HTML', '<h3>Declaration</h3><p>I, @employeeName of @department, residing at @addline1, @addline2, @adcity, @adstate, @adcountry, declare the above.</p>'),
     (812, 'OFFICE_MEMORANDUM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p>'),
-    (813, 'OFF_MEMORNDM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>')),
+    (813, 'OFF_MEMORNDM_HTML', '<p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>')),
   entity as (insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code from v
     where not exists (select 1 from bap_template_entity e where e.entity_code = v.code) returning entity_sk)
 insert into bap_template (template_sk, company_id, entity_sk, template_text, user_created, date_created)
@@ -1325,6 +1325,9 @@ insert into prl_arrear_type (arrear_type_sk, arrear_type) select 9803, 'BONUS' w
 insert into pma_employment_status (ests_sk, ests_code, ests_manual_payslip) select v.sk, v.code, 'N'
   from (values (801, 'PERMANENT'), (802, 'PROBATION'), (803, 'SUSPENDED')) v(sk, code)
   where not exists (select 1 from pma_employment_status e where e.ests_code = v.code);
+-- the room types the rooms of an owned accommodation are of (bap_room_types holds only their keys; no screen makes them)
+insert into bap_room_types (room_type_sk) select v.sk from (values (801), (802)) v(sk)
+  where not exists (select 1 from bap_room_types t where t.room_type_sk = v.sk);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

@@ -11,5 +11,9 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// the rent and advance the action found (hiredAccommodationCharges), shown as a row
+	if (request.getAttribute("hiredAccommodationCharges") != null) {
+		request.setAttribute("charges", java.util.Collections.singletonList(request.getAttribute("hiredAccommodationCharges")));
+	}
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

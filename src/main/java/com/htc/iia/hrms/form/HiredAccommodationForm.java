@@ -9,6 +9,21 @@ public class HiredAccommodationForm extends ActionForm {
 
 	private static final long serialVersionUID = 1L;
 
+	/** Holds the accommodation's code (HiredAccommodationConstants maps it to the business partner) */
+	private String code;
+
+	/** Holds the accommodation's name (HiredAccommodationConstants maps it to the business partner) */
+	private String description;
+
+	/** Holds the owner's name (HiredAccommodationConstants maps it to the business partner) */
+	private String ownerName;
+
+	/** Holds the accommodation's address (HiredAccommodationConstants maps it to the business partner) */
+	private String accommodationAddress;
+
+	/** Holds the owner's address (HiredAccommodationConstants maps it to the business partner) */
+	private String ownersAddress;
+
 	/** Holds the accommodationChargesAdvanceAmtSK value */
 	private Long accommodationChargesAdvanceAmtSK;
 
@@ -161,5 +176,45 @@ public class HiredAccommodationForm extends ActionForm {
 
 	public void setStatus(String status) {
 		this.status = status;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public String getOwnerName() {
+		return ownerName;
+	}
+
+	public void setOwnerName(String ownerName) {
+		this.ownerName = ownerName;
+	}
+
+	public String getAccommodationAddress() {
+		return accommodationAddress;
+	}
+
+	public void setAccommodationAddress(String accommodationAddress) {
+		this.accommodationAddress = accommodationAddress;
+	}
+
+	public String getOwnersAddress() {
+		return ownersAddress;
+	}
+
+	public void setOwnersAddress(String ownersAddress) {
+		this.ownersAddress = ownersAddress;
 	}
 }

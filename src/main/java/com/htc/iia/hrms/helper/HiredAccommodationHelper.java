@@ -57,6 +57,7 @@ public class HiredAccommodationHelper {
 					.getMonthlyRent().doubleValue()));
 			accommodationChargesMonthly.setAccommodationChargeUserCreated(accommodationParam.getUserCreated());
 			accommodationChargesMonthly.setAccommodationChargeDateCreated(Utilities.now());
+			accommodationChargesMonthly.setActiveDate(Utilities.getTimeStamp(accommodationParam.getContractStartDate()));
 			accommodationChargesMonthly.setAccommodationChargeCompanyId(businessPartnerVO.getCompanyID());
 			accommodationChargesMonthly.setAccommodationChargesSK(accommodationChargesMonthlyRentSK);
 
@@ -69,6 +70,7 @@ public class HiredAccommodationHelper {
 						.getAdvanceAmount().doubleValue()));
 				accommodationChargesAdvance.setAccommodationChargeUserCreated(accommodationParam.getUserCreated());
 				accommodationChargesAdvance.setAccommodationChargeDateCreated(Utilities.now());
+				accommodationChargesAdvance.setActiveDate(Utilities.getTimeStamp(accommodationParam.getContractStartDate()));
 				accommodationChargesAdvance.setAccommodationChargeCompanyId(businessPartnerVO.getCompanyID());
 				accommodationChargesAdvance.setAccommodationChargesSK(accommodationChargesAdvanceAmtSK);
 

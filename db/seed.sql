@@ -1238,7 +1238,8 @@ insert into bap_pension_type (pension_type_sk, pension_type_id, tenure) select v
   from (values (801, 'RTMT_FULL', null), (802, 'RTMT_COMM', 15), (803, 'RTMT_REST', null)) v(sk, id, tenure)
   where not exists (select 1 from bap_pension_type p where p.pension_type_id = v.id);
 -- hrms: the letter templates (bap_template, looked up by entity code: template type and output format)
--- that the call, offer, appointment, assessment result, declaration and office memorandum letters fill in
+-- that the call, offer, appointment, assessment result, declaration and office memorandum letters and the
+-- student identity card's instructions fill in
 with v(sk, code, text) as (values
     (801, 'CALL_LETTER_HTML', '<p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
     (802, 'CALL_LETTER_TRAINEE_HTML', '<p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
@@ -1252,7 +1253,8 @@ with v(sk, code, text) as (values
     (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
     (811, 'DECLARATION_HTML', '<h3>Declaration</h3><p>I, @employeeName of @department, residing at @addline1, @addline2, @adcity, @adstate, @adcountry, declare the above.</p>'),
     (812, 'OFFICE_MEMORANDUM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p>'),
-    (813, 'OFF_MEMORNDM_HTML', '<p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>')),
+    (813, 'OFF_MEMORNDM_HTML', '<p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>'),
+    (814, 'STUDENT_ID_INSTRUCTIONS_HTML', '<p>Carry this card at all times and show it on request.</p>')),
   entity as (insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code from v
     where not exists (select 1 from bap_template_entity e where e.entity_code = v.code) returning entity_sk)
 insert into bap_template (template_sk, company_id, entity_sk, template_text, user_created, date_created)

@@ -1,13 +1,18 @@
 package com.htc.iia.hrms.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.htc.iia.hrms.HrmsJobs;
+import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.hrms.form.HiredAccommodationForm;
 
 /**
- * Hired accommodation: the screen opens.
+ * Hired accommodation: the screen opens; a hired flat is saved with its name, monthly rent and advance (charges from
+ * the contract's start) and Find gives them back.
  */
 public class HiredAccommodationActionTest {
 
@@ -15,5 +20,36 @@ public class HiredAccommodationActionTest {
 	public void theScreenOpens() throws Exception {
 		HrmsJobs open = HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", new com.htc.iia.hrms.form.HiredAccommodationForm(), "Cmd", "Open");
 		assertEquals(open.view(), "/jsp/hrms/hiredAccommodation.jsp", open.forward.getPath());
+	}
+
+	@Test
+	public void aHiredFlatIsSavedWithItsRentAndFound() throws Exception {
+		// the charge types (earnings and deductions the rent and the advance are recorded under)
+		if (HrmsSupport.value("select e_d_type_sk from prl_e_d_type where e_d_type_code = 'MonthlyRent'") == null) {
+			HrmsSupport.execute("insert into prl_e_d_type (e_d_type_sk, status_flag, company_id, description, heading, category, earning_deduction, e_d_type_code, date_created, user_created)"
+					+ " values (96611, 'A', '1', 'Monthly rent', 'RENT', 'RENT', 'D', 'MonthlyRent', now(), 'TEST'), (96612, 'A', '1', 'Advance amount', 'ADVANCE', 'ADVANCE', 'D', 'AdvanceAmount', now(), 'TEST')");
+		}
+		HiredAccommodationForm form = new HiredAccommodationForm();
+		form.setBusinessPartnerSK(0L);
+		form.setAccommodationSK(0L);
+		form.setAccommodationTypeSK(0L);
+		form.setCode("HIRED_T1");
+		form.setDescription("Hired flat");
+		form.setOwnerName("Owner");
+		form.setMonthlyRent(12000d);
+		form.setAdvanceAmount(50000d);
+		form.setContractStartDate("01/12/2026");
+		form.setContractEndDate("30/11/2027");
+		form.setStatus("A");
+		HrmsJobs save = HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", form, "Cmd", "Save");
+		String partner = HrmsSupport.value("select business_partner_sk from bap_business_partner where code = 'HIRED_T1'");
+		assertNotNull(save.out.toString(), partner);
+		assertEquals("2", HrmsSupport.value("select count(*) from pma_accommodation_charges c join pma_accommodation a on a.accd_sk = c.acrg_accd_sk"
+				+ " where a.accd_business_partner_ref = " + partner + " and c.active_date = date '2026-12-01'"));
+
+		HiredAccommodationForm find = new HiredAccommodationForm();
+		find.setBusinessPartnerSK(Long.valueOf(partner));
+		HrmsJobs found = HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", find, "Cmd", "Find");
+		assertTrue(found.out.toString(), found.out.toString().contains("<monthlyRent>12000.0</monthlyRent>") && found.out.toString().contains("<advanceAmount>50000.0</advanceAmount>"));
 	}
 }

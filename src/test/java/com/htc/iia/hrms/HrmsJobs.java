@@ -178,7 +178,7 @@ public final class HrmsJobs {
 	 */
 	private static void bindMessaging() throws Exception {
 		javax.naming.Context context = new javax.naming.InitialContext();
-		for (String name : new String[] { "XAConnectionFactory", "queue/workflowEmailQueue", "queue/assessmentEmailQueue" }) {
+		for (String name : new String[] { "XAConnectionFactory", "queue/workflowEmailQueue", "queue/assessmentEmailQueue", "queue/recruitmentEmailQueue" }) {
 			try {
 				context.lookup(name);
 			} catch (javax.naming.NamingException missing) {

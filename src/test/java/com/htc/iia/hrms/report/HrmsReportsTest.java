@@ -53,4 +53,16 @@ public class HrmsReportsTest {
 				"community", "2").pdfText();
 		assertTrue(byCommunity, byCommunity.contains("DSG01") && byCommunity.contains("OBC"));
 	}
+
+	@Test
+	public void theTelephoneBillsOfATelephoneInAPeriod() throws Exception {
+		String period = HrmsSupport.value("select min(pay_period_sk) from prl_pay_period");
+		String from = HrmsSupport.value("select to_char(start_date, 'DD/MM/YYYY') from prl_pay_period where pay_period_sk = " + period);
+		HrmsSupport.execute("insert into bap_phone_expense_header (phone_expenses_header_sk, period_sk, site_sk, total_amount, company_id) values (99461, " + period + ", 1, 1850, '1')");
+		HrmsSupport.execute("insert into bap_phone_expense_detail (phone_expenses_detail_sk, phone_expenses_header_sk, tele_communication_sk, metered_call, call_charge, rent, net_amount, company_id)"
+				+ " values (99461, 99461, 99461, 300, 1600, 250, 1850, '1')");
+		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "395", "outputFormat", "PDF", "txtFromDate", from, "txtToDate", from,
+				"hdnEmpSK", "99461").pdfText();
+		assertTrue(text, text.contains("Telephone Bill Details") && text.contains("1,850.00"));
+	}
 }

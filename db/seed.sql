@@ -1330,6 +1330,11 @@ insert into pma_employment_status (ests_sk, ests_code, ests_manual_payslip) sele
 -- the room types the rooms of an owned accommodation are of (bap_room_types holds only their keys; no screen makes them)
 insert into bap_room_types (room_type_sk) select v.sk from (values (801), (802)) v(sk)
   where not exists (select 1 from bap_room_types t where t.room_type_sk = v.sk);
+-- the supervisor's confidential report feedback types (technical CRT_SUP_ASSMNT, non-technical CRNT_SUP_ASSMNT) the
+-- confidential report looks up by their IDs, beside the assessment feedback types above
+insert into bap_feedback_type (feedback_type_sk, feedback_type_id, company_id)
+  select nextval('bap_feedback_type_sq'), v.id, '1' from (values ('CRT_SUP_ASSMNT'), ('CRNT_SUP_ASSMNT')) v(id)
+  where not exists (select 1 from bap_feedback_type t where t.feedback_type_id = v.id);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

@@ -21,7 +21,7 @@ import com.htc.iia.test.Web;
 
 /**
  * Confidential reports: the screen opens on the form of a kind of report (its feedback type) with the
- * questions in force.
+ * questions in force; the supervisor's report (a seeded feedback type) on a self assessment passes it to the HOD.
  */
 public class ConfidentialReportActionTest {
 
@@ -47,5 +47,33 @@ public class ConfidentialReportActionTest {
 		assertEquals("success", forward.getName());
 		assertNotNull(request.getAttribute("confidentialReportForm"));
 		assertTrue(request.getAttribute("technicalLabels").toString(), request.getAttribute("technicalLabels").toString().contains("CRT_T_PUNCTUALITY"));
+	}
+
+	@Test
+	public void theSupervisorsReportOnASelfAssessmentPassesItToTheHOD() throws Exception {
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (96631, 'CRS_T1', 'Employee CRS_T1', '1', 'ACTIVE', 'N')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus)"
+				+ " values (96632, 96631, 2026, date '2026-01-01', date '2026-12-31', 801, 'SELF_ASSESSED', 'CR_ASSMNT', '1', true)");
+		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, status, company_id)"
+				+ " values (96633, 96632, 'SUPERVISOR', 'YET_TO_START', '1'), (96634, 96632, 'HOD', 'YET_TO_START', '1')");
+		HrmsSupport.execute("insert into bap_feedback (feedback_sk, feedback_type_sk, person_feedback_period_sk, raised_for_person_sk, status, year, from_date, to_date)"
+				+ " select 96635, feedback_type_sk, 96632, 96631, 'Submitted', 2026, date '2026-01-01', date '2026-12-31' from bap_feedback_type where feedback_type_id = 'SELF_T_ASSMNT'");
+		// what the initiation prepares: the supervisor's report is a prerequisite of the period
+		HrmsSupport.execute("insert into bap_process_prerequisite (process_prerequisite_sk, process_types_sk, status, object, object_reference, person_feed_back_periods_sk, company_id)"
+				+ " select 96637, process_types_sk, 'YET_TO_START', 'PMA_PERSON_FB_PERIODS', 96632, 96632, '1' from bap_process_types where process_types_id = 'CR_SUP_ASSMNT'");
+		ConfidentialReportForm form = new ConfidentialReportForm();
+		form.setFeedbackTypeSK(HrmsSupport.value("select feedback_type_sk from bap_feedback_type where feedback_type_id = 'CRT_SUP_ASSMNT'"));
+		form.setEmployeeSK("96631");
+		form.setPersonFeedbackPeriodSK("96632");
+		form.setPersonFeedbackPeriodApproversSK("96633");
+		form.setFeedbackDetailsXML("<ROOT><ROW><hdnFeedbackDetailSK>0</hdnFeedbackDetailSK><hdnFeedbackMasterSK>801</hdnFeedbackMasterSK><hdnFeedbackSK>0</hdnFeedbackSK><feedRemark>Good</feedRemark></ROW></ROOT>");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Submit");
+		parameters.put("confidentialReportTechnicalNonTechnical", "CRT_SUP_ASSMNT");
+		HttpServletRequest request = Web.request(parameters, session);
+		java.io.StringWriter out = new java.io.StringWriter();
+		new ConfidentialReportAction().execute(Web.mapping("/confidentialReport"), form, request, HrmsSupport.response(out));
+		assertEquals(out.toString(), "COMPLETED", HrmsSupport.value("select status from bap_person_feedback_period_approver where person_feedback_period_approver_sk = 96633"));
+		assertEquals("HOD", HrmsSupport.value("select stage from bap_person_feedback_period where person_feedback_period_sk = 96632"));
 	}
 }

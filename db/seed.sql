@@ -1238,7 +1238,8 @@ insert into bap_pension_type (pension_type_sk, pension_type_id, tenure) select v
   from (values (801, 'RTMT_FULL', null), (802, 'RTMT_COMM', 15), (803, 'RTMT_REST', null)) v(sk, id, tenure)
   where not exists (select 1 from bap_pension_type p where p.pension_type_id = v.id);
 -- hrms: the letter templates (bap_template, looked up by entity code: template type and output format)
--- that the call, offer, appointment, assessment result, declaration and office memorandum letters fill in
+-- that the call, offer, appointment, assessment result, declaration and office memorandum letters and the
+-- student identity card's instructions fill in
 with v(sk, code, text) as (values
     (801, 'CALL_LETTER_HTML', '<p>Call letter</p><p>You are called for the post of @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
     (802, 'CALL_LETTER_TRAINEE_HTML', '<p>Call letter (trainee)</p><p>You are called for @designation (vacancy @vacancyCode). Please report on @reportingDate.</p>'),
@@ -1252,7 +1253,8 @@ with v(sk, code, text) as (values
     (810, 'R_NO_DATA_HTML', '<p>@norecord</p>'),
     (811, 'DECLARATION_HTML', '<h3>Declaration</h3><p>I, @employeeName of @department, residing at @addline1, @addline2, @adcity, @adstate, @adcountry, declare the above.</p>'),
     (812, 'OFFICE_MEMORANDUM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p>'),
-    (813, 'OFF_MEMORNDM_HTML', '<h3>@COMPANY_NAME</h3><p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>')),
+    (813, 'OFF_MEMORNDM_HTML', '<p>Office memorandum</p><p>Flat @flatdescription is allotted against request @requestnumber of @reqDateFormat.</p>'),
+    (814, 'STUDENT_ID_INSTRUCTIONS_HTML', '<p>Carry this card at all times and show it on request.</p>')),
   entity as (insert into bap_template_entity (entity_sk, entity_code) select v.sk, v.code from v
     where not exists (select 1 from bap_template_entity e where e.entity_code = v.code) returning entity_sk)
 insert into bap_template (template_sk, company_id, entity_sk, template_text, user_created, date_created)
@@ -1320,6 +1322,19 @@ insert into prl_pay_type (pay_type_sk, pay_type_code, pay_scale_period_sk, minim
   where not exists (select 1 from prl_pay_type t where t.pay_type_code = v.code);
 -- the arrear type a bonus is paid under (BonusLogic looks it up by the name BONUS; no screen makes arrear types)
 insert into prl_arrear_type (arrear_type_sk, arrear_type) select 9803, 'BONUS' where not exists (select 1 from prl_arrear_type where upper(arrear_type) = 'BONUS');
+-- the employment statuses an employee holds (no screen makes them); the payroll reads an employee's salary
+-- under his employment status and service type (leave deductions, payslips)
+insert into pma_employment_status (ests_sk, ests_code, ests_manual_payslip) select v.sk, v.code, 'N'
+  from (values (801, 'PERMANENT'), (802, 'PROBATION'), (803, 'SUSPENDED')) v(sk, code)
+  where not exists (select 1 from pma_employment_status e where e.ests_code = v.code);
+-- the room types the rooms of an owned accommodation are of (bap_room_types holds only their keys; no screen makes them)
+insert into bap_room_types (room_type_sk) select v.sk from (values (801), (802)) v(sk)
+  where not exists (select 1 from bap_room_types t where t.room_type_sk = v.sk);
+-- the supervisor's confidential report feedback types (technical CRT_SUP_ASSMNT, non-technical CRNT_SUP_ASSMNT) the
+-- confidential report looks up by their IDs, beside the assessment feedback types above
+insert into bap_feedback_type (feedback_type_sk, feedback_type_id, company_id)
+  select nextval('bap_feedback_type_sq'), v.id, '1' from (values ('CRT_SUP_ASSMNT'), ('CRNT_SUP_ASSMNT')) v(id)
+  where not exists (select 1 from bap_feedback_type t where t.feedback_type_id = v.id);
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

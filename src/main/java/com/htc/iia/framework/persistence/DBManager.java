@@ -6,7 +6,9 @@ import com.htc.iia.framework.naming.ContextWrapper;
 import java.sql.Connection;
 import java.sql.SQLException;
 
+import javax.naming.InitialContext;
 import javax.sql.DataSource;
+import javax.transaction.TransactionSynchronizationRegistry;
 
 /**
  * This class is used to get a connection from the pool.  It looks up
@@ -16,20 +18,22 @@ import javax.sql.DataSource;
 public class DBManager {
 
     /**
-     * One connection shared by every caller of getConnection; a new one is opened only after it is
-     * closed.
+     * One connection shared by every caller of getConnection outside a container transaction; a new
+     * one is opened only after it is closed.
      */
     private static Connection con = null;
 
     private static final Logger log = Logger.getInstance(DBManager.class);
     
     /**
-     * Returns the shared connection, opening a new one if none is open
+     * Returns the shared connection, opening a new one if none is open; in a container transaction,
+     * the connection of that transaction
      */
     public static Connection  getConnection() throws SQLException {
     	
     	// A caller that closes the returned connection makes the next call open a fresh one.
-    	if (con != null && !con.isClosed())
+    	Object transaction = currentTransaction();
+    	if (transaction == null && con != null && !con.isClosed())
     		return con;
     	
     	DataSource ds = null;
@@ -42,6 +46,10 @@ public class DBManager {
             else {
             	ds  = Environment.getDataSource();
             }
+            // In a transaction the data source hands every caller the connection enlisted in it and
+            // closes it when the transaction ends; kept here, another thread's transaction would use it.
+            if (transaction != null)
+            	return ds.getConnection();
         	con = ds.getConnection();
         	return con;
         }
@@ -49,6 +57,16 @@ public class DBManager {
     		log.fatal(e);
     	}
     	return con;
+    }
+
+    /** The key of the container transaction of this thread, or null outside one. */
+    private static Object currentTransaction() {
+    	try {
+    		return ((TransactionSynchronizationRegistry) new InitialContext()
+    				.lookup("java:comp/TransactionSynchronizationRegistry")).getTransactionKey();
+    	} catch (Exception e) {
+    		return null;
+    	}
     }
 
     /**

@@ -28,7 +28,7 @@
     <ebap:menuSecurity menuName="FieldsList" screenName="Fields List"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fieldsList.do">Fields List</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FunctionSetup" screenName="Function Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/functionSetup.do?Cmd=new">Function Setup</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FunctionsGetData" screenName="Functions Get Data"><tr><td class="Label"><a href="<%= request.getContextPath() %>/functionsGetData.do">Functions Get Data</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="LoadRelations" screenName="Load Relations"><tr><td class="Label"><a href="<%= request.getContextPath() %>/loadRelations.do">Load Relations</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LoadRelations" screenName="Load Relations"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/vr/admin/relationshipsetup/loadRelations_relationpage.jsp">Load Relations</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="LoadTables" screenName="Load Tables"><tr><td class="Label"><a href="<%= request.getContextPath() %>/loadTables.do">Load Tables</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MaintainUser" screenName="Maintain User"><tr><td class="Label"><a href="<%= request.getContextPath() %>/maintainUser.do">Maintain User</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MakeReceipt" screenName="Make Receipt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/makeReceipt.do?cmd=find">Make Receipt</a></td></tr></ebap:menuSecurity>
@@ -48,7 +48,7 @@
     <ebap:menuSecurity menuName="Recall" screenName="Recall"><tr><td class="Label"><a href="<%= request.getContextPath() %>/queryList.do">Recall</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ReportDocGenerate" screenName="Report Doc Generate"><tr><td class="Label"><a href="<%= request.getContextPath() %>/reportDocGenerate.do">Report Doc Generate</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ReportExpressionsSave" screenName="Report Expressions Save"><tr><td class="Label"><a href="<%= request.getContextPath() %>/reportExpressionsSave.do">Report Expressions Save</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Resequence" screenName="Resequence"><tr><td class="Label"><a href="<%= request.getContextPath() %>/resequence.do?cmd=check_rptcatcode">Resequence</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Resequence" screenName="Resequence"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/vr/admin/resequence/resequence_resquencesucess.jsp">Resequence</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="RoleReassignment" screenName="Role Reassignment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/roleReassignment.do">Role Reassignment</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Save" screenName="Save"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/vr/report/rd/save_reportbottom.jsp">Save</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="SaveRelations" screenName="Save Relations"><tr><td class="Label"><a href="<%= request.getContextPath() %>/saveRelations.do">Save Relations</a></td></tr></ebap:menuSecurity>

@@ -53,7 +53,7 @@
     <ebap:menuSecurity menuName="Form16A" screenName="Form16 A"><tr><td class="Label"><a href="<%= request.getContextPath() %>/form16A.do?Cmd=Open">Form16 A</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FundFlowChart" screenName="Fund Flow Chart"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fundFlowChart.do?Cmd=openPopup">Fund Flow Chart</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="GLReportStructure" screenName="GL Report Structure"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/efin/glReportStructure_treesuccess.jsp">GL Report Structure</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="GLType" screenName="GL Type"><tr><td class="Label"><a href="<%= request.getContextPath() %>/glType.do?cmd=init&amp;strStatusFlag=A">GL Type</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="GLType" screenName="GL Type"><tr><td class="Label"><a href="<%= request.getContextPath() %>/glType.do?cmd=init&amp;glTypeSk=0&amp;strStatusFlag=A">GL Type</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="GeneralLedger" screenName="General Ledger"><tr><td class="Label"><a href="<%= request.getContextPath() %>/generalLedger.do?cmd=OPEN">General Ledger</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="LetterOfCredit" screenName="Letter Of Credit"><tr><td class="Label"><a href="<%= request.getContextPath() %>/letterOfCredit.do">Letter Of Credit</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="OpeningBalanceUpdation" screenName="Opening Balance Updation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/openingBalanceUpdation.do">Opening Balance Updation</a></td></tr></ebap:menuSecurity>

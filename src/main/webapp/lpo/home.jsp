@@ -21,7 +21,7 @@
     <ebap:menuSecurity menuName="CallBook" screenName="Call Book"><tr><td class="Label"><a href="<%= request.getContextPath() %>/callBook.do?Cmd=Open">Call Book</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="CallBookReport" screenName="Call Book Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/callBookReport.do?Cmd=Open">Call Book Report</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="CloseFile" screenName="Close File"><tr><td class="Label"><a href="<%= request.getContextPath() %>/closeFile.do?Cmd=Open">Close File</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="CurrentStatus" screenName="Current Status"><tr><td class="Label"><a href="<%= request.getContextPath() %>/currentStatus.do?Cmd=Find">Current Status</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="CurrentStatus" screenName="Current Status"><tr><td class="Label"><a href="<%= request.getContextPath() %>/currentStatus.do?Cmd=First">Current Status</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="DepartmentAssignment" screenName="Department Assignment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/departmentAssignment.do?Cmd=Open">Department Assignment</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Dispatch" screenName="Dispatch"><tr><td class="Label"><a href="<%= request.getContextPath() %>/dispatch.do?Cmd=Find">Dispatch</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FileMovement" screenName="File Movement"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fileMovement.do?Cmd=Open">File Movement</a></td></tr></ebap:menuSecurity>

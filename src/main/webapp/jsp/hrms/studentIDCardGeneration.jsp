@@ -10,6 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
-	String[] screenFields = { "studentSK" };
+	String[] screenFields = { "personSK" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

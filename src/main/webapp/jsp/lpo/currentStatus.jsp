@@ -6,7 +6,9 @@
 	String screenUrl = "/currentStatus.do";
 	String screenFormName = "currentStatusForm";
 	Class<?> screenFormClass = com.htc.elcot.lpo.form.CurrentStatusForm.class;
-	String[] screenAjax = {  };
-	String[] screenOpen = { "Edit", "Find", "First", "Last", "PgDown", "PgUp" };
+	String[] screenAjax = { "Find" };
+	// Edit shows the current's status: the status and the current's key (currentSK)
+	pageContext.setAttribute("screenFields", new String[] { "status", "currentSK" });
+	String[] screenOpen = { "Edit", "First", "Last", "PgDown", "PgUp" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -8,5 +8,7 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "Open" };
+	// what LoadRelationsAction reads: the report category's key, code and name
+	pageContext.setAttribute("screenFields", new String[] { "reportID", "reportCode", "reportName" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -21,8 +21,6 @@ public class StudentIDCardGenerationActionTest {
 		HrmsJobs open = HrmsJobs.run(new StudentIDCardGenerationAction(), "/studentIDCardGeneration", null);
 		assertEquals(open.view(), "/jsp/hrms/studentIDCardGeneration.jsp", open.forward.getPath());
 
-		HrmsSupport.execute("insert into bap_template_entity (entity_sk, entity_code) values (9901, 'STUDENT_ID_INSTRUCTIONS_HTML')");
-		HrmsSupport.execute("insert into bap_template (template_sk, entity_sk, template_text, company_id) values (9901, 9901, 'Carry this card at all times.', 1)");
 		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (9901, 'STU01', 'Student One', '1')");
 		StudentIDCardGenerationAction action = new StudentIDCardGenerationAction();
 		action.setServlet(HrmsJobs.warServlet());

@@ -96,7 +96,7 @@ public final class FieldExpressionsAction extends Action{
 		 }
 
 		}
-			if(fromPage.equalsIgnoreCase(Constant.getAsString("/grt/vr/admin/TABLEADDITIONAL"))){
+			if(fromPage != null && fromPage.equalsIgnoreCase(Constant.getAsString("/grt/vr/admin/TABLEADDITIONAL"))){
 				return mapping.findForward("AdditionalFieldsData");
 			}
 				return (mapping.findForward("Success"));

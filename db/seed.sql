@@ -1186,15 +1186,6 @@ insert into bap_application_item_structure (application_item_structure_sk, appli
 insert into bap_application_item_privilege (application_item_privilege_sk, application_item_sk, company_application_role_sk, role_sk, created, retrieved, updated, deleted, enabled, audit_trail_required, sort_order, active, company_id, user_created, date_created) values (9208, 9208, 3, 1, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 9208, 'Y', 1, 'SYSTEM', now()) on conflict do nothing;
 insert into bap_application_item_structure (application_item_structure_sk, application_item_structure_code, application_item_structure_description, application_sk, executable_required, sort_order, active, company_id, user_created, date_created) values (9209, 'SystemAlert', 'System Alert', 3, 'Y', 9209, 'Y', 1, 'SYSTEM', now()) on conflict do nothing;
 insert into bap_application_item_privilege (application_item_privilege_sk, application_item_sk, company_application_role_sk, role_sk, created, retrieved, updated, deleted, enabled, audit_trail_required, sort_order, active, company_id, user_created, date_created) values (9209, 9209, 3, 1, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 9209, 'Y', 1, 'SYSTEM', now()) on conflict do nothing;
--- the instructions the student ID card prints on its back (template STUDENT_ID_INSTRUCTIONS_HTML); no screen makes it
-insert into bap_template_entity (entity_sk, entity_code)
-  select 9301, 'STUDENT_ID_INSTRUCTIONS_HTML' where not exists (select 1 from bap_template_entity e where e.entity_code = 'STUDENT_ID_INSTRUCTIONS_HTML')
-  on conflict do nothing;
-insert into bap_template (template_sk, company_id, date_created, entity_sk, template_text, user_created)
-  select 9301, 1, now(), e.entity_sk, '<p>This card is not transferable. Carry it on the campus and show it when asked; report its loss at once.</p>', 'SYSTEM'
-  from bap_template_entity e where e.entity_code = 'STUDENT_ID_INSTRUCTIONS_HTML'
-    and not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk)
-  on conflict do nothing;
 -- ==== end of administration ====
 
 -- ==== hrms (issue 8) ====

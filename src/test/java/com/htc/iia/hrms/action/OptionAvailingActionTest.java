@@ -34,8 +34,7 @@ public class OptionAvailingActionTest {
 		HrmsJobs.employee("98841", "OPT01");
 		HrmsJobs.employee("98842", "OPT02");
 		HrmsSupport.execute("update pma_persons set prs_grd_sk = 801, prs_next_incr_date = current_date + interval '3 months', prs_delete_flag = 'N' where prs_sk = 98841");
-		HrmsSupport.execute("insert into prl_e_d_type (e_d_type_sk, status_flag, company_id, description, heading, category, earning_deduction, e_d_type_code, is_calculated, is_slab, mandatory_to_all, is_adjustable, for_pension, date_created, user_created)"
-				+ " values (98841, 'A', '1', 'Basic pay', 'BASIC', 'BASIC', 'E', 'OA_BASIC', 'N', 'N', 'Y', 'N', 'N', now(), 'TEST')");
+		String basic = com.htc.iia.payroll.PayrollSupport.earning("BASIC");
 		// the pay of the new designation, and the employee's salary before the promotion
 		com.htc.iia.payroll.form.PayDetailForm payDetail = new com.htc.iia.payroll.form.PayDetailForm();
 		payDetail.setPayType(802L);
@@ -45,14 +44,14 @@ public class OptionAvailingActionTest {
 		payDetail.setFieldStation(0L);
 		payDetail.setPayscalePeriodSK("801");
 		payDetail.setDateCreated("15/12/2026");
-		payDetail.setEarningsData("<ROOT><ROW><ePayDetailSk>0</ePayDetailSk><eTypeSk>98841</eTypeSk><eAmount>25000</eAmount><eMode>create</eMode><active>true</active></ROW></ROOT>");
+		payDetail.setEarningsData("<ROOT><ROW><ePayDetailSk>0</ePayDetailSk><eTypeSk>" + basic + "</eTypeSk><eAmount>25000</eAmount><eMode>create</eMode><active>true</active></ROW></ROOT>");
 		payDetail.setDeductionData("<ROOT></ROOT>");
 		HrmsJobs pay = HrmsJobs.run(new com.htc.iia.payroll.action.PayDetailAction(), "/payDetail", payDetail, "Cmd", "Save");
 		assertTrue(pay.out.toString(), pay.out.toString().contains("<payHeaderSK>"));
 		HrmsSupport.execute("insert into prl_employee_salary (employee_salary_sk, company_sk, prs_sk, from_date, status, process_status, pay_type_sk, designation_ref, grade_ref, site_ref, date_created, user_created)"
 				+ " values (98841, 1, 98841, current_date - interval '2 months', 'ACTIVE', 'Approved', 802, 98841, 801, 1, now(), 'TEST')");
 		HrmsSupport.execute("insert into prl_salary_component (sal_comp_sk, employee_salary_sk, prs_sk, e_d_type_sk, amount, status_flag, process_status, date_from, pay_type_sk, company_id, date_created, user_created)"
-				+ " values (98841, 98841, 98841, 98841, 20000, 'A', 'Approved', current_date - interval '2 months', 802, '1', now(), 'TEST')");
+				+ " values (98841, 98841, 98841, " + basic + ", 20000, 'A', 'Approved', current_date - interval '2 months', 802, '1', now(), 'TEST')");
 		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_CAREER_MGMT'");
 		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (98841, '1', now(), "
 				+ documentType + ", 'Y', 98842, 1, 'Y', 'A', 'TEST')");
@@ -92,7 +91,7 @@ public class OptionAvailingActionTest {
 			HrmsJobs.run(HrmsJobs.employeeSession("98841", "OPT01"), new OptionAvailingAction(), "/optionAvailing", form, "Cmd", "Save");
 			assertEquals("Submitted", HrmsSupport.value("select opt_status from prl_prs_increment_options where prs_increment_opt_sk = " + option));
 			assertEquals("20000", HrmsSupport.value("select round(c.amount) from prl_employee_salary s join prl_salary_component c on c.employee_salary_sk = s.employee_salary_sk"
-					+ " where s.prs_sk = 98841 and s.status = 'ACTIVE' and s.from_date = current_date and c.e_d_type_sk = 98841"));
+					+ " where s.prs_sk = 98841 and s.status = 'ACTIVE' and s.from_date = current_date and c.e_d_type_sk = " + basic));
 		} finally {
 			HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 98841");
 			HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");

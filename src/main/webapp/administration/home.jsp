@@ -12,7 +12,7 @@
   <ebap:menuPrivilege>
   <table class="menu" id="menu">
     <ebap:menuSecurity menuName="AdminExpressionFormat" screenName="Admin Expression Format"><tr><td class="Label"><a href="<%= request.getContextPath() %>/adminExpressionFormat.do">Admin Expression Format</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="AdminExpressionTest" screenName="Admin Expression Test"><tr><td class="Label"><a href="<%= request.getContextPath() %>/adminExpressionTest.do">Admin Expression Test</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="AdminExpressionTest" screenName="Admin Expression Test"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/vr/admin/expressionsetup/adminExpressionTest.jsp">Admin Expression Test</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Agency" screenName="Agency"><tr><td class="Label"><a href="<%= request.getContextPath() %>/agency.do?Cmd=Open">Agency</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="AppItemStructure" screenName="App Item Structure"><tr><td class="Label"><a href="<%= request.getContextPath() %>/appItemStructure.do">App Item Structure</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ApplicationItemPrivilege" screenName="Application Item Privilege"><tr><td class="Label"><a href="<%= request.getContextPath() %>/security/appItemPrivilege.do">Application Item Privilege</a></td></tr></ebap:menuSecurity>

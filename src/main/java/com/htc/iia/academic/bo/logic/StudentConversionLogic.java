@@ -51,9 +51,9 @@ public static void createWorkflow(EntityManager entityManager, StudentConversion
 		if (AcademicProcessStatusEnum.SUBMITTED.getCode().equals(header.getProcessStatus())) {
 			HashMap<String, String> workflowDetails = WorkflowManager.createWorkflow(workflowRequestVO);
 			
-			// A submission with no workflow definition is rejected here, so the header is not
-			// merged and no mail is sent.
-			if (Utilities.isNull(workflowDetails.get("WF_DEFINITION_SK"))) {
+			// A submission with no approver (a workflow definition's or the default approver) is
+			// rejected here, so the header is not merged and no mail is sent.
+			if (Utilities.isNull(workflowDetails.get("ROLE_ID"))) {
 				throw new Exception("No final approver found.");
 			}
 			// The first approver role is stored on the header before the merge below.

@@ -24,10 +24,11 @@ public class StudentConversionActionTest {
 		// the JMS names the submit's mail is queued under
 		com.htc.iia.claimsandbills.ClaimsSupport.session();
 		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, company_id) values (9366, 'REG9366', 'Kavitha', '1')");
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9365, 'E9365', 'Meena', 1, 2, '1')");
+		// keys before the fee clerk's of no company (9361): the default approver's role is that of the first employee of his party
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9358, 'E9358', 'Meena', 1, 2, '1')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
-				+ " values (9365, 9365, 1, 1, 'Y', '1', 'ACTIVE')");
-		HttpSession meena = AcademicSupport.personSession("9365");
+				+ " values (9358, 9358, 1, 1, 'Y', '1', 'ACTIVE')");
+		HttpSession meena = AcademicSupport.personSession("9358");
 		try {
 			// as his login gives them
 			UserProfile profile = (UserProfile) meena.getAttribute("userProfile");
@@ -50,8 +51,8 @@ public class StudentConversionActionTest {
 			assertEquals("PART_TIME", SecuritySupport.value("select mode_of_study from edu_student where student_sk = 9366"));
 		} finally {
 			// the administrator's party keeps no second employee in the administrator's role for the tests after this one
-			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9365");
-			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9365");
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9358");
+			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9358");
 		}
 	}
 }

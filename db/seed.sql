@@ -1358,8 +1358,8 @@ insert into prl_pay_period (pay_period_sk, status_flag, closed_open, company_id,
   where y.tax_type = 'I' and y.current_period = 'CO'
     and not exists (select 1 from prl_pay_period p where p.start_date = y.start_date and p.pay_period_type_sk = t.pay_period_type_sk);
 -- the tax rules of the current tax year: income tax slabs (rate in per cent) for every category (all, male,
--- female, senior and very senior citizen) and the half-yearly professional tax slabs, these for every
--- field station (no site); added where missing
+-- female, senior and very senior citizen) and the half-yearly professional tax slabs of employees without
+-- a field station (no site); added where missing
 insert into prl_tax_rules (tax_rule_sk, status_flag, category, company_id, date_created, description, minimum_amount, maximum_amount, site_sk, status_date, tax_amount, tax_rate, tax_rule_code, tax_type, user_created, tax_year_sk)
   select nextval('tax_rules_sq'), 'A', r.category, '1', now(), r.description, r.minimum, r.maximum, null, now(), r.amount, r.rate,
     r.code, r.tax_type, 'SYSTEM', y.tax_year_sk
@@ -1391,6 +1391,13 @@ insert into prl_e_d_type (e_d_type_sk, status_flag, is_adjustable, amount, is_ca
 insert into prl_e_d_type_registration_type (e_d_type_registration_type_sk, company_sk, e_d_type_sk, registration_type_sk) values (9001, 1, 9001, 9001) on conflict do nothing;
 -- a field station (an employee's site, pma_persons.prs_ste_sk)
 insert into pma_sites (ste_sk, ste_id, ste_description) values (9001, 'HQ', 'Head quarters') on conflict do nothing;
+-- the professional tax slabs of each field station (the pay slip reads those of the employee's site), as those without one
+insert into prl_tax_rules (tax_rule_sk, status_flag, category, company_id, date_created, description, minimum_amount, maximum_amount, site_sk, status_date, tax_amount, tax_rate, tax_rule_code, tax_type, user_created, tax_year_sk)
+  select nextval('tax_rules_sq'), 'A', r.category, r.company_id, now(), r.description, r.minimum_amount, r.maximum_amount, s.ste_sk, now(), r.tax_amount, r.tax_rate,
+    r.tax_rule_code, r.tax_type, 'SYSTEM', r.tax_year_sk
+  from prl_tax_rules r, pma_sites s
+  where r.tax_type = 'P' and r.site_sk is null
+    and not exists (select 1 from prl_tax_rules t where t.tax_rule_code = r.tax_rule_code and t.tax_year_sk = r.tax_year_sk and t.site_sk = s.ste_sk);
 -- the eligibility amount the Eligibility screen edits (its menu link opens it)
 insert into prl_eligibility (eligibility_sk, amount, percentage, date_modified, user_modified) values (1, 0, 0, now(), 'SYSTEM') on conflict do nothing;
 -- the income statement and Form 16 templates (prl_form_structure rows with template Y) the batch processes copy

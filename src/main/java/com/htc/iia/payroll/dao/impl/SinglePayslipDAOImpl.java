@@ -138,8 +138,8 @@ public class SinglePayslipDAOImpl  implements SinglePayslipDAO{
 			query.setParameter("paramPersonSK", employeeSK );
 			query.setParameter("paramType", type );
 			query.setParameter("paramPensionStatus", forPension );
-			query.setParameter("paramStatus", true);
-			query.setParameter("processStatus",PayrollProcessStatusEnum.APPROVED);
+			query.setParameter("paramStatus", "ACTIVE");
+			query.setParameter("processStatus",HRMSProcessStatusEnum.APPROVED);
 		
 			// When nothing matches, an empty list is returned.
 			final ArrayList<SalaryDetail> salaryDetail = (ArrayList<SalaryDetail>) query.getResultList();

@@ -1335,6 +1335,12 @@ insert into bap_room_types (room_type_sk) select v.sk from (values (801), (802))
 insert into bap_feedback_type (feedback_type_sk, feedback_type_id, company_id)
   select nextval('bap_feedback_type_sq'), v.id, '1' from (values ('CRT_SUP_ASSMNT'), ('CRNT_SUP_ASSMNT')) v(id)
   where not exists (select 1 from bap_feedback_type t where t.feedback_type_id = v.id);
+-- hrms: the GL account the hired accommodation's advance is booked to, found by the purpose of its GL assignment
+-- (GetAdvanceGLAccountSQL); no screen makes that assignment, and it names its account
+insert into fin_gl_accounts (gl_account_sk, code, description, gl_type_sk, gl_control_type_sk, status, company_id, can_exceed, period_initialize, user_posting_allowed, user_created, date_created)
+  values (8801, 'ACC-ADV', 'Accommodation advance', 0, 1, 'A', '1', 'N', 'N', 'Y', 'SYSTEM', now()) on conflict do nothing;
+insert into bap_gl_sl_assignment (gl_sl_assignment_sk, company_id, general_ledger_sk, purpose, user_created, date_created)
+  values (8801, 1, 8801, 'ACCOMMODATION_ADVANCE', 'SYSTEM', now()) on conflict do nothing;
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====

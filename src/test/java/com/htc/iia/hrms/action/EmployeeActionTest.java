@@ -130,6 +130,43 @@ public class EmployeeActionTest {
 		assertNotNull(HrmsSupport.value("select cur.company_user_role_sk from bap_company_user_role cur join bap_company_role cr on cr.company_role_sk = cur.company_role_sk join bap_role r on r.role_sk = cr.role_sk join bap_company_user cu on cu.company_user_sk = cur.company_user_sk join bap_party p on p.party_sk = cu.party_sk where r.role_code = 'ASST_T' and p.name = 'E9002'"));
 	}
 
+	/** A department saved without its type (the type is left empty on Organization Structure) takes an employee on the job tab. */
+	@Test
+	public void theJobTabPutsAnEmployeeInADepartmentWithoutAType() throws Exception {
+		EmployeeForm form = new EmployeeForm();
+		form.setTabName("Personal");
+		form.setEmployeeID("E9004");
+		form.setEmployeeSalutation("Mr");
+		form.setFirstName("Anil");
+		form.setLastName("Das");
+		form.setDateOfBirth("02/02/1990");
+		form.setGenderGroup("M");
+		form.setReligionSK("1");
+		new EmployeeAction().execute(Web.mapping("/employee"), form, request("Save"), HrmsSupport.response(new StringWriter()));
+		String sk = HrmsSupport.value("select prs_sk from pma_persons where prs_id = 'E9004'");
+		String designation = HrmsSupport.value("select nextval('roles_sq')");
+		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + designation + ", 'CLRK_T', 'Clerk')");
+		String department = HrmsSupport.value("select nextval('organization_structures_sq')");
+		HrmsSupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_label, orgs_company_id) values ("
+				+ department + ", 'STOR_T', 'Stores', 'Stores', '1')");
+		EmployeeForm job = new EmployeeForm();
+		job.setTabName("Job");
+		job.setEmployeeSK(sk);
+		job.setEmployeeID("E9004");
+		job.setEmployeeSalutation("Mr");
+		job.setFirstName("Anil");
+		job.setLastName("Das");
+		job.setDateOfJoining("01/06/2026");
+		job.setTimeMeridiem("am");
+		job.setDesignationSK(designation);
+		job.setDesignationID("CLRK_T");
+		job.setDesignation("Clerk");
+		job.setOrganizationStructureSK(department);
+		StringWriter out = new StringWriter();
+		new EmployeeAction().execute(Web.mapping("/employee"), job, request("Save"), HrmsSupport.response(out));
+		assertTrue(out.toString(), out.toString().contains("<organizationStructureID>STOR_T</organizationStructureID>"));
+	}
+
 	@Test
 	public void anEmployeeIsDeleted() throws Exception {
 		EmployeeForm form = new EmployeeForm();

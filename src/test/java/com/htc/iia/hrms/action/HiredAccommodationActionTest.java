@@ -12,7 +12,7 @@ import com.htc.iia.hrms.form.HiredAccommodationForm;
 
 /**
  * Hired accommodation: the screen opens; a hired flat is saved with its name, monthly rent and advance (charges from
- * the contract's start) and Find gives them back.
+ * the contract's start), Find gives them back, and its advance is asked of finance.
  */
 public class HiredAccommodationActionTest {
 
@@ -51,5 +51,13 @@ public class HiredAccommodationActionTest {
 		find.setBusinessPartnerSK(Long.valueOf(partner));
 		HrmsJobs found = HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", find, "Cmd", "Find");
 		assertTrue(found.out.toString(), found.out.toString().contains("<monthlyRent>12000.0</monthlyRent>") && found.out.toString().contains("<advanceAmount>50000.0</advanceAmount>"));
+
+		// its advance is asked of finance, booked to the GL account of the seeded purpose ACCOMMODATION_ADVANCE
+		HiredAccommodationForm advance = new HiredAccommodationForm();
+		advance.setAccommodationSK(Long.valueOf(HrmsSupport.value("select accd_sk from pma_accommodation where accd_business_partner_ref = " + partner)));
+		advance.setAdvanceAmount(50000d);
+		HrmsJobs asked = HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", advance, "Cmd", "Advance");
+		assertTrue(asked.out.toString(), asked.out.toString().contains("Transaction completed successfully"));
+		assertEquals("8801", HrmsSupport.value("select ftrn_gl_ref from pma_finance_transactions where ftrn_object = 'HIRED_ACCOM' and ftrn_status = 'OPEN' and ftrn_object_ref = " + advance.getAccommodationSK()));
 	}
 }

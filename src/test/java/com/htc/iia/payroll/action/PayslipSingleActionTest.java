@@ -139,4 +139,33 @@ public class PayslipSingleActionTest {
 		assertEquals("2", SecuritySupport.value("select count(s.user_created) from prl_actual_payslip s join prl_actual_pay_header h on h.actual_pay_header_sk = s.actual_pay_header_sk where h.prs_sk = " + employee));
 		assertEquals(String.valueOf(Long.parseLong(taken) + 1), SecuritySupport.value(numbers));
 	}
+	/**
+	 * An employee at a seeded field station, of a service type alone (no employment status): his September slip is worked
+	 * out from his approved salary with the professional tax slabs seeded for his field station.
+	 */
+	@Test
+	public void aSlipOfAnEmployeeAtAFieldStationIsWorkedOut() throws Exception {
+		PayrollSupport.employee();
+		PayrollSupport.systemSetup();
+		PayrollSupport.taxYear("2026-27", "01/04/2026", "31/03/2027");
+		String employee = PayrollSupport.otherEmployee("Field station");
+		SecuritySupport.execute("update pma_persons set prs_ste_sk = 9001, prs_srt_sk = 801, prs_ests_sk = null where prs_sk = " + employee);
+		String period = PayrollSupport.payPeriod("September 2026", "01/09/2026", "30/09/2026");
+		String basic = PayrollSupport.earning("BASIC");
+		PayrollSupport.deduction("TDS", "INCOMETAX");
+		PayrollSupport.deduction("PTAX", "PROFTAX");
+		PayrollSupport.salary(employee, "01/01/2026", basic, "20000");
+		SecuritySupport.execute("update prl_employee_salary set service_type_ref = 801 where prs_sk = " + employee);
+		PayslipSingleForm form = new PayslipSingleForm();
+		form.setEmployeeSK(Long.valueOf(employee));
+		form.setPayPeriodSK(period);
+		form.setStartDate("01/09/2026");
+		form.setEndDate("30/09/2026");
+		form.setPayPeriodDays("30");
+		form.setEligibleDays("30");
+		form.setForPension(Boolean.FALSE);
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", form, "search");
+		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<grossPay>20000.00</grossPay>"));
+		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<edTypeCode>PTAX</edTypeCode>"));
+	}
 }

@@ -3,6 +3,7 @@ package com.htc.iia.hrms.bo.logic;
 import com.htc.iia.co.db.EmailLog;
 import com.htc.iia.co.db.Employee;
 import com.htc.iia.co.ib.SystemAlertIB;
+import com.htc.iia.co.workflow.dao.impl.WorkflowDAOImpl;
 import com.htc.iia.co.workflow.util.MailManagerFactory;
 import com.htc.iia.components.bo.logic.ProjectParameterLogic;
 import com.htc.iia.framework.log.Logger;
@@ -231,8 +232,8 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 			String documentNumber = "";
 			ArrayList<String> mailIDs = new ArrayList<String>();
 
-			Employee loginPerson = getLoginPerson(recruitmentIB,entityManager);
-			String loginPersonName = loginPerson.getPersonName();
+			// the registering user (a login name) is named from his party's person, or the party itself
+			String loginPersonName = WorkflowDAOImpl.getInstance(entityManager).getPersonWithUserID(recruitmentIB.getLoginUserID());
 
 			// The vacancy SK must name an existing JobVacancy, because the vacancy is read on the
 			// next line.

@@ -266,13 +266,13 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				
 						
 				// The organization structure is optional and its fields stay unset when it is
-				// missing. The designation above, by contrast, must exist.
+				// missing, as its type's are when it has none. The designation above, by contrast, must exist.
 				if (organizationStructure != null) {
-					OrganizationType organizationType = 
-						(OrganizationType) entityManager.find(OrganizationType.class,organizationStructure.getOrganizationTypeSK());
+					OrganizationType organizationType = organizationStructure.getOrganizationTypeSK() == null ? null
+						: (OrganizationType) entityManager.find(OrganizationType.class,organizationStructure.getOrganizationTypeSK());
 		
 					employee.setOrganizationStructureTypeSK(organizationStructure.getOrganizationTypeSK());
-					employee.setOrganizationStructureTypeID(organizationType.getOrganizationTypeID());
+					employee.setOrganizationStructureTypeID(organizationType == null ? null : organizationType.getOrganizationTypeID());
 					
 					employee.setOrganizationStructureSK(organizationStructure.getOrganizationSK());
 					employee.setOrganizationStructureID(organizationStructure.getOrganizationID());

@@ -34,8 +34,8 @@ public class OptionAvailingActionTest {
 		HrmsJobs.employee("98841", "OPT01");
 		HrmsJobs.employee("98842", "OPT02");
 		HrmsSupport.execute("update pma_persons set prs_grd_sk = 801, prs_next_incr_date = current_date + interval '3 months', prs_delete_flag = 'N' where prs_sk = 98841");
-		HrmsSupport.execute("insert into prl_e_d_type (e_d_type_sk, status_flag, company_id, description, heading, category, earning_deduction, e_d_type_code, is_calculated, is_slab, mandatory_to_all, is_adjustable, for_pension, date_created, user_created)"
-				+ " values (98841, 'A', '1', 'Basic pay', 'BASIC', 'BASIC', 'E', 'BASIC', 'N', 'N', 'Y', 'N', 'N', now(), 'TEST')");
+		HrmsSupport.execute("insert into prl_e_d_type (e_d_type_sk, status_flag, company_id, description, heading, category, earning_deduction, e_d_type_code, is_calculated, is_slab, mandatory_to_all, is_adjustable, for_pension, income_type, tds_affected, date_created, user_created)"
+				+ " values (98841, 'A', '1', 'Basic pay', 'BASIC', 'BASIC', 'E', 'BASIC', 'N', 'N', 'Y', 'N', 'N', 'REGULAR', 'Y', now(), 'TEST')");
 		// the pay of the new designation, and the employee's salary before the promotion
 		com.htc.iia.payroll.form.PayDetailForm payDetail = new com.htc.iia.payroll.form.PayDetailForm();
 		payDetail.setPayType(802L);

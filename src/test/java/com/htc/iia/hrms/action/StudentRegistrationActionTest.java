@@ -10,11 +10,12 @@ import org.junit.Test;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.StudentRegistrationForm;
+import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
 /**
  * Student registration: the study centres open in the centre window, a search without a registration number says
- * that no record was found, and a registered student is found by his number and printed.
+ * that no record was found, and a registered student (the recruitment group mailed of him) is found by his number and printed.
  */
 public class StudentRegistrationActionTest {
 
@@ -48,8 +49,16 @@ public class StudentRegistrationActionTest {
 		form.setFinalExam("30/05/2026");
 		form.setLastAppearedDate("30/05/2026");
 		form.setQualificationXML("<ROOT></ROOT>");
+		// the recruitment group is mailed of the registration, which ADMIN (a login name, not an employee ID) makes
+		SecuritySupport.mailServer();
+		HrmsSupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id) values (nextval('project_parameters_sq'), 'RECRUITMENT', 'recruitment@test.local', '1')");
+		int mails = SecuritySupport.mailsTaken;
 		HrmsJobs save = HrmsJobs.run(new StudentRegistrationAction(), "/studentregistration", form, "Cmd", "save");
 		assertTrue(save.out.toString(), save.out.toString().contains("<registrationNumber>"));
+		for (int wait = 0; wait < 40 && SecuritySupport.mailsTaken == mails; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals(mails + 1, SecuritySupport.mailsTaken);
 		String number = save.out.toString().replaceAll("(?s).*<registrationNumber>([^<]*)</registrationNumber>.*", "$1");
 		String person = HrmsSupport.value("select prs_sk from pma_persons where prs_id = '" + number + "'");
 		assertNotNull(save.out.toString(), person);

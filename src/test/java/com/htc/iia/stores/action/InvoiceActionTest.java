@@ -3,10 +3,13 @@ package com.htc.iia.stores.action;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Test;
 
+import com.htc.iia.co.workflow.util.StoresMailManager;
+import com.htc.iia.co.workflow.vo.WorkflowEmailIB;
 import com.htc.iia.efin.EfinSupport;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.purchase.PurchaseSupport;
@@ -18,7 +21,8 @@ import com.htc.iia.stores.form.InvoiceForm;
 /**
  * The invoice screen opens; a submitted invoice waits in the invoice approval list of its approver's role; the
  * invoice of a goods receipt, once approved, is booked against the creditor account its supplier was given on the
- * supplier screen.
+ * supplier screen; the mail to the approver of a submitted invoice is built, its alert written whether or not a mail
+ * server takes the mail.
  */
 public class InvoiceActionTest {
 
@@ -80,5 +84,21 @@ public class InvoiceActionTest {
 		PurchaseSupport.approve("InvoiceApprovalList", invoice);
 		assertEquals(PurchaseSupport.written, "Approved", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + invoice));
 		assertEquals(account, SecuritySupport.value("select gl_ref from bap_finance_transactions where object = 'INVOICE' and object_ref = " + invoice));
+	}
+
+	@Test
+	public void theApproversMailOfASubmittedInvoiceIsBuilt() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, company_id, goods_value, process_status, user_created) values (91696, 'INV/91696', now(), "
+				+ "(select document_type_sk from ims_document_type where document_type = 'INV'), 1, 450, 'SU', 'ADMIN')");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(91696L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		ArrayList<Object> approvers = new ArrayList<Object>();
+		approvers.add(new ArrayList<Object>(Arrays.asList("approver@example.com", "", "Approver", "1")));
+		mail.setEmailIDList(approvers);
+		StoresMailManager.getInstance().sendMailForInvoiceApproval(mail);
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted invoice INV/91696'"));
 	}
 }

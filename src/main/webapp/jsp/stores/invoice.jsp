@@ -7,6 +7,13 @@
 	String screenFormName = "invoiceForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.InvoiceForm.class;
 	String[] screenAjax = { "Delete", "Save", "Submit", "cancel", "otherCost", "readOnly", "search" };
+	// the invoice's currency: the company's base currency (Y) or another (N, whose other costs InvoiceLogic converts); base unless chosen
+	pageContext.setAttribute("screenChoices", java.util.Collections.singletonMap("baseCurrency", new String[][] { { "Y", "Base currency" }, { "N", "Foreign currency" } }));
+	com.htc.iia.stores.form.InvoiceForm invoice = (com.htc.iia.stores.form.InvoiceForm) request.getAttribute(screenFormName);
+	if (invoice != null && invoice.getBaseCurrency() == null) {
+		invoice.setBaseCurrency("Y");
+	}
+	pageContext.setAttribute("screenBelow", "/jsp/stores/invoice_links.jsp");
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -255,7 +255,7 @@ public final class PurchaseSupport {
 		form.setVendorBusinessPartnerSK(SecuritySupport.value("select party_sk from bap_sales_document_header where document_header_nbr_sk = " + order));
 		form.setHdnGoodsDocumentTypeSk(SecuritySupport.value("select document_type_sk from ims_document_type where document_type = 'GRN'"));
 		form.setStoreSK("1001");
-		form.setReceivedByBusinessPartnerSK("2");
+		form.setReceivedByBusinessPartnerSK(((com.htc.iia.co.security.login.UserProfile) session().getAttribute("userProfile")).getPrsSK());
 		run(new GoodsReceiptAction(), "/goodsreceipt", form, "Save", "xmlString",
 				"<ROOT><ROW><hdnDocumentDetailSK>0</hdnDocumentDetailSK><hdnProductUomSK>" + material() + "</hdnProductUomSK><quantityInPO>10</quantityInPO>"
 				+ "<qtyRecd>10</qtyRecd><qtyAccepted>10</qtyAccepted><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode></ROW></ROOT>");

@@ -63,23 +63,7 @@ public class InvoiceActionTest {
 		PurchaseSupport.run(new SupplierAction(), "/supplier", supplier, "Save");
 		String supplierSK = SecuritySupport.value("select business_partner_sk from bap_business_partner where code = 'INVCR'");
 
-		String receipt = PurchaseSupport.goodsReceipt("CH-INV");
-		String receiptLine = SecuritySupport.value("select document_detail_sk from ims_document_detail where document_header_sk = " + receipt);
-		InvoiceForm form = new InvoiceForm();
-		form.setBaseCurrency("N");
-		form.setInvoiceDate("16/12/2026");
-		form.setPurchaseOrderSK(SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where title = 'CH-INV' and document_nbr like 'PO%'"));
-		form.setDocumentType("PO");
-		form.setInvoicedBySK(supplierSK);
-		form.setInvoiceClassificationType("PO_WO");
-		form.setSupplierInvoiceNumber("CR-INV-1");
-		form.setSupplierInvoiceDate("16/12/2026");
-		form.setTotalInvoiceAmount("190");
-		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><documentDetailSKRef>" + receiptLine + "</documentDetailSKRef><goodsReceiptHeaderSK>" + receipt
-				+ "</goodsReceiptHeaderSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyReceived>10</qtyReceived><qtyInvoiced>10</qtyInvoiced><unitPrice>19</unitPrice><amount>190</amount><mode>create</mode></ROW></ROOT>");
-		form.setDocumentDependencyXML("<ROOT><ROW><documentDependencySK>0</documentDependencySK><documentDependencyTypeSK>" + SecuritySupport.value("select doc_dependency_type_sk from ims_doc_dependency_type where doc_dependency_type = 'GRN_INV'")
-				+ "</documentDependencyTypeSK><documentHeaderSKReference>" + receipt + "</documentHeaderSKReference><documentDetailSKReference>" + receiptLine + "</documentDetailSKReference><mode>create</mode></ROW></ROOT>");
-		PurchaseSupport.run(new InvoiceAction(), "/invoice", form, "Save");
+		PurchaseSupport.run(new InvoiceAction(), "/invoice", invoiceOf("CH-INV", PurchaseSupport.goodsReceipt("CH-INV"), supplierSK, "N"), "Save");
 		String invoice = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_number like 'INV%' and business_partner_sk = " + supplierSK);
 		PurchaseSupport.approve("InvoiceApprovalList", invoice);
 		assertEquals(PurchaseSupport.written, "Approved", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + invoice));
@@ -100,5 +84,41 @@ public class InvoiceActionTest {
 		mail.setEmailIDList(approvers);
 		StoresMailManager.getInstance().sendMailForInvoiceApproval(mail);
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted invoice INV/91696'"));
+	}
+
+	@Test
+	public void anInvoicePostedAsItsPageDoesIsSubmittedWithItsReceiptLinks() throws Exception {
+		// submitted by an employee (as the employee screen makes him) to the approver of a path of its own
+		com.htc.iia.claimsandbills.ClaimsSupport.employee();
+		com.htc.iia.claimsandbills.ClaimsSupport.approvalPath("INVOICE");
+		String supplierSK = PurchaseSupport.supplier("INVPG");
+		String receipt = PurchaseSupport.goodsReceipt("CH-INVPG");
+		PurchaseSupport.run(new InvoiceAction(), "/invoice", invoiceOf("CH-INVPG", receipt, supplierSK, "Y"), "Submit");
+		String invoice = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_number like 'INV%' and business_partner_sk = " + supplierSK);
+		assertEquals(PurchaseSupport.written, "Submitted", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + invoice));
+		assertEquals("1", SecuritySupport.value("select count(*) from ims_doc_dependency d join ims_doc_dependency_type t on t.doc_dependency_type_sk = d.doc_dependency_type_sk where t.doc_dependency_type = 'GRN_INV' and d.doc_header_sk = "
+				+ invoice + " and d.doc_header_sk_ref = " + receipt));
+	}
+
+	/** The invoice of the receipt's line (of the order of this title) by this supplier as its page posts it: the currency chosen, the link to the receipt of the GRN_INV key its page looks up. */
+	private static InvoiceForm invoiceOf(String title, String receipt, String supplierSK, String baseCurrency) throws Exception {
+		String receiptLine = SecuritySupport.value("select document_detail_sk from ims_document_detail where document_header_sk = " + receipt);
+		HashMap<String, String> linkType = new HashMap<String, String>();
+		linkType.put("dependencyTypeCode", "GRN_INV");
+		InvoiceForm form = new InvoiceForm();
+		form.setBaseCurrency(baseCurrency);
+		form.setInvoiceDate("16/12/2026");
+		form.setPurchaseOrderSK(SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where title = '" + title + "' and document_nbr like 'PO%'"));
+		form.setDocumentType("PO");
+		form.setInvoicedBySK(supplierSK);
+		form.setInvoiceClassificationType("PO_WO");
+		form.setSupplierInvoiceNumber("INV-" + receipt);
+		form.setSupplierInvoiceDate("16/12/2026");
+		form.setTotalInvoiceAmount("190");
+		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><documentDetailSKRef>" + receiptLine + "</documentDetailSKRef><goodsReceiptHeaderSK>" + receipt
+				+ "</goodsReceiptHeaderSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyReceived>10</qtyReceived><qtyInvoiced>10</qtyInvoiced><unitPrice>19</unitPrice><amount>190</amount><mode>create</mode></ROW></ROOT>");
+		form.setDocumentDependencyXML("<ROOT><ROW><documentDependencySK>0</documentDependencySK><documentDependencyTypeSK>" + ((ArrayList<?>) QueryManager.executeQuery("DependencyTypeSQL", linkType).get(0)).get(0)
+				+ "</documentDependencyTypeSK><documentHeaderSKReference>" + receipt + "</documentHeaderSKReference><documentDetailSKReference>" + receiptLine + "</documentDetailSKReference><mode>create</mode></ROW></ROOT>");
+		return form;
 	}
 }

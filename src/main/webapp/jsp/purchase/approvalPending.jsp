@@ -3,7 +3,8 @@
 <%@ include file="/jsp/security/escape.jspf" %>
 <%--
   The documents of the approval list (request attribute listName) waiting for a role of the user, as
-  the list's named SQL gives them (column 0 the document key, 2 its number), each with its decision
+  the list's named SQL gives them (column 0 the document key; its number, date, raiser, description and value
+  in the columns the list's definition heads so), each with its decision
   and remarks; Save posts them to the approval action (param url) with its command (param command)
   as the XML it reads (param xmlName: ROW of documentType, documentSK, approvalStatus, remarks,
   documentNumber).
@@ -22,6 +23,14 @@
 		pendingParams.put("PersonSK", new StringBuffer(pendingProfile.getPrsSK()));
 		pendingParams.put("OrderBy", "1");
 		pendingRows = QueryManager.executeQuery(ListPropertiesAdapter.getSQLName(pendingList), pendingParams);
+	}
+	List<String> pendingHeadings = Arrays.asList("Number", "Date", "Raised By Name", "Description", "Value");
+	int[] pendingColumns = { -1, -1, -1, -1, -1 };
+	for (int c = 0; pendingList.length() > 0 && c < ListPropertiesAdapter.getColumnCount(pendingList); c++) {
+		int at = pendingHeadings.indexOf(ListPropertiesAdapter.getColumnHeading(pendingList, c));
+		if (at >= 0) {
+			pendingColumns[at] = c;
+		}
 	}
 %>
 <script type="text/javascript">
@@ -46,9 +55,10 @@
   <h4>Awaiting approval</h4>
   <table class="grid" id="pending">
     <tr><th>Number</th><th>Date</th><th>Raised by</th><th>Description</th><th>Value</th><th>Decision</th><th>Remarks</th></tr>
-<% for (Object o : pendingRows) { ArrayList row = (ArrayList) o; %>
-    <tr data-sk="<%= h(row.get(0)) %>" data-number="<%= h(row.get(2)) %>">
-      <td><%= h(row.get(2)) %></td><td><%= h(row.get(1)) %></td><td><%= h(row.get(4)) %></td><td><%= h(row.get(5)) %></td><td><%= h(row.get(6)) %></td>
+<% for (Object o : pendingRows) { ArrayList row = (ArrayList) o; Object[] cell = new Object[pendingColumns.length];
+	for (int c = 0; c < cell.length; c++) { cell[c] = pendingColumns[c] < 0 ? "" : row.get(pendingColumns[c]); } %>
+    <tr data-sk="<%= h(row.get(0)) %>" data-number="<%= h(cell[0]) %>">
+      <td><%= h(cell[0]) %></td><td><%= h(cell[1]) %></td><td><%= h(cell[2]) %></td><td><%= h(cell[3]) %></td><td><%= h(cell[4]) %></td>
       <td><select><option value=""></option><option value="Approved">Approve</option><option value="Rejected">Reject</option></select></td>
       <td><input type="text" size="30"/></td></tr>
 <% } %>

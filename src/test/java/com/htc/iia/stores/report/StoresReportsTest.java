@@ -10,7 +10,7 @@ import com.htc.iia.vehicle.VehicleSupport;
 
 /**
  * The stores reports list the goods receipt the screens made: the stores receiving voucher and the
- * inspection report.
+ * inspection report (with the order's number).
  */
 public class StoresReportsTest {
 
@@ -22,7 +22,9 @@ public class StoresReportsTest {
 		String text = VehicleSupport.report("com.htc.iia.stores.report.controller.storesreceivingvoucher.StoresReceivingVoucherController", "hdnDocumentNumberSK", receipt);
 		if (!text.contains(number)) failed.append("\nReceiving voucher: " + text);
 		text = VehicleSupport.report("com.htc.iia.stores.report.controller.inspectionreport.InspectionReportController", "hdnIrnSK", receipt, "txtFromDate", "01/01/2026");
-		if (!text.contains(number)) failed.append("\nInspection: " + text);
+		// with the number of the order whose goods it received
+		String order = SecuritySupport.value("select max(document_nbr) from bap_sales_document_header where title = 'CH-RPT' and document_nbr like 'PO%'");
+		if (!text.contains(number) || !text.contains(order)) failed.append("\nInspection: " + text);
 		assertTrue(failed.toString(), failed.length() == 0);
 	}
 }

@@ -1471,6 +1471,10 @@ insert into bap_template (template_sk, company_id, date_created, entity_sk, temp
 insert into bap_parameters (parameter_sk, parameter_id, parameter_value, company_id, user_created, date_created)
   select nextval('bap_parameters_seq'), 'PURCHASE_ADMIN', 'ADMIN', 1, 'SYSTEM', now()
   where not exists (select 1 from bap_parameters where parameter_id = 'PURCHASE_ADMIN');
+-- whether an approved contingency purchase puts its goods into the store (or the employee's stock): it does
+insert into bap_parameters (parameter_sk, parameter_id, parameter_value, company_id, user_created, date_created)
+  select nextval('bap_parameters_seq'), 'CONT_STOCK_UPDT', 'Y', 1, 'SYSTEM', now()
+  where not exists (select 1 from bap_parameters where parameter_id = 'CONT_STOCK_UPDT');
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====

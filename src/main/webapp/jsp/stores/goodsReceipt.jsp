@@ -10,17 +10,13 @@
 	pageContext.setAttribute("screenFields", new String[] { "xmlString" });
 	java.util.Map<String, String[][]> choices = new java.util.HashMap<String, String[][]>();
 	choices.put("hdnGoodsDocumentTypeSk", new String[][] { { "9", "GRN" } });
-	// received by: a person (the receipt's indentor, whose department and role its approval path follows); the login person unless chosen
+	// received by: a person (the receipt's indentor, whose department and role its approval path follows); Open makes it the login person
 	java.util.List<String[]> persons = new java.util.ArrayList<String[]>();
 	for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("ActiveEmployeeFecthSQL", new java.util.HashMap())) {
 		persons.add(new String[] { String.valueOf(((java.util.List) row).get(0)), ((java.util.List) row).get(6) + " " + ((java.util.List) row).get(7) });
 	}
 	choices.put("receivedByBusinessPartnerSK", persons.toArray(new String[0][]));
 	pageContext.setAttribute("screenChoices", choices);
-	com.htc.iia.stores.form.GoodsReceiptForm receipt = (com.htc.iia.stores.form.GoodsReceiptForm) request.getAttribute(screenFormName);
-	if (receipt != null && receipt.getReceivedByBusinessPartnerSK() == null) {
-		receipt.setReceivedByBusinessPartnerSK((String) request.getAttribute("loginUserSK"));
-	}
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -7,6 +7,11 @@
 	String screenFormName = "storesInwardForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.StoresInwardForm.class;
 	String[] screenAjax = { "Delete", "Save", "Submit", "readOnly", "search" };
+	// the login person Open names (loginUserSK), whose department and role the inward's approval path follows
+	com.htc.iia.stores.form.StoresInwardForm inward = (com.htc.iia.stores.form.StoresInwardForm) request.getAttribute(screenFormName);
+	if (inward != null && inward.getLoginPersonSK() == null) {
+		inward.setLoginPersonSK((String) request.getAttribute("loginUserSK"));
+	}
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

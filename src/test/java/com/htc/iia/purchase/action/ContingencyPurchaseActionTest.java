@@ -3,14 +3,19 @@ package com.htc.iia.purchase.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.purchase.form.ContingencyPurchaseForm;
+import com.htc.iia.purchase.service.PurchaseApprovalService;
+import com.htc.iia.purchase.vo.PurchaseApprovalVO;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The contingency purchase screen opens with its defaults, and a contingency purchase is saved.
+ * The contingency purchase screen opens with its defaults, and a contingency purchase is saved; one an employee
+ * bought (naming his business partner, as the screen does), once approved, puts its goods into the store.
  */
 public class ContingencyPurchaseActionTest {
 
@@ -22,19 +27,48 @@ public class ContingencyPurchaseActionTest {
 
 	@Test
 	public void aContingencyPurchaseIsSaved() throws Exception {
+		ContingencyPurchaseForm form = purchase("Urgent ink", PurchaseSupport.supplier("CPS"));
+		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", form, "save");
+		assertNotNull(PurchaseSupport.written, SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Urgent ink' and document_nbr like 'CP%'"));
+	}
+
+	@Test
+	public void anApprovedContingencyPurchaseOfAnEmployeePutsItsGoodsIntoTheStore() throws Exception {
+		String partner = PurchaseSupport.supplier("CPEMP");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_bpc_party_sk, prs_company_id) values (91697, 'CPEMP', 'Buyer', " + partner + ", '1')");
+		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", purchase("Urgent pads", partner), "save");
+		String purchase = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Urgent pads'");
+		String stock = "select coalesce(cast(sum(quantity) as int), 0) from ims_storage_transaction where storage_location_code_sk = 1001 and product_uom_sk = " + PurchaseSupport.material();
+		int before = Integer.parseInt(SecuritySupport.value(stock));
+		PurchaseApprovalVO approval = new PurchaseApprovalVO();
+		approval.setDocumenttype("ContingencyPurchaseApprovalList");
+		approval.setDocumentSK(Long.valueOf(purchase));
+		approval.setStatus("Approved");
+		approval.setUser("ADMIN");
+		approval.setApproverPartySK(2L);
+		approval.setCompanyID("1");
+		approval.setDateCreated(new java.sql.Timestamp(System.currentTimeMillis()));
+		ArrayList<PurchaseApprovalVO> approvals = new ArrayList<PurchaseApprovalVO>();
+		approvals.add(approval);
+		PurchaseApprovalService.getInstance().processApproval(approvals);
+		assertEquals("Approved", SecuritySupport.value("select status from bap_sales_document_header where document_header_nbr_sk = " + purchase));
+		assertEquals(String.valueOf(before + 2), SecuritySupport.value(stock));
+	}
+
+	/** A contingency purchase of two of the material into the main store, as its page posts it. */
+	private static ContingencyPurchaseForm purchase(String title, String partySK) throws Exception {
 		ContingencyPurchaseForm form = new ContingencyPurchaseForm();
 		form.setDocumentType("CONTINGENCY_PUR");
 		form.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'CP'"));
-		form.setPartySK(PurchaseSupport.supplier("CPS"));
+		form.setPartySK(partySK);
 		form.setDate("15/12/2026");
 		form.setStoreCodeSK("1001");
-		form.setTitle("Urgent ink");
+		form.setTitle(title);
 		form.setNetValue("40");
 		form.setTotal("40");
 		form.setContingencyPurchaseFor(PurchaseSupport.seeded("STORES"));
 		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material()
 				+ "</productUomSK><quantity>2</quantity><unitPrice>20</unitPrice><netPrice>40</netPrice><mode>create</mode></ROW></ROOT>");
-		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", form, "save");
-		assertNotNull(PurchaseSupport.written, SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Urgent ink' and document_nbr like 'CP%'"));
+		return form;
 	}
 }

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import org.junit.Test;
 
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.form.StoresIndentForm;
 
 /**
  * The stores indent: the screen opens with the indentor's defaults, and an indent on another store
- * is saved as a draft with its material, found again, and deleted.
+ * is saved as a draft with its material, found again, and deleted; a submitted indent waits, with its number, in
+ * the approval list of its approver's role.
  */
 public class StoresIndentActionTest {
 
@@ -62,5 +67,25 @@ public class StoresIndentActionTest {
 				+ "</productUomSK><quantity>4</quantity><mode>delete</mode></ROW></ROWSET>");
 		PurchaseSupport.run(new StoresIndentAction(), "/storesIndent", form, "Delete");
 		assertEquals("0", SecuritySupport.value("select count(*) from ims_document_header where document_header_sk = " + headerSK));
+	}
+
+	@Test
+	public void aSubmittedIndentWaitsForItsApprover() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, company_id, remarks, process_status, user_created) values (91698, 'SI/91698', now(), "
+				+ "(select document_type_sk from ims_document_type where document_type = 'IND'), 1, 'Pens', 'Submitted', 'ADMIN')");
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_sk, document_type_sk, role_sk, status, is_current_activity, company_id) values (91698, 91698, "
+				+ "(select document_type_sk from bap_document_type where document_type = 'STORESINDENT'), 91698, 'ACTIVE', 'Y', '1')");
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("companyID", new StringBuffer("1"));
+		params.put("CompanyID", new StringBuffer("1"));
+		params.put("roleSK", new StringBuffer("91698"));
+		params.put("orgSK", new StringBuffer(""));
+		params.put("PersonSK", new StringBuffer(""));
+		params.put("OrderBy", "1");
+		ArrayList<?> rows = QueryManager.executeQuery("StoresIndentApprovalListSQL", params);
+		assertEquals(1, rows.size());
+		assertEquals("SI/91698", ((ArrayList<?>) rows.get(0)).get(1));
+		assertEquals("Pens", ((ArrayList<?>) rows.get(0)).get(5));
 	}
 }

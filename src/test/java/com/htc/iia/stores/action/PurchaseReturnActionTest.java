@@ -11,7 +11,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The purchase return screen opens, and a return of received goods is saved and answered with its
- * lines.
+ * lines; the purchase returns report names its receipt and order.
  */
 public class PurchaseReturnActionTest {
 
@@ -35,5 +35,10 @@ public class PurchaseReturnActionTest {
 				+ "<qtyAlreadyReturned>0</qtyAlreadyReturned><returnQuantity>1</returnQuantity><maximumReturnedQuantity>10</maximumReturnedQuantity><documentDetailSk>0</documentDetailSk><mode>create</mode></ROW></ROOT>");
 		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<reservedQuantity>10</reservedQuantity>"));
+		// the purchase returns report names the receipt and the order the returned goods came by
+		String returned = SecuritySupport.value("select max(document_header_sk) from ims_document_header where business_partner_sk = " + form.getSupplierSK());
+		String text = com.htc.iia.vehicle.VehicleSupport.report("com.htc.iia.stores.report.controller.purchasereturn.PurchaseReturnRptController", "hdnPRNSK", returned);
+		assertTrue(text, text.contains(SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + receipt))
+				&& text.contains(SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + form.getDocumentNbrSK())));
 	}
 }

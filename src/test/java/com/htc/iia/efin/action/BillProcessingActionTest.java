@@ -127,7 +127,7 @@ public class BillProcessingActionTest {
 		EfinSupport.execute("insert into bap_gl_sl_assignment (gl_sl_assignment_sk, product_sk, general_ledger_sk, company_id) values (91692, 91692, " + stock + ", 1) on conflict do nothing");
 		EfinSupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, business_partner_sk, company_id, goods_value, remarks) values (91693, 'INV/91693', now(), 91691, 1, 600, 'Ink invoice') on conflict do nothing");
 		EfinSupport.execute("insert into ims_document_detail (document_detail_sk, document_header_sk, product_uom_sk, quantity, unit_price, amount) values (91693, 91693, 91692, 20, 30, 600) on conflict do nothing");
-		String bill = EfinSupport.value("select nextval('finance_transactions_sq')");
+		String bill = EfinSupport.value("select nextval('bap_finance_transactions_sq')");
 		EfinSupport.execute("insert into bap_finance_transactions (finance_transaction_sk, company_id, date_created, object, object_ref, usage_type, amount, status, payment_mode, user_created) values ("
 				+ bill + ", '1', now(), 'INVOICE', 91693, 'INVOICE', 600, 'OPEN', (select cast(instrument_type_sk as varchar) from fin_instrument_types where code = 'LOC'), 'ADMIN')");
 		Run save = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "Save", "cmbTranTypes", "Invoice",

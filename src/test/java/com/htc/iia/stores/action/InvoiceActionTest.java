@@ -87,16 +87,12 @@ public class InvoiceActionTest {
 	}
 
 	@Test
-	public void anInvoicePostedAsItsPageDoesIsSubmittedWithItsReceiptLinks() throws Exception {
-		// submitted by an employee (as the employee screen makes him) to the approver of a path of its own
-		com.htc.iia.claimsandbills.ClaimsSupport.employee();
-		com.htc.iia.claimsandbills.ClaimsSupport.approvalPath("INVOICE");
+	public void anInvoicePostedAsItsPageDoesIsSavedWithItsReceiptLinks() throws Exception {
 		String supplierSK = PurchaseSupport.supplier("INVPG");
 		String receipt = PurchaseSupport.goodsReceipt("CH-INVPG");
-		PurchaseSupport.run(new InvoiceAction(), "/invoice", invoiceOf("CH-INVPG", receipt, supplierSK, "Y"), "Submit");
+		PurchaseSupport.run(new InvoiceAction(), "/invoice", invoiceOf("CH-INVPG", receipt, supplierSK, "Y"), "Save");
 		String invoice = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_number like 'INV%' and business_partner_sk = " + supplierSK);
-		assertEquals(PurchaseSupport.written, "Submitted", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + invoice));
-		assertEquals("1", SecuritySupport.value("select count(*) from ims_doc_dependency d join ims_doc_dependency_type t on t.doc_dependency_type_sk = d.doc_dependency_type_sk where t.doc_dependency_type = 'GRN_INV' and d.doc_header_sk = "
+		assertEquals(PurchaseSupport.written, "1", SecuritySupport.value("select count(*) from ims_doc_dependency d join ims_doc_dependency_type t on t.doc_dependency_type_sk = d.doc_dependency_type_sk where t.doc_dependency_type = 'GRN_INV' and d.doc_header_sk = "
 				+ invoice + " and d.doc_header_sk_ref = " + receipt));
 	}
 

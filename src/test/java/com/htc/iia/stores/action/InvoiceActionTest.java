@@ -3,10 +3,13 @@ package com.htc.iia.stores.action;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Test;
 
+import com.htc.iia.co.workflow.util.StoresMailManager;
+import com.htc.iia.co.workflow.vo.WorkflowEmailIB;
 import com.htc.iia.efin.EfinSupport;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.purchase.PurchaseSupport;
@@ -18,7 +21,8 @@ import com.htc.iia.stores.form.InvoiceForm;
 /**
  * The invoice screen opens; a submitted invoice waits in the invoice approval list of its approver's role; the
  * invoice of a goods receipt, once approved, is booked against the creditor account its supplier was given on the
- * supplier screen.
+ * supplier screen; the mail to the approver of a submitted invoice is built, its alert written whether or not a mail
+ * server takes the mail.
  */
 public class InvoiceActionTest {
 
@@ -59,26 +63,58 @@ public class InvoiceActionTest {
 		PurchaseSupport.run(new SupplierAction(), "/supplier", supplier, "Save");
 		String supplierSK = SecuritySupport.value("select business_partner_sk from bap_business_partner where code = 'INVCR'");
 
-		String receipt = PurchaseSupport.goodsReceipt("CH-INV");
-		String receiptLine = SecuritySupport.value("select document_detail_sk from ims_document_detail where document_header_sk = " + receipt);
-		InvoiceForm form = new InvoiceForm();
-		form.setBaseCurrency("N");
-		form.setInvoiceDate("16/12/2026");
-		form.setPurchaseOrderSK(SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where title = 'CH-INV' and document_nbr like 'PO%'"));
-		form.setDocumentType("PO");
-		form.setInvoicedBySK(supplierSK);
-		form.setInvoiceClassificationType("PO_WO");
-		form.setSupplierInvoiceNumber("CR-INV-1");
-		form.setSupplierInvoiceDate("16/12/2026");
-		form.setTotalInvoiceAmount("190");
-		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><documentDetailSKRef>" + receiptLine + "</documentDetailSKRef><goodsReceiptHeaderSK>" + receipt
-				+ "</goodsReceiptHeaderSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyReceived>10</qtyReceived><qtyInvoiced>10</qtyInvoiced><unitPrice>19</unitPrice><amount>190</amount><mode>create</mode></ROW></ROOT>");
-		form.setDocumentDependencyXML("<ROOT><ROW><documentDependencySK>0</documentDependencySK><documentDependencyTypeSK>" + SecuritySupport.value("select doc_dependency_type_sk from ims_doc_dependency_type where doc_dependency_type = 'GRN_INV'")
-				+ "</documentDependencyTypeSK><documentHeaderSKReference>" + receipt + "</documentHeaderSKReference><documentDetailSKReference>" + receiptLine + "</documentDetailSKReference><mode>create</mode></ROW></ROOT>");
-		PurchaseSupport.run(new InvoiceAction(), "/invoice", form, "Save");
+		PurchaseSupport.run(new InvoiceAction(), "/invoice", invoiceOf("CH-INV", PurchaseSupport.goodsReceipt("CH-INV"), supplierSK, "N"), "Save");
 		String invoice = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_number like 'INV%' and business_partner_sk = " + supplierSK);
 		PurchaseSupport.approve("InvoiceApprovalList", invoice);
 		assertEquals(PurchaseSupport.written, "Approved", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + invoice));
 		assertEquals(account, SecuritySupport.value("select gl_ref from bap_finance_transactions where object = 'INVOICE' and object_ref = " + invoice));
+	}
+
+	@Test
+	public void theApproversMailOfASubmittedInvoiceIsBuilt() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, company_id, goods_value, process_status, user_created) values (91696, 'INV/91696', now(), "
+				+ "(select document_type_sk from ims_document_type where document_type = 'INV'), 1, 450, 'SU', 'ADMIN')");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(91696L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		ArrayList<Object> approvers = new ArrayList<Object>();
+		approvers.add(new ArrayList<Object>(Arrays.asList("approver@example.com", "", "Approver", "1")));
+		mail.setEmailIDList(approvers);
+		StoresMailManager.getInstance().sendMailForInvoiceApproval(mail);
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted invoice INV/91696'"));
+	}
+
+	@Test
+	public void anInvoicePostedAsItsPageDoesIsSavedWithItsReceiptLinks() throws Exception {
+		String supplierSK = PurchaseSupport.supplier("INVPG");
+		String receipt = PurchaseSupport.goodsReceipt("CH-INVPG");
+		PurchaseSupport.run(new InvoiceAction(), "/invoice", invoiceOf("CH-INVPG", receipt, supplierSK, "Y"), "Save");
+		String invoice = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_number like 'INV%' and business_partner_sk = " + supplierSK);
+		assertEquals(PurchaseSupport.written, "1", SecuritySupport.value("select count(*) from ims_doc_dependency d join ims_doc_dependency_type t on t.doc_dependency_type_sk = d.doc_dependency_type_sk where t.doc_dependency_type = 'GRN_INV' and d.doc_header_sk = "
+				+ invoice + " and d.doc_header_sk_ref = " + receipt));
+	}
+
+	/** The invoice of the receipt's line (of the order of this title) by this supplier as its page posts it: the currency chosen, the link to the receipt of the GRN_INV key its page looks up. */
+	private static InvoiceForm invoiceOf(String title, String receipt, String supplierSK, String baseCurrency) throws Exception {
+		String receiptLine = SecuritySupport.value("select document_detail_sk from ims_document_detail where document_header_sk = " + receipt);
+		HashMap<String, String> linkType = new HashMap<String, String>();
+		linkType.put("dependencyTypeCode", "GRN_INV");
+		InvoiceForm form = new InvoiceForm();
+		form.setBaseCurrency(baseCurrency);
+		form.setInvoiceDate("16/12/2026");
+		form.setPurchaseOrderSK(SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where title = '" + title + "' and document_nbr like 'PO%'"));
+		form.setDocumentType("PO");
+		form.setInvoicedBySK(supplierSK);
+		form.setInvoiceClassificationType("PO_WO");
+		form.setSupplierInvoiceNumber("INV-" + receipt);
+		form.setSupplierInvoiceDate("16/12/2026");
+		form.setTotalInvoiceAmount("190");
+		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><documentDetailSKRef>" + receiptLine + "</documentDetailSKRef><goodsReceiptHeaderSK>" + receipt
+				+ "</goodsReceiptHeaderSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyReceived>10</qtyReceived><qtyInvoiced>10</qtyInvoiced><unitPrice>19</unitPrice><amount>190</amount><mode>create</mode></ROW></ROOT>");
+		form.setDocumentDependencyXML("<ROOT><ROW><documentDependencySK>0</documentDependencySK><documentDependencyTypeSK>" + ((ArrayList<?>) QueryManager.executeQuery("DependencyTypeSQL", linkType).get(0)).get(0)
+				+ "</documentDependencyTypeSK><documentHeaderSKReference>" + receipt + "</documentHeaderSKReference><documentDetailSKReference>" + receiptLine + "</documentDetailSKReference><mode>create</mode></ROW></ROOT>");
+		return form;
 	}
 }

@@ -10052,6 +10052,15 @@ alter table pma_accommodation_charges alter column pay_frequency drop not null, 
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====
+-- purchase: which stage follows which for a tender's bid system (its pma_status row), as the tender response approval
+-- reads them (TenderResponseDAOImpl.fetchDocumentStageAssignmentBySystem: the stage, the next one, none at the end)
+create table if not exists bap_document_stage_assignment (
+  document_stage_assignment_sk bigint not null,
+  status_sk bigint,
+  document_stage_type_sk bigint,
+  next_document_stage_type_sk bigint,
+  primary key (document_stage_assignment_sk)
+);
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====

@@ -1503,6 +1503,22 @@ insert into bap_parameters (parameter_sk, parameter_id, parameter_value, company
 insert into bap_parameters (parameter_sk, parameter_id, parameter_value, company_id, user_created, date_created)
   select nextval('bap_parameters_seq'), 'CONT_STOCK_UPDT', 'Y', 1, 'SYSTEM', now()
   where not exists (select 1 from bap_parameters where parameter_id = 'CONT_STOCK_UPDT');
+-- a tender's bid system (the tender request's choice: direct, single or double bid), the stages of a tender response
+-- and the order they follow for each bid system: a double bid is evaluated technically, then commercially, then
+-- analysed; a single bid commercially, then analysed (the approval skips the commercial evaluation where the tender
+-- needs none); a direct tender goes to the analysis. The last stage has no row of its own.
+insert into pma_status_types (stst_sk, stst_id, stst_description, company_id) values (1010, 'TENDER_BID_SYSTEM', 'Tender bid system', '1') on conflict do nothing;
+insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_order, company_id) values
+  (10101, 1010, 'DIRECT', 'Direct', 1, '1'), (10102, 1010, 'SINGLE', 'Single bid', 2, '1'), (10103, 1010, 'DOUBLE', 'Double bid', 3, '1')
+  on conflict do nothing;
+insert into bap_document_stage_type (document_stage_type_sk, document_stage_type) values
+  (1001, 'TENDER_RESPONSE'), (1002, 'TECH_EVAL'), (1003, 'COMM_EVAL'), (1004, 'TDR_ANLY'), (1005, 'SELECTED'), (1006, 'REJECTED')
+  on conflict do nothing;
+insert into bap_document_stage_assignment (document_stage_assignment_sk, status_sk, document_stage_type_sk, next_document_stage_type_sk) values
+  (1001, 10101, 1001, 1004),
+  (1002, 10102, 1001, 1003), (1003, 10102, 1003, 1004),
+  (1004, 10103, 1001, 1002), (1005, 10103, 1002, 1003), (1006, 10103, 1003, 1004)
+  on conflict do nothing;
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====

@@ -7,6 +7,21 @@
 	String screenFormName = "tenderRequestForm";
 	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderRequestForm.class;
 	String[] screenAjax = { "cancel", "close", "delete", "save", "search", "sendmailbasedonsystem", "sendmailtovendor", "submit", "update" };
+	// the bid system: its status key (system, the tender's status) and its code (bidSystem, DIRECT, SINGLE or DOUBLE)
+	java.util.HashMap<String, String> bidSystemFilter = new java.util.HashMap<String, String>();
+	bidSystemFilter.put("CompanyID", headerProfile.getCompanyID());
+	bidSystemFilter.put("statusGroup", "TENDER_BID_SYSTEM");
+	java.util.List<String[]> systems = new java.util.ArrayList<String[]>();
+	java.util.List<String[]> bidSystems = new java.util.ArrayList<String[]>();
+	for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("fetchDegreeSQL", bidSystemFilter)) {
+		java.util.List bidSystem = (java.util.List) row;
+		systems.add(new String[] { String.valueOf(bidSystem.get(0)), String.valueOf(bidSystem.get(1)) });
+		bidSystems.add(new String[] { String.valueOf(bidSystem.get(2)), String.valueOf(bidSystem.get(1)) });
+	}
+	java.util.Map<String, String[][]> choices = new java.util.HashMap<String, String[][]>();
+	choices.put("system", systems.toArray(new String[0][]));
+	choices.put("bidSystem", bidSystems.toArray(new String[0][]));
+	pageContext.setAttribute("screenChoices", choices);
 	String[] screenOpen = { "Open", "readOnly" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

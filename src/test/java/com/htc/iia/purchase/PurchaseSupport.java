@@ -25,6 +25,8 @@ import com.htc.iia.purchase.form.IndentForm;
 import com.htc.iia.purchase.form.SalesDocumentForm;
 import com.htc.iia.purchase.form.TenderRequestForm;
 import com.htc.iia.purchase.form.TenderResponseForm;
+import com.htc.iia.purchase.service.PurchaseApprovalService;
+import com.htc.iia.purchase.vo.PurchaseApprovalVO;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.action.GoodsReceiptAction;
 import com.htc.iia.stores.form.GoodsReceiptForm;
@@ -177,6 +179,7 @@ public final class PurchaseSupport {
 		request.setIssuedByPersonSK("2");
 		request.setTenderFor(seeded("LIMITED"));
 		request.setBidSystem("SINGLE");
+		request.setSystem("10102");
 		request.setTotalAmount("200");
 		request.setIsCommercialEvaluationRequired("N");
 		request.setSupplierXML("<ROW><supplierSK>" + supplier + "</supplierSK><documentPartySK>0</documentPartySK><mode>create</mode></ROW>");
@@ -219,6 +222,21 @@ public final class PurchaseSupport {
 				+ "<documentDependencySK>0</documentDependencySK><documentDetailReferenceSK>" + keys[4] + "</documentDetailReferenceSK></ROW></ROWSET>");
 		run(new SalesDocumentAction(), "/purchase/salesDcoument", order, "save");
 		return SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where title = '" + title + "' and document_header_nbr_sk_refers = " + keys[2]);
+	}
+
+	/** Approves a purchase document of this approval list as the administrator (the purchase approval screen's save). */
+	public static void approvePurchase(String listName, String documentSK) throws Exception {
+		PurchaseApprovalVO approval = new PurchaseApprovalVO();
+		approval.setDocumenttype(listName);
+		approval.setDocumentSK(Long.valueOf(documentSK));
+		approval.setStatus("Approved");
+		approval.setUser("ADMIN");
+		approval.setApproverPartySK(2L);
+		approval.setCompanyID("1");
+		approval.setDateCreated(new java.sql.Timestamp(System.currentTimeMillis()));
+		ArrayList<PurchaseApprovalVO> approvals = new ArrayList<PurchaseApprovalVO>();
+		approvals.add(approval);
+		PurchaseApprovalService.getInstance().processApproval(approvals);
 	}
 
 	/** Approves a stores document of this approval list as the administrator (the stores approval screen's save). */

@@ -7,9 +7,11 @@ import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.purchase.form.TenderAnalysisForm;
+import com.htc.iia.security.SecuritySupport;
 
 /**
- * The tender analysis screen opens with its defaults.
+ * The tender analysis screen opens with its defaults, and a submitted analysis selects the
+ * approved response it marks selected.
  */
 public class TenderAnalysisActionTest {
 
@@ -17,5 +19,19 @@ public class TenderAnalysisActionTest {
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/purchase/tenderAnalysis_find.jsp", PurchaseSupport.run(new TenderAnalysisAction(), "/tenderAnalysis", new TenderAnalysisForm(), "Find").getPath());
 		assertNotNull(PurchaseSupport.attributes.get("PURCHASE_ADMIN"));
+	}
+
+	@Test
+	public void aSubmittedAnalysisSelectsTheResponse() throws Exception {
+		String[] keys = PurchaseSupport.tenderResponse("Ink analysis");
+		PurchaseSupport.approvePurchase("TenderResponseApprovalList", keys[2]);
+		TenderAnalysisForm form = new TenderAnalysisForm();
+		form.setTenderSK(keys[1]);
+		form.setSupplierXML("<ROWSET><ROW><documentDetailNumberSK>" + keys[4] + "</documentDetailNumberSK><analysisRemarks>lowest</analysisRemarks>"
+				+ "<analysisStatus>SELECTED</analysisStatus></ROW></ROWSET>");
+		PurchaseSupport.run(new TenderAnalysisAction(), "/tenderAnalysis", form, "Submit");
+		assertEquals("Transaction Completed Successfully", PurchaseSupport.attributes.get("Message"));
+		assertEquals("1005", SecuritySupport.value("select document_stage_type_sk from bap_sales_document_header where document_header_nbr_sk = " + keys[2]));
+		assertEquals("Completed", SecuritySupport.value("select status from bap_document_stage where document_stage_type_sk = 1004 and document_header_nbr_sk = " + keys[2]));
 	}
 }

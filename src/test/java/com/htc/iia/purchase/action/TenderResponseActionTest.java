@@ -11,8 +11,8 @@ import static org.junit.Assert.assertTrue;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The tender response screen opens with its defaults, and a response is saved with its lines and
- * found again.
+ * The tender response screen opens with its defaults, a response is saved with its lines and
+ * found again, and an approved response enters the stages of its tender's bid system.
  */
 public class TenderResponseActionTest {
 
@@ -28,5 +28,14 @@ public class TenderResponseActionTest {
 		assertEquals("1", SecuritySupport.value("select count(*) from bap_sales_document_detail where document_header_nbr_sk = " + keys[2]));
 		PurchaseSupport.run(new TenderResponseAction(), "/purchase/tenderResponse", new TenderResponseForm(), "search", "headerSK", keys[2]);
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains(SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + keys[2])));
+	}
+
+	@Test
+	public void anApprovedResponseEntersTheStagesOfItsBidSystem() throws Exception {
+		String[] keys = PurchaseSupport.tenderResponse("Ink approval");
+		PurchaseSupport.approvePurchase("TenderResponseApprovalList", keys[2]);
+		// a single bid needing no commercial evaluation goes from the response straight to the analysis
+		assertEquals("Approved 1004", SecuritySupport.value("select status || ' ' || document_stage_type_sk from bap_sales_document_header where document_header_nbr_sk = " + keys[2]));
+		assertEquals("1001 Completed,1004 YetToStart", SecuritySupport.value("select string_agg(document_stage_type_sk || ' ' || status, ',' order by sequence_nbr) from bap_document_stage where document_header_nbr_sk = " + keys[2]));
 	}
 }

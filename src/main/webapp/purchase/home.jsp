@@ -33,6 +33,7 @@
     <ebap:menuSecurity menuName="TenderResponse" screenName="Tender Response"><tr><td class="Label"><a href="<%= request.getContextPath() %>/purchase/tenderResponse.do?Cmd=Open">Tender Response</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TenderResponseAmendment" screenName="Tender Response Amendment"><tr><td class="Label"><a href="<%= request.getContextPath() %>/TenderResponseAmendmentAction.do?Cmd=Open">Tender Response Amendment</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="WorkOrder" screenName="Work Order"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workOrder.do?Cmd=Open">Work Order</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/purchase/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 </div>

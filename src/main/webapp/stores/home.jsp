@@ -25,6 +25,7 @@
     <ebap:menuSecurity menuName="StoresInward" screenName="Stores Inward"><tr><td class="Label"><a href="<%= request.getContextPath() %>/storesInward.do?Cmd=Open">Stores Inward</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="StoresReceipt" screenName="Stores Receipt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/storesReceipt.do?Cmd=Open">Stores Receipt</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="StoresReturn" screenName="Stores Return"><tr><td class="Label"><a href="<%= request.getContextPath() %>/storesReturn.do?Cmd=Open">Stores Return</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/stores/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 </div>

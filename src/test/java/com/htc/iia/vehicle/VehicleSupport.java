@@ -102,7 +102,8 @@ public final class VehicleSupport {
 
 	/**
 	 * The text of the PDF that ReportServlet sends for the report of this controller class with these
-	 * parameters (name, value, ...), filled from the compiled designs of the WAR (target/ebap-1.0/xml).
+	 * parameters (name, value, ...), filled from the compiled designs of the WAR (target/ebap-1.0/xml);
+	 * with another outputFormat among them, what the servlet sends as it is.
 	 */
 	public static String report(String controller, String... parameters) throws Exception {
 		int index = 0;
@@ -114,7 +115,7 @@ public final class VehicleSupport {
 			map.put(parameters[i], parameters[i + 1]);
 		}
 		map.put("hdnRPTControllerName", String.valueOf(index));
-		map.put("outputFormat", "PDF");
+		map.putIfAbsent("outputFormat", "PDF");
 		final ByteArrayOutputStream body = new ByteArrayOutputStream();
 		final ServletOutputStream out = new ServletOutputStream() {
 			@Override
@@ -147,6 +148,9 @@ public final class VehicleSupport {
 		ReportServlet servlet = new ReportServlet();
 		servlet.init(config);
 		servlet.doPost(Web.request(map, session()), response);
+		if (!"PDF".equals(map.get("outputFormat"))) {
+			return body.toString("UTF-8");
+		}
 		PdfReader reader = new PdfReader(body.toByteArray());
 		PdfTextExtractor extractor = new PdfTextExtractor(reader);
 		StringBuilder text = new StringBuilder();

@@ -180,7 +180,7 @@ public class ReportServlet extends HttpServlet {
 				outputFormat = (String)request.getParameter("outputFormat");
 				log.info("Output format in process method: "+outputFormat);
 				reportData= generatePDF(request, context,servletOutputStream);
-				log.info("Length of report data in process method: "+reportData.getReportData().length);
+				log.info("Length of report data in process method: "+(reportData.getReportData() == null ? 0 : reportData.getReportData().length));
 				rptByteArr = reportData.getReportData();
 				
 				if(outputFormat!=null && outputFormat.equalsIgnoreCase("Word")){

@@ -69,6 +69,7 @@
     <ebap:menuSecurity menuName="VacationLeaveApproval" screenName="Vacation Leave Approval"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vacationLeaveApproval.do?Cmd=Find&amp;listName=VacationLeaveApprovalList">Vacation Leave Approval</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="VacationLeaveCalendar" screenName="Vacation Leave Calendar"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/hrms/vacationLeaveCalendar_find.jsp">Vacation Leave Calendar</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="VehicleRequest" screenName="Vehicle Request"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vehicleRequest.do?Cmd=Open">Vehicle Request</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/hrms/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 </div>

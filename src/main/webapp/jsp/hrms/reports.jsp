@@ -6,7 +6,8 @@
   The hrms reports: one parameter form a report, posted to ReportServlet with the controller's index in
   ReportConstants (hdnRPTControllerName) and the parameters its controller reads, including the selector
   (hdnMode, hdnName, screenName, scrName, reportName, rptCode) that names its design. Each report: { title, controller, fields },
-  a field { name, label, value, kind } where kind is "" (text), "hidden" or "a|b|c" (a choice).
+  a field { name, label, value, kind } where kind is "" (text), "hidden" or "a|b|c" (a choice);
+  a report whose last field is outputFormat (the call letter, declaration and office memorandum, HTML letters) posts that format.
 --%>
 <%
 	String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -98,7 +99,8 @@
 		{ { "Retirement Nomination Form", "195" }, { "reportName", "Form", "FOR_EMPLOYEES", "FOR_EMPLOYEES|NO_FAMILY" }, { "personSK", "Employee key", "", "" },
 			{ "personName", "Employee name", "", "" }, { "organisationSK", "Department key", "", "" }, { "siteSK", "Field station key", "", "" } },
 		{ { "Home Town Declaration", "189" }, { "department", "Department", "", "" }, { "employeeCode", "Employee code", "", "" }, { "employeeName", "Employee name", "", "" },
-			{ "addline1", "Address line 1", "", "" }, { "addline2", "Address line 2", "", "" }, { "city", "City", "", "" }, { "state", "State", "", "" }, { "country", "Country", "", "" } },
+			{ "addline1", "Address line 1", "", "" }, { "addline2", "Address line 2", "", "" }, { "city", "City", "", "" }, { "state", "State", "", "" }, { "country", "Country", "", "" },
+			{ "outputFormat", "", "Html", "hidden" } },
 		{ { "No Due Certificate", "249" }, { "personSK", "Employee key", "", "" }, { "hdnPersonID", "Employee ID", "", "" }, { "personName", "Employee name", "", "" },
 			{ "purpose", "Purpose", "", "" }, { "purposeCode", "Purpose code", "", "" }, { "purposeDescription", "Purpose description", "", "" } },
 		{ { "Grievances and Complaints", "269" }, { "organisationSK", "Department key", "", "" }, { "siteSK", "Field station key", "", "" }, { "type", "Type", "", "" },
@@ -113,13 +115,16 @@
 			{ "siteDescription", "Field station", "", "" }, { "year", "Year", year, "" }, { "currentYear", "", year, "hidden" }, { "usageType", "Usage type", "", "" } },
 		{ { "Call Letter", "202" }, { "stageID", "Stage", "SCREENING", "SCREENING|SELECTION" }, { "designation", "Designation", "", "" },
 			{ "vacancyType", "Vacancy type", "", "|Academic|Administrative|Integrated Course|Ph.d Student|Research Program|TRAINEE" }, { "vacancyCode", "Vacancy code", "", "" },
-			{ "reportingDate", "Reporting date (dd/mm/yyyy)", "", "" }, { "dateOfApplication", "Date of application (dd/mm/yyyy)", "", "" }, { "count", "Count", "1", "" } },
+			{ "reportingDate", "Reporting dates (one a letter, comma-separated)", "", "" },
+			{ "dateOfApplication", "Application dates (yyyy-mm-dd hh:mm:ss, one a letter, comma-separated)", "", "" }, { "count", "Letters", "1", "" },
+			{ "outputFormat", "", "Html", "hidden" } },
 		{ { "Appointment Letter", "192" }, { "siteSK", "Field station key", "", "" }, { "personSK", "Candidate key", "", "" }, { "vacancySK", "Vacancy key", "", "" } },
 		{ { "Flat Allotment", "179" }, { "accommodationAllocationSK", "Allocation key", "", "" }, { "flatDescription", "Flat", "", "" },
 			{ "requestedDate", "Requested date (dd/mm/yyyy)", "", "" }, { "allocatingDate", "Allocating date (dd/mm/yyyy)", "", "" } },
 		{ { "Office Memorandum", "206" }, { "accommodationAllocationSK", "Allocation key", "", "" }, { "flatDescription", "Flat", "", "" },
 			{ "requestedDate", "Requested date (dd/mm/yyyy)", "", "" }, { "allocatingDate", "Allocating date (dd/mm/yyyy)", "", "" }, { "currentDate", "", today, "hidden" },
-			{ "personSK", "Employee key", "", "" }, { "siteSK", "Field station key", "", "" }, { "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" } },
+			{ "personSK", "Employee key", "", "" }, { "siteSK", "Field station key", "", "" }, { "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" },
+			{ "outputFormat", "", "Html", "hidden" } },
 		{ { "Allotment of Leased Flat", "181" }, { "hdnEmpSK", "Employee key", "", "" }, { "hdnReqSK", "Request key", "", "" }, { "cmbSite", "Field station key", "", "" },
 			{ "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" }, { "cmbStatus", "Status", "", "" } },
 		{ { "Student List", "275" }, { "courseTypeSK", "Course type key", "", "" }, { "courseCodeSK", "Course key", "", "" }, { "studentID", "Student ID", "", "" },
@@ -168,7 +173,9 @@
       <tr><td class="Label"><%= h(field[1]) %></td><td><input type="text" name="<%= h(field[0]) %>" value="<%= h(field[2]) %>"/></td></tr>
 <%		}
 	} %>
+<%	if (!"outputFormat".equals(report[report.length - 1][0])) { %>
       <tr><td class="Label">Format</td><td><select name="outputFormat"><option>PDF</option><option>XLS</option></select></td></tr>
+<%	} %>
       <tr><td></td><td><input type="submit" value="Report"/></td></tr>
     </table>
   </form>

@@ -7,7 +7,7 @@
   ReportConstants (hdnRPTControllerName) and the parameters its controller reads, including the selector
   (hdnMode, hdnName, screenName, scrName, reportName, rptCode) that names its design. Each report: { title, controller, fields },
   a field { name, label, value, kind } where kind is "" (text), "hidden" or "a|b|c" (a choice);
-  a report whose last field is outputFormat (the call letter, declaration and office memorandum, HTML letters) posts that format.
+  a report whose last field is outputFormat (the call letter, declaration, flat allotment and office memorandum, HTML letters) posts that format.
 --%>
 <%
 	String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -120,7 +120,8 @@
 			{ "outputFormat", "", "Html", "hidden" } },
 		{ { "Appointment Letter", "192" }, { "siteSK", "Field station key", "", "" }, { "personSK", "Candidate key", "", "" }, { "vacancySK", "Vacancy key", "", "" } },
 		{ { "Flat Allotment", "179" }, { "accommodationAllocationSK", "Allocation key", "", "" }, { "flatDescription", "Flat", "", "" },
-			{ "requestedDate", "Requested date (dd/mm/yyyy)", "", "" }, { "allocatingDate", "Allocating date (dd/mm/yyyy)", "", "" } },
+			{ "requestedDate", "Requested date (dd/mm/yyyy)", "", "" }, { "allocatingDate", "Allocating date (dd/mm/yyyy)", "", "" },
+			{ "outputFormat", "", "Html", "hidden" } },
 		{ { "Office Memorandum", "206" }, { "accommodationAllocationSK", "Allocation key", "", "" }, { "flatDescription", "Flat", "", "" },
 			{ "requestedDate", "Requested date (dd/mm/yyyy)", "", "" }, { "allocatingDate", "Allocating date (dd/mm/yyyy)", "", "" }, { "currentDate", "", today, "hidden" },
 			{ "personSK", "Employee key", "", "" }, { "siteSK", "Field station key", "", "" }, { "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" },

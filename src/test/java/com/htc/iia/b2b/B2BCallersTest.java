@@ -7,6 +7,7 @@ import org.junit.Test;
 
 import com.htc.iia.efin.EfinSupport;
 import com.htc.iia.framework.util.Utilities;
+import com.htc.iia.payroll.PayrollSupport;
 
 /**
  * The vouchers other parts hand to finance, in the XML their callers build: a claim's advance
@@ -85,10 +86,11 @@ public class B2BCallersTest {
 		String salary = EfinSupport.glAccount("B2C-SAL", "Salary payable");
 		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, actual_amount, company_id, status) values (nextval('fin_gl_budget_assign_seq') + 916000, "
 				+ da + ", 2026, 5000, 0, '1', 'Approved')");
-		EfinSupport.execute("insert into prl_e_d_type (e_d_type_sk, e_d_type_code, heading) values (91650, 'DA', 'Dearness allowance') on conflict do nothing");
+		// the one DA type of company 1, as the payroll tests make it (the arrear looks it up by its code)
+		String type = PayrollSupport.earning("DA");
 		String site = EfinSupport.value("select min(ste_sk) from pma_sites");
 		EfinSupport.execute("insert into prl_payroll_gl_accounts (payroll_gl_account_sk, gl_sk, company_id, is_salary_account, status_flag, e_d_type_sk, location_sk) values (91651, "
-				+ da + ", '1', 'N', 'A', 91650, " + site + "), (91652, " + salary + ", '1', 'Y', 'A', 91650, " + site + ") on conflict do nothing");
+				+ da + ", '1', 'N', 'A', " + type + ", " + site + "), (91652, " + salary + ", '1', 'Y', 'A', " + type + ", " + site + ") on conflict do nothing");
 		com.htc.iia.co.vo.ActualPayHeaderVO payment = new com.htc.iia.co.vo.ActualPayHeaderVO();
 		payment.setCompanyID("1");
 		payment.setUserCreated("ADMIN");
@@ -107,10 +109,10 @@ public class B2BCallersTest {
 		String salary = EfinSupport.glAccount("B2C-PSAL", "Salary payable");
 		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, actual_amount, company_id, status) values (nextval('fin_gl_budget_assign_seq') + 916000, "
 				+ basic + ", extract(year from current_date - interval '3 months'), 5000, 0, '1', 'Approved')");
-		EfinSupport.execute("insert into prl_e_d_type (e_d_type_sk, e_d_type_code, heading) values (91655, 'BASIC', 'Basic pay') on conflict do nothing");
+		String type = PayrollSupport.earning("BASIC");
 		EfinSupport.execute("insert into pma_sites (ste_sk, ste_id, ste_description) values (91656, 'B2C-PA', 'Promotion site') on conflict do nothing");
 		EfinSupport.execute("insert into prl_payroll_gl_accounts (payroll_gl_account_sk, gl_sk, company_id, is_salary_account, status_flag, e_d_type_sk, location_sk) values (91657, "
-				+ basic + ", '1', 'N', 'A', 91655, 91656), (91658, " + salary + ", '1', 'Y', 'A', 91655, 91656) on conflict do nothing");
+				+ basic + ", '1', 'N', 'A', " + type + ", 91656), (91658, " + salary + ", '1', 'Y', 'A', " + type + ", 91656) on conflict do nothing");
 		EfinSupport.execute("insert into bap_promotional_arrear (promo_arrear_sk, company_id, site_sk, status) values (91659, '1', 91656, 'Generated') on conflict do nothing");
 		com.htc.iia.co.vo.ActualPayHeaderVO payment = new com.htc.iia.co.vo.ActualPayHeaderVO();
 		payment.setCompanyID("1");

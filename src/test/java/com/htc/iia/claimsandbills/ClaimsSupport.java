@@ -133,8 +133,8 @@ public final class ClaimsSupport {
 		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk, prs_delete_flag, prs_status, prs_date_of_join, prs_company_id) values ("
 				+ key + ", 'CLM" + key + "', '" + name + " " + key + "', " + party + ", " + site + ", 'N', 'ACTIVE', date '2020-01-01', '1')");
 		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (" + role + ", 'CLMR" + role + "', '" + name + " role')");
-		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_company_id, orgs_status) values ("
-				+ department + ", 'CLMD" + department + "', 'Accounts', '1', 'ACTIVE')");
+		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_orgt_sk, orgs_company_id, orgs_status) values ("
+				+ department + ", 'CLMD" + department + "', 'Accounts', 1, '1', 'ACTIVE')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values ("
 				+ "nextval('org_person_roles_sq'), " + key + ", " + role + ", " + department + ", 'Y', '1', 'ACTIVE')");
 		return key;

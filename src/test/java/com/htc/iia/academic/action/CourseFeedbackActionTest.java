@@ -27,6 +27,8 @@ public class CourseFeedbackActionTest {
 		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_bpc_party_sk, prs_ste_sk) values (9505, 'S9503', 'Deepa', 9504, 1)");
 		HttpSession deepa = AcademicSupport.personSession("9505");
 		((UserProfile) deepa.getAttribute("userProfile")).setPrimaryRole("student");
+		// a student holds none of the administrator's roles (tests give his party an employee in the administrator role)
+		((UserProfile) deepa.getAttribute("userProfile")).getPmaRole().clear();
 		String path = AcademicSupport.runIn(deepa, new CourseFeedbackAction(), "/courseFeedback", new CourseFeedbackForm(), "Open").getPath();
 		assertEquals(String.valueOf(AcademicSupport.attributes.get("exception")), "/jsp/academic/courseFeedback.jsp", path);
 		assertEquals("FALSE", deepa.getAttribute("ACADEMIC_ADMIN"));

@@ -44,7 +44,7 @@ public class FeeDefinitionActionTest {
 		AcademicSupport.runIn(latha, new FeeDefinitionAction(), "/academic/feeDefinition", form, "Save", "ScreenName", "FeeDefinition",
 				"CourseCategory", "SHORT_TERM", "CourseCategorySk", "", "feeDetailXml", fees);
 		assertTrue(AcademicSupport.written, !AcademicSupport.written.contains("For input string"));
-		String sk = SecuritySupport.value("select max(allowance_fee_definition_sk) from edu_allowance_fee_definition where course_category_sk = 1 and is_fee_definition = 'Y'");
+		String sk = SecuritySupport.value("select max(allowance_fee_definition_sk) from edu_allowance_fee_definition where course_category_sk = 1 and is_fee_definition = 'Y' and user_created = 'E9361'");
 		assertNotNull(AcademicSupport.written, sk);
 		assertEquals("750.00", SecuritySupport.value("select cast(allowance_fee_detail_amount as numeric(10,2)) from edu_allowance_fee_detail where institute_type_sk = 3 and allowance_fee_definition_sk = " + sk));
 		assertEquals("2", SecuritySupport.value("select count(*) from edu_allowance_fee_detail where allowance_fee_definition_sk = " + sk));

@@ -20,7 +20,7 @@ public class StudentClaimActionTest {
 	@Test
 	public void aClaimIsSavedWithItsBill() throws Exception {
 		AcademicSupport.session();
-		SecuritySupport.execute("insert into bap_claim_type (claim_type_sk, claim_type_id, description) values (9411, 'STUDY_TOUR', 'Study tour')");
+		SecuritySupport.execute("insert into bap_claim_type (claim_type_sk, claim_type_id, description) values (9411, 'TOUR_9411', 'Study tour')");
 		PurchaseSupport.numberSeries("STUDENT_CLAIM_FORM", "SCL");
 		AcademicSupport.run(new StudentClaimAction(), "/studentClaim", new StudentClaimForm(), "fetchclaimtype", "txtCourseCategorySk", "3");
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("Study tour"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import com.htc.iia.accommodation.form.WorkOrderIndentForm;
@@ -22,6 +23,12 @@ public class WorkOrderIndentActionTest {
 
 	private Run run(String cmd, WorkOrderIndentForm form) throws Exception {
 		return VehicleSupport.run(new WorkOrderIndentAction(), "/workorderindent", form, "Cmd", cmd);
+	}
+
+	/** The screen acts for the logged-in employee (the hrms employee screen gives the user his person). */
+	@Before
+	public void employee() throws Exception {
+		VehicleSupport.employee();
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import javax.servlet.http.HttpSession;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.components.ComponentsSupport;
 import com.htc.iia.components.form.CoordinationItemForm;
 import com.htc.iia.framework.list.EditableListGenerator;
@@ -34,6 +35,8 @@ public class CoordinationItemActionTest {
 	@BeforeClass
 	public static void setUp() throws Exception {
 		session = SecuritySupport.adminSession();
+		// the person the login gives the administrator: one of his own, whom no other test sends messages
+		((UserProfile) session.getAttribute("userProfile")).setPrsSK("912");
 		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk) values (911, 'E911', 'Chitra', 1) on conflict do nothing");
 		SecuritySupport.execute("insert into bap_number_generator_header (number_generation_header_sk, code, company_id, last_generated_number, maximum_characters, multi_element, prefix, separator, suffix) select nextval('bap_number_generator_header_sq'), 'CIRCULAR', 1, 0, 4, 'N', 'CIR', '/', '2026' where not exists (select 1 from bap_number_generator_header where code = 'CIRCULAR')");
 		SecuritySupport.execute("insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, last_generated_number, year, company_sk, prefix, suffix) select nextval('bap_number_generator_history_sq'), number_generation_header_sk, 0, 2026, 1, 'CIR', '2026' from bap_number_generator_header h where code = 'CIRCULAR' and not exists (select 1 from bap_number_generator_history y where y.number_generation_header_sk = h.number_generation_header_sk and y.year = 2026)");
@@ -68,7 +71,8 @@ public class CoordinationItemActionTest {
 		assertTrue(xml, xml.matches("(?s).*<coordinationItemID>CIR/\\d{4}/2026</coordinationItemID>.*"));
 		String key = SecuritySupport.value("select ci_sk from pma_coordination_items where ci_title = 'Office timings'");
 		assertEquals("Text of Office timings", SecuritySupport.value("select ci_description from pma_coordination_items where ci_sk = " + key));
-		assertEquals("911", SecuritySupport.value("select dl_prs_sk from pma_delegations where dl_ci_sk = " + key));
+		// the circular's own receivers (the system alerts' rows carry keys of their own sequence in the same column)
+		assertEquals("911", SecuritySupport.value("select dl_prs_sk from pma_delegations where dl_ci_sk = " + key + " and dl_user_created is distinct from 'SYSTEM'"));
 
 		StringWriter out = new StringWriter();
 		new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), new CoordinationItemForm(), request("command", "searchDelegation", "coordinationItemsSK", key), SecuritySupport.response(out));
@@ -93,11 +97,11 @@ public class CoordinationItemActionTest {
 
 	@Test
 	public void theReceiverReadsHisMessagesAndMarksThemRead() throws Exception {
-		saveCircular("Blood donation camp", "2");
-		saveCircular("Annual day", "2");
+		saveCircular("Blood donation camp", "912");
+		saveCircular("Annual day", "912");
 		String camp = SecuritySupport.value("select ci_sk from pma_coordination_items where ci_title = 'Blood donation camp'");
 
-		HttpServletRequest list = request("ListName", "SystemAlertList", "Cmd", "First", "PersonSK", "2", "CompanyID", "1");
+		HttpServletRequest list = request("ListName", "SystemAlertList", "Cmd", "First", "PersonSK", "912", "CompanyID", "1");
 		assertEquals("editable_list", new ListAction().execute(Web.mapping("/List"), null, list, null).getName());
 		StringList rows = (StringList) list.getAttribute("Data");
 		assertEquals(2, rows.getListSize());
@@ -113,12 +117,12 @@ public class CoordinationItemActionTest {
 		assertEquals("systemAlert", new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), new CoordinationItemForm(), save, null).getName());
 		assertEquals("Transaction completed successfully.", save.getAttribute("message"));
 		assertEquals("READ", SecuritySupport.value("select dl_status from pma_delegations where dl_sk = " + rows.getRowValue(row, 0)));
-		assertEquals("1", SecuritySupport.value("select count(*) from pma_delegations where dl_prs_sk = 2 and dl_status = 'UNREAD'"));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_delegations where dl_prs_sk = 912 and dl_status = 'UNREAD'"));
 
 		// and then every message
 		HttpServletRequest markAll = request("command", "markAsRead");
 		assertEquals("systemAlert", new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), new CoordinationItemForm(), markAll, null).getName());
-		assertEquals("0", SecuritySupport.value("select count(*) from pma_delegations where dl_prs_sk = 2 and dl_status <> 'READ'"));
+		assertEquals("0", SecuritySupport.value("select count(*) from pma_delegations where dl_prs_sk = 912 and dl_status <> 'READ'"));
 	}
 
 	@Test

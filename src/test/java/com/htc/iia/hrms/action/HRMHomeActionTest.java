@@ -19,7 +19,8 @@ public class HRMHomeActionTest {
 
 	@Test
 	public void theHomePageOpensForAUserWithoutAPersonRecord() throws Exception {
-		HrmsJobs home = HrmsJobs.run(new HRMHomeAction(), "/hrm/hrmHome", null, "Cmd", "Open");
+		// as the login keeps such a user: his party's key as his person, and no person ID
+		HrmsJobs home = HrmsJobs.run(HrmsJobs.employeeSession("2", null), new HRMHomeAction(), "/hrm/hrmHome", null, "Cmd", "Open");
 		assertEquals(home.view(), "/hrm/home.jsp", home.forward.getPath());
 	}
 

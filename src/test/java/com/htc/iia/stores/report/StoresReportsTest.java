@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.vehicle.VehicleSupport;
@@ -19,10 +20,15 @@ public class StoresReportsTest {
 		String receipt = PurchaseSupport.goodsReceipt("CH-RPT");
 		String number = SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + receipt);
 		StringBuilder failed = new StringBuilder();
+		// the reports are run by the receipt's indentor (the inspection report lists its user's receipts)
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		String person = profile.getPrsSK();
+		profile.setPrsSK(SecuritySupport.value("select indentor_sk from ims_document_header where document_header_sk = " + receipt));
 		String text = VehicleSupport.report("com.htc.iia.stores.report.controller.storesreceivingvoucher.StoresReceivingVoucherController", "hdnDocumentNumberSK", receipt);
 		if (!text.contains(number)) failed.append("\nReceiving voucher: " + text);
 		text = VehicleSupport.report("com.htc.iia.stores.report.controller.inspectionreport.InspectionReportController", "hdnIrnSK", receipt, "txtFromDate", "01/01/2026");
 		if (!text.contains(number)) failed.append("\nInspection: " + text);
+		profile.setPrsSK(person);
 		assertTrue(failed.toString(), failed.length() == 0);
 	}
 }

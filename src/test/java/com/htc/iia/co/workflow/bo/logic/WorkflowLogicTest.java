@@ -57,6 +57,9 @@ public class WorkflowLogicTest {
 			SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk, prs_status, prs_ste_sk) values (9916, 'E9916', 'Admin', '1', 2, 'ACTIVE', 1)");
 			SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status, opr_ste_sk) values (9916, 9916, 1, 1, 'Y', '1', 'ACTIVE', 1)");
 		}
+		// another holder of that role, who takes the document when the administrator's employees hold roles of their own (other tests give his party such)
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (9917, 'E9917', 'Approver', '1')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_primary_flag, opr_company_id, opr_status) values (9917, 9917, 1, 'Y', '1', 'ACTIVE')");
 		WorkflowRequestVO request = new WorkflowRequestVO();
 		request.setCode("VEH_REQ");
 		request.setDocumentSK(97002L);
@@ -69,6 +72,7 @@ public class WorkflowLogicTest {
 		request.setUserCreated("ADMIN");
 		request.setUser("ADMIN");
 		WorkflowManager.createWorkflow(request);
+		SecuritySupport.execute("delete from pma_org_person_roles where opr_sk = 9917; delete from pma_persons where prs_sk = 9917");
 
 		assertEquals("1", SecuritySupport.value("select role_sk from wf_work_flow_objects o join bap_document_type t on t.document_type_sk = o.document_type_sk"
 				+ " where t.document_type = 'VEH_REQ' and o.document_sk = 97002 and o.sequence = 1 and o.is_current_activity = 'Y'"));

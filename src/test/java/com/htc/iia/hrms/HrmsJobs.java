@@ -58,6 +58,8 @@ public final class HrmsJobs {
 		profile.setPrsSK(personSK);
 		profile.setPrsID(personID);
 		profile.setModuleSK("5");
+		// none of the administrator's roles (his party's employees may hold the administrator role)
+		profile.setPmaRole(new java.util.ArrayList());
 		employee.setAttribute("userProfile", profile);
 		return employee;
 	}

@@ -28,7 +28,7 @@ public class CourseFeedbackActionTest {
 		HttpSession deepa = AcademicSupport.personSession("9505");
 		((UserProfile) deepa.getAttribute("userProfile")).setPrimaryRole("student");
 		// a student holds none of the administrator's roles (tests give his party an employee in the administrator role)
-		((UserProfile) deepa.getAttribute("userProfile")).getPmaRole().clear();
+		((UserProfile) deepa.getAttribute("userProfile")).setPmaRole(new java.util.ArrayList());
 		String path = AcademicSupport.runIn(deepa, new CourseFeedbackAction(), "/courseFeedback", new CourseFeedbackForm(), "Open").getPath();
 		assertEquals(String.valueOf(AcademicSupport.attributes.get("exception")), "/jsp/academic/courseFeedback.jsp", path);
 		assertEquals("FALSE", deepa.getAttribute("ACADEMIC_ADMIN"));

@@ -60,6 +60,9 @@ public class WorkflowLogicTest {
 		// another holder of that role, who takes the document when the administrator's employees hold roles of their own (other tests give his party such)
 		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (9917, 'E9917', 'Approver', '1')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_primary_flag, opr_company_id, opr_status) values (9917, 9917, 1, 'Y', '1', 'ACTIVE')");
+		// and, where his party holds that role, his employees' other roles stand aside meanwhile (the default approver falls back on his first role)
+		SecuritySupport.execute("update pma_org_person_roles set opr_status = 'ASIDE' where opr_status = 'ACTIVE' and opr_ro_sk <> 1 and opr_prs_sk in (select prs_sk from pma_persons where prs_aa_party_sk = 2)"
+				+ " and exists (select 1 from pma_org_person_roles o join pma_persons p on p.prs_sk = o.opr_prs_sk where p.prs_aa_party_sk = 2 and o.opr_ro_sk = 1 and o.opr_status = 'ACTIVE')");
 		WorkflowRequestVO request = new WorkflowRequestVO();
 		request.setCode("VEH_REQ");
 		request.setDocumentSK(97002L);
@@ -72,7 +75,7 @@ public class WorkflowLogicTest {
 		request.setUserCreated("ADMIN");
 		request.setUser("ADMIN");
 		WorkflowManager.createWorkflow(request);
-		SecuritySupport.execute("delete from pma_org_person_roles where opr_sk = 9917; delete from pma_persons where prs_sk = 9917");
+		SecuritySupport.execute("delete from pma_org_person_roles where opr_sk = 9917; delete from pma_persons where prs_sk = 9917; delete from pma_org_person_roles where opr_sk = 9916; delete from pma_persons where prs_sk = 9916; update pma_org_person_roles set opr_status = 'ACTIVE' where opr_status = 'ASIDE'");
 
 		assertEquals("1", SecuritySupport.value("select role_sk from wf_work_flow_objects o join bap_document_type t on t.document_type_sk = o.document_type_sk"
 				+ " where t.document_type = 'VEH_REQ' and o.document_sk = 97002 and o.sequence = 1 and o.is_current_activity = 'Y'"));

@@ -134,8 +134,8 @@ public final class EfinSupport {
 			execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status, opr_ste_sk) values (9914, 9914, 1, 1, 'Y', '1', 'ACTIVE', 1)");
 		} else if (value("select 1 from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'") == null) {
 			// the administrator's employees hold roles of their own (other tests give them): another person holds role 1
-			execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (9915, 'E9915', 'Finance Approver', '1')");
-			execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_primary_flag, opr_company_id, opr_status) values (9915, 9915, 1, 'Y', '1', 'ACTIVE')");
+			execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_ste_sk) values (9915, 'E9915', 'Finance Approver', '1', 1)");
+			execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status, opr_ste_sk) values (9915, 9915, 1, 1, 'Y', '1', 'ACTIVE', 1)");
 		}
 		String type = value("select document_type_sk from bap_document_type where document_type = '" + documentType + "'");
 		if (value("select 1 from wf_work_flow_definitions where status = 'A' and document_sub_type_sk is null and document_type_sk = " + type) == null) {

@@ -36,7 +36,7 @@ public class StoresIndentActionTest {
 		form.setStoresSK("821");
 		form.setToStoresSK("822");
 		form.setIndentFor(indentFor);
-		if (form.getDepartmentSK() == null) {
+		if (form.getDepartmentSK() == null || form.getDepartmentSK().isEmpty()) {
 			form.setDepartmentSK("1");
 		}
 		form.setRemarks("Ink for the lab");

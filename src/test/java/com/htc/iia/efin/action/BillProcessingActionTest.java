@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -26,6 +27,12 @@ public class BillProcessingActionTest {
 	@Before
 	public void login() throws Exception {
 		EfinSupport.session();
+	}
+
+	/** The claimant and borrowers leave the administrator's party again: later logins of ADMIN would take one of them, who has no department or role. */
+	@After
+	public void apart() throws Exception {
+		EfinSupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk in (91661, 91671, 91681)");
 	}
 
 	@Test

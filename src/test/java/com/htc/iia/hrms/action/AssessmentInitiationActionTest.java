@@ -61,6 +61,8 @@ public class AssessmentInitiationActionTest {
 		com.htc.iia.co.workflow.dao.impl.WorkflowDAOImpl dao = com.htc.iia.co.workflow.dao.impl.WorkflowDAOImpl.getInstance(null);
 		assertNotNull(dao.getPersonWithUserID("ADMIN"));
 		assertNotNull(dao.getPersonSKByPersonID("ADMIN"));
+		// the person goes again: later logins of ADMIN would take him, who has no department or role
+		HrmsSupport.execute("delete from pma_persons where prs_sk = 9945");
 	}
 
 	/** A user whose party has no person (as ADMIN on a fresh database) is named from the party, not left to fail the mail. */

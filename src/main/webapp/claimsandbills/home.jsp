@@ -28,6 +28,7 @@
     <ebap:menuSecurity menuName="TelephoneExpenses" screenName="Telephone Expenses"><tr><td class="Label"><a href="<%= request.getContextPath() %>/telephoneExpenses.do?Cmd=Open">Telephone Expenses</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TemporaryAdvance" screenName="Temporary Advance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/contingencyTemporaryAdvance.do?Cmd=Open">Temporary Advance</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TravelAllowance" screenName="Travel Allowance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/travelAllowance.do?Cmd=Open">Travel Allowance</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/claimsandbills/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 </div>

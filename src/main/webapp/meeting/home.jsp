@@ -17,6 +17,7 @@
     <ebap:menuSecurity menuName="PersonGroup" screenName="Person Group"><tr><td class="Label"><a href="<%= request.getContextPath() %>/personGroup.do?Cmd=Open">Person Group</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="RoomAvailability" screenName="Room Availability"><tr><td class="Label"><a href="<%= request.getContextPath() %>/roomAvailability.do?Cmd=Load&amp;roomDate=<%= new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()) %>">Room Availability</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="RoomMaintenance" screenName="Room Maintenance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/roomMaintenance.do?Cmd=Open">Room Maintenance</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/meeting/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 </div>

@@ -20,6 +20,7 @@
     <ebap:menuSecurity menuName="VehicleLoanInstallmentDetails" screenName="Vehicle Loan Installment Details"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vehicleLoanInstallmentDetails.do?Cmd=Find&amp;Offset=0">Vehicle Loan Installment Details</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="VehicleMaintenance" screenName="Vehicle Maintenance"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vehicleService.do?Cmd=Open">Vehicle Maintenance</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="VehicleMaster" screenName="Vehicle Master"><tr><td class="Label"><a href="<%= request.getContextPath() %>/vehicleMaster.do?Cmd=Open">Vehicle Master</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/vehicle/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 </div>

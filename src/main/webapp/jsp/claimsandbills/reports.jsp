@@ -5,7 +5,8 @@
 <%--
   The claims and bills reports: one parameter form a report, posted to ReportServlet with the controller's index in
   ReportConstants (hdnRPTControllerName) and the parameters its controller reads. Each report: { title, controller, fields },
-  a field { name, label, value, kind } where kind is "" (text), "hidden" or "a|b|c" (a choice).
+  a field { name, label, value, kind } where kind is "" (text), "hidden" or "a|b|c" (a choice);
+  a report whose last field is outputFormat (the referral letter, an HTML letter) posts that format.
 --%>
 <%
 	String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -13,7 +14,8 @@
 		{ { "Referral Letter", "180" }, { "requisitionNumber", "Requisition number", "", "" }, { "employeeName", "Employee", "", "" }, { "employeeDesignation", "Designation", "", "" },
 			{ "department", "Department", "", "" }, { "patientName", "Patient", "", "" }, { "relation", "Relation", "", "" }, { "medicalCardNumber", "Medical card number", "", "" },
 			{ "hospitalCode", "Hospital code", "", "" }, { "hospitalName", "Hospital", "", "" }, { "hospitalOPDNumber", "Hospital OPD number", "", "" },
-			{ "treatmentType", "Treatment", "OUT_PATIENT", "OUT_PATIENT|IN_PATIENT" }, { "wardEntitlement", "Ward entitlement", "", "" } },
+			{ "treatmentType", "Treatment", "OUT_PATIENT", "OUT_PATIENT|IN_PATIENT" }, { "wardEntitlement", "Ward entitlement", "", "" },
+			{ "outputFormat", "", "Html", "hidden" } },
 		{ { "Referral Letter List", "233" }, { "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" }, { "reqDate", "Requested on (dd/mm/yyyy)", "", "" },
 			{ "treatmentType", "Treatment", "OUT_PATIENT", "OUT_PATIENT|IN_PATIENT" }, { "status", "Status", "", "" }, { "siteSK", "Field station key", "", "" },
 			{ "personSK", "Employee key", "", "" }, { "hdnReqNumberSK", "Referral letter key", "", "" } },
@@ -40,11 +42,11 @@
 		{ { "Leave Travel Concession", "298" }, { "claimSK", "Claim key", "", "" }, { "documentNumber", "Claim number", "", "" }, { "personSK", "Employee key", "", "" },
 			{ "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" }, { "status", "Status", "", "|APPROVED" },
 			{ "StatusValue", "Status filter", "", "|Screen" }, { "paramValue", "Approval details", "", "|REPORT" } },
-		{ { "Medical Reimbursement", "316" }, { "claimSK", "Claim key", "", "" }, { "documentNumber", "Claim number", "", "" }, { "txtClaimDesc", "Claim", "", "" },
+		{ { "Medical Reimbursement", "316" }, { "claimSK", "Claim key", "", "" }, { "documentNumber", "Claim date (yyyy-mm-dd)", "", "" }, { "txtClaimDesc", "Claim", "", "" },
 			{ "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" }, { "status", "Status", "", "|APPROVED|UNAPPROVED" },
 			{ "StatusValue", "Status filter", "", "|Screen" }, { "paramValue", "Approval details", "", "|REPORT" }, { "hospitalParam", "By hospital", "", "|HOSPITAL" },
-			{ "hdnHospitalSK", "Hospital key", "", "" }, { "hdnHospitalID", "Hospital ID", "", "" }, { "txthospitalName", "Hospital", "", "" } },
-		{ { "General Reimbursement", "317" }, { "claimSK", "Claim key", "", "" }, { "documentNumber", "Claim number", "", "" }, { "txtClaimDesc", "Claim", "", "" },
+			{ "hdnHospitalSK", "Hospital key (a number; filters when Hospital is given)", "0", "" }, { "hdnHospitalID", "Hospital ID", "", "" }, { "txthospitalName", "Hospital", "", "" } },
+		{ { "General Reimbursement", "317" }, { "claimSK", "Claim key", "", "" }, { "documentNumber", "Claim date (yyyy-mm-dd)", "", "" }, { "txtClaimDesc", "Claim", "", "" },
 			{ "claimType", "Claim type", "", "" }, { "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" },
 			{ "status", "Status", "", "|APPROVED|UNAPPROVED" }, { "StatusValue", "Status filter", "", "|Screen" }, { "paramValue", "Approval details", "", "|REPORT" } },
 		{ { "Contingent Advance", "322" }, { "hdnAdvanceNumberSk", "Advance key", "", "" }, { "hdnAdvanceNumberID", "Advance number", "", "" }, { "FromDate", "From (dd/mm/yyyy)", "", "" },

@@ -68,6 +68,7 @@
     <ebap:menuSecurity menuName="VoucherProcessing" screenName="Voucher Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/voucherProcessing.do?method=processVoucher&amp;Command=initial&amp;ScreenName=financetransaction&amp;hdnScreenName=financetransaction&amp;TranCategory=GL&amp;TranTypeCode=JV&amp;hdnArApType=G">Voucher Processing</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="YearEndProcessing" screenName="Year End Processing"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/efin/yearEndProcessing.jsp">Year End Processing</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="YearlyBudget" screenName="Yearly Budget"><tr><td class="Label"><a href="<%= request.getContextPath() %>/yearlyBudget.do?command=Open">Yearly Budget</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/efin/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
 </div>

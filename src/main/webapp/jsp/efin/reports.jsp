@@ -14,6 +14,7 @@
 	String year = efinProfile == null || efinProfile.getFinancialYear() == null ? "" : String.valueOf(efinProfile.getFinancialYear());
 	String nextYear = year.length() == 0 ? "" : String.valueOf(Long.parseLong(year) + 1);
 	String periodSK = efinProfile == null || efinProfile.getPeriodSK() == null ? "" : String.valueOf(efinProfile.getPeriodSK());
+	String periodStart = efinProfile == null || efinProfile.getPeriodStartDate() == null ? "" : efinProfile.getPeriodStartDate();
 	String[][][] efinReports = {
 		{ { "Bank Book (Master Cash Book)", "2" }, { "reportName", "Report", "bankbook", "bankbook|cashbook|mstrcashbook" }, { "cmbYear", "Year", year, "" },
 			{ "cmbMonth", "Month (Mon/mm, blank: whole year)", "", "" }, { "cmbGLType", "GL type head", "", "" }, { "descCmbGLType", "GL type description", "", "" },
@@ -34,10 +35,10 @@
 		{ { "Receipts and Charges", "146" }, { "periodSk", "Period key", periodSK, "" }, { "preperiodSk", "Previous period key", "", "" }, { "lowerYear", "Financial year", year, "" },
 			{ "upperYear", "Up to year", nextYear, "" } },
 		{ { "Proforma Register", "172" }, { "hdnProjectSK", "Project key", "", "" }, { "cmbYear", "Period key", periodSK, "" }, { "Year", "Year", year, "" } },
-		{ { "Contingency Advance", "228" }, { "finYear", "Financial year", year, "" }, { "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" },
+		{ { "Contingency Advance", "228" }, { "finYear", "Financial year start (dd/mm/yyyy)", periodStart, "" }, { "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" },
 			{ "hdnCurDate", "", today, "hidden" }, { "organisationSK", "Department key", "", "" }, { "personSK", "Person key", "", "" }, { "voucherNumber", "Voucher number", "", "" },
 			{ "voucherSK", "Voucher key", "", "" } },
-		{ { "Settlement of Contingent Advance", "230" }, { "finYear", "Financial year", year, "" }, { "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" },
+		{ { "Settlement of Contingent Advance", "230" }, { "finYear", "Financial year start (dd/mm/yyyy)", periodStart, "" }, { "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" },
 			{ "organisationSK", "Department key", "", "" }, { "personId", "Person key", "", "" }, { "voucherSK", "Voucher key", "", "" } },
 		{ { "Classification for the Month", "240" }, { "cmbYearText", "Year", year, "" }, { "cmbMonth", "Month (mm, blank: whole year)", "", "" }, { "cmbMonthText", "Month name", "", "" },
 			{ "cmbApArType", "Receipts or expenditure", "I", "I|E" }, { "cmbAccGroup", "Account group (code#description)", "", "" }, { "hdnGlAccountSK", "GL account key", "", "" },

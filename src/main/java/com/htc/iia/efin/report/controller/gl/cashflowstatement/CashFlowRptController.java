@@ -76,7 +76,7 @@ public class CashFlowRptController implements Report {
 				 
 				 glType.append(" WHERE ");
 				 glType.append("	fga.company_id= '1'");
-				 glType.append("	AND upper(fga.status_flag)='A'");			
+				 glType.append("	AND upper(fga.status)='A'");			
 				 
 				 glType.append("	AND upper(fga.user_posting_allowed)='Y' AND fgct.gl_control_type_sk = fga.gl_control_type_sk and upper(fgct.code) in (");
 				 glType.append("'CASH'");				

@@ -146,7 +146,7 @@ public class ListActionTest {
 	public void anApprovalListDrawsTheDocumentsWaitingOnMyRoleWithTheirDecision() throws Exception {
 		waitingLeave();
 		SecuritySupport.execute("insert into bap_document_type (document_type_sk, document_type) select nextval('bap_document_type_seq'), 'GATEPASS' where not exists (select 1 from bap_document_type where document_type = 'GATEPASS')");
-		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, user_created, company_id) values (990001, 'GP/LIST/1', '2025-06-03', 'storekeeper', 77)");
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, user_created, company_id) values (990001, 'GP/LIST/1', '2025-06-03', 'storekeeper', 77)");
 		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, company_id, is_current_activity, date_created, document_number, document_sk, document_type_sk, role_sk, sequence, status) select 990002, '77', 'Y', now(), 'GP/LIST/1', 990001, document_type_sk, 990001, 1, 'ACTIVE' from bap_document_type where document_type = 'GATEPASS'");
 		HttpServletRequest request = list("ListName", "GatePassApprovalList", "Cmd", "First", "CompanyID", "77", "PersonSK", "990001");
 		assertEquals("editable_list", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());

@@ -9,7 +9,7 @@ import com.htc.iia.hrms.HrmsSupport;
 
 /**
  * Hrms reports through the report servlet: the employees retiring at one site, the candidates of a
- * vacancy in one stage, and a letter filled from its seeded template.
+ * vacancy in one stage, a letter filled from its seeded template, and a student in the student, course-wise and courses offered lists.
  */
 public class HrmsReportsTest {
 
@@ -64,5 +64,22 @@ public class HrmsReportsTest {
 		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "395", "outputFormat", "PDF", "txtFromDate", from, "txtToDate", from,
 				"hdnEmpSK", "99461").pdfText();
 		assertTrue(text, text.contains("Telephone Bill Details") && text.contains("1,850.00"));
+	}
+
+	@Test
+	public void aStudentInTheStudentCourseAndCoursesOfferedLists() throws Exception {
+		HrmsSupport.execute("insert into pma_vacancies (vacn_sk, vacn_id, vacn_description, vacn_company_id, vacn_year, vacn_ro_sk, vacn_vact_sk, vacn_number_of_vacancy) values (9947, 'JV9947', 'Student course', '1', extract(year from now()), 3, 9947, 12)");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status) values (9947, 'CND9947', 'Student 9947', '1', 'SELECTED')");
+		HrmsSupport.execute("insert into bap_vacancy_candidate (person_vacancy_sk, person_sk, applied_vacancy_sk, process_status, company_id) values (9947, 9947, 9947, 'Approved', '1')");
+		HrmsSupport.execute("insert into pma_student (stdt_prs_sk, stdt_subject, stdt_exam_centre_sk) select 9947, 'Subject 9947', min(centre_sk) from edu_centre");
+		String year = HrmsSupport.value("select extract(year from now())::int");
+		String list = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "275", "outputFormat", "PDF", "courseTypeSK", "9947", "statusID", "SELECTED",
+				"year", year, "studentID", "CND9947").pdfText();
+		assertTrue(list, list.contains("CND9947") && list.contains("Student 9947"));
+		String byCourse = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "277", "outputFormat", "PDF", "courseTypeSK", "9947", "courseCodeSK", "9947")
+				.pdfText();
+		assertTrue(byCourse, byCourse.contains("CND9947") && byCourse.contains("Student 9947"));
+		String offered = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "279", "outputFormat", "PDF", "courseTypeSK", "9947", "year", year).pdfText();
+		assertTrue(offered, offered.contains("JV9947") && offered.contains("Student course"));
 	}
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.action.CourseFeedbackAction;
+import com.htc.iia.academic.form.CourseFeedbackForm;
 import com.htc.iia.security.SecuritySupport;
 
 /**
@@ -119,5 +121,32 @@ public class AcademicReportsTest {
 		assertTrue(onTime, onTime.contains("Kala") && onTime.contains("Joined late 0"));
 		String late = AcademicSupport.report("412", "CourseCategory", "1", "CourseSK", "9731", "BatchSK1", "9732");
 		assertTrue(late, late.contains("Mani") && late.contains("Joined late 1"));
+	}
+
+	/**
+	 * The course feedback (368) shows a participant's answers saved through the feedback screen; the proceedings (367) and
+	 * the one page proceedings (369) show his batch; the list of scholars (370) a Ph.D scholar of the asked mode of study.
+	 */
+	@Test
+	public void theFeedbackProceedingsAndScholarsReportsShowTheirBatches() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, batch_description, course_sk, course_category_sk, batch_actual_start_date, company_id)"
+				+ " values (9591, 'PR-9591', 'Welding July', 9592, 1, '2026-07-06', '1'), (9594, 'PHD-9594', null, 9596, 2, '2026-07-01', '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, course_type_sk, mode_of_study, supervisor_name, company_id)"
+				+ " values (9593, 'ST9593', 'Revathi', 9591, 9592, null, null, null, '1'), (9595, 'PHD9595', 'Senthil', 9594, 9596, 1, 'Full time', 'Dr Ravi', '1'),"
+				+ " (9597, 'PHD9597', 'Murali', 9594, 9596, 1, 'Part time', 'Dr Ravi', '1')");
+		CourseFeedbackForm form = new CourseFeedbackForm();
+		form.setFeedbackXML("<ROWS><ROW><feedbackStructureSK>0</feedbackStructureSK><courseSK>9592</courseSK><courseTypeSK>0</courseTypeSK>"
+				+ "<coursecategorySK>1</coursecategorySK><batchSK>9591</batchSK><studentSK>9593</studentSK><feedbackStatusFlag>A</feedbackStatusFlag>"
+				+ "<controlType>RATING</controlType><feedbackstrulistSK>1102</feedbackstrulistSK><feedbackstrulistremark>Excellent</feedbackstrulistremark></ROW></ROWS>");
+		AcademicSupport.run(new CourseFeedbackAction(), "/courseFeedback", form, "Save");
+		String text = AcademicSupport.report("368", "courseSK", "9592", "courseTypeSK", "", "batchSK", "9591", "studentSK", "9593", "courseCategorySK", "1");
+		assertTrue(text, text.contains("Revathi") && text.contains("Course content Excellent"));
+		text = AcademicSupport.report("367", "proceedingsType", "Date", "courseCategorySK", "1", "batchSK", "9591", "fromDate", "01/07/2026", "lastToDate", "31/07/2026");
+		assertTrue(text, text.contains("PR-9591 Welding July 06/07/2026") && text.contains("From 01/07/2026 to 31/07/2026"));
+		text = AcademicSupport.report("369", "courseSK", "9592", "courseTypeSK", "", "batchSK", "9591", "courseCategorySK", "1");
+		assertTrue(text, text.contains("Batch PR-9591") && text.contains("ST9593 Revathi"));
+		text = AcademicSupport.report("370", "courseSK", "", "courseTypeSK", "1", "batchSK", "9594", "courseCategorySK", "2", "modeOfStudy", "Full time");
+		assertTrue(text, text.contains("PHD9595 Senthil PHD-9594 Dr Ravi") && !text.contains("Murali"));
 	}
 }

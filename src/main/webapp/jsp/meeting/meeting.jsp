@@ -95,11 +95,77 @@
       }
       return xml + '</ROWS>';
     }
+    // the agenda shown: agenda key, subject, duration, presenter (participant key), created by/on, mode
+    var agenda = [];
+    function listAgenda() {
+      var html = '';
+      for (var i = 0; i < agenda.length; i++) {
+        if (agenda[i].mode != 'delete') {
+          html += '<tr><td>' + attr(agenda[i].subject) + '</td><td>' + attr(agenda[i].duration) + '</td><td>' + attr(agenda[i].presenter)
+              + '</td><td><input type="button" value="Remove" onclick="removeAgenda(' + i + ')"/></td></tr>';
+        }
+      }
+      document.getElementById('agenda').innerHTML = html;
+    }
+    function fillAgenda(doc) {
+      agenda = [];
+      var rows = doc.getElementsByTagName('MeetingAgenda');
+      for (var i = 0; i < rows.length; i++) {
+        agenda.push({ sk: text(rows[i], 'agendaSK'), subject: text(rows[i], 'agendaSubject'), duration: text(rows[i], 'agendaDuration'),
+          participantSK: text(rows[i], 'participantSK'), presenter: text(rows[i], 'presenterName'), userCreated: text(rows[i], 'userCreated'),
+          dateCreated: text(rows[i], 'dateCreated').substring(0, 19), mode: 'update' });
+      }
+      listAgenda();
+    }
+    function addAgenda() {
+      // the agenda is kept under the meeting's key, so the meeting is saved first
+      if (document.meetingForm.meetingIdSK.value == '') {
+        show('Save the meeting first.');
+        return;
+      }
+      var presenter = document.getElementById('agendaPresenter');
+      agenda.push({ sk: '0', subject: document.getElementById('agendaSubject').value, duration: document.getElementById('agendaDuration').value,
+        participantSK: presenter.value, presenter: presenter.value == '' ? '' : presenter.options[presenter.selectedIndex].text, mode: 'create' });
+      listAgenda();
+    }
+    function removeAgenda(index) {
+      if (agenda[index].sk == '0') {
+        agenda.splice(index, 1);
+      } else {
+        agenda[index].mode = 'delete';
+      }
+      listAgenda();
+    }
+    function agendaXML() {
+      if (agenda.length == 0) {
+        return '';
+      }
+      var xml = '<ROWS>';
+      for (var i = 0; i < agenda.length; i++) {
+        var a = agenda[i];
+        xml += '<ROW agendaSK="' + attr(a.sk) + '" meetingSK="' + attr(document.meetingForm.meetingIdSK.value) + '" agendaPersonSK="' + attr(a.participantSK)
+            + '" agenda="' + attr(a.subject) + '" duration="' + attr(a.duration) + '" userCreated="' + attr(a.userCreated) + '" dateCreated="' + attr(a.dateCreated)
+            + '" agendaMode="' + a.mode + '"/>';
+      }
+      return xml + '</ROWS>';
+    }
+    // the presenters are the saved participants
+    function listPresenters() {
+      var html = '<option value=""></option>';
+      for (var i = 0; i < participants.length; i++) {
+        if (participants[i].sk != '0' && participants[i].mode != 'delete') {
+          html += '<option value="' + attr(participants[i].sk) + '">' + attr(participants[i].name) + '</option>';
+        }
+      }
+      document.getElementById('agendaPresenter').innerHTML = html;
+    }
     function findMeeting() {
       post(url, { tabName: 'executeMeeting', Cmd: 'Find', meetingIdSK: document.getElementById('meetingList').value }, function(response, doc) {
         show('');
         fill(doc);
         fillParticipants(doc);
+        fillAgenda(doc);
+        listPresenters();
       });
     }
     function saveMeeting() {
@@ -107,11 +173,14 @@
       fields.tabName = 'executeMeeting';
       fields.Cmd = 'Save';
       fields.participantsXML = participantsXML();
+      fields.agendaXML = agendaXML();
       post(url, fields, function(response, doc) {
         var message = text(doc, 'message');
         show(message != '' ? message : 'Saved.');
         fill(doc);
         fillParticipants(doc);
+        fillAgenda(doc);
+        listPresenters();
       });
     }
     function deleteMeeting() {
@@ -162,6 +231,10 @@
       Mail <input type="text" id="participantEmail"/> <label><input type="checkbox" id="participantMandatory"/> Mandatory</label>
       <input type="button" value="Add" onclick="addParticipant()"/></p>
     <table class="list"><tbody id="participants"></tbody></table>
+    <h4>Agenda</h4>
+    <p class="Label">Subject <input type="text" id="agendaSubject" size="40"/> Duration <input type="text" id="agendaDuration" size="8"/>
+      Presenter <select id="agendaPresenter"><option value=""></option></select> <input type="button" value="Add" onclick="addAgenda()"/></p>
+    <table class="list"><tbody id="agenda"></tbody></table>
     <p><input type="button" value="Save" onclick="saveMeeting()"/> <input type="button" value="Delete" onclick="deleteMeeting()"/>
       <input type="button" value="Mail agenda" onclick="mail('sendAgendaMail')"/> <input type="button" value="Mail minutes" onclick="mail('sendMomMail')"/></p>
   </form>

@@ -1592,6 +1592,9 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
 -- a visitor type and the guest house's rate for it (rate slab masters; no screen of the program makes them)
 insert into pma_visitor_types (visitor_sk, visitor_id, description, company_id) values (1201, 'OFFICIAL', 'Official visitor', '1') on conflict do nothing;
 insert into pma_accommodation_charges (acrg_sk, acrg_amount, acrg_company_id, acrg_date_created, acrg_crgt_sk, acrg_user_created, acrg_acct_sk, active_date, pay_frequency, visitor_sk) values (1201, 500, '1', now(), 1, 'ADMIN', 4, date '2026-04-01', 'Per day', 1201) on conflict do nothing;
+-- the fuel types and their brands (FuelTypeSQL / FuelBrandSQL of the fuel usage screen; no screen makes them)
+insert into bap_fuel_type (fuel_type_sk, description, company_id) values (1201, 'Petrol', '1'), (1202, 'Diesel', '1') on conflict do nothing;
+insert into bap_fuel_brand (fuel_brand_sk, fuel_type_sk, brand_name, company_id) values (1201, 1201, 'Regular petrol', '1'), (1202, 1202, 'Regular diesel', '1') on conflict do nothing;
 -- ==== end of claims, assets, accommodation, vehicle, meeting ====
 
 -- ==== file movement, legal, report writer (issue 13) ====

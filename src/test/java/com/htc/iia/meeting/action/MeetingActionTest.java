@@ -116,4 +116,44 @@ public class MeetingActionTest {
 			profile.setPrsID(null);
 		}
 	}
+
+	@Test
+	public void aMeetingKeepsTheAgendaThePagePosts() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			meetingNumbers();
+			MeetingForm form = new MeetingForm();
+			form.setMeetingTypeSK("1");
+			form.setPurpose("Agenda save test");
+			form.setStartDate("22/01/2025");
+			form.setStartTime("09:00");
+			form.setEndTime("10:00");
+			form.setMeetingStatus("9501");
+			form.setIsInternal("No");
+			form.setVenue("Library");
+			form.setCompanyID("1");
+			form.setUserCreated("admin");
+			run("executeMeeting", "Save", form);
+			String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Agenda save test'");
+			assertNotNull(sk);
+			// the two rows as the agenda editor of meeting.jsp posts them once the meeting is saved
+			form.setMeetingIdSK(sk);
+			form.setDateCreated(VehicleSupport.value("select to_char(mtng_date_created, 'YYYY-MM-DD HH24:MI:SS') from meeting where mtng_sk = " + sk));
+			form.setMeetingID(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk));
+			form.setAgendaXML("<ROWS><ROW agendaSK=\"0\" meetingSK=\"" + sk + "\" agendaPersonSK=\"\" agenda=\"Library budget\" duration=\"30 min\" userCreated=\"\" dateCreated=\"\" agendaMode=\"create\"/>"
+					+ "<ROW agendaSK=\"0\" meetingSK=\"" + sk + "\" agendaPersonSK=\"\" agenda=\"New journals\" duration=\"15 min\" userCreated=\"\" dateCreated=\"\" agendaMode=\"create\"/></ROWS>");
+			run("executeMeeting", "Save", form);
+			assertEquals("2", VehicleSupport.value("select count(*) from mtng_agenda where agenda_mtng_sk = " + sk));
+
+			form = new MeetingForm();
+			form.setMeetingIdSK(sk);
+			String find = run("executeMeeting", "Find", form).out.toString();
+			assertTrue(find, find.contains("<agendaSubject>Library budget</agendaSubject>") && find.contains("<agendaSubject>New journals</agendaSubject>"));
+			String pdf = VehicleSupport.report("com.htc.iia.meeting.report.controller.agenda.AgendaController", "hdnMeetingSK", sk);
+			assertTrue(pdf, pdf.contains("Library budget") && pdf.contains("New journals"));
+		} finally {
+			profile.setPrsID(null);
+		}
+	}
 }

@@ -141,7 +141,8 @@ public class MeetingActionTest {
 			form.setMeetingIdSK(sk);
 			form.setDateCreated(VehicleSupport.value("select to_char(mtng_date_created, 'YYYY-MM-DD HH24:MI:SS') from meeting where mtng_sk = " + sk));
 			form.setMeetingID(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk));
-			form.setAgendaXML("<ROWS><ROW agendaSK=\"0\" meetingSK=\"" + sk + "\" agendaPersonSK=\"\" agenda=\"Library budget\" duration=\"30 min\" userCreated=\"\" dateCreated=\"\" agendaMode=\"create\"/>"
+			VehicleSupport.execute("insert into bap_participants (participant_sk, meeting_sk, participant_name, company_id) values (9512, " + sk + ", 'Guest speaker', '1')");
+			form.setAgendaXML("<ROWS><ROW agendaSK=\"0\" meetingSK=\"" + sk + "\" agendaPersonSK=\"9512\" agenda=\"Library budget\" duration=\"30 min\" userCreated=\"\" dateCreated=\"\" agendaMode=\"create\"/>"
 					+ "<ROW agendaSK=\"0\" meetingSK=\"" + sk + "\" agendaPersonSK=\"\" agenda=\"New journals\" duration=\"15 min\" userCreated=\"\" dateCreated=\"\" agendaMode=\"create\"/></ROWS>");
 			run("executeMeeting", "Save", form);
 			assertEquals("2", VehicleSupport.value("select count(*) from mtng_agenda where agenda_mtng_sk = " + sk));
@@ -151,7 +152,7 @@ public class MeetingActionTest {
 			String find = run("executeMeeting", "Find", form).out.toString();
 			assertTrue(find, find.contains("<agendaSubject>Library budget</agendaSubject>") && find.contains("<agendaSubject>New journals</agendaSubject>"));
 			String pdf = VehicleSupport.report("com.htc.iia.meeting.report.controller.agenda.AgendaController", "hdnMeetingSK", sk);
-			assertTrue(pdf, pdf.contains("Library budget") && pdf.contains("New journals"));
+			assertTrue(pdf, pdf.contains("Library budget") && pdf.contains("New journals") && pdf.contains("Guest speaker"));
 		} finally {
 			profile.setPrsID(null);
 		}

@@ -16,6 +16,12 @@
 		persons.add(new String[] { String.valueOf(((java.util.List) row).get(0)), ((java.util.List) row).get(6) + " " + ((java.util.List) row).get(7) });
 	}
 	choices.put("receivedByBusinessPartnerSK", persons.toArray(new String[0][]));
+	// field station: where the goods are received (the stock's location, which a goods issue asks for)
+	java.util.List<String[]> sites = new java.util.ArrayList<String[]>();
+	for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("CommitteeFieldLocationSQL", new java.util.HashMap())) {
+		sites.add(new String[] { String.valueOf(((java.util.List) row).get(0)), String.valueOf(((java.util.List) row).get(1)) });
+	}
+	choices.put("fieldStation", sites.toArray(new String[0][]));
 	pageContext.setAttribute("screenChoices", choices);
 	String[] screenOpen = { "Open" };
 %>

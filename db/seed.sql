@@ -1124,6 +1124,19 @@ insert into bap_batch_process (process_sk, process_code, description, class_name
     ('SECURITY', 'Security', 'com.htc.iia.security.service.SecurityProcessService'),
     ('EMAIL_LOG_DEL', 'E-mail log clean-up', 'com.htc.iia.security.service.SecurityProcessService')) v(code, descr, class_name)
   where not exists (select 1 from bap_batch_process b where b.process_code = v.code);
+-- batch processes: the project parameters the seeded processes read: WEEKEND_DAYS (mandatory weekend days,
+-- optional days, INCLUDES or EXCLUDES, the weeks of the month of the optional days: every Sunday, the second
+-- and fourth Saturday) and LGN_EXP_MTH (months without a logon after which SECURITY deactivates a user); added where missing
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_user_defined_2, prpa_user_defined_3, prpa_user_defined_4, prpa_user_defined_5, prpa_user_defined_6, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), v.id, v.ud1, v.ud2, v.ud3, v.ud4, v.module, v.screen, '1', 'SYSTEM', now()
+  from (values
+    ('WEEKEND_DAYS', 'Sunday', 'Saturday', 'INCLUDES', '2,4', 'HRMS', 'Leave'),
+    ('LGN_EXP_MTH', '3', null, null, null, 'Administration', 'BatchProcess')) v(id, ud1, ud2, ud3, ud4, module, screen)
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = v.id);
+-- WEEKEND_DAYS makes the weekend days of the year after its last executed year, one year a run: it starts
+-- from last year (so its first run makes this year's) and runs once a year
+update bap_batch_process set last_executed_object_value = cast(date_trunc('year', now()) - interval '1 year' as varchar), frequency_uom = 'Y'
+  where process_code = 'WEEKEND_DAYS' and last_executed_object_value is null;
 -- ==== end of platform ====
 
 -- ==== administration (issue 7) ====

@@ -24,7 +24,7 @@
   </form>
   <% if (listName != null) { %>
   <p class="Label">Log of <b><%= h(processCode) %></b>:
-    <a id="ListName" href="<%= request.getContextPath() %>/List.do?Cmd=First&amp;ListName=<%= h(listName) %>&amp;CompanyID=<%= h(headerProfile.getCompanyID()) %>"><%= h(listName) %></a></p>
+    <a id="ListName" href="<%= request.getContextPath() %>/List.do?Cmd=First&amp;ListName=<%= h(listName) %>&amp;CompanyID=<%= h(headerProfile.getCompanyID()) %>&amp;processCode=<%= h(processCode) %>"><%= h(listName) %></a></p>
   <% } %>
 </div>
 </body>

@@ -201,8 +201,11 @@ public class SelectTag extends SimpleTagSupport {
 	
 	// writes the opening select tag with its attributes
 	public void appendSelectStartTag(StringBuffer selectContent){
-		selectContent.append("<select id=");
-		selectContent.append(id);
+		selectContent.append("<select");
+		if(!Utilities.isNull(id)){
+			selectContent.append(" id=");
+			selectContent.append(id);
+		}
 		selectContent.append(" name=");
 		selectContent.append(name);
 		if(!Utilities.isNull(className)){

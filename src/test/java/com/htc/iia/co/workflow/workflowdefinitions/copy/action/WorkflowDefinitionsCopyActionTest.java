@@ -31,7 +31,7 @@ public class WorkflowDefinitionsCopyActionTest {
 		HttpSession session = SecuritySupport.adminSession();
 		String from = SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'PURCHASEORDER'");
 		String to = SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'TENDERANALYSIS'");
-		HttpServletRequest request = run(session, "hdnCommand", "find", "hdnCompanyID", "1", "hdnDocumentTypeSK", from, "docType", "PURCHASEORDER");
+		HttpServletRequest request = run(session, "hdnCommand", "find", "hdnCompanyID", "1", "hdnDocumentTypeSK", from, "hdnDocumentSubTypeSK", "", "docType", "PURCHASEORDER");
 		assertEquals("WorkflowDefinitionsByDocTypeList", request.getAttribute("ListName"));
 		StringList found = (StringList) session.getAttribute("workflowlist");
 		assertEquals(1, found.getListSize());

@@ -133,6 +133,7 @@ public class EmployeeSalaryAction extends BaseAction{
                 employeeSalary = EmployeeSalaryHelper.toDomainObject(employeeSalaryForm, userProfile, HRMSProcessStatusEnum.SUBMITTED);
                 employeeSalary.setIsAdmin(false);
             }
+            employeeSalary.setIsPension(false);
             employeeSalary.setLoggedPersonSK(Utilities.convertToLong(userProfile.getPrsSK()));	
             employeeSalary.setSessionID(request.getSession().getId());
             employeeSalary.setContextPath(request.getContextPath());

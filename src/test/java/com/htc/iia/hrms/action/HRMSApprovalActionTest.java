@@ -197,6 +197,13 @@ public class HRMSApprovalActionTest {
 		String vacancySK = HrmsSupport.value("select vacn_sk from pma_vacancies where vacn_description = 'Approval vacancy'");
 		assertNotNull(submit.out.toString(), vacancySK);
 		assertNotNull(HrmsSupport.value("select work_flow_object_sk from wf_work_flow_objects where document_sk = " + vacancySK + " and role_sk = 9928 and status = 'ACTIVE'"));
+		// the approver's list shows the vacancy's number
+		HashMap<String, Object> pending = new HashMap<String, Object>();
+		pending.put("personSK", "9928");
+		pending.put("companyID", "1");
+		pending.put("documentCode", "HR_JOB_VACANCY");
+		ArrayList<?> rows = QueryManager.executeQuery("HRMSApprovalPendingListSQL", pending);
+		assertEquals(HrmsSupport.value("select vacn_id from pma_vacancies where vacn_sk = " + vacancySK), ((ArrayList<?>) rows.get(0)).get(2));
 
 		HttpSession approver = HrmsJobs.employeeSession("9928", "APR08");
 		UserProfile profile = (UserProfile) approver.getAttribute("userProfile");

@@ -46,12 +46,14 @@ public class HrmsReportsTest {
 	@Test
 	public void employeesByDesignationAndByCommunity() throws Exception {
 		HrmsJobs.employee("9944", "DSG01");
-		HrmsSupport.execute("update pma_persons set prs_comu_sk = 2, prs_is_physically_challenged = 'N' where prs_sk = 9944");
+		HrmsSupport.execute("update pma_persons set prs_comu_sk = 2, prs_is_physically_challenged = 'N', prs_prst_sk = 1 where prs_sk = 9944");
+		// a candidate of the same community is no employee
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_comu_sk, prs_is_physically_challenged, prs_prst_sk) values (99441, 'CND99441', 'Candidate 99441', '1', 2, 'N', 2)");
 		String byDesignation = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "300", "outputFormat", "PDF").pdfText();
 		assertTrue(byDesignation, byDesignation.contains("DSG01") && byDesignation.contains("Role of DSG01"));
 		String byCommunity = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "287", "outputFormat", "PDF", "physicallyHandicapped", "false",
 				"community", "2").pdfText();
-		assertTrue(byCommunity, byCommunity.contains("DSG01") && byCommunity.contains("OBC"));
+		assertTrue(byCommunity, byCommunity.contains("DSG01") && byCommunity.contains("OBC") && !byCommunity.contains("CND99441"));
 	}
 
 	@Test

@@ -227,45 +227,45 @@ public class HRMSApprovalActionTest {
 	@Test
 	public void aSecondSalaryIsApprovedInPlaceOfTheFirst() throws Exception {
 		HrmsJobs.session();
-		HttpSession employee = HrmsJobs.employeeSession("9931", "APR31");
-		HrmsJobs.employee("9931", "APR31");
-		HrmsJobs.employee("9932", "APR32");
-		HrmsSupport.execute("update pma_persons set prs_ests_sk = 801, prs_srt_sk = 801 where prs_sk = 9931");
+		HttpSession employee = HrmsJobs.employeeSession("9935", "APR35");
+		HrmsJobs.employee("9935", "APR35");
+		HrmsJobs.employee("9936", "APR36");
+		HrmsSupport.execute("update pma_persons set prs_ests_sk = 801, prs_srt_sk = 801 where prs_sk = 9935");
 		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_EMP_SALARY'");
-		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9931, '1', now(), "
-				+ documentType + ", 'Y', 9932, 1, 'Y', 'A', 'TEST')");
+		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9935, '1', now(), "
+				+ documentType + ", 'Y', 9936, 1, 'Y', 'A', 'TEST')");
 		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
-		HttpSession approver = HrmsJobs.employeeSession("9932", "APR32");
+		HttpSession approver = HrmsJobs.employeeSession("9936", "APR36");
 		UserProfile profile = (UserProfile) approver.getAttribute("userProfile");
-		profile.setPartySK("9932");
+		profile.setPartySK("9936");
 		profile.setDepartmentSK("1");
-		profile.setPrimaryRoleSK("9932");
+		profile.setPrimaryRoleSK("9936");
 
 		String[] salarySK = new String[2];
 		for (int i = 0; i < 2; i++) {
 			com.htc.iia.hrms.form.EmployeeSalaryForm form = new com.htc.iia.hrms.form.EmployeeSalaryForm();
-			form.setPersonSK("9931");
+			form.setPersonSK("9935");
 			form.setPayTypeSK("802");
 			form.setServiceTypeSK("801");
 			form.setEmploymentStatusSK("801");
 			form.setGradeSK("801");
 			form.setSiteSK("1");
 			form.setDateFrom(i == 0 ? "01/11/2026" : "01/12/2026");
-			form.setUserCreated("APR31");
+			form.setUserCreated("APR35");
 			form.setEarningsData("<ROOT><ROW><SalaryComponentSk>0</SalaryComponentSk><EDTypeSk>9001</EDTypeSk><amount>" + (i + 1) + "000</amount><mode>create</mode></ROW></ROOT>");
 			form.setDeductionData("<ROOT></ROOT>");
 			HrmsJobs submit = HrmsJobs.run(employee, new EmployeeSalaryAction(), "/employeeSalary", form, "Cmd", "Submit");
-			salarySK[i] = HrmsSupport.value("select max(employee_salary_sk) from prl_employee_salary where prs_sk = 9931");
+			salarySK[i] = HrmsSupport.value("select max(employee_salary_sk) from prl_employee_salary where prs_sk = 9935");
 			assertNotNull(submit.out.toString(), salarySK[i]);
 			HrmsJobs approve = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "EmployeeSalaryApprovalList",
 					"hdnHrmsApprovalXML", "<ROOT><ROW><documentType>EmployeeSalaryApprovalList</documentType><documentSK>" + salarySK[i]
 							+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode>"
-							+ "<employeeName>Employee APR31</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
+							+ "<employeeName>Employee APR35</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
 			assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
 		}
 		assertEquals("INACTIVE 2026-11-30", HrmsSupport.value("select status || ' ' || to_char(to_date, 'YYYY-MM-DD') from prl_employee_salary where employee_salary_sk = " + salarySK[0]));
 		assertEquals("ACTIVE", HrmsSupport.value("select status from prl_employee_salary where employee_salary_sk = " + salarySK[1]));
-		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9931");
+		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9935");
 		HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 	}
 }

@@ -9,6 +9,43 @@
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
   <%@ include file="/jsp/purchase/post.jspf" %>
   <%@ include file="/jsp/academic/run.jspf" %>
+  <script type="text/javascript">
+    // the definition the action answered (Save, submit, Find) fills the form, so that a later submit or Delete posts its key, number and fields
+    var answerTags = { feeDefinintionSK: 'feeDefinintionSK', feeDefSK: 'feeDefinintionSK', feeDefinitionNumber: 'feeDefinitionNumber',
+      hdnCourseCategorySK: 'courseCategorySK', hdnCourseSpecializationSK: 'courseTypeSK', hdnCourseSK: 'courseSK', batchSK: 'batchSK',
+      txtFromDate: 'feeDefinitionEffectiveFrom', txtToDate: 'feeDefinitionEffectiveTo', txtAllowanceFeeCategorySk: 'feeCategorySK',
+      taReason: 'feeDefinitionRemarks', companyID: 'companyID', dateCreated: 'dateCreated', userCreated: 'userCreated', semesterSK: 'semesterSK',
+      txtModeOfPayment: 'modeOfPayment', hdnGender: 'gender', txtModeOfStudy: 'modeOfStudy', txtNationality: 'nationality', txtStationSK: 'station' };
+    function filled(form, answer) {
+      var root = new DOMParser().parseFromString(answer, 'text/xml').documentElement;
+      if (root == null || root.querySelector(':scope > feeDefinintionSK') == null) {
+        return;
+      }
+      for (var name in answerTags) {
+        var tag = root.querySelector(':scope > ' + answerTags[name]);
+        form[name].value = tag ? tag.textContent : '';
+      }
+      form.deleteStatus.value = text(root.querySelector(':scope > feeDefinitionStatus'), 'code');
+      // the fee lines, one row a fee type with its institute types and amounts, as the save reads them
+      var rows = {}, order = [], lines = root.querySelectorAll(':scope > feeDetails > FeeDetails');
+      for (var i = 0; i < lines.length; i++) {
+        var key = text(lines[i], 'feeTypeSK') + '|' + text(lines[i], 'paymentFrequency');
+        if (!rows[key]) {
+          rows[key] = { type: text(lines[i], 'feeTypeSK'), frequency: text(lines[i], 'paymentFrequency'), institutes: [], amounts: [] };
+          order.push(key);
+        }
+        rows[key].institutes.push(text(lines[i], 'instituteTypeSK'));
+        rows[key].amounts.push(text(lines[i], 'feeDetailsAmount'));
+      }
+      var xml = '<ROWSET>';
+      for (var j = 0; j < order.length; j++) {
+        var row = rows[order[j]];
+        xml += '<ROW><feeTypeSK>' + row.type + '</feeTypeSK><instituteCategorySK>' + row.institutes.join(',') + '</instituteCategorySK><instituteAmount>'
+          + row.amounts.join(',') + '</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>' + row.frequency + '</paymentFrequency></ROW>';
+      }
+      form.feeDetailXml.value = xml + '</ROWSET>';
+    }
+  </script>
 </head>
 <body>
 <div class="content">

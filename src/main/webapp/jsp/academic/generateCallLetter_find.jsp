@@ -39,6 +39,7 @@
   </form>
   <div id="result"></div>
   <pre id="answer"></pre>
+  <%@ include file="/jsp/academic/callLetterList.jspf" %>
   <%@ include file="/jsp/academic/data.jspf" %>
   <p><a href="<%= request.getContextPath() %>/academic/home.jsp">Academic home</a></p>
 </div>

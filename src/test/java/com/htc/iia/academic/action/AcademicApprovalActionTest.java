@@ -28,4 +28,13 @@ public class AcademicApprovalActionTest {
 		assertEquals("/jsp/academic/academicApproval_list.jsp", AcademicSupport.run(new AcademicApprovalAction(), "/academicApproval",
 				new AcademicApprovalForm(), "Find", "documentListName", "FeeDefinitionApprovalList").getPath());
 	}
+
+	/** Save (with nothing decided) answers the list with its message, whose text the page shows. */
+	@Test
+	public void theSavedListShowsTheMessageText() throws Exception {
+		AcademicSupport.run(new AcademicApprovalAction(), "/academicApproval", new AcademicApprovalForm(), "Save", "documentListName",
+				"FeeDefinitionApprovalList", "txtCourseCategorySK", "1", "hdnAcademicApprovalXML", "<ROOT></ROOT>");
+		assertEquals("Transaction completed successfully",
+				com.htc.iia.framework.message.MessagePropertiesAdaptor.getMessageBody((String) AcademicSupport.attributes.get("Message")));
+	}
 }

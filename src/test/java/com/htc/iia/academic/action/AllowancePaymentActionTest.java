@@ -28,7 +28,7 @@ public class AllowancePaymentActionTest {
 		assertEquals("9481", AcademicSupport.written.trim());
 	}
 
-	/** Allowances generated for a batch's student are listed by the living allowance report (418). */
+	/** Allowances generated for a batch's student are listed by the living allowance report (418), its living allowance only. */
 	@Test
 	public void theGeneratedAllowanceIsReported() throws Exception {
 		AcademicSupport.session();
@@ -36,14 +36,14 @@ public class AllowancePaymentActionTest {
 		SecuritySupport.execute("insert into edu_allowance_fee_definition (allowance_fee_definition_sk, allowance_fee_definition_number, course_category_sk,"
 				+ " course_sk, batch_sk, effective_from, is_fee_definition, company_id) values (9487, 'AD-9487', 1, 9484, 9485, '2026-01-01', 'N', '1')");
 		SecuritySupport.execute("insert into edu_allowance_fee_detail (allowance_fee_detail_sk, allowance_fee_definition_sk, allowance_fee_type_sk,"
-				+ " allowance_fee_detail_amount, payment_frequency, payable_mode, company_id) values (9488, 9487, 3, 1500, 'MONTHLY', 'PERIODIC', '1')");
+				+ " allowance_fee_detail_amount, payment_frequency, payable_mode, company_id) values (9488, 9487, 3, 1500, 'MONTHLY', 'PERIODIC', '1'), (9489, 9487, 2, 700, 'MONTHLY', 'PERIODIC', '1')");
 		AcademicSupport.run(new AllowancePaymentAction(), "/allowancePayment", null, "generateallowance", "hdnallowanceXML",
 				"<ROWS><ROW><courseSK>9484</courseSK><batchSK>9485</batchSK><studentSK>9486</studentSK><allowanceFeeDefinitionSK>9487</allowanceFeeDefinitionSK>"
 						+ "<noOfDays>29</noOfDays><amount>1500</amount><payableMode>PERIODIC</payableMode><payFromDate>02/11/2026</payFromDate>"
 						+ "<payToDate>30/11/2026</payToDate></ROW></ROWS>", "txtPayableMode", "PERIODIC", "hdnBatchSK", "9485", "definitionSK", "9487");
 		String text = AcademicSupport.report("418", "courseCategory", "1", "courseSk", "9484", "batchSK", "9485", "txtDateFrom", "02/11/2026",
 				"txtDateTo", "30/11/2026", "batchStartDate", "02/11/2026", "batchEndDate", "30/11/2026");
-		assertTrue(text, text.contains("Revathi") && text.contains("1,500.00"));
+		assertTrue(text, text.contains("Revathi") && text.contains("1,500.00") && !text.contains("700.00"));
 	}
 
 	/**

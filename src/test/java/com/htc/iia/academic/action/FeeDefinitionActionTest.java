@@ -52,6 +52,22 @@ public class FeeDefinitionActionTest {
 		assertEquals("750.00", SecuritySupport.value("select cast(allowance_fee_detail_amount as numeric(10,2)) from edu_allowance_fee_detail where institute_type_sk = 3 and allowance_fee_definition_sk = " + sk));
 		assertEquals("2", SecuritySupport.value("select count(*) from edu_allowance_fee_detail where allowance_fee_definition_sk = " + sk));
 		assertTrue(SecuritySupport.value("select allowance_fee_definition_number from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk).startsWith("FD"));
+
+		// found again, the page takes the definition's fields from the answer, and Delete posts them
+		AcademicSupport.runIn(latha, new FeeDefinitionAction(), "/academic/feeDefinition", new FeeDefinitionForm(), "Find", "feeDefSK", sk,
+				"ScreenName", "FeeDefinition", "CourseCategory", "SHORT_TERM");
+		FeeDefinitionForm found = new FeeDefinitionForm();
+		found.setFeeDefinintionSK(tag(AcademicSupport.written, "feeDefinintionSK"));
+		found.setHdnCourseCategorySK(tag(AcademicSupport.written, "courseCategorySK"));
+		AcademicSupport.runIn(latha, new FeeDefinitionAction(), "/academic/feeDefinition", found, "Delete", "feeDefSK", sk, "ScreenName", "FeeDefinition",
+				"deleteStatus", tag(AcademicSupport.written, "code"));
+		assertEquals("0", SecuritySupport.value("select count(*) from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
+	}
+
+	/** The first value of the element name in the action's XML answer, as the page reads it. */
+	private static String tag(String xml, String name) {
+		java.util.regex.Matcher value = java.util.regex.Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(xml);
+		return value.find() ? value.group(1) : "";
 	}
 
 	/**
@@ -79,12 +95,20 @@ public class FeeDefinitionActionTest {
 			form.setTxtAllowanceFeeCategorySk("9041");
 			form.setTxtFromDate("2029-04-01 00:00:00");
 			form.setTxtToDate("2030-03-31 00:00:00");
+			String fees = "<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>1</instituteCategorySK>"
+					+ "<instituteAmount>900</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>One Time</paymentFrequency></ROW></ROWSET>";
+			AcademicSupport.runIn(nirmala, new FeeDefinitionAction(), "/academic/feeDefinition", form, "Save", "ScreenName", "FeeDefinition",
+					"CourseCategory", "SHORT_TERM", "CourseCategorySk", "1", "feeDetailXml", fees);
+			// the saved draft's key and number, which the page takes from the answer, go with the submit
+			form.setFeeDefinintionSK(tag(AcademicSupport.written, "feeDefinintionSK"));
+			form.setFeeDefinitionNumber(tag(AcademicSupport.written, "feeDefinitionNumber"));
 			AcademicSupport.runIn(nirmala, new FeeDefinitionAction(), "/academic/feeDefinition", form, "submit", "ScreenName", "FeeDefinition",
-					"CourseCategory", "SHORT_TERM", "CourseCategorySk", "1", "feeDetailXml", "<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>1</instituteCategorySK>"
-							+ "<instituteAmount>900</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>One Time</paymentFrequency></ROW></ROWSET>");
+					"CourseCategory", "SHORT_TERM", "CourseCategorySk", "1", "feeDetailXml", fees);
 			String sk = SecuritySupport.value("select allowance_fee_definition_sk from edu_allowance_fee_definition where effective_from = '2029-04-01' and is_fee_definition = 'Y'");
 			assertNotNull(AcademicSupport.written, sk);
 			assertEquals(AcademicSupport.written, "Submitted", SecuritySupport.value("select process_status from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
+			assertEquals(form.getFeeDefinitionNumber(), SecuritySupport.value("select allowance_fee_definition_number from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
+			assertTrue(form.getFeeDefinitionNumber().startsWith("FD"));
 
 			java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
 			params.put("wf_document_code", "SHORT_TERM");

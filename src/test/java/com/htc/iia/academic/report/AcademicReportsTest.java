@@ -30,9 +30,24 @@ public class AcademicReportsTest {
 	public void theApplicationFormsOfAllCandidatesRun() throws Exception {
 		AcademicSupport.session();
 		SecuritySupport.execute("insert into edu_candidate (candidate_sk, registration_nbr, name, batch_sk, course_sk, company_id, date_created, user_created) values"
-				+ " (9401, 'STC9401', 'Anitha', 9400, 9409, '1', now(), 'ADMIN')");
+				+ " (9401, 'STC9401', 'Anitha', 9400, 9409, '1', now(), 'ADMIN'), (9402, 'STC9402', 'Banu', 9400, 9409, '1', now(), 'ADMIN')");
 		String text = AcademicSupport.report("378", "categoryCode", "SHORT_TERM", "batchSK", "9400");
-		assertTrue(text, text.contains("Anitha"));
+		assertTrue(text, text.contains("Anitha") && text.contains("Banu"));
+		// and the form of one candidate
+		text = AcademicSupport.report("378", "categoryCode", "SHORT_TERM", "batchSK", "9400", "candidateSK", "9402");
+		assertTrue(text, text.contains("Banu") && !text.contains("Anitha"));
+	}
+
+	/** The allowance payments (392) show each student's allowance as his payment's total, not the sum of the daily rates. */
+	@Test
+	public void theAllowancePaymentsShowTheTotalAllowance() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, company_id) values (9741, 'AP-9741', 9742, 1, '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, company_id) values (9743, 'ST9743', 'Geetha', 9741, '1')");
+		SecuritySupport.execute("insert into edu_student_allowance_fee_header (student_allowance_fee_header_sk, student_sk, batch_sk, course_sk, no_of_days, total_allowance,"
+				+ " total_amount, total_deduction, is_allowance_transaction, company_id) values (9744, 9743, 9741, 9742, 10, 150, 1500, 0, 'Y', '1')");
+		String text = AcademicSupport.report("392", "courseCategorySK", "1", "hdnCourseSK", "9742", "hdnBatchSK", "9741");
+		assertTrue(text, text.contains("Geetha") && text.contains("1,500.00") && !text.contains("150.00"));
 	}
 
 	@Test
@@ -118,7 +133,7 @@ public class AcademicReportsTest {
 		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, arrival_date, company_id)"
 				+ " values (9733, 'ST9733', 'Kala', 9730, 9731, '2026-06-01', '1'), (9734, 'ST9734', 'Mani', 9732, 9731, '2026-06-03', '1')");
 		String onTime = AcademicSupport.report("412", "CourseCategory", "1", "CourseSK", "9731", "BatchSK1", "9730");
-		assertTrue(onTime, onTime.contains("Kala") && onTime.contains("Joined late 0"));
+		assertTrue(onTime, onTime.contains("Kala") && onTime.contains("Participants 1") && onTime.contains("Joined late 0"));
 		String late = AcademicSupport.report("412", "CourseCategory", "1", "CourseSK", "9731", "BatchSK1", "9732");
 		assertTrue(late, late.contains("Mani") && late.contains("Joined late 1"));
 	}

@@ -35,9 +35,10 @@
       xhr.send(body.join('&'));
       return false;
     }
-    // the attachment page calls this with the name of the uploaded file
+    // the attachment page calls this with the name of the uploaded file; the mail names it "name:attachment"
+    // (EmailLogic.getAttachmentPath reads the kind after the colon)
     function attached(name) {
-      document.mailForm.hdnFileName.value = name;
+      document.mailForm.hdnFileName.value = name + ':attachment';
       document.getElementById('attachment').textContent = name;
     }
   </script>

@@ -9,7 +9,7 @@
 --%>
 <%!
 	private static final Object[][] REPORTS = {
-		{ 327, "Department-wise file details", "", new String[][] { { "txtFromDate", "From date", "" }, { "txtToDate", "To date", "" }, { "hdnDeptSK", "Department (key)", "" }, { "txtDeptDesc", "Department", "" }, { "statusParameter", "Status", "" }, { "hdnCurDate", "", "${today}" } } },
+		{ 327, "Department-wise file details", "", new String[][] { { "txtFromDate", "From date", "" }, { "txtToDate", "To date", "" }, { "hdnDeptSK", "Department (key)", "" }, { "txtDeptDesc", "Department", "" }, { "statusParameter=All|Open|Closed", "Status", "" }, { "hdnCurDate", "", "${today}" } } },
 		{ 328, "Inward letters", "", new String[][] { { "txtFromDate", "From date", "" }, { "txtToDate", "To date", "" }, { "hdnDeptSK", "Department (key)", "" }, { "txtDeptDesc", "Department", "" }, { "hdnCurrentNbrSK", "Current (key)", "" }, { "txtCurrentNumber", "Current number", "" }, { "hdnCurrentStatus", "Current status", "" }, { "statusParameter", "Status", "" }, { "hdnCurDate", "", "${today}" } } },
 		{ 330, "Outward register", "", new String[][] { { "txtFromDate", "From date", "" }, { "txtToDate", "To date", "" }, { "hdnCurrentNbrSK", "Current (key)", "" }, { "txtCurrentNumber", "Current number", "" }, { "hdnCurDate", "", "${today}" } } },
 		{ 331, "Pending inward letters / internal notes", "", new String[][] { { "reportName=PENDING_INWARD_LETTER_DETAILS|PENDING_INTERNAL_NOTE_DETAILS", "Report", "" }, { "hdnDeptSK", "Department (key)", "" }, { "txtDeptDesc", "Department", "" }, { "durationParameterValue", "Pending for more than (days)", "0" }, { "durationParameterText", "Duration text", "" } } },
@@ -30,7 +30,7 @@
 		{ 387, "Office orders", "Html", new String[][] { { "txtFromDate", "From date", "" }, { "txtToDate", "To date", "" }, { "FileReferenceSK", "File (key)", "" }, { "FileReferenceNumber", "File number", "" }, { "hdnCurDate", "", "${today}" } } },
 		{ 388, "Consolidated circulars", "Html", new String[][] { { "txtFromDate", "From date", "" }, { "txtToDate", "To date", "" }, { "FileReferenceSK", "File (key)", "" }, { "FileReferenceNumber", "File number", "" }, { "hdnCurDate", "", "${today}" } } },
 		{ 445, "Dashboard list", "", new String[][] { { "ListTitle=Assign To Department|Approve Assignment|Assign To Section|Assigned Currents|Ready To Close|Close File|Send To Record Room|Retrieve From Record Room|Dispose From Record Room|Send For Dispatch|File Movement", "List", "" },
-			{ "ListName=|DashBoardReadyToCloseAdminList|DashBoardReadyToCloseGMList|DashBoardReadyToCloseInitiatorList", "Ready-to-close list", "" }, { "status", "Status", "" }, { "deptSK", "Department (key)", "" }, { "personSK", "", "${person}" }, { "companyID", "", "${company}" } } },
+			{ "ListName=|DashBoardReadyToCloseAdminList|DashBoardReadyToCloseGMList|DashBoardReadyToCloseInitiatorList", "Ready-to-close list", "" }, { "status=Authorized|Received|AllocatedToDepartment|Returned|AllocatedToSection|AttachedToFile", "Status", "" }, { "deptSK", "Department (key)", "" }, { "personSK", "", "${person}" }, { "companyID", "", "${company}" } } },
 	};
 %>
 <% String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());

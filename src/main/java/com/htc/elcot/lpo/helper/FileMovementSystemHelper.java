@@ -64,6 +64,7 @@ public class FileMovementSystemHelper {
 		//Common
 		coordinationItem.setUserModified(pUserProfile.getPrsFullName());
 		coordinationItem.setDateModified(Utilities.now());
+		coordinationItem.setLoggedInPersonSK(Utilities.convertToLong(pUserProfile.getPrsSK()));
 		return coordinationItem;
 		
 		

@@ -8,9 +8,9 @@
 	Class<?> screenFormClass = com.htc.elcot.legal.form.CaseMasterForm.class;
 	String[] screenAjax = { "load" };
 	String[] screenOpen = { "Delete", "Open", "Save" };
-	// the courts and case types a case names (value, label)
+	// the courts, case types and lawyers a case names (value, label)
 	java.util.Map<String, String[][]> choices = new java.util.HashMap<String, String[][]>();
-	for (String[] master : new String[][] { { "courtSK", "LegalCourtChoicesSQL" }, { "caseTypeSK", "LegalCaseTypeChoicesSQL" } }) {
+	for (String[] master : new String[][] { { "courtSK", "LegalCourtChoicesSQL" }, { "caseTypeSK", "LegalCaseTypeChoicesSQL" }, { "lawyerRef", "LegalLawyerChoicesSQL" } }) {
 		java.util.List<String[]> rows = new java.util.ArrayList<String[]>();
 		for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery(master[1], new java.util.HashMap())) {
 			rows.add(new String[] { String.valueOf(((java.util.List) row).get(0)), String.valueOf(((java.util.List) row).get(1)) });

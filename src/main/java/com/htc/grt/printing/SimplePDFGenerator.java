@@ -755,10 +755,10 @@ public class SimplePDFGenerator {
 			int pageWidth = (int) pageSize.getWidth();
 			int imageCorner = pageWidth - 40;
 			String path = "/logo.png";
-			URL url = SimplePDFGenerator.class.getClass().getClassLoader().getResource(path);
+			URL url = SimplePDFGenerator.class.getClassLoader().getResource(path);
 
 			if (url == null) {
-				url = SimplePDFGenerator.class.getClass().getResource(path);
+				url = SimplePDFGenerator.class.getResource(path);
 			}
 			Image companyLogo = Image.getInstance(url);
 			companyLogo.scaleAbsolute(40, 30);

@@ -11,7 +11,7 @@ import com.htc.elcot.legal.form.CaseMasterForm;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The legal cases: a case is saved, loaded by its ID and deleted.
+ * The legal cases: a case is saved, loaded by its ID and deleted; its lawyer is one the page offers.
  */
 public class CaseMasterActionTest {
 
@@ -43,5 +43,36 @@ public class CaseMasterActionTest {
 		form.setCaseID("WP-1/2026");
 		ElcotSupport.run(new CaseMasterAction(), "/caseMaster", form, "Delete");
 		assertEquals(ElcotSupport.written, "0", SecuritySupport.value("select count(*) from lgl_case_master where case_id = 'WP-1/2026'"));
+	}
+
+	/** The page offers the lawyers saved on Lawyer Master (value, label); the one chosen is the case's lawyer. */
+	@Test
+	public void aCaseKeepsTheLawyerChosenFromThoseOffered() throws Exception {
+		com.htc.elcot.legal.form.LawyerMasterForm lawyer = new com.htc.elcot.legal.form.LawyerMasterForm();
+		lawyer.setBusinessPartnerSK("0");
+		lawyer.setLawyerID("ADV7");
+		lawyer.setLawyerName("Seventh Advocate");
+		lawyer.setPrimaryAddress1("Court Road");
+		lawyer.setLawyerType("1301");
+		ElcotSupport.run(new LawyerMasterAction(), "/lawyerMasterAction", lawyer, "Save");
+		String offered = null;
+		for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("LegalLawyerChoicesSQL", new java.util.HashMap<String, String>())) {
+			if (String.valueOf(((java.util.List<?>) row).get(1)).startsWith("ADV7")) {
+				offered = String.valueOf(((java.util.List<?>) row).get(0));
+			}
+		}
+		assertNotNull(offered);
+
+		CaseMasterForm form = new CaseMasterForm();
+		form.setCaseMasterSK(0L);
+		form.setCaseID("WP-7/2026");
+		form.setTitle("Writ petition on water");
+		form.setCaseFiledDate("01/12/2026");
+		form.setStatus("ACTIVE");
+		form.setLawyerRef(Long.valueOf(offered));
+		form.setCourtSK(1L);
+		form.setCaseTypeSK(1L);
+		ElcotSupport.run(new CaseMasterAction(), "/caseMaster", form, "Save");
+		assertEquals(ElcotSupport.written, offered, SecuritySupport.value("select lawyer_ref from lgl_case_master where case_id = 'WP-7/2026'"));
 	}
 }

@@ -145,4 +145,44 @@ public class FileMovementSystemListsTest {
 				"data", "<ROOT><ROW><status>Closed</status><coordinationSK>987007</coordinationSK></ROW></ROOT>");
 		assertEquals("Closed", SecuritySupport.value("select ci_status from pma_coordination_items where ci_sk = 987007"));
 	}
+
+	/** Recall of a file whose latest current has no note yet: the current with the file's last thread is recalled and the list offers it. */
+	@Test
+	public void aFileIsRecalledAtTheCurrentOfItsLastThread() throws Exception {
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status) "
+				+ "select 987021, cod_sk, '1', 'LST/FILE/3', 'Drain works', 'Open' from pma_coordinations where cod_id = 'FILE' on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_status) "
+				+ "select 987023, cod_sk, '1', 'UnderMovement' from pma_coordinations where cod_id = 'THREAD' on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_status, ci_ci_sk, ci_last_thread_sk) "
+				+ "select 987022, cod_sk, '1', 'LST/INW/5', 'NoteAdded', 987021, 987023 from pma_coordinations where cod_id = 'INWARD' on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_status, ci_ci_sk) "
+				+ "select 987024, cod_sk, '1', 'LST/INW/6', 'AttachedToFile', 987021 from pma_coordinations where cod_id = 'INWARD' on conflict do nothing");
+		SecuritySupport.execute("update pma_coordination_items set ci_last_current_sk = 987024 where ci_sk = 987021");
+
+		assertEquals(Long.valueOf(987022), com.htc.elcot.lpo.service.FileMovementService.getInstance().fetchCurrentSK(987021L));
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("fileSearchCriteria", " and f.ci_id = 'LST/FILE/3'");
+		parameters.put("ListName", "RecallList");
+		parameters.put("Cmd", "First");
+		parameters.put("CompanyID", "1");
+		HttpServletRequest recall = ComponentsSupport.request(parameters, ElcotSupport.session());
+		new ListAction().execute(Web.mapping("/List"), null, recall, null);
+		String html = new EditableListGenerator("RecallList", recall).generateList();
+		assertTrue(html, html.contains("recallFile(0)"));
+	}
+
+	/** Tapal search: each inward current is listed with its subject. */
+	@Test
+	public void aTapalIsListedWithItsSubject() throws Exception {
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_description, ci_status) "
+				+ "select 987031, cod_sk, '1', 'LST/INW/7', 'Pension arrears letter', 'Authorized' from pma_coordinations where cod_id = 'INWARD' on conflict do nothing");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("ListName", "TapalSearchList");
+		parameters.put("Cmd", "First");
+		parameters.put("CompanyID", "1");
+		parameters.put("searchCriteria", " and pma.ci_id = 'LST/INW/7'");
+		HttpServletRequest request = ComponentsSupport.request(parameters, ElcotSupport.session());
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals("Pension arrears letter", ((StringList) request.getAttribute("Data")).getRowValue(0, 4));
+	}
 }

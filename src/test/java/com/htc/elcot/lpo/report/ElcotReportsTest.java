@@ -49,4 +49,23 @@ public class ElcotReportsTest {
 		}
 		assertTrue(text.toString(), text.toString().contains("Seen"));
 	}
+
+	@Test
+	public void theFilesOfADepartmentAndItsCurrentsToAssignArePrinted() throws Exception {
+		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_orgt_sk, orgs_company_id) values "
+				+ "(987201, 'RPT_D', 'Report dept', 1, '1'), (987202, 'RPT_S', 'Report section', 2, '1') on conflict do nothing");
+		SecuritySupport.execute("update pma_organization_structures set orgs_orgs_sk = 987201 where orgs_sk = 987202");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_orgs_sk, ci_estimated_start_date) "
+				+ "select 987203, cod_sk, '1', 'RPT/FILE/1', 'Bridge works', 'Open', 987202, now() - interval '1 day' from pma_coordinations where cod_id = 'FILE' on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_description, ci_status, ci_orgs_sk, ci_raised_date) "
+				+ "select 987204, cod_sk, '1', 'RPT/INW/1', 'Flood relief letter', 'Authorized', 987201, now() from pma_coordinations where cod_id = 'INWARD' on conflict do nothing");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_orgs_sk, opr_is_head_flag, opr_primary_flag, opr_company_id, opr_status) "
+				+ "values (987205, 987206, 987201, 'Y', 'Y', '1', 'ACTIVE') on conflict do nothing");
+		String files = HrmsJobs.report(ElcotSupport.session(), "hdnRPTControllerName", "327", "hdnDeptSK", "987201", "statusParameter", "All",
+				"txtFromDate", "", "txtToDate", "").pdfText();
+		assertTrue(files, files.contains("Bridge works"));
+		String toAssign = HrmsJobs.report(ElcotSupport.session(), "hdnRPTControllerName", "445", "ListTitle", "Assign To Section",
+				"status", "Authorized", "personSK", "987206", "companyID", "1").pdfText();
+		assertTrue(toAssign, toAssign.contains("Flood relief letter"));
+	}
 }

@@ -143,4 +143,16 @@ public class CoordinationItemActionTest {
 				request("command", "save", "screen", "circular", "description", "Formal wear"), SecuritySupport.response(new StringWriter()));
 		assertEquals(classification[0], SecuritySupport.value("select ci_codc_sk from pma_coordination_items where ci_title = 'Dress code'"));
 	}
+
+	/** A saved circular opened from My messages (screen circular) shows on the circular's page. */
+	@Test
+	public void aSavedCircularOpensOnTheCircularPage() throws Exception {
+		saveCircular("Canteen timings", "911");
+		String key = SecuritySupport.value("select ci_sk from pma_coordination_items where ci_title = 'Canteen timings'");
+		CoordinationItemForm opened = new CoordinationItemForm();
+		HttpServletRequest request = request("command", "cmdSearch", "screen", "circular", "coordinationItemsSK", key);
+		assertEquals("/jsp/components/coordinationItem.jsp",
+				new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), opened, request, null).getPath());
+		assertEquals("Canteen timings", opened.getTitle());
+	}
 }

@@ -50,4 +50,33 @@ public class EmailActionTest {
 		assertTrue(out.toString(), out.toString().contains("<message>SUCCESS</message>"));
 		assertEquals(mails + 1, SecuritySupport.mailsTaken);
 	}
+
+	/** A mail with the file the attachment page uploaded, named as the mail page posts it (name:attachment). */
+	@Test
+	public void aMailIsSentWithItsAttachment() throws Exception {
+		session = SecuritySupport.adminSession();
+		final java.io.File folder = java.nio.file.Files.createTempDirectory("mail").toFile();
+		new java.io.File(folder, "E77").mkdirs();
+		java.nio.file.Files.write(new java.io.File(folder, "E77/minutes.txt").toPath(), "Minutes".getBytes("UTF-8"));
+		// the web application's folder, where the attachment page keeps the file under the person's ID
+		com.htc.iia.framework.web.DataInitializer.context = (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(
+				getClass().getClassLoader(), new Class[] { javax.servlet.ServletContext.class },
+				(proxy, method, args) -> "getRealPath".equals(method.getName()) ? new java.io.File(folder, (String) args[0]).getPath() : null);
+		EmailForm form = new EmailForm();
+		new EmailAction().execute(Web.mapping("/email"), form, Web.request(command("Open_Email"), session), null);
+		try {
+			SecuritySupport.mailServer();
+		} catch (java.net.BindException e) {
+			// a mail server already takes the mail on that port
+		}
+		form.setFrom("admin@ebap.local");
+		form.setTo("clerk@ebap.local");
+		form.setSubject("Minutes");
+		form.setDescription("Attached");
+		form.setPersonID("E77");
+		form.setHdnFileName("minutes.txt:attachment");
+		StringWriter out = new StringWriter();
+		new EmailAction().execute(Web.mapping("/email"), form, Web.request(command("Send_Email"), session), SecuritySupport.response(out));
+		assertTrue(out.toString(), out.toString().contains("<message>SUCCESS</message>"));
+	}
 }

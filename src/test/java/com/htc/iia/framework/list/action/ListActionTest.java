@@ -182,4 +182,19 @@ public class ListActionTest {
 		assertEquals("updatelist", new CodesAction().execute(Web.mapping("/codes"), null, request, null).getName());
 		assertEquals("Tax book", SecuritySupport.value("select depr_book_desc from fin_depreciation_books where depr_book_code = 'TAX'"));
 	}
+
+	/** The codes page opens a row of its list (Edit) and deletes the code shown, handing its key on as SelectedName. */
+	@Test
+	public void aCodeOfTheListIsOpenedAndDeletedByItsRow() throws Exception {
+		SecuritySupport.execute("insert into fin_depreciation_books (depr_book_sk, depr_book_code, depr_book_desc, company_id) values (987301, 'GONE', 'Book to delete', 1) on conflict do nothing");
+		HttpServletRequest request = list("ListName", "DepreciationBooksList", "Cmd", "Edit", "CompanyID", "1", "SelectedName", "987301,GONE,Book to delete");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		new CodesAction().execute(Web.mapping("/codes"), null, request, null);
+		assertEquals("GONE", ((CodesVO) session.getAttribute("CODES")).getData("depr_book_code"));
+
+		request = list("ListName", "DepreciationBooksList", "Cmd", "Delete", "CompanyID", "1", "SelectedName", "987301");
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals("updatelist", new CodesAction().execute(Web.mapping("/codes"), null, request, null).getName());
+		assertEquals("0", SecuritySupport.value("select count(*) from fin_depreciation_books where depr_book_sk = 987301"));
+	}
 }

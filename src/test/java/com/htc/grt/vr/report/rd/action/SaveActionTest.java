@@ -12,7 +12,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * The report writer: a report defined over a category's table, with columns and a filter whose
  * connector is empty, is saved (its layout, columns and filter), opened to run through recall and
- * generated.
+ * generated, with the company logo.
  */
 public class SaveActionTest {
 
@@ -65,6 +65,9 @@ public class SaveActionTest {
 
 		ElcotSupport.run(new ReportDocGenerateAction(), "/reportDocGenerate", null, null, "Command", "run",
 				"columnInfoXMLString", layout, "reportCategoryCode", "T13CAT", "printToFile", "false");
-		assertNotNull(ElcotSupport.request.getSession().getAttribute("PDFPreviewContent"));
+		byte[] pdf = (byte[]) ElcotSupport.request.getSession().getAttribute("PDFPreviewContent");
+		assertNotNull(pdf);
+		// with the company logo of the class path
+		org.junit.Assert.assertTrue(new String(pdf, "ISO-8859-1").contains("/Subtype/Image"));
 	}
 }

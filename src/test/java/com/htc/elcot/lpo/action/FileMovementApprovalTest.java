@@ -10,6 +10,7 @@ import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -64,6 +65,12 @@ public class FileMovementApprovalTest {
 		profile.setDepartmentSK("987401");
 		profile.setPrimaryRoleSK("1");
 
+	}
+
+	/** The administrator's party is no one's again, as the other tests find it. */
+	@AfterClass
+	public static void theHeadLeaves() throws Exception {
+		SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987402");
 	}
 
 	/** An inward of the department, assigned to its head, attached to a new file of this reference and noted; its key. */

@@ -36,5 +36,7 @@ public class FilesArchiveActionTest {
 		form.setTxtEndDate("31/01/1990");
 		ElcotSupport.run(new FilesArchiveAction(), "/filesArchive", form, "archive");
 		assertEquals("0", SecuritySupport.value("select count(*) from pma_coordination_items where ci_sk between 7710001 and 7710004"));
+		// the kinds of its own go again: the file movement jobs look each kind up by its code
+		SecuritySupport.execute("delete from pma_coordinations where cod_sk between 7710100 and 7710103");
 	}
 }

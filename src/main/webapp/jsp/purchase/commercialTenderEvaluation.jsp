@@ -9,7 +9,11 @@
 	String[] screenAjax = { "Find", "Save", "submit" };
 	pageContext.setAttribute("screenFields", new String[] { "commercialTenderEvaluationXML", "personGroup", "screenName" });
 	// the tender response keeps its other costs under its own document type, TDR_RES (TenderResponseDAOImpl.fetchDocumentType)
-	pageContext.setAttribute("screenChoices", java.util.Collections.singletonMap("documentTypeSK", new String[][] { { "4", "TDR_RES" } }));
+	java.util.Map<String, String[][]> choices = new java.util.HashMap<String, String[][]>();
+	choices.put("documentTypeSK", new String[][] { { "4", "TDR_RES" } });
+	// whether the response is selected at this stage (TenderEvaluationLogic.updateResponse reads it)
+	choices.put("selected", new String[][] { { "true", "Selected" }, { "false", "Rejected" } });
+	pageContext.setAttribute("screenChoices", choices);
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -8,6 +8,8 @@
 	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderEvaluationForm.class;
 	String[] screenAjax = { "save", "search", "submit" };
 	pageContext.setAttribute("screenFields", new String[] { "technicalTenderEvaluationXML", "personGroup", "screenName" });
+	// whether the response is selected at this stage (TenderEvaluationLogic.updateResponse reads it)
+	pageContext.setAttribute("screenChoices", java.util.Collections.singletonMap("selected", new String[][] { { "true", "Selected" }, { "false", "Rejected" } }));
 	String[] screenOpen = { "open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

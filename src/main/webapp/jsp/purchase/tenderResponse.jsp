@@ -7,7 +7,8 @@
 	String screenFormName = "tenderResponseForm";
 	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderResponseForm.class;
 	String[] screenAjax = { "Delete", "Save", "Submit", "saveAdditionalInfo", "saveOtherCost", "search", "searchTenderMaterials" };
-	pageContext.setAttribute("screenFields", new String[] { "tenderResponseXML" });
+	// search finds the response by its key, posted as headerSK (TenderResponseAction.fetchTenderResponseDetails)
+	pageContext.setAttribute("screenFields", new String[] { "tenderResponseXML", "headerSK" });
 	String[] screenOpen = { "Open", "additionalInfo", "additionalInfoReadOnly", "otherCost", "otherCostReadOnly", "readOnly", "readOnlyAdditionalInfo" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

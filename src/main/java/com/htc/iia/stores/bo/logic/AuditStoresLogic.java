@@ -39,7 +39,7 @@ public class AuditStoresLogic {
 	}
 
 	/**
-	 * A header SK of 0 marks a new record and gets a generated number; any other SK keeps its
+	 * A header SK of 0 or none marks a new record and gets a generated number; any other SK keeps its
 	 * number. Only EntityExistsException is turned into DuplicateRecordFoundException; other
 	 * failures propagate as thrown.
 	 */
@@ -50,7 +50,7 @@ public class AuditStoresLogic {
 			try {
 
 				// while creating new records we need to generate document number
-				if (documentHeader.getDocumentHeaderSK().intValue() == 0) {
+				if (documentHeader.getDocumentHeaderSK() == null || documentHeader.getDocumentHeaderSK().intValue() == 0) {
 					String generatedAuditNumber = generateRequisitionNumber(entityManager,documentHeader.getDocumentDate(),documentHeader.getCompanyID());
 					documentHeader.setDocumentNumber(generatedAuditNumber);
 				}

@@ -209,12 +209,12 @@ public class AuditStoresDAOImpl implements AuditStoresDAO {
 			if (storageTransactionTemp.getStorageTransactionTmpSK() != null && storageTransactionTemp.getStorageTransactionTmpSK() != 0) {
 				log.info("........ Before merging the getStorageTransactionTmpSK is "+storageTransactionTemp.getStorageTransactionTmpSK());
 				
-				// A project or organization unit of 0 means none and is stored as null. The same
+				// A project or organization unit of 0, or none given, means none and is stored as null. The same
 				// mapping applies on merge and on persist.
-				if(storageTransactionTemp.getProjectSK() == 0) {
+				if(storageTransactionTemp.getProjectSK() == null || storageTransactionTemp.getProjectSK() == 0) {
 					storageTransactionTemp.setProjectSK(null);
 				}
-				if(storageTransactionTemp.getOrganizationUnitSK() == 0) {
+				if(storageTransactionTemp.getOrganizationUnitSK() == null || storageTransactionTemp.getOrganizationUnitSK() == 0) {
 					storageTransactionTemp.setOrganizationUnitSK(null);
 				}
 				
@@ -224,10 +224,10 @@ public class AuditStoresDAOImpl implements AuditStoresDAO {
 			
 			} else {
 				storageTransactionTemp.setStorageTransactionTmpSK(null);
-				if(storageTransactionTemp.getProjectSK() == 0) {
+				if(storageTransactionTemp.getProjectSK() == null || storageTransactionTemp.getProjectSK() == 0) {
 					storageTransactionTemp.setProjectSK(null);
 				}
-				if(storageTransactionTemp.getOrganizationUnitSK() == 0) {
+				if(storageTransactionTemp.getOrganizationUnitSK() == null || storageTransactionTemp.getOrganizationUnitSK() == 0) {
 					storageTransactionTemp.setOrganizationUnitSK(null);
 				}
 				storageTransactionTemp.setUserCreated(storageTransactionTemp.getUserModified());

@@ -213,6 +213,7 @@ public class GoodsReceiptApprovalLogic implements StoresApprovable {
 				transaction.setProductUOMSK(productUomSK);
 				transaction.setLocationSK(GRNHeader.getLocationSK());
              	transaction.setProjectSK(GRNHeader.getProjectSK());
+				transaction.setOrganizationUnitSK(GRNHeader.getOrganizationUnitSK());
 				manager.persist(transaction);
 	}
 

@@ -263,6 +263,11 @@ public final class PurchaseSupport {
 
 	/** The same, received on this date (dd/MM/yyyy). */
 	public static String goodsReceipt(String title, String date) throws Exception {
+		return goodsReceipt(title, date, null);
+	}
+
+	/** The same, received for this department (the stock's organization unit). */
+	public static String goodsReceipt(String title, String date, String department) throws Exception {
 		String order = purchaseOrder(title);
 		GoodsReceiptForm form = new GoodsReceiptForm();
 		form.setActiveDate(date);
@@ -273,6 +278,7 @@ public final class PurchaseSupport {
 		form.setVendorBusinessPartnerSK(SecuritySupport.value("select party_sk from bap_sales_document_header where document_header_nbr_sk = " + order));
 		form.setHdnGoodsDocumentTypeSk(SecuritySupport.value("select document_type_sk from ims_document_type where document_type = 'GRN'"));
 		form.setStoreSK("1001");
+		form.setDepartmentSK(department);
 		form.setReceivedByBusinessPartnerSK(((com.htc.iia.co.security.login.UserProfile) session().getAttribute("userProfile")).getPrsSK());
 		run(new GoodsReceiptAction(), "/goodsreceipt", form, "Save", "xmlString",
 				"<ROOT><ROW><hdnDocumentDetailSK>0</hdnDocumentDetailSK><hdnProductUomSK>" + material() + "</hdnProductUomSK><quantityInPO>10</quantityInPO>"

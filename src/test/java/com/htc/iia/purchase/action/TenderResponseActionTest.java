@@ -26,6 +26,8 @@ public class TenderResponseActionTest {
 	public void aResponseIsSavedWithItsLinesAndFoundAgain() throws Exception {
 		String[] keys = PurchaseSupport.tenderResponse("Ink response");
 		assertEquals("1", SecuritySupport.value("select count(*) from bap_sales_document_detail where document_header_nbr_sk = " + keys[2]));
+		// the page posts the key search reads, headerSK
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/tenderResponse.jsp").toPath()), "UTF-8").contains("\"headerSK\""));
 		PurchaseSupport.run(new TenderResponseAction(), "/purchase/tenderResponse", new TenderResponseForm(), "search", "headerSK", keys[2]);
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains(SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + keys[2])));
 	}

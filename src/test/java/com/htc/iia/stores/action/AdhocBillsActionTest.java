@@ -1,10 +1,12 @@
 package com.htc.iia.stores.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.form.InvoiceForm;
 
 /**
@@ -15,5 +17,29 @@ public class AdhocBillsActionTest {
 	@Test
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/stores/adhocBills.jsp", PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", new InvoiceForm(), "Open").getPath());
+	}
+
+	/** A bill for materials, as the page offers it (PO_WO and its classification), is saved and found again with its lines. */
+	@Test
+	public void aBillIsSavedAndFoundWithItsLines() throws Exception {
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/stores/adhocBills.jsp").toPath()), "UTF-8");
+		assertTrue(view.contains("choices.put(\"documentFor\"") && view.contains("{ \"PO_WO\", \"PO_WO (materials)\" }"));
+		String material = PurchaseSupport.material();
+		InvoiceForm form = new InvoiceForm();
+		form.setInvoiceDate("15/12/2026");
+		form.setInvoicedBySK(PurchaseSupport.supplier("ADH"));
+		form.setInvoiceClassificationType("PO_WO");
+		form.setDocumentFor(SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_classification = 'PO_WO'"));
+		form.setBaseCurrency("Y");
+		form.setSupplierInvoiceNumber("ADH-1");
+		form.setSupplierInvoiceDate("15/12/2026");
+		form.setTotalInvoiceAmount("60");
+		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + material + "</productUomSK><qtyInvoiced>2</qtyInvoiced><unitPrice>20</unitPrice><amount>40</amount><mode>create</mode></ROW>"
+				+ "<ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + material + "</productUomSK><qtyInvoiced>1</qtyInvoiced><unitPrice>20</unitPrice><amount>20</amount><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", form, "Save");
+		InvoiceForm found = new InvoiceForm();
+		found.setDocumentHeaderSK(SecuritySupport.value("select max(document_header_sk) from ims_document_header where ref_document_number2 = 'ADH-1'"));
+		PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", found, "search");
+		assertEquals(PurchaseSupport.written, 2, PurchaseSupport.written.split("<InventoryDocumentDetail>").length - 1);
 	}
 }

@@ -54,4 +54,33 @@ public class AuditStoresActionTest {
 		String slip = com.htc.iia.vehicle.VehicleSupport.report("com.htc.iia.stores.report.controller.storesadjslip.StoresAdjSlipRptController", "hdnAuditRDNOSK", header);
 		assertTrue(slip, slip.contains(SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + header)));
 	}
+
+	/** A new count saved with the empty key the page starts with, and an adjustment row without project or unit, are stored. */
+	@Test
+	public void aNewCountAndItsAdjustmentAreSavedAsThePagePostsThem() throws Exception {
+		String material = PurchaseSupport.material();
+		AuditStoresForm form = new AuditStoresForm();
+		form.setAuditDate("15/12/2026");
+		form.setTitle("Count of new ink");
+		form.setStoreToBeAuditedSK("1002");
+		form.setFieldStation("0");
+		form.setEmployeeSK("2");
+		form.setDocumentTypeSK("");
+		form.setAuditNumber("");
+		form.setRemarks("");
+		form.setDateCreated("");
+		form.setUserCreated("");
+		form.setMaterailSourceData("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + material
+				+ "</productUomSK><stockInStore>0</stockInStore><actualStockInStore>2</actualStockInStore><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "Save");
+		String header = SecuritySupport.value("select max(document_header_sk) from ims_document_header where title = 'Count of new ink' and document_number like 'SA%'");
+		assertNotNull(PurchaseSupport.written, header);
+		String detail = SecuritySupport.value("select document_detail_sk from ims_document_detail where document_header_sk = " + header);
+		form.setDocumentHeaderSK(Long.valueOf(header));
+		form.setAdjustmentMaterialsXML("<ROOT><ROW><storageTransactionTempSK>0</storageTransactionTempSK><productUomSK>" + material
+				+ "</productUomSK><storageLocationCodeSK>1002</storageLocationCodeSK><locationSK>0</locationSK><actualQuantity>2</actualQuantity><documentDetailSK>"
+				+ detail + "</documentDetailSK><documentHeaderSK>" + header + "</documentHeaderSK></ROW></ROOT>");
+		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "AdjustmentSave");
+		assertEquals("2", SecuritySupport.value("select cast(actual_qty as int) from ims_storage_transaction_tmp where project_sk is null and organization_unit_sk is null and document_detail_sk = " + detail));
+	}
 }

@@ -36,9 +36,31 @@ public class PurchaseReturnActionTest {
 		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<reservedQuantity>10</reservedQuantity>"));
 		// the purchase returns report names the receipt and the order the returned goods came by
-		String returned = SecuritySupport.value("select max(document_header_sk) from ims_document_header where business_partner_sk = " + form.getSupplierSK());
+		String returned = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk > " + receipt + " and business_partner_sk = " + form.getSupplierSK());
 		String text = com.htc.iia.vehicle.VehicleSupport.report("com.htc.iia.stores.report.controller.purchasereturn.PurchaseReturnRptController", "hdnPRNSK", returned);
 		assertTrue(text, text.contains(SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + receipt))
 				&& text.contains(SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + form.getDocumentNbrSK())));
+	}
+
+	/** Goods received for a department and returned from it leave that department's stock when the return is approved. */
+	@Test
+	public void anApprovedReturnTakesTheGoodsOutOfTheStock() throws Exception {
+		String receipt = PurchaseSupport.goodsReceipt("CH-RETAP", "15/12/2026", "501");
+		PurchaseSupport.approve("GoodsReceiptApprovalList", receipt);
+		String stock = "select cast(quantity as int) from ims_storage_transaction where storage_location_code_sk = 1001 and organization_unit_sk = 501 and product_uom_sk = " + PurchaseSupport.material();
+		assertEquals("10", SecuritySupport.value(stock));
+		PurchaseReturnForm form = new PurchaseReturnForm();
+		form.setReturnDate("15/12/2026");
+		form.setDocumentNbrSK(SecuritySupport.value("select doc_header_sk_ref from ims_doc_dependency d join ims_doc_dependency_type t on t.doc_dependency_type_sk = d.doc_dependency_type_sk where t.doc_dependency_type = 'PO_GRN' and d.doc_header_sk = " + receipt));
+		form.setSupplierSK(SecuritySupport.value("select business_partner_sk from ims_document_header where document_header_sk = " + receipt));
+		form.setStoreCodeSK("1001");
+		form.setDepartmentSK("501");
+		form.setFieldStation("");
+		form.setRejectionNoteNbr("RN-INKAP");
+		form.setpurchaseReturnXML("<ROOT><ROW><hdngrnsk>" + receipt + "</hdngrnsk><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><rejectedQuantity>0</rejectedQuantity>"
+				+ "<qtyAlreadyReturned>0</qtyAlreadyReturned><returnQuantity>2</returnQuantity><maximumReturnedQuantity>10</maximumReturnedQuantity><documentDetailSk>0</documentDetailSk><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
+		PurchaseSupport.approve("PurchaseReturnApprovalList", SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk > " + receipt + " and business_partner_sk = " + form.getSupplierSK()));
+		assertEquals("8", SecuritySupport.value(stock));
 	}
 }

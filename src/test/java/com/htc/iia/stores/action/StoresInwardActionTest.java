@@ -15,7 +15,7 @@ import com.htc.iia.stores.form.StoresInwardForm;
 /**
  * The stores inward screen opens with its defaults; stock moved from one store to another (a stores
  * indent, its goods issue with new lines, the gate pass and the inward at the receiving store, each
- * approved) leaves the first store and arrives in the second.
+ * approved, the inward submitted first) leaves the first store and arrives in the second.
  */
 public class StoresInwardActionTest {
 
@@ -95,6 +95,18 @@ public class StoresInwardActionTest {
 		PurchaseSupport.run(new StoresInwardAction(), "/storesInward", inward, "Save");
 		String inwardSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk_refer = " + passSK);
 		assertNotNull(PurchaseSupport.written, inwardSK);
+		// submitted with all the issued quantity (nothing else of the gate pass awaits approval), submitted by a person in the approver's role
+		com.htc.iia.efin.EfinSupport.approvals("STORESINWARD");
+		inward.setLoginPersonSK(SecuritySupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'"));
+		inward.setStoresInwardHeaderSK(inwardSK);
+		inward.setStoresInwardNumber(SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + inwardSK));
+		inward.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from ims_document_header where document_header_sk = " + inwardSK));
+		inward.setUserCreated("ADMIN");
+		inward.setDateCreated("15/12/2026");
+		inward.setSourceXML("<ROOT><ROW><documentDetailSK>" + SecuritySupport.value("select document_detail_sk from ims_document_detail where document_header_sk = " + inwardSK)
+				+ "</documentDetailSK><productUomSK>" + material + "</productUomSK><receiptedQuantity>5</receiptedQuantity><mode>Update</mode></ROW></ROOT>");
+		PurchaseSupport.run(new StoresInwardAction(), "/storesInward", inward, "Submit");
+		assertEquals(PurchaseSupport.written, "Submitted", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + inwardSK));
 		PurchaseSupport.approve("StoresInwardApprovalList", inwardSK);
 
 		assertEquals(String.valueOf(main - 5), SecuritySupport.value(stock + "1001"));

@@ -33,4 +33,13 @@ public class StoresReportsTest {
 		profile.setPrsSK(person);
 		assertTrue(failed.toString(), failed.length() == 0);
 	}
+
+	/** Outstanding Bills of one supplier (a vendor given on the reports page) lists his order. */
+	@Test
+	public void theOutstandingBillsOfASupplierListHisOrder() throws Exception {
+		String order = PurchaseSupport.purchaseOrder("OB ink");
+		String text = VehicleSupport.report("com.htc.iia.stores.report.controller.outstandingbills.OutstandingBillsController", "hdnMode", "OUTSTANDINGBILLS",
+				"hdnVendorNumberSK", SecuritySupport.value("select party_sk from bap_sales_document_header where document_header_nbr_sk = " + order), "currentYear", "15/12/2026");
+		assertTrue(text, text.contains(SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + order)));
+	}
 }

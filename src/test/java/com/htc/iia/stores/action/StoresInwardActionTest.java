@@ -95,7 +95,8 @@ public class StoresInwardActionTest {
 		PurchaseSupport.run(new StoresInwardAction(), "/storesInward", inward, "Save");
 		String inwardSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk_refer = " + passSK);
 		assertNotNull(PurchaseSupport.written, inwardSK);
-		// submitted with all the issued quantity (nothing else of the gate pass awaits approval), submitted by a person in the approver's role
+		// submitted with all the issued quantity (nothing else of the gate pass awaits approval) by the administrator's person in designation 1
+		boolean person = SecuritySupport.value("select 1 from pma_persons where prs_aa_party_sk = 2") == null;
 		com.htc.iia.efin.EfinSupport.approvals("STORESINWARD");
 		inward.setLoginPersonSK(SecuritySupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'"));
 		inward.setStoresInwardHeaderSK(inwardSK);
@@ -108,6 +109,11 @@ public class StoresInwardActionTest {
 		PurchaseSupport.run(new StoresInwardAction(), "/storesInward", inward, "Submit");
 		assertEquals(PurchaseSupport.written, "Submitted", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + inwardSK));
 		PurchaseSupport.approve("StoresInwardApprovalList", inwardSK);
+		if (person) {
+			// the administrator is no person again, as the tests after this one expect him
+			SecuritySupport.execute("delete from pma_org_person_roles where opr_prs_sk = 9914");
+			SecuritySupport.execute("delete from pma_persons where prs_sk = 9914");
+		}
 
 		assertEquals(String.valueOf(main - 5), SecuritySupport.value(stock + "1001"));
 		assertEquals(String.valueOf(sub + 5), SecuritySupport.value(stock + "1002"));

@@ -38,6 +38,38 @@ public class TravelAllowanceActionTest {
 		assertEquals("Settlement", SecuritySupport.value("select clm_stage from pma_claims where clm_sk = " + claim));
 	}
 
+	@Test
+	public void aSavedClaimKeepsItsLinesAndIsSubmitted() throws Exception {
+		String claim = save(null, "Workshop", false);
+		String line = SecuritySupport.value("select claim_details_sk from bap_claim_detail where claim_sk = " + claim);
+		// saved again with its line changed (update mode, as the page posts a searched line), then submitted
+		TravelAllowanceForm form = searched(claim, "Workshop at Agra");
+		form.setTravelDetailsXML("<ROOT><ROW><modeOfTravel>Bus</modeOfTravel><amount>900</amount><claimDetailMode>update</claimDetailMode><claimDetailSK>" + line
+				+ "</claimDetailSK><departurePlace>Delhi</departurePlace><departureDate>01/04/2026</departureDate><arrivalPlace>Agra</arrivalPlace><arrivalDate>01/04/2026</arrivalDate></ROW></ROOT>");
+		ClaimsSupport.run(new TravelAllowanceAction(), "/travelAllowance", form, "save");
+		assertEquals(claim, SecuritySupport.value("select claim_sk from bap_claim_detail where claim_details_sk = " + line));
+		ClaimsSupport.run(new TravelAllowanceAction(), "/travelAllowance", searched(claim, "Workshop at Agra"), "submit");
+		assertEquals("Submitted", SecuritySupport.value("select clm_status from pma_claims where clm_sk = " + claim));
+	}
+
+	/** The page's fields after a search of this claim (its number, creation, stage and status filled from the answer). */
+	private static TravelAllowanceForm searched(String claim, String purpose) throws Exception {
+		TravelAllowanceForm form = new TravelAllowanceForm();
+		form.setClaimSK(claim);
+		form.setClaimNumber(SecuritySupport.value("select clm_claim_number from pma_claims where clm_sk = " + claim));
+		form.setDateCreated(SecuritySupport.value("select cast(clm_date_created as varchar) from pma_claims where clm_sk = " + claim));
+		form.setUserCreated("ADMIN");
+		form.setStage(SecuritySupport.value("select clm_stage from pma_claims where clm_sk = " + claim));
+		form.setStatus(SecuritySupport.value("select clm_status from pma_claims where clm_sk = " + claim));
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'TA'"));
+		form.setClaimDate("02/04/2026");
+		form.setIsLinkFromApproval(false);
+		form.setPurpose(purpose);
+		form.setTravelDetailsXML("<ROOT></ROOT>");
+		return form;
+	}
+
 	/** Saves the claim of this key (a new one when null) as the page posts it, with its number and creation or not; its key. */
 	private static String save(String claim, String purpose, boolean searched) throws Exception {
 		TravelAllowanceForm form = new TravelAllowanceForm();

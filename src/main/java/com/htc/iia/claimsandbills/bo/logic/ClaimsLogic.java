@@ -482,7 +482,7 @@ public class ClaimsLogic
 			// Restores the request-only values on the instance returned by the save, because the
 			// workflow steps below read them.
 			claim.setScreenName(screenName);
-			claim.setLoginPersonSK(loginPersonSK);
+			claim.setLoggedinPersonSK(loginPersonSK);
 			claim.setDirector(director);
 			claim.setCommand(command);
 			// Skipped when the claim had no number (see above). An inactive employee marks the

@@ -1279,6 +1279,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 					}
 				}
 				claimDetail.setProcessStatus(ClaimsandBillsProcessStatusEnum.SUBMITTED);
+				claimDetail.setClaimSK(claim.getClaimSK());
 				entityManager.merge(claimDetail);
 			} else if ("delete".equals(mode) && claimDetail.getClaimDetailsSK() != 0) {
 				ClaimDetail deleteClaimDetail = (ClaimDetail) entityManager.find(ClaimDetail.class,

@@ -11,5 +11,13 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// what the helper reads and the page fills: the requester (the user, whose details the action lists) and his company
+	com.htc.iia.hrms.form.VehicleRequestForm requestForm = (com.htc.iia.hrms.form.VehicleRequestForm) request.getAttribute(screenFormName);
+	if (requestForm != null && (requestForm.getCompanyID() == null || requestForm.getCompanyID().length() == 0)) {
+		requestForm.setCompanyID(headerProfile.getCompanyID());
+	}
+	if (requestForm != null && (requestForm.getPersonSK() == null || requestForm.getPersonSK().length() == 0)) {
+		requestForm.setPersonSK(headerProfile.getPrsSK());
+	}
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

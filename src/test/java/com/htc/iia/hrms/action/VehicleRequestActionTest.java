@@ -3,6 +3,7 @@ package com.htc.iia.hrms.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import javax.servlet.http.HttpSession;
 
@@ -24,8 +25,12 @@ public class VehicleRequestActionTest {
 		HrmsJobs.employee("9821", "VEH01");
 		HrmsJobs.numberSeries("vehicleRequest", "VR");
 
+		// the page fills the requester and his company, which the helper reads, from the user's profile
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/vehicleRequest.jsp").toPath()), "UTF-8");
+		assertTrue(view.contains("requestForm.setCompanyID(headerProfile.getCompanyID())") && view.contains("requestForm.setPersonSK(headerProfile.getPrsSK())"));
+		com.htc.iia.co.security.login.UserProfile profile = (com.htc.iia.co.security.login.UserProfile) employee.getAttribute("userProfile");
 		VehicleRequestForm form = new VehicleRequestForm();
-		form.setPersonSK("9821");
+		form.setPersonSK(profile.getPrsSK());
 		form.setPurpose("Airport drop");
 		form.setPickUpDate("10/03/2026");
 		form.setPickUpTime("09:30");
@@ -33,7 +38,7 @@ public class VehicleRequestActionTest {
 		form.setModeOfRequest("Phone");
 		form.setRequestDate("09/03/2026");
 		form.setStatus("Draft");
-		form.setCompanyID("1");
+		form.setCompanyID(profile.getCompanyID());
 		form.setSendMail("N");
 		HrmsJobs save = HrmsJobs.run(employee, new VehicleRequestAction(), "/vehicleRequest", form, "Cmd", "save");
 		assertEquals(save.view(), "/jsp/hrms/vehicleRequest.jsp", save.forward.getPath());

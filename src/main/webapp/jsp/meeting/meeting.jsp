@@ -175,6 +175,11 @@
       fields.participantsXML = participantsXML();
       fields.agendaXML = agendaXML();
       post(url, fields, function(response, doc) {
+        // the action answers the minutes and then the saved meeting, one XML document after the other:
+        // the meeting's (the last) fills the fields, its key and creation date among them, for the next save
+        if (response.lastIndexOf('<?xml') > 0) {
+          doc = new DOMParser().parseFromString(response.substring(response.lastIndexOf('<?xml')), 'text/xml');
+        }
         var message = text(doc, 'message');
         show(message != '' ? message : 'Saved.');
         fill(doc);

@@ -66,13 +66,22 @@ public class MeetingActionTest {
 		assertTrue(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk).startsWith("MTG/"));
 		assertEquals("Minutes of the budget review", VehicleSupport.value("select mom_discussion from mtng_mom where mom_mtng_sk = " + sk));
 
-		// a participant from outside, invited to the saved meeting
+		// the page fills its fields from the answer's last document, the saved meeting (its key and creation date)
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/meeting/meeting.jsp").toPath()), "UTF-8");
+		assertTrue(view.contains("response.substring(response.lastIndexOf('<?xml'))"));
+		String meeting = save.out.toString().substring(save.out.toString().lastIndexOf("<?xml"));
+		assertTrue(meeting, meeting.contains("<meetingSK>" + sk + "</meetingSK>") && meeting.contains("<dateCreated>"));
+
+		// a participant from outside, invited to the saved meeting, which is now completed
 		form.setMeetingIdSK(sk);
+		form.setMeetingStatus("9502");
+		form.setRoomSK(""); // the page's room choice, empty for a meeting outside the rooms
 		form.setParticipantsXML("<ROWS><ROW participantSK=\"0\" personSK=\"\" name=\"Guest speaker test\" email=\"guest@example.org\" isInternalPerson=\"false\" isMandatory=\"true\" status=\"9511\" participantGroupSK=\"0\" meetingSK=\"" + sk + "\" participantMode=\"create\"/></ROWS>");
 		form.setDateCreated(VehicleSupport.value("select to_char(mtng_date_created, 'YYYY-MM-DD HH24:MI:SS') from meeting where mtng_sk = " + sk));
 		form.setMeetingID(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk));
 		run("executeMeeting", "Save", form);
 		assertEquals("Guest speaker test", VehicleSupport.value("select participant_name from bap_participants where meeting_sk = " + sk));
+		assertEquals("9502", VehicleSupport.value("select mtng_status_sk from meeting where mtng_sk = " + sk));
 
 		form = new MeetingForm();
 		form.setMeetingIdSK(sk);

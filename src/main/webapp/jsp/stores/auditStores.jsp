@@ -8,5 +8,7 @@
 	Class<?> screenFormClass = com.htc.iia.stores.form.AuditStoresForm.class;
 	String[] screenAjax = { "AdjustmentSave", "Delete", "Save", "Submit", "readOnly", "search" };
 	String[] screenOpen = { "Open" };
+	// the saved document's number comes back as documentNumber
+	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("documentNumber", "auditNumber"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

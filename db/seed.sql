@@ -1423,6 +1423,14 @@ insert into prl_form_structure (form_structure_sk, form_type_sk, template, activ
   on conflict do nothing;
 -- the arrear types the arrear pay headers are kept under (the DA arrear and the promotional arrear look them up by name)
 insert into prl_arrear_type (arrear_type_sk, arrear_type) values (9001, 'DA_ARREAR'), (9002, 'Promotion') on conflict do nothing;
+-- the income statement's income tax on the gross total income and the tax per month the tax declaration
+-- screen's Calculate reads (by its description) for the income tax line
+insert into prl_form_structure (form_structure_sk, form_type_sk, template, active, company_id, form_structure_id, label, description, level_number,
+    sequence_number, source, formula, identifier, leaf_indicator, total, manual_entry, multiple_records, title, display, date_created, user_created)
+  values
+  (9006, 9002, 'Y', 'A', '1', 'IS6', '4', 'Income tax', 1, 6, 'INCOME_TAX', null, 'IS4', 'Y', 'N', 'N', 'N', 'N', 'Y', now(), 'SYSTEM'),
+  (9007, 9002, 'Y', 'A', '1', 'IS7', '5', 'Tax Per Month', 1, 7, 'FORMULA', 'IS6/12', null, 'Y', 'N', 'N', 'N', 'N', 'Y', now(), 'SYSTEM')
+  on conflict do nothing;
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====

@@ -9,4 +9,6 @@
 	String[] screenAjax = { "ArrearPercent", "Delete", "Payment", "Recalculate", "Save", "SearchSaved", "Submit", "Update", "cancelArrear" };
 	String[] screenOpen = { "Open" };
 %>
+<%-- Find runs the DA arrear list over this screen's fields, which hands the employees due the arrear to the action's find --%>
+<p class="Label"><a href="#" onclick="document.screenForm.action = '<%= request.getContextPath() %>/List.do?ListName=DAArrearList&amp;CompanyID=<%= h(headerProfile.getCompanyID()) %>'; openCommand('find'); return false;">Find</a></p>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -6,7 +6,7 @@
 	String screenUrl = "/earningsAndDeductions.do";
 	String screenFormName = "earningsAndDeductionsForm";
 	Class<?> screenFormClass = com.htc.iia.payroll.form.EarningsAndDeductionsForm.class;
-	String[] screenAjax = { "Delete", "Edit", "Find", "First", "Last", "PgDown", "PgUp", "Save", "calculateAmountDefinition", "find", "saveAmountDetails" };
+	String[] screenAjax = { "Delete", "Edit", "Save", "calculateAmountDefinition", "find", "saveAmountDetails" };
 	String[] screenOpen = { "calculationSlabByFieldStation" };
 	String[] screenFields = { "eDTypeSk", "fieldStation", "refEDTypeSK", "payscalePeriodSK", "amountDefined" };
 %>

@@ -144,8 +144,11 @@ public class Form5ADAOImpl implements Form5ADAO
 		// The SQL lookup guards getSingleResult, which would throw NoResultException when no
 		// header exists. With no match, the new empty header is returned.
 		if(headerSKList.size() > 0)
-		
+		{
 		header = (Form5AHeader) fetchForm5AHeader.getSingleResult();
+		header.setForm5ADetail(new ArrayList<Form5ADetail>(manager.createNamedQuery("fetchForm5ADetailByHeaderSK")
+				.setParameter("form5AHeaderSK", header.getForm5AHeaderSK()).getResultList()));
+		}
 		
 			System.out.println("333333333333333");
 			

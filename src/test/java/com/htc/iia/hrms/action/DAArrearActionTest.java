@@ -35,6 +35,9 @@ public class DAArrearActionTest {
 					+ "select nextval('actual_pay_slip_sq'), " + person + ", " + period + ", e.sk, e.amount, 0, 'N', 'Y', 'ADMIN' from (values (" + basic + ", 20000), (" + da + ", 2000)) e(sk, amount)");
 		}
 		SecuritySupport.execute("insert into prl_arrear_type (arrear_type_sk, arrear_type) values (9001, 'DA_ARREAR') on conflict do nothing");
+		// the yearly period of the tax year, over the same months, gets no split-up of its own
+		SecuritySupport.execute("insert into prl_pay_period (pay_period_sk, status_flag, closed_open, company_id, current_period, date_created, start_date, end_date, period_name, pay_period_type_sk, user_created) "
+				+ "select nextval('pay_period_sq'), 'A', 'O', '1', 'CO', now(), date '2024-04-01', date '2025-03-31', '2024-25', pay_period_type_sk, 'ADMIN' from prl_pay_period_type where code = 'YEARLY'");
 
 		// the rows the Find hands the action (the screen's fields as the list's parameters): DA now 20 per cent
 		HashMap<String, Object> params = new HashMap<String, Object>();
@@ -63,6 +66,7 @@ public class DAArrearActionTest {
 				+ row.get(15) + "</totalArrearAmount></ROW></ROOT>");
 		PayrollSupport.run(new DAArrearAction(), "/daArrear", form, "Save");
 		assertEquals(PayrollSupport.written, "4000.00", SecuritySupport.value("select sum(amount) from prl_da_arrear_split_up where prs_sk = " + person));
+		assertEquals("2", SecuritySupport.value("select count(*) from prl_da_arrear_split_up where prs_sk = " + person));
 
 		String report = PayrollSupport.report("309", "effectiveFrom", "01/01/2025", "effectiveTo", "28/02/2025", "siteSK", site);
 		assertTrue(report, report.contains("DA arrear " + person) && report.contains("4,000.00"));

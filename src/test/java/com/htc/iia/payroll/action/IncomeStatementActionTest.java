@@ -18,6 +18,7 @@ public class IncomeStatementActionTest {
 	@Test
 	public void anEmployeesIncomeStatementAndFormSixteenAreMadeFromTheTemplates() throws Exception {
 		PayrollSupport.employee();
+		PayrollSupport.systemSetup();
 		String employee = PayrollSupport.otherEmployee("Statement");
 		SecuritySupport.execute("insert into pma_employment_status (ests_sk, ests_code) select 9901, 'PERMANENT' where not exists (select 1 from pma_employment_status where ests_sk = 9901)");
 		SecuritySupport.execute("update pma_persons set prs_ests_sk = 9901, prs_prst_sk = (select prst_sk from pma_person_types where prst_code = 'E') where prs_sk = " + employee);
@@ -29,7 +30,7 @@ public class IncomeStatementActionTest {
 		statement.setTaxyearsk(year);
 		statement.setPersonsk(employee);
 		PayrollSupport.run(new IncomeStatementAction(), "/incomeStatement", statement, null, "fromDate", "01/04/2026", "toDate", "31/03/2027", "financialYear", "2026-27");
-		assertEquals(PayrollSupport.written, "5", SecuritySupport.value(rows + "'INCOME_STMT'"));
+		assertEquals(PayrollSupport.written, "7", SecuritySupport.value(rows + "'INCOME_STMT'"));
 
 		FormSixteenForm form16 = new FormSixteenForm();
 		form16.setCommand("processbatch");

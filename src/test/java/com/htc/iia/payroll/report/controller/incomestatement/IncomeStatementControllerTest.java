@@ -1,0 +1,31 @@
+package com.htc.iia.payroll.report.controller.incomestatement;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.payroll.PayrollSupport;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The income statement of an employee for a tax year (its key, as the report screen posts it) sums his pay slips of that year.
+ */
+public class IncomeStatementControllerTest {
+
+	@Test
+	public void theStatementOfTheTaxYearSumsThePaySlips() throws Exception {
+		String employee = PayrollSupport.otherEmployee("Income");
+		String basic = PayrollSupport.earning("BASIC");
+		String year = SecuritySupport.value("select tax_year_sk from prl_tax_year where tax_type = 'I' and current_period = 'CO'");
+		String period = SecuritySupport.value("select min(p.pay_period_sk) from prl_pay_period p join prl_tax_year y on y.tax_year_sk = " + year
+				+ " join prl_pay_period_type t on t.pay_period_type_sk = p.pay_period_type_sk and t.code = 'MONTHLY' where p.start_date >= y.start_date and p.end_date <= y.end_date");
+		String header = SecuritySupport.value("select nextval('actual_pay_slip_header_sq')");
+		SecuritySupport.execute("insert into prl_actual_pay_header (actual_pay_header_sk, prs_sk, pay_period_sk, approved_flag, is_arrear, date_gen, gross_pay, total_deductions, net_pay, "
+				+ "is_manually_updated, pay_sal_app, is_pension, print_flag, salary_stop, slip_number, status, stop_sal_app, transaction_status, company_id, user_created) values ("
+				+ header + ", " + employee + ", " + period + ", 'Y', 'N', now(), 43210, 0, 43210, 'N', 'N', 'N', 'Y', 'N', 'PS/IS', 'Approved', 'N', 'Approved', '1', 'ADMIN')");
+		SecuritySupport.execute("insert into prl_actual_payslip (actual_payslip_sk, actual_pay_header_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, date_gen, user_created) values ("
+				+ "nextval('actual_pay_slip_sq'), " + header + ", " + employee + ", " + period + ", " + basic + ", 43210, 0, 'N', 'Y', now(), 'ADMIN')");
+		String text = PayrollSupport.report("284", "hdnpersonSK", employee, "financialYear", year);
+		assertTrue(text, text.contains("43,210.00"));
+	}
+}

@@ -37,7 +37,7 @@ public class DAArrearActionTest {
 		SecuritySupport.execute("insert into prl_arrear_type (arrear_type_sk, arrear_type) values (9001, 'DA_ARREAR') on conflict do nothing");
 		// the yearly period of the tax year, over the same months, gets no split-up of its own
 		SecuritySupport.execute("insert into prl_pay_period (pay_period_sk, status_flag, closed_open, company_id, current_period, date_created, start_date, end_date, period_name, pay_period_type_sk, user_created) "
-				+ "select nextval('pay_period_sq'), 'A', 'O', '1', 'CO', now(), date '2024-04-01', date '2025-03-31', '2024-25', pay_period_type_sk, 'ADMIN' from prl_pay_period_type where code = 'YEARLY'");
+				+ "select nextval('pay_period_sq'), 'A', 'C', '1', 'C', now(), date '2024-04-01', date '2025-03-31', '2024-25', pay_period_type_sk, 'ADMIN' from prl_pay_period_type where code = 'YEARLY'");
 
 		// the rows the Find hands the action (the screen's fields as the list's parameters): DA now 20 per cent
 		HashMap<String, Object> params = new HashMap<String, Object>();

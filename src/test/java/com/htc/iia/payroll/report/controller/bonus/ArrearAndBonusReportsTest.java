@@ -16,7 +16,7 @@ public class ArrearAndBonusReportsTest {
 
 	@Test
 	public void theBonusReportsPrintEachEmployeesSavedBonus() throws Exception {
-		String employee = PayrollSupport.employee();
+		String employee = PayrollSupport.otherEmployee("Bonus one");
 		String other = PayrollSupport.otherEmployee("Bonus other");
 		PayrollSupport.otherEmployee("No bonus");
 		String bonus = SecuritySupport.value("select nextval('bap_bonus_sq')");

@@ -32,7 +32,7 @@ public class PayAbstractRptControllerTest {
 
 	@Test
 	public void withoutAStatusTheHeadTotalsAreThoseOfEverySlip() throws Exception {
-		String employee = PayrollSupport.employee();
+		String employee = PayrollSupport.otherEmployee("Abstract");
 		String basic = PayrollSupport.earning("BASIC");
 		String period = PayrollSupport.payPeriod("March 2026", "01/03/2026", "31/03/2026");
 		String header = SecuritySupport.value("select nextval('actual_pay_slip_header_sq')");

@@ -33,6 +33,7 @@
 			{ "hdnprsSK", "Employee key (empty: all)", "", "" }, { "hdnprsId", "Employee ID", "", "" }, { "prsId", "Employee name", "", "" }, { "hdnDesignation", "Designation", "", "" },
 			{ "forPension", "Pensioner", "false", "false|true" }, { "companyID", "", String.valueOf(headerProfile.getCompanyID()), "hidden" },
 			{ "userCreated", "", headerProfile.getUserName(), "hidden" } },
+		{ { "Income Statement", "284" }, { "hdnpersonSK", "Employee key", "", "" }, { "financialYear", "Tax year key", "", "" }, { "assessmentYear", "Assessment year", "", "" } },
 		{ { "Bonus", "443" }, { "effectivePeriod", "Period", "", "" }, { "effectiveFrom", "From (dd/mm/yyyy)", "", "" }, { "effectiveTo", "To (dd/mm/yyyy)", "", "" },
 			{ "organisationSK", "Department key", "", "" }, { "siteSK", "Field station key", "", "" } },
 	};

@@ -180,9 +180,8 @@ public class PayrollMailManager extends MailManagerFactory {
 
         SystemAlertIB systemAlertIB = new SystemAlertIB();
         systemAlertIB.setEmailID(mailID);
-        // The alert person key comes from workflowEmailIB, so every owner row gets the same value
-        // rather than one of its own.
-        personSK = String.valueOf(workflowEmailIB.getRecipientPersonSK());
+        // The alert goes to the person of the owner row.
+        personSK = (String) mailIdList.get(2);
         systemAlertIB.setRecipientPersonSK(personSK);
         systemAlertIB.setRecipientName(recipientName);
 

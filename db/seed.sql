@@ -1124,6 +1124,31 @@ insert into bap_batch_process (process_sk, process_code, description, class_name
     ('SECURITY', 'Security', 'com.htc.iia.security.service.SecurityProcessService'),
     ('EMAIL_LOG_DEL', 'E-mail log clean-up', 'com.htc.iia.security.service.SecurityProcessService')) v(code, descr, class_name)
   where not exists (select 1 from bap_batch_process b where b.process_code = v.code);
+-- approvals: the allowance kinds the employee allowance submits as classifications of ALLOWANCES
+-- (ClaimsLogic: book, internet and professional membership), added where missing
+insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag)
+  select (select coalesce(max(document_classification_sk), 9000) from bap_document_classification where document_classification_sk >= 9000)
+      + row_number() over (), v.code, v.descr, dt.document_type_sk, 1, 'A'
+  from (values ('BOOK_ALLOWANCES', 'Book allowances'), ('INTERNET_CHARGES', 'Internet Broadband Charges'),
+    ('PROF_MEMBER_ALLOWANCE', 'Professional Membership Allowance')) v(code, descr)
+  join bap_document_type dt on dt.document_type = 'ALLOWANCES'
+  where not exists (select 1 from bap_document_classification c where c.document_type_sk = dt.document_type_sk and c.document_classification = v.code);
+-- the payment terms a tender request copies at submit (PAYMENT_TERMS_TDR_HTML; Edit Template only changes a template that exists)
+insert into bap_template_entity (entity_sk, entity_code) select 1101, 'PAYMENT_TERMS_TDR_HTML'
+  where not exists (select 1 from bap_template_entity e where e.entity_code = 'PAYMENT_TERMS_TDR_HTML') on conflict do nothing;
+insert into bap_template (template_sk, company_id, date_created, entity_sk, template_text, user_created)
+  select 1101, 1, now(), e.entity_sk, '<p>Payment: within 30 days of receipt and acceptance of the goods or services tendered for.</p>', 'SYSTEM'
+  from bap_template_entity e where e.entity_code = 'PAYMENT_TERMS_TDR_HTML'
+    and not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk and t.entity_val_sk is null)
+  on conflict do nothing;
+-- the stock account of each seeded product type, which the STOCK_UPDATION process asks of every material in stock
+-- (GLAssignmentForMaterialStockUpdationSQL); no screen makes a GL assignment, and it names its account
+insert into fin_gl_accounts (gl_account_sk, code, description, gl_type_sk, gl_control_type_sk, status, company_id, can_exceed, period_initialize, user_posting_allowed, user_created, date_created)
+  values (8811, 'STOCK', 'Stock in stores', 0, 1, 'A', '1', 'N', 'N', 'Y', 'SYSTEM', now()) on conflict do nothing;
+insert into bap_gl_sl_assignment (gl_sl_assignment_sk, company_id, general_ledger_sk, product_type_sk, user_created, date_created)
+  select 8810 + t.product_type_sk - 1000, 1, 8811, t.product_type_sk, 'SYSTEM', now() from bap_product_type t
+  where t.product_type_sk in (1001, 1002) and not exists (select 1 from bap_gl_sl_assignment g where g.product_type_sk = t.product_type_sk and g.product_sk is null)
+  on conflict do nothing;
 -- ==== end of platform ====
 
 -- ==== administration (issue 7) ====

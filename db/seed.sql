@@ -1141,14 +1141,6 @@ insert into bap_template (template_sk, company_id, date_created, entity_sk, temp
   from bap_template_entity e where e.entity_code = 'PAYMENT_TERMS_TDR_HTML'
     and not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk and t.entity_val_sk is null)
   on conflict do nothing;
--- the stock account of each seeded product type, which the STOCK_UPDATION process asks of every material in stock
--- (GLAssignmentForMaterialStockUpdationSQL); no screen makes a GL assignment, and it names its account
-insert into fin_gl_accounts (gl_account_sk, code, description, gl_type_sk, gl_control_type_sk, status, company_id, can_exceed, period_initialize, user_posting_allowed, user_created, date_created)
-  values (8811, 'STOCK', 'Stock in stores', 0, 1, 'A', '1', 'N', 'N', 'Y', 'SYSTEM', now()) on conflict do nothing;
-insert into bap_gl_sl_assignment (gl_sl_assignment_sk, company_id, general_ledger_sk, product_type_sk, user_created, date_created)
-  select 8810 + t.product_type_sk - 1000, 1, 8811, t.product_type_sk, 'SYSTEM', now() from bap_product_type t
-  where t.product_type_sk in (1001, 1002) and not exists (select 1 from bap_gl_sl_assignment g where g.product_type_sk = t.product_type_sk and g.product_sk is null)
-  on conflict do nothing;
 -- ==== end of platform ====
 
 -- ==== administration (issue 7) ====

@@ -221,6 +221,8 @@ public class FinanceTransactionBaseAction extends DispatchAction
 		
 		if("save".equals(command))
 		{
+			// the saving user, whom the approval mail names as its sender
+			trans.setUser(profile.getUserName());
 			Long transSK = trans.getTransactionSK();
 			if((transSK != null) && (transSK > 0))
 			{

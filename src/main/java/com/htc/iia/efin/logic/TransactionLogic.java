@@ -91,7 +91,10 @@ public class TransactionLogic {
 			// Pending inserts are flushed before the fetch so the re-read transaction includes the
 			// header and accounts just created.
 			manager.flush();
+			String user = transaction.getUser();
 			transaction = fetchTransaction(transaction, manager);
+			// the user is not stored: the re-read transaction keeps it for the approval mail's sender
+			transaction.setUser(user);
 		}
 		if (!transaction.isExternalApplication()) {
 			transaction.setProcessName("APPROVAL");

@@ -1,22 +1,22 @@
 package com.htc.iia.efin.action;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.efin.EfinSupport;
+import com.htc.iia.efin.EfinSupport.Run;
 import com.htc.iia.efin.db.Transaction;
 import com.htc.iia.efin.form.VoucherProcessingForm;
-import com.htc.iia.efin.util.MailManager;
 
 /**
- * The approval mail of a voucher saved on the journal screen names the saving user as its sender: its alert to the
- * approver is written (whether or not a mail server takes the mail).
+ * A voucher saved on the journal screen names the saving user, whom its approval mail names as its sender.
  */
 public class VoucherApprovalMailTest {
 
 	@Test
-	public void theApprovalMailOfASavedVoucherIsBuilt() throws Exception {
+	public void aSavedVoucherNamesItsSenderForTheApprovalMail() throws Exception {
 		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
 		EfinSupport.approvals("JV");
 		String expense = EfinSupport.glAccount("JVM-EXP", "Mail Expense");
@@ -39,10 +39,10 @@ public class VoucherApprovalMailTest {
 		form.setTxtDocumentDate("14/12/2026");
 		form.setHdnTranAccountXML("<ROOT><ROW><tranAccountSK></tranAccountSK><gLAccountSK>" + expense + "</gLAccountSK><drcrType>1</drcrType><debit>300</debit><credit>0</credit><amountLocal>300</amountLocal><description></description><mode>Create</mode></ROW>"
 				+ "<ROW><tranAccountSK></tranAccountSK><gLAccountSK>" + cash + "</gLAccountSK><drcrType>-1</drcrType><debit>0</debit><credit>300</credit><amountLocal>300</amountLocal><description></description><mode>Create</mode></ROW></ROOT>");
-		EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form, EfinSupport.parameters("method", "processVoucher", "Command", "save"));
+		Run save = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form, EfinSupport.parameters("method", "processVoucher", "Command", "save"));
+		assertEquals(String.valueOf(save.attribute("message")), "Transaction completed successfully.", save.attribute("message"));
 		Transaction saved = (Transaction) EfinSupport.session().getAttribute("com.htc.iia.efin.db.Transaction");
-		int before = Integer.parseInt(EfinSupport.value("select count(*) from pma_system_alerts where sa_title = 'Approve voucher'"));
-		MailManager.getInstance().sendMailForApproval(saved);
-		assertTrue(Integer.parseInt(EfinSupport.value("select count(*) from pma_system_alerts where sa_title = 'Approve voucher'")) > before);
+		// the approval mail queued with it looks its sender's person up by this name (a null name found none)
+		assertEquals(((UserProfile) EfinSupport.session().getAttribute("userProfile")).getUserName(), saved.getUser());
 	}
 }

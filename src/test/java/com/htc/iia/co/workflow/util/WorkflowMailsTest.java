@@ -22,33 +22,33 @@ public class WorkflowMailsTest {
 	public void theApproversMailOfASubmittedPurchaseOrderIsBuilt() throws Exception {
 		PurchaseSupport.session();
 		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, advance_amount, company_id, user_created, document_type_sk, document_classification_sk) "
-				+ "values (91697, 'PO/91697', now(), 450, 0, 1, 'ADMIN', (select document_type_sk from bap_document_type where document_type = 'PO'), "
+				+ "values (918071, 'PO/918071', now(), 450, 0, 1, 'ADMIN', (select document_type_sk from bap_document_type where document_type = 'PO'), "
 				+ "(select document_classification_sk from bap_document_classification where document_classification = 'PO_IND'))");
-		PurchaseMailManager.getInstance().sendMailForPurchaseOrderApproval(approverMail(91697L));
-		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted purchase order PO/91697'"));
+		PurchaseMailManager.getInstance().sendMailForPurchaseOrderApproval(approverMail(918071L));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted purchase order PO/918071'"));
 	}
 
 	@Test
 	public void theApproversMailOfASubmittedGatePassIsBuilt() throws Exception {
 		PurchaseSupport.session();
-		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, company_id, process_status, user_created) values (91698, 'GP/91698', now(), "
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, company_id, process_status, user_created) values (918072, 'GP/918072', now(), "
 				+ "(select document_type_sk from ims_document_type where document_type = 'GPN'), 1, 'SU', 'ADMIN')");
-		StoresMailManager.getInstance().sendMailForGatePassApproval(approverMail(91698L));
-		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title like 'Submitted gate pass%GP/91698'"));
+		StoresMailManager.getInstance().sendMailForGatePassApproval(approverMail(918072L));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title like 'Submitted gate pass%GP/918072'"));
 	}
 
 	@Test
 	public void theOwnersMailOfAnApprovedPayrollDocumentIsBuilt() throws Exception {
-		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (91699, 'PRL91699', 'Payroll Owner', 'owner91699@example.com')");
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (91699, 'E91699', 'Payroll Owner', 91699, 1)");
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918073, 'PRL918073', 'Payroll Owner', 'owner918073@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918073, 'E918073', 'Payroll Owner', 918073, 1)");
 		WorkflowEmailIB mail = new WorkflowEmailIB();
-		mail.setDocumentSK(91699L);
-		mail.setPartySK(91699L);
+		mail.setDocumentSK(918073L);
+		mail.setPartySK(918073L);
 		mail.setCode("PENSIONPAYSLIP");
-		mail.setLoginPersonSK(91699L);
+		mail.setLoginPersonSK(918073L);
 		mail.setStatus("Approved");
 		PayrollMailManager.getInstance().sendMailForPayRollApproved(mail);
-		assertEquals("1", SecuritySupport.value("select count(*) from pma_delegations d join pma_system_alerts a on a.sa_sk = d.dl_ci_sk where a.sa_title = 'Approve pay roll' and d.dl_prs_sk = 91699"));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_delegations d join pma_system_alerts a on a.sa_sk = d.dl_ci_sk where a.sa_title = 'Approve pay roll' and d.dl_prs_sk = 918073"));
 	}
 
 	/** The mail to one approver (person 1) of the document, as sendMailForSubmit queues it. */

@@ -1137,6 +1137,23 @@ insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_
 -- from last year (so its first run makes this year's) and runs once a year
 update bap_batch_process set last_executed_object_value = cast(date_trunc('year', now()) - interval '1 year' as varchar), frequency_uom = 'Y'
   where process_code = 'WEEKEND_DAYS' and last_executed_object_value is null;
+-- approvals: the allowance kinds the employee allowance submits as classifications of ALLOWANCES
+-- (ClaimsLogic: book, internet and professional membership), added where missing
+insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag)
+  select (select coalesce(max(document_classification_sk), 9000) from bap_document_classification where document_classification_sk >= 9000)
+      + row_number() over (), v.code, v.descr, dt.document_type_sk, 1, 'A'
+  from (values ('BOOK_ALLOWANCES', 'Book allowances'), ('INTERNET_CHARGES', 'Internet Broadband Charges'),
+    ('PROF_MEMBER_ALLOWANCE', 'Professional Membership Allowance')) v(code, descr)
+  join bap_document_type dt on dt.document_type = 'ALLOWANCES'
+  where not exists (select 1 from bap_document_classification c where c.document_type_sk = dt.document_type_sk and c.document_classification = v.code);
+-- the payment terms a tender request copies at submit (PAYMENT_TERMS_TDR_HTML; Edit Template only changes a template that exists)
+insert into bap_template_entity (entity_sk, entity_code) select 1101, 'PAYMENT_TERMS_TDR_HTML'
+  where not exists (select 1 from bap_template_entity e where e.entity_code = 'PAYMENT_TERMS_TDR_HTML') on conflict do nothing;
+insert into bap_template (template_sk, company_id, date_created, entity_sk, template_text, user_created)
+  select 1101, 1, now(), e.entity_sk, '<p>Payment: within 30 days of receipt and acceptance of the goods or services tendered for.</p>', 'SYSTEM'
+  from bap_template_entity e where e.entity_code = 'PAYMENT_TERMS_TDR_HTML'
+    and not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk and t.entity_val_sk is null)
+  on conflict do nothing;
 -- ==== end of platform ====
 
 -- ==== administration (issue 7) ====

@@ -5,6 +5,7 @@ import com.htc.iia.framework.report.exception.ReportException;
 import com.htc.iia.framework.report.util.ReportUtilities;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.payroll.report.logic.fundledgerlogic.FundLedgerLogic;
+import com.htc.iia.payroll.report.logic.providentfundbroadsheetlogic.ProvidentFundBroadsheetLogic;
 import com.htc.iia.payroll.report.logic.providentfundlogic.ProvidentFundLogic;
 import com.htc.iia.report.vo.ReportVO;
 
@@ -108,6 +109,7 @@ public class ProvidentFundRptController implements Report {
 			reportParameters.put("PFTYPE", pfType);
 
 			reportParameters.put("TABLE_NAME", "prl_rcpt_withdrawal_tmp");
+			new ProvidentFundBroadsheetLogic().processQuery(reportParameters);
 			// adding subreport path
 			reportParameters.put("HEADER_SUB_REPORT", ReportUtilities
 					.getRealPath(context, request,
@@ -159,6 +161,7 @@ public class ProvidentFundRptController implements Report {
 
 			// Instantiating the logic class
 			ProvidentFundLogic pfLogic = new ProvidentFundLogic();
+			pfLogic.processQuery(reportParameters);
 			reportVO.setFileName("/payroll/cpfledger/cpfledgercard");
 		} else if ("FUNDLEDGER".equals(reportName)) {
 			String pfType = request.getParameter("pfType");

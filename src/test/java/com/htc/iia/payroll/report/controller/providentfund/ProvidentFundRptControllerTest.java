@@ -1,0 +1,32 @@
+package com.htc.iia.payroll.report.controller.providentfund;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.payroll.PayrollSupport;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The provident fund broadsheet and the CPF ledger card (203) list the CPF deducted on an employee's approved pay slip.
+ */
+public class ProvidentFundRptControllerTest {
+
+	@Test
+	public void theBroadsheetAndTheLedgerListTheSubscription() throws Exception {
+		String employee = PayrollSupport.otherEmployee("Fund");
+		String cpf = PayrollSupport.deduction("CPF", "CPF");
+		String period = SecuritySupport.value("select min(p.pay_period_sk) from prl_pay_period p join prl_pay_period_type t on t.pay_period_type_sk = p.pay_period_type_sk and t.code = 'MONTHLY'"
+				+ " where p.start_date >= to_date('01/04/2026', 'DD/MM/YYYY') and p.end_date <= to_date('31/03/2027', 'DD/MM/YYYY')");
+		String header = SecuritySupport.value("select nextval('actual_pay_slip_header_sq')");
+		SecuritySupport.execute("insert into prl_actual_pay_header (actual_pay_header_sk, prs_sk, pay_period_sk, approved_flag, is_arrear, date_gen, gross_pay, total_deductions, net_pay, "
+				+ "is_manually_updated, pay_sal_app, is_pension, print_flag, salary_stop, slip_number, status, stop_sal_app, transaction_status, company_id, user_created) values ("
+				+ header + ", " + employee + ", " + period + ", 'Y', 'N', now(), 40000, 4321, 35679, 'N', 'N', 'N', 'Y', 'N', 'PS/PF', 'Approved', 'N', 'Approved', '1', 'ADMIN')");
+		SecuritySupport.execute("insert into prl_actual_payslip (actual_payslip_sk, actual_pay_header_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, date_gen, user_created) values ("
+				+ "nextval('actual_pay_slip_sq'), " + header + ", " + employee + ", " + period + ", " + cpf + ", 0, 4321, 'N', 'Y', now(), 'ADMIN')");
+		String sheet = PayrollSupport.report("203", "reportName", "PFBroadSheet", "pfType", "CPF", "personSK", employee, "fromDate", "01/04/2026", "toDate", "31/03/2027", "companyID", "1");
+		assertTrue(sheet, sheet.contains("4,321.00"));
+		String ledger = PayrollSupport.report("203", "reportName", "CPFLEDGER", "personSK", employee, "fromDate", "01/04/2026", "toDate", "31/03/2027", "companyID", "1");
+		assertTrue(ledger, ledger.contains("4,321.00"));
+	}
+}

@@ -1444,6 +1444,11 @@ insert into prl_form_structure (form_structure_sk, form_type_sk, template, activ
   (9006, 9002, 'Y', 'A', '1', 'IS6', '4', 'Income tax', 1, 6, 'INCOME_TAX', null, 'IS4', 'Y', 'N', 'N', 'N', 'N', 'Y', now(), 'SYSTEM'),
   (9007, 9002, 'Y', 'A', '1', 'IS7', '5', 'Tax Per Month', 1, 7, 'FORMULA', 'IS6/12', null, 'Y', 'N', 'N', 'N', 'N', 'Y', now(), 'SYSTEM')
   on conflict do nothing;
+-- the provident fund interest basis PF Updation reads for the closing balance (Y: the interest is added in the last
+-- period of the year, M: in every period; Administration -> Project Parameters changes it); added where missing
+insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created)
+  select nextval('project_parameters_sq'), 'PF_INTEREST_BASED_ON', 'Y', '1', 'SYSTEM', now()
+  where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'PF_INTEREST_BASED_ON');
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====

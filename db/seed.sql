@@ -1675,6 +1675,33 @@ insert into fin_parameters (parameter_sk, application, company_id, party_sk, fin
   select 14001, 'EFIN', '1', '1', y.fy, make_timestamp(y.fy, 4, 1, 0, 0, 0), 0, 'dd/MM/yyyy', '/', 'Y', 'Y', 'Y', 'SYSTEM', now()
   from (select extract(year from current_date - interval '3 months')::int as fy) y
   where not exists (select 1 from fin_parameters p where p.financial_year = y.fy and p.company_id = '1');
+-- the contra entry (a transfer between cash and bank accounts, a journal of the GL group as the finance dashboard
+-- counts it) and the receipt R (the advance settlement's receipt of the difference, the R beside the payment P that
+-- the claims and bills callers name), each with its numbering of the current financial year and its workflow document type
+insert into fin_trantypes (tran_type_sk, code, company_id, description, doc_no_equals_tran_no, document_prefix)
+  select v.sk, v.code, '1', v.description, v.doc_no, v.code
+  from (values (14010, 'CE', 'Contra Entry', 'Y'), (14011, 'R', 'Receipt', 'N')) v(sk, code, description, doc_no)
+  where not exists (select 1 from fin_trantypes t where t.code = v.code and t.company_id = '1');
+insert into fin_tran_sequences (transaction_sequence_sk, company_id, location_id, status, transaction_starting_number, transaction_ending_number, tran_type_sk, transaction_year, user_created, date_created)
+  select t.tran_type_sk, '1', '1', 'A', 100000, 100000, t.tran_type_sk, y.fy, 'SYSTEM', now()
+  from fin_trantypes t, (select extract(year from current_date - interval '3 months')::int as fy) y
+  where t.tran_type_sk between 14010 and 14011
+    and not exists (select 1 from fin_tran_sequences s where s.tran_type_sk = t.tran_type_sk and s.transaction_year = y.fy);
+insert into bap_document_type (document_type_sk, document_type)
+  select v.sk, v.code from (values (1410, 'CE'), (1411, 'R')) v(sk, code)
+  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
+-- the finance menu: the receipt, payment and contra vouchers beside the journal voucher, and the posting and
+-- cancelling of vouchers (each a screen of the voucher processing action), granted to the administrator's role
+insert into bap_application_item_structure (application_item_structure_sk, application_item_structure_code, application_item_structure_description, application_sk, executable_required, sort_order, active, company_id, user_created, date_created)
+  select v.sk, v.code, v.description, 1, 'Y', v.sk, 'Y', 1, 'SYSTEM', now()
+  from (values (14101, 'GeneralReceipt', 'General Receipt'), (14102, 'GeneralPayment', 'General Payment'), (14103, 'ContraEntry', 'Contra Entry'),
+               (14104, 'VoucherPosting', 'Voucher Posting'), (14105, 'VoucherCancelling', 'Voucher Cancelling')) v(sk, code, description)
+  where not exists (select 1 from bap_application_item_structure a where a.application_item_structure_code = v.code and a.application_sk = 1);
+insert into bap_application_item_privilege (application_item_privilege_sk, application_item_sk, company_application_role_sk, role_sk, created, retrieved, updated, deleted, enabled, audit_trail_required, sort_order, active, company_id, user_created, date_created)
+  select a.application_item_structure_sk, a.application_item_structure_sk, 1, 1, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', a.application_item_structure_sk, 'Y', 1, 'SYSTEM', now()
+  from bap_application_item_structure a
+  where a.application_item_structure_sk between 14101 and 14105
+    and not exists (select 1 from bap_application_item_privilege p where p.application_item_sk = a.application_item_structure_sk and p.role_sk = 1);
 -- ==== end of finance ====
 
 -- last, so that they cover the document types and classifications of every section above

@@ -8,7 +8,7 @@
 	// up to a date, as search keeps them in the session; save reconciles the chosen rows with each other
 	// (hdnCompanyInstrumentSK, hdnBankInstrumentSK: keys each led by a comma; reconcileDate0, 1 ... for the
 	// company rows without a date), reconcile matches all by itself, cancel rejects the chosen bank rows
-	// (hdnRejectedBankSK); Upload reads a bank statement file into the account
+	// (hdnRejectedBankSK, led by a comma too); Upload reads a bank statement file into the account
 	BankReconcileActionForm criteria = (BankReconcileActionForm) request.getAttribute("reconcileForm");
 	if (criteria == null) {
 		criteria = new BankReconcileActionForm();
@@ -35,7 +35,7 @@
       var form = document.reconcileForm;
       form.hdnCompanyInstrumentSK.value = chosen('companyRow');
       form.hdnBankInstrumentSK.value = chosen('bankRow');
-      form.hdnRejectedBankSK.value = chosen('bankRow').substring(1);
+      form.hdnRejectedBankSK.value = chosen('bankRow');
       if (command == 'save' && (form.hdnCompanyInstrumentSK.value == '' || form.hdnBankInstrumentSK.value == '')) {
         alert('Choose the bank and company rows that match.');
         return;

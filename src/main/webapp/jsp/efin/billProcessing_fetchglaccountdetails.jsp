@@ -18,7 +18,8 @@
     }
     // the lines: those of the bill, each on its own side, and what they leave unbalanced credited to the account
     // paid from; a bill passed with no account paid from (a supplier invoice, paid later) keeps the lines the code
-    // makes from its GL assignment
+    // makes from its GL assignment; the account paid for is the first line's, or the one typed (a bill showing no lines,
+    // such as an accommodation advance, whose payment voucher debits it and credits the account paid from)
     function line(gl, drcr, amount) {
       return '<ROW><gLAccountSK>' + gl + '</gLAccountSK><drcrType>' + drcr + '</drcrType><debit>' + (drcr == 1 ? amount : 0) + '</debit><credit>'
         + (drcr == 1 ? 0 : amount) + '</credit><amountLocal>' + amount + '</amountLocal><mode>Create</mode></ROW>';
@@ -34,7 +35,7 @@
       }
       lines = form.paymentGLSK.value == '' ? '' : lines + (total != 0 ? line(form.paymentGLSK.value, -1, total) : '') + '</ROOT>';
       form.hdnReviewApprovalXML.value = '<ROOT><ROW>' + tag('billRefSK', form.billRefSK.value) + tag('billRefCode', form.billRefSK.value) + tag('approvedFlag', form.approvedFlag.value)
-        + tag('paymentGLSK', form.paymentGLSK.value) + tag('purposeGLSK', rows.length > 1 && rows[1].getAttribute('data-gl') ? rows[1].getAttribute('data-gl') : '')
+        + tag('paymentGLSK', form.paymentGLSK.value) + tag('purposeGLSK', form.purposeGLSK.value)
         + tag('instrumentTypeSK', form.instrumentTypeSK.value) + tag('remarks', form.remarks.value) + tag('transaction', lines) + '</ROW></ROOT>';
       form.submit();
     }
@@ -61,6 +62,7 @@
       <tr><td class="Label">Passed</td><td><select name="approvedFlag"><option value="Y">Approve</option><option value="N">Reject</option></select></td></tr>
       <tr><td class="Label">Instrument type (key)</td><td><input type="text" name="instrumentTypeSK"/></td></tr>
       <tr><td class="Label">Paid from GL account (key)</td><td><input type="text" name="paymentGLSK"/></td></tr>
+      <tr><td class="Label">Paid for GL account (key)</td><td><input type="text" name="purposeGLSK" value="<%= lines.isEmpty() ? "" : h(((TransactionAccount) lines.get(0)).getGlAccountSK()) %>"/></td></tr>
       <tr><td class="Label">Remarks</td><td><input type="text" name="remarks"/></td></tr>
     </table>
     <input type="button" value="Save" onclick="passBill();"/>

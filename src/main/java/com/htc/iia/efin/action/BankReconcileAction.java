@@ -83,7 +83,10 @@ public class BankReconcileAction extends UploadAction {
                     cancelBankTransaction(request, bankReconcileActionForm);
                     searchReconcileInfo(request, bankReconcileActionForm);
                 } else if ("Upload".equals(command)) {
-                    processUpload(actionMapping, request, response, bankReconcileActionForm);
+                    ActionForward uploadForward = processUpload(actionMapping, request, response, bankReconcileActionForm);
+                    if (uploadForward != null) {
+                        actionforward = uploadForward;
+                    }
                 }
             } else {
                 clearScreen(request, bankReconcileActionForm);

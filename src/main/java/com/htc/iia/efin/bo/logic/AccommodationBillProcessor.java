@@ -74,8 +74,8 @@ public class AccommodationBillProcessor extends BillProcessingLogic {
 				
 				dao.updateFinanceTransaction(entityManager, finTransaction);
 				
-				// tran has no accounts on this path, so when a GL row is found buildTransaction
-				// gives it an empty account list.
+				// tran has no accounts on this path, so buildTransaction makes the debit (purpose GL)
+				// and credit (payment GL) lines.
 				buildTransaction(entityManager, finTransaction, tran, dao,tDAO);
 				
 			}
@@ -223,6 +223,11 @@ public class AccommodationBillProcessor extends BillProcessingLogic {
 		     partySK = (String)row.get(0);
 			  partyName = getPartyNameByPartySK(partySK);	
 			
+		    if(tran.getTransactionAccounts()==null || tran.getTransactionAccounts().isEmpty()){
+		    	tranAccounts.add(buildDebitTransactionAccount(entityManager, tran, finTransaction, debitGL, tDAO));
+		    	tranAccounts.add(buildCreditTransactionAccount(entityManager, tran, finTransaction, creditGL, tDAO));
+		    	tran.setTransactionAccounts(tranAccounts);
+		    }
 		    if(tran.getTransactionAccounts()!=null && tran.getTransactionAccounts().size()>0){
 				  tranAccounts = new ArrayList<TransactionAccount>();
 		    	    tranAccounts = tran.getTransactionAccounts();

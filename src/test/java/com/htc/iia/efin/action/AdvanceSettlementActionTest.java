@@ -77,4 +77,28 @@ public class AdvanceSettlementActionTest {
 		assertEquals(String.valueOf(save.attribute("cancelError")), "Transaction completed successfully.", save.attribute("success"));
 		assertEquals("1", EfinSupport.value("select count(*) from fin_tran_accounts where gl_account_sk = " + expenseGL));
 	}
+
+	/** The difference returned, chosen as a Receipt on the page (R), is a receipt voucher of type R. */
+	@Test
+	public void theAmountReturnedIsAReceipt() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		EfinSupport.approvals("AS");
+		EfinSupport.approvals("R");
+		String advanceGL = EfinSupport.glAccount("ASR-ADV", "Advance settlement receipt advances");
+		String expenseGL = EfinSupport.glAccount("ASR-EXP", "Advance settlement receipt taxi");
+		String cashGL = EfinSupport.glAccount("ASR-CASH", "Advance settlement receipt cash");
+		String advance = EfinSupport.value("select nextval('fin_transactions_seq') + 918000");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, transaction_date, document_date, description, amount, company_id, status, period_sk) values ("
+				+ advance + ", 'ASR/1', '2026-12-01', '2026-12-01', 'Taxi advance', 900, '1', 'Posted', 1)");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, amount_local, drcr_type, party_sk, company_id) values (nextval('fin_tran_accounts_seq') + 918000, "
+				+ advance + ", " + advanceGL + ", 900, 1, '78', '1')");
+		Run save = EfinSupport.run(new AdvanceSettlementAction(), "/advanceSettlement", null, EfinSupport.parameters("Cmd", "Save", "transactionSK", advance, "EmployeeSK", "78",
+				"hiddenPartySK", "78", "PartyGLAccountSK", advanceGL, "hdnIsSettled", "NO", "orgSk", "0", "glHeadSk", "0", "projectSk", "", "hdnSubledgerSK", "0", "hdnTranDate", "14/12/2026",
+				"cmbInstrumentTypeSK", "0", "hdntransactionType", "R", "hdnNewAmount", "200", "hdnMemo", "returned", "hdnglSK", cashGL, "hdnBankAccountSK", "",
+				"hdnXMLData", "<ROOT><ROW><GLCode>ASR-EXP</GLCode><Description>Taxi</Description><Transaction_date>14/12/2026</Transaction_date><Amount>300</Amount><GlAccountSK>"
+						+ expenseGL + "</GlAccountSK><Mode>Create</Mode></ROW></ROOT>"));
+		assertEquals(String.valueOf(save.attribute("cancelError")), "Transaction completed successfully.", save.attribute("success"));
+		assertEquals("R", EfinSupport.value("select t.ap_ar_type || tt.code from fin_transactions t join fin_trantypes tt on tt.tran_type_sk = t.tran_type_sk join fin_tran_dependencies d on d.transaction_sk = t.transaction_sk"
+				+ " where d.transaction_sk_reference = " + advance + " and t.amount = 200").substring(1));
+	}
 }

@@ -1,6 +1,7 @@
 package com.htc.iia.efin.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -14,8 +15,8 @@ import com.htc.iia.efin.EfinSupport.Run;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 
 /**
- * Budget approval: the screen opens, and Find lists a budget waiting for approval under the
- * criteria the action builds for the user's roles and site.
+ * Budget approval: the screen opens, and Find lists a budget waiting for approval (a submitted revised
+ * estimate) under the criteria the action builds for the user's roles and site, and not one never submitted.
  */
 public class BudgetApprovalActionTest {
 
@@ -33,8 +34,9 @@ public class BudgetApprovalActionTest {
 		assertEquals("open", run("Cmd", "Open").forwardName());
 		String gl = EfinSupport.glAccount("BAT-GL", "Budget approval test");
 		String budget = EfinSupport.value("select nextval('fin_gl_budget_assign_seq')");
-		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, company_id, status) values ("
-				+ budget + ", " + gl + ", 2026, 2500, '1', 'Created')");
+		String draft = EfinSupport.value("select nextval('fin_gl_budget_assign_seq')");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, revised_amount, company_id, status, revised_status) values ("
+				+ budget + ", " + gl + ", 2026, 0, 2500, '1', 'Created', 'Pending Approval'), (" + draft + ", " + gl + ", 2027, 900, 0, '1', 'Created', null)");
 
 		Run find = run("Cmd", "Find", "hdnApprovalFor", "Budget", "hdnGLTypeSK", "", "siteSK", "");
 		assertEquals("Search", find.forwardName());
@@ -49,6 +51,7 @@ public class BudgetApprovalActionTest {
 		boolean listed = false;
 		for (Object row : rows) {
 			listed |= budget.equals(String.valueOf(((ArrayList) row).get(0))) && "BAT-GL".equals(((ArrayList) row).get(1));
+			assertFalse("a budget never submitted waits for no approval", draft.equals(String.valueOf(((ArrayList) row).get(0))));
 		}
 		assertTrue(rows.toString(), listed);
 	}

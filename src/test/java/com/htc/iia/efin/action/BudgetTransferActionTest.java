@@ -45,6 +45,32 @@ public class BudgetTransferActionTest {
 		assertEquals(0, new java.math.BigDecimal("800").compareTo(new java.math.BigDecimal(form.getBudgetAmountTo())));
 	}
 
+	/** A revised estimate approved in the second half of the year (its estimate still Created) is found and transferred from. */
+	@Test
+	public void anApprovedRevisedEstimateIsTransferred() throws Exception {
+		String year = ((UserProfile) EfinSupport.session().getAttribute("userProfile")).getFinancialYear();
+		String from = EfinSupport.glAccount("BTV-FROM", "Revised transfer from");
+		String to = EfinSupport.glAccount("BTV-TO", "Revised transfer to");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, revised_amount, actual_amount, company_id, status, revised_status, period_sk) values (nextval('fin_gl_budget_assign_seq'), "
+				+ from + ", " + year + ", 0, 50000, 0, '1', 'Created', 'Approved', 14001), (nextval('fin_gl_budget_assign_seq'), " + to + ", " + year + ", 0, 30000, 0, '1', 'Created', 'Approved', 14001)");
+		BudgetTransferForm form = new BudgetTransferForm();
+		form.setGlAccountSkFrom(from);
+		form.setGlAccountSkTo(to);
+		EfinSupport.run(new BudgetTransferAction(), "/budgetTransfer", form, EfinSupport.parameters("Cmd", "find"));
+		assertEquals("BTV-FROM", form.getBudgetCodeFrom());
+		form.setTransferAmount("5000");
+		form.setReasonForTransfer("more travel");
+		UserProfile profile = (UserProfile) EfinSupport.session().getAttribute("userProfile");
+		String role = profile.getPrimaryRoleSK();
+		profile.setDepartmentSK("1"); // the person step: the user's department and role
+		profile.setPrimaryRoleSK("1");
+		Run save = EfinSupport.run(new BudgetTransferAction(), "/budgetTransfer", form, EfinSupport.parameters("Cmd", "save"));
+		profile.setDepartmentSK(null);
+		profile.setPrimaryRoleSK(role);
+		assertEquals(String.valueOf(save.attribute("MessageValue")), "1", EfinSupport.value("select count(*) from fin_budget_transfer where amount = 5000 and gl_budget_assignment_from_sk = "
+				+ form.getBudgetAssignSkFrom()));
+	}
+
 	@Test
 	public void theTransferReportListsATransferOfTheMonth() throws Exception {
 		String from = EfinSupport.glAccount("BTR-FROM", "Budget report test from");

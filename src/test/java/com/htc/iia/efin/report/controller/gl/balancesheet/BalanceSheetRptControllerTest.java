@@ -8,7 +8,8 @@ import com.htc.iia.efin.EfinSupport;
 
 /**
  * The balance sheet of a year: the groups of the report structure under current assets and current
- * liabilities show side by side with the balances of the GL accounts mapped to them.
+ * liabilities show side by side with the balances of the GL accounts mapped to them (an account listed in a
+ * group and covered by its GL type once).
  */
 public class BalanceSheetRptControllerTest {
 
@@ -22,12 +23,13 @@ public class BalanceSheetRptControllerTest {
 		return sk;
 	}
 
-	private static void group(String parent, String code, String description, String account) throws Exception {
+	private static String group(String parent, String code, String description, String account) throws Exception {
 		String sk = EfinSupport.value("select nextval('fin_report_structures_seq')");
 		EfinSupport.execute("insert into fin_report_structures (report_structure_sk, code, description, level_number, report_structure_ref_sk, sort_order, company_id, status) values ("
 				+ sk + ", '" + code + "', '" + description + "', 2, " + parent + ", 1, '1', 'A')");
 		EfinSupport.execute("insert into fin_gl_report_structures (gl_report_structure_sk, report_structure_sk, gl_account_sk, company_id) values (nextval('fin_gl_report_structures_seq'), "
 				+ sk + ", " + account + ", '1')");
+		return sk;
 	}
 
 	@Test
@@ -40,7 +42,11 @@ public class BalanceSheetRptControllerTest {
 		}
 		String bank = EfinSupport.glAccount("BSG-BANK", "Balance sheet test bank");
 		String creditors = EfinSupport.glAccount("BSG-CRED", "Balance sheet test creditors");
-		group(ca, "BSG-CA1", "Test cash at bank", bank);
+		String cashAtBank = group(ca, "BSG-CA1", "Test cash at bank", bank);
+		// the group also covers its account's GL type: the account is still counted once
+		EfinSupport.execute("update fin_gl_accounts set gl_type_sk = 9145 where gl_account_sk = " + bank);
+		EfinSupport.execute("insert into fin_gl_report_structures (gl_report_structure_sk, report_structure_sk, gl_type_sk, company_id) values (nextval('fin_gl_report_structures_seq'), "
+				+ cashAtBank + ", 9145, '1')");
 		group(cl, "BSG-CL1", "Test sundry creditors", creditors);
 		EfinSupport.execute("insert into fin_balances (balance_sk, gl_account_sk, period_sk, opening_balance, current_balance, company_id) values (nextval('fin_balances_seq'), "
 				+ bank + ", 1, 0, 7531, '1'), (nextval('fin_balances_seq'), " + creditors + ", 1, 0, 2468, '1')");
@@ -48,7 +54,7 @@ public class BalanceSheetRptControllerTest {
 		String report = EfinSupport.report("145", "periodSk", "1", "lowerYear", "2026");
 		assertTrue(report, report.contains("Balance Sheet as at the end of 2026 - 2027"));
 		assertTrue(report, report.contains("Test cash at bank"));
-		assertTrue(report, report.contains("7,531.00"));
+		assertTrue(report, report.contains("7,531.00") && !report.contains("15,062.00"));
 		assertTrue(report, report.contains("Test sundry creditors"));
 		assertTrue(report, report.contains("2,468.00"));
 	}

@@ -8,7 +8,7 @@
 	// its type from the initial page (tranTypeDetails: key, code, description, prefix, document number
 	// equals transaction number), its account lines sent as XML (ROW: gLAccountSK, drcrType, amountLocal,
 	// description, mode; a debit line, the advance, names the employee: partySK, partyType), the department
-	// (hdnDeptSK) that the contingency advance reports show
+	// (hdnOrgUnitSK, which the action reads as hdnDeptSK) that the contingency advance reports show
 	Transaction transaction = (Transaction) session.getAttribute("com.htc.iia.efin.db.Transaction");
 	List tranType = (List) session.getAttribute("tranTypeDetails");
 	String typeSK = "", typeDesc = "", docFlag = "N";
@@ -98,7 +98,7 @@
           <td class="Label">Document date</td><td><input type="text" name="txtDocumentDate" value="<%= h(transaction == null || transaction.getDocumentDate() == null ? day.format(new Date()) : day.format(transaction.getDocumentDate())) %>"/></td></tr>
       <tr><td class="Label">Advance to (employee key)</td><td><input type="text" name="hdnBusinessPartnerSK" value="<%= h(transaction == null ? "" : transaction.getPartySK()) %>"/></td>
           <td class="Label">Party name</td><td><input type="text" name="hdnPartyName" value="<%= h(transaction == null ? "" : transaction.getPartyName()) %>"/></td></tr>
-      <tr><td class="Label">Department (key)</td><td><input type="text" name="hdnDeptSK" value="<%= h(transaction == null ? "" : transaction.getOrganizationUnitSK()) %>"/></td><td></td><td></td></tr>
+      <tr><td class="Label">Department (key)</td><td><input type="text" name="hdnOrgUnitSK" value="<%= h(transaction == null ? "" : transaction.getOrganizationUnitSK()) %>"/></td><td></td><td></td></tr>
       <tr><td class="Label">Amount</td><td><input type="text" name="txtAmount" value="<%= h(transaction == null ? "" : transaction.getAmount()) %>"/></td>
           <td class="Label">Instrument type</td><td><ebap:select sqlQueryName="EfinInstrumentTypeListSQL" id="cmbInstrType" name="cmbInstrType" emptyValue="true"/></td></tr>
       <tr><td class="Label">Description</td><td colspan="3"><input type="text" name="txtDescription" size="60" value="<%= h(transaction == null ? "" : transaction.getDescription()) %>"/></td></tr>

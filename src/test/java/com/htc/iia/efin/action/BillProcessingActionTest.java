@@ -104,6 +104,25 @@ public class BillProcessingActionTest {
 		assertEquals("2", EfinSupport.value("select count(*) from fin_tran_accounts where transaction_sk = " + voucher));
 	}
 
+	/** An accommodation advance passed with the account paid from: its payment voucher debits the advance account and credits the bank. */
+	@Test
+	public void passingAnAccommodationAdvanceLeavesAVoucherWithItsLines() throws Exception {
+		String advanceGL = EfinSupport.glAccount("BPA-ADV", "Accommodation advance");
+		String bank = EfinSupport.glAccount("BPA-BANK", "Bank");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, status, company_id) values (nextval('fin_gl_budget_assign_seq') + 892000, " + advanceGL + ", 2026, 100000, 'Approved', '1')");
+		EfinSupport.execute("insert into pma_accommodation (accd_sk, accd_business_partner_ref, accd_company_id, accd_remarks) values (91695, 2, '1', 'Hired flat') on conflict do nothing");
+		String bill = EfinSupport.value("select nextval('finance_transactions_sq')");
+		EfinSupport.execute("insert into pma_finance_transactions (ftrn_sk, ftrn_company_id, ftrn_date_created, ftrn_object, ftrn_object_ref, ftrn_usage_type, ftrn_amount, ftrn_status, ftrn_user_created, ftrn_gl_ref) values ("
+				+ bill + ", '1', now(), 'HIRED_ACCOM', 91695, 'ADVANCE', 10000, 'OPEN', 'ADMIN', " + advanceGL + ")");
+		Run save = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "Save", "cmbTranTypes", "Accommodation",
+				"hdnReviewApprovalXML", "<ROOT><ROW><billRefSK>" + bill + "</billRefSK><billRefCode>" + bill + "</billRefCode><approvedFlag>Y</approvedFlag><instrumentTypeSK>0</instrumentTypeSK><remarks>passed</remarks><paymentGLSK>"
+						+ bank + "</paymentGLSK><purposeGLSK>" + advanceGL + "</purposeGLSK><transaction></transaction></ROW></ROOT>"));
+		assertNull(String.valueOf(save.attribute("approvalError")), save.attribute("approvalError"));
+		String voucher = EfinSupport.value("select ftrn_transaction_ref from pma_finance_transactions where ftrn_sk = " + bill);
+		assertEquals("1 10000", EfinSupport.value("select drcr_type || ' ' || cast(amount_local as int) from fin_tran_accounts where transaction_sk = " + voucher + " and gl_account_sk = " + advanceGL));
+		assertEquals("-1 10000", EfinSupport.value("select drcr_type || ' ' || cast(amount_local as int) from fin_tran_accounts where transaction_sk = " + voucher + " and gl_account_sk = " + bank));
+	}
+
 	@Test
 	public void theGLAccountsOfALoanBillShowItsLoanAccountLine() throws Exception {
 		String loanGL = EfinSupport.glAccount("BPF-LOAN", "Staff loans");

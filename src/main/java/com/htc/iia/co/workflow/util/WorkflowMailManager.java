@@ -599,10 +599,10 @@ public class WorkflowMailManager {
 		ClaimsMailManager mail = ClaimsMailManager.getInstance();
 		
 		mail.sendMailForEmployeeAllowanceApproved(inBean);
-		// The bill-passing mail goes out only after sendMailForEmployeeAllowanceApproved returns.
-		// If that first call fails with an unchecked exception, the second is never reached for
-		// this bean.
-		mail.sendMailForEmployeeAllowanceBillPassing(inBean);
+		// The bill-passing mail goes out only for the bean queued when the allowance is passed for
+		// payment (makePayment, naming the approving person), after sendMailForEmployeeAllowanceApproved returns.
+		if ("makePayment".equals(inBean.getMakePayment()))
+			mail.sendMailForEmployeeAllowanceBillPassing(inBean);
 		
 		
 	}

@@ -51,6 +51,16 @@ public class WorkflowMailsTest {
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_delegations d join pma_system_alerts a on a.sa_sk = d.dl_ci_sk where a.sa_title = 'Approve pay roll' and d.dl_prs_sk = 918073"));
 	}
 
+	@Test
+	public void theBillPassingMailOfAnAllowancePassedForPaymentNamesItsApprover() throws Exception {
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk) values (918074, 'E918074', 'Allowance Approver', 1)");
+		SecuritySupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id) select 918074, 'BILL_PASSING', 'bills918074@example.com', '1' "
+				+ "where not exists (select 1 from pma_project_parameters where prpa_id = 'BILL_PASSING')");
+		WorkflowEmailIB mail = com.htc.iia.claimsandbills.bo.logic.ClaimsLogic.createWorkFlowEmailIB(918074L, 918074L, "1");
+		WorkflowMailManager.getInstance().sendMailForEmployeeAllowanceApproved(mail);
+		assertEquals("Allowance Approver", mail.getUser());
+	}
+
 	/** The mail to one approver (person 1) of the document, as sendMailForSubmit queues it. */
 	private static WorkflowEmailIB approverMail(Long documentSK) {
 		WorkflowEmailIB mail = new WorkflowEmailIB();

@@ -44,7 +44,7 @@
       <tr><td class="Label">Month (mm/yyyy)</td><td><input type="text" name="cmbMonth"/></td></tr>
       <tr><td class="Label">Account type</td><td><select name="accountType"><option value="">All</option><option value="A">Assets</option>
         <option value="L">Liabilities</option><option value="I">Receipts</option><option value="E">Charges</option></select></td></tr>
-      <tr><td class="Label">Debit / credit</td><td><select name="drcrType"><option value="">Both</option><option value="1">Debit</option><option value="-1">Credit</option></select></td></tr>
+      <tr><td class="Label">Debit / credit</td><td><select name="drcrType"><option value="D">Debit</option><option value="C">Credit</option></select></td></tr>
       <tr><td class="Label">From / to date</td><td><input type="text" name="startDate" placeholder="dd/mm/yyyy"/> <input type="text" name="endDate" placeholder="dd/mm/yyyy"/></td></tr>
       <tr><td></td><td><input type="submit" value="Show"/></td></tr>
     </table>

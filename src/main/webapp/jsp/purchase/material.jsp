@@ -79,7 +79,7 @@
   <form name="materialForm" onsubmit="return false">
     <input type="hidden" name="materialSK"/>
     <input type="hidden" name="materialUOMSK"/>
-    <input type="hidden" name="glCodeSK"/>
+    <input type="hidden" name="glCode"/>
     <table>
       <tr><td class="Label">Code</td><td><input type="text" name="materialCode" maxlength="30"/></td>
           <td class="Label">Description</td><td><input type="text" name="materialDescription" size="40"/></td></tr>
@@ -92,7 +92,7 @@
       <tr><td class="Label">Reorder level</td><td><input type="text" name="reOrderLevel"/></td>
           <td class="Label">Minimum stock</td><td><input type="text" name="minimumStock"/></td></tr>
       <tr><td class="Label">Analysis type</td><td><input type="text" name="analysisType"/></td>
-          <td class="Label">GL code</td><td><input type="text" name="glCode"/></td></tr>
+          <td class="Label">Stock GL account</td><td><ebap:select sqlQueryName="EfinGLAccountListSQL" name="glCodeSK" filterName="CompanyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/></td></tr>
       <tr><td colspan="4" class="Label"><label><input type="checkbox" name="maintainStock" value="true"/> Maintain stock</label>
           <label><input type="checkbox" name="asset" value="true"/> Asset</label>
           <label><input type="checkbox" name="imported" value="true"/> Imported</label></td></tr>

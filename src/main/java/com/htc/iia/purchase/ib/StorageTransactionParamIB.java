@@ -23,6 +23,7 @@ public class StorageTransactionParamIB implements Serializable {
 	private String companyID;
 	private Long periodSK;
 	private String lastDayOfPeriod;
+	private BigDecimal amount;
 
 	public Long getStorageLocationCodeSK() {
 		return storageLocationCodeSK;
@@ -105,12 +106,13 @@ public class StorageTransactionParamIB implements Serializable {
 	}
 
 	/**
-	 * The value of the movement, quantity times unit price; null while either is unknown.
+	 * The value of the movement as given; the batch values a new balance from quantity and unit price itself.
 	 */
 	public BigDecimal getAmount() {
-		if (quantity == null || unitPrice == null) {
-			return null;
-		}
-		return quantity.multiply(unitPrice);
+		return amount;
+	}
+
+	public void setAmount(BigDecimal amount) {
+		this.amount = amount;
 	}
 }

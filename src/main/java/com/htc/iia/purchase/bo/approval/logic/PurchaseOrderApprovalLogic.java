@@ -125,7 +125,6 @@ public class PurchaseOrderApprovalLogic implements PurchaseApprovable {
 
 
 		workflowRequestVO.setDocumentSubTypeCode(documentClassificationCode);
-		workflowRequestVO.setDocumentSubTypeSK(documentHeader.getDocumentClassificationSK());
 		
 		workflowRequestVO.setDocumentSK(approvalVO.getDocumentSK());
 		workflowRequestVO.setDocumentNumber(approvalVO.getDocumentNumber());

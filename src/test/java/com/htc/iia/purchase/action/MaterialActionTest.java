@@ -34,9 +34,13 @@ public class MaterialActionTest {
 		form.setMaterialTypeSK("901");
 		form.setDefaultUOMSK("904");
 		form.setMaintainStock("true");
+		// the stock ledger account the page offers (its select glCodeSK), which the stock updation process requires
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/material.jsp").toPath()), "UTF-8").contains("name=\"glCodeSK\""));
+		form.setGlCodeSK("8801");
 		PurchaseSupport.run(new MaterialAction(), "/material", form, "save");
 		String productSK = SecuritySupport.value("select product_sk from bap_product where product_id = 'PEN'");
 		assertNotNull(PurchaseSupport.written, productSK);
+		assertEquals("8801", SecuritySupport.value("select general_ledger_sk from bap_gl_sl_assignment where product_sk = " + productSK));
 		String uomSK = SecuritySupport.value("select product_uom_sk from bap_product_uom where product_sk = " + productSK);
 		assertNotNull(uomSK);
 

@@ -65,7 +65,8 @@ public class GoodsReceiptActionTest {
 		for (int i = 0; i < 40 && "0".equals(SecuritySupport.value(balance)); i++) {
 			Thread.sleep(500);
 		}
-		String report = VehicleSupport.report("com.htc.iia.stores.report.controller.stockinstore.StockInStoreRptController", "STORE_SK", "1001");
-		assertTrue(SecuritySupport.value("select string_agg(status || ' ' || coalesce(error_text, ''), '; ') from bap_process_execution") + report, report.contains("Ink bottle"));
+		// no store given lists every store; the 10 received at 19 are valued once (190)
+		String report = VehicleSupport.report("com.htc.iia.stores.report.controller.stockinstore.StockInStoreRptController", "STORE_SK", "");
+		assertTrue(SecuritySupport.value("select string_agg(status || ' ' || coalesce(error_text, ''), '; ') from bap_process_execution") + report, report.contains("Ink bottle") && report.contains("190.00"));
 	}
 }

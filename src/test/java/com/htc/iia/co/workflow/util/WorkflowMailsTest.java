@@ -14,7 +14,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * The workflow mails that read their document by position: the approver's mail of a submitted purchase order and of a
  * submitted gate pass, and the owner's mail of an approved payroll document, each built (its alert written to the
- * recipient's person) whether or not a mail server takes the mail.
+ * recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected indent.
  */
 public class WorkflowMailsTest {
 
@@ -59,6 +59,24 @@ public class WorkflowMailsTest {
 		WorkflowEmailIB mail = com.htc.iia.claimsandbills.bo.logic.ClaimsLogic.createWorkFlowEmailIB(918074L, 918074L, "1");
 		WorkflowMailManager.getInstance().sendMailForEmployeeAllowanceApproved(mail);
 		assertEquals("Allowance Approver", mail.getUser());
+	}
+
+	@Test
+	public void theOwnersMailOfARejectedIndentIsBuilt() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918075, 'IND918075', 'Indent Owner', 'owner918075@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918075, 'E918075', 'Indent Owner', 918075, 1)");
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, title, description, company_id, user_created, party_sk, document_type_sk) "
+				+ "values (918075, 'IND/918075', now(), 450, 'Ink submit', 'Ink', 1, 'ADMIN', 918075, (select document_type_sk from bap_document_type where document_type = 'PO'))");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918075L);
+		mail.setPartySK(918075L);
+		mail.setRecipientPersonSK(918075L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setStatus("Rejected");
+		PurchaseMailManager.getInstance().sendMailForIndentApproved(mail);
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title like '%IND/918075%'"));
 	}
 
 	/** The mail to one approver (person 1) of the document, as sendMailForSubmit queues it. */

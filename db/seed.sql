@@ -1680,24 +1680,26 @@ insert into bap_template (template_sk, company_id, entity_sk, template_text, use
 
 -- ==== finance (issue 14) ====
 -- the transaction types the finance screens and the b2b callers name (voucher, receipts, payments,
--- advances, settlement, supplier invoice/payment/advance, payroll payment), each with the numbering of the current
+-- advances, settlement, supplier invoice/payment/advance, payroll payment, the contra entry between cash and bank
+-- accounts, the receipt R beside the payment P that the advance settlement and the claims callers name), each with the numbering of the current
 -- financial year (April to March, the one today falls in)
 -- and a workflow document type of the same code; no screen makes them; a journal voucher's document number and
 -- date are its own (the b2b vouchers of stock updation and payroll postings carry none)
 insert into fin_trantypes (tran_type_sk, code, company_id, description, doc_no_equals_tran_no, document_prefix)
-  select v.sk, v.code, '1', v.description, case when v.code = 'JV' then 'Y' else 'N' end, v.code
+  select v.sk, v.code, '1', v.description, case when v.code in ('JV', 'CE') then 'Y' else 'N' end, v.code
   from (values (14001, 'JV', 'Journal Voucher'), (14002, 'GR', 'General Receipt'), (14003, 'GP', 'General Payment'),
                (14004, 'CA', 'Contingency Advance'), (14005, 'AS', 'Advance Settlement'), (14006, 'SA', 'Supplier Advance'),
-               (14007, 'SI', 'Supplier Invoice'), (14008, 'SP', 'Supplier Payment'), (14009, 'P', 'Payroll Payment')) v(sk, code, description)
+               (14007, 'SI', 'Supplier Invoice'), (14008, 'SP', 'Supplier Payment'), (14009, 'P', 'Payroll Payment'),
+               (14010, 'CE', 'Contra Entry'), (14011, 'R', 'Receipt')) v(sk, code, description)
   where not exists (select 1 from fin_trantypes t where t.code = v.code and t.company_id = '1');
 insert into fin_tran_sequences (transaction_sequence_sk, company_id, location_id, status, transaction_starting_number, transaction_ending_number, tran_type_sk, transaction_year, user_created, date_created)
   select t.tran_type_sk, '1', '1', 'A', 100000, 100000, t.tran_type_sk, y.fy, 'SYSTEM', now()
   from fin_trantypes t, (select extract(year from current_date - interval '3 months')::int as fy) y
-  where t.tran_type_sk between 14001 and 14009
+  where t.tran_type_sk between 14001 and 14011
     and not exists (select 1 from fin_tran_sequences s where s.tran_type_sk = t.tran_type_sk and s.transaction_year = y.fy);
 insert into bap_document_type (document_type_sk, document_type)
   select v.sk, v.code
-  from (values (1401, 'JV'), (1402, 'GR'), (1403, 'GP'), (1404, 'CA'), (1405, 'AS'), (1406, 'SA'), (1407, 'SI'), (1408, 'SP'), (1409, 'P')) v(sk, code)
+  from (values (1401, 'JV'), (1402, 'GR'), (1403, 'GP'), (1404, 'CA'), (1405, 'AS'), (1406, 'SA'), (1407, 'SI'), (1408, 'SP'), (1409, 'P'), (1410, 'CE'), (1411, 'R')) v(sk, code)
   where not exists (select 1 from bap_document_type d where d.document_type = v.code);
 -- the budget period of the current financial year (yearly budget, budget transfer)
 insert into fin_periods (period_sk, closed, company_id, current_period, date_created, start_date, end_date, financial_year, location_id, pre_year_end_closed, user_created, period_type_sk)
@@ -1718,21 +1720,6 @@ insert into fin_parameters (parameter_sk, application, company_id, party_sk, fin
   select 14001, 'EFIN', '1', '1', y.fy, make_timestamp(y.fy, 4, 1, 0, 0, 0), 0, 'dd/MM/yyyy', '/', 'Y', 'Y', 'Y', 'SYSTEM', now()
   from (select extract(year from current_date - interval '3 months')::int as fy) y
   where not exists (select 1 from fin_parameters p where p.financial_year = y.fy and p.company_id = '1');
--- the contra entry (a transfer between cash and bank accounts, a journal of the GL group as the finance dashboard
--- counts it) and the receipt R (the advance settlement's receipt of the difference, the R beside the payment P that
--- the claims and bills callers name), each with its numbering of the current financial year and its workflow document type
-insert into fin_trantypes (tran_type_sk, code, company_id, description, doc_no_equals_tran_no, document_prefix)
-  select v.sk, v.code, '1', v.description, v.doc_no, v.code
-  from (values (14010, 'CE', 'Contra Entry', 'Y'), (14011, 'R', 'Receipt', 'N')) v(sk, code, description, doc_no)
-  where not exists (select 1 from fin_trantypes t where t.code = v.code and t.company_id = '1');
-insert into fin_tran_sequences (transaction_sequence_sk, company_id, location_id, status, transaction_starting_number, transaction_ending_number, tran_type_sk, transaction_year, user_created, date_created)
-  select t.tran_type_sk, '1', '1', 'A', 100000, 100000, t.tran_type_sk, y.fy, 'SYSTEM', now()
-  from fin_trantypes t, (select extract(year from current_date - interval '3 months')::int as fy) y
-  where t.tran_type_sk between 14010 and 14011
-    and not exists (select 1 from fin_tran_sequences s where s.tran_type_sk = t.tran_type_sk and s.transaction_year = y.fy);
-insert into bap_document_type (document_type_sk, document_type)
-  select v.sk, v.code from (values (1410, 'CE'), (1411, 'R')) v(sk, code)
-  where not exists (select 1 from bap_document_type d where d.document_type = v.code);
 -- the finance menu: the receipt, payment and contra vouchers beside the journal voucher, and the posting and
 -- cancelling of vouchers (each a screen of the voucher processing action), granted to the administrator's role
 insert into bap_application_item_structure (application_item_structure_sk, application_item_structure_code, application_item_structure_description, application_sk, executable_required, sort_order, active, company_id, user_created, date_created)

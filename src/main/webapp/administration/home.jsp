@@ -17,7 +17,7 @@
     <ebap:menuSecurity menuName="AppItemStructure" screenName="App Item Structure"><tr><td class="Label"><a href="<%= request.getContextPath() %>/appItemStructure.do">App Item Structure</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ApplicationItemPrivilege" screenName="Application Item Privilege"><tr><td class="Label"><a href="<%= request.getContextPath() %>/security/appItemPrivilege.do">Application Item Privilege</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Circular" screenName="Circular"><tr><td class="Label"><a href="<%= request.getContextPath() %>/coordinationItem.do?command=open&amp;screen=circular">Circular</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Codes" screenName="Codes"><tr><td class="Label"><a href="<%= request.getContextPath() %>/List.do?ListName=DepreciationBooksList&amp;Cmd=First">Codes</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Codes" screenName="Codes"><tr><td class="Label"><a href="<%= request.getContextPath() %>/List.do?ListName=DepreciationBooksList&amp;Cmd=First&amp;CompanyID=<%= headerProfile.getCompanyID() %>">Codes</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="DeleteFile" screenName="Delete File"><tr><td class="Label"><a href="<%= request.getContextPath() %>/queryList.do">Delete File</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="EditField" screenName="Edit Field"><tr><td class="Label"><a href="<%= request.getContextPath() %>/editField.do">Edit Field</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Email" screenName="Email"><tr><td class="Label"><a href="<%= request.getContextPath() %>/email.do?Cmd=Open_Email">Email</a></td></tr></ebap:menuSecurity>

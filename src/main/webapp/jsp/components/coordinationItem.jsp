@@ -10,7 +10,8 @@
 	}
 	String screen = request.getParameter("screen") != null ? request.getParameter("screen") : "circular";
 	String typeID = "officeorders".equalsIgnoreCase(screen) || "OfficeOrder".equalsIgnoreCase(screen) ? "OFFICE_ORDER" : "CIRCULAR";
-	String classification = item.getCoordinationItemClassificationSK() == null ? "" : item.getCoordinationItemClassificationSK();
+	/* the saved classification as the list's options carry it: classification key ~ coordination type key */
+	String classification = item.getCoordinationItemClassificationSK() == null ? "" : item.getCoordinationItemClassificationSK() + "~" + item.getCoordinationItemTypeSK();
 %>
 <html>
 <head>

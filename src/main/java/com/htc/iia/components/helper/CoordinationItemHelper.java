@@ -35,7 +35,7 @@ public class CoordinationItemHelper
 			coordinationItem.setCoordinationItemType(coordinationItemForm.getCoordinationItemType());
 		}
 		if (!Utilities.isNull(coordinationItemForm.getCoordinationItemID())) {
-			coordinationItem.setCoordinationID(coordinationItemForm.getCoordinationItemID());
+			coordinationItem.setCoordinationItemID(coordinationItemForm.getCoordinationItemID());
 		}
 
 		if (Utilities.isNull(coordinationItemForm.getCoordinationItemsSK())) {
@@ -303,6 +303,8 @@ public class CoordinationItemHelper
 		coordinationItemForm.setRefDate(Utilities.getDisplayDate(coordinationItem.getNotifiedDate()));
 		coordinationItemForm.setRefNo(coordinationItem.getReferenceNumber());
 		coordinationItemForm.setPriority(coordinationItem.getPrioritySK().toString());
+		coordinationItemForm.setCoordinationItemClassificationSK(coordinationItem.getCodcSK().toString());
+		coordinationItemForm.setCoordinationItemTypeSK(coordinationItem.getCoordinationTypeSK().toString());
 	}
 
 	/**

@@ -155,4 +155,20 @@ public class CoordinationItemActionTest {
 				new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), opened, request, null).getPath());
 		assertEquals("Canteen timings", opened.getTitle());
 	}
+
+	/** A reopened circular, saved again with the fields its page posts, keeps its number, type and classification. */
+	@Test
+	public void aReopenedCircularSavedAgainKeepsItsNumberTypeAndClassification() throws Exception {
+		saveCircular("Parking rules", "911");
+		String key = SecuritySupport.value("select ci_sk from pma_coordination_items where ci_title = 'Parking rules'");
+		String saved = SecuritySupport.value("select ci_id || ' ' || ci_usage_type || ' ' || ci_codc_sk from pma_coordination_items where ci_sk = " + key);
+		CoordinationItemForm opened = new CoordinationItemForm();
+		new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), opened, request("command", "cmdSearch", "screen", "circular", "coordinationItemsSK", key), null);
+		// the option of the page's classification list: classification key ~ coordination type key
+		assertEquals("1~1", opened.getCoordinationItemClassificationSK() + "~" + opened.getCoordinationItemTypeSK());
+		new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), opened,
+				request("command", "save", "screen", "circular", "description", "Revised text"), SecuritySupport.response(new StringWriter()));
+		assertTrue(saved, saved.matches("CIR/\\d{4}/2026 CIRCULAR 1"));
+		assertEquals(saved, SecuritySupport.value("select ci_id || ' ' || ci_usage_type || ' ' || ci_codc_sk from pma_coordination_items where ci_sk = " + key + " and ci_description = 'Revised text'"));
+	}
 }

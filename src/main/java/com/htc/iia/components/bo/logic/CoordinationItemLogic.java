@@ -111,15 +111,18 @@ public class CoordinationItemLogic {
                  if("Complaints".equals(coordinationItem.getCoordinationItemType())){
                      coordinationItem.setCoordinationItemID(generateDocumentNumber(entityManager,"COMP",coordinationItem.getRaisedDate(),new Long(coordinationItem.getCompanyID())));
                     }if("Officeorder".equals(coordinationItem.getCoordinationItemType())){
-                     // Office orders and circulars also get a usage type equal to their
-                     // number-generator code.
                      coordinationItem.setCoordinationItemID(generateDocumentNumber(entityManager,"OFFICE_ORDER",coordinationItem.getRaisedDate(),new Long(coordinationItem.getCompanyID())));
-                     coordinationItem.setUsageType("OFFICE_ORDER");
                     }if("Circular".equals(coordinationItem.getCoordinationItemType())){
                      coordinationItem.setCoordinationItemID(generateDocumentNumber(entityManager,"CIRCULAR",coordinationItem.getRaisedDate(),new Long(coordinationItem.getCompanyID())));
-                     coordinationItem.setUsageType("CIRCULAR");
                     }
         	   }
+        	 // Office orders and circulars, new or saved again, get a usage type equal to their
+        	 // number-generator code.
+        	 if("Officeorder".equals(coordinationItem.getCoordinationItemType())){
+        	     coordinationItem.setUsageType("OFFICE_ORDER");
+        	 }if("Circular".equals(coordinationItem.getCoordinationItemType())){
+        	     coordinationItem.setUsageType("CIRCULAR");
+        	 }
         	 // Reached for new and existing items alike; any generated ID is already on the
         	 // entity.
         	 return getCoordinationItemDAO().saveCoordinationItem(coordinationItem, entityManager);

@@ -10012,6 +10012,22 @@ create table if not exists rptsortattributes (
 -- of the person, his photograph and the columns the auto-populated profile attributes name)
 create or replace view vu_pma_my_profile as
   select p.prs_id, p.prs_aa_party_sk, p.prs_photograph_path, p.prs_name, p.prs_sex, p.prs_date_of_birth from pma_persons p;
+-- wf_document_modules: the module (HRMS, PAYROLL, PURCHASE, ... as WorkflowConstants names them) of each workflow
+-- document code: the workflow mails (GetModuleNameSQL) and the approval due list's application filter (report 272,
+-- the designs' prefix) read it
+create or replace view wf_document_modules as
+  select m.document_code, m.module_name from (values
+    ('VEHICLE', 'VEHICLE'), ('VEHICLE_ALLOC', 'VEHICLE'), ('VEH_REQ', 'VEHICLE'), ('HR_ACC_ALLO', 'HRMS'), ('HR_ACC_REQ', 'HRMS'), ('HR_ARREAR', 'HRMS'),
+    ('HR_CAREER_MGMT', 'HRMS'), ('HR_COMMUTATION', 'HRMS'), ('HR_EMP_INCREMENT', 'HRMS'), ('HR_EMP_PENSION', 'HRMS'), ('HR_EMP_SALARY', 'HRMS'), ('HR_EMP_SUPERANNUATION', 'HRMS'),
+    ('HR_HIRED_ACCOM', 'HRMS'), ('HR_JOB_VACANCY', 'HRMS'), ('HR_LEAVE_ENCASH', 'HRMS'), ('HR_LE_APPR', 'HRMS'), ('HR_LOAN_ADV', 'HRMS'), ('PAYSALARY', 'PAYROLL'),
+    ('PAYSLIPSINGLE', 'PAYROLL'), ('PENSIONPAYSLIP', 'PAYROLL'), ('STOPSALARY', 'PAYROLL'), ('COMM_EVAL', 'PURCHASE'), ('CONTINGENCYPURCHASE', 'PURCHASE'), ('FIXEDRATECONTRACT', 'PURCHASE'),
+    ('INDENT', 'PURCHASE'), ('PURCHASEORDER', 'PURCHASE'), ('PURCHASEORDERAMENDMENT', 'PURCHASE'), ('TECH_EVAL', 'PURCHASE'), ('TENDERANALYSIS', 'PURCHASE'), ('TENDERREQUEST', 'PURCHASE'),
+    ('TENDERRESPONSE', 'PURCHASE'), ('TENDERRESPONSEAMENDMENT', 'PURCHASE'), ('WORKORDER', 'PURCHASE'), ('WORKORDERAMENDMENT', 'PURCHASE'), ('GATEPASS', 'STORES'), ('GOODSISSUE', 'STORES'),
+    ('GOODSRECEIPT', 'STORES'), ('INVOICE', 'STORES'), ('PURCHASERETURN', 'STORES'), ('STORESAUDIT', 'STORES'), ('STORESINDENT', 'STORES'), ('STORESRECEIPT', 'STORES'),
+    ('ALLOWANCES', 'CLAIMS'), ('CA_REQUEST', 'CLAIMS'), ('CHILD_EDUC_ALLOWANCES', 'CLAIMS'), ('CL_CMS_ENRL_REQ', 'CLAIMS'), ('CL_GE_REIM', 'CLAIMS'), ('CL_LV_TRA_ALLOWANCE', 'CLAIMS'),
+    ('CL_ME_REIM', 'CLAIMS'), ('CL_REF_LETTER', 'CLAIMS'), ('CL_TRA_ALLOWANCE', 'CLAIMS'), ('MED_ORG', 'CLAIMS'), ('PERM_ADVANCE', 'CLAIMS'), ('SALARY_ADVANCE', 'CLAIMS'),
+    ('TEMP_ADVANCE', 'CLAIMS'), ('ALLOWANCE_PAYMENT', 'ACADEMIC'), ('CONVERSION', 'ACADEMIC'), ('EVENT', 'ACADEMIC'), ('MASTERS', 'ACADEMIC'), ('OTC', 'ACADEMIC'),
+    ('SHORT_TERM', 'ACADEMIC'), ('WOINDENT', 'ACCOMD'), ('WORK_ORDER_CERTIFICATION', 'ACCOMD'), ('WORK_ORDER_REQUEST', 'ACCOMD'), ('WORK_ORDER_RESPONSE', 'ACCOMD')) m(document_code, module_name);
 -- ==== end of administration ====
 
 -- ==== hrms (issue 8) ====

@@ -99,6 +99,24 @@ public class ReportServletTest {
 		assertTrue(text, !text.contains("Approver"));
 	}
 
+	/** Report 272 with an application (module) code lists the approver's documents of that module only. */
+	@Test
+	public void theApprovalDueListOfAnApplicationCountsItsDocumentsOnly() throws Exception {
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name) values (8272, 'DUE272', 'Due Approver')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_status) values (8272, 8272, 8272, 'ACTIVE')");
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, company_id, is_current_activity, date_created, document_sk, document_type_sk, role_sk, sequence, status, user_created)"
+				+ " select 8270 + row_number() over (), '1', 'Y', now(), 8272, document_type_sk, 8272, 1, 'ACTIVE', 'TEST' from bap_document_type where document_type in ('HR_LOAN_ADV', 'INDENT')");
+		HttpSession session = Web.session();
+		session.setAttribute("userProfile", administrator());
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		ReportServlet servlet = new ReportServlet();
+		servlet.init(config());
+		servlet.doPost(Web.request(new HashMap<String, String>(Map.of("hdnRPTControllerName", "272", "hdnCompanyID", "1", "rdSelectLevel", "S",
+				"hdnEmployeeSK", "8272", "hdnApplicationCode", "HRMS", "outputFormat", "PDF")), session), response(body, new HashMap<String, Object>()));
+		String text = pdfText(body.toByteArray());
+		assertTrue(text, text.contains("DUE272 - Due Approver    Pending: 1") && text.contains("HR_LOAN_ADV") && !text.contains("INDENT"));
+	}
+
 	private static String pdfText(byte[] pdf) throws Exception {
 		PdfReader reader = new PdfReader(pdf);
 		PdfTextExtractor extractor = new PdfTextExtractor(reader);

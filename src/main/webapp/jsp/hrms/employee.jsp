@@ -5,7 +5,8 @@
 <% Object openSK = request.getAttribute("employeeSK"); boolean hrAdmin = "TRUE".equals(session.getAttribute("HR_ADMIN")); %>
 <%-- The employee master: an employee's personal, job and other details, one tab at a time; the
      list tabs send their rows as XML (ROOT/ROW, the element names of EmployeeConstants). HR_ADMIN
-     (set by the action on Open) lets an administrator pick any employee. --%>
+     (set by the action on Open) lets an administrator pick any employee; another user edits his own
+     person, and one who has none yet (his key is then his party's) saves a new one. --%>
 <html>
 <head>
   <title>ebap - Employee</title>
@@ -85,6 +86,22 @@
       }
       return xml + '</ROOT>';
     }
+    // the text of the shallowest element tag: the employee's own value, not that of a record inside it
+    // (his organization role's status comes before his own)
+    function own(doc, tag) {
+      var nodes = doc.getElementsByTagName(tag), node = null, depth = 0;
+      for (var i = 0; i < nodes.length; i++) {
+        var d = 0;
+        for (var p = nodes[i]; p.parentNode; p = p.parentNode) {
+          d++;
+        }
+        if (node == null || d < depth) {
+          node = nodes[i];
+          depth = d;
+        }
+      }
+      return node ? node.textContent : '';
+    }
     function fill(doc) {
       var form = document.employeeForm;
       var sk = text(doc, 'personSK');
@@ -95,7 +112,7 @@
         var fields = form.getElementsByTagName('*');
         for (var i = 0; i < fields.length; i++) {
           var e = fields[i];
-          var value = e.name && e.getAttribute('data-xml') ? text(doc, e.getAttribute('data-xml')) : '';
+          var value = e.name && e.getAttribute('data-xml') ? own(doc, e.getAttribute('data-xml')) : '';
           var date = /^(\d{4})-(\d{2})-(\d{2}) /.exec(value);
           if (value != '') {
             e.value = date ? date[3] + '/' + date[2] + '/' + date[1] : value;
@@ -177,7 +194,7 @@
     <input type="button" value="Training" onclick="showTab('Training')"/> <input type="button" value="Declaration" onclick="showTab('Declaration')"/>
   </p>
   <form name="employeeForm" onsubmit="return false">
-    <input type="hidden" name="employeeSK" value="<%= h(openSK != null ? openSK : (hrAdmin ? "" : headerProfile.getPrsSK())) %>"/>
+    <input type="hidden" name="employeeSK" value="<%= h(openSK != null ? openSK : (hrAdmin || com.htc.iia.framework.util.Utilities.isNull(headerProfile.getPrsID()) ? "" : headerProfile.getPrsSK())) %>"/>
     <input type="hidden" name="tabName" id="tabName" value="Personal"/>
     <input type="hidden" name="businessPartnerSK" data-xml="businessPartnerSK"/>
     <input type="hidden" name="qualificationXML"/><input type="hidden" name="familyXML"/><input type="hidden" name="experienceXML"/>

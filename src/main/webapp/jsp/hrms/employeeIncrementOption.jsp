@@ -1,12 +1,1 @@
-<%@ page contentType="text/html;charset=UTF-8" %>
-<%@ include file="/jsp/security/escape.jspf" %>
-<%@ include file="/jsp/common/header.jspf" %>
-<%
-	String screenTitle = "Employee Increment Option";
-	String screenUrl = "/employeeIncrementOption.do";
-	String screenFormName = "employeeIncrementForm";
-	Class<?> screenFormClass = com.htc.iia.hrms.form.EmployeeIncrementForm.class;
-	String[] screenAjax = {  };
-	String[] screenOpen = { "Find", "save" };
-%>
-<%@ include file="/jsp/purchase/screen.jspf" %>
+<%@ include file="/jsp/hrms/employeeIncrementOption_find.jsp" %>

@@ -934,16 +934,17 @@ public class IncrementApprovalLogic implements HRMSApprovable {
 	}
 	
 	/**
-	 * Copies the earnings and deductions of the current salary into the new salary record.
+	 * Copies the earnings and deductions of the current salary (the one whose component salaryDetail
+	 * increments) into the new salary record.
 	 */
 	public static EmployeeSalary getSalaryComponent(EntityManager entityManager, EmployeeSalary employeeSalary,
 			Long employeeSK, Timestamp effectiveFrom, SalaryDetail salaryDetail) throws Exception {
 		log.debug("employeeSK:" + employeeSK);
-		Long salarySK = null;
+		Long salarySK = salaryDetail.getEmployeeSalarySK();
 		HashMap params = new HashMap();
 		params.put("personSK", employeeSK);
 		ArrayList results = QueryManager.executeQuery("GetSalaryHeaderSQL", params);
-		if (results != null && results.size() > 0) {
+		if (salarySK == null && results != null && results.size() > 0) {
 			ArrayList temp = (ArrayList) results.get(0);
 			salarySK = Utilities.convertToLong((String) temp.get(0));
 		}

@@ -59,14 +59,19 @@ public class DirectorApprovalActionTest {
 
 	/**
 	 * An approved row with an increment, for an employee with an active salary under pay band PB-2, raises the
-	 * salary: the named SQL EmployeeSalaryComponentDetails gives the salary key the increment reads.
+	 * salary: the named SQL EmployeeSalaryComponentDetails gives the salary key the increment reads, and the new
+	 * salary copies that salary's lines with the raised amount (PB-2: 15000 + 500).
 	 */
 	@Test
 	public void anApprovedIncrementRaisesTheSalaryAndIsRecordedFromTheAssessment() throws Exception {
 		com.htc.iia.hrms.HrmsJobs.session(); // binds the mail queues
 		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag, prs_grd_sk) values (97931, '00DAP_1', 'Employee DAP_1', '1', 'ACTIVE', 'N', 801)");
 		HrmsSupport.execute("insert into prl_employee_salary (employee_salary_sk, company_sk, date_created, from_date, prs_sk, pay_type_sk, grade_ref, site_ref, status, user_created) values (97932, 1, now(), date '2026-01-01', 97931, 802, 801, 1, 'ACTIVE', 'SYSTEM')");
-		HrmsSupport.execute("insert into prl_salary_component (sal_comp_sk, employee_salary_sk, prs_sk, pay_type_sk, amount, company_id) values (97933, 97932, 97931, 802, 15000, '1')");
+		String basic = com.htc.iia.payroll.PayrollSupport.earning("BASIC");
+		HrmsSupport.execute("insert into prl_salary_component (sal_comp_sk, employee_salary_sk, prs_sk, pay_type_sk, amount, company_id, e_d_type_sk, is_pension) values (97933, 97932, 97931, 802, 15000, '1', " + basic + ", 'N')");
+		// a later salary without an end date (an availed option's, from next month) is not the one the increment raises
+		HrmsSupport.execute("insert into prl_employee_salary (employee_salary_sk, company_sk, date_created, from_date, prs_sk, pay_type_sk, grade_ref, site_ref, status, user_created) values (97936, 1, now(), current_date + 30, 97931, 802, 801, 1, 'INACTIVE', 'SYSTEM')");
+		HrmsSupport.execute("insert into prl_salary_component (sal_comp_sk, employee_salary_sk, prs_sk, pay_type_sk, amount, company_id, e_d_type_sk, is_pension) values (97937, 97936, 97931, 802, 14000, '1', " + basic + ", 'N')");
 		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (97934, 97931, 2026, date '2026-01-01', date '2026-12-31', 801, 'COMITE_ASSESSED', 'DIRECTOR', '1', true)");
 		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, company_id) values (97935, 97934, 'DIRECTOR', '1')");
 		Map<String, String> parameters = new HashMap<String, String>();
@@ -78,5 +83,7 @@ public class DirectorApprovalActionTest {
 		new DirectorApprovalAction().execute(Web.mapping("/directorApproval"), null, request, null);
 		assertEquals("Transaction completed successfully", session.getAttribute("Message"));
 		assertEquals("ASSESSMENT", HrmsSupport.value("select source from bap_employee_increment where person_sk = 97931"));
+		assertEquals("15500", HrmsSupport.value("select round(c.amount) from prl_salary_component c join prl_employee_salary s on s.employee_salary_sk = c.employee_salary_sk"
+				+ " where s.prs_sk = 97931 and s.status = 'ACTIVE'"));
 	}
 }

@@ -33,6 +33,7 @@ public class OptionAvailingActionTest {
 		SecuritySupport.mailServer();
 		HrmsJobs.employee("98841", "OPT01");
 		HrmsJobs.employee("98842", "OPT02");
+		HrmsSupport.execute("insert into bap_party (party_sk, name, email_id) values (98841, 'OPT01', 'opt01@example.com')");
 		HrmsSupport.execute("update pma_persons set prs_grd_sk = 801, prs_next_incr_date = current_date + interval '3 months', prs_delete_flag = 'N' where prs_sk = 98841");
 		String basic = com.htc.iia.payroll.PayrollSupport.earning("BASIC");
 		// the pay of the new designation, and the employee's salary before the promotion
@@ -82,10 +83,27 @@ public class OptionAvailingActionTest {
 			String option = HrmsSupport.value("select prs_increment_opt_sk from prl_prs_increment_options where opt_prs_sk = 98841 and opt_status = 'DRAFT'");
 			assertNotNull(option);
 
+			// the administrator sends it as Employee Increment Option posts it: the option's row of the list Find runs, under
+			// the element names the page gives the list's columns, its box ticked
+			javax.servlet.http.HttpServletRequest list = com.htc.iia.components.ComponentsSupport.request(HrmsJobs.parameters("Cmd", "Find", "ListName", "EmployeeIncrementOptionList", "CompanyID", "1"), HrmsJobs.session());
+			new com.htc.iia.framework.list.action.ListAction().execute(com.htc.iia.test.Web.mapping("/List"), null, list, null);
+			String[] names = { "incrementOptionSK", "prsSK", "employeeID", "employeeName", "designation", "mailID", "effectiveFromDate", "oldBasic", "newBasic",
+					"nextIncrementDate", "status", "payperiodSK", "optionEffectiveDate", "optionYear", "optionAvailed" };
+			StringBuilder sent = new StringBuilder("<ROOT>");
+			for (Object row : ((com.htc.iia.framework.persistence.list.StringList) list.getAttribute("Data")).getList()) {
+				java.util.List<?> columns = (java.util.List<?>) row;
+				if (option.equals(columns.get(0))) {
+					sent.append("<ROW>");
+					for (int c = 0; c < names.length; c++) {
+						Object value = c == 14 ? String.valueOf("Y".equals(columns.get(c))) : columns.get(c);
+						sent.append('<').append(names[c]).append('>').append(value == null ? "" : value).append("</").append(names[c]).append('>');
+					}
+					sent.append("</ROW>");
+				}
+			}
 			HrmsJobs.run(new EmployeeIncrementOptionAction(), "/employeeIncrementOption", new com.htc.iia.hrms.form.EmployeeIncrementForm(), "Cmd", "save",
-					"employeeIncrementOptionXML", "<ROOT><ROW><incrementOptionSK>" + option + "</incrementOptionSK><prsSK>98841</prsSK><oldBasic>20000</oldBasic><newBasic>25000</newBasic>"
-							+ "<optionAvailed>true</optionAvailed><status>DRAFT</status><mailID>opt01@example.com</mailID><employeeID>OPT01</employeeID>"
-							+ "<nextIncrementDate>01/01/2030</nextIncrementDate></ROW></ROOT>");
+					"employeeIncrementOptionXML", sent + "</ROOT>");
+			assertEquals("Y", HrmsSupport.value("select opt_user_updated_flag from prl_prs_increment_options where prs_increment_opt_sk = " + option));
 			OptionAvailingForm form = new OptionAvailingForm();
 			form.setAvailedIncrement("Y");
 			HrmsJobs.run(HrmsJobs.employeeSession("98841", "OPT01"), new OptionAvailingAction(), "/optionAvailing", form, "Cmd", "Save");

@@ -9,7 +9,12 @@
 	String[] screenAjax = { "cancel", "delete", "save", "search", "settlement", "submit" };
 	String[] screenOpen = { "Open", "load" };
 	String[] screenFields = { "Source" };
-	// what the helper reads and the page fills: the claim date (today) and the page's own values
-	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
+	// what the helper reads and the page fills: the claim date (today), the claimant (the user) and the claim type of
+	// a reimbursement to a health organization (MED_ORG, its key looked up by id as ClaimTypeSQL gives it)
+	java.util.HashMap<String, Object> claimType = new java.util.HashMap<String, Object>();
+	claimType.put("claimtypeID", "MED_ORG");
+	java.util.List<?> claimTypes = com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("ClaimTypeSQL", claimType);
+	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()),
+		"personSK", String.valueOf(headerProfile.getPrsSK()), "claimTypeSK", claimTypes.isEmpty() ? "" : String.valueOf(((java.util.List<?>) claimTypes.get(0)).get(0))));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -140,6 +140,10 @@ public class WorkOrderResponseHelper {
 
 		String initializedDepartmentSK =initialValues.get("departmentSK");
 	    String initializedDepartmentDesc=initialValues.get("departmentDescription");
+	    workOrderResponseForm.setRequestBy(userProfile.getPrsFullName());
+	    workOrderResponseForm.setRequestedBySK(userProfile.getPartySK());
+	    workOrderResponseForm.setDepartmentSK(initializedDepartmentSK);
+	    workOrderResponseForm.setDepartment(initializedDepartmentDesc);
 	}
 
 	/** Returns the DocumentDetail list from the indentForm passed **/

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import com.htc.iia.accommodation.form.WorkOrderResponseForm;
+import com.htc.iia.claimsandbills.ClaimsSupport;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.vehicle.VehicleSupport;
@@ -14,7 +15,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Work order responses: the screen opens, and a contractor's response is saved as a draft under a
- * number of the WORK_ORDER_RESPONSE series and found again.
+ * number of the WORK_ORDER_RESPONSE series and found again; the screen opens with the user's party as the requester, and
+ * a response submitted by him goes to the approvers of his role.
  */
 public class WorkOrderResponseActionTest {
 
@@ -46,5 +48,24 @@ public class WorkOrderResponseActionTest {
 		form.setResponseNumberSK(sk);
 		Run search = run("search", form);
 		assertTrue(search.out.toString(), search.out.toString().contains("Response contractor test"));
+	}
+
+	@Test
+	public void aResponseIsSubmittedByTheRequesterTheScreenGives() throws Exception {
+		PurchaseSupport.numberSeries("WORK_ORDER_RESPONSE", "WORS");
+		ClaimsSupport.employee();
+		ClaimsSupport.approvalPath("WORK_ORDER_RESPONSE");
+		VehicleSupport.execute("update wf_work_flow_definitions set sanction_limit = 10000000, has_full_power = 'Y' where document_type_sk = (select document_type_sk from bap_document_type where document_type = 'WORK_ORDER_RESPONSE')");
+		WorkOrderResponseForm form = new WorkOrderResponseForm();
+		run("Open", form);
+		assertEquals(((UserProfile) VehicleSupport.session().getAttribute("userProfile")).getPartySK(), form.getRequestedBySK());
+		VehicleSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id, deleted) values (8602, 'CTRSUB', 'Submitting contractor test', 1, 'N')");
+		form.setCommand("submit");
+		form.setDescription("Quote for the gate test");
+		form.setResponseDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+		form.setContractorSK("8602");
+		form.setCompanyID("1");
+		Run submit = run("submit", form);
+		assertEquals(submit.out.toString(), "Submitted", VehicleSupport.value("select status from est_sales_document_header where description = 'Quote for the gate test'"));
 	}
 }

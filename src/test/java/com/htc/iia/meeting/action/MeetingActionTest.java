@@ -16,7 +16,7 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 /**
  * Meetings: the screen opens, a meeting outside the rooms is saved under a number of the MTG series
  * with its minutes and an invited participant, found, printed in the minutes of meeting report and deleted; a meeting in a room
- * books the room for its hours.
+ * books the room for its hours, and its agenda and the reservations print that room.
  */
 public class MeetingActionTest {
 
@@ -121,6 +121,11 @@ public class MeetingActionTest {
 			String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Room booking test'");
 			assertNotNull(sk);
 			assertEquals("14:00", VehicleSupport.value("select occupancy_start_time from mtng_rooms_occupancy where room_sk = 8901 and mtng_sk = " + sk));
+			// the agenda and the reservations print the meeting room (a key of mtng_rooms, not of the accommodation rooms)
+			VehicleSupport.execute("insert into mtng_agenda (agenda_sk, agenda_company_id, agenda_duration, agenda_mtng_sk, agenda_subject, agenda_date_created, agenda_user_created) values (8902, '1', '30', " + sk + ", 'Room test item', now(), 'TEST')");
+			assertTrue(VehicleSupport.report("com.htc.iia.meeting.report.controller.agenda.AgendaController", "hdnMeetingSK", sk).contains("MRB1"));
+			assertTrue(VehicleSupport.report("com.htc.iia.meeting.report.controller.meetingreservations.MeetingReservationsController",
+					"txtFromDate", "20/01/2025", "txtToDate", "20/01/2025").contains("MRB1"));
 		} finally {
 			profile.setPrsID(null);
 		}

@@ -6,5 +6,8 @@
 	String approvalUrl = "/claimsApproval.do";
 	String approvalXMLName = "hdnClaimsApprovalXML";
 	String[] approvalLists = { "TravelAllowanceApprovalList", "LeaveTravelAllowanceApprovalList", "GeneralReimbursementApprovalList", "MedicalBillReimbursementApprovalList", "HospitalReimbursementApprovalList", "ContingencyAdvancesApprovalList", "SalaryAdvanceApprovalList", "TemporaryAdvanceApprovalList", "PermanentAdvanceSettlementApprovalList", "ProfessionalMembershipAllowanceApprovalList", "InternetChargesApprovalList", "BookAllowanceApprovalList", "ChildEducationAllowanceApprovalList", "ReferralApprovalList", "CMSEnrollmentApprovalList" };
+	// the three allowance kinds share the code ALLOWANCES: each list holds the kind its claims are submitted under
+	pageContext.setAttribute("approvalSubTypes", java.util.Map.of("ProfessionalMembershipAllowanceApprovalList", com.htc.iia.claimsandbills.constants.ClaimsAndBillsConstants.DOCUMENT_PROF_MEMBER_ALLOWANCE,
+		"InternetChargesApprovalList", com.htc.iia.claimsandbills.constants.ClaimsAndBillsConstants.DOCUMENT_INTERNET_CHARGES, "BookAllowanceApprovalList", com.htc.iia.claimsandbills.constants.ClaimsAndBillsConstants.DOCUMENT_BOOK_ALLOWANCES));
 %>
 <%@ include file="/jsp/claimsandbills/approvalList.jspf" %>

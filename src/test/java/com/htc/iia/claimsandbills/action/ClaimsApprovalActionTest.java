@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import com.htc.iia.claimsandbills.ClaimsSupport;
 import com.htc.iia.claimsandbills.db.Claim;
+import com.htc.iia.claimsandbills.form.EmployeeAllowanceForm;
 import com.htc.iia.claimsandbills.form.MedicalReimbursementForm;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.security.SecuritySupport;
@@ -16,7 +17,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * Claims approval: a submitted medical reimbursement waits for the approving role, in the list its approver
  * opens, and he approves it; the
- * approved claim is put up for payment.
+ * approved claim is put up for payment. The allowance kinds, which share one workflow code, each wait in their own list.
  */
 public class ClaimsApprovalActionTest {
 
@@ -62,5 +63,40 @@ public class ClaimsApprovalActionTest {
 		assertEquals("Approved", SecuritySupport.value("select clm_status from pma_claims where clm_sk = " + claim));
 		// the approved claim is put up for payment: a finance transaction of its amount for the claimant
 		assertEquals("800.00", SecuritySupport.value("select sum(ftrn_amount) from pma_finance_transactions where ftrn_object_ref = " + claim));
+	}
+
+	@Test
+	public void eachAllowanceKindWaitsInItsOwnList() throws Exception {
+		String employee = ClaimsSupport.employee();
+		ClaimsSupport.approvalPath("ALLOWANCES");
+		// the kinds are approved by sub type: the approver's role approves the two
+		SecuritySupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, document_type_sk, document_sub_type_sk, role_sk, sequence, is_mandatory, status, company_id, date_created, user_created) "
+				+ "select nextval('work_flow_definitions_seq'), c.document_type_sk, c.document_classification_sk, (select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + ClaimsSupport.approver()
+				+ "), 1, 'Y', 'A', '1', now(), 'ADMIN' from bap_document_classification c join bap_document_type t on t.document_type_sk = c.document_type_sk "
+				+ "where t.document_type = 'ALLOWANCES' and c.document_classification in ('BOOK_ALLOWANCES', 'INTERNET_CHARGES')");
+		String[] claims = new String[2];
+		for (int i = 0; i < 2; i++) {
+			EmployeeAllowanceForm form = new EmployeeAllowanceForm();
+			form.setClaimTypeSK(i == 0 ? "11" : "12"); // book allowance, internet charges
+			form.setPersonSK(employee);
+			form.setClaimDate("02/04/2026");
+			form.setTotal("300");
+			form.setStatus("");
+			form.setTravelDetailsXML("<ROOT><ROW><billNumber>K" + i + "</billNumber><billDate>02/04/2026</billDate><amount>300</amount><mode>create</mode><claimDetailSK>0</claimDetailSK></ROW></ROOT>");
+			ClaimsSupport.run(new EmployeeAllowanceAction(), "/employeeallowances", form, "submit");
+			claims[i] = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+		}
+		// the book allowances list (its sub type, as claimsApproval_list.jsp names it) holds the book allowance alone
+		HashMap<String, Object> list = new HashMap<String, Object>();
+		list.put("personSK", ClaimsSupport.approver());
+		list.put("companyID", "1");
+		list.put("documentCode", "ALLOWANCES");
+		list.put("documentSubType", "BOOK_ALLOWANCES");
+		ArrayList<String> listed = new ArrayList<String>();
+		for (Object row : QueryManager.executeQuery("ApprovalPendingDocumentsSQL", list)) {
+			listed.add((String) ((ArrayList<?>) row).get(0));
+		}
+		assertEquals(listed + " " + claims[0], true, listed.contains(claims[0]));
+		assertEquals(false, listed.contains(claims[1]));
 	}
 }

@@ -1,15 +1,2 @@
-<%@ page contentType="text/html;charset=UTF-8" %>
-<%@ include file="/jsp/security/escape.jspf" %>
-<%@ include file="/jsp/common/header.jspf" %>
-<%
-	String screenTitle = "Vehicle Loan Installment Details - find";
-	String screenUrl = "/vehicleLoanInstallmentDetails.do";
-	String screenFormName = "";
-	Class<?> screenFormClass = null;
-	String[] screenOpen = {  };
-	String[] screenAjax = { "CloseAllInstallments", "Save" };
-	String[] screenLinks = {  };
-	String[] screenSelects = {  };
-	String[] screenParameters = { "loanInstallmentDetailXML" };
-%>
-<%@ include file="/jsp/assets/plainScreen.jspf" %>
+<%-- after Save or Close all installments: the same page, its message and the loan's installments again --%>
+<%@ include file="/jsp/vehicle/vehicleLoanInstallmentDetails.jsp" %>

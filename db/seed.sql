@@ -992,6 +992,7 @@ insert into bap_number_generator_header (number_generation_header_sk, code, pref
     ('WORK_ORDER_REQUEST', 'WOR', 5), ('WORK_ORDER_INDENT', 'WOI', 5), ('WORK_ORDER_CERTIFICATION', 'WOC', 5),
     ('WORK_ORDER_RESPONSE', 'WORS', 5), ('NITTTR_CONTRACTOR', 'CTR', 5), ('NITTTR_HOSTEL', 'HST', 5), ('NITTTR_GUEST', 'GST', 5),
     ('NITTTR_COMMUNITY', 'CMH', 5),
+    ('QUARTERS', 'QTR', 5),
     ('PADV', 'PADV', 5), ('ta', 'TA', 5), ('lta', 'LTA', 5), ('mr', 'MR', 5), ('gmr', 'GMR', 5), ('mr_org', 'MRO', 5),
     ('CA_REQ', 'CA', 5), ('SAL_ADV', 'SAD', 5), ('TADV', 'TADV', 5), ('BA', 'BA', 5), ('IC', 'IC', 5), ('PMA', 'PMA', 5),
     ('CEA', 'CEA', 5), ('cmsenrollment', 'CMS', 5), ('referralletter', 'RL', 5),

@@ -12,7 +12,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 /**
  * Rent collection: the screen opens, and a bill is found with the details of the allocation it is for
  * (number, room, visitor, accommodation type); a bill of a guest house allocation allotted on the hrms side is saved
- * with its number of the guest house series and its line, answered with the allocation's details and printed with its room, also in the rent summary.
+ * with its number of the guest house series and its line, answered with the allocation's details and printed with its room, also in the rent summary;
+ * a bill of quarters is numbered by the seeded QUARTERS series.
  */
 public class RentCollectionActionTest {
 
@@ -64,5 +65,21 @@ public class RentCollectionActionTest {
 		String summary = VehicleSupport.report("com.htc.iia.accommodation.report.controller.rentsummary.RoomSummaryRptController", "CompanyID", "1",
 				"fromDate", "01/12/2026", "toDate", "31/12/2026");
 		assertTrue(summary, summary.contains("Guest of the hrms side") && summary.contains("B G-21"));
+	}
+
+	@Test
+	public void aBillOfQuartersIsNumberedByTheQuartersSeries() throws Exception {
+		VehicleSupport.execute("insert into bap_rooms (room_sk, room_number, block, company_id, status) values (7951, 'Q-31', 'Q', '1', 'OCCUPIED')");
+		VehicleSupport.execute("insert into pma_accommodation_allocations (acal_sk, acal_acct_sk, acal_rm_sk, acal_allocation_number, acal_allotted_date, acal_status, acal_process_status, acal_company_id) "
+				+ "select 7953, min(acct_sk), 7951, 'ALLOC/RENT/3', '2026-12-01', 'ALLOTTED', 'Approved', '1' from pma_accommodation_types where acct_id = 'QUARTERS'");
+		RentCollectionForm form = new RentCollectionForm();
+		form.setAllocationNumberSK("7953");
+		form.setAccomodationtypeCode("QUARTERS");
+		form.setBillDate("31/12/2026");
+		form.setNoOfDays("30");
+		form.setStatus("PAID");
+		form.setBillDetailsXML("<ROOT><ROW><billDetailSK>0</billDetailSK><chargeTypeSK>1</chargeTypeSK><status>PAID</status><paymentDate>31/12/2026</paymentDate><amount>4500</amount></ROW></ROOT>");
+		Run save = VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "save", "totalAmt", "4500");
+		assertEquals(save.out.toString(), "QTR", VehicleSupport.value("select split_part(bill_number, '/', 1) from bap_accomodation_bill_header where allocation_sk = 7953"));
 	}
 }

@@ -13,6 +13,9 @@
 <body>
 <div class="content">
   <h3>Institute Registration Approval - list</h3>
+  <% if ("Label.TransactionCompleted".equals(request.getAttribute("Message"))) {
+       request.setAttribute("Message", com.htc.iia.framework.message.MessagePropertiesAdaptor.getMessageBody("Label.TransactionCompleted"));
+     } %>
   <%@ include file="/jsp/security/messages.jspf" %>
   <form name="screen" action="<%= request.getContextPath() %>/instituteRegistrationApproval.do" method="post" onsubmit="return false">
     <input type="hidden" name="Cmd" value=""/>

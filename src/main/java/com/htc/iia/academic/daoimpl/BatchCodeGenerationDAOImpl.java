@@ -62,10 +62,9 @@ public class BatchCodeGenerationDAOImpl implements BatchCodeGenerationDAO {
 	        for (BatchDetails batch : batchDetailsList) 
 			{
 	        	HashMap hmapCoordinator=new HashMap();
-	    		batch.getBatchCoordinatorSK().longValue();
 	    		// The name starts empty, so every returned batch has a coordinator name set.
 	    		String coordinatorNamge="";
-	    		if(!Utilities.isNull(batch.getBatchCoordinatorSK().toString()))
+	    		if(!Utilities.isNull(String.valueOf(batch.getBatchCoordinatorSK())))
 	    		{
 	    			
 	    			String codesk=batch.getBatchCoordinatorSK().toString();
@@ -117,10 +116,9 @@ public class BatchCodeGenerationDAOImpl implements BatchCodeGenerationDAO {
 			        for (BatchDetails batch : responseBatchDetails) 
 					{
 			        	HashMap hmapCoordinator=new HashMap();
-			    		batch.getBatchCoordinatorSK().longValue();
 			    		String coordinatorNamge="";
 			    		
-			    		if(!Utilities.isNull(batch.getBatchCoordinatorSK().toString()))
+			    		if(!Utilities.isNull(String.valueOf(batch.getBatchCoordinatorSK())))
 			    		{	
 			    			String codesk=batch.getBatchCoordinatorSK().toString();
 			    			

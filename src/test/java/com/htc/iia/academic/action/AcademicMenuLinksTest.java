@@ -17,6 +17,8 @@ import org.junit.Test;
 import com.htc.iia.academic.AcademicSupport;
 import com.htc.iia.academic.form.BatchCodeGenerationForm;
 import com.htc.iia.academic.form.FeeDefinitionForm;
+import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Host;
 
 /**
@@ -37,6 +39,29 @@ public class AcademicMenuLinksTest {
 				"examResultUpload", "studentConversion" }) {
 			assertTrue(view, home.contains("/jsp/academic/" + view + ".jsp\"") && Host.file("src/main/webapp/jsp/academic/" + view + ".jsp").exists());
 		}
+	}
+
+	/** A fee saved on the page the Fee Definition link opens is numbered as a fee: the link names its screen. */
+	@Test
+	public void theFeeDefinitionLinkSavesAFee() throws Exception {
+		AcademicSupport.session();
+		PurchaseSupport.numberSeries("FEE_DEFINITION_STC", "FD");
+		Matcher link = Pattern.compile("feeDefinition\\.do\\?Cmd=Open&amp;([^\"]*)\">Fee Definition<").matcher(home());
+		assertTrue(link.find());
+		List<String> parameters = new ArrayList<String>();
+		for (String pair : (link.group(1) + "&amp;feeDetailXml=<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>1</instituteCategorySK>"
+				+ "<instituteAmount>400</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>ONCE</paymentFrequency></ROW></ROWSET>").split("&amp;")) {
+			parameters.add(pair.split("=", 2)[0]);
+			parameters.add(pair.split("=", 2)[1]);
+		}
+		FeeDefinitionForm form = new FeeDefinitionForm();
+		form.setHdnCourseCategorySK("1");
+		form.setCompanyID("1");
+		form.setUserCreated("LINKFEE");
+		form.setTxtAllowanceFeeCategorySk("9041");
+		form.setTxtFromDate("2031-04-01 00:00:00");
+		AcademicSupport.run(new FeeDefinitionAction(), "/academic/feeDefinition", form, "Save", parameters.toArray(new String[0]));
+		assertEquals(AcademicSupport.written, "Y", SecuritySupport.value("select is_fee_definition from edu_allowance_fee_definition where user_created = 'LINKFEE'"));
 	}
 
 	/** Runs the action of the first link that starts with link, with the link's parameters; its forward's path. */

@@ -23,12 +23,14 @@ public class BatchCodeGenerationActionTest {
 		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, batch_description, course_sk, course_category_sk, company_id, status, process_status,"
 				+ " batch_actual_start_date, batch_actual_end_date, batch_coordinator_sk)"
 				+ " values (9390, 'BCG-1', 'Approved batch', 9391, 1, '1', 'SCHEDULED', 'Approved', '2026-09-07', '2026-09-11', 9393),"
-				+ " (9392, 'BCG-2', 'Draft batch', 9391, 1, '1', 'SCHEDULED', 'Draft', '2026-09-14', '2026-09-18', 9393)");
+				+ " (9392, 'BCG-2', 'Draft batch', 9391, 1, '1', 'SCHEDULED', 'Draft', '2026-09-14', '2026-09-18', 9393),"
+				+ " (9396, 'BCG-3', 'Approved batch without coordinator', 9391, 1, '1', 'SCHEDULED', 'Approved', '2026-09-21', '2026-09-25', null)");
 		assertEquals("/jsp/academic/batchCodeGeneration.jsp", AcademicSupport.run(new BatchCodeGenerationAction(), "/batchCodeGeneration",
 				new BatchCodeGenerationForm(), "Open", "Category", "SHORT_TERM", "startDate", "01/09/2026", "endDate", "30/09/2026").getPath());
 		String grid = (String) AcademicSupport.attributes.get("xmlString");
 		assertTrue(grid, grid.contains("BCG-1"));
 		assertFalse(grid, grid.contains("BCG-2"));
+		assertTrue(grid, grid.contains("BCG-3"));
 		assertTrue(grid, grid.contains("Ganesh"));
 		assertTrue((String) AcademicSupport.attributes.get("statusString"), ((String) AcademicSupport.attributes.get("statusString")).contains("Scheduled|"));
 	}

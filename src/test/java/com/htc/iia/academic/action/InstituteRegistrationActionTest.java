@@ -1,5 +1,6 @@
 package com.htc.iia.academic.action;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,10 @@ public class InstituteRegistrationActionTest {
 						+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>ok</remarks><documentSubTypeCode>INSTITUTE_REGISTRATION</documentSubTypeCode><loginID>gpterode5127</loginID></ROW></ROOT>");
 		assertTrue(String.valueOf(AcademicSupport.attributes), "Approved".equals(
 				SecuritySupport.value("select process_status from bap_institute_registration_value where institute_details_sk = " + sk)));
+		// the list view the approval forwards to shows its message key as the message's text
+		assertEquals("Label.TransactionCompleted", AcademicSupport.attributes.get("Message"));
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/academic/instituteRegistrationApproval_list.jsp").toPath()), "UTF-8")
+				.contains("MessagePropertiesAdaptor.getMessageBody(\"Label.TransactionCompleted\")"));
 		assertNotNull(SecuritySupport.value("select u.company_user_role_sk from bap_company_user_role u join bap_company_user c on c.company_user_sk = u.company_user_sk"
 				+ " join bap_party p on p.party_sk = c.party_sk join bap_company_role r on r.company_role_sk = u.company_role_sk"
 				+ " join bap_role o on o.role_sk = r.role_sk where p.name = 'gpterode5127' and o.role_code = 'INSTITUTE'"));

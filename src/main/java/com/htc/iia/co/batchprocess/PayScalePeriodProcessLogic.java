@@ -91,13 +91,15 @@ public class PayScalePeriodProcessLogic implements HRMSPayrollBatchProcessBase {
 	}
 
 	/**
-	 * A period the DAO returns as null leaves its pay-type list null too.
+	 * A period the DAO returns as null leaves its pay-type list null too. The current period is
+	 * handed over only to a new one, so without a new period both sides stay null.
 	 */
 	private void populatePayScalePeriodStack(PayScalePeriodStack payScalePeriodStack,
 			EntityManager manager, HRMSPayrollParameters parameters) throws Exception{
 		
-		payScalePeriodStack.setCurrentPayScalePeriod(getHRMSPayrollBatchProcessDAO().fetchCurrentPayScalePeriod(manager, parameters));
 		payScalePeriodStack.setNewPayScalePeriod(getHRMSPayrollBatchProcessDAO().fetchNewPayScalePeriod(manager, parameters));
+		if(payScalePeriodStack.getNewPayScalePeriod()!=null)
+		payScalePeriodStack.setCurrentPayScalePeriod(getHRMSPayrollBatchProcessDAO().fetchCurrentPayScalePeriod(manager, parameters));
 		if(payScalePeriodStack.getCurrentPayScalePeriod()!=null)
 		payScalePeriodStack.setCurrentPayTypes(getHRMSPayrollBatchProcessDAO().fetchPayType(manager, payScalePeriodStack.getCurrentPayScalePeriod().getPayScalePeriodSK()));
 		if(payScalePeriodStack.getNewPayScalePeriod()!=null)
@@ -109,8 +111,7 @@ public class PayScalePeriodProcessLogic implements HRMSPayrollBatchProcessBase {
 		
 		ArrayList<PayScalePeriod> payScalePeriods = new ArrayList<PayScalePeriod>();
 		
-		// The current period is marked Closed even when there is no new period, but then its end
-		// date and status date are left as they were.
+		// The current period is there only when a new one is (populatePayScalePeriodStack).
 		if(payScalePeriodStack.getCurrentPayScalePeriod()!=null){
 			PayScalePeriod currentPayScalePeriod = payScalePeriodStack.getCurrentPayScalePeriod();
 			currentPayScalePeriod.setStatus("Closed");

@@ -39,4 +39,19 @@ public class FilesArchiveActionTest {
 		// the kinds of its own go again: the file movement jobs look each kind up by its code
 		SecuritySupport.execute("delete from pma_coordinations where cod_sk between 7710100 and 7710103");
 	}
+
+	/** By the end date only the closed file goes: one made ready to close again (retrieved) keeps its end date and stays. */
+	@Test
+	public void byTheEndDateOnlyAClosedFileIsArchived() throws Exception {
+		new File(SecuritySupport.value("select folder_path from nt_notes_entity where notes_entity = 'COORDINATION_ITEMS_DATA_PATH'")).mkdirs();
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_id, ci_cod_sk, ci_status, ci_estimated_end_date) select 7710010 + n, 'ARC-END-' || n, cod_sk, "
+				+ "case n when 0 then 'Closed' else 'ReadyToClose' end, '1991-03-15' from pma_coordinations, generate_series(0, 1) n where cod_id = 'FILE'");
+		FilesArchiveForm form = new FilesArchiveForm();
+		form.setDateFunction("between");
+		form.setCondition("endDate");
+		form.setTxtStartDate("01/03/1991");
+		form.setTxtEndDate("31/03/1991");
+		ElcotSupport.run(new FilesArchiveAction(), "/filesArchive", form, "archive");
+		assertEquals("ARC-END-1", SecuritySupport.value("select string_agg(ci_id, ',') from pma_coordination_items where ci_sk between 7710010 and 7710011"));
+	}
 }

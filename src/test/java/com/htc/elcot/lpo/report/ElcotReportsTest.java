@@ -16,7 +16,7 @@ import net.sf.jasperreports.engine.JRPrintText;
 
 /**
  * File movement and legal reports as their reports page posts them: the pending letters (331) by
- * report name, the joint ventures (337) of a year and a list of the dashboard (445).
+ * report name, the joint ventures (337) of a year and lists of the dashboard (445).
  */
 public class ElcotReportsTest {
 
@@ -51,7 +51,7 @@ public class ElcotReportsTest {
 	}
 
 	@Test
-	public void theFilesOfADepartmentAndItsCurrentsToAssignArePrinted() throws Exception {
+	public void theFilesOfADepartmentAndItsCurrentsToAssignAndToCloseArePrinted() throws Exception {
 		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_orgt_sk, orgs_company_id) values "
 				+ "(987201, 'RPT_D', 'Report dept', 1, '1'), (987202, 'RPT_S', 'Report section', 2, '1') on conflict do nothing");
 		SecuritySupport.execute("update pma_organization_structures set orgs_orgs_sk = 987201 where orgs_sk = 987202");
@@ -67,5 +67,11 @@ public class ElcotReportsTest {
 		String toAssign = HrmsJobs.report(ElcotSupport.session(), "hdnRPTControllerName", "445", "ListTitle", "Assign To Section",
 				"status", "Authorized", "personSK", "987206", "companyID", "1").pdfText();
 		assertTrue(toAssign, toAssign.contains("Flood relief letter"));
+
+		// an approved current, as the dashboard counts it, is ready to close
+		SecuritySupport.execute("update pma_coordination_items set ci_status = 'Approved' where ci_sk = 987204");
+		String readyToClose = HrmsJobs.report(ElcotSupport.session(), "hdnRPTControllerName", "445", "ListTitle", "Ready To Close",
+				"ListName", "DashBoardReadyToCloseAdminList", "personSK", "987206", "companyID", "1").pdfText();
+		assertTrue(readyToClose, readyToClose.contains("Flood relief letter"));
 	}
 }

@@ -23,7 +23,7 @@
     <ebap:menuSecurity menuName="Email" screenName="Email"><tr><td class="Label"><a href="<%= request.getContextPath() %>/email.do?Cmd=Open_Email">Email</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ExpressionsReport" screenName="Expressions Report"><tr><td class="Label"><a href="<%= request.getContextPath() %>/expressionsReport.do">Expressions Report</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="ExpressionsSave" screenName="Expressions Save"><tr><td class="Label"><a href="<%= request.getContextPath() %>/expressionsSave.do">Expressions Save</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="FieldExpressions" screenName="Field Expressions"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fieldExpressions.do">Field Expressions</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="FieldExpressions" screenName="Field Expressions"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/vr/admin/expressionsetup/fieldExpressions_frompage.jsp">Field Expressions</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Fields" screenName="Fields"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fields.do">Fields</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FieldsList" screenName="Fields List"><tr><td class="Label"><a href="<%= request.getContextPath() %>/fieldsList.do">Fields List</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FunctionSetup" screenName="Function Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/functionSetup.do?Cmd=new">Function Setup</a></td></tr></ebap:menuSecurity>

@@ -2,12 +2,20 @@ package com.htc.grt.vr.admin.expressionsetup.action;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
 import org.junit.Test;
 
 import com.htc.elcot.ElcotSupport;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
 
 /**
- * The report writer's field expressions screen opened from the menu, with no page it came from.
+ * The report writer's field expressions screen opened from the menu, with no page it came from; and an expression
+ * saved on a category's table after its entry page opened the category (ReportAdditional) and the table (TableAdditional).
  */
 public class FieldExpressionsActionTest {
 
@@ -15,5 +23,37 @@ public class FieldExpressionsActionTest {
 	public void withoutAFromPageTheScreenOpens() throws Exception {
 		assertEquals("/jsp/vr/admin/expressionsetup/fieldExpressions.jsp",
 				ElcotSupport.run(new FieldExpressionsAction(), "/fieldExpressions", null, null).getPath());
+	}
+
+	/** Runs the screen with these request attributes (name, value, ...), as its entry page sets them. */
+	private static String open(Object... attributes) throws Exception {
+		HttpServletRequest request = Web.request(new HashMap<String, String>(), ElcotSupport.session());
+		for (int i = 0; i + 1 < attributes.length; i += 2) {
+			request.setAttribute((String) attributes[i], attributes[i + 1]);
+		}
+		return new FieldExpressionsAction().execute(Web.mapping("/fieldExpressions"), null, request, null).getPath();
+	}
+
+	@Test
+	public void anExpressionOnAFieldOfTheTableIsSaved() throws Exception {
+		SecuritySupport.execute("insert into rptcategorymain (rptcatid, rptcatcode, rptcatname, rptcatstate) values (9301, 'FXT', 'Expressions', 1)");
+		SecuritySupport.execute("insert into rptcategorytables (tableid, rptcatid, tablename, tablelvl, tabledisplayname, rptcatcode) values (9311, 9301, 'bap_company', 1, 'Company', 'FXT')");
+		SecuritySupport.execute("insert into rptcategoryfields (fieldid, tableid, rptcatcode, tablename, fieldsrl, fieldname, fielddatatype, fieldsize, fielddisplayname, fieldhide) values "
+				+ "(9321, 9311, 'FXT', 'bap_company', 1, 'title', 'T', 60, 'Title', 0)");
+		open("fromPage", "ReportAdditional", "rptcatId", 9301, "mode", "Edit", "rptcatCode", "FXT");
+		assertEquals("/jsp/vr/admin/expressionsetup/fieldExpressions_additionalfieldsdata.jsp",
+				open("fromPage", "TableAdditional", "tableId", "9311", "tableName", "bap_company"));
+
+		Map<String, String> posted = new HashMap<String, String>();
+		String[] fields = { "hdnReportID", "FXT", "hdnTableIDs", "9311", "hdnTableNames", "bap_company", "hdnAddnlField9311", "0", "hdnFieldID9311", "",
+				"hdnPrevExpressionString9311", "", "hdnExpressionFormat9311", "", "txtFieldName9311", "upper_title", "cmbTypeName9311", "T",
+				"txtSize9311", "60", "txtDescription9311", "upper(bap_company.title)" };
+		for (int i = 0; i < fields.length; i += 2) {
+			posted.put(fields[i], fields[i + 1]);
+		}
+		HttpServletRequest save = Web.request(posted, ElcotSupport.session());
+		new ExpressionsSaveAction().execute(Web.mapping("/expressionsSave"), null, save, null);
+		assertEquals("Success", save.getAttribute("SaveMode"));
+		assertEquals("upper(bap_company.title)", SecuritySupport.value("select fieldexpr from rptcategoryfieldexpr where rptcatcode = 'FXT' and fieldname = 'upper_title'"));
 	}
 }

@@ -23,5 +23,15 @@
 	choices.put("bidSystem", bidSystems.toArray(new String[0][]));
 	pageContext.setAttribute("screenChoices", choices);
 	String[] screenOpen = { "Open", "readOnly" };
+	// the saved request's header comes back under its own names (documentTypeSK, documentNumber, netValue) after the approval history,
+	// whose companyID, dateCreated and userCreated come first: the fields a later submit or update posts take the header's
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("documentHeader/documentTypeSK", "documentTypeSk");
+	answerNames.put("documentHeader/documentNumber", "tenderNumber");
+	answerNames.put("documentHeader/netValue", "totalAmount");
+	answerNames.put("documentHeader/companyID", "companyID");
+	answerNames.put("documentHeader/dateCreated", "dateCreated");
+	answerNames.put("documentHeader/userCreated", "userCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -12,7 +12,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The tender request screen opens with its defaults, a tender request carries the lines of its
- * indent, and a request whose issuer names no business partner is found again.
+ * indent, a request whose issuer names no business partner is found again, and a saved request
+ * posted again from its page keeps its document type.
  */
 public class TenderRequestActionTest {
 
@@ -46,5 +47,40 @@ public class TenderRequestActionTest {
 		found.setDocumentHeaderNumberSK(sk);
 		PurchaseSupport.run(new TenderRequestAction(), "/tenderRequest", found, "search");
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<documentNumber>" + number + "</documentNumber>"));
+	}
+
+	/**
+	 * The page posts the saved header's values back (its documentTypeSK as documentTypeSk) with the next Save or Submit, which
+	 * merge the header as posted: the request stays an RFT.
+	 */
+	@Test
+	public void aSavedRequestPostedAgainKeepsItsDocumentType() throws Exception {
+		TenderRequestForm request = new TenderRequestForm();
+		request.setTitle("Ink posted again");
+		request.setTenderDocReleaseDate("15/12/2026");
+		request.setIssuedByPersonSK("2");
+		request.setTenderFor(PurchaseSupport.seeded("LIMITED"));
+		request.setBidSystem("SINGLE");
+		request.setTotalAmount("0");
+		request.setIsCommercialEvaluationRequired("N");
+		PurchaseSupport.run(new TenderRequestAction(), "/tenderRequest", request, "save");
+		String saved = PurchaseSupport.written;
+		request.setDocumentHeaderNumberSK(header(saved, "documentHeaderNumberSK"));
+		request.setTenderSK(header(saved, "tenderSK"));
+		request.setDocumentTypeSk(header(saved, "documentTypeSK"));
+		request.setTenderNumber(header(saved, "documentNumber"));
+		request.setTotalAmount(header(saved, "netValue"));
+		request.setCompanyID(header(saved, "companyID"));
+		request.setDateCreated(header(saved, "dateCreated"));
+		request.setUserCreated(header(saved, "userCreated"));
+		PurchaseSupport.run(new TenderRequestAction(), "/tenderRequest", request, "save");
+		assertEquals(PurchaseSupport.written, "RFT", SecuritySupport.value("select t.document_type from bap_sales_document_header h join bap_document_type t on t.document_type_sk = h.document_type_sk where h.document_header_nbr_sk = "
+				+ request.getDocumentHeaderNumberSK()));
+	}
+
+	/** The value of this tag of the answer's document header. */
+	private static String header(String answer, String tag) {
+		java.util.regex.Matcher value = java.util.regex.Pattern.compile("<documentHeader>.*?<" + tag + ">([^<]*)</" + tag + ">", java.util.regex.Pattern.DOTALL).matcher(answer);
+		return value.find() ? value.group(1) : "";
 	}
 }

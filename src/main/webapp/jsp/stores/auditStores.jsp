@@ -7,8 +7,9 @@
 	String screenFormName = "auditStoresForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.AuditStoresForm.class;
 	String[] screenAjax = { "AdjustmentSave", "Delete", "Save", "Submit", "readOnly", "search" };
-	String[] screenOpen = { "Open" };
-	// the saved document's number comes back as documentNumber
-	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("documentNumber", "auditNumber"));
+	// Adjustments opens the stock rows of the material (productUomSK) that the saved verification counts
+	String[] screenOpen = { "Adjustments", "Open" };
+	// the saved document's number comes back as its documentNumber (after its lines, which carry one each)
+	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("ROOT/documentNumber", "auditNumber"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

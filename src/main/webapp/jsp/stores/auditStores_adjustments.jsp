@@ -8,5 +8,6 @@
 	Class<?> screenFormClass = com.htc.iia.stores.form.AuditStoresForm.class;
 	String[] screenAjax = { "AdjustmentSave", "Delete", "Save", "Submit", "readOnly", "search" };
 	String[] screenOpen = { "Open" };
+	pageContext.setAttribute("screenBelow", "/jsp/stores/auditStores_stock.jsp");
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -81,6 +81,8 @@ public class AuditStoresAction extends BaseAction {
 		} else if ("AdjustmentSave".equals(command)) {
 			saveMaterialsForAdjustments(auditStoresForm, response, userProfile);
 			forwardPath = "Adjustments";
+		} else if ("Adjustments".equals(command)) {
+			forwardPath = "Adjustments";
 		}
 
 		return forwardPath;

@@ -11,8 +11,9 @@ import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.form.AuditStoresForm;
 
 /**
- * The audit stores screen opens with its defaults, and an approved stock verification puts the
- * counted stock into the store even where the store held no stock of the material.
+ * The audit stores screen opens with its defaults, an approved stock verification puts the
+ * counted stock into the store even where the store held no stock of the material, and a count of
+ * received goods sets the stock row they are held under.
  */
 public class AuditStoresActionTest {
 
@@ -82,5 +83,47 @@ public class AuditStoresActionTest {
 				+ detail + "</documentDetailSK><documentHeaderSK>" + header + "</documentHeaderSK></ROW></ROOT>");
 		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "AdjustmentSave");
 		assertEquals("2", SecuritySupport.value("select cast(actual_qty as int) from ims_storage_transaction_tmp where project_sk is null and organization_unit_sk is null and document_detail_sk = " + detail));
+	}
+
+	/** Goods received for a department are held under it: the adjustments page lists that row with its unit, and the approved count sets that row. */
+	@Test
+	public void aCountOfReceivedGoodsSetsTheStockRowTheyAreHeldUnder() throws Exception {
+		String material = PurchaseSupport.material();
+		PurchaseSupport.approve("GoodsReceiptApprovalList", PurchaseSupport.goodsReceipt("CH-AUD", "15/12/2026", "502"));
+		String stock = " from ims_storage_transaction where storage_location_code_sk = 1001 and organization_unit_sk = 502 and product_uom_sk = " + material;
+		AuditStoresForm form = new AuditStoresForm();
+		form.setAuditDate("15/12/2026");
+		form.setTitle("Count of received ink");
+		form.setStoreToBeAuditedSK("1001");
+		form.setFieldStation("");
+		form.setEmployeeSK("2");
+		form.setDocumentTypeSK("");
+		form.setAuditNumber("");
+		form.setRemarks("");
+		form.setDateCreated("");
+		form.setUserCreated("");
+		form.setMaterailSourceData("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + material
+				+ "</productUomSK><stockInStore>10</stockInStore><actualStockInStore>7</actualStockInStore><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "Save");
+		String header = SecuritySupport.value("select max(document_header_sk) from ims_document_header where title = 'Count of received ink'");
+		form.setDocumentHeaderSK(Long.valueOf(header));
+		form.setProductUomSK(material);
+		assertEquals("/jsp/stores/auditStores_adjustments.jsp", PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "Adjustments").getPath());
+		java.util.HashMap<String, Object> listed = new java.util.HashMap<String, Object>();
+		listed.put("documentHeaderSK", header);
+		listed.put("productUomSK", material);
+		String xml = "";
+		for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("AdjustmentMaterials", listed)) {
+			java.util.List<?> line = (java.util.List<?>) row;
+			if ("502".equals(line.get(0))) {
+				xml = "<ROW><storageTransactionTempSK>0</storageTransactionTempSK><productUomSK>" + material + "</productUomSK><storageLocationCodeSK>1001</storageLocationCodeSK>"
+						+ "<projectSK>0</projectSK><organizationUnitSK>" + line.get(0) + "</organizationUnitSK><locationSK>0</locationSK><actualQuantity>7</actualQuantity>"
+						+ "<documentDetailSK>" + line.get(5) + "</documentDetailSK><documentHeaderSK>" + header + "</documentHeaderSK></ROW>";
+			}
+		}
+		form.setAdjustmentMaterialsXML("<ROOT>" + xml + "</ROOT>");
+		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "AdjustmentSave");
+		PurchaseSupport.approve("StoresAuditApprovalList", header);
+		assertEquals("1 7", SecuritySupport.value("select count(*) || ' ' || max(cast(quantity as int))" + stock));
 	}
 }

@@ -1043,6 +1043,7 @@ public class StoresMailManager extends MailManagerFactory {
 										
 										
 										emailParams = this.getEmailParams(workflowEmailIB.getDocumentSK(),issueTypeDescription,documentType,documentNumber);
+										documentNumber = (String)emailParams.get("@paramDocumentNumber");
 										
 										recipient.addRecipient(mailID);
 										emailContent.put("MAIL.RECIPIENT",recipient);	
@@ -1149,6 +1150,7 @@ public class StoresMailManager extends MailManagerFactory {
 												recipient.addRecipient(mailID);
 												
 												emailParams = this.getEmailParams(workflowEmailIB.getDocumentSK(),issueTypeDescription,documentType,documentNumber);
+												documentNumber = (String)emailParams.get("@paramDocumentNumber");
 												
 												emailContent.put("MAIL.RECIPIENT",recipient);	
 												emailParams.put("@paramStatus",workflowEmailIB.getStatus());

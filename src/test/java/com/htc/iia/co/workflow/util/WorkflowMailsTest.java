@@ -12,9 +12,10 @@ import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The workflow mails that read their document by position: the approver's mail of a submitted purchase order and of a
- * submitted gate pass, and the owner's mail of an approved payroll document, each built (its alert written to the
- * recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected indent.
+ * The workflow mails that read their document by position: the approver's mail of a submitted purchase order, of a
+ * submitted gate pass and of a stock movement issue, and the owner's mail of an approved payroll document, each built (its
+ * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
+ * indent. Their texts carry only the values the managers fill.
  */
 public class WorkflowMailsTest {
 
@@ -25,16 +26,26 @@ public class WorkflowMailsTest {
 				+ "values (918071, 'PO/918071', now(), 450, 0, 1, 'ADMIN', (select document_type_sk from bap_document_type where document_type = 'PO'), "
 				+ "(select document_classification_sk from bap_document_classification where document_classification = 'PO_IND'))");
 		PurchaseMailManager.getInstance().sendMailForPurchaseOrderApproval(approverMail(918071L));
-		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted purchase order PO/918071'"));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted purchase order PO/918071'"
+				+ " and sa_description not like '%@paramDepartment%' and sa_description not like '%@paramStatus%'"));
 	}
 
 	@Test
 	public void theApproversMailOfASubmittedGatePassIsBuilt() throws Exception {
 		PurchaseSupport.session();
-		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, company_id, process_status, user_created) values (918072, 'GP/918072', now(), "
-				+ "(select document_type_sk from ims_document_type where document_type = 'GPN'), 1, 'SU', 'ADMIN')");
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, company_id, process_status, user_created, service_class_sk, transporter_name) values (918072, 'GP/918072', now(), "
+				+ "(select document_type_sk from ims_document_type where document_type = 'GPN'), 1, 'SU', 'ADMIN', 1, 'Driver')");
 		StoresMailManager.getInstance().sendMailForGatePassApproval(approverMail(918072L));
-		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title like 'Submitted gate pass%GP/918072'"));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title like 'Submitted gate pass%GP/918072' and sa_description like '%Mode of transport: Road%'"));
+	}
+
+	@Test
+	public void theApproversMailOfAStockMovementIssueNamesTheIssue() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, company_id, process_status, user_created, document_for) values (918081, 'GI/918081', now(), 1, 'SU', 'ADMIN', "
+				+ PurchaseSupport.seeded("STOCK_MVMNT") + ")");
+		StoresMailManager.getInstance().sendMailForGoodsIssueApproval(approverMail(918081L));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted goods issue for stores indent GI/918081'"));
 	}
 
 	@Test
@@ -76,7 +87,7 @@ public class WorkflowMailsTest {
 		mail.setUser("ADMIN");
 		mail.setStatus("Rejected");
 		PurchaseMailManager.getInstance().sendMailForIndentApproved(mail);
-		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title like '%IND/918075%'"));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title like '%IND/918075%' and sa_description not like '%@paramPreApprover%'"));
 	}
 
 	/** The mail to one approver (person 1) of the document, as sendMailForSubmit queues it. */

@@ -2,6 +2,7 @@ package com.htc.iia.efin.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 
@@ -169,8 +170,8 @@ public class VoucherProcessingActionTest {
 	}
 
 	/**
-	 * A posted voucher cancelled: approving its reversing voucher posts it (the balances go back to 0),
-	 * and nothing offers it for posting again (the posting list, the voucher screen's Post).
+	 * A posted voucher cancelled: approving its reversing voucher posts it (the balances go back to 0, and
+	 * so does the trial balance), and nothing offers it for posting again (the posting list, the voucher screen's Post).
 	 */
 	@Test
 	public void aCancelledVoucherIsReversedOnce() throws Exception {
@@ -213,6 +214,12 @@ public class VoucherProcessingActionTest {
 		assertEquals("Cancelled", EfinSupport.value("select status from fin_transactions where transaction_sk = " + tran));
 		assertEquals(0, new java.math.BigDecimal(EfinSupport.value("select sum(current_balance) from fin_balances where gl_account_sk = " + bank)).signum());
 		assertEquals(0, new java.math.BigDecimal(EfinSupport.value("select sum(current_balance) from fin_balances where gl_account_sk = " + capital)).signum());
+		// the trial balance of the month counts the cancelled original beside its reversal, as the balances do: no closing
+		String tb = EfinSupport.report("132", "cmbMonth", new java.text.SimpleDateFormat("MM/MMMM", java.util.Locale.ENGLISH).format(new java.util.Date()),
+				"hdnCmbYear", "2026 - 2027");
+		java.util.regex.Matcher line = java.util.regex.Pattern.compile("Cancel Bank((?: [0-9.,]+)+)").matcher(tb);
+		assertTrue(tb, line.find());
+		assertEquals(tb, 3, line.group(1).trim().split(" ").length);
 
 		Run find = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(),
 				EfinSupport.parameters("method", "processPosting", "Cmd", "Find", "formName", "posting", "companyID", "1", "fromDate", "01/12/2026", "toDate", "31/12/2026", "chkGL", "G"));

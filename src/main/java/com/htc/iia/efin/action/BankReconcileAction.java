@@ -263,7 +263,7 @@ public class BankReconcileAction extends UploadAction {
             ArrayList<BankReconcileActionForm> statements = BankReconcileHelper.prepareStatementFromQueryResult(arrListStatements, "COMPANYSTATEMENT");
             request.getSession().setAttribute("COMPANYSTATEMENT", statements);
         } else
-            session.setAttribute("COMPANYSTATEMENT", null);
+            session.setAttribute("COMPANYSTATEMENT", new ArrayList<BankReconcileActionForm>());
     }
 
     /**

@@ -67,4 +67,27 @@ public class BankReconcileActionTest {
 		assertEquals("Label.TransactionCompleted", reconciled.attribute("Message"));
 		assertEquals("2026-06-05", EfinSupport.value("select cast(reconcile_date as date) from fin_transactions where transaction_sk = " + transaction));
 	}
+
+	/** A bank row of an account with no book rows is rejected: it is marked R and no longer listed. */
+	@Test
+	public void aBankRowIsRejectedAndNoLongerListed() throws Exception {
+		String gl = EfinSupport.glAccount("BRR-BANK", "Bank reject test bank");
+		String account = EfinSupport.value("select nextval('fin_bank_accounts_seq')");
+		EfinSupport.execute("insert into fin_bank_accounts (bank_account_sk, account_no, name, company_id, gl_account_sk) values (" + account
+				+ ", 'BRR-001', 'Bank reject test', '1', " + gl + ")");
+		String row = EfinSupport.value("select nextval('fin_bank_statement_seq')");
+		EfinSupport.execute("insert into fin_bank_statement (bank_statement_sk, bank_account_sk, instrument_number, amount_local, drcr_type, transaction_date, company_id) values ("
+				+ row + ", " + account + ", '888888', 100, 1, '2026-06-05', '1')");
+		for (String command : new String[] { "search", "cancel" }) {
+			BankReconcileActionForm form = new BankReconcileActionForm();
+			form.setCommand(command);
+			form.setBankAccountSK(account);
+			form.setTransactionDate("30/06/2026");
+			form.setCrdrType("ALL");
+			Run run = EfinSupport.run(new BankReconcileAction(), "/bankReconcile", form, EfinSupport.parameters("hdnRejectedBankSK", "," + row));
+			assertNull(run.attribute(org.apache.struts.Globals.EXCEPTION_KEY));
+		}
+		assertEquals("R", EfinSupport.value("select cheque_realised from fin_bank_statement where bank_statement_sk = " + row));
+		assertNull(EfinSupport.session().getAttribute("BANKSTATEMENT"));
+	}
 }

@@ -123,6 +123,31 @@ public class BillProcessingActionTest {
 		assertEquals("-1 10000", EfinSupport.value("select drcr_type || ' ' || cast(amount_local as int) from fin_tran_accounts where transaction_sk = " + voucher + " and gl_account_sk = " + bank));
 	}
 
+	/**
+	 * An accommodation advance passed with the accounts paid from and for left empty: its voucher credits the account of the
+	 * accommodation type's GL assignment, the rows the README has an installation add.
+	 */
+	@Test
+	public void anAccommodationAdvanceWithoutTheAccountPaidForCreditsItsGLAssignment() throws Exception {
+		String advanceGL = EfinSupport.glAccount("BPG-ADV", "Accommodation advance");
+		String cash = EfinSupport.glAccount("BPG-CASH", "Cash");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, status, company_id) values (nextval('fin_gl_budget_assign_seq') + 893000, " + advanceGL + ", 2026, 100000, 'Approved', '1')");
+		EfinSupport.execute("insert into prl_e_d_type (e_d_type_sk, status_flag, company_id, description, earning_deduction, e_d_type_code) values (91697, 'A', '1', 'Advance', 'D', 'BPG-ADVANCE')");
+		EfinSupport.execute("insert into prl_e_d_type_assignment (ed_type_assignment_sk, object, object_ref, ed_type_ref) values (nextval('e_d_type_assignment_sq'), 'EMP_ACCOMADATION', 91696, 91697)");
+		EfinSupport.execute("insert into prl_payroll_gl_accounts (payroll_gl_account_sk, gl_sk, e_d_type_sk, drcr_type, status_flag, company_id) values (91697, " + cash + ", 91697, 'CR', 'A', '1')");
+		EfinSupport.execute("insert into pma_accommodation (accd_sk, accd_acct_sk, accd_business_partner_ref, accd_company_id, accd_remarks) values (91696, 91696, 2, '1', 'Hired flat')");
+		String bill = EfinSupport.value("select nextval('finance_transactions_sq')");
+		EfinSupport.execute("insert into pma_finance_transactions (ftrn_sk, ftrn_company_id, ftrn_date_created, ftrn_object, ftrn_object_ref, ftrn_usage_type, ftrn_amount, ftrn_status, ftrn_user_created, ftrn_gl_ref) values ("
+				+ bill + ", '1', now(), 'HIRED_ACCOM', 91696, 'ADVANCE', 7000, 'OPEN', 'ADMIN', " + advanceGL + ")");
+		Run save = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "Save", "cmbTranTypes", "Accommodation",
+				"hdnReviewApprovalXML", "<ROOT><ROW><billRefSK>" + bill + "</billRefSK><billRefCode>" + bill + "</billRefCode><approvedFlag>Y</approvedFlag><instrumentTypeSK>0</instrumentTypeSK><remarks>passed</remarks><paymentGLSK></paymentGLSK>"
+						+ "<purposeGLSK></purposeGLSK><transaction></transaction></ROW></ROOT>"));
+		assertNull(String.valueOf(save.attribute("approvalError")), save.attribute("approvalError"));
+		String voucher = EfinSupport.value("select ftrn_transaction_ref from pma_finance_transactions where ftrn_sk = " + bill);
+		assertEquals("1 7000", EfinSupport.value("select drcr_type || ' ' || cast(amount_local as int) from fin_tran_accounts where transaction_sk = " + voucher + " and gl_account_sk = " + advanceGL));
+		assertEquals("-1 7000", EfinSupport.value("select drcr_type || ' ' || cast(amount_local as int) from fin_tran_accounts where transaction_sk = " + voucher + " and gl_account_sk = " + cash));
+	}
+
 	@Test
 	public void theGLAccountsOfALoanBillShowItsLoanAccountLine() throws Exception {
 		String loanGL = EfinSupport.glAccount("BPF-LOAN", "Staff loans");

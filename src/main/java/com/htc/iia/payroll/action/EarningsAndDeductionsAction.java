@@ -109,7 +109,8 @@ public class EarningsAndDeductionsAction extends Action
 			}
 			else 
 			{
-				editEarningsAndDeductions( request, selectedData, edTypeform );
+				// the key the page posts (as Save reads it), else the one selected on the list
+				editEarningsAndDeductions( request, Utilities.isNull( edTypeForm.getEdTypeSK() ) ? selectedData : edTypeForm.getEdTypeSK(), edTypeform );
 			}
 			
 			return findForward;

@@ -18,8 +18,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * Payroll jobs of the home page: the menu links open their screens, pay detail lists the earnings and
- * deductions of a new pay scale, Find and Delete of earnings and deductions, Payslip To All over a saved
- * single slip up to its approval, and closing a pay period.
+ * deductions of a new pay scale, Find, Edit and Delete of earnings and deductions, Payslip To All and Pension To All
+ * over a saved single slip up to its approval with their mails, and closing a pay period.
  */
 public class PayrollJobsTest {
 
@@ -68,6 +68,18 @@ public class PayrollJobsTest {
 		PayrollSupport.session().setAttribute("SelectedName", gone + ",AAAGONE,AAAGONE,D,OTHER");
 		PayrollSupport.run(new EarningsAndDeductionsAction(), "/earningsAndDeductions", new EarningsAndDeductionsForm(), "Delete");
 		assertEquals("0", SecuritySupport.value("select count(*) from prl_e_d_type where e_d_type_sk = " + gone));
+	}
+
+	@Test
+	public void editOpensTheEarningOrDeductionWhoseKeyThePagePosts() throws Exception {
+		PayrollSupport.employee();
+		String shown = PayrollSupport.deduction("EDSHOWN", "OTHER");
+		// a selection that another list left in the session names no earning or deduction
+		PayrollSupport.session().setAttribute("SelectedName", "999999,Other list");
+		EarningsAndDeductionsForm form = new EarningsAndDeductionsForm();
+		form.setEdTypeSK(shown);
+		PayrollSupport.run(new EarningsAndDeductionsAction(), "/earningsAndDeductions", form, "Edit");
+		assertEquals("EDSHOWN", ((EarningsAndDeductionsForm) PayrollSupport.attributes.get("edTypeForm")).getEdCode());
 	}
 
 	/** A saved single slip is generated, submitted and approved through Payslip To All, keeping its lines. */

@@ -45,14 +45,14 @@ public class PayrollEmailQueueReceiver implements MessageListener {
 		PayrollEmailQueueReceiver.sessionContext = sessionContext;
 	}
 
-	// Only ObjectMessages with document type code PAYSLIPSINGLE are handled, and anything else is
+	// Only ObjectMessages with document type code PAYSLIPTOALL or PENSIONTOALL are handled, and anything else is
 	// dropped. Exceptions are printed and not rethrown, so this always returns normally.
 	public void onMessage(Message msg) {
 		try {
 			if (msg instanceof ObjectMessage) {
 				ObjectMessage om = (ObjectMessage) msg;
 				PayrollEmailIB emailIB = (PayrollEmailIB) om.getObject();
-				if ("PAYSLIPSINGLE".equals(emailIB.getDocumentTypeCode())) {
+				if ("PAYSLIPTOALL".equals(emailIB.getDocumentTypeCode()) || "PENSIONTOALL".equals(emailIB.getDocumentTypeCode())) {
 					sendMailForPayslipToAllApproval(emailIB, entityManager);
 				}
 			}

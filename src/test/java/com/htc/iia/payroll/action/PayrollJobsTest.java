@@ -121,10 +121,14 @@ public class PayrollJobsTest {
 				"hdnGeneratePayslip", "<ROOT><ROW><temporaryPayHeaderSK>" + temporary + "</temporaryPayHeaderSK></ROW></ROOT>");
 		assertEquals("1", SecuritySupport.value("select count(*) from prl_actual_payslip where actual_pay_header_sk = " + header));
 
+		String approver = PayrollSupport.approver();
+		SecuritySupport.execute("update bap_party set email_id = 'approver@example.com' where party_sk = (select prs_aa_party_sk from pma_persons where prs_sk = " + approver + ")");
 		PayrollSupport.run(new PayslipToAllAction(), "/payslipToAll", null, "submitgeneratedpayslips", "hdnPayPeriodSK", period,
 				"hdnGeneratedPayslips", "<ROOT><ROW><actualPayHeaderSK>" + header + "</actualPayHeaderSK></ROW></ROOT>");
 		assertEquals(PayrollSupport.attributes.toString(), "Submitted", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
-		PayrollSupport.actAs(PayrollSupport.approver());
+		// the submit mail goes to the approver of the slips' PAYSLIPTOALL workflow
+		assertTrue(alerted("Submitted pay roll payslip to all", approver, "PRL" + payee));
+		PayrollSupport.actAs(approver);
 		try {
 			PayrollSupport.run(new PayrollApprovalAction(), "/payrollApproval", null, null, "cmd", "Save", "listName", "PayslipToAllApprovalList",
 					"payrollApprovalXML", "<ROOT><ROW><documentType>PayslipToAllApprovalList</documentType><payPeriodSK>" + period + "</payPeriodSK><documentSK>"
@@ -133,6 +137,8 @@ public class PayrollJobsTest {
 			PayrollSupport.actAs(employee);
 		}
 		assertEquals("Approved", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
+		// and the approved mail to the slip's owner
+		assertTrue(alerted("Approve pay roll", employee, "PRL" + payee));
 	}
 
 	/** A saved pension slip is generated, submitted and approved through Pension To All. */
@@ -183,6 +189,22 @@ public class PayrollJobsTest {
 			PayrollSupport.actAs(employee);
 		}
 		assertEquals("Approved", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
+		assertTrue(alerted("Approve pay roll", employee, "PRL" + pensioner));
+	}
+
+	/**
+	 * Whether within a minute the mail queues alert a person of this person's party (the owner's mail goes to the
+	 * persons of the owner's party) by a mail of this title naming this text.
+	 */
+	private static boolean alerted(String title, String person, String text) throws Exception {
+		for (int second = 0; second < 60; second++) {
+			if (!"0".equals(SecuritySupport.value("select count(*) from pma_delegations d join pma_system_alerts a on a.sa_sk = d.dl_ci_sk join pma_persons p on p.prs_sk = d.dl_prs_sk "
+					+ "where a.sa_title = '" + title + "' and a.sa_description like '%" + text + "%' and p.prs_aa_party_sk = (select prs_aa_party_sk from pma_persons where prs_sk = " + person + ")"))) {
+				return true;
+			}
+			Thread.sleep(1000);
+		}
+		return false;
 	}
 
 	@Test

@@ -155,7 +155,8 @@ public class PayslipToAllLogic {
 			emailIB.setUser(userCreatedName);
 			emailIB.setNextAssignedRole(header.getNextAssignedRole());
 			emailIB.setDocumentSK(header.getActualPayHeaderSK());
-			emailIB.setDocumentTypeCode("PAYSLIPSINGLE");
+			// the document type the slips were submitted under (SinglePayslipLogic.createWorkflow)
+			emailIB.setDocumentTypeCode(header.getPension() ? "PENSIONTOALL" : "PAYSLIPTOALL");
 			emailIB.setLoginPersonSK(loggedinPersonSK);
 
 			PayrollEmailQueueSender.sendQueueMessage(emailIB);

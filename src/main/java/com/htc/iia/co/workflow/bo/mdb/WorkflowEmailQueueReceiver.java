@@ -378,6 +378,16 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 							instance.sendMailForPayRollApproved(
 									workflowEmailIB);
 						}
+					} else if("PAYSLIPTOALL".equals(documentType) || "PENSIONTOALL".equals(documentType)) {
+						// The slips of Payslip To All and Pension To All: the same shared payroll mails.
+						workflowEmailIB.setDocumentType("PAYSLIPTOALL".equals(documentType) ? "Payslip To All" : "Pension To All");
+						if ("Created".equals(action)) {
+							instance.sendMailForPayRollApproval(
+									workflowEmailIB);
+						} else if ("Approved".equals(action)) {
+							instance.sendMailForPayRollApproved(
+									workflowEmailIB);
+						}
 					} 
 				} else if ("PURCHASE".equals(moduleName)) {
 					// Purchase types treat Rejected and the long "not approved..." text the same

@@ -7,6 +7,7 @@ import com.htc.iia.co.workflow.vo.WorkflowRequestVO;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.payroll.bo.PayrollApprovable;
+import com.htc.iia.payroll.constants.PayrollApprovalConstants;
 import com.htc.iia.payroll.dao.SinglePayslipDAO;
 import com.htc.iia.payroll.dao.impl.SinglePayslipDAOImpl;
 import com.htc.iia.payroll.db.ActualPayHeader;
@@ -19,7 +20,7 @@ import java.util.HashMap;
 import javax.persistence.EntityManager;
 
 /**
- * Handles one approval step in the PENSIONPAYSLIP workflow. The raw status code is stored on the
+ * Handles one approval step in the PENSIONPAYSLIP (or PENSIONTOALL) workflow. The raw status code is stored on the
  * header rather than a pay salary status.
  */
 public class PensionSinglePayslipApprovalLogic implements PayrollApprovable {
@@ -40,7 +41,8 @@ public class PensionSinglePayslipApprovalLogic implements PayrollApprovable {
 		log.info("updateApprovalProcessStatus called approvalVO.getNextApprover(): "+approvalVO.getNextApprover());
 		log.info("updateApprovalProcessStatus called approvalVO.getStatus(): "+approvalVO.getStatus());
 		WorkflowRequestVO workflowRequestVO = new WorkflowRequestVO();
-		workflowRequestVO.setCode("PENSIONPAYSLIP");
+		// the document type of the approval list (PENSIONPAYSLIP, or PENSIONTOALL for a Pension To All slip)
+		workflowRequestVO.setCode(PayrollApprovalConstants.getDocumentCode(approvalVO.getDocumenttype()));
 		workflowRequestVO.setDocumentSK(approvalVO.getDocumentSK());
 		workflowRequestVO.setOwnerPartySK(approvalVO.getApproverPartySK());
 		workflowRequestVO.setStatus(approvalVO.getStatus());

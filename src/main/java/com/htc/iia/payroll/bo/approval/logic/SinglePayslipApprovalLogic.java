@@ -10,6 +10,7 @@ import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.payroll.batchprocess.EDTypePeriodBalanceLogic;
 import com.htc.iia.payroll.bo.PayrollApprovable;
+import com.htc.iia.payroll.constants.PayrollApprovalConstants;
 import com.htc.iia.payroll.dao.SinglePayslipDAO;
 import com.htc.iia.payroll.dao.impl.SinglePayslipDAOImpl;
 import com.htc.iia.payroll.db.ActualPayHeader;
@@ -26,7 +27,7 @@ import java.util.Iterator;
 import javax.persistence.EntityManager;
 
 /**
- * Handles one approval step in the PAYSLIPSINGLE workflow. Final approval also closes the period's
+ * Handles one approval step in the PAYSLIPSINGLE (or PAYSLIPTOALL) workflow. Final approval also closes the period's
  * finance transactions and refreshes HRMS and provident fund data.
  */
 public class SinglePayslipApprovalLogic implements PayrollApprovable {
@@ -42,12 +43,15 @@ public class SinglePayslipApprovalLogic implements PayrollApprovable {
 				entityManager, approvalVO.getDocumentSK());
 
 		WorkflowRequestVO workflowRequestVO = new WorkflowRequestVO();
-		workflowRequestVO.setCode("PAYSLIPSINGLE");
+		// the document type of the approval list (PAYSLIPSINGLE, or PAYSLIPTOALL for a Payslip To All slip)
+		workflowRequestVO.setCode(PayrollApprovalConstants.getDocumentCode(approvalVO.getDocumenttype()));
 		workflowRequestVO.setDocumentSK(approvalVO.getDocumentSK());
 		workflowRequestVO.setOwnerPartySK(approvalVO.getApproverPartySK());
 		workflowRequestVO.setStatus(approvalVO.getStatus());
 		workflowRequestVO.setUser(approvalVO.getUser());
 		workflowRequestVO.setPublicRemarks(approvalVO.getRemarks());
+		// the approver raises the alert of the owner's mail (as for the other payroll documents)
+		workflowRequestVO.setLoginPersonSK(approvalVO.getApproverSK());
 		// Header fields are set inside each branch. The in-progress and info-required branch
 		// changes only the next role, so the earlier status remains.
 		if(Utilities.isNull(approvalVO.getNextApprover()) && PayrollProcessStatusEnum.APPROVED.getCode().equals(approvalVO.getStatus())){

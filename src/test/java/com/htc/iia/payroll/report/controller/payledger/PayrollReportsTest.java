@@ -10,7 +10,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * Payroll reports as the report screen asks for them: the pay ledger of one employee, the provident fund
- * annual statement, the pension disbursement, the pensioners by age, and the selector-chosen designs of
+ * annual statement, the pension disbursement, the pensioners by age, the pay scales by designation, and the selector-chosen designs of
  * Form 27A, the provident fund broadsheet and the salary format.
  */
 public class PayrollReportsTest {
@@ -40,6 +40,8 @@ public class PayrollReportsTest {
 		String period = PayrollSupport.payPeriod("August 2026", "01/08/2026", "31/08/2026");
 		assertTrue(PayrollSupport.report("340", "hdnPayPeriodSK", period, "status", "APPROVED").contains("Pension Disbursement"));
 		assertTrue(PayrollSupport.report("441", "fromDate", "15/12/2026").contains("Pensioners by Age"));
+		// the pay scales by designation of every pay scale period (no period chosen)
+		assertTrue(PayrollSupport.report("178").contains("Pay Scales by Designation"));
 		assertTrue(PayrollSupport.report("281", "run", "Run", "taxyear", "2026-27", "quarter", "Q3", "dateFrom", "01/10/2026", "dateTo", "31/12/2026").contains("Form 27A"));
 		assertTrue(PayrollSupport.report("203", "reportName", "PFBroadSheet", "taxYearSK", year, "taxYearDesc", "2026-27", "pfType", "GPF", "companyID", "1", "fromDate", "01/04/2026", "toDate", "31/03/2027")
 				.contains("PROVIDENT FUND"));

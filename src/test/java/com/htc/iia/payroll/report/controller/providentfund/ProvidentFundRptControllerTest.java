@@ -8,7 +8,8 @@ import com.htc.iia.payroll.PayrollSupport;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The provident fund broadsheet and the CPF ledger card (203) list the CPF deducted on an employee's approved pay slip.
+ * The provident fund broadsheet and the CPF ledger card (203) list the CPF deducted on an employee's approved pay slip, as
+ * do its remittance (306) and cash branch letter (324).
  */
 public class ProvidentFundRptControllerTest {
 
@@ -28,5 +29,9 @@ public class ProvidentFundRptControllerTest {
 		assertTrue(sheet, sheet.contains("4,321.00"));
 		String ledger = PayrollSupport.report("203", "reportName", "CPFLEDGER", "personSK", employee, "fromDate", "01/04/2026", "toDate", "31/03/2027", "companyID", "1");
 		assertTrue(ledger, ledger.contains("4,321.00"));
+		// the remittance of the deduction coded CPF and its cash branch letter
+		String remittance = PayrollSupport.report("306", "txtEDTypeCode", "CPF", "hdnPayPeriodSK", period, "hdnCompanyID", "1");
+		assertTrue(remittance, remittance.contains("PRL" + employee) && remittance.contains("4,321.00"));
+		assertTrue(PayrollSupport.report("324", "txtEDTypeCode", "CPF", "hdnPayPeriodSK", period, "hdnCompanyID", "1").contains("4,321.00"));
 	}
 }

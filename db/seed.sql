@@ -1466,6 +1466,11 @@ insert into prl_form_structure (form_structure_sk, form_type_sk, template, activ
 insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id, prpa_user_created, prpa_date_created)
   select nextval('project_parameters_sq'), 'PF_INTEREST_BASED_ON', 'Y', '1', 'SYSTEM', now()
   where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'PF_INTEREST_BASED_ON');
+-- the provident fund loan types (category PF) Loans and Advances files PF advances and withdrawals under and the CPF
+-- ledger and fund ledger read by id (GPF_ADVANCE is seeded with the hrms loan types); added where missing
+insert into bap_loan_type (loan_type_sk, id, active, recover, category) select v.sk, v.id, 'Y', v.recover, 'PF'
+  from (values (9001, 'CPF_ADVANCE', 'Y'), (9002, 'CPF_WITHDRAW', 'N'), (9003, 'GPF_WITHDRAW', 'N')) v(sk, id, recover)
+  where not exists (select 1 from bap_loan_type l where l.id = v.id);
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====

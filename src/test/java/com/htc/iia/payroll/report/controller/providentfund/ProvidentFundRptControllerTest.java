@@ -9,7 +9,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The provident fund broadsheet and the CPF ledger card (203) list the CPF deducted on an employee's approved pay slip, as
- * do its remittance (306) and cash branch letter (324).
+ * do its remittance (306) and cash branch letter (324); the fund ledger lists a CPF advance.
  */
 public class ProvidentFundRptControllerTest {
 
@@ -33,5 +33,16 @@ public class ProvidentFundRptControllerTest {
 		String remittance = PayrollSupport.report("306", "txtEDTypeCode", "CPF", "hdnPayPeriodSK", period, "hdnCompanyID", "1");
 		assertTrue(remittance, remittance.contains("PRL" + employee) && remittance.contains("4,321.00"));
 		assertTrue(PayrollSupport.report("324", "txtEDTypeCode", "CPF", "hdnPayPeriodSK", period, "hdnCompanyID", "1").contains("4,321.00"));
+	}
+
+	/** The fund ledger lists a CPF advance sanctioned in the tax year, filed under the seeded PF loan type. */
+	@Test
+	public void theFundLedgerListsACpfAdvance() throws Exception {
+		String employee = PayrollSupport.otherEmployee("Advance");
+		String year = SecuritySupport.value("select tax_year_sk from prl_tax_year where tax_type = 'I' and current_period = 'CO'");
+		SecuritySupport.execute("insert into bap_loan_details (loan_details_sk, person_sk, loan_type_sk, loan_amount, loan_account_number, sanctioned_date, company_id, user_created, date_created) values ("
+				+ "nextval('bap_loan_details_sq'), " + employee + ", (select loan_type_sk from bap_loan_type where id = 'CPF_ADVANCE' and category = 'PF'), 25000, 'LAP/" + employee + "', now(), '1', 'ADMIN', now())");
+		String ledger = PayrollSupport.report("203", "reportName", "FUNDLEDGER", "pfType", "CPF", "taxYearSK", year, "personSK", employee, "companyID", "1");
+		assertTrue(ledger, ledger.contains("LAP/" + employee));
 	}
 }

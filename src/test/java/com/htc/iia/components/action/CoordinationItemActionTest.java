@@ -171,4 +171,13 @@ public class CoordinationItemActionTest {
 		assertTrue(saved, saved.matches("CIR/\\d{4}/2026 CIRCULAR 1"));
 		assertEquals(saved, SecuritySupport.value("select ci_id || ' ' || ci_usage_type || ' ' || ci_codc_sk from pma_coordination_items where ci_sk = " + key + " and ci_description = 'Revised text'"));
 	}
+
+	/** The page's employee lookup lists the company's employees, whatever their site (a field station key). */
+	@Test
+	public void theEmployeeLookupListsTheCompanysEmployees() throws Exception {
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_company_id) values (913, 'E913', 'Devi', 801, '77') on conflict do nothing");
+		HttpServletRequest lookup = request("ListName", "EmployeeLookupList", "Cmd", "First", "CompanyID", "77");
+		assertEquals("success", new ListAction().execute(Web.mapping("/lookup"), null, lookup, null).getName());
+		assertEquals("E913", ((StringList) lookup.getAttribute("Data")).getRowValue(0, 1));
+	}
 }

@@ -51,6 +51,7 @@
 <script type="text/javascript">
   var screen = '<%= h(screen) %>';
   var removed = [];
+  var created = {};
 
   function openEmployeeLookup() {
     window.open('<%= request.getContextPath() %>/lookup.do?Cmd=First&ListName=EmployeeLookupList&CompanyID=<%= h(headerProfile.getCompanyID()) %>',
@@ -87,7 +88,9 @@
     var list = document.getElementById('employees');
     for (var i = 0; i < list.options.length; i++) {
       var keys = list.options[i].value.split(':');
-      xml += '<ROW><delegationSK>' + keys[0] + '</delegationSK><employeeSK>' + keys[1] + '</employeeSK><mode>' + (keys[0] == '0' ? 'new' : 'update') + '</mode></ROW>';
+      /* a saved receiver keeps who made it and when (the merge writes every column) */
+      var made = created[keys[0]] ? '<delegationUserCreated>' + created[keys[0]][0] + '</delegationUserCreated><delegationDateCreated>' + created[keys[0]][1] + '</delegationDateCreated>' : '';
+      xml += '<ROW><delegationSK>' + keys[0] + '</delegationSK><employeeSK>' + keys[1] + '</employeeSK>' + made + '<mode>' + (keys[0] == '0' ? 'new' : 'update') + '</mode></ROW>';
     }
     for (var j = 0; j < removed.length; j++) {
       xml += '<ROW><delegationSK>' + removed[j][0] + '</delegationSK><employeeSK>' + removed[j][1] + '</employeeSK><mode>delete</mode></ROW>';
@@ -139,10 +142,12 @@
       var list = document.getElementById('employees');
       list.options.length = 0;
       removed = [];
+      created = {};
       if (!xml) return;
       var rows = xml.getElementsByTagName('Delegation');
       for (var i = 0; i < rows.length; i++) {
         var get = function (tag) { var n = rows[i].getElementsByTagName(tag); return n.length ? n[0].textContent : ''; };
+        created[get('delegationSK')] = [get('userCreated'), get('dateCreated')];
         addEmployee(get('delegationSK'), get('personSK'), get('employeeID') + ' - ' + get('employeeName'));
       }
     });

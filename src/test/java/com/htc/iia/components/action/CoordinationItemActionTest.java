@@ -180,4 +180,24 @@ public class CoordinationItemActionTest {
 		assertEquals("success", new ListAction().execute(Web.mapping("/lookup"), null, lookup, null).getName());
 		assertEquals("E913", ((StringList) lookup.getAttribute("Data")).getRowValue(0, 1));
 	}
+
+	/** A receiver saved again as the reopened page posts him (his row of searchDelegation) keeps who made him and when. */
+	@Test
+	public void aReceiverSavedAgainKeepsHisCreation() throws Exception {
+		saveCircular("Lift maintenance", "911");
+		String key = SecuritySupport.value("select ci_sk from pma_coordination_items where ci_title = 'Lift maintenance'");
+		String created = "select dl_user_created || ' ' || date_trunc('second', dl_date_created) from pma_delegations where dl_prs_sk = 911 and dl_ci_sk = " + key;
+		String before = SecuritySupport.value(created);
+		StringWriter receivers = new StringWriter();
+		new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), new CoordinationItemForm(), request("command", "searchDelegation", "coordinationItemsSK", key), SecuritySupport.response(receivers));
+		java.util.regex.Matcher row = java.util.regex.Pattern.compile("<dateCreated>([^<]*)</dateCreated>(?:(?!</Delegation>)[\\s\\S])*<delegationSK>(\\d+)</delegationSK>(?:(?!</Delegation>)[\\s\\S])*<personSK>911</personSK>(?:(?!</Delegation>)[\\s\\S])*<userCreated>([^<]*)</userCreated>").matcher(receivers.toString());
+		assertTrue(receivers.toString(), row.find());
+		CoordinationItemForm opened = new CoordinationItemForm();
+		new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), opened, request("command", "cmdSearch", "screen", "circular", "coordinationItemsSK", key), null);
+		opened.setDelgationXML("<ROOT><ROW><delegationSK>" + row.group(2) + "</delegationSK><employeeSK>911</employeeSK><delegationUserCreated>" + row.group(3)
+				+ "</delegationUserCreated><delegationDateCreated>" + row.group(1) + "</delegationDateCreated><mode>update</mode></ROW></ROOT>");
+		new CoordinationItemAction().execute(Web.mapping("/coordinationItem"), opened,
+				request("command", "save", "screen", "circular", "description", "Lift closed on Monday"), SecuritySupport.response(new StringWriter()));
+		assertEquals(before, SecuritySupport.value(created + " and dl_user_modified is not null"));
+	}
 }

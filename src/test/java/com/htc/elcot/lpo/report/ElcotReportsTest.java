@@ -1,5 +1,6 @@
 package com.htc.elcot.lpo.report;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
@@ -73,5 +74,15 @@ public class ElcotReportsTest {
 		String readyToClose = HrmsJobs.report(ElcotSupport.session(), "hdnRPTControllerName", "445", "ListTitle", "Ready To Close",
 				"ListName", "DashBoardReadyToCloseAdminList", "personSK", "987206", "companyID", "1").pdfText();
 		assertTrue(readyToClose, readyToClose.contains("Flood relief letter"));
+
+		// the initiator's list, as the dashboard counts it: the current's note writer, not the person it is raised to
+		SecuritySupport.execute("update pma_coordination_items set ci_prs_sk_raised_by = 987206 where ci_sk = 987204");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_ci_sk, ci_description, ci_status, ci_prs_sk_raised_by) "
+				+ "select 987208, cod_sk, '1', 987204, 'Please see', 'NoteAdded', 987207 from pma_coordinations where cod_id = 'NOTE' on conflict do nothing");
+		for (String person : new String[] { "987207", "987206" }) {
+			String initiator = HrmsJobs.report(ElcotSupport.session(), "hdnRPTControllerName", "445", "ListTitle", "Ready To Close",
+					"ListName", "DashBoardReadyToCloseInitiatorList", "personSK", person, "companyID", "1").pdfText();
+			assertEquals(initiator, person.equals("987207"), initiator.contains("Flood relief letter"));
+		}
 	}
 }

@@ -40,24 +40,29 @@ public class BatchUpdater
 
         String sql = pObj.getQuery();
 
+        Connection connection = null;
         try
         {
 
             // A fresh connection, not the shared one, so closing it below leaves DBManager's
             // shared connection open.
-            Connection connection = DBManager.getConnectionForProcess();
+            connection = DBManager.getConnectionForProcess();
 
             Statement statement = connection.createStatement();
 
             statement.executeUpdate(sql);
 
             statement.close();
-            connection.close();
         }
         catch(Exception e)
         {   
         	e.printStackTrace();
             throw new SqlStatementException("Unable to add sql statement to batch: " + sql,e);
+        }
+        finally
+        {
+            // Closed also when the statement fails, else each failed update keeps a pooled connection.
+            try { if (connection != null) connection.close(); } catch (Exception e) { e.printStackTrace(); }
         }
 
 

@@ -152,7 +152,7 @@ public class FundLedgerLogic {
 	                				mapParam2.put("prs_sk",personsk.isEmpty()?null:personsk);
 	                				mapParam2.put("pay_period_sk", payPeriodSK!=null?payPeriodSK:null);
 	                				mapParam2.put("session_id", sessionID);
-	                				mapParam2.put("sanction_date",Utilities.DEFAULT_TIMESTAMP);
+	                				mapParam2.put("sanction_date",String.valueOf(Utilities.DEFAULT_TIMESTAMP));
 	                				mapParam2.put("sanction_number",sanctionNumber!=null?sanctionNumber:null);
 	                				mapParam2.put("recovery_month",recoverysubList!=null? recoverymonth : " ");
 	                				mapParam2.put("recovery_rate",ratesubList!=null?String.valueOf( ratesubList.get(0)):"0");

@@ -35,14 +35,17 @@ public class ProvidentFundRptControllerTest {
 		assertTrue(PayrollSupport.report("324", "txtEDTypeCode", "CPF", "hdnPayPeriodSK", period, "hdnCompanyID", "1").contains("4,321.00"));
 	}
 
-	/** The fund ledger lists a CPF advance sanctioned in the tax year, filed under the seeded PF loan type. */
+	/** The fund ledger lists a CPF advance sanctioned in the tax year, filed under the seeded PF loan type, with each of its recovery months. */
 	@Test
 	public void theFundLedgerListsACpfAdvance() throws Exception {
 		String employee = PayrollSupport.otherEmployee("Advance");
 		String year = SecuritySupport.value("select tax_year_sk from prl_tax_year where tax_type = 'I' and current_period = 'CO'");
+		String loan = SecuritySupport.value("select nextval('bap_loan_details_sq')");
 		SecuritySupport.execute("insert into bap_loan_details (loan_details_sk, person_sk, loan_type_sk, loan_amount, loan_account_number, sanctioned_date, company_id, user_created, date_created) values ("
-				+ "nextval('bap_loan_details_sq'), " + employee + ", (select loan_type_sk from bap_loan_type where id = 'CPF_ADVANCE' and category = 'PF'), 25000, 'LAP/" + employee + "', now(), '1', 'ADMIN', now())");
+				+ loan + ", " + employee + ", (select loan_type_sk from bap_loan_type where id = 'CPF_ADVANCE' and category = 'PF'), 25000, 'LAP/" + employee + "', now(), '1', 'ADMIN', now())");
+		SecuritySupport.execute("insert into pma_loan_installments (loni_sk, loni_lond_sk, loni_installment_nbr, loni_due_date, loni_due_amount) select nextval('loan_installments_sq'), "
+				+ loan + ", n, date '2027-01-31' + (n - 1) * interval '1 month', 2500 from generate_series(1, 3) n");
 		String ledger = PayrollSupport.report("203", "reportName", "FUNDLEDGER", "pfType", "CPF", "taxYearSK", year, "personSK", employee, "companyID", "1");
-		assertTrue(ledger, ledger.contains("LAP/" + employee));
+		assertTrue(ledger, ledger.contains("LAP/" + employee) && ledger.contains("Jan-2027") && ledger.contains("Feb-2027") && ledger.contains("Mar-2027"));
 	}
 }

@@ -11,8 +11,8 @@ import com.htc.iia.payroll.PayrollSupport;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * Promotional arrears: the screen opens; the arrear of an employee's new pay over what he was paid
- * is generated (also when his pay has no deductions) and printed by the promotional arrear report.
+ * Promotional arrears: the screen opens; the arrear of an employee's new pay (his latest approved
+ * salary, not the earlier one beside it) over what he was paid is generated (also when his pay has no deductions) and printed by the promotional arrear report.
  */
 public class PromotionalArrearActionTest {
 
@@ -31,6 +31,8 @@ public class PromotionalArrearActionTest {
 		String period = PayrollSupport.payPeriod("March 2025", "01/03/2025", "31/03/2025");
 		SecuritySupport.execute("insert into prl_actual_payslip (actual_payslip_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, user_created) values ("
 				+ "nextval('actual_pay_slip_sq'), " + person + ", " + period + ", " + basic + ", 20000, 0, 'N', 'Y', 'ADMIN')");
+		// the earlier salary stays open beside the new one, as the salary screen leaves it when a revision is saved approved
+		PayrollSupport.salary(person, "01/04/2024", basic, "20000");
 		PayrollSupport.salary(person, "01/03/2025", basic, "25000");
 		SecuritySupport.execute("insert into prl_arrear_type (arrear_type_sk, arrear_type) values (9002, 'Promotion') on conflict do nothing");
 
@@ -39,6 +41,7 @@ public class PromotionalArrearActionTest {
 		PayrollSupport.run(new PromotionalArrearAction(), "/promotionalArrear", form, "generatePAForAll");
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("Transaction Completed Successfully."));
 
+		assertEquals("5000.00", SecuritySupport.value("select arrear_amount from prl_arrear_pay_header where employee_sk = " + person));
 		String report = PayrollSupport.report("310", "personSK", person, "hdnfromDate", "01/03/2025", "hdntoDate", "31/03/2025");
 		assertTrue(report, report.contains("Promoted " + person) && report.contains("5,000.00"));
 	}

@@ -23,6 +23,8 @@
 	}
 	choices.put("fieldStation", sites.toArray(new String[0][]));
 	pageContext.setAttribute("screenChoices", choices);
+	// the saved receipt's number comes back as its documentNumber (after its lines, which carry one each): a later submit posts it
+	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("ROOT/documentNumber", "goodsReceiptNumber"));
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

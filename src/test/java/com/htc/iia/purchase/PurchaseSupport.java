@@ -140,6 +140,18 @@ public final class PurchaseSupport {
 		return sk;
 	}
 
+	/** The value of this tag right under the root of the last answer (the document's own, as a plain page takes it), or "". */
+	public static String answered(String tag) throws Exception {
+		org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new org.xml.sax.InputSource(new java.io.StringReader(written.trim()))).getDocumentElement();
+		for (org.w3c.dom.Node child = root.getFirstChild(); child != null; child = child.getNextSibling()) {
+			if (tag.equals(child.getNodeName())) {
+				return child.getTextContent();
+			}
+		}
+		return "";
+	}
+
 	/** The key of a seeded document classification by its code. */
 	public static String seeded(String code) throws Exception {
 		return SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_classification = '" + code + "'");

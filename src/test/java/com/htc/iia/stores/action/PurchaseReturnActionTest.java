@@ -11,7 +11,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The purchase return screen opens, and a return of received goods is saved and answered with its
- * lines; the purchase returns report names its receipt and order.
+ * lines; the purchase returns report names its receipt and order; a return saved and then posted
+ * again (submitted) from its page keeps its lines and its creator.
  */
 public class PurchaseReturnActionTest {
 
@@ -62,5 +63,34 @@ public class PurchaseReturnActionTest {
 		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
 		PurchaseSupport.approve("PurchaseReturnApprovalList", SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk > " + receipt + " and business_partner_sk = " + form.getSupplierSK()));
 		assertEquals("8", SecuritySupport.value(stock));
+	}
+
+	/**
+	 * After a Save the plain page takes the saved rows out of the lines fields (the return's action reads its lines field on every
+	 * post, so it keeps its root) and the return's creator from the answer's root: the next post adds no line again.
+	 */
+	@Test
+	public void aReturnSavedAndPostedAgainFromItsPageKeepsItsLines() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/screen.jspf").toPath()), "UTF-8");
+		assertTrue(page.contains("form.elements[j].value = form.elements[j].value.replace(/<ROW[\\s>][\\s\\S]*<\\/ROW>/, '');"));
+		String receipt = PurchaseSupport.goodsReceipt("CH-RETSUB");
+		PurchaseReturnForm form = new PurchaseReturnForm();
+		form.setReturnDate("15/12/2026");
+		form.setDocumentNbrSK(SecuritySupport.value("select doc_header_sk_ref from ims_doc_dependency where doc_header_sk = " + receipt));
+		form.setSupplierSK(SecuritySupport.value("select business_partner_sk from ims_document_header where document_header_sk = " + receipt));
+		form.setStoreCodeSK("1001");
+		form.setDepartmentSK("0");
+		form.setFieldStation("0");
+		form.setRejectionNoteNbr("RN-SUB");
+		form.setpurchaseReturnXML("<ROOT><ROW><hdngrnsk>" + receipt + "</hdngrnsk><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><rejectedQuantity>0</rejectedQuantity>"
+				+ "<qtyAlreadyReturned>0</qtyAlreadyReturned><returnQuantity>1</returnQuantity><maximumReturnedQuantity>10</maximumReturnedQuantity><documentDetailSk>0</documentDetailSk><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
+		form.setDocumentHeaderSK(PurchaseSupport.answered("documentHeaderSK"));
+		form.setDocumentHeaderUserCreated(PurchaseSupport.answered("userCreated"));
+		form.setDocumentHeaderDateCreated(PurchaseSupport.answered("dateCreated"));
+		form.setpurchaseReturnXML("<ROOT></ROOT>");
+		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
+		assertEquals(PurchaseSupport.written, "1 " + form.getDocumentHeaderUserCreated(), SecuritySupport.value("select count(*) || ' ' || h.user_created from ims_document_header h join ims_document_detail d on d.document_header_sk = h.document_header_sk "
+				+ "where h.document_header_sk = " + form.getDocumentHeaderSK() + " group by h.user_created"));
 	}
 }

@@ -9,7 +9,12 @@
 	String[] screenAjax = { "AdjustmentSave", "Delete", "Save", "Submit", "readOnly", "search" };
 	// Adjustments opens the stock rows of the material (productUomSK) that the saved verification counts
 	String[] screenOpen = { "Adjustments", "Open" };
-	// the saved document's number comes back as its documentNumber (after its lines, which carry one each)
-	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("ROOT/documentNumber", "auditNumber"));
+	// the saved document's number, creator and creation date come back under the answer's root (after the approval history
+	// and the lines, which carry their own): the fields a later submit posts take the document's
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/documentNumber", "auditNumber");
+	answerNames.put("ROOT/userCreated", "userCreated");
+	answerNames.put("ROOT/dateCreated", "dateCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

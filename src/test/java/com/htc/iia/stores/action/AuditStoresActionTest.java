@@ -12,8 +12,9 @@ import com.htc.iia.stores.form.AuditStoresForm;
 
 /**
  * The audit stores screen opens with its defaults, an approved stock verification puts the
- * counted stock into the store even where the store held no stock of the material, and a count of
- * received goods sets the stock row they are held under.
+ * counted stock into the store even where the store held no stock of the material, a count of
+ * received goods sets the stock row they are held under, and a count saved and then posted again
+ * (submitted) from its page keeps its creator, whom its submit mail names as its raiser.
  */
 public class AuditStoresActionTest {
 
@@ -125,5 +126,35 @@ public class AuditStoresActionTest {
 		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "AdjustmentSave");
 		PurchaseSupport.approve("StoresAuditApprovalList", header);
 		assertEquals("1 7", SecuritySupport.value("select count(*) || ' ' || max(cast(quantity as int))" + stock));
+	}
+
+	/** The page takes the saved count's number and creator from the answer's root and posts its lines field without the saved rows. */
+	@Test
+	public void aCountSavedAndPostedAgainFromItsPageKeepsItsCreator() throws Exception {
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/stores/auditStores.jsp").toPath()), "UTF-8");
+		assertTrue(view.contains("answerNames.put(\"ROOT/userCreated\", \"userCreated\")"));
+		AuditStoresForm form = new AuditStoresForm();
+		form.setAuditDate("15/12/2026");
+		form.setTitle("Count saved then submitted");
+		form.setStoreToBeAuditedSK("1002");
+		form.setFieldStation("0");
+		form.setEmployeeSK("2");
+		form.setDocumentTypeSK("");
+		form.setAuditNumber("");
+		form.setRemarks("");
+		form.setDateCreated("");
+		form.setUserCreated("");
+		form.setMaterailSourceData("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material()
+				+ "</productUomSK><stockInStore>0</stockInStore><actualStockInStore>0</actualStockInStore><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "Save");
+		form.setDocumentHeaderSK(Long.valueOf(PurchaseSupport.answered("documentHeaderSK")));
+		form.setAuditNumber(PurchaseSupport.answered("documentNumber"));
+		form.setUserCreated(PurchaseSupport.answered("userCreated"));
+		form.setDateCreated(PurchaseSupport.answered("dateCreated"));
+		form.setMaterailSourceData("<ROOT></ROOT>");
+		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "Save");
+		// the submit mail names as its raiser the person of the count's creator (WorkflowLogic.sendMailForSubmit)
+		assertEquals(PurchaseSupport.written, "1 " + PurchaseSupport.answered("userCreated"), SecuritySupport.value("select count(d.document_detail_sk) || ' ' || h.user_created from ims_document_header h "
+				+ "join ims_document_detail d on d.document_header_sk = h.document_header_sk where h.document_header_sk = " + form.getDocumentHeaderSK() + " group by h.user_created"));
 	}
 }

@@ -16,7 +16,7 @@ import com.htc.iia.security.SecuritySupport;
  * submitted gate pass and of a stock movement issue, and the owner's mail of an approved payroll document, each built (its
  * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
  * indent. Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
- * its own, a purchase return names the order it returns to.
+ * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left.
  */
 public class WorkflowMailsTest {
 
@@ -50,17 +50,20 @@ public class WorkflowMailsTest {
 	}
 
 	@Test
-	public void theApproversMailsOfASubmittedReceiptAndReturnCarryTheirValues() throws Exception {
+	public void theApproversMailsOfASubmittedReceiptReturnAndCountCarryTheirValues() throws Exception {
 		PurchaseSupport.session();
 		String supplier = PurchaseSupport.supplier("WMT");
 		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, company_id, process_status, user_created, business_partner_sk, ref_document_number) values "
-				+ "(918082, 'GR/918082', now(), 1, 'SU', 'ADMIN', " + supplier + ", 'CH-918082'), (918084, 'PR/918084', now(), 1, 'SU', 'ADMIN', " + supplier + ", null)");
+				+ "(918082, 'GR/918082', now(), 1, 'SU', 'ADMIN', " + supplier + ", 'CH-918082'), (918084, 'PR/918084', now(), 1, 'SU', 'ADMIN', " + supplier + ", null), "
+				+ "(918086, 'SA/918086', now(), 1, 'SU', 'ADMIN', null, null)");
 		SecuritySupport.execute("insert into ims_document_detail (document_detail_sk, document_header_sk, amount) values (918082, 918082, 45), (918083, 918082, 75)");
 		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, company_id) values (918083, 'PO/918083', 1)");
 		SecuritySupport.execute("insert into ims_doc_dependency (doc_dependency_sk, doc_header_sk, doc_header_sk_ref, doc_dependency_type_sk) "
 				+ "select 918084, 918084, 918083, doc_dependency_type_sk from ims_doc_dependency_type where doc_dependency_type = 'PO_RN'");
 		StoresMailManager.getInstance().sendMailForGRNApproval(approverMail(918082L));
 		StoresMailManager.getInstance().sendMailForPurchaseReturnApproval(approverMail(918084L));
+		StoresMailManager.getInstance().sendMailForAuditStoresApproval(approverMail(918086L));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted stores audit SA/918086' and sa_description not like '%@param%'"));
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted goods receipt GR/918082' and sa_description like '%Amount: %120.00<br>%' and sa_description not like '%@param%'"));
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted purchase return PR/918084' and sa_description like '%Purchase order number: PO/918083%' and sa_description not like '%@param%'"));
 	}

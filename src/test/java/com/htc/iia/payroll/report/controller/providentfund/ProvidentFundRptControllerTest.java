@@ -35,7 +35,10 @@ public class ProvidentFundRptControllerTest {
 		assertTrue(PayrollSupport.report("324", "txtEDTypeCode", "CPF", "hdnPayPeriodSK", period, "hdnCompanyID", "1").contains("4,321.00"));
 	}
 
-	/** The fund ledger lists a CPF advance sanctioned in the tax year, filed under the seeded PF loan type, with each of its recovery months. */
+	/**
+	 * The fund ledger lists a CPF advance sanctioned in the tax year, filed under the seeded PF loan type, with each of its recovery months;
+	 * its consolidated total is the employee's consolidated advance, not that of each recovery month added up.
+	 */
 	@Test
 	public void theFundLedgerListsACpfAdvance() throws Exception {
 		String employee = PayrollSupport.otherEmployee("Advance");
@@ -47,5 +50,6 @@ public class ProvidentFundRptControllerTest {
 				+ loan + ", n, date '2027-01-31' + (n - 1) * interval '1 month', 2500 from generate_series(1, 3) n");
 		String ledger = PayrollSupport.report("203", "reportName", "FUNDLEDGER", "pfType", "CPF", "taxYearSK", year, "personSK", employee, "companyID", "1");
 		assertTrue(ledger, ledger.contains("LAP/" + employee) && ledger.contains("Jan-2027") && ledger.contains("Feb-2027") && ledger.contains("Mar-2027"));
+		assertTrue(ledger, ledger.contains("Total 25,000.00 25,000.00 7,500.00"));
 	}
 }

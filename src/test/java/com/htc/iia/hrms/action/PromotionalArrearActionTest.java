@@ -12,7 +12,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * Promotional arrears: the screen opens; the arrear of an employee's new pay (his latest approved
- * salary, not the earlier one beside it) over what he was paid is generated (also when his pay has no deductions) and printed by the promotional arrear report.
+ * salary, not the earlier one beside it) over what he was paid is generated (also when his pay has no deductions), kept with the arrear's
+ * dates and printed by the promotional arrear report.
  */
 public class PromotionalArrearActionTest {
 
@@ -42,6 +43,7 @@ public class PromotionalArrearActionTest {
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("Transaction Completed Successfully."));
 
 		assertEquals("5000.00", SecuritySupport.value("select arrear_amount from prl_arrear_pay_header where employee_sk = " + person));
+		assertEquals("2025-03-01 2025-03-31", SecuritySupport.value("select distinct to_char(date_from, 'YYYY-MM-DD') || ' ' || to_char(date_to, 'YYYY-MM-DD') from bap_salary_arrear where person_sk = " + person));
 		String report = PayrollSupport.report("310", "personSK", person, "hdnfromDate", "01/03/2025", "hdntoDate", "31/03/2025");
 		assertTrue(report, report.contains("Promoted " + person) && report.contains("5,000.00"));
 	}

@@ -13,7 +13,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * Promotional arrears: the screen opens; the arrear of an employee's new pay (his latest approved
  * salary, not the earlier one beside it) over what he was paid is generated (also when his pay has no deductions), kept with the arrear's
- * dates and printed by the promotional arrear report.
+ * dates and printed by the promotional arrear report; an arrear over a tax year counts its months, not its yearly pay period.
  */
 public class PromotionalArrearActionTest {
 
@@ -46,5 +46,23 @@ public class PromotionalArrearActionTest {
 		assertEquals("2025-03-01 2025-03-31", SecuritySupport.value("select distinct to_char(date_from, 'YYYY-MM-DD') || ' ' || to_char(date_to, 'YYYY-MM-DD') from bap_salary_arrear where person_sk = " + person));
 		String report = PayrollSupport.report("310", "personSK", person, "hdnfromDate", "01/03/2025", "hdntoDate", "31/03/2025");
 		assertTrue(report, report.contains("Promoted " + person) && report.contains("5,000.00"));
+	}
+
+	@Test
+	public void theArrearOfATaxYearCountsItsMonthsOnly() throws Exception {
+		PayrollSupport.employee();
+		String person = PayrollSupport.otherEmployee("Yearly");
+		String basic = PayrollSupport.earning("BASIC");
+		// the tax year 2023-24 has one month of pay and its yearly period; promoted to 25000 from then
+		PayrollSupport.payPeriod("March 2024", "01/03/2024", "31/03/2024");
+		SecuritySupport.execute("insert into prl_pay_period (pay_period_sk, status_flag, closed_open, company_id, current_period, date_created, start_date, end_date, period_name, pay_period_type_sk, user_created) "
+				+ "select nextval('pay_period_sq'), 'A', 'C', '1', 'C', now(), date '2023-04-01', date '2024-03-31', '2023-24', pay_period_type_sk, 'ADMIN' from prl_pay_period_type where code = 'YEARLY'");
+		PayrollSupport.salary(person, "01/03/2024", basic, "25000");
+		SecuritySupport.execute("insert into prl_arrear_type (arrear_type_sk, arrear_type) values (9002, 'Promotion') on conflict do nothing");
+
+		PromotionalArrearForm form = new PromotionalArrearForm();
+		form.setXmlString("<ROOT><ROW><personSK>" + person + "</personSK><effectiveFrom>01/04/2023</effectiveFrom><effectiveTo>31/03/2024</effectiveTo></ROW></ROOT>");
+		PayrollSupport.run(new PromotionalArrearAction(), "/promotionalArrear", form, "generatePAForAll");
+		assertEquals(PayrollSupport.written, "25000.00", SecuritySupport.value("select arrear_amount from prl_arrear_pay_header where employee_sk = " + person));
 	}
 }

@@ -103,4 +103,24 @@ public class EmployeeSalaryActionTest {
 		assertTrue(save.out.toString(), save.out.toString().contains("<processStatus>Draft</processStatus>"));
 		assertEquals("15000", HrmsSupport.value("select round(d.amount) from prl_salary_component d join prl_employee_salary s on s.employee_salary_sk = d.employee_salary_sk where s.prs_sk = 97391"));
 	}
+
+	/** The salary administrator's Approved save makes a new salary's lines active at once (not only when saved again). */
+	@Test
+	public void anApprovedSaveOfTheAdministratorStoresItsNewLinesActive() throws Exception {
+		HrmsJobs.employee("97392", "ESA92");
+		HrmsSupport.execute("update pma_persons set prs_first_name = 'Esa' where prs_sk = 97392");
+		EmployeeSalaryForm form = new EmployeeSalaryForm();
+		form.setPersonSK("97392");
+		form.setRoleSK("97392");
+		form.setPayTypeSK("802");
+		form.setDateFrom("01/12/2026");
+		form.setSalaryStatus("ACTIVE");
+		form.setProcessStatus("Approved");
+		form.setEarningsData("<ROOT><ROW><SalaryComponentSk>0</SalaryComponentSk><EDTypeSk>" + com.htc.iia.payroll.PayrollSupport.earning("BASIC")
+				+ "</EDTypeSk><amount>15000</amount><mode>create</mode></ROW></ROOT>");
+		form.setDeductionData("<ROOT></ROOT>");
+		HrmsJobs save = HrmsJobs.run(session, new EmployeeSalaryAction(), "/employeeSalary", form, "Cmd", "Save");
+		assertTrue(save.out.toString(), save.out.toString().contains("<processStatus>Approved</processStatus>"));
+		assertEquals("A", HrmsSupport.value("select string_agg(distinct d.status_flag, ',') from prl_salary_component d join prl_employee_salary s on s.employee_salary_sk = d.employee_salary_sk where s.prs_sk = 97392"));
+	}
 }

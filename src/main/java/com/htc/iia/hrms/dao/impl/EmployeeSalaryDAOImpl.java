@@ -150,6 +150,12 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
             // salary this is the key produced by the flush above.
             salaryDetail.setEmployeeSalarySK(employeeSalary.getEmployeeSalarySK());
 
+            // An admin save (an approved salary) forces the detail active, a new one as an updated
+            // one. For other users the active flag stays as sent.
+            if (employeeSalary.getIsAdmin() != null && employeeSalary.getIsAdmin()) {
+                salaryDetail.setActive(true);
+            }
+
             // CREATING, DELETING OR UPDATING THE CORRESPONDING SALARY DETAILS IN THE DATA BASE
             // ACCORDING TO THEIR MODE
             String mode = salaryDetail.getMode();
@@ -187,12 +193,6 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
                 // TO THE NEAREST VALUE FETCHED FROM THE PROJECT PARAMETER.
 
                 salaryDetail.setAmount(PayDetailLogic.roundTo(salaryDetail.getAmount(), roundTo));
-
-                // An admin save forces the detail active. For other users the active flag stays as
-                // sent.
-                if (employeeSalary.getIsAdmin() != null && employeeSalary.getIsAdmin()) {
-                    salaryDetail.setActive(true);
-                }
 
                 // No flush here, so the update reaches the database at the next flush or commit.
                 entityManager.merge(salaryDetail);

@@ -1,12 +1,1 @@
-<%@ page contentType="text/html;charset=UTF-8" %>
-<%@ include file="/jsp/security/escape.jspf" %>
-<%@ include file="/jsp/common/header.jspf" %>
-<%
-	String screenTitle = "Employee Increment";
-	String screenUrl = "/employeeincrement.do";
-	String screenFormName = "employeeIncrementForm";
-	Class<?> screenFormClass = com.htc.iia.hrms.form.EmployeeIncrementForm.class;
-	String[] screenAjax = {  };
-	String[] screenOpen = { "Closed", "Find", "generate", "increment", "readOnly", "save", "showApprovalDetail" };
-%>
-<%@ include file="/jsp/purchase/screen.jspf" %>
+<%@ include file="/jsp/hrms/employeeIncrement_find.jsp" %>

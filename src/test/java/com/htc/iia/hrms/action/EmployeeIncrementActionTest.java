@@ -88,4 +88,42 @@ public class EmployeeIncrementActionTest {
 		assertEquals("Find", forward.getName());
 		assertEquals("1", HrmsSupport.value("select count(*) from bap_log_content where user_defined5 = '97201' and user_defined6 = '97002'"));
 	}
+
+	/** Posts the listed row of this person as the page posts a ticked row (the list's values under the elements of the increment mapping). */
+	private static String post(String command, String person, String payPeriod) throws Exception {
+		HttpServletRequest list = com.htc.iia.components.ComponentsSupport.request(com.htc.iia.hrms.HrmsJobs.parameters("Cmd", "Find", "ListName", "EmployeeIncrementList", "CompanyID", "1", "payPeriodSK", payPeriod), session);
+		new ListAction().execute(Web.mapping("/List"), null, list, null);
+		String[] names = { "prsSK", "payPeriodSK", "personIncrementSK", "status", "processStatus", "userCreated", "dateCreated", "incrementDate", "remarks" };
+		int[] columns = { 1, 7, 14, 16, 17, 20, 21, 15, 18 };
+		StringBuilder xml = new StringBuilder("<ROOT>");
+		for (Object row : ((StringList) list.getAttribute("Data")).getList()) {
+			java.util.List<?> values = (java.util.List<?>) row;
+			if (person.equals(values.get(1))) {
+				xml.append("<ROW>");
+				for (int c = 0; c < names.length; c++) {
+					Object value = values.get(columns[c]) == null && c == 2 ? "0" : values.get(columns[c]);
+					xml.append('<').append(names[c]).append('>').append(value == null ? "" : value).append("</").append(names[c]).append('>');
+				}
+				xml.append("<hdnMode>NO</hdnMode><postponed>false</postponed></ROW>");
+			}
+		}
+		com.htc.iia.hrms.HrmsJobs run = com.htc.iia.hrms.HrmsJobs.run(new EmployeeIncrementAction(), "/employeeincrement", new EmployeeIncrementForm(), "Cmd", command,
+				"employeeIncrementXML", xml + "</ROOT>", "payPeriodSK", payPeriod);
+		return (String) run.attribute("Message");
+	}
+
+	/** Generate makes the listed employee's draft increment on his next increment date; Increment, posting that row, submits it. */
+	@Test
+	public void generateAndIncrementPostTheListedRowAsThePageDoes() throws Exception {
+		com.htc.iia.hrms.HrmsJobs.employee("97301", "00EIN_P1");
+		HrmsSupport.execute("update pma_persons set prs_status = 'ACTIVE', prs_next_incr_date = date '2026-12-10' where prs_sk = 97301");
+		// an employee of the administrator's party holds the seeded approver's designation, so the submit finds its approver
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (97302, '00EIN_A1', 'Approver EIN', 1, 2, '1')");
+		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values (97302, 97302, 1, 1, 'Y', '1', 'ACTIVE')");
+		HrmsSupport.execute("insert into prl_pay_period (pay_period_sk, period_name, start_date, end_date) values (97003, 'EIN period 3', date '2026-12-01', date '2026-12-31')");
+		assertEquals("Transaction completed successfully", post("generate", "97301", "97003"));
+		assertEquals("Draft NOT_INCREMENTED 2026-12-10", HrmsSupport.value("select process_status || ' ' || status || ' ' || to_char(increment_date, 'YYYY-MM-DD') from bap_employee_increment where person_sk = 97301"));
+		assertEquals("Transaction completed successfully", post("increment", "97301", "97003"));
+		assertEquals("Submitted 1 ADMIN", HrmsSupport.value("select process_status || ' ' || count(*) over () || ' ' || user_created from bap_employee_increment where person_sk = 97301"));
+	}
 }

@@ -334,9 +334,9 @@ public class TrialBalanceReportLogic {
  											subtract(new BigDecimal(credit)!=null?new BigDecimal(credit):new BigDecimal(0));
 
 		 								insertMap.put("particulars",particulars);
- 						 				// In this branch the keys come from columns 8 and 9, while
- 						 				// the sub-ledger branch reads them from columns 0 and 5.
- 						 				reportStructureSK = (String)trialBalanceDetailsRow.get(8)!= null?(String)trialBalanceDetailsRow.get(8):"0.00";
+ 						 				// The structure key comes from column 0, as in the sub-ledger
+ 						 				// branch, so the next account's pass reads this group's rows again.
+ 						 				reportStructureSK = (String)trialBalanceDetailsRow.get(0)!= null?(String)trialBalanceDetailsRow.get(0):"0.00";
  						 				reportStructureSKRef = (String)trialBalanceDetailsRow.get(9)!= null?(String)trialBalanceDetailsRow.get(9):"0.00";
   						 				debitGLSum =(difference.doubleValue() > 0) ?difference.add(debitGLSum):debitGLSum;
  	 			 						creditGLSum=(difference.doubleValue() < 0) ?difference.add(creditGLSum):creditGLSum;

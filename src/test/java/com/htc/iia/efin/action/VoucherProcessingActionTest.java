@@ -1,6 +1,7 @@
 package com.htc.iia.efin.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -170,8 +171,9 @@ public class VoucherProcessingActionTest {
 	}
 
 	/**
-	 * A posted voucher cancelled: approving its reversing voucher posts it (the balances go back to 0, and
-	 * so does the trial balance), and nothing offers it for posting again (the posting list, the voucher screen's Post).
+	 * A posted voucher cancelled: the approval list offers its reversing voucher, not the original; approving
+	 * the reversal posts it (the balances go back to 0, and so does the trial balance), and nothing offers it for
+	 * posting again (the posting list, the voucher screen's Post).
 	 */
 	@Test
 	public void aCancelledVoucherIsReversedOnce() throws Exception {
@@ -209,6 +211,8 @@ public class VoucherProcessingActionTest {
 				"selectedSKValues", "<ROOT><ROW><transactionSK>" + tran + "</transactionSK><remarks>Entered twice</remarks></ROW></ROOT>"));
 		assertEquals("Transaction(s) canceled successfully.", cancel.attribute("success"));
 		String reversal = EfinSupport.value("select transaction_sk from fin_transactions where object_status = 'FOR CANCELLATION' and description = 'Entered twice'");
+		// the cancelled original waits for no approval: only its reversal does
+		assertFalse(listed("processApproval", "approval").contains(tran));
 		approve(reversal, type);
 		assertEquals("Posted Y", EfinSupport.value("select status || ' ' || posted_flag from fin_transactions where transaction_sk = " + reversal));
 		assertEquals("Cancelled", EfinSupport.value("select status from fin_transactions where transaction_sk = " + tran));
@@ -221,15 +225,22 @@ public class VoucherProcessingActionTest {
 		assertTrue(tb, line.find());
 		assertEquals(tb, 3, line.group(1).trim().split(" ").length);
 
+		assertFalse(listed("processPosting", "posting").contains(reversal));
+	}
+
+	/** The keys of the December 2026 journals the list of this form (approval, posting, cancel) offers after its Find. */
+	private static ArrayList<String> listed(String method, String formName) throws Exception {
 		Run find = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(),
-				EfinSupport.parameters("method", "processPosting", "Cmd", "Find", "formName", "posting", "companyID", "1", "fromDate", "01/12/2026", "toDate", "31/12/2026", "chkGL", "G"));
+				EfinSupport.parameters("method", method, "Cmd", "Find", "formName", formName, "companyID", "1", "fromDate", "01/12/2026", "toDate", "31/12/2026", "chkGL", "G"));
 		java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
 		params.put("CompanyID", "1");
-		params.put("formName", "posting");
+		params.put("formName", formName);
 		params.put("searchCriteriaQuery", new StringBuffer((String) find.attribute("searchCriteriaQuery")));
+		ArrayList<String> keys = new ArrayList<String>();
 		for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("EfinVoucherListSQL", params)) {
-			assertEquals(false, reversal.equals(String.valueOf(((ArrayList<?>) row).get(0))));
+			keys.add(String.valueOf(((ArrayList<?>) row).get(0)));
 		}
+		return keys;
 	}
 
 	private static void approve(String tran, String type) throws Exception {

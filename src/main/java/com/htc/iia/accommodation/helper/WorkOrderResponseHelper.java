@@ -213,7 +213,7 @@ public class WorkOrderResponseHelper {
 				HashMap<String, String> otherParameters = getOtherParameters(userProfile);
 
 				 documentPartyList = DOMToVO.createValuable(supplierXML,AccommodationConstants.className.get("DocumentParty"),
-						AccommodationConstants.WorkOrderResponseHashMap,otherParameters);
+						AccommodationConstants.documentPartyHashMap,otherParameters);
 			}
 			return  documentPartyList;
 

@@ -16,7 +16,7 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 /**
  * Work order responses: the screen opens, and a contractor's response is saved as a draft under a
  * number of the WORK_ORDER_RESPONSE series and found again; the screen opens with the user's party as the requester, and
- * a response submitted by him goes to the approvers of his role.
+ * a response submitted by him, with its supplier row, goes to the approvers of his role.
  */
 public class WorkOrderResponseActionTest {
 
@@ -65,7 +65,10 @@ public class WorkOrderResponseActionTest {
 		form.setResponseDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
 		form.setContractorSK("8602");
 		form.setCompanyID("1");
+		// a new supplier row (key 0), as the request's supplier rows are posted
+		form.setSupplierXML("<ROW><documentPartySK>0</documentPartySK><supplierSK>8602</supplierSK><mode>create</mode></ROW>");
 		Run submit = run("submit", form);
 		assertEquals(submit.out.toString(), "Submitted", VehicleSupport.value("select status from est_sales_document_header where description = 'Quote for the gate test'"));
+		assertEquals("8602", VehicleSupport.value("select p.party_sk from bap_indent_document_party p join est_sales_document_header h on h.document_header_nbr_sk = p.document_header_sk where h.description = 'Quote for the gate test'"));
 	}
 }

@@ -10,6 +10,6 @@
 	String[] screenAjax = { "FindNode", "save", "delete", "saveEmployee", "sanctionedonLoad", "sanctionedSave" };
 	String[] screenLinks = { "New unit", "/organizationStructure.do?Cmd=init&orgs_sk=-1" };
 	String[] screenSelects = {  };
-	String[] screenFields = {  };
+	String[] screenFields = { "SiteSK", "OrganizationSK" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,6 +10,13 @@
 	String[] screenAjax = { "FindNode", "save", "delete", "saveEmployee", "sanctionedonLoad", "sanctionedSave" };
 	String[] screenLinks = { "New unit", "/organizationStructure.do?Cmd=init&orgs_sk=-1" };
 	String[] screenSelects = {  };
-	String[] screenFields = {  };
+	String[] screenFields = { "SiteSK", "OrganizationSK" };
+	// the unit's roles go back to saveEmployee as the rows its helper reads (ROW, mode update), the
+	// status as the role's active flag (true), not the text the list shows
+	com.htc.iia.hrms.form.OrganizationStructureForm showForm = (com.htc.iia.hrms.form.OrganizationStructureForm) request.getAttribute(screenFormName);
+	if (showForm != null && showForm.getEmployeeXML() != null) {
+		showForm.setEmployeeXML(showForm.getEmployeeXML().replace("<EmployeeConversion>", "<ROW>")
+				.replace("</EmployeeConversion>", "<mode>update</mode></ROW>").replace("<status>ACTIVE</status>", "<status>true</status>"));
+	}
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

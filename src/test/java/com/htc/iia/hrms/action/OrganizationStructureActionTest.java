@@ -52,7 +52,11 @@ public class OrganizationStructureActionTest {
 		assertNull(HrmsSupport.value("select orgs_sk from pma_organization_structures where orgs_id = 'OSTEST'"));
 	}
 
-	/** Show employees lists the people of a unit at a site, and Save of that list makes one of them the unit's head. */
+	/**
+	 * Show employees lists the people of a unit at a site, and Save of that list, as the page gives it
+	 * back (rows, mode update, the status as the active flag), makes one of them the unit's head and
+	 * keeps him active.
+	 */
 	@Test
 	public void theEmployeesOfAUnitAreShownAndOneIsMadeHead() throws Exception {
 		HrmsJobs.employee("88601", "OSEMP1");
@@ -63,9 +67,14 @@ public class OrganizationStructureActionTest {
 		assertEquals(shown.view(), "/jsp/hrms/organizationStructure_showemployee.jsp", shown.forward.getPath());
 		assertTrue(form.getEmployeeXML(), form.getEmployeeXML().contains("88601"));
 
-		form.setEmployeeXML("<ROOT><ROW><organizationPersonRoleSK>88601</organizationPersonRoleSK><roleSK>88601</roleSK><personSK>88601</personSK>"
-				+ "<head>Y</head><mode>update</mode><organizationRoleSK>0</organizationRoleSK><primaryFlag>Y</primaryFlag><status>true</status></ROW></ROOT>");
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/organizationStructure_showemployee.jsp").toPath()), "UTF-8");
+		assertTrue(view.contains("replace(\"<EmployeeConversion>\", \"<ROW>\")") && view.contains("replace(\"</EmployeeConversion>\", \"<mode>update</mode></ROW>\")")
+				&& view.contains("replace(\"<status>ACTIVE</status>\", \"<status>true</status>\")"));
+		// his row as the page gives it back, made head
+		String row = form.getEmployeeXML().replaceAll("(?s).*<EmployeeConversion>((?:(?!</EmployeeConversion>).)*<personSK>88601</personSK>.*?)</EmployeeConversion>.*", "$1");
+		form.setEmployeeXML("<ROOT><ROW>" + row.replace("<status>ACTIVE</status>", "<status>true</status>").replace("<head>N</head>", "<head>Y</head>") + "<mode>update</mode></ROW></ROOT>");
 		run(form, "Cmd", "saveEmployee");
 		assertEquals("Y", HrmsSupport.value("select opr_is_head_flag from pma_org_person_roles where opr_sk = 88601"));
+		assertEquals("ACTIVE", HrmsSupport.value("select opr_status from pma_org_person_roles where opr_sk = 88601"));
 	}
 }

@@ -11,5 +11,12 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// a new loan goes with the document status its approval, recovery and delete read (OPEN); a save
+	// answers the loan, whose key, number and stamps a later save or submit posts again
+	com.htc.iia.hrms.form.LoansandAdvancesForm loanForm = (com.htc.iia.hrms.form.LoansandAdvancesForm) request.getAttribute(screenFormName);
+	if (loanForm != null && com.htc.iia.framework.util.Utilities.isNull(loanForm.getStatus())) {
+		loanForm.setStatus("OPEN");
+	}
+	pageContext.setAttribute("screenFillAnswer", "true");
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

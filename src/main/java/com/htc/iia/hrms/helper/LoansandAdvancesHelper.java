@@ -28,7 +28,7 @@ public class LoansandAdvancesHelper {
 				.getLoanTypeSK()));
 		loanDetailForm.setBankSK(entity.getBankSK() != null ? Long.toString(entity.getBankSK()) : null);
 		loanDetailForm.setBranchSK(entity.getBranchSK() != null ? Long.toString(entity.getBranchSK()) : null);
-		loanDetailForm.setDateCreated(entity.getDateCreated().toString());
+		loanDetailForm.setDateCreated(Utilities.getDateFromTimestamp(entity.getDateCreated()));
 		if (entity.getDateModified() != null) {
 			loanDetailForm.setDateModified(Utilities.getDisplayDate(entity.getDateModified()));
 		}
@@ -42,7 +42,7 @@ public class LoansandAdvancesHelper {
 		loanDetailForm.setBudgetCode(String.valueOf(entity.getBudgetCode()));
 		loanDetailForm.setBankACNo(entity.getBankAccountNumber());
 		if (entity.getDeductionEffectiveFrom() != null) {
-			loanDetailForm.setEffectiveDate(Utilities.getDBDateFromTimestamp(entity.getDeductionEffectiveFrom()));
+			loanDetailForm.setEffectiveDate(Utilities.getDateFromTimestamp(entity.getDeductionEffectiveFrom()));
 		}
 		loanDetailForm.setEmpName(entity.getPerson().getFirstName());
 		loanDetailForm.setInstallmentAmt(String

@@ -78,4 +78,32 @@ public class LoansandAdvancesActionTest {
 		HrmsJobs save = run(form, "command", "save");
 		assertNotNull(save.out.toString(), HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9602"));
 	}
+
+	/**
+	 * The loan screen opens a new loan with the status OPEN, and a later save of the saved loan with
+	 * the fields its save answered (the form the action fills from the loan) keeps the loan's number.
+	 */
+	@Test
+	public void aSaveWithTheSavedAnswerKeepsTheLoanNumber() throws Exception {
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/loansandAdvances.jsp").toPath()), "UTF-8");
+		assertTrue(view.contains("loanForm.setStatus(\"OPEN\")") && view.contains("pageContext.setAttribute(\"screenFillAnswer\", \"true\")"));
+		HrmsJobs.session();
+		HrmsJobs.employee("9603", "LON03");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK("9603");
+		form.setLoanTypeSK("801");
+		form.setRequestedAmount("20000");
+		form.setEffectiveDate("01/02/2027");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		HrmsJobs save = run(form, "command", "save");
+		String number = HrmsSupport.value("select loan_account_number from bap_loan_details where person_sk = 9603");
+		assertTrue(save.out.toString(), number != null && save.out.toString().contains("<loanACNo>" + number + "</loanACNo>"));
+
+		HrmsJobs again = run(form, "command", "save");
+		assertTrue(again.out.toString(), again.out.toString().contains("<loanACNo>" + number + "</loanACNo>"));
+		assertEquals(number, HrmsSupport.value("select loan_account_number from bap_loan_details where person_sk = 9603"));
+	}
 }

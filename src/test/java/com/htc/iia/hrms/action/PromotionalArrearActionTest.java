@@ -12,8 +12,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * Promotional arrears: the screen opens; the arrear of an employee's new pay (his latest approved
- * salary, not the earlier one beside it) over what he was paid is generated (also when his pay has no deductions), kept with the arrear's
- * dates and printed by the promotional arrear report; an arrear over a tax year counts its months, not its yearly pay period.
+ * salary, not the earlier one beside it) over what he was paid is generated (also when his pay has no deductions), summed over his
+ * earnings, kept with the arrear's dates and printed by the promotional arrear report; an arrear over a tax year counts its months, not its yearly pay period.
  */
 public class PromotionalArrearActionTest {
 
@@ -35,6 +35,9 @@ public class PromotionalArrearActionTest {
 		// the earlier salary stays open beside the new one, as the salary screen leaves it when a revision is saved approved
 		PayrollSupport.salary(person, "01/04/2024", basic, "20000");
 		PayrollSupport.salary(person, "01/03/2025", basic, "25000");
+		// and a DA of 2500 in the new pay, none paid: the arrear is both earnings' (5000 + 2500), not the last one's
+		SecuritySupport.execute("insert into prl_salary_component (sal_comp_sk, status_flag, amount, company_id, date_created, date_from, e_d_type_sk, employee_salary_sk, is_pension, prs_sk, process_status, user_created) select "
+				+ "nextval('salary_component_sq'), 'A', 2500, '1', now(), from_date, " + PayrollSupport.earning("DA") + ", employee_salary_sk, 'N', prs_sk, 'Approved', 'ADMIN' from prl_employee_salary where prs_sk = " + person + " and from_date = date '2025-03-01'");
 		SecuritySupport.execute("insert into prl_arrear_type (arrear_type_sk, arrear_type) values (9002, 'Promotion') on conflict do nothing");
 
 		PromotionalArrearForm form = new PromotionalArrearForm();
@@ -42,10 +45,10 @@ public class PromotionalArrearActionTest {
 		PayrollSupport.run(new PromotionalArrearAction(), "/promotionalArrear", form, "generatePAForAll");
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("Transaction Completed Successfully."));
 
-		assertEquals("5000.00", SecuritySupport.value("select arrear_amount from prl_arrear_pay_header where employee_sk = " + person));
+		assertEquals("7500.00", SecuritySupport.value("select arrear_amount from prl_arrear_pay_header where employee_sk = " + person));
 		assertEquals("2025-03-01 2025-03-31", SecuritySupport.value("select distinct to_char(date_from, 'YYYY-MM-DD') || ' ' || to_char(date_to, 'YYYY-MM-DD') from bap_salary_arrear where person_sk = " + person));
 		String report = PayrollSupport.report("310", "personSK", person, "hdnfromDate", "01/03/2025", "hdntoDate", "31/03/2025");
-		assertTrue(report, report.contains("Promoted " + person) && report.contains("5,000.00"));
+		assertTrue(report, report.contains("Promoted " + person) && report.contains("7,500.00"));
 	}
 
 	@Test

@@ -100,15 +100,18 @@ public class PromotionalArrearLogic {
 		@SuppressWarnings("unchecked")
 		ArrayList<ActualPayHeaderVO> copyArrearPayHeaderVO = (ArrayList<ActualPayHeaderVO>)Utilities.deepCopy(arrearPayHeaderVO);
 		
-		// Each pass adds the row's deduction to a running total and stores that total on the row.
-		// For deductions of 0, 300 and 200 the rows end with 0, 300 and 500. The last row,
-		// carrying 500, is the one saved as the actual pay header. tempArrearPayHeader is reused
+		// Each pass adds the row's arrear and deduction to running totals and stores them on the row
+		// (gross and net pay, deductions). For deductions of 0, 300 and 200 the rows end with 0, 300
+		// and 500. The last row, carrying the totals, is the one saved as the actual pay header, whose
+		// net pay its arrear header sums. tempArrearPayHeader is reused
 		// on every pass, so only the last row's status reaches promotionalArrear below.
 		for (int i = 0; i < arrearPayHeaderVO.size(); i++){
 			tempActualPayHeaderVO = arrearPayHeaderVO.get(i);
 			tempArrearAmount = tempArrearAmount.add(tempActualPayHeaderVO.getTotalArrearAmount());
 			tempDeductAmount = tempDeductAmount.add(tempActualPayHeaderVO.getTotalDeductions());
 			tempActualPayHeaderVO.setTotalDeductions(tempDeductAmount);		
+			tempActualPayHeaderVO.setGrossPay(tempArrearAmount);
+			tempActualPayHeaderVO.setNetPay(tempArrearAmount.subtract(tempDeductAmount));
 			toDomainObjectForArrearPayHeader(tempActualPayHeaderVO, tempArrearPayHeader, payPeriodSK, entityManager);
 			tempActualPayHeaderVO.setPayPeriodSK(tempArrearPayHeader.getPayPeriodSK());
 		}

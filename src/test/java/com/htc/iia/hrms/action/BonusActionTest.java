@@ -11,7 +11,8 @@ import com.htc.iia.hrms.form.BonusForm;
 import com.htc.iia.payroll.PayrollSupport;
 
 /**
- * Bonus: Save keeps the bonus of an employee with an approved salary as an arrear of the current pay period,
+ * Bonus: Save keeps the bonus of an employee with an approved salary as an arrear of the current pay period (its salary arrear
+ * with the bonus period's dates),
  * and Recalculate replaces it by the bonus his pay in the bonus period gives.
  */
 public class BonusActionTest {
@@ -39,6 +40,7 @@ public class BonusActionTest {
 		HrmsJobs save = HrmsJobs.run(new BonusAction(), "/bonus", form, "Cmd", "Save");
 		assertTrue(save.out.toString(), save.out.toString().contains("<bonusSK>"));
 		assertEquals("1", HrmsSupport.value("select count(*) from prl_arrear_pay_header where employee_sk = 97951 and arrear_type_sk = 9803"));
+		assertEquals("2026-04-01 2026-11-30", HrmsSupport.value("select to_char(date_from, 'YYYY-MM-DD') || ' ' || to_char(date_to, 'YYYY-MM-DD') from bap_salary_arrear where person_sk = 97951"));
 
 		// Recalculate: the bonus from his basic pay paid in the bonus period (20000 a month, for 30.4 days a month)
 		String basic = PayrollSupport.earning("BASIC");

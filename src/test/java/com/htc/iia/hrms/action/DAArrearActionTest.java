@@ -15,7 +15,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * DA arrears: the list the Find runs gives an employee's DA difference over the arrear's months, Save
- * keeps it as the arrear's split-up, and the DA arrear report prints it.
+ * keeps it as the arrear's split-up and salary arrear (with the arrear's dates), and the DA arrear report prints it.
  */
 public class DAArrearActionTest {
 
@@ -67,6 +67,7 @@ public class DAArrearActionTest {
 		PayrollSupport.run(new DAArrearAction(), "/daArrear", form, "Save");
 		assertEquals(PayrollSupport.written, "4000.00", SecuritySupport.value("select sum(amount) from prl_da_arrear_split_up where prs_sk = " + person));
 		assertEquals("2", SecuritySupport.value("select count(*) from prl_da_arrear_split_up where prs_sk = " + person));
+		assertEquals("2025-01-01 2025-02-28", SecuritySupport.value("select to_char(date_from, 'YYYY-MM-DD') || ' ' || to_char(date_to, 'YYYY-MM-DD') from bap_salary_arrear where person_sk = " + person));
 
 		String report = PayrollSupport.report("309", "effectiveFrom", "01/01/2025", "effectiveTo", "28/02/2025", "siteSK", site);
 		assertTrue(report, report.contains("DA arrear " + person) && report.contains("4,000.00"));

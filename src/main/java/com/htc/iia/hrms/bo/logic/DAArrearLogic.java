@@ -368,8 +368,8 @@ public class DAArrearLogic {
         salaryArrear.setDateModified(payHeaderVO.getDateCreated());
         salaryArrear.setCompanyID(payHeaderVO.getCompanyID());
         salaryArrear.setPersonSK(payHeaderVO.getPersonSK());
-        salaryArrear.setDateFrom(Utilities.getTimestampFromDate(payHeaderVO.getFromDate()));
-        salaryArrear.setDateTo(Utilities.getTimestampFromDate(payHeaderVO.getToDate()));
+        salaryArrear.setDateFrom(Utilities.getTimeStamp(payHeaderVO.getFromDate()));
+        salaryArrear.setDateTo(Utilities.getTimeStamp(payHeaderVO.getToDate()));
         salaryArrear.setArrearTypeSK(payHeaderVO.getPaymentTypeSK());
     }
 

@@ -33,5 +33,7 @@
 	answerNames.put("documentHeader/dateCreated", "dateCreated");
 	answerNames.put("documentHeader/userCreated", "userCreated");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// the tender's commercial evaluation and approval come back as booleans: their fields take them as Y or N, as the save reads them
+	pageContext.setAttribute("screenYesNo", new String[] { "isCommercialEvaluationRequired", "isApprovedRecord" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

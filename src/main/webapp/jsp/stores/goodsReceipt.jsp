@@ -23,8 +23,13 @@
 	}
 	choices.put("fieldStation", sites.toArray(new String[0][]));
 	pageContext.setAttribute("screenChoices", choices);
-	// the saved receipt's number comes back as its documentNumber (after its lines, which carry one each): a later submit posts it
-	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("ROOT/documentNumber", "goodsReceiptNumber"));
+	// the saved receipt's number and remarks come back under the answer's root (after its lines, which carry a number each, and the
+	// approval history, whose remarks come first); its goods value doesn't come back: a later submit posts them as typed
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/documentNumber", "goodsReceiptNumber");
+	answerNames.put("ROOT/remarks", "remarks");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
+	pageContext.setAttribute("screenKept", new String[] { "goodsValue" });
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -8,5 +8,16 @@
 	Class<?> screenFormClass = com.htc.iia.purchase.form.ContingencyPurchaseForm.class;
 	String[] screenAjax = { "Cancel", "delete", "makePayment", "makeReceipt", "save", "search", "submit" };
 	String[] screenOpen = { "open", "readOnly" };
+	// the saved purchase comes back under its documentHeader (key, number, creator, creation date, net value, party, remarks), after
+	// the approval history, whose party and remarks come first: the fields a later submit posts take the purchase's
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("documentHeader/documentHeaderNumberSK", "documentHeaderSK");
+	answerNames.put("documentHeader/documentNumber", "contingencyPurchaseNumber");
+	answerNames.put("documentHeader/userCreated", "userCreated");
+	answerNames.put("documentHeader/dateCreated", "dateCreated");
+	answerNames.put("documentHeader/netValue", "netValue");
+	answerNames.put("documentHeader/partySK", "partySK");
+	answerNames.put("documentHeader/remarks", "remarks");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

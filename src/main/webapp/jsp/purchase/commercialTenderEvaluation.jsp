@@ -15,5 +15,10 @@
 	choices.put("selected", new String[][] { { "true", "Selected" }, { "false", "Rejected" } });
 	pageContext.setAttribute("screenChoices", choices);
 	String[] screenOpen = { "Open" };
+	// the saved evaluation's key comes back as the response's commercialHeaderSK (the evaluation it heads under CEVAL_TRES): a later
+	// submit posts it as evaluationHeaderSK, so that it submits the saved evaluation
+	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("commercialHeaderSK", "evaluationHeaderSK"));
+	// its net value, selection and screen name come back as the response's, empty: they keep what was typed
+	pageContext.setAttribute("screenKept", new String[] { "netValue", "selected", "screenName" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

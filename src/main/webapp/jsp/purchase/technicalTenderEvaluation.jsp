@@ -11,5 +11,10 @@
 	// whether the response is selected at this stage (TenderEvaluationLogic.updateResponse reads it)
 	pageContext.setAttribute("screenChoices", java.util.Collections.singletonMap("selected", new String[][] { { "true", "Selected" }, { "false", "Rejected" } }));
 	String[] screenOpen = { "open" };
+	// the saved evaluation's key comes back as the response's commercialHeaderSK (the evaluation it heads under TEVAL_TRES): a later
+	// submit posts it as evaluationHeaderSK, so that it submits the saved evaluation
+	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("commercialHeaderSK", "evaluationHeaderSK"));
+	// its net value, selection and screen name come back as the response's, empty: they keep what was typed
+	pageContext.setAttribute("screenKept", new String[] { "netValue", "selected", "screenName" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -8,5 +8,9 @@
 	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderResponseAmendmentForm.class;
 	String[] screenAjax = { "Find", "Save", "Submit" };
 	String[] screenOpen = { "Open", "fetchLinkDetailsforresponse", "readOnly" };
+	// Find answers the response's number as documentNumber: the save reads it as tenderResponseNumber; the amender and the
+	// amendment date, which Open fills, come back empty: they keep what the page holds
+	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("ROOT/documentNumber", "tenderResponseNumber"));
+	pageContext.setAttribute("screenKept", new String[] { "amendedBy", "amendedBySK", "amendmentDate" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -8,5 +8,13 @@
 	Class<?> screenFormClass = com.htc.iia.stores.form.StoresIndentForm.class;
 	String[] screenAjax = { "Delete", "Find", "Save", "Submit", "cancel", "readOnly" };
 	String[] screenOpen = { "Open" };
+	// the saved indent's number, remarks, creator and creation date come back under the answer's root, after the approval history
+	// and the lines, which carry their own: the fields a later submit posts take the indent's
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/documentNumber", "storesIndentNumber");
+	answerNames.put("ROOT/remarks", "remarks");
+	answerNames.put("ROOT/userCreated", "userCreated");
+	answerNames.put("ROOT/dateCreated", "dateCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -13,5 +13,12 @@
 		inward.setLoginPersonSK((String) request.getAttribute("loginUserSK"));
 	}
 	String[] screenOpen = { "Open" };
+	// the saved inward's creator, creation date and remarks come back under the answer's root, after the approval history, whose
+	// empty ones come first: the fields a later submit posts take the inward's
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/userCreated", "userCreated");
+	answerNames.put("ROOT/dateCreated", "dateCreated");
+	answerNames.put("ROOT/remarks", "remarks");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

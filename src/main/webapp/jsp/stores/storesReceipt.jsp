@@ -9,5 +9,15 @@
 	String[] screenAjax = { "Delete", "Find", "Save", "Submit", "cancel", "readOnly" };
 	pageContext.setAttribute("screenBelow", "/jsp/stores/storesReceipt_fromReturn.jsp");
 	String[] screenOpen = { "Open" };
+	// the saved receipt's number, remarks, creator and creation date come back under the answer's root, after the approval history
+	// and its lines, which carry their own: the fields a later submit posts take the receipt's; the return it receives doesn't
+	// come back (documentHeaderReferSK is empty): the chosen one stays
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/documentNumber", "documentNumber");
+	answerNames.put("ROOT/remarks", "remarks");
+	answerNames.put("ROOT/userCreated", "userCreated");
+	answerNames.put("ROOT/dateCreated", "dateCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
+	pageContext.setAttribute("screenKept", new String[] { "documentHeaderReferSK" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -8,5 +8,12 @@
 	Class<?> screenFormClass = com.htc.iia.stores.form.StoresReturnForm.class;
 	String[] screenAjax = { "Delete", "Find", "Save", "Submit" };
 	String[] screenOpen = { "Open" };
+	// the saved return's number, remarks and creator come back under the answer's root, after its lines, which carry their own:
+	// the fields a later submit posts take the return's
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/documentNumber", "documentNumber");
+	answerNames.put("ROOT/remarks", "remarks");
+	answerNames.put("ROOT/userCreated", "userCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

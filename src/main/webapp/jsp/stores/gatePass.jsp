@@ -12,5 +12,12 @@
 	choices.put("gatePassAgainst", new String[][] { { "1013", "Goods issue" }, { "1014", "Purchase return" } });
 	pageContext.setAttribute("screenChoices", choices);
 	String[] screenOpen = { "Open" };
+	// the saved gate pass's number, creator and creation date come back under the answer's root, after the approval history and
+	// the lines, which carry their own: the fields a later submit posts take the gate pass's
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/documentNumber", "gatePassNumber");
+	answerNames.put("ROOT/userCreated", "userCreated");
+	answerNames.put("ROOT/dateCreated", "dateCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

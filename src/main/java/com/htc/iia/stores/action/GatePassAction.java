@@ -196,7 +196,8 @@ public class GatePassAction extends BaseAction {
 
 			documentHeader.setProcessStatus(documentStatus);
 
-			if (materialList != null && materialList.size() > 0) {
+			// the lines posted, none when the saved ones are not changed (GatePassLogic.save goes through them)
+			if (materialList != null) {
 				documentHeader.setInventoryDocumentDetails(materialList);
 			}
 

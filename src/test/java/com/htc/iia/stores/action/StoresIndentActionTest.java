@@ -56,7 +56,7 @@ public class StoresIndentActionTest {
 		StoresIndentForm find = new StoresIndentForm();
 		find.setDocumentHeaderSK(headerSK);
 		PurchaseSupport.run(new StoresIndentAction(), "/storesIndent", find, "Find");
-		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("Ink for the lab"));
+		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("Ink for the lab") && PurchaseSupport.answered("indentFor").equals(indentFor));
 
 		// the screen posts the indent it shows
 		form.setDocumentHeaderSK(headerSK);

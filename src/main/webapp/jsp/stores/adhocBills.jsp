@@ -25,5 +25,14 @@
 	choices.put("documentFor", classifications.toArray(new String[0][]));
 	pageContext.setAttribute("screenChoices", choices);
 	String[] screenOpen = { "Open" };
+	// the saved bill's key, number, remarks, creator and creation date come back under the answer's root, after the approval history
+	// and its lines, which carry their own: the fields a later submit posts take the bill's
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/documentHeaderSK", "documentHeaderSK");
+	answerNames.put("ROOT/documentNumber", "invoiceNumber");
+	answerNames.put("ROOT/remarks", "remarks");
+	answerNames.put("ROOT/userCreated", "userCreated");
+	answerNames.put("ROOT/dateCreated", "dateCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -15,5 +15,15 @@
 	}
 	pageContext.setAttribute("screenBelow", "/jsp/stores/invoice_links.jsp");
 	String[] screenOpen = { "Open" };
+	// the saved invoice's number, order, remarks, creator and creation date come back under the answer's root (the order as the
+	// reference document), after the approval history, whose remarks and creation come first: the fields a later submit posts take the invoice's
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/documentNumber", "invoiceNumber");
+	answerNames.put("ROOT/referenceDocumentSK", "purchaseOrderSK");
+	answerNames.put("ROOT/referenceDocumentNumber", "purchaseOrder");
+	answerNames.put("ROOT/remarks", "remarks");
+	answerNames.put("ROOT/userCreated", "userCreated");
+	answerNames.put("ROOT/dateCreated", "dateCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

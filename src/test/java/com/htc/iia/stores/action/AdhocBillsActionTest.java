@@ -19,7 +19,7 @@ public class AdhocBillsActionTest {
 		assertEquals("/jsp/stores/adhocBills.jsp", PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", new InvoiceForm(), "Open").getPath());
 	}
 
-	/** A bill for materials, as the page offers it (PO_WO and its classification), is saved and found again with its lines. */
+	/** A bill for materials, as the page offers it (PO_WO and its classification), is saved and found again with its lines and the supplier's invoice. */
 	@Test
 	public void aBillIsSavedAndFoundWithItsLines() throws Exception {
 		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/stores/adhocBills.jsp").toPath()), "UTF-8");
@@ -41,5 +41,7 @@ public class AdhocBillsActionTest {
 		found.setDocumentHeaderSK(SecuritySupport.value("select max(document_header_sk) from ims_document_header where ref_document_number2 = 'ADH-1'"));
 		PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", found, "search");
 		assertEquals(PurchaseSupport.written, 2, PurchaseSupport.written.split("<InventoryDocumentDetail>").length - 1);
+		// the supplier's invoice number and date come back as saved, so a submit from the page posts them again
+		assertEquals("ADH-1 2026-12-15 00:00:00.0", PurchaseSupport.answered("supplierInvoiceNumber") + " " + PurchaseSupport.answered("supplierInvoiceDate"));
 	}
 }

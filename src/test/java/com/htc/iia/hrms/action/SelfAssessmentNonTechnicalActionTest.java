@@ -13,7 +13,9 @@ public class SelfAssessmentNonTechnicalActionTest {
 
 	@Test
 	public void theNotInitiatedPageOpens() throws Exception {
-		HrmsJobs open = HrmsJobs.run(new SelfAssessmentNonTechnicalAction(), "/selfAssessmentNonTechnical", new com.htc.iia.hrms.form.SelfAssessmentTechnicalForm(), "Cmd", "Open");
+		// an employee of his own, whatever person other tests give the administrator
+		HrmsJobs.employee("98761", "00SAN_9");
+		HrmsJobs open = HrmsJobs.run(HrmsJobs.employeeSession("98761", "00SAN_9"), new SelfAssessmentNonTechnicalAction(), "/selfAssessmentNonTechnical", new com.htc.iia.hrms.form.SelfAssessmentTechnicalForm(), "Cmd", "Open");
 		assertEquals(open.view(), "/jsp/hrms/selfAssessmentNonTechnical_notinitiated.jsp", open.forward.getPath());
 	}
 }

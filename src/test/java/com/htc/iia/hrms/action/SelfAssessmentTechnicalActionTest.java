@@ -15,7 +15,9 @@ public class SelfAssessmentTechnicalActionTest {
 
 	@Test
 	public void theNotInitiatedPageOpens() throws Exception {
-		HrmsJobs open = HrmsJobs.run(new SelfAssessmentTechnicalAction(), "/selfAssessmentTechnical", new com.htc.iia.hrms.form.SelfAssessmentTechnicalForm(), "Cmd", "Open");
+		// an employee of his own, whatever person other tests give the administrator
+		HrmsJobs.employee("98771", "00SAT_9");
+		HrmsJobs open = HrmsJobs.run(HrmsJobs.employeeSession("98771", "00SAT_9"), new SelfAssessmentTechnicalAction(), "/selfAssessmentTechnical", new com.htc.iia.hrms.form.SelfAssessmentTechnicalForm(), "Cmd", "Open");
 		assertEquals(open.view(), "/jsp/hrms/selfAssessmentTechnical_notinitiated.jsp", open.forward.getPath());
 	}
 

@@ -1568,6 +1568,15 @@ insert into bap_document_stage_assignment (document_stage_assignment_sk, status_
   (1002, 10102, 1001, 1003), (1003, 10102, 1003, 1004),
   (1004, 10103, 1001, 1002), (1005, 10103, 1002, 1003), (1006, 10103, 1003, 1004)
   on conflict do nothing;
+-- the terms of a work order amendment (WOAMD_TERMCOND): its submit keeps them in the amendment's history, its approval
+-- puts them on the order and on the order's payment terms, as POAMD_TERMCOND does for a purchase order
+insert into bap_template_entity (entity_sk, entity_code) select 1014, 'WOAMD_TERMCOND'
+  where not exists (select 1 from bap_template_entity e where e.entity_code = 'WOAMD_TERMCOND') on conflict do nothing;
+insert into bap_template (template_sk, company_id, date_created, entity_sk, template_text, user_created)
+  select 1014, 1, now(), e.entity_sk, '<p>All other terms and conditions of the order remain unchanged.</p>', 'SYSTEM'
+  from bap_template_entity e where e.entity_code = 'WOAMD_TERMCOND'
+    and not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk and t.entity_val_sk is null)
+  on conflict do nothing;
 -- ==== end of purchase and stores ====
 
 -- ==== academic (issue 11) ====

@@ -64,7 +64,7 @@ public final class PurchaseSupport {
 	}
 
 	/**
-	 * The JMS names the code looks up bare (the factory and the mail queues the approvals post to),
+	 * The JMS names the code looks up bare (the factory and the queues the approvals post to),
 	 * as the host's global names give them; the embedded container keeps them under openejb:Resource/ only.
 	 */
 	@SuppressWarnings("unchecked")
@@ -72,7 +72,7 @@ public final class PurchaseSupport {
 		Field cache = ContextWrapper.class.getDeclaredField("entityCache");
 		cache.setAccessible(true);
 		ContextWrapper.lookup("ebap/StoresApprovalSessionBean/remote");
-		for (String name : new String[] { "XAConnectionFactory", "queue/workflowEmailQueue", "queue/emailQueue", "queue/emailLogQueue" }) {
+		for (String name : new String[] { "XAConnectionFactory", "queue/workflowEmailQueue", "queue/emailQueue", "queue/emailLogQueue", "queue/purchaseQueue" }) {
 			((Map<String, Object>) cache.get(null)).put(name, new InitialContext().lookup("openejb:Resource/" + name));
 		}
 	}

@@ -7,11 +7,12 @@ import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.purchase.form.PurchaseOrderAmendmentForm;
+import com.htc.iia.purchase.form.SalesDocumentForm;
 import com.htc.iia.security.SecuritySupport;
 
 /**
  * The purchase order amendment screen opens with its defaults, and an amendment of a purchase order
- * is saved with its changed line.
+ * is saved with its changed line; an amendment of a work order, once approved, is the order's, its terms the order's payment terms.
  */
 public class PurchaseOrderAmendmentActionTest {
 
@@ -39,5 +40,46 @@ public class PurchaseOrderAmendmentActionTest {
 				+ "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><quantity>12</quantity><unitPrice>19</unitPrice><netPrice>228</netPrice><mode>update</mode></ROW></ROWSET>");
 		PurchaseSupport.run(new PurchaseOrderAmendmentAction(), "/POAmendmentAction", form, "Save");
 		assertEquals(PurchaseSupport.written, "12", SecuritySupport.value("select cast(max(quantity) as int) from bap_sales_document_detail_tmp where document_header_nbr_sk = " + order));
+	}
+
+	@Test
+	public void anApprovedAmendmentOfAWorkOrderIsTheOrders() throws Exception {
+		String[] keys = PurchaseSupport.tenderResponse("Ink work");
+		String type = SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'WO'");
+		SalesDocumentForm order = new SalesDocumentForm();
+		order.setDocumentType("WO_ORDER");
+		order.setDocumentTypeSK(type);
+		order.setSalesDocumentBasedOn("RFT");
+		order.setTenderResponseSK(keys[2]);
+		order.setPartySK(keys[3]);
+		order.setDocumentClassificationSK(PurchaseSupport.seeded("WO_FOR_REPAIR"));
+		order.setStoreCodeSK("1001");
+		order.setSalesPersonSK(keys[3]);
+		order.setTitle("Ink work");
+		order.setNetValue("190");
+		order.setMaterialDetailsXML("<ROWSET><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
+				+ "</productUOMSK><quantity>10</quantity><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode>"
+				+ "<documentDependencySK>0</documentDependencySK><documentDetailReferenceSK>" + keys[4] + "</documentDetailReferenceSK></ROW></ROWSET>");
+		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", order, "save");
+		String wo = SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where title = 'Ink work' and document_type_sk = " + type);
+		PurchaseOrderAmendmentForm form = new PurchaseOrderAmendmentForm();
+		form.setPurchaseOrderNumberSK(wo);
+		form.setDocumentType("WO");
+		form.setDocumentTypeSK(type);
+		form.setAmendmentNumber("1");
+		form.setAmendmentCount("1");
+		form.setAmendmentDate("15/12/2026");
+		form.setAmendedBy("2");
+		form.setReasonForChange("More ink");
+		form.setNetValue("228");
+		form.setDocumentDetailXML("<ROWSET><ROW><documentDetailNumberSK>" + SecuritySupport.value("select document_detail_nbr_sk from bap_sales_document_detail where document_header_nbr_sk = " + wo)
+				+ "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><quantity>12</quantity><unitPrice>19</unitPrice><netPrice>228</netPrice><mode>update</mode></ROW></ROWSET>");
+		PurchaseSupport.run(new PurchaseOrderAmendmentAction(), "/POAmendmentAction", form, "Save");
+		PurchaseSupport.approvePurchase("WorkOrderAmendmentApprovalList", wo);
+		assertEquals(PurchaseSupport.written, "12 1", SecuritySupport.value("select cast(max(d.quantity) as int) || ' ' || max(h.amendment_nbr) from bap_sales_document_header h "
+				+ "join bap_sales_document_detail d on d.document_header_nbr_sk = h.document_header_nbr_sk where h.document_header_nbr_sk = " + wo));
+		assertEquals("1", SecuritySupport.value("select count(*) from bap_template t join bap_template_entity e on e.entity_sk = t.entity_sk where e.entity_code = 'PAYMENT_TERMS_WO_REPAIR' "
+				+ "and t.entity_val_sk = " + wo + " and t.template_text = (select template_text from bap_purchase_template_history where document_header_nbr_sk = " + wo + " and amendment_nbr = 1 "
+				+ "and entity_sk = (select entity_sk from bap_template_entity where entity_code = 'WOAMD_TERMCOND'))"));
 	}
 }

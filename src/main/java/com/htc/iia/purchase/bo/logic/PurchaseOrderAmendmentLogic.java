@@ -200,7 +200,7 @@ public class PurchaseOrderAmendmentLogic {
                 amendmentEntityName = "PO_AMENDMENT_DETAIL";
             } else if ("WO".equals(amendmentDocumentType.getDocumentType())) {
                 amendmentEntityName = "WO_AMENDMENT_DETAIL";
-                termsEntityName = "POAMD_TERMCOND";
+                termsEntityName = "WOAMD_TERMCOND";
                 if ("WO_FOR_REPAIR".equals(documentClassificationCode)) {
                     alternateEntityName = "PAYMENT_TERMS_WO_REPAIR";
                 } else if ("WO_FOR_AMC".equals(documentClassificationCode)) {

@@ -187,11 +187,13 @@ public class PurchaseOrderAmendmentApprovalLogic  implements PurchaseApprovable{
             TemplateDAOImpl.getInstance(entityManager).savePaymentTerms(documentHeader.getDocumentHeaderNumberSK(), "WO_AMENDMENT_DETAIL", templateContent,otherParameters);
             
             String templateContentWO = TemplateDAOImpl.getInstance(entityManager).
-            fetchTemplateHistory("PAYMENTTERMS_AMEND_COMPUTERS",documentHeader.getDocumentHeaderNumberSK(),documentHeader.getAmendmentNumber());
-            TemplateDAOImpl.getInstance(entityManager).savePaymentTerms(documentHeader.getDocumentHeaderNumberSK(), "WO_AMENDMENT_DETAIL",templateContentWO,otherParameters);
+            fetchTemplateHistory("WOAMD_TERMCOND",documentHeader.getDocumentHeaderNumberSK(),documentHeader.getAmendmentNumber());
+            TemplateDAOImpl.getInstance(entityManager).savePaymentTerms(documentHeader.getDocumentHeaderNumberSK(), "WOAMD_TERMCOND",templateContentWO,otherParameters);
             
 		}
 		
+		// flushed, so that the named SQL below (on the same connection) reads the terms just saved
+		entityManager.flush();
 		// carry the amended terms and conditions over to the payment terms entity of the document classification
 		String Entityname = "";
 		String amendedtermnditionsHTML = "";

@@ -13,7 +13,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The workflow mails that read their document by position: the approver's mail of a submitted purchase order, of a
- * submitted gate pass and of a stock movement issue, and the owner's mail of an approved payroll document, each built (its
+ * submitted work order amendment (the amendment's number, amount, type and reason), of a submitted gate pass and of a
+ * stock movement issue, and the owner's mail of an approved payroll document, each built (its
  * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
  * indent. Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
  * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left.
@@ -29,6 +30,17 @@ public class WorkflowMailsTest {
 		PurchaseMailManager.getInstance().sendMailForPurchaseOrderApproval(approverMail(918071L));
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted purchase order PO/918071'"
 				+ " and sa_description not like '%@paramDepartment%' and sa_description not like '%@paramStatus%'"));
+	}
+
+	@Test
+	public void theApproversMailOfASubmittedWorkOrderAmendmentNamesTheAmendment() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, company_id, user_created) values (918076, 'WOR/918076', now(), 450, 1, 'ADMIN')");
+		SecuritySupport.execute("insert into bap_sales_document_header_tmp (document_header_nbr_sk, document_nbr, amended_po_nbr, amendment_nbr, amendment_date, amendment_type, net_value, remarks, company_id, user_created) "
+				+ "values (918076, 'WOR/918076', 'WOR/918076/001', 1, now(), 'INCREASED', 500, 'More work', 1, 'ADMIN')");
+		PurchaseMailManager.getInstance().sendMailForWorkOrderAmendmentApproval(approverMail(918076L));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted work order amendment WOR/918076/001'"
+				+ " and sa_description like '%500.00%' and sa_description like '%Authorized to be: INCREASED%' and sa_description like '%Remarks: More work%'"));
 	}
 
 	@Test

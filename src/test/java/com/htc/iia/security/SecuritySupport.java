@@ -65,7 +65,7 @@ public final class SecuritySupport {
 
 	/**
 	 * A mail server on the host and port the mail configuration names (127.0.0.1, mail.smtp.port) that takes every mail;
-	 * the number of mails it has taken so far is kept in mailsTaken.
+	 * each mail it takes, its recipients and text, is kept for mailsTaken.
 	 */
 	public static synchronized void mailServer() throws Exception {
 		if (smtp != null) {
@@ -79,14 +79,19 @@ public final class SecuritySupport {
 					PrintWriter out = new PrintWriter(client.getOutputStream(), true);
 					out.print("220 test\r\n");
 					out.flush();
+					StringBuilder mail = new StringBuilder();
 					for (String line = in.readLine(); line != null; line = in.readLine()) {
 						String verb = line.toUpperCase();
-						if (verb.startsWith("DATA")) {
+						if (verb.startsWith("RCPT")) {
+							mail.append(line).append('\n');
+						} else if (verb.startsWith("DATA")) {
 							out.print("354 go on\r\n");
 							out.flush();
 							for (line = in.readLine(); line != null && !line.equals("."); line = in.readLine()) {
+								mail.append(line).append('\n');
 							}
-							mailsTaken++;
+							mails.add(mail.toString());
+							mail.setLength(0);
 						} else if (verb.startsWith("QUIT")) {
 							out.print("221 bye\r\n");
 							out.flush();
@@ -104,8 +109,20 @@ public final class SecuritySupport {
 		server.start();
 	}
 
-	/** The mails the test mail server has taken. */
-	public static volatile int mailsTaken;
+	private static final java.util.List<String> mails = new java.util.concurrent.CopyOnWriteArrayList<String>();
+
+	/** How many of the mails the test mail server has taken hold each of these texts (a recipient, "Subject: ..."). */
+	public static int mailsTaken(String... texts) {
+		int count = 0;
+		for (String mail : mails) {
+			boolean all = true;
+			for (String text : texts) {
+				all &= mail.contains(text);
+			}
+			count += all ? 1 : 0;
+		}
+		return count;
+	}
 
 	/** A user of company 1 (party, company user, logon history) with this password and hint; its party key. */
 	public static long newUser(String name, String password, String question, String hint) throws Exception {

@@ -118,7 +118,8 @@ public class FileMovementApprovalTest {
 	public void aReassignedCurrentAndATransferredFileAreMailed() throws Exception {
 		org.junit.Assume.assumeTrue("the test's own mail server counts the mails", ownMailServer);
 		String current = notedCurrent("Reassign test letter", "FMA/FILE/1");
-		int mails = SecuritySupport.mailsTaken;
+		int reassigned = SecuritySupport.mailsTaken("Subject: For reassigment");
+		int transferred = SecuritySupport.mailsTaken("Subject: For transfer ownership");
 		FileMovementSystemForm reassign = new FileMovementSystemForm();
 		reassign.setCurrentStatus("NoteAdded");
 		reassign.setCurrentSK(current);
@@ -127,7 +128,7 @@ public class FileMovementApprovalTest {
 		reassign.setRaisedByPersonSK("987403");
 		run(new FileMovementSystemAction(), "/fileMovementSystem", reassign, "Cmd", "reassignCurrent", "assignReassign", "Reassign");
 		// to the person it is reassigned to and to the one it was with
-		assertEquals(mails + 2, SecuritySupport.mailsTaken);
+		assertEquals(reassigned + 2, SecuritySupport.mailsTaken("Subject: For reassigment"));
 
 		FileMovementSystemForm transfer = new FileMovementSystemForm();
 		transfer.setForwardTo("Department");
@@ -135,7 +136,7 @@ public class FileMovementApprovalTest {
 		transfer.setRaisedByPersonSK("987403");
 		transfer.setFileReferenceSK(SecuritySupport.value("select ci_sk from pma_coordination_items where ci_id = 'FMA/FILE/1'"));
 		run(new FileMovementSystemAction(), "/fileMovementSystem", transfer, "Cmd", "transferOwnership", "transferValue", "permanent");
-		assertEquals(mails + 4, SecuritySupport.mailsTaken);
+		assertEquals(transferred + 2, SecuritySupport.mailsTaken("Subject: For transfer ownership"));
 	}
 
 	/** The thread page posts the key of the current's note with "approved": the current is approved. */

@@ -52,13 +52,13 @@ public class StudentRegistrationActionTest {
 		// the recruitment group is mailed of the registration, which ADMIN (a login name, not an employee ID) makes
 		SecuritySupport.mailServer();
 		HrmsSupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id) values (nextval('project_parameters_sq'), 'RECRUITMENT', 'recruitment@test.local', '1')");
-		int mails = SecuritySupport.mailsTaken;
+		int mails = SecuritySupport.mailsTaken("recruitment@test.local");
 		HrmsJobs save = HrmsJobs.run(new StudentRegistrationAction(), "/studentregistration", form, "Cmd", "save");
 		assertTrue(save.out.toString(), save.out.toString().contains("<registrationNumber>"));
-		for (int wait = 0; wait < 40 && SecuritySupport.mailsTaken == mails; wait++) {
+		for (int wait = 0; wait < 40 && SecuritySupport.mailsTaken("recruitment@test.local") == mails; wait++) {
 			Thread.sleep(250);
 		}
-		assertEquals(mails + 1, SecuritySupport.mailsTaken);
+		assertEquals(mails + 1, SecuritySupport.mailsTaken("recruitment@test.local"));
 		String number = save.out.toString().replaceAll("(?s).*<registrationNumber>([^<]*)</registrationNumber>.*", "$1");
 		String person = HrmsSupport.value("select prs_sk from pma_persons where prs_id = '" + number + "'");
 		assertNotNull(save.out.toString(), person);

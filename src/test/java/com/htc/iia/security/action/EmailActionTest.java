@@ -40,7 +40,7 @@ public class EmailActionTest {
 		assertEquals("Please select a file.", request.getAttribute("fileException"));
 
 		SecuritySupport.mailServer();
-		int mails = SecuritySupport.mailsTaken;
+		int mails = SecuritySupport.mailsTaken("clerk@ebap.local", "Subject: Hello");
 		form.setFrom("admin@ebap.local");
 		form.setTo("clerk@ebap.local");
 		form.setSubject("Hello");
@@ -48,7 +48,7 @@ public class EmailActionTest {
 		StringWriter out = new StringWriter();
 		new EmailAction().execute(Web.mapping("/email"), form, Web.request(command("Send_Email"), session), SecuritySupport.response(out));
 		assertTrue(out.toString(), out.toString().contains("<message>SUCCESS</message>"));
-		assertEquals(mails + 1, SecuritySupport.mailsTaken);
+		assertEquals(mails + 1, SecuritySupport.mailsTaken("clerk@ebap.local", "Subject: Hello"));
 	}
 
 	/** A mail with the file the attachment page uploaded, named as the mail page posts it (name:attachment). */

@@ -40,12 +40,12 @@ public class ForgotPasswordActionTest {
 		// the right answer: the password goes out in the FORGOT_PASSWORD mail
 		SecuritySupport.execute("update bap_party set email_id = 'forgot@localhost' where name = 'FORGOT'");
 		SecuritySupport.mailServer();
-		int mails = SecuritySupport.mailsTaken;
+		int mails = SecuritySupport.mailsTaken("forgot@localhost");
 		request = ask("hintquestion", "FORGOT", "rex");
 		assertEquals("hint", new ForgotPasswordAction().execute(Web.mapping("/forgotpassword"), null, request, null).getName());
 		assertEquals("success", request.getAttribute("errorMessage"));
 		assertEquals("forgot@localhost", request.getAttribute("emailId"));
-		assertEquals(mails + 1, SecuritySupport.mailsTaken);
+		assertEquals(mails + 1, SecuritySupport.mailsTaken("forgot@localhost"));
 
 		request = ask("username", "NOBODY", null);
 		assertEquals("forgotPassword", new ForgotPasswordAction().execute(Web.mapping("/forgotpassword"), null, request, null).getName());

@@ -237,6 +237,7 @@ public class LeaveTravelAllowanceAction extends BaseAction {
 							leavetravelallowanceForm.getEligibleAmount()));
 
 				tempClaim.setUserModified(userProfile.getUserName());
+				tempClaim.setScreenName("LVTRVL_CLAIM");
 
 				tempClaim = ClaimsService.getInstance().saveEligibleAmount(
 						tempClaim);

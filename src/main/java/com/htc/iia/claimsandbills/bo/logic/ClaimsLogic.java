@@ -2206,9 +2206,9 @@ public class ClaimsLogic
 		if(claim.getScreenName().equals("TRAVEL_CLAIM")){
 			temp.setClaimDetails(claim.getClaimDetails());
 		}
-		// With no advance the whole sanctioned amount is the balance, and tax is not deducted. The
-		// stored advance must be non-null.
-		if(temp.getAdvanceAmount().compareTo(new BigDecimal(0))==0){
+		// With no advance (none stored, or zero) the whole sanctioned amount is the balance, and tax
+		// is not deducted.
+		if(temp.getAdvanceAmount()==null || temp.getAdvanceAmount().compareTo(new BigDecimal(0))==0){
 			temp.setBalancePaid(claim.getSanctionedAmount());
 		}
 		else if(temp.getAdvanceAmount().compareTo(new BigDecimal(0))>0){

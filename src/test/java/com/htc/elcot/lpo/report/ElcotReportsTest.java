@@ -8,6 +8,7 @@ import java.util.HashMap;
 import org.junit.Test;
 
 import com.htc.elcot.ElcotSupport;
+import com.htc.elcot.lpo.action.CloseFileAction;
 import com.htc.elcot.lpo.report.controller.runonnotefile.RunOnNoteFileRPTController;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.security.SecuritySupport;
@@ -83,6 +84,18 @@ public class ElcotReportsTest {
 			String initiator = HrmsJobs.report(ElcotSupport.session(), "hdnRPTControllerName", "445", "ListTitle", "Ready To Close",
 					"ListName", "DashBoardReadyToCloseInitiatorList", "personSK", person, "companyID", "1").pdfText();
 			assertEquals(initiator, person.equals("987207"), initiator.contains("Flood relief letter"));
+		}
+	}
+
+	@Test
+	public void aFileSentToTheRecordRoomIsListedToRetrieveAndDisposeAsTheDashboardCountsIt() throws Exception {
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status) "
+				+ "select 987301, cod_sk, '1', 'RPT/FILE/2', 'Record room works', 'Closed' from pma_coordinations where cod_id = 'FILE' on conflict do nothing");
+		ElcotSupport.run(new CloseFileAction(), "/closeFile", null, "saveSendRecordRoom",
+				"data", "<ROOT><ROW><status>Closed</status><coordinationSK>987301</coordinationSK></ROW></ROOT>");
+		for (String list : new String[] { "Retrieve From Record Room", "Dispose From Record Room", "Send To Record Room" }) {
+			String files = HrmsJobs.report(ElcotSupport.session(), "hdnRPTControllerName", "445", "ListTitle", list, "companyID", "1").pdfText();
+			assertEquals(list + ": " + files, !list.startsWith("Send"), files.contains("Record room works"));
 		}
 	}
 }

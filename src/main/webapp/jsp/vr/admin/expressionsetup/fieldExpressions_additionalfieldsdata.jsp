@@ -5,7 +5,9 @@
 <%--
   One table of a report category (request attributes tableId, tableName, rptcatCode): its fields (tableFields: name,
   display name), the expressions saved on it (AdditionalFieldsData: key, table, name, field, expression, ...) and a new
-  expression, posted to ExpressionsSaveAction as it reads them (each field's name carries the table's key).
+  expression, posted to ExpressionsSaveAction as it reads them (each field's name carries the table's key). Edit posts a
+  saved expression again under its key and field, with its previous string; Delete posts its key in hdnDeletedData and
+  its string in hdnDeletedexpressionStrings.
 --%>
 <%
 	String tableId = request.getAttribute("tableId") == null ? "" : request.getAttribute("tableId").toString();
@@ -19,6 +21,27 @@
 <head>
   <title>ebap - Field Expressions</title>
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
+  <script type="text/javascript">
+    var table = '<%= h(tableId) %>';
+    // a saved expression (its row) into the form, to be saved again under its key
+    function editExpression(row) {
+      var form = document.expressionForm;
+      form.elements['hdnAddnlField' + table].value = row.getAttribute('data-key');
+      form.elements['hdnFieldID' + table].value = row.getAttribute('data-field');
+      form.elements['hdnPrevExpressionString' + table].value = row.getAttribute('data-expression');
+      form.elements['txtFieldName' + table].value = row.getAttribute('data-name');
+      form.elements['txtDescription' + table].value = row.getAttribute('data-expression');
+    }
+    // deletes a saved expression (its row): no expression is saved with it
+    function deleteExpression(row) {
+      var form = document.expressionForm;
+      form.hdnDeletedData.value = row.getAttribute('data-key');
+      form.hdnDeletedexpressionStrings.value = row.getAttribute('data-expression');
+      form.elements['hdnAddnlField' + table].value = '0';
+      form.elements['txtFieldName' + table].value = '';
+      form.submit();
+    }
+  </script>
 </head>
 <body>
 <div class="content">
@@ -31,9 +54,11 @@
   </table>
   <h4>Expressions</h4>
   <table class="grid" id="expressions">
-    <tr><th>Name</th><th>Expression</th></tr>
+    <tr><th>Name</th><th>Expression</th><th></th></tr>
 <% for (int i = 0; expressions != null && i < expressions.size(); i++) { ArrayList expression = (ArrayList) expressions.get(i); %>
-    <tr><td><%= h(expression.get(2)) %></td><td><%= h(expression.get(4)) %></td></tr>
+    <tr data-key="<%= h(expression.get(0)) %>" data-field="<%= h(expression.get(3)) %>" data-name="<%= h(expression.get(2)) %>" data-expression="<%= h(expression.get(4)) %>">
+      <td><%= h(expression.get(2)) %></td><td><%= h(expression.get(4)) %></td>
+      <td><input type="button" value="Edit" onclick="editExpression(this.parentNode.parentNode)"/> <input type="button" value="Delete" onclick="deleteExpression(this.parentNode.parentNode)"/></td></tr>
 <% } %>
   </table>
   <form name="expressionForm" method="post" action="<%= request.getContextPath() %>/expressionsSave.do">
@@ -44,6 +69,8 @@
     <input type="hidden" name="hdnFieldID<%= h(tableId) %>" value=""/>
     <input type="hidden" name="hdnPrevExpressionString<%= h(tableId) %>" value=""/>
     <input type="hidden" name="hdnExpressionFormat<%= h(tableId) %>" value=""/>
+    <input type="hidden" name="hdnDeletedData" value=""/>
+    <input type="hidden" name="hdnDeletedexpressionStrings" value=""/>
     <table>
       <tr><td class="Label">Name</td><td><input type="text" name="txtFieldName<%= h(tableId) %>" size="40"/></td></tr>
       <tr><td class="Label">Type</td><td><select name="cmbTypeName<%= h(tableId) %>"><% for (String[] type : types) { %><option value="<%= type[0] %>"><%= type[1] %></option><% } %></select></td></tr>

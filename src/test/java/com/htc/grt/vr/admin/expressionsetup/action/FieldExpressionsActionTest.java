@@ -15,7 +15,8 @@ import com.htc.iia.test.Web;
 
 /**
  * The report writer's field expressions screen opened from the menu, with no page it came from; and an expression
- * saved on a category's table after its entry page opened the category (ReportAdditional) and the table (TableAdditional).
+ * saved on a category's table after its entry page opened the category (ReportAdditional) and the table (TableAdditional),
+ * then edited and deleted as its page posts them.
  */
 public class FieldExpressionsActionTest {
 
@@ -51,9 +52,32 @@ public class FieldExpressionsActionTest {
 		for (int i = 0; i < fields.length; i += 2) {
 			posted.put(fields[i], fields[i + 1]);
 		}
+		save(posted);
+		assertEquals("upper(bap_company.title)", SecuritySupport.value("select fieldexpr from rptcategoryfieldexpr where rptcatcode = 'FXT' and fieldname = 'upper_title'"));
+
+		// the page's Edit posts the saved expression again under its key and field, its Delete posts its key and string
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file(
+				"src/main/webapp/jsp/vr/admin/expressionsetup/fieldExpressions_additionalfieldsdata.jsp").toPath()), "UTF-8");
+		org.junit.Assert.assertTrue(view.contains("form.elements['hdnAddnlField' + table].value = row.getAttribute('data-key')")
+				&& view.contains("name=\"hdnDeletedData\"") && view.contains("name=\"hdnDeletedexpressionStrings\""));
+		String key = SecuritySupport.value("select fieldexprid from rptcategoryfieldexpr where rptcatcode = 'FXT'");
+		posted.put("hdnAddnlField9311", key);
+		posted.put("hdnFieldID9311", SecuritySupport.value("select fieldid from rptcategoryfieldexpr where fieldexprid = " + key));
+		posted.put("hdnPrevExpressionString9311", "upper(bap_company.title)");
+		posted.put("txtDescription9311", "lower(bap_company.title)");
+		save(posted);
+		assertEquals("1 lower(bap_company.title)", SecuritySupport.value("select count(*) || ' ' || max(fieldexpr) from rptcategoryfieldexpr where rptcatcode = 'FXT'"));
+		posted.put("hdnAddnlField9311", "0");
+		posted.put("txtFieldName9311", "");
+		posted.put("hdnDeletedData", key);
+		posted.put("hdnDeletedexpressionStrings", "lower(bap_company.title)");
+		save(posted);
+		assertEquals("0 0", SecuritySupport.value("select (select count(*) from rptcategoryfieldexpr where rptcatcode = 'FXT') || ' ' || count(*) from rptcategoryfields where tableid = 9311 and fieldtype = 'E'"));
+	}
+
+	private static void save(Map<String, String> posted) throws Exception {
 		HttpServletRequest save = Web.request(posted, ElcotSupport.session());
 		new ExpressionsSaveAction().execute(Web.mapping("/expressionsSave"), null, save, null);
 		assertEquals("Success", save.getAttribute("SaveMode"));
-		assertEquals("upper(bap_company.title)", SecuritySupport.value("select fieldexpr from rptcategoryfieldexpr where rptcatcode = 'FXT' and fieldname = 'upper_title'"));
 	}
 }

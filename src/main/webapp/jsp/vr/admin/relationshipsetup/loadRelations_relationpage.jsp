@@ -10,5 +10,6 @@
 	String[] screenOpen = { "Open" };
 	// what LoadRelationsAction reads: the report category's key, code and name
 	pageContext.setAttribute("screenFields", new String[] { "reportID", "reportCode", "reportName" });
+	pageContext.setAttribute("screenBelow", "/jsp/vr/admin/relationshipsetup/loadRelations_relations.jsp");
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

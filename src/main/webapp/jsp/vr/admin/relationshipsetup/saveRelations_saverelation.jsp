@@ -8,5 +8,9 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "Open" };
+	// the outcome SaveRelationsAction keeps in the session, of the relations just posted
+	if (request.getParameter("hdnRelationsCount") != null) {
+		request.setAttribute("message", session.getAttribute("RelationsStatus"));
+	}
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -3,14 +3,20 @@ package com.htc.iia.stores.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.framework.list.ListPropertiesAdapter;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.form.InvoiceForm;
 
 /**
- * The adhoc bills screen opens.
+ * The adhoc bills screen opens; a bill is saved with its lines; a submitted bill waits on Stores Approval.
  */
 public class AdhocBillsActionTest {
 
@@ -43,5 +49,42 @@ public class AdhocBillsActionTest {
 		assertEquals(PurchaseSupport.written, 2, PurchaseSupport.written.split("<InventoryDocumentDetail>").length - 1);
 		// the supplier's invoice number and date come back as saved, so a submit from the page posts them again
 		assertEquals("ADH-1 2026-12-15 00:00:00.0", PurchaseSupport.answered("supplierInvoiceNumber") + " " + PurchaseSupport.answered("supplierInvoiceDate"));
+	}
+
+	/** A submitted bill is listed in Stores Approval's adhoc bills list (its named SQL, as the page runs it) for a person of its approver's role, with its key and value. */
+	@Test
+	public void aSubmittedBillWaitsInTheAdhocBillsApprovalList() throws Exception {
+		com.htc.iia.efin.EfinSupport.approvals("ADHOCBILLS");
+		InvoiceForm form = new InvoiceForm();
+		form.setInvoiceDate("15/12/2026");
+		form.setInvoicedBySK(PurchaseSupport.supplier("ADH"));
+		form.setInvoiceClassificationType("PO_WO");
+		form.setDocumentFor(SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_classification = 'PO_WO'"));
+		form.setBaseCurrency("Y");
+		form.setSupplierInvoiceNumber("ADH-2");
+		form.setSupplierInvoiceDate("15/12/2026");
+		form.setTotalInvoiceAmount("40");
+		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyInvoiced>2</qtyInvoiced><unitPrice>20</unitPrice><amount>40</amount><mode>create</mode></ROW></ROOT>");
+		// submitted by a person in the approvers' role (designation 1), as the administrator joined to his employee is
+		String approver = SecuritySupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'");
+		UserProfile profile = (UserProfile) PurchaseSupport.session().getAttribute("userProfile");
+		String administrator = profile.getPrsSK();
+		profile.setPrsSK(approver);
+		try {
+			PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", form, "Submit");
+		} finally {
+			profile.setPrsSK(administrator);
+		}
+		String bill = SecuritySupport.value("select max(document_header_sk) from ims_document_header where ref_document_number2 = 'ADH-2'");
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("companyID", new StringBuffer("1"));
+		params.put("CompanyID", new StringBuffer("1"));
+		params.put("roleSK", new StringBuffer(""));
+		params.put("orgSK", new StringBuffer(""));
+		params.put("PersonSK", new StringBuffer(approver));
+		params.put("OrderBy", "1");
+		ArrayList<?> rows = QueryManager.executeQuery(ListPropertiesAdapter.getSQLName("AdhocBillsApprovalList"), params);
+		assertEquals(PurchaseSupport.written, 1, rows.size());
+		assertEquals(bill + " 40", ((ArrayList<?>) rows.get(0)).get(0) + " " + ((ArrayList<?>) rows.get(0)).get(5));
 	}
 }

@@ -1,6 +1,7 @@
 package com.htc.iia.claimsandbills.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -10,7 +11,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The leave travel allowance claim: the screen opens for an employee, the claimant; the eligible
- * amount of a claim without advance is saved.
+ * amount of a claim without advance is saved; a claim saved and then submitted from its page keeps
+ * its rows.
  */
 public class LeaveTravelAllowanceActionTest {
 
@@ -39,5 +41,36 @@ public class LeaveTravelAllowanceActionTest {
 		form.setEligibleAmount("4300");
 		ClaimsSupport.run(new LeaveTravelAllowanceAction(), "/leaveTravelAllowance", form, "eligible");
 		assertEquals("4300.00 4300.00", SecuritySupport.value("select clm_sanctioned_amount || ' ' || clm_balance_paid from pma_claims where clm_sk = " + claim));
+	}
+
+	/**
+	 * After a done Save the plain claims page takes the saved rows out of the lines fields (each post adds its rows in
+	 * create mode): the Submit that follows adds no row again.
+	 */
+	@Test
+	public void aClaimSavedAndSubmittedKeepsItsRows() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/claimsandbills/screen.jspf").toPath()), "UTF-8");
+		assertTrue(page.contains("form.elements[j].value = form.elements[j].value.replace(/<ROW[\\s>][\\s\\S]*<\\/ROW>/, '');"));
+		LeaveTravelAllowanceForm form = new LeaveTravelAllowanceForm();
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'LTC'"));
+		form.setClaimDate("02/04/2026");
+		form.setAllowanceRequestType("LTA_ALLOWANCE");
+		form.setPurpose("Home town visit");
+		form.setTotal("4600");
+		String row = "<ROW><modeOfTravel>Train</modeOfTravel><farePaid>2300</farePaid><fareAdmitted>2300</fareAdmitted><claimDetailMode>create</claimDetailMode><claimDetailSK>0</claimDetailSK></ROW>";
+		form.setTravelDetailsData("<ROOT>" + row + row + "</ROOT>");
+		form.setPeopleTravelledData("<ROOT><ROW><peopleTravelledName>Self</peopleTravelledName><dependentSK>0</dependentSK><peopleTravelledMode>create</peopleTravelledMode><claimForSK>0</claimForSK></ROW></ROOT>");
+		ClaimsSupport.run(new LeaveTravelAllowanceAction(), "/leaveTravelAllowance", form, "save");
+		String claim = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+
+		// the Submit, as the page posts it after the Save: the answer's key, stage and status, the lines fields emptied
+		form.setClaimSK(claim);
+		form.setStage(SecuritySupport.value("select clm_stage from pma_claims where clm_sk = " + claim));
+		form.setStatus(SecuritySupport.value("select clm_status from pma_claims where clm_sk = " + claim));
+		form.setTravelDetailsData("<ROOT></ROOT>");
+		form.setPeopleTravelledData("<ROOT></ROOT>");
+		ClaimsSupport.run(new LeaveTravelAllowanceAction(), "/leaveTravelAllowance", form, "submit");
+		assertEquals(ClaimsSupport.written, "Submitted 2 1", SecuritySupport.value("select clm_process_status || ' ' || (select count(*) from bap_claim_detail where claim_sk = clm_sk) || ' ' || (select count(*) from pma_claim_for where clmf_clm_sk = clm_sk) from pma_claims where clm_sk = " + claim));
 	}
 }

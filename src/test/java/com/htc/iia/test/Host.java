@@ -51,6 +51,8 @@ public final class Host {
 		p.put("PostgresDS.JdbcUrl", testUrl);
 		p.put("PostgresDS.UserName", "postgres");
 		p.put("PostgresDS.Password", "");
+		// the host's pool: TomEE takes Tomcat's (the embedded container would take another)
+		p.put("PostgresDS.DataSourceCreator", "tomcat");
 		p.put("openejb.configuration", file("src/main/tomee/conf/tomee.xml").getAbsolutePath());
 		p.put(EJBContainer.MODULES, new File(System.getProperty("ebap.classes", file("target/classes").getPath())));
 		p.put("openejb.validation.output.level", "VERBOSE");

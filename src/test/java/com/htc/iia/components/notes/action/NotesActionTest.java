@@ -2,9 +2,14 @@ package com.htc.iia.components.notes.action;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
 import org.junit.Test;
 
 import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.codes.action.CodesAction;
+import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -20,5 +25,20 @@ public class NotesActionTest {
 				SecuritySupport.adminSession()), null).getName());
 		assertEquals("Call the supplier", SecuritySupport.value("select n.notes from nt_notes n join nt_notes_entity_value v"
 				+ " on v.notes_entity_value_sk = n.notes_entity_value_sk where v.notes_entity_val_sk = 8101"));
+	}
+
+	/** CodesAction turns auto-commit off on the connection it closes; a note saved after a Codes list is still committed at once. */
+	@Test
+	public void aNoteSavedAfterTheCodesListIsCommitted() throws Exception {
+		HttpSession session = SecuritySupport.adminSession();
+		HttpServletRequest codes = ComponentsSupport.request(ComponentsSupport.parameters(
+				"ListName", "DepreciationBooksList", "Cmd", "First", "CompanyID", "1"), session);
+		new ListAction().execute(Web.mapping("/List"), null, codes, null);
+		new CodesAction().execute(Web.mapping("/codes"), null, codes, null);
+		new NotesAction().execute(Web.mapping("/notes"), null, ComponentsSupport.request(ComponentsSupport.parameters(
+				"command", "save", "entity", "NOTE_FILES", "entityValSk", "8102", "txtAreaNotes", "Seen by all at once", "transparentFlag", "Y"),
+				session), null);
+		assertEquals("Seen by all at once", SecuritySupport.value("select n.notes from nt_notes n join nt_notes_entity_value v"
+				+ " on v.notes_entity_value_sk = n.notes_entity_value_sk where v.notes_entity_val_sk = 8102"));
 	}
 }

@@ -51,9 +51,13 @@ public class AdhocBillsActionTest {
 		assertEquals("ADH-1 2026-12-15 00:00:00.0", PurchaseSupport.answered("supplierInvoiceNumber") + " " + PurchaseSupport.answered("supplierInvoiceDate"));
 	}
 
-	/** A submitted bill is listed in Stores Approval's adhoc bills list (its named SQL, as the page runs it) for a person of its approver's role, with its key and value. */
+	/**
+	 * A submitted bill is listed in Stores Approval's adhoc bills list (its named SQL, as the page runs it) for a person of its approver's role, with its key and value;
+	 * its approver is mailed (the workflow mail of an adhoc bill).
+	 */
 	@Test
-	public void aSubmittedBillWaitsInTheAdhocBillsApprovalList() throws Exception {
+	public void aSubmittedBillWaitsInTheAdhocBillsApprovalListAndIsMailed() throws Exception {
+		SecuritySupport.mailServer();
 		com.htc.iia.efin.EfinSupport.approvals("ADHOCBILLS");
 		InvoiceForm form = new InvoiceForm();
 		form.setInvoiceDate("15/12/2026");
@@ -86,5 +90,11 @@ public class AdhocBillsActionTest {
 		ArrayList<?> rows = QueryManager.executeQuery(ListPropertiesAdapter.getSQLName("AdhocBillsApprovalList"), params);
 		assertEquals(PurchaseSupport.written, 1, rows.size());
 		assertEquals(bill + " 40", ((ArrayList<?>) rows.get(0)).get(0) + " " + ((ArrayList<?>) rows.get(0)).get(5));
+		String recipient = SecuritySupport.value("select bp.email_id from wf_work_flow_objects o join bap_party bp on bp.party_sk = o.party_sk where o.is_current_activity = 'Y' and o.document_type_sk = (select document_type_sk from bap_document_type where document_type = 'ADHOCBILLS') and o.document_sk = " + bill);
+		String subject = "Subject: Submitted adhoc bills " + SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + bill);
+		for (int wait = 0; wait < 80 && SecuritySupport.mailsTaken(recipient, subject) == 0; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals(recipient + " " + subject, 1, SecuritySupport.mailsTaken(recipient, subject));
 	}
 }

@@ -680,7 +680,7 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 
 						} 
 
-					} else if ("INVOICE".equals(documentType)) {
+					} else if ("INVOICE".equals(documentType) || "ADHOCBILLS".equals(documentType)) {
 
 						if ("Created".equals(action)) {
 							instance.sendMailForInvoiceApproval(

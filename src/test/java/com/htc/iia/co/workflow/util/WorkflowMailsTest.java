@@ -13,7 +13,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The workflow mails that read their document by position: the approver's mail of a submitted purchase order, of a
- * submitted work order amendment (the amendment's number, amount, type and reason), of a submitted gate pass and of a
+ * submitted work order amendment (the amendment's number, amount, type and reason), of a submitted tender request (its
+ * classification), of a submitted gate pass and of a
  * stock movement issue, and the owner's mail of an approved payroll document, each built (its
  * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
  * indent. Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
@@ -30,6 +31,15 @@ public class WorkflowMailsTest {
 		PurchaseMailManager.getInstance().sendMailForPurchaseOrderApproval(approverMail(918071L));
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted purchase order PO/918071'"
 				+ " and sa_description not like '%@paramDepartment%' and sa_description not like '%@paramStatus%'"));
+	}
+
+	@Test
+	public void theApproversMailOfASubmittedTenderRequestNamesItsClassification() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, title, company_id, user_created, document_classification_sk) "
+				+ "values (918087, 'RFT/918087', now(), 450, 'Ink', 1, 'ADMIN', (select min(document_classification_sk) from bap_document_classification where document_classification = 'LIMITED'))");
+		PurchaseMailManager.getInstance().sendMailForTenderRequestApproval(approverMail(918087L));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted request RFT/918087' and sa_description like '%Document classification description: Limited tender%'"));
 	}
 
 	@Test

@@ -103,6 +103,7 @@ public class COAHelper {
 		coaForm.setDateCreated(glAccount.getDateCreated().toString());
 		coaForm.setGLControlTypeSK(glAccount.getGlControlTypeSK().toString());
 		coaForm.setSubLedgerXML(glAccount.getSubLedgerAsXML());
+		coaForm.setAccountType(glAccount.getAccountType());
 	}
 
 	/**

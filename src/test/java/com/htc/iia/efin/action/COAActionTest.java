@@ -76,4 +76,18 @@ public class COAActionTest {
 		assertTrue(report, report.contains("COAR-1"));
 		assertTrue(report, report.contains("Chart report test account"));
 	}
+
+	/** An account opened from the tree (search) and saved again keeps its account type. */
+	@Test
+	public void anAccountOpenedAndSavedKeepsItsType() throws Exception {
+		String sk = EfinSupport.glAccount("COAT-1", "Typed account");
+		EfinSupport.execute("update fin_gl_accounts set account_type = 'E' where gl_account_sk = " + sk);
+		COAForm opened = new COAForm();
+		opened.setGLAccountSK(sk);
+		opened.setGLTypeSK("0");
+		run("search", opened);
+		opened.setSubLedgerStatus("false");
+		assertEquals("Transaction completed successfully.", run("save", opened).attribute("message"));
+		assertEquals("E", EfinSupport.value("select account_type from fin_gl_accounts where gl_account_sk = " + sk));
+	}
 }

@@ -246,10 +246,10 @@ public class TransactionHelper {
 	
 	public static void copyTransaction(Transaction transactionSource, Transaction transactionDest) throws Exception{
 
-		BeanUtilsBean beanUtilsBean = BeanUtilsBean.getInstance();
+		BeanUtilsBean beanUtilsBean = new BeanUtilsBean();
 		// Converters with a null default let null source values copy as null instead of failing.
-		// They are registered on the shared instance, so they also apply to later static BeanUtils
-		// calls.
+		// They are registered on this copy's own instance, so the shared converters (the form
+		// population of Struts) stay as they are.
 		beanUtilsBean.getConvertUtils().
 			register(new org.apache.commons.beanutils.converters.BigDecimalConverter(null), BigDecimal.class);
 		beanUtilsBean.getConvertUtils().

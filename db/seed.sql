@@ -1747,6 +1747,14 @@ insert into bap_application_item_privilege (application_item_privilege_sk, appli
   from bap_application_item_structure a
   where a.application_item_structure_sk between 14101 and 14105
     and not exists (select 1 from bap_application_item_privilege p where p.application_item_sk = a.application_item_structure_sk and p.role_sk = 1);
+-- approvals: the two estimates of a yearly budget as classifications of BUDGET (BUDGET_ESTM, REVISED_ESTM, as
+-- YearlyBudgetLogic and the budget approval name them), so that each estimate keeps workflow objects of its own
+insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag)
+  select (select coalesce(max(document_classification_sk), 9000) from bap_document_classification where document_classification_sk >= 9000)
+      + row_number() over (), v.code, v.descr, dt.document_type_sk, 1, 'A'
+  from (values ('BUDGET_ESTM', 'Budget estimate'), ('REVISED_ESTM', 'Revised estimate')) v(code, descr)
+  join bap_document_type dt on dt.document_type = 'BUDGET'
+  where not exists (select 1 from bap_document_classification c where c.document_type_sk = dt.document_type_sk and c.document_classification = v.code);
 -- ==== end of finance ====
 
 -- last, so that they cover the document types and classifications of every section above

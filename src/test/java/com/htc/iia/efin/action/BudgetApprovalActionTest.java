@@ -79,4 +79,48 @@ public class BudgetApprovalActionTest {
 		}
 		assertTrue(listed);
 	}
+
+	/**
+	 * Two budgets approved in one Save are both approved, one of them a row that a payment's approval made
+	 * with a draft workflow of its budget estimate (BUDGET_ESTM) before its revised estimate was saved and
+	 * submitted on the yearly budget screen.
+	 */
+	@Test
+	public void twoBudgetsApprovedInOneSaveAreBothApproved() throws Exception {
+		EfinSupport.approvals("BUDGET");
+		com.htc.iia.co.security.login.UserProfile profile = (com.htc.iia.co.security.login.UserProfile) EfinSupport.session().getAttribute("userProfile");
+		profile.setPrimaryRoleSK("1");
+		profile.setDepartmentSK("1");
+		String spent = EfinSupport.glAccount("BA2-SPENT", "Spent without budget");
+		String other = EfinSupport.glAccount("BA2-OTHER", "Budgeted");
+		String made = EfinSupport.value("select nextval('fin_gl_budget_assign_seq')");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, revised_amount, actual_amount, company_id, status, user_created, date_created) values ("
+				+ made + ", " + spent + ", 2026, 0, 0, 2700, '1', 'Created', 'ADMIN', now())");
+		com.htc.iia.efin.db.GLBudgetAssignment estimate = new com.htc.iia.efin.db.GLBudgetAssignment();
+		estimate.setGlBudgetAssignSK(Long.valueOf(made));
+		estimate.setDocumentSubType("BUDGET_ESTM");
+		estimate.setCompanyID("1");
+		estimate.setApproverPartySK(2L);
+		estimate.setApproverRoleSK(1L);
+		estimate.setUser("ADMIN");
+		estimate.setDateCreated(com.htc.iia.framework.util.Utilities.now());
+		com.htc.iia.co.workflow.vo.WorkflowRequestVO draft = com.htc.iia.efin.logic.EFINWorkflowManager.createWfRequestVO(estimate);
+		draft.setStatus("Draft");
+		com.htc.iia.co.workflow.bo.logic.WorkflowManager.createWorkflow(draft);
+
+		String rows = "<ROOT><ROW><BudgetAssignSK>" + made + "</BudgetAssignSK><glAccountSK>" + spent + "</glAccountSK><budgetAmount>0</budgetAmount><revisedEstimate>60000</revisedEstimate>"
+				+ "<budgetAssignSKNext>0</budgetAssignSKNext><budgetEstimateNext>0</budgetEstimateNext><remark></remark><status>%1$s</status><revisedStatus>%1$s</revisedStatus></ROW>"
+				+ "<ROW><BudgetAssignSK>%2$s</BudgetAssignSK><glAccountSK>" + other + "</glAccountSK><budgetAmount>0</budgetAmount><revisedEstimate>40000</revisedEstimate>"
+				+ "<budgetAssignSKNext>0</budgetAssignSKNext><budgetEstimateNext>0</budgetEstimateNext><remark></remark><status>%1$s</status><revisedStatus>%1$s</revisedStatus></ROW></ROOT>";
+		EfinSupport.run(new YearlyBudgetAction(), "/yearlyBudget", null, EfinSupport.parameters("command", "save", "currentFinancialYear", "2026", "nextFinanacialYear", "2027",
+				"hdnXML", String.format(rows, "Created", "0")));
+		String budgeted = EfinSupport.value("select gl_budget_assign_sk from fin_gl_budget_assign where gl_account_sk = " + other);
+		EfinSupport.run(new YearlyBudgetAction(), "/yearlyBudget", null, EfinSupport.parameters("command", "submit", "currentFinancialYear", "2026", "nextFinanacialYear", "2027",
+				"hdnXML", String.format(rows, "Pending Approval", budgeted)));
+
+		String approve = "<ROW><glbudgetassignsk>%s</glbudgetassignsk><status>Y</status><remarks></remarks><documentsubtypecode>REVISED_ESTM</documentsubtypecode></ROW>";
+		Run save = run("Cmd", "Save", "hdnApprovalFor", "Budget", "hdnBudgetApprovalXML", "<ROOT>" + String.format(approve, made) + String.format(approve, budgeted) + "</ROOT>");
+		assertEquals(String.valueOf(save.attribute("MessageValue")), "Transaction completed successfully", save.attribute("success"));
+		assertEquals("Approved Approved", EfinSupport.value("select string_agg(revised_status, ' ') from fin_gl_budget_assign where gl_budget_assign_sk in (" + made + ", " + budgeted + ")"));
+	}
 }

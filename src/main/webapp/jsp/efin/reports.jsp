@@ -6,10 +6,11 @@
   The finance reports no other finance screen opens: one parameter form a report, posted to ReportServlet with the
   controller's index in ReportConstants (hdnRPTControllerName) and the parameters its controller reads. Each report:
   { title, controller, fields }, a field { name, label, value, kind } where kind is "" (text), "hidden" or "a|b|c" (a choice).
-  Year and period values default to the user's financial year and period.
+  Year and period values default to the user's financial year and period, a month to the current one.
 --%>
 <%
 	String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+	String thisMonth = new SimpleDateFormat("MM").format(new Date());
 	EFINProfile efinProfile = (EFINProfile) session.getAttribute("efinProfile");
 	String year = efinProfile == null || efinProfile.getFinancialYear() == null ? "" : String.valueOf(efinProfile.getFinancialYear());
 	String nextYear = year.length() == 0 ? "" : String.valueOf(Long.parseLong(year) + 1);
@@ -27,7 +28,7 @@
 		{ { "General Ledger", "63" }, { "hdnCmbYear", "Year", year, "" }, { "cmbMonth", "Month (mm/Mon, blank: whole year)", "", "" },
 			{ "hdnAccountType", "Account type", "", "|Assets|Charges|Receipts|Liabilities" }, { "cmbAccGroup", "Account group (code#description)", "", "" },
 			{ "hdnAccountHeadSK", "Account head key", "", "" }, { "hdnAccountCodeSK", "GL account key", "", "" }, { "hdnSLAccountCodeSK", "Sub ledger key", "", "" } },
-		{ { "Budget Transfer", "98" }, { "selectedyear", "Year", year, "" }, { "cmbMonth", "Month (mm)", "", "" }, { "selectedmonth", "Month name", "", "" },
+		{ { "Budget Transfer", "98" }, { "selectedyear", "Year", year, "" }, { "cmbMonth", "Month (mm)", thisMonth, "01|02|03|04|05|06|07|08|09|10|11|12" }, { "selectedmonth", "Month name", "", "" },
 			{ "accountType", "Account type", "", "" }, { "accountTypeCode", "Account type code", "", "" }, { "hdnAccountHeadSK", "Account head key", "", "" },
 			{ "txtAccoutHead", "Account head", "", "" }, { "hdnBudgetCodeFrom", "Budget code from", "", "" }, { "hdnBudgetCodeTo", "Budget code to", "", "" } },
 		{ { "Inter Fund Transfer Slip", "110" }, { "cmbYear", "Year", year, "" }, { "cmbMonth", "Month (Mon/mm)", "", "" }, { "cmbGLTypeFrom", "GL type head from", "", "" },

@@ -1,5 +1,6 @@
 package com.htc.iia.efin.report.controller.bankreconciliation;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -9,7 +10,7 @@ import com.htc.iia.efin.EfinSupport;
 
 /**
  * Bank reconciliation (controller 122) as its report form asks for it: a posted cheque of the bank
- * account that the uploaded statement lacks, and a statement line the books lack.
+ * account that the uploaded statement lacks, and a statement line the books lack (not one rejected).
  */
 public class BankReconciliationRptControllerTest {
 
@@ -26,8 +27,12 @@ public class BankReconciliationRptControllerTest {
 				+ tran + ", " + gl + ", " + account + ", -1, 900)");
 		EfinSupport.execute("insert into fin_bank_statement (bank_statement_sk, amount_local, company_id, drcr_type, instrument_number, transaction_date, bank_account_sk) values (nextval('fin_bank_statement_seq') + 915000, 47, '1', 1, '777002', to_date('11/12/2026', 'dd/mm/yyyy'), "
 				+ account + ")");
+		// a statement line rejected on the bank reconcile screen (R) is not the bank's: not listed
+		EfinSupport.execute("insert into fin_bank_statement (bank_statement_sk, amount_local, company_id, drcr_type, instrument_number, transaction_date, bank_account_sk, cheque_realised) values (nextval('fin_bank_statement_seq') + 915000, 55, '1', 1, '777003', to_date('12/12/2026', 'dd/mm/yyyy'), "
+				+ account + ", 'R')");
 		String text = EfinReports.pdfText(122, "txtFromDate", "01/12/2026", "txtToDate", "31/12/2026", "hdnBankAccountSk", account, "reportName", "bankreconcile",
 				"currentDate", "15/12/2026", "fieldstation", "0");
 		assertTrue(text, text.contains("GP-BRC-1") && text.contains("777002") && text.contains("915-01"));
+		assertFalse(text, text.contains("777003"));
 	}
 }

@@ -10065,6 +10065,13 @@ alter table pma_accommodation_charges alter column pay_frequency drop not null, 
 -- ==== end of hrms ====
 
 -- ==== payroll (issue 9) ====
+-- payroll: the natures of job (pma_persons.prs_noj_sk, pma_leave_policy.lvp_noj_sk) by id; the salary expenditure
+-- report filters its employees by these ids (SalaryExpenditureRptController)
+create table if not exists pma_nature_of_jobs (
+  noj_sk bigint not null,
+  noj_id varchar(255),
+  primary key (noj_sk)
+);
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====

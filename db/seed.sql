@@ -1472,6 +1472,9 @@ insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_
 insert into bap_loan_type (loan_type_sk, id, active, recover, category) select v.sk, v.id, 'Y', v.recover, 'PF'
   from (values (9001, 'CPF_ADVANCE', 'Y'), (9002, 'CPF_WITHDRAW', 'N'), (9003, 'GPF_WITHDRAW', 'N')) v(sk, id, recover)
   where not exists (select 1 from bap_loan_type l where l.id = v.id);
+-- the natures of job an employee is of (pma_persons.prs_noj_sk, the Job tab of the employee screen) that the salary
+-- expenditure report filters by id: those of the academic statuses (NATURE_OF_JOB above), under the same keys and ids
+insert into pma_nature_of_jobs (noj_sk, noj_id) values (9081, 'FACULTY'), (9082, 'student') on conflict do nothing;
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====

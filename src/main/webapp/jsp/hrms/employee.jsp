@@ -242,6 +242,7 @@
             <td class="Label">Next increment date</td><td><input type="text" name="nextIncrementDate" data-xml="nextIncrementDate"/></td></tr>
         <tr><td class="Label">Seniority number</td><td><input type="text" name="seniorityNumber" data-xml="seniorityNumber"/></td>
             <td class="Label">Display order</td><td><input type="text" name="displayOrder" data-xml="displayOrder"/></td></tr>
+        <tr><td class="Label">Nature of job</td><td><input type="text" name="natureOfJobType" data-xml="natureOfJobSK"/></td><td></td><td></td></tr>
       </table>
     </div>
     <div class="tab" id="tabOthers" style="display:none">

@@ -224,6 +224,20 @@
         <tr><td class="Label">Qualification while joining</td><td><input type="text" name="qualificationWhileJoining" data-xml="qualification"/></td>
             <td class="Label">Special quota</td><td><input type="text" name="specialQuota" data-xml="specialQuotaSK"/></td></tr>
         <tr><td class="Label">Physically challenged</td><td><select name="physicallyChallenged" data-xml="physicallyChallenged"><option value="false">No</option><option value="true">Yes</option></select></td><td></td><td></td></tr>
+        <tr><td class="Label">Present address</td><td><input type="text" name="addressLine1" data-xml="ad1Line1"/></td>
+            <td class="Label">Permanent address</td><td><input type="text" name="permanentAddressLine1" data-xml="ad2Line1"/></td></tr>
+        <tr><td></td><td><input type="text" name="addressLine2" data-xml="ad1Line2"/></td>
+            <td></td><td><input type="text" name="permanentAddressLine2" data-xml="ad2Line2"/></td></tr>
+        <tr><td class="Label">City</td><td><input type="text" name="city" data-xml="ad1City"/></td>
+            <td class="Label">City</td><td><input type="text" name="permanentCity" data-xml="ad2City"/></td></tr>
+        <tr><td class="Label">Pin code</td><td><input type="text" name="pinCode" data-xml="ad1PostalCode"/></td>
+            <td class="Label">Pin code</td><td><input type="text" name="permanentPinCode" data-xml="ad2PostalCode"/></td></tr>
+        <tr><td class="Label">Telephone</td><td><input type="text" name="telephoneNumber" data-xml="ad1Phone1"/></td>
+            <td class="Label">Telephone</td><td><input type="text" name="permanentTelephoneNumber" data-xml="ad2Phone1"/></td></tr>
+        <tr><td class="Label">Mobile</td><td><input type="text" name="mobileNumber" data-xml="ad1Phone2"/></td>
+            <td class="Label">Mobile</td><td><input type="text" name="permanentMobileNumber" data-xml="ad2Phone2"/></td></tr>
+        <tr><td class="Label">E-mail</td><td><input type="text" name="emailID" data-xml="emailId1"/></td>
+            <td class="Label">E-mail</td><td><input type="text" name="permanentEmailID" data-xml="emailId2"/></td></tr>
       </table>
     </div>
     <div class="tab" id="tabJob" style="display:none">

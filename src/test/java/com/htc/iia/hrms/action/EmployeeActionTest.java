@@ -62,8 +62,9 @@ public class EmployeeActionTest {
 		assertEquals("TRUE", session.getAttribute("HR_ADMIN"));
 	}
 
+	/** His contacts too: the e-mail is his login's, which the mails to him read, and Find answers them under the names the page fills from. */
 	@Test
-	public void thePersonalTabSavesANewEmployeeAndFindsIt() throws Exception {
+	public void thePersonalTabSavesANewEmployeeWithHisContactsAndFindsThem() throws Exception {
 		EmployeeForm form = new EmployeeForm();
 		form.setTabName("Personal");
 		form.setEmployeeID("E9001");
@@ -73,6 +74,11 @@ public class EmployeeActionTest {
 		form.setDateOfBirth("12/05/1980");
 		form.setGenderGroup("M");
 		form.setReligionSK("1");
+		form.setAddressLine1("4 Lake Road");
+		form.setMobileNumber("9876543210");
+		form.setEmailID("ravi.kumar@example.com");
+		form.setPermanentCity("Madurai");
+		form.setPermanentEmailID("ravi@home.example.com");
 		StringWriter out = new StringWriter();
 		ActionForward forward = new EmployeeAction().execute(Web.mapping("/employee"), form, request("Save"),
 				HrmsSupport.response(out));
@@ -87,6 +93,11 @@ public class EmployeeActionTest {
 		out = new StringWriter();
 		new EmployeeAction().execute(Web.mapping("/employee"), find, request("Find"), HrmsSupport.response(out));
 		assertTrue(out.toString(), out.toString().contains("Ravi"));
+		assertEquals("ravi.kumar@example.com", HrmsSupport.value("select p.email_id from bap_party p join pma_persons s on s.prs_aa_party_sk = p.party_sk where s.prs_sk = " + sk));
+		for (String contact : new String[] { "<ad1Line1>4 Lake Road</ad1Line1>", "<ad1Phone2>9876543210</ad1Phone2>", "<emailId1>ravi.kumar@example.com</emailId1>",
+				"<ad2City>Madurai</ad2City>", "<emailId2>ravi@home.example.com</emailId2>" }) {
+			assertTrue(out.toString(), out.toString().contains(contact));
+		}
 	}
 
 	@Test

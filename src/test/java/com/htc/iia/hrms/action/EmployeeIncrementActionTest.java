@@ -15,10 +15,12 @@ import org.apache.struts.action.ActionForward;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.framework.persistence.list.StringList;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.EmployeeIncrementForm;
+import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
 /**
@@ -112,11 +114,22 @@ public class EmployeeIncrementActionTest {
 		return (String) run.attribute("Message");
 	}
 
-	/** Generate makes the listed employee's draft increment on his next increment date; Increment, posting that row, submits it. */
+	/**
+	 * Generate makes the listed employee's draft increment on his next increment date; Increment, posting that row, submits it;
+	 * its approval mails the employee at his login's e-mail address.
+	 */
 	@Test
-	public void generateAndIncrementPostTheListedRowAsThePageDoes() throws Exception {
+	public void generateAndIncrementPostTheListedRowAsThePageDoesAndTheApprovalMailsTheEmployee() throws Exception {
 		com.htc.iia.hrms.HrmsJobs.employee("97301", "00EIN_P1");
-		HrmsSupport.execute("update pma_persons set prs_status = 'ACTIVE', prs_next_incr_date = date '2026-12-10' where prs_sk = 97301");
+		HrmsSupport.execute("update pma_persons set prs_status = 'ACTIVE', prs_next_incr_date = date '2026-12-10', prs_grd_sk = 801 where prs_sk = 97301");
+		HrmsSupport.execute("insert into bap_party (party_sk, name, email_id) values (97301, '00EIN_P1', 'ein.p1@example.com')");
+		// his career history and salary, as the employee's job tab and an approved salary make them
+		HrmsSupport.execute("insert into pma_career_history (chis_sk, chis_prs_sk_emp, chis_ro_sk, chis_orgs_sk_bunit_cur, chis_ste_sk_cur, chis_from_date, chis_status, chis_active_flag, chis_delete_flag, chis_company_id, chis_date_created, chis_user_created)"
+				+ " values (nextval('career_history_sq'), 97301, 97301, 1, 1, date '2026-06-01', 'Approved', 'I', 'N', '1', now(), 'TEST')");
+		HrmsSupport.execute("insert into prl_employee_salary (employee_salary_sk, company_sk, prs_sk, from_date, status, process_status, pay_type_sk, designation_ref, grade_ref, site_ref, date_created, user_created)"
+				+ " values (97301, 1, 97301, date '2026-06-01', 'ACTIVE', 'Approved', 802, 97301, 801, 1, now(), 'TEST')");
+		HrmsSupport.execute("insert into prl_salary_component (sal_comp_sk, employee_salary_sk, prs_sk, e_d_type_sk, amount, status_flag, process_status, date_from, pay_type_sk, company_id, date_created, user_created)"
+				+ " values (97301, 97301, 97301, " + com.htc.iia.payroll.PayrollSupport.earning("BASIC") + ", 20000, 'A', 'Approved', date '2026-06-01', 802, '1', now(), 'TEST')");
 		// an employee of the administrator's party holds the seeded approver's designation, so the submit finds its approver
 		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (97302, '00EIN_A1', 'Approver EIN', 1, 2, '1')");
 		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values (97302, 97302, 1, 1, 'Y', '1', 'ACTIVE')");
@@ -125,5 +138,22 @@ public class EmployeeIncrementActionTest {
 		assertEquals("Draft NOT_INCREMENTED 2026-12-10", HrmsSupport.value("select process_status || ' ' || status || ' ' || to_char(increment_date, 'YYYY-MM-DD') from bap_employee_increment where person_sk = 97301"));
 		assertEquals("Transaction completed successfully", post("increment", "97301", "97003"));
 		assertEquals("Submitted 1 ADMIN", HrmsSupport.value("select process_status || ' ' || count(*) over () || ' ' || user_created from bap_employee_increment where person_sk = 97301"));
+
+		SecuritySupport.mailServer();
+		int mails = SecuritySupport.mailsTaken("ein.p1@example.com", "Subject: Approve employee increment");
+		HttpSession approver = com.htc.iia.hrms.HrmsJobs.employeeSession("97302", "00EIN_A1");
+		UserProfile profile = (UserProfile) approver.getAttribute("userProfile");
+		profile.setPartySK("2");
+		profile.setDepartmentSK("1");
+		profile.setPrimaryRoleSK("1");
+		com.htc.iia.hrms.HrmsJobs approve = com.htc.iia.hrms.HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "IncrementApprovalList",
+				"hdnHrmsApprovalXML", "<ROOT><ROW><documentType>IncrementApprovalList</documentType><documentSK>" + HrmsSupport.value("select person_increment_sk from bap_employee_increment where person_sk = 97301")
+						+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode><employeeName>Employee 00EIN_P1</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
+		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
+		assertEquals("Approved INCREMENTED", HrmsSupport.value("select process_status || ' ' || status from bap_employee_increment where person_sk = 97301"));
+		for (int wait = 0; wait < 40 && SecuritySupport.mailsTaken("ein.p1@example.com", "Subject: Approve employee increment") == mails; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals(mails + 1, SecuritySupport.mailsTaken("ein.p1@example.com", "Subject: Approve employee increment"));
 	}
 }

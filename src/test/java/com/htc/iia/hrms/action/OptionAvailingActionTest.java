@@ -17,7 +17,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * Option availing: the screen opens; an approved promotion before the next increment gives the employee a revised
- * temporary salary and an option, the administrator sends the option, and the employee's choice makes the salary his.
+ * temporary salary and an option, the administrator sends the option, and the employee's choice makes the salary his and is
+ * mailed to the HR manager group.
  */
 public class OptionAvailingActionTest {
 
@@ -104,10 +105,17 @@ public class OptionAvailingActionTest {
 			HrmsJobs.run(new EmployeeIncrementOptionAction(), "/employeeIncrementOption", new com.htc.iia.hrms.form.EmployeeIncrementForm(), "Cmd", "save",
 					"employeeIncrementOptionXML", sent + "</ROOT>");
 			assertEquals("Y", HrmsSupport.value("select opt_user_updated_flag from prl_prs_increment_options where prs_increment_opt_sk = " + option));
+			// the choice is mailed to the HR manager group, the addresses of the project parameter HR_MANAGER (README)
+			HrmsSupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id) values (nextval('project_parameters_sq'), 'HR_MANAGER', 'hr.opt@example.com', '1')");
+			int mails = SecuritySupport.mailsTaken("hr.opt@example.com", "Subject: Employee increment option availing mail");
 			OptionAvailingForm form = new OptionAvailingForm();
 			form.setAvailedIncrement("Y");
 			HrmsJobs.run(HrmsJobs.employeeSession("98841", "OPT01"), new OptionAvailingAction(), "/optionAvailing", form, "Cmd", "Save");
 			assertEquals("Submitted", HrmsSupport.value("select opt_status from prl_prs_increment_options where prs_increment_opt_sk = " + option));
+			for (int wait = 0; wait < 40 && SecuritySupport.mailsTaken("hr.opt@example.com", "Subject: Employee increment option availing mail") == mails; wait++) {
+				Thread.sleep(250);
+			}
+			assertEquals(mails + 1, SecuritySupport.mailsTaken("hr.opt@example.com", "Subject: Employee increment option availing mail"));
 			assertEquals("20000", HrmsSupport.value("select round(c.amount) from prl_employee_salary s join prl_salary_component c on c.employee_salary_sk = s.employee_salary_sk"
 					+ " where s.prs_sk = 98841 and s.status = 'ACTIVE' and s.from_date = current_date and c.e_d_type_sk = " + basic));
 		} finally {

@@ -94,6 +94,19 @@ public final class Web {
 				handler);
 	}
 
+	/** The shared converter of Long values as the application's code sees it (the beans and the host's form population share it). */
+	public static org.apache.commons.beanutils.Converter formsLongConverter() {
+		Thread thread = Thread.currentThread();
+		ClassLoader own = thread.getContextClassLoader();
+		thread.setContextClassLoader(org.apache.openejb.loader.SystemInstance.get().getComponent(org.apache.openejb.spi.ContainerSystem.class)
+				.getAppContexts().get(0).getClassLoader());
+		try {
+			return org.apache.commons.beanutils.ConvertUtils.lookup(Long.class);
+		} finally {
+			thread.setContextClassLoader(own);
+		}
+	}
+
 	private static Object defaultValue(Class<?> type) {
 		if (type == boolean.class) {
 			return Boolean.FALSE;

@@ -217,10 +217,10 @@ public class AssetMasterHelper {
 	 */
 	public static void toExtendedAttributeValueEntity(ExatExtendedAttribute destEntity,ExatExtendedAttribute sourceEntity, UserProfile profile)throws Exception {
 		// Copy the source values to the destination entity
-		BeanUtilsBean beanUtilsBean = BeanUtilsBean.getInstance();
+		BeanUtilsBean beanUtilsBean = new BeanUtilsBean();
 		// Converters with null defaults make empty BigDecimal, Timestamp and Long values copy as
-		// null instead of failing. The registrations change the shared BeanUtilsBean instance, so
-		// later BeanUtils calls in the same context use them too.
+		// null instead of failing. They are registered on this copy's own instance, so the shared
+		// converters (the form population of Struts) stay as they are.
 		beanUtilsBean.getConvertUtils().register(new BigDecimalConverter(null),BigDecimal.class);
 		beanUtilsBean.getConvertUtils().register(new SqlTimestampConverter(null),Timestamp.class);
 		beanUtilsBean.getConvertUtils().register(new LongConverter(null),Long.class);

@@ -208,12 +208,12 @@ public class VoucherProcessingActionTest {
 		EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(), EfinSupport.parameters("method", "processPosting", "Cmd", "Save", "formName", "posting", "selectedSKValues", tran));
 		assertEquals("10000", EfinSupport.value("select sum(current_balance) from fin_balances where gl_account_sk = " + bank));
 
-		org.apache.commons.beanutils.Converter forms = formsLongConverter();
+		org.apache.commons.beanutils.Converter forms = com.htc.iia.test.Web.formsLongConverter();
 		Run cancel = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", new VoucherProcessingForm(), EfinSupport.parameters("method", "processCancelTransaction", "Cmd", "Save", "formName", "cancel",
 				"selectedSKValues", "<ROOT><ROW><transactionSK>" + tran + "</transactionSK><remarks>Entered twice</remarks></ROW></ROOT>"));
 		assertEquals("Transaction(s) canceled successfully.", cancel.attribute("success"));
 		// the reversal is copied with converters of its own: the forms' shared ones (an empty Long field is 0) stay
-		assertSame(forms, formsLongConverter());
+		assertSame(forms, com.htc.iia.test.Web.formsLongConverter());
 		String reversal = EfinSupport.value("select transaction_sk from fin_transactions where object_status = 'FOR CANCELLATION' and description = 'Entered twice'");
 		// the cancelled original waits for no approval: only its reversal does
 		assertFalse(listed("processApproval", "approval").contains(tran));
@@ -245,19 +245,6 @@ public class VoucherProcessingActionTest {
 			keys.add(String.valueOf(((ArrayList<?>) row).get(0)));
 		}
 		return keys;
-	}
-
-	/** The shared converter of Long values as the application's code sees it (the beans and the host's form population share it). */
-	private static org.apache.commons.beanutils.Converter formsLongConverter() {
-		Thread thread = Thread.currentThread();
-		ClassLoader own = thread.getContextClassLoader();
-		thread.setContextClassLoader(org.apache.openejb.loader.SystemInstance.get().getComponent(org.apache.openejb.spi.ContainerSystem.class)
-				.getAppContexts().get(0).getClassLoader());
-		try {
-			return org.apache.commons.beanutils.ConvertUtils.lookup(Long.class);
-		} finally {
-			thread.setContextClassLoader(own);
-		}
 	}
 
 	private static void approve(String tran, String type) throws Exception {

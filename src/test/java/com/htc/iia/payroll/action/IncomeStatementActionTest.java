@@ -11,7 +11,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The income statement and Form 16 of an employee (of person type E, with an employment status) are made
- * from their templates for the tax year.
+ * from their templates for the tax year, leaving the converters the forms are filled with as they were.
  */
 public class IncomeStatementActionTest {
 
@@ -37,5 +37,7 @@ public class IncomeStatementActionTest {
 		form16.setTaxyearsk(year);
 		PayrollSupport.run(new FormSixteenAction(), "/formSixteen", form16, null, "hdnpersonSK", employee);
 		assertEquals(PayrollSupport.written, "3", SecuritySupport.value(rows + "'FORM_16'"));
+		// both copy with converters of their own: the forms' shared one still fills an empty Long field with 0
+		assertEquals(Long.valueOf(0), com.htc.iia.test.Web.formsLongConverter().convert(Long.class, ""));
 	}
 }

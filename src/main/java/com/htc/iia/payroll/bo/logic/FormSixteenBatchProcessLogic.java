@@ -37,10 +37,10 @@ public class FormSixteenBatchProcessLogic {
 	
 	
 	/**
-	 * This is the shared instance returned by getInstance, so the converters registered below also
-	 * apply to other code that uses it.
+	 * An instance of this class's own, so the converters registered below leave the shared one
+	 * (the form population of Struts) as it is.
 	 */
-	private static BeanUtilsBean beanUtilsBean = BeanUtilsBean.getInstance();
+	private static BeanUtilsBean beanUtilsBean = new BeanUtilsBean();
 	
 	static {
 		// Each converter gets a null default, so a null BigDecimal, Timestamp or Long property is

@@ -40,9 +40,9 @@ public class IncomeStatementBatchProcessLogic {
 	private static BeanUtilsBean beanUtilsBean = null;
 
 	static {
-		// getInstance returns a shared BeanUtilsBean, so these converter registrations apply to
-		// every caller using that instance.
-		beanUtilsBean = BeanUtilsBean.getInstance();
+		// A BeanUtilsBean of this class's own, so these converter registrations leave the shared
+		// instance (the form population of Struts) as it is.
+		beanUtilsBean = new BeanUtilsBean();
 		// A null default makes a null or unconvertible BigDecimal, Timestamp or Long property copy
 		// as null instead of a zero or an error.
 		beanUtilsBean.getConvertUtils().register(new BigDecimalConverter(null), BigDecimal.class);

@@ -109,10 +109,10 @@ public class TenderEvaluationLogic {
 		if (documentHeader.getDocumentHeaderNumberSKReference() == null) {
 			tempHeader = getSalesDocumentDAO().fetchPurchaseOrder(entityManager,
 					documentHeader.getDocumentHeaderNumberSK());
-			BeanUtilsBean beanUtilsBean = BeanUtilsBean.getInstance();
+			BeanUtilsBean beanUtilsBean = new BeanUtilsBean();
 			// Converters built with a null default turn null source values into null instead of
-			// failing the copy. They are registered on the shared BeanUtilsBean instance, so they
-			// also apply to every later copy made with it.
+			// failing the copy. They are registered on this copy's own instance, so the shared
+			// converters (the form population of Struts) stay as they are.
 			beanUtilsBean.getConvertUtils().register(new BigDecimalConverter(null), BigDecimal.class);
 			beanUtilsBean.getConvertUtils().register(new SqlTimestampConverter(null), Timestamp.class);
 			beanUtilsBean.getConvertUtils().register(new LongConverter(null), Long.class);

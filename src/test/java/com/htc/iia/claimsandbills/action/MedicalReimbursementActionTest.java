@@ -10,7 +10,8 @@ import com.htc.iia.claimsandbills.form.MedicalReimbursementForm;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * Medical reimbursement: the screen opens for an employee; a claim with one bill is saved as a draft.
+ * Medical reimbursement: the screen opens for an employee; a claim with one bill is saved as a draft; a claim saved and
+ * then submitted from its page keeps one patient.
  */
 public class MedicalReimbursementActionTest {
 
@@ -31,5 +32,36 @@ public class MedicalReimbursementActionTest {
 		String claim = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
 		assertEquals("1200.00", SecuritySupport.value("select sum(amount) from bap_claim_detail where claim_sk = " + claim));
 		assertEquals("Draft", SecuritySupport.value("select clm_status from pma_claims where clm_sk = " + claim));
+	}
+
+	/**
+	 * The answer of a Save carries the claim's patient (its claimed person) with his key, which the plain page puts into
+	 * claimForSK: the Submit that follows updates that patient, not adds one; the claimant's dependents don't stop it.
+	 */
+	@Test
+	public void aClaimSavedAndSubmittedKeepsOnePatient() throws Exception {
+		String employee = ClaimsSupport.employee();
+		ClaimsSupport.numberSeries("mr", "MR");
+		SecuritySupport.execute("with d as (insert into pma_dependent_persons (dependent_persons_sk, dependent_persons_name, date_of_birth, dependent, company_id) values (nextval('dependent_persons_sq'), 'Ravi', date '2015-06-01', 'Son', '1') returning dependent_persons_sk) "
+				+ "insert into pma_person_dependencies (person_dependency_sk, person_sk, dependent_persons_sk, company_id) select dependent_persons_sk, " + employee + ", dependent_persons_sk, '1' from d");
+		MedicalReimbursementForm form = new MedicalReimbursementForm();
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'MED'"));
+		form.setPersonSK(employee);
+		form.setPatientName("Self");
+		form.setClaimDate("01/04/2026");
+		form.setTotal("1200");
+		form.setBillDetailsXML("<ROOT></ROOT>");
+		ClaimsSupport.run(new MedicalReimbursementAction(), "/medicalreimbursement", form, "save");
+		String claim = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+
+		// the Submit, as the page posts it after the Save: the answer's claim (key, number, creation) and patient key
+		String[] saved = SecuritySupport.value("select clm_claim_number || '|' || clm_user_created || '|' || clm_date_created from pma_claims where clm_sk = " + claim).split("\\|");
+		form.setClaimSK(claim);
+		form.setClaimNumber(saved[0]);
+		form.setUserCreated(saved[1]);
+		form.setDateCreated(saved[2]);
+		form.setClaimForSK(ClaimsSupport.written.replaceAll("(?s).*?<claimForSK>(\\d*)</claimForSK>.*|(?s).*", "$1"));
+		ClaimsSupport.run(new MedicalReimbursementAction(), "/medicalreimbursement", form, "submit");
+		assertEquals(ClaimsSupport.written, "Submitted 1 Self", SecuritySupport.value("select clm_status || ' ' || count(*) || ' ' || min(clmf_name) from pma_claims join pma_claim_for on clmf_clm_sk = clm_sk where clm_sk = " + claim + " group by clm_status"));
 	}
 }

@@ -12,7 +12,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * The leave travel allowance claim: the screen opens for an employee, the claimant; the eligible
  * amount of a claim without advance is saved; a claim saved and then submitted from its page keeps
- * its rows.
+ * its rows; a failed Save is shown as its error.
  */
 public class LeaveTravelAllowanceActionTest {
 
@@ -72,5 +72,26 @@ public class LeaveTravelAllowanceActionTest {
 		form.setPeopleTravelledData("<ROOT></ROOT>");
 		ClaimsSupport.run(new LeaveTravelAllowanceAction(), "/leaveTravelAllowance", form, "submit");
 		assertEquals(ClaimsSupport.written, "Submitted 2 1", SecuritySupport.value("select clm_process_status || ' ' || (select count(*) from bap_claim_detail where claim_sk = clm_sk) || ' ' || (select count(*) from pma_claim_for where clmf_clm_sk = clm_sk) from pma_claims where clm_sk = " + claim));
+	}
+
+	/**
+	 * A Save that fails on an exception the action names no message for (the claim date emptied) answers its message as
+	 * plain text, "null": the plain claims page says that answer, not "Done.", and keeps its lines fields.
+	 */
+	@Test
+	public void aFailedSaveIsShownAsItsError() throws Exception {
+		LeaveTravelAllowanceForm form = new LeaveTravelAllowanceForm();
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'LTC'"));
+		form.setAllowanceRequestType("LTA_ALLOWANCE");
+		form.setPurpose("Home town visit");
+		form.setTravelDetailsData("<ROOT></ROOT>");
+		form.setPeopleTravelledData("<ROOT></ROOT>");
+		ClaimsSupport.run(new LeaveTravelAllowanceAction(), "/leaveTravelAllowance", form, "save");
+		assertEquals("null", ClaimsSupport.written.trim());
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/claimsandbills/screen.jspf").toPath()), "UTF-8");
+		java.util.regex.Matcher rule = java.util.regex.Pattern.compile("var error = /(.+?)/\\.test\\(response\\) \\? response.trim\\(\\) : '';").matcher(page);
+		assertTrue("the page judges a plain text answer", rule.find() && page.contains("var done = answered(doc, error || 'Done.') && !error;"));
+		assertTrue("the answer is that error", java.util.regex.Pattern.compile(rule.group(1)).matcher(ClaimsSupport.written).find());
 	}
 }

@@ -423,7 +423,7 @@ public class ClaimsLogic
 			// stays Settlement and becomes approved.
 			if ((!screenName.equals("MEDICAL_CLAIM")) && (!screenName.equals("TEMPORARY_ADVANCE")) && (!screenName.equals("EmployeeAllowance"))
 					&& (!screenName.equals("CHILD_EDUCATION_ALLOWANCE"))
-					&& (((director) && (defaultApprovingPersonSK == null)) || (director) && ((claim.getPersonSK().compareTo(claim.getLoggedinPersonSK())) != 0))
+					&& (((director) && (defaultApprovingPersonSK == null)) || (director) && !claim.getLoggedinPersonSK().equals(claim.getPersonSK()))
 					&& (command.equals("submit"))) {
 				if (!screenName.equals("GENERAL_CLAIM")) {
 					if ("Request".equals(claim.getStage())) {
@@ -534,7 +534,7 @@ public class ClaimsLogic
 					} else {
 						// A director submitting their own claim, with a default approver defined,
 						// is routed to that approver instead of auto-approving.
-						if (((defaultApprovingPersonSK != null) && (claim.getPersonSK().compareTo(claim.getLoggedinPersonSK()) == 0))) {
+						if (((defaultApprovingPersonSK != null) && claim.getLoggedinPersonSK().equals(claim.getPersonSK()))) {
 							createDefaultApproverTransaction(claim, entityManager);
 						} else {
 							// Auto-approval path: a director acting for someone else, or a

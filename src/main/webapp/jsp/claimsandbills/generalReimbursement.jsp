@@ -11,8 +11,11 @@
 	String[] screenFields = { "Source" };
 	// what the helper reads and the page fills: the claim date (today) and the page's own values
 	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
-	// the requester, whom the helper reads from personSK, comes back as requestedBy (the answer's personSK is the claimed
-	// person, none for an external one), so a submit after a save keeps him
-	pageContext.setAttribute("screenAnswerNames", java.util.Map.of("personSK", "requestedBy"));
+	// the claim's values the helper reads under the form's names come back under the claim's: the requester (personSK) as
+	// requestedBy, the claimed person (requestedForSK) as personSK, none for an external one, his name as personName, ...;
+	// so a submit after a save or a search keeps them
+	pageContext.setAttribute("screenAnswerNames", java.util.Map.of("personSK", "requestedBy", "requestedForSK", "personSK",
+			"requestedForemployeeName", "personName", "employeeName", "requestedPersonName", "external", "isExternal",
+			"purpose", "claimPurpose", "referenceNumber", "claimReferenceNumber", "fieldStationSK", "siteSK"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -1,5 +1,6 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
 <%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
+<%@ include file="/jsp/security/escape.jspf" %>
 <html>
 <head>
   <title>ebap - Academic</title>
@@ -56,8 +57,25 @@
     <ebap:menuSecurity menuName="SupervisorChange" screenName="Supervisor Change"><tr><td class="Label"><a href="<%= request.getContextPath() %>/supervisorChange.do?Cmd=Find">Supervisor Change</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Trainingkit" screenName="Trainingkit"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/academic/trainingkit.jsp">Trainingkit</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Upload" screenName="Upload"><tr><td class="Label"><a href="<%= request.getContextPath() %>/academic/upload.do?Cmd=Open">Upload</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/academic/academicHome.do?Cmd=dashboard">Dashboard</a></td></tr>
   </table>
   </ebap:menuPrivilege>
+<%-- the dashboard (academicHome, Cmd=dashboard, an ACADEMIC_DBOARD role): the documents waiting for the user's approval by
+     category, each opening its approval list --%>
+<% java.util.Map countList = (java.util.Map) session.getAttribute("countList");
+   if (countList != null && "dashboard".equals(request.getParameter("Cmd"))) {
+     String approval = request.getContextPath() + "/academicApproval.do?Cmd=Find&amp;documentListName=";
+     String[][] categories = { { "stcMap", "Short term", "1" }, { "eventMap", "Event", "4" }, { "otcMap", "OTC", "3" }, { "mastersMap", "Masters", "2" }, { "phdMap", "Ph.D", "2" } };
+     String[][] counts = { { "feeDefCount", "fee definitions", "FeeDefinitionApprovalList" }, { "allowanceDefCount", "allowance definitions", "AllowanceDefinitionApprovalList" },
+       { "allowancePayCount", "allowance payments", "AllowancePaymentApprovalList" } }; %>
+  <table class="grid">
+    <tr><th>Waiting for approval</th><th>Count</th></tr>
+<% for (String[] category : categories) { java.util.Map map = (java.util.Map) countList.get(category[0]);
+     for (String[] count : counts) { if (map != null && map.containsKey(count[0])) { %>
+    <tr><td><a href="<%= approval + count[2] %>&amp;txtCourseCategorySK=<%= category[2] %>"><%= category[1] %> <%= count[1] %></a></td><td><%= h(map.get(count[0])) %></td></tr>
+<% } } } %>
+  </table>
+<% } %>
   <p class="Label"><a href="<%= request.getContextPath() %>/jsp/academic/reports.jsp">Reports</a></p>
 </div>
 </body>

@@ -1,5 +1,6 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
 <%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
+<%@ include file="/jsp/security/escape.jspf" %>
 <html>
 <head>
   <title>ebap - File Movement System</title>
@@ -59,9 +60,55 @@
     <ebap:menuSecurity menuName="SubjectTemplate" screenName="Subject Template"><tr><td class="Label"><a href="<%= request.getContextPath() %>/subjectTemplate.do">Subject Template</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="TapalSearch" screenName="Tapal Search"><tr><td class="Label"><a href="<%= request.getContextPath() %>/tapalSearch.do">Tapal Search</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="UpdateMeeting" screenName="Update Meeting"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/lpo/updateMeeting.jsp">Update Meeting</a></td></tr></ebap:menuSecurity>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/lpo/lessPaperOfficeHome.do?Cmd=dashBoard">Dashboard</a></td></tr>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/lpo/lpoDashBoard.do?Cmd=lpo_dashBoard">File Movement Dashboard</a></td></tr>
+    <tr><td class="Label"><a href="<%= request.getContextPath() %>/lpo/lpoDashBoard.do?Cmd=showFileMovementSystem">Pending Files</a></td></tr>
     <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/lpo/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
+<%-- the dashboards: lessPaperOfficeHome (Cmd=dashBoard) and lpoDashBoard (dashBoard, lpo_dashBoard) leave the counts of
+     the user's pending work in RecordCount (group -> name -> count), lpoDashBoard also the approvals in ApprovalCount and
+     the files waiting for him in pendingFiles (showFileMovementSystem those alone); a count opens the dashboard list of
+     report 445 (DashBoardRptController) that the code names for it --%>
+<% String cmd = request.getParameter("Cmd");
+   boolean counted = "dashBoard".equals(cmd) || "lpo_dashBoard".equals(cmd);
+   boolean files = String.valueOf(request.getAttribute("javax.servlet.forward.servlet_path")).endsWith("/lpoDashBoard.do") && (counted || "showFileMovementSystem".equals(cmd));
+   java.util.Map recordCount = counted ? (java.util.Map) session.getAttribute("RecordCount") : null;
+   java.util.Map approvalCount = files && counted ? (java.util.Map) session.getAttribute("ApprovalCount") : null;
+   java.util.List pendingFiles = files ? (java.util.List) session.getAttribute("pendingFiles") : null;
+   String readyToClose = com.htc.elcot.lpo.constants.LPOConstants.ADMIN_STATUS_TRUE.equals(session.getAttribute(com.htc.elcot.lpo.constants.LPOConstants.FORM_PARAM_VALUE_CHECK_ADMIN)) ? "DashBoardReadyToCloseAdminList"
+       : "LPO_FORWARD_TO".equals(session.getAttribute("DESIGNATION")) ? "DashBoardReadyToCloseGMList" : "DashBoardReadyToCloseInitiatorList";
+   String list = request.getContextPath() + "/ReportServlet.rpt?hdnRPTControllerName=445&amp;companyID=" + h(headerProfile.getCompanyID()) + "&amp;personSK=" + h(headerProfile.getPrsSK())
+       + "&amp;deptSK=" + h(headerProfile.getDepartmentSK()) + "&amp;ListTitle=";
+   String[] groups = { "currentsPending", "fileMovement", "pendingFilesForAction", "pendingDispatchCurrents" };
+   String[][] counts = { { "assignToDepartment", "Currents to assign to a department", "Assign To Department&amp;status=Received" },
+     { "approveAssignmentDept", "Department assignments to approve", "Approve Assignment" }, { "assignToSection", "Currents to assign to a section", "Assign To Section&amp;status=Authorized" },
+     { "assignedCurrents", "Assigned currents", "Assigned Currents&amp;status=AllocatedToSection" }, { "fileMovement", "Files under movement", "File Movement" },
+     { "liveFiles", "Live files", null }, { "filesInCirculation", "Files in circulation", null }, { "closedFiles", "Closed files", null }, { "newTapals", "New tapals", null },
+     { "prcheck", "Personal register entries to check", null }, { "reminderDiary", "Reminder diary", null },
+     { "readyToClose", "Files ready to close", "Ready To Close&amp;ListName=" + readyToClose }, { "closeFile", "Files to close", "Close File" },
+     { "sendToRecordRoom", "Files to send to the record room", "Send To Record Room" }, { "retrieveFromRecordRoom", "Files to retrieve from the record room", "Retrieve From Record Room" },
+     { "disposeFromRecordRoom", "Files to dispose from the record room", "Dispose From Record Room" }, { "sendForDispatch", "Currents to send for dispatch", "Send For Dispatch" } };
+   if (recordCount != null || approvalCount != null) { %>
+  <table class="grid">
+    <tr><th>Pending</th><th>Count</th></tr>
+<% for (String group : groups) { java.util.Map map = recordCount == null ? null : (java.util.Map) recordCount.get(group);
+     for (String[] count : counts) { if (map != null && map.containsKey(count[0])) { %>
+    <tr><td><% if (count[2] != null) { %><a href="<%= list + count[2] %>" target="_blank"><%= count[1] %></a><% } else { %><%= count[1] %><% } %></td><td><%= h(map.get(count[0])) %></td></tr>
+<% } } }
+   if (approvalCount != null) { %>
+    <tr><td>Leaves to approve</td><td><%= h(approvalCount.get("LeaveCount")) %></td></tr>
+    <tr><td>Claims to approve</td><td><%= h(approvalCount.get("ClaimsCount")) %></td></tr>
+<% } %>
+  </table>
+<% } if (files) { %>
+  <table class="grid">
+    <tr><th>Pending files</th></tr>
+<% if (pendingFiles != null) { for (Object file : pendingFiles) { %>
+    <tr><td><%= h(file) %></td></tr>
+<% } } %>
+  </table>
+<% } %>
 </div>
 </body>
 </html>

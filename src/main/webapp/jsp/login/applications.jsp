@@ -19,10 +19,10 @@
     <ebap:userApplicationSecurity appName="HRManagement"><li><a href="<%= request.getContextPath() %>/hrm/home.jsp">Human Resources</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="Stores"><li><a href="<%= request.getContextPath() %>/stores/home.jsp">Stores</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="Claims"><li><a href="<%= request.getContextPath() %>/claimsandbills/home.jsp">Claims and Bills</a></li></ebap:userApplicationSecurity>
-    <ebap:userApplicationSecurity appName="FileMoveSys"><li><a href="<%= request.getContextPath() %>/lpo/home.jsp">File Movement System</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="FileMoveSys"><li><a href="<%= request.getContextPath() %>/lpo/lessPaperOfficeHome.do?Cmd=dashBoard">File Movement System</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="Legalcase"><li><a href="<%= request.getContextPath() %>/legalcase/home.jsp">Legal Case</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="Meeting"><li><a href="<%= request.getContextPath() %>/meeting/home.jsp">Meeting</a></li></ebap:userApplicationSecurity>
-    <ebap:userApplicationSecurity appName="Academic"><li><a href="<%= request.getContextPath() %>/academic/home.jsp">Academic</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="Academic"><li><a href="<%= request.getContextPath() %>/academic/academicHome.do?Cmd=dashboard">Academic</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="Vehicle"><li><a href="<%= request.getContextPath() %>/vehicle/home.jsp">Vehicle</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="Accommodation"><li><a href="<%= request.getContextPath() %>/accommodation/home.jsp">Accommodation</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="INSTITUTE"><li><a href="<%= request.getContextPath() %>/institute/home.jsp">Institute</a></li></ebap:userApplicationSecurity>

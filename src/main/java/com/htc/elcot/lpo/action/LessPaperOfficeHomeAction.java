@@ -149,7 +149,7 @@ public class LessPaperOfficeHomeAction extends Action
             {
                 String count = (String)record.get(0);
                 String status = (String)record.get(1);
-                if(status.equals("Returned"))
+                if(status.equals("Received"))
                     pendingCurrentsMap.put("assignToDepartment", Integer.valueOf(count));
                 else
                 if(status.equals("AllocatedToDepartment"))

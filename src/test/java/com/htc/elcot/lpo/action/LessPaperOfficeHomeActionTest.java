@@ -1,0 +1,73 @@
+package com.htc.elcot.lpo.action;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.junit.Test;
+
+import com.htc.elcot.lpo.form.InwardRegisterForm;
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
+
+/**
+ * The file movement home page's dashboard (lessPaperOfficeHome, Cmd=dashBoard): a direct-flow inward of the
+ * department whose head the user is waits to be assigned to a department, and is counted so.
+ */
+public class LessPaperOfficeHomeActionTest {
+
+	private static HttpSession session;
+
+	/** Runs action on path with the form and these parameters (name, value, ...); its forward's path. */
+	private static String run(Action action, String path, ActionForm form, String... parameters) throws Exception {
+		Map<String, String> map = new HashMap<String, String>();
+		for (int i = 0; i + 1 < parameters.length; i += 2) {
+			map.put(parameters[i], parameters[i + 1]);
+		}
+		org.apache.struts.action.ActionForward forward = action.execute(Web.mapping(path), form, Web.request(map, session),
+				SecuritySupport.response(new StringWriter()));
+		return forward == null ? null : forward.getPath();
+	}
+
+	@Test
+	public void aReceivedCurrentIsCountedForAssignment() throws Exception {
+		session = SecuritySupport.adminSession();
+		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_orgt_sk, orgs_orgs_sk, orgs_company_id) values (987501, 'LPH_D', 'Home dept', 1, 0, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_aa_party_sk, prs_company_id) values (987502, 'LPH1', 'Head', 'Head', 2, '1')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_orgs_sk, opr_ro_sk, opr_ste_sk, opr_is_head_flag, opr_primary_flag, opr_company_id, opr_status)"
+				+ " values (987503, 987502, 987501, 1, 1, 'Y', 'Y', '1', 'ACTIVE')");
+		UserProfile profile = (UserProfile) session.getAttribute("userProfile");
+		profile.setPrsSK("987502");
+		profile.setDepartmentSK("987501");
+		profile.setPrimaryRoleSK("1");
+		try {
+
+		InwardRegisterForm inward = new InwardRegisterForm();
+		run(new InwardRegisterAction(), "/inwardRegister", inward, "Cmd", "Open");
+		inward.setFrom("public");
+		inward.setExternalName("Mala");
+		inward.setSubject("Home dashboard letter");
+		inward.setLetterDate("10/12/2026");
+		inward.setTransactionDate("15/12/2026");
+		inward.setAddressedTo("987501");
+		inward.setDirectFlow("on");
+		run(new InwardRegisterAction(), "/inwardRegister", inward, "Cmd", "Save");
+		assertEquals("Received", SecuritySupport.value("select ci_status from pma_coordination_items where ci_description = 'Home dashboard letter'"));
+
+		// the File Movement application (module 8), as the applications page's link opens it
+		assertEquals("/lpo/home.jsp", run(new LessPaperOfficeHomeAction(), "/lpo/lessPaperOfficeHome", null, "Cmd", "dashBoard", "moduleSK", "8"));
+		Map<?, ?> currents = (Map<?, ?>) ((Map<?, ?>) session.getAttribute("RecordCount")).get("currentsPending");
+		assertEquals(1, currents.get("assignToDepartment"));
+		} finally {
+			// the administrator's party is no one's again, as the other tests find it
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987502");
+		}
+	}
+}

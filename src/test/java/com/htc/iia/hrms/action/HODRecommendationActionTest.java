@@ -55,14 +55,20 @@ public class HODRecommendationActionTest {
 		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (97961, 'HODM3', 'Head HODM3', '1')");
 		javax.servlet.http.HttpSession hod = HrmsJobs.employeeSession("97961", "HODM3");
 		((com.htc.iia.co.security.login.UserProfile) hod.getAttribute("userProfile")).setUserName("HODM3");
-		HrmsJobs submit = HrmsJobs.run(hod, new HODRecommendationAction(), "/hodRecommendation", form, "Cmd", "Submit");
-		assertEquals(submit.out.toString(), "COMMITEE_ASSMT", HrmsSupport.value("select stage from bap_person_feedback_period where person_feedback_period_sk = 97954"));
-		for (int wait = 0; wait < 60 && SecuritySupport.mailsTaken("hodm.member@example.com", "Subject: Hod recommendation") == 0; wait++) {
-			Thread.sleep(250);
+		try {
+			HrmsJobs submit = HrmsJobs.run(hod, new HODRecommendationAction(), "/hodRecommendation", form, "Cmd", "Submit");
+			assertEquals(submit.out.toString(), "COMMITEE_ASSMT", HrmsSupport.value("select stage from bap_person_feedback_period where person_feedback_period_sk = 97954"));
+			for (int wait = 0; wait < 60 && SecuritySupport.mailsTaken("hodm.member@example.com", "Subject: Hod recommendation") == 0; wait++) {
+				Thread.sleep(250);
+			}
+			// the mail names the employee, his designation, department and period: no placeholder is left
+			assertEquals(1, SecuritySupport.mailsTaken("hodm.member@example.com", "Subject: Hod recommendation", "Employee id: HODM1", "Designation: Assessed designation",
+					"Department: Assessed department", "Pay period: 01/01/2026 - 31/12/2026"));
+			assertEquals(0, SecuritySupport.mailsTaken("hodm.member@example.com", "@param"));
+		} finally {
+			// the period leaves the committee's list, which other tests count
+			HrmsSupport.execute("delete from bap_person_feedback_period_approver where person_feedback_periods_sk = 97954");
+			HrmsSupport.execute("delete from bap_person_feedback_period where person_feedback_period_sk = 97954");
 		}
-		// the mail names the employee, his designation, department and period: no placeholder is left
-		assertEquals(1, SecuritySupport.mailsTaken("hodm.member@example.com", "Subject: Hod recommendation", "Employee id: HODM1", "Designation: Assessed designation",
-				"Department: Assessed department", "Pay period: 01/01/2026 - 31/12/2026"));
-		assertEquals(0, SecuritySupport.mailsTaken("hodm.member@example.com", "@param"));
 	}
 }

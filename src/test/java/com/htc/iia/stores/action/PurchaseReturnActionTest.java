@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.purchase.action.PurchaseOrderAmendmentAction;
+import com.htc.iia.purchase.form.PurchaseOrderAmendmentForm;
 import com.htc.iia.stores.form.PurchaseReturnForm;
 import static org.junit.Assert.assertTrue;
 import com.htc.iia.security.SecuritySupport;
@@ -12,7 +14,8 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * The purchase return screen opens, and a return of received goods is saved and answered with its
  * lines; the purchase returns report names its receipt and order; a return saved and then posted
- * again (submitted) from its page keeps its lines and its creator.
+ * again (submitted) from its page keeps its lines and its creator; a return of goods received on an order amended after the
+ * receipt is approved.
  */
 public class PurchaseReturnActionTest {
 
@@ -63,6 +66,44 @@ public class PurchaseReturnActionTest {
 		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
 		PurchaseSupport.approve("PurchaseReturnApprovalList", SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk > " + receipt + " and business_partner_sk = " + form.getSupplierSK()));
 		assertEquals("8", SecuritySupport.value(stock));
+	}
+
+	/** Goods received on an order that was amended after the receipt are returned: the approval takes them off the order's delivered quantity. */
+	@Test
+	public void aReturnOfGoodsReceivedOnAnOrderAmendedAfterTheReceiptIsApproved() throws Exception {
+		String receipt = PurchaseSupport.goodsReceipt("CH-RETAMD", "15/12/2026", "503");
+		PurchaseSupport.approve("GoodsReceiptApprovalList", receipt);
+		String order = SecuritySupport.value("select doc_header_sk_ref from ims_doc_dependency d join ims_doc_dependency_type t on t.doc_dependency_type_sk = d.doc_dependency_type_sk where t.doc_dependency_type = 'PO_GRN' and d.doc_header_sk = " + receipt);
+		String line = SecuritySupport.value("select document_detail_nbr_sk from bap_sales_document_detail where document_header_nbr_sk = " + order);
+		PurchaseOrderAmendmentForm amendment = new PurchaseOrderAmendmentForm();
+		amendment.setPurchaseOrderNumberSK(order);
+		amendment.setDocumentType("PUR_ORDER");
+		amendment.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'PO'"));
+		amendment.setAmendmentNumber("1");
+		amendment.setAmendmentCount("1");
+		amendment.setAmendmentDate("15/12/2026");
+		amendment.setAmendedBy("2");
+		amendment.setReasonForChange("More ink");
+		amendment.setNetValue("228");
+		amendment.setDocumentDetailXML("<ROWSET><ROW><documentDetailNumberSK>" + line + "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
+				+ "</productUOMSK><quantity>12</quantity><unitPrice>19</unitPrice><netPrice>228</netPrice><mode>update</mode></ROW></ROWSET>");
+		PurchaseSupport.run(new PurchaseOrderAmendmentAction(), "/POAmendmentAction", amendment, "Save");
+		PurchaseSupport.approvePurchase("PurchaseOrderAmendmentApprovalList", order);
+		PurchaseReturnForm form = new PurchaseReturnForm();
+		form.setReturnDate("15/12/2026");
+		form.setDocumentNbrSK(order);
+		form.setSupplierSK(SecuritySupport.value("select business_partner_sk from ims_document_header where document_header_sk = " + receipt));
+		form.setStoreCodeSK("1001");
+		form.setDepartmentSK("503");
+		form.setFieldStation("");
+		form.setRejectionNoteNbr("RN-INKAMD");
+		form.setpurchaseReturnXML("<ROOT><ROW><hdngrnsk>" + receipt + "</hdngrnsk><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><rejectedQuantity>0</rejectedQuantity>"
+				+ "<qtyAlreadyReturned>0</qtyAlreadyReturned><returnQuantity>3</returnQuantity><maximumReturnedQuantity>10</maximumReturnedQuantity><documentDetailSk>0</documentDetailSk><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
+		String returned = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk > " + receipt + " and business_partner_sk = " + form.getSupplierSK());
+		PurchaseSupport.approve("PurchaseReturnApprovalList", returned);
+		assertEquals("12 7 7", SecuritySupport.value("select cast(d.quantity as int) || ' ' || d.delivery_quantity || ' ' || (select cast(quantity as int) from ims_storage_transaction where storage_location_code_sk = 1001 "
+				+ "and organization_unit_sk = 503 and product_uom_sk = d.product_uom_sk) from bap_sales_document_detail d where d.document_detail_nbr_sk = " + line));
 	}
 
 	/**

@@ -494,8 +494,8 @@ public class PurchaseOrderAmendmentLogic {
     }
 
     /**
-     * Keeps the live quantity and prices as the old values next to the amended ones. Takes the
-     * live creation user and stamps the current time.
+     * Keeps the live quantity and prices as the old values next to the amended ones, and the
+     * quantity delivered so far. Takes the live creation user and stamps the current time.
      */
     public static void setValues(DocumentDetail detail, DocumentDetailTemp detailTemp) throws XMLGenerationException {
         if (detail.getProductTypeSK() != null) {
@@ -545,6 +545,9 @@ public class PurchaseOrderAmendmentLogic {
         }
         if (detail.getNetPrice() != null) {
             detailTemp.setOldNetPrice(detail.getNetPrice());
+        }
+        if (detail.getDeliveryQuantity() != null) {
+            detailTemp.setDeliveryQuantity(detail.getDeliveryQuantity());
         }
         detailTemp.setUserCreated(detail.getUserCreated());
         detailTemp.setDateCreated(Utilities.now());

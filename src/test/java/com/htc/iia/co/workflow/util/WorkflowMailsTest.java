@@ -14,8 +14,9 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * The workflow mails that read their document by position: the approver's mail of a submitted purchase order, of a
  * submitted work order amendment (the amendment's number, amount, type and reason), of a submitted tender request (its
- * classification), of a submitted gate pass and of a
- * stock movement issue, and the owner's mail of an approved payroll document, each built (its
+ * classification), of a submitted contingency purchase, of a submitted gate pass and of a
+ * stock movement issue, and the owner's mail of an approved payroll document, of an approved contingency purchase and of an
+ * approved work order amendment (the amendment's reason, kept in its history), each built (its
  * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
  * indent. Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
  * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left.
@@ -51,6 +52,44 @@ public class WorkflowMailsTest {
 		PurchaseMailManager.getInstance().sendMailForWorkOrderAmendmentApproval(approverMail(918076L));
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted work order amendment WOR/918076/001'"
 				+ " and sa_description like '%500.00%' and sa_description like '%Authorized to be: INCREASED%' and sa_description like '%Remarks: More work%'"));
+	}
+
+	@Test
+	public void theOwnersMailOfAnApprovedWorkOrderAmendmentNamesTheAmendmentsReason() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918088, 'WOA918088', 'Amendment Owner', 'owner918088@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918088, 'E918088', 'Amendment Owner', 918088, 1)");
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, amendment_nbr, amended_po_nbr, amendment_type, company_id, user_created) "
+				+ "values (918088, 'WOR/918088', now(), 500, 1, 'WOR/918088/001', 'INCREASED', 1, 'ADMIN')");
+		SecuritySupport.execute("insert into bap_sales_document_header_hist (document_header_hist_sk, document_header_nbr_sk, amendment_nbr, remarks) values (918088, 918088, 1, 'More work')");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918088L);
+		mail.setPartySK(918088L);
+		mail.setRecipientPersonSK(918088L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setStatus("Approved");
+		PurchaseMailManager.getInstance().sendMailForWorkOrderAmendmentApproved(mail);
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Approve work order amendment WOR/918088/001' and sa_description like '%Remarks: More work%'"));
+	}
+
+	@Test
+	public void theMailsOfASubmittedAndAnApprovedContingencyPurchaseCarryTheirValues() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918089, 'CP918089', 'Contingency Owner', 'owner918089@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918089, 'E918089', 'Contingency Owner', 918089, 1)");
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, company_id, user_created) values (918089, 'CP/918089', now(), 450, 1, 'ADMIN')");
+		PurchaseMailManager.getInstance().sendMailForContingencyPurchaseApproval(approverMail(918089L));
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918089L);
+		mail.setPartySK(918089L);
+		mail.setRecipientPersonSK(918089L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setStatus("Approved");
+		PurchaseMailManager.getInstance().sendMailForContingencyPurchaseApproved(mail);
+		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Submitted contingency CP/918089', 'Approve contingency CP/918089') "
+				+ "and sa_description like '%450.00%' and sa_description not like '%@param%'"));
 	}
 
 	@Test

@@ -16,7 +16,8 @@ import com.htc.iia.security.SecuritySupport;
  * submitted work order amendment (the amendment's number, amount, type and reason), of a submitted tender request (its
  * classification), of a submitted contingency purchase, of a submitted gate pass and of a
  * stock movement issue, and the owner's mail of an approved payroll document, of an approved contingency purchase and of an
- * approved work order amendment (the amendment's reason, kept in its history), each built (its
+ * approved work order amendment and the approver's mail of its submit read after the approval (the amendment's reason,
+ * kept in its history), each built (its
  * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
  * indent. Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
  * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left.
@@ -55,7 +56,7 @@ public class WorkflowMailsTest {
 	}
 
 	@Test
-	public void theOwnersMailOfAnApprovedWorkOrderAmendmentNamesTheAmendmentsReason() throws Exception {
+	public void theMailsOfAnApprovedWorkOrderAmendmentNameTheAmendmentsReason() throws Exception {
 		PurchaseSupport.session();
 		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918088, 'WOA918088', 'Amendment Owner', 'owner918088@example.com')");
 		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918088, 'E918088', 'Amendment Owner', 918088, 1)");
@@ -70,7 +71,10 @@ public class WorkflowMailsTest {
 		mail.setUser("ADMIN");
 		mail.setStatus("Approved");
 		PurchaseMailManager.getInstance().sendMailForWorkOrderAmendmentApproved(mail);
-		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Approve work order amendment WOR/918088/001' and sa_description like '%Remarks: More work%'"));
+		// the approver's mail of the submit, read once the amendment was approved (its pending row gone)
+		PurchaseMailManager.getInstance().sendMailForWorkOrderAmendmentApproval(approverMail(918088L));
+		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Approve work order amendment WOR/918088/001', 'Submitted work order amendment WOR/918088/001') "
+				+ "and sa_description like '%Remarks: More work%'"));
 	}
 
 	@Test

@@ -12,3 +12,8 @@
 	String[] screenOpen = { "Edit", "First", "Last", "PgDown", "PgUp" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the currents: a row opens the action's Edit with its key, status, number, date, sender, audience and subject type --%>
+<% pageContext.setAttribute("pickList", "CurrentStatusList"); pageContext.setAttribute("pickUrl", "/currentStatus.do?Cmd=Edit&currentSK=");
+   pageContext.setAttribute("pickNames", new String[] { "currentNumberSK", "status", "letterRef", "letterDate", "address", null, "formAudience", "subjectTypeSK" }); %>
+<%@ include file="/jsp/lpo/list.jspf" %>

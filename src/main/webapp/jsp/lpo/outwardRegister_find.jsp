@@ -10,3 +10,8 @@
 	String[] screenOpen = { "Edit", "Find", "First", "Last", "PgDown", "PgUp", "Save" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the outward items ready to dispatch: a row opens through the list, which hands it on to the action (PgDown at the row's place) --%>
+<% pageContext.setAttribute("pickList", "OutwardRegisterList"); pageContext.setAttribute("pickByPlace", Boolean.TRUE);
+   pageContext.setAttribute("pickUrl", "/List.do?ListName=OutwardRegisterList&Cmd=PgDown&CompanyID=" + headerProfile.getCompanyID() + "&prsSK=" + headerProfile.getPrsSK() + "&Offset="); %>
+<%@ include file="/jsp/lpo/list.jspf" %>

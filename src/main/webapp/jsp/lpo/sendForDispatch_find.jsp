@@ -10,3 +10,8 @@
 	String[] screenOpen = { "Edit", "Find", "First", "Last", "PgDown", "PgUp", "Save", "dispatchWithOutTo", "notForDispatch" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the approved currents to send for dispatch: a row opens through the list, which hands it on to the action (PgDown at the row's place) --%>
+<% pageContext.setAttribute("pickList", "SendForDispatchList"); pageContext.setAttribute("pickByPlace", Boolean.TRUE);
+   pageContext.setAttribute("pickUrl", "/List.do?ListName=SendForDispatchList&Cmd=PgDown&CompanyID=" + headerProfile.getCompanyID() + "&prsSK=" + headerProfile.getPrsSK() + "&Offset="); %>
+<%@ include file="/jsp/lpo/list.jspf" %>

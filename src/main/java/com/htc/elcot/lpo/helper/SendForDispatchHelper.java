@@ -52,6 +52,9 @@ public class SendForDispatchHelper{
 		coordinationItem.setUserModified(userProfile.getPrsFullName());
 		coordinationItem.setDateModified(Utilities.now());
 		coordinationItem.setCcAddress(ccAddressList);
+		// the outward item is the sender's, for his department (445 Send For Dispatch and its count)
+		coordinationItem.setPersonSKRaisedBy(Utilities.convertToLong(userProfile.getPrsSK()));
+		coordinationItem.setDepartmentSK(Utilities.convertToLong(userProfile.getDepartmentSK()));
 		if(new Long(form.getHdnPartySK()).longValue()!=0){
 			coordinationItem.setPartySK(new Long(form.getHdnPartySK()));
 		}
@@ -100,7 +103,8 @@ public class SendForDispatchHelper{
 		coordinationItem.setUserModified(userProfile.getPrsFullName());
 		coordinationItem.setDateModified(Utilities.now());
 		coordinationItem.setCcAddress(ccAddressList);
-				
+		coordinationItem.setPersonSKRaisedBy(Utilities.convertToLong(userProfile.getPrsSK()));
+		coordinationItem.setDepartmentSK(Utilities.convertToLong(userProfile.getDepartmentSK()));
 	}
 	
 }

@@ -105,6 +105,7 @@ public class SendForDispatchHelper{
 		coordinationItem.setCcAddress(ccAddressList);
 		coordinationItem.setPersonSKRaisedBy(Utilities.convertToLong(userProfile.getPrsSK()));
 		coordinationItem.setDepartmentSK(Utilities.convertToLong(userProfile.getDepartmentSK()));
+				
 	}
 	
 }

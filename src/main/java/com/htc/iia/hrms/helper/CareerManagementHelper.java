@@ -77,6 +77,7 @@ public class CareerManagementHelper {
 			// find splited data position
 			
 			careerManagementForm.setCareerHistorySK(data[0]);
+			careerManagementForm.setEmployeeSK(data[1]);
 			careerManagementForm.setTransitionType(data[2]);
 			careerManagementForm.setPreviousDesignationSK(data[5]);
 			careerManagementForm.setPreviousDesignation(data[6]);

@@ -13,3 +13,9 @@
 	String[] screenParameters = { "assetNo", "assetCode", "assetCostSK", "changedDate", "changedAmt", "changeFlag", "description", "hdnglaccountNo", "tranAccountSK", "transactionSK" };
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>
+
+<%-- the asset cost changes: a row opens through the list (its Find of the row's key), which hands the row on to the action as Data and
+     SelectedName, the row that Edit and Delete then act on --%>
+<% pageContext.setAttribute("pickList", "AssetCostList");
+   pageContext.setAttribute("pickUrl", "/List.do?ListName=AssetCostList&Cmd=Find&CompanyID=" + headerProfile.getCompanyID() + "&assetCostSK="); %>
+<%@ include file="/jsp/lpo/list.jspf" %>

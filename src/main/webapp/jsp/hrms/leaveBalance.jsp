@@ -8,7 +8,7 @@
 	Class<?> screenFormClass = com.htc.iia.hrms.form.LeaveBalanceForm.class;
 	String[] screenOpen = { "Save", "Delete" };
 	String[] screenAjax = { "findEligibleDays" };
-	String[] screenLinks = { "Leave balances", "/jsp/hrms/plainList.jsp?list=leaveBalance", "New", "/leaveBalance.do?Cmd=Find" };
+	String[] screenLinks = { "Leave balances", "/jsp/hrms/plainList.jsp?list=leaveBalance", "New", "/jsp/hrms/plainList.jsp?list=leaveBalance&Cmd=New" };
 	String[] screenSelects = { "leaveTypeSK", "LeaveTypeSelectSQL" };
 	String[] screenFields = {  };
 %>

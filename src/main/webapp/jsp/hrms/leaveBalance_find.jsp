@@ -6,9 +6,10 @@
 	String screenUrl = "/leaveBalance.do";
 	String screenFormName = "leaveBalanceForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.LeaveBalanceForm.class;
-	String[] screenOpen = { "Find", "Edit", "Save", "Delete" };
+	String[] screenOpen = { "Save", "Delete" };
 	String[] screenAjax = { "findEligibleDays" };
-	String[] screenLinks = {  };
+	// a balance opens through the list of balances (its row goes on to the action's Edit), a new one through its New
+	String[] screenLinks = { "Leave balances", "/jsp/hrms/plainList.jsp?list=leaveBalance", "New", "/jsp/hrms/plainList.jsp?list=leaveBalance&Cmd=New" };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
 %>

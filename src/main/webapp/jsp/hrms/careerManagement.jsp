@@ -7,7 +7,8 @@
 	String screenFormName = "careerManagementForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.CareerManagementForm.class;
 	String[] screenAjax = { "DisplayCareerHistory" };
-	String[] screenOpen = { "Edit", "Find", "First", "Last", "OpenView", "PgDown", "PgUp", "delete", "save", "submit" };
+	// a career history opens through the list below, not by the action's Find, Edit or paging (which read the last list's row)
+	String[] screenOpen = { "OpenView", "delete", "save", "submit" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
 

@@ -2,6 +2,7 @@ package com.htc.iia.hrms.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,13 +15,16 @@ import org.apache.struts.action.ActionForward;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.action.ListAction;
+import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.CareerManagementForm;
 import com.htc.iia.test.Web;
 
 /**
  * Career management: a promotion of an employee (a login, a designation in a department) is saved
- * as a draft.
+ * as a draft; the screen takes its career history only from the row chosen on its own list.
  */
 public class CareerManagementActionTest {
 
@@ -66,5 +70,34 @@ public class CareerManagementActionTest {
 		String sk = HrmsSupport.value("select chis_sk from pma_career_history where chis_prs_sk_emp = " + employee);
 		assertNotNull(sk);
 		assertEquals("Draft", HrmsSupport.value("select chis_status from pma_career_history where chis_sk = " + sk));
+	}
+
+	/** Runs this list with these name, value pairs (the company's), then the screen's command, which the list hands on; its form. */
+	private static CareerManagementForm throughTheList(String command, String... pairs) throws Exception {
+		java.util.Map<String, String> parameters = HrmsJobs.parameters(pairs);
+		parameters.put("ListName", "CareerManagementList");
+		parameters.put("Cmd", command);
+		parameters.put("CompanyID", "1");
+		assertEquals("/careerManagement.do", new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(parameters, session), null).getPath());
+		CareerManagementForm form = new CareerManagementForm();
+		new CareerManagementAction().execute(Web.mapping("/careerManagement"), form, Web.request(HrmsJobs.parameters("Cmd", command), session), null);
+		return form;
+	}
+
+	/** After another list, the menu opens the screen empty, and a career history chosen on its list opens with its employee. */
+	@Test
+	public void theScreenTakesOnlyTheRowChosenOnItsOwnList() throws Exception {
+		String employee = HrmsSupport.value("select nextval('persons_sq')");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (" + employee + ", 'CMG_T2', 'Meena', '1')");
+		String history = HrmsSupport.value("select nextval('career_history_sq')");
+		HrmsSupport.execute("insert into pma_career_history (chis_sk, chis_prs_sk_emp, chis_transition_type, chis_status, chis_company_id, chis_user_created, chis_date_created) values ("
+				+ history + ", " + employee + ", 'PROMOTION', 'Draft', '1', 'ADMIN', now())");
+		// another list: its first row becomes the session's chosen row
+		new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(HrmsJobs.parameters("ListName", "DepreciationBooksList", "Cmd", "Find", "CompanyID", "1"), session), null);
+		assertNull(throughTheList("Edit").getCareerHistorySK());
+		CareerManagementForm chosen = throughTheList("Find", "careerHistorySK", history);
+		assertEquals(history, chosen.getCareerHistorySK());
+		assertEquals(employee, chosen.getEmployeeSK());
+		assertEquals("PROMOTION", chosen.getTransitionType());
 	}
 }

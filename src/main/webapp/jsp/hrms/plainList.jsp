@@ -5,12 +5,10 @@
 	// The rows of an hrms list (list: its name below), shown as a table (no Cmd) or handed on to the
 	// list's action one a page, as the list framework does: the chosen row in Data, the number of rows in
 	// Count, and the row as text in SelectedName. Cmd: Edit (the row whose first column is key), First,
-	// Last, PgUp, PgDown (from Offset); New opens the action's Find with no row, not even that of another
-	// list used before. The queries read the company, whether the user is the HR administrator, and the
-	// user's person key.
+	// Last, PgUp, PgDown (from Offset). The queries read the company, whether the user is the HR
+	// administrator, and the user's person key.
 	String[][] lists = {
 		// list, named SQL, action, title, columns shown (indexes)
-		{ "leaveBalance", "LeaveBalanceListSQL", "/leaveBalance.do", "Leave balances", "9,10,3,7,8" },
 		// the grievances the grievance list page (grievancesAndComplaints_find.jsp) showed the user
 		{ "grievances", "GrievanceListSQL", "/grievancesAndComplaints.do", "Grievances and complaints", "1,2,3,4,5" },
 	};
@@ -33,11 +31,6 @@
 	listParams.put("AssignedToSK", new StringBuffer("AND 10=10"));
 	ArrayList rows = QueryManager.executeQuery(list[1], listParams);
 	String cmd = request.getParameter("Cmd");
-	if ("New".equals(cmd)) {
-		session.removeAttribute("SelectedName");
-		String newPage = list[2] + "?Cmd=Find";
-%><jsp:forward page="<%= newPage %>"/><%
-	}
 	if (cmd != null && rows.size() > 0) {
 		int offset = 0;
 		try {
@@ -88,7 +81,7 @@
 <div class="content">
   <h3><%= h(list[3]) %></h3>
   <%@ include file="/jsp/efin/messages.jspf" %>
-  <p><a href="<%= request.getContextPath() %>/jsp/hrms/plainList.jsp?list=<%= h(list[0]) %>&Cmd=New">New</a></p>
+  <p><a href="<%= request.getContextPath() + list[2] %>?Cmd=Find">New</a></p>
   <table class="grid" id="rows">
 <% for (Object o : rows) { ArrayList row = (ArrayList) o; %>
     <tr><% for (String column : shown) { %><td><%= h(row.get(Integer.parseInt(column))) %></td><% } %>

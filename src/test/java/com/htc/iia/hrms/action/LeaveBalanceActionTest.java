@@ -9,14 +9,18 @@ import java.util.HashMap;
 
 import org.junit.Test;
 
+import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.LeaveBalanceForm;
+import com.htc.iia.test.Web;
 
 /**
  * Leave balances: a person's balance of a leave type is saved, a second one of the same type is
- * refused, the saved one opens from the list, and it is deleted.
+ * refused, the saved one opens from the list, and it is deleted; the screen takes a balance only from
+ * the row chosen on its own list.
  */
 public class LeaveBalanceActionTest {
 
@@ -74,5 +78,30 @@ public class LeaveBalanceActionTest {
 		delete.setLeaveBalanceSK(sk);
 		assertEquals("Transaction completed successfully", run(delete, "Cmd", "Delete").attribute("Message"));
 		assertNull(HrmsSupport.value("select leave_balance_sk from pma_leave_balance where person_sk = 9301"));
+	}
+
+	/** Runs the list of balances with these name, value pairs, then the screen's command, which the list hands on; its form. */
+	private static LeaveBalanceForm throughTheList(String command, String... pairs) throws Exception {
+		java.util.Map<String, String> parameters = HrmsJobs.parameters(pairs);
+		parameters.put("ListName", "LeaveBalanceList");
+		parameters.put("Cmd", command);
+		parameters.put("companyID", "1");
+		assertEquals("/leaveBalance.do", new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(parameters, HrmsJobs.session()), null).getPath());
+		return (LeaveBalanceForm) run(new LeaveBalanceForm(), "Cmd", command).attribute("leaveBalanceForm");
+	}
+
+	/** After another list, New (the list with no row) opens an empty form, and a balance chosen on the list opens in it. */
+	@Test
+	public void theScreenTakesOnlyTheRowChosenOnItsOwnList() throws Exception {
+		HrmsJobs.session();
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (9302, 'LVB02', 'Chosen Balance', '1')");
+		HrmsSupport.execute("insert into pma_leave_balance (leave_balance_sk, leave_type_sk, person_sk, leave_balance, old_balance, company_id) select 9302, lvt_sk, 9302, 9, 1, '1' from pma_leave_types order by lvt_sk limit 1");
+		// another list: its first row becomes the session's chosen row
+		new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(HrmsJobs.parameters("ListName", "DepreciationBooksList", "Cmd", "Find", "CompanyID", "1"), HrmsJobs.session()), null);
+		assertNull(throughTheList("Edit").getLeaveBalanceSK());
+		LeaveBalanceForm chosen = throughTheList("Find", "hrAdmin", "true", "leaveBalanceSK", "9302");
+		assertEquals("9302", chosen.getLeaveBalanceSK());
+		assertEquals("LVB02", chosen.getEmployeeID());
+		assertEquals("9", chosen.getCurrentBalance());
 	}
 }

@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import com.htc.iia.assets.db.AssetCostChange;
+import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.action.ListAction;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
 import com.htc.iia.vehicle.VehicleSupport;
 import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
- * Asset cost changes: a change in the cost of an asset is saved and shown again.
+ * Asset cost changes: a change in the cost of an asset is saved and shown again; the change chosen on
+ * the asset cost list is the one shown and deleted.
  */
 public class AssetCostActionTest {
 
@@ -20,5 +26,21 @@ public class AssetCostActionTest {
 		assertEquals("Label.TransactionCompleted", save.attribute("Message"));
 		assertEquals("/jsp/assets/assetCost_find.jsp", save.forward.getPath());
 		assertEquals("1500", VehicleSupport.value("select cast(changed_amount as integer) from bap_asset_cost_change where asset_sk = 8801"));
+	}
+
+	/** After another list, a change chosen on the asset cost list (its Find of the key) is shown, and Delete removes it alone. */
+	@Test
+	public void deleteRemovesTheChangeChosenOnItsList() throws Exception {
+		VehicleSupport.execute("insert into bap_asset_master (asset_sk, code, company_id) values (8802, 'COST2', '1')");
+		VehicleSupport.execute("insert into bap_asset_cost_change (asset_cost_change_sk, asset_sk, changed_amount, effective_date, description, company_id) values "
+				+ "(8811, 8802, 100, now(), 'Kept', '1'), (8812, 8802, 200, now(), 'Chosen', '1')");
+		// another list: its first row becomes the session's chosen row
+		new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(ComponentsSupport.parameters("ListName", "DepreciationBooksList", "Cmd", "Find", "CompanyID", "1"), VehicleSupport.session()), null);
+		javax.servlet.http.HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "AssetCostList", "Cmd", "Find", "CompanyID", "1", "assetCostSK", "8812"), VehicleSupport.session());
+		assertEquals("/assetCost.do", new ListAction().execute(Web.mapping("/List"), null, request, null).getPath());
+		new AssetCostAction().execute(Web.mapping("/assetCost"), null, request, SecuritySupport.response(new java.io.StringWriter()));
+		assertEquals("Chosen", ((AssetCostChange) request.getAttribute("ASSET")).getDescription());
+		assertEquals("Label.TransactionCompleted", VehicleSupport.run(new AssetCostAction(), "/assetCost", null, "Cmd", "Delete").attribute("Message"));
+		assertEquals("8811", VehicleSupport.value("select string_agg(cast(asset_cost_change_sk as varchar), ',') from bap_asset_cost_change where asset_sk = 8802"));
 	}
 }

@@ -7,6 +7,12 @@
 	String screenFormName = "careerManagementForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.CareerManagementForm.class;
 	String[] screenAjax = { "DisplayCareerHistory" };
-	String[] screenOpen = { "Edit", "Find", "First", "Last", "OpenView", "PgDown", "PgUp", "delete", "save", "submit" };
+	// a career history opens through the list below, not by the action's Find, Edit or paging (which read the last list's row)
+	String[] screenOpen = { "OpenView", "delete", "save", "submit" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the career histories: a row opens through the list (its Find of the row's key), which hands the row on to the action as SelectedName --%>
+<% pageContext.setAttribute("pickList", "CareerManagementList");
+   pageContext.setAttribute("pickUrl", "/List.do?ListName=CareerManagementList&Cmd=Find&CompanyID=" + headerProfile.getCompanyID() + "&careerHistorySK="); %>
+<%@ include file="/jsp/lpo/list.jspf" %>

@@ -9,7 +9,6 @@
 	// administrator, and the user's person key.
 	String[][] lists = {
 		// list, named SQL, action, title, columns shown (indexes)
-		{ "leaveBalance", "LeaveBalanceListSQL", "/leaveBalance.do", "Leave balances", "9,10,3,7,8" },
 		// the grievances the grievance list page (grievancesAndComplaints_find.jsp) showed the user
 		{ "grievances", "GrievanceListSQL", "/grievancesAndComplaints.do", "Grievances and complaints", "1,2,3,4,5" },
 	};

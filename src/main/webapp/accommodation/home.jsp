@@ -23,6 +23,9 @@
     <ebap:menuSecurity menuName="WorkOrderResponse" screenName="Work Order Response"><tr><td class="Label"><a href="<%= request.getContextPath() %>/workOrderResponse.do?Cmd=Open">Work Order Response</a></td></tr></ebap:menuSecurity>
   </table>
   </ebap:menuPrivilege>
+<%-- the dashboard its home action computed --%>
+<% String[] dashboardNames = { "WORKFLOW_DOCUMENT_MAP" }; %>
+<%@ include file="/jsp/common/dashboard.jspf" %>
 </div>
 </body>
 </html>

@@ -31,6 +31,9 @@
     <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/claimsandbills/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
+<%-- the dashboard its home action computed --%>
+<% String[] dashboardNames = { "ClaimsRecordCount" }; %>
+<%@ include file="/jsp/common/dashboard.jspf" %>
 </div>
 </body>
 </html>

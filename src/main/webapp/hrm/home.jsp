@@ -72,6 +72,9 @@
     <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/hrms/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
+<%-- the dashboard its home action computed --%>
+<% String[] dashboardNames = { "WORKFLOW_DOCUMENT_MAP", "VACATION_LEAVE_COUNT" }; %>
+<%@ include file="/jsp/common/dashboard.jspf" %>
 </div>
 </body>
 </html>

@@ -20,6 +20,9 @@
     <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/meeting/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
+<%-- the dashboard its home action computed --%>
+<% String[] dashboardNames = { "WORKFLOW_DOCUMENT_MAP" }; %>
+<%@ include file="/jsp/common/dashboard.jspf" %>
 </div>
 </body>
 </html>

@@ -28,6 +28,9 @@
     <tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/stores/reports.jsp">Reports</a></td></tr>
   </table>
   </ebap:menuPrivilege>
+<%-- the dashboard its home action computed --%>
+<% String[] dashboardNames = { "RecordCount" }; %>
+<%@ include file="/jsp/common/dashboard.jspf" %>
 </div>
 </body>
 </html>

@@ -12,19 +12,19 @@
   <h3>Applications</h3>
   <ebap:userApplicationPrivilege>
   <ul class="apps">
-    <ebap:userApplicationSecurity appName="Efin"><li><a href="<%= request.getContextPath() %>/efin/home.jsp">Finance</a></li></ebap:userApplicationSecurity>
-    <ebap:userApplicationSecurity appName="Payroll"><li><a href="<%= request.getContextPath() %>/payroll/home.jsp">Payroll</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="Efin"><li><a href="<%= request.getContextPath() %>/efin/efinHome.do?Cmd=dashboard">Finance</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="Payroll"><li><a href="<%= request.getContextPath() %>/payroll/payrollHome.do?Cmd=dashBoard">Payroll</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="Administration"><li><a href="<%= request.getContextPath() %>/administration/home.jsp">Administration</a></li></ebap:userApplicationSecurity>
-    <ebap:userApplicationSecurity appName="Purchase"><li><a href="<%= request.getContextPath() %>/purchase/home.jsp">Purchase</a></li></ebap:userApplicationSecurity>
-    <ebap:userApplicationSecurity appName="HRManagement"><li><a href="<%= request.getContextPath() %>/hrm/home.jsp">Human Resources</a></li></ebap:userApplicationSecurity>
-    <ebap:userApplicationSecurity appName="Stores"><li><a href="<%= request.getContextPath() %>/stores/home.jsp">Stores</a></li></ebap:userApplicationSecurity>
-    <ebap:userApplicationSecurity appName="Claims"><li><a href="<%= request.getContextPath() %>/claimsandbills/home.jsp">Claims and Bills</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="Purchase"><li><a href="<%= request.getContextPath() %>/purchase/purchaseHome.do?Cmd=dashBoard">Purchase</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="HRManagement"><li><a href="<%= request.getContextPath() %>/hrm/hrmHome.do?Cmd=Open">Human Resources</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="Stores"><li><a href="<%= request.getContextPath() %>/stores/storesHome.do?Cmd=dashBoard">Stores</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="Claims"><li><a href="<%= request.getContextPath() %>/claimsandbills/claimsAndBillsHome.do?Cmd=dashBoard">Claims and Bills</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="FileMoveSys"><li><a href="<%= request.getContextPath() %>/lpo/home.jsp">File Movement System</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="Legalcase"><li><a href="<%= request.getContextPath() %>/legalcase/home.jsp">Legal Case</a></li></ebap:userApplicationSecurity>
-    <ebap:userApplicationSecurity appName="Meeting"><li><a href="<%= request.getContextPath() %>/meeting/home.jsp">Meeting</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="Meeting"><li><a href="<%= request.getContextPath() %>/meeting/meetingHome.do?Cmd=Open">Meeting</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="Academic"><li><a href="<%= request.getContextPath() %>/academic/home.jsp">Academic</a></li></ebap:userApplicationSecurity>
-    <ebap:userApplicationSecurity appName="Vehicle"><li><a href="<%= request.getContextPath() %>/vehicle/home.jsp">Vehicle</a></li></ebap:userApplicationSecurity>
-    <ebap:userApplicationSecurity appName="Accommodation"><li><a href="<%= request.getContextPath() %>/accommodation/home.jsp">Accommodation</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="Vehicle"><li><a href="<%= request.getContextPath() %>/vehicle/vehicleHome.do?Cmd=Open">Vehicle</a></li></ebap:userApplicationSecurity>
+    <ebap:userApplicationSecurity appName="Accommodation"><li><a href="<%= request.getContextPath() %>/accommodation/accommodationHome.do?Cmd=dashboard">Accommodation</a></li></ebap:userApplicationSecurity>
     <ebap:userApplicationSecurity appName="INSTITUTE"><li><a href="<%= request.getContextPath() %>/institute/home.jsp">Institute</a></li></ebap:userApplicationSecurity>
   </ul>
   </ebap:userApplicationPrivilege>

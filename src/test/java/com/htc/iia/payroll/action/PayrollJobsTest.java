@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.list.logic.ListLogic;
 import com.htc.iia.payroll.PayrollSupport;
 import com.htc.iia.payroll.form.ApprovalDetailForm;
@@ -129,11 +131,18 @@ public class PayrollJobsTest {
 		// the submit mail goes to the approver of the slips' PAYSLIPTOALL workflow
 		assertTrue(alerted("Submitted pay roll payslip to all", approver, "PRL" + payee));
 		PayrollSupport.actAs(approver);
+		UserProfile profile = (UserProfile) PayrollSupport.session().getAttribute("userProfile");
+		String module = profile.getModuleSK();
+		profile.setModuleSK("2");
 		try {
+			// the approver's payroll home counts the slip waiting for him
+			PayrollSupport.run(new PayrollHomeAction(), "/payroll/payrollHome", null, "dashBoard");
+			assertEquals("1", String.valueOf(((Map<?, ?>) PayrollSupport.session().getAttribute("RecordCount")).get("PAYSLIPTOALL")));
 			PayrollSupport.run(new PayrollApprovalAction(), "/payrollApproval", null, null, "cmd", "Save", "listName", "PayslipToAllApprovalList",
 					"payrollApprovalXML", "<ROOT><ROW><documentType>PayslipToAllApprovalList</documentType><payPeriodSK>" + period + "</payPeriodSK><documentSK>"
 							+ header + "</documentSK><approvalStatus>Approved</approvalStatus><remarks>ok</remarks></ROW></ROOT>");
 		} finally {
+			profile.setModuleSK(module);
 			PayrollSupport.actAs(employee);
 		}
 		assertEquals("Approved", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));

@@ -893,11 +893,11 @@ private void compressPayrollData(String fileName,String tableName) throws Except
 		if(!file.exists())
 			file.mkdir();
 		
-		// The file name is the prefix followed by the database date. replaceAll runs over the
-		// whole path, so every '-' becomes '_', including any in the configured directory. The
-		// configured path is concatenated directly and therefore needs a trailing separator.
+		// The file name is the prefix followed by the database date, its '-' made '_' (the configured
+		// directory keeps its own). The configured path is concatenated directly and therefore needs a
+		// trailing separator.
 		String textFileName = path+fileName+Utilities.getDBDateFromTimestamp(Utilities.now())+".txt";
-		textFileName = textFileName.replaceAll("-","_");
+		textFileName = path+textFileName.substring(path.length()).replaceAll("-","_");
 	    String filePath = textFileName;
 	    FileWriter fileWriter = new FileWriter(filePath);
 	    HashMap<String, String> columnInfoMap = new HashMap<String, String>();
@@ -982,7 +982,7 @@ private void compressPayrollData(String fileName,String tableName) throws Except
 			zipFileName = path+fileName+Utilities.getDBDateFromTimestamp(Utilities.now())+".zip";
 		else if(tableName.equals("pma_delegations"))
 			zipFileName = path+fileName+Utilities.getDBDateFromTimestamp(Utilities.now())+".zip";
-		zipFileName = zipFileName.replaceAll("-","_");
+		zipFileName = path+zipFileName.substring(Math.min(path.length(), zipFileName.length())).replaceAll("-","_");
 		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFileName));
 		// The zip entry holds only the file name, without the directory, so extracting it does not
 		// recreate the configured path.

@@ -35,7 +35,7 @@
     <ebap:menuSecurity menuName="MenuCategorySetup" screenName="Menu Category Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/menuCategorySetup.do?cmd=Edit">Menu Category Setup</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MenuSetup" screenName="Menu Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/menuSetup.do?cmd=Edit">Menu Setup</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MyProfile" screenName="My Profile"><tr><td class="Label"><a href="<%= request.getContextPath() %>/myProfile.do">My Profile</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="Notes" screenName="Notes"><tr><td class="Label"><a href="<%= request.getContextPath() %>/notes.do?command=Find">Notes</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="Notes" screenName="Notes"><tr><td class="Label"><a href="<%= request.getContextPath() %>/List.do?Cmd=Find&amp;ListName=NotesList&amp;CompanyID=<%= headerProfile.getCompanyID() %>">Notes</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Parse" screenName="Parse"><tr><td class="Label"><a href="<%= request.getContextPath() %>/queryList.do">Parse</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="Party" screenName="Party"><tr><td class="Label"><a href="<%= request.getContextPath() %>/party.do">Party</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="PasswordGeneration" screenName="Password Generation"><tr><td class="Label"><a href="<%= request.getContextPath() %>/passwordGeneration.do">Password Generation</a></td></tr></ebap:menuSecurity>

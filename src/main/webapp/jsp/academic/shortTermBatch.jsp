@@ -2,7 +2,8 @@
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%@ include file="/jsp/academic/form.jspf" %>
-<% Object form = formBean(request, "academicBatchForm"); %>
+<%-- the batch the action loaded (Find, Edit and paging put it in the request as batchForm), else the posted form --%>
+<% Object form = request.getAttribute("batchForm") != null ? request.getAttribute("batchForm") : formBean(request, "academicBatchForm"); %>
 <html>
 <head>
   <title>ebap - Short Term Batch</title>
@@ -82,6 +83,10 @@
   <div id="result"></div>
   <pre id="answer"></pre>
   <%@ include file="/jsp/academic/data.jspf" %>
+<%-- the company's batches: a row opens through the list, which hands it on to the action (PgDown at the row's place) --%>
+<% pageContext.setAttribute("pickList", "ShortTermBatchList"); pageContext.setAttribute("pickByPlace", Boolean.TRUE);
+   pageContext.setAttribute("pickUrl", "/List.do?ListName=ShortTermBatchList&listName=ShortTermBatchList&screenName=STC&Cmd=PgDown&CompanyID=" + headerProfile.getCompanyID() + "&Offset="); %>
+<%@ include file="/jsp/lpo/list.jspf" %>
   <p><a href="<%= request.getContextPath() %>/academic/home.jsp">Academic home</a></p>
 </div>
 </body>

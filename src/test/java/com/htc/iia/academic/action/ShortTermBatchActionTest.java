@@ -3,13 +3,19 @@ package com.htc.iia.academic.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.io.StringWriter;
+
+import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
 import com.htc.iia.academic.AcademicSupport;
 import com.htc.iia.academic.form.AcademicBatchForm;
+import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
 
 /**
  * The batch of a short term course: a batch is saved by a person of the institute, and chosen from the list it opens on the screen
@@ -84,5 +90,63 @@ public class ShortTermBatchActionTest {
 		}
 		assertEquals("Please enter unique batch code.", AcademicSupport.attributes.get("Message"));
 		assertEquals("1", SecuritySupport.value("select count(*) from edu_batch where batch_code = 'STB-DUP-1'"));
+	}
+
+	/**
+	 * The menu link opens through the batch list: after another list (whose chosen row the session keeps), the batch a row of the
+	 * batch list hands on is the batch the screen opens, with its course as the list gives it.
+	 */
+	@Test
+	public void theBatchListHandsItsChosenBatchToTheScreenAfterAnotherList() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_otc_course (course_sk, code, description, course_category_sk, company_id)"
+				+ " values (9331, 'STLIST', 'Listed Batch Course', 1, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk) values (9332, 'E9332', 'Revathi', 1)");
+		HttpSession revathi = AcademicSupport.personSession("9332");
+		for (int i = 1; i <= 2; i++) {
+			AcademicBatchForm form = new AcademicBatchForm();
+			form.setListName("ShortTermBatchList");
+			form.setTxtCompanyID("1");
+			form.setTxtCode("STB-LIST-" + i);
+			form.setTxtDescription("Fitting, batch " + i);
+			form.setTxtCourseCategorySK("1");
+			form.setTxtCourseSK("9331");
+			form.setTxtBatchStartDate("2026-08-0" + i + " 00:00:00");
+			form.setTxtBatchEndDate("2026-08-1" + i + " 00:00:00");
+			form.setTxtBatchStrength("1" + i);
+			form.setTxtYear("2026");
+			form.setTxtStatusDesc("SCHEDULED");
+			form.setStage("OPEN");
+			form.setTxtProcessStatus("");
+			AcademicSupport.runIn(revathi, new ShortTermBatchAction(), "/shortTermBatch", form, "save", "screenName", "STC");
+		}
+		String first = SecuritySupport.value("select batch_sk from edu_batch where batch_code = 'STB-LIST-1'");
+		// another list first: the codes list leaves its row chosen in the session
+		new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(ComponentsSupport.parameters("ListName",
+				"DepreciationBooksList", "Cmd", "Find", "CompanyID", "1"), revathi), null);
+
+		// the menu link: the batch list's Find opens its first (newest) batch
+		HttpServletRequest menu = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "ShortTermBatchList", "listName",
+				"ShortTermBatchList", "screenName", "STC", "Cmd", "Find", "CompanyID", "1"), revathi);
+		assertEquals("/shortTermBatch.do", new ListAction().execute(Web.mapping("/List"), null, menu, null).getPath());
+		AcademicBatchForm opened = new AcademicBatchForm();
+		opened.setListName("ShortTermBatchList");
+		new ShortTermBatchAction().execute(Web.mapping("/shortTermBatch"), opened, menu, SecuritySupport.response(new StringWriter()));
+		assertEquals(SecuritySupport.value("select max(batch_sk) from edu_batch where company_id = '1' and course_category_sk = 1"),
+				((AcademicBatchForm) menu.getAttribute("batchForm")).getTxtBatchSK());
+
+		// the row of STB-LIST-1 on the batch list (newest first, one a page), handed on to the screen
+		String place = SecuritySupport.value("select count(*) from edu_batch where company_id = '1' and course_category_sk = 1 and batch_sk > " + first);
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "ShortTermBatchList", "listName",
+				"ShortTermBatchList", "screenName", "STC", "Cmd", "PgDown", "CompanyID", "1", "Offset", place), revathi);
+		assertEquals("/shortTermBatch.do", new ListAction().execute(Web.mapping("/List"), null, request, null).getPath());
+		AcademicBatchForm form = new AcademicBatchForm();
+		form.setListName("ShortTermBatchList");
+		assertEquals("/jsp/academic/shortTermBatch.jsp", new ShortTermBatchAction().execute(Web.mapping("/shortTermBatch"), form, request,
+				SecuritySupport.response(new StringWriter())).getPath());
+		AcademicBatchForm shown = (AcademicBatchForm) request.getAttribute("batchForm");
+		assertEquals(first, shown.getTxtBatchSK());
+		assertEquals("STB-LIST-1", shown.getTxtCode());
+		assertEquals("STLIST", shown.getTxtCourse());
 	}
 }

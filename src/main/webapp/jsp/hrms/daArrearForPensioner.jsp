@@ -9,4 +9,6 @@
 	String[] screenAjax = { "ArrearPercent", "Delete", "Payment", "Recalculate", "Save", "SearchSaved", "Submit", "Update", "cancelArrear" };
 	String[] screenOpen = { "Open" };
 %>
+<%-- Find runs the pensioners' DA arrear list over this screen's fields, which hands the pensioners due the arrear to the action's find --%>
+<p class="Label"><a href="#" onclick="document.screenForm.action = '<%= request.getContextPath() %>/List.do?ListName=DAArrearForPensionerList&amp;CompanyID=<%= h(headerProfile.getCompanyID()) %>'; openCommand('find'); return false;">Find</a></p>
 <%@ include file="/jsp/purchase/screen.jspf" %>

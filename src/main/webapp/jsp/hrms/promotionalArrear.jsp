@@ -12,4 +12,7 @@
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
 %>
+<%-- Find runs the promotional arrear list over the employee and period of this screen's fields (the list's DateFrom, DateTo
+     and PrsSk), which hands the employee's earnings due the arrear to the action's find --%>
+<p class="Label"><a href="#" onclick="var f = document.screenForm; location.href = '<%= request.getContextPath() %>/List.do?ListName=PromotionalArrearList&Cmd=find&CompanyID=<%= h(headerProfile.getCompanyID()) %>&DateFrom=' + encodeURIComponent(f.dateFrom.value) + '&DateTo=' + encodeURIComponent(f.dateTo.value) + '&PrsSk=' + encodeURIComponent(f.employeeSK.value); return false;">Find</a></p>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -12,4 +12,7 @@
 	String[] screenSelects = {  };
 	String[] screenFields = { "SiteSK", "OrganizationSK" };
 %>
+<%-- Reporting to: the reporting lines of the unit and site of this screen's fields (OrganizationSK, SiteSK), through their list,
+     which hands the first (or the one chosen below) on to the action --%>
+<p class="Label"><a href="#" onclick="document.screenForm.action = '<%= request.getContextPath() %>/List.do?ListName=ReportingToList&amp;CompanyID=<%= h(headerProfile.getCompanyID()) %>'; openCommand('Find'); return false;">Reporting to</a></p>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

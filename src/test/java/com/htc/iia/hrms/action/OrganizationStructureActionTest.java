@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
 import org.junit.Test;
 
+import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.OrganizationStructureForm;
+import com.htc.iia.test.Web;
 
 /**
  * The organization structure: the form of a new unit opens, a unit is added, opened from the tree
@@ -76,5 +82,39 @@ public class OrganizationStructureActionTest {
 		run(form, "Cmd", "saveEmployee");
 		assertEquals("Y", HrmsSupport.value("select opr_is_head_flag from pma_org_person_roles where opr_sk = 88601"));
 		assertEquals("ACTIVE", HrmsSupport.value("select opr_status from pma_org_person_roles where opr_sk = 88601"));
+	}
+
+	/**
+	 * Reporting to opens through the unit's list of reporting lines: after another list, the line chosen on it is the line the page
+	 * shows, and deleting it removes that line alone.
+	 */
+	@Test
+	public void theReportingLineChosenOnItsListIsShownAndDeletedAfterAnotherList() throws Exception {
+		for (String role : new String[] { "3", "4" }) {
+			OrganizationStructureForm line = new OrganizationStructureForm();
+			line.setOrganizationSK("88701");
+			line.setSiteSK("801");
+			line.setRoleSK(role);
+			line.setReportingToSK("2");
+			line.setReportingType("1");
+			run(line, "Cmd", "saveReportingTo");
+		}
+		HttpSession session = HrmsJobs.session();
+		new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(ComponentsSupport.parameters(
+				"ListName", "DepreciationBooksList", "Cmd", "First", "CompanyID", "1"), session), null);
+
+		// the second line of the unit (one a page), handed on to the action
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "ReportingToList", "Cmd", "PgDown",
+				"CompanyID", "1", "OrganizationSK", "88701", "SiteSK", "801", "Offset", "1"), session);
+		assertEquals("/organizationStructure.do", new ListAction().execute(Web.mapping("/List"), null, request, null).getPath());
+		OrganizationStructureForm shown = new OrganizationStructureForm();
+		new OrganizationStructureAction().execute(Web.mapping("/organizationStructure"), shown, request, null);
+		assertEquals("4", shown.getRoleSK());
+		assertEquals(HrmsSupport.value("select organization_role_sk from bap_organization_role where organization_sk = 88701 and role_sk = 4"),
+				shown.getOrganizationRoleSK());
+
+		run(shown, "Cmd", "deleteReportingTo");
+		assertEquals("3", HrmsSupport.value("select string_agg(cast(o.role_sk as varchar), ',') from bap_organization_role o join bap_reporting_person r"
+				+ " on r.organization_role_sk = o.organization_role_sk where o.organization_sk = 88701"));
 	}
 }

@@ -8,6 +8,7 @@ import javax.servlet.http.HttpSession;
 import org.junit.Test;
 
 import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.components.notes.vo.NotesVO;
 import com.htc.iia.framework.codes.action.CodesAction;
 import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.security.SecuritySupport;
@@ -40,5 +41,26 @@ public class NotesActionTest {
 				session), null);
 		assertEquals("Seen by all at once", SecuritySupport.value("select n.notes from nt_notes n join nt_notes_entity_value v"
 				+ " on v.notes_entity_value_sk = n.notes_entity_value_sk where v.notes_entity_val_sk = 8102"));
+	}
+
+	/** The notes menu opens through the notes list: after another list, the note a row of the notes list hands on is the note shown. */
+	@Test
+	public void theNoteChosenOnTheNotesListIsShownAfterAnotherList() throws Exception {
+		HttpSession session = SecuritySupport.adminSession();
+		for (String note : new String[] { "Chosen, by its row", "Another note" }) {
+			new NotesAction().execute(Web.mapping("/notes"), null, ComponentsSupport.request(ComponentsSupport.parameters(
+					"command", "save", "entity", "NOTE_FILES", "entityValSk", "8103", "txtAreaNotes", note, "transparentFlag", "Y"), session), null);
+		}
+		String chosen = SecuritySupport.value("select notes_sk from nt_notes where notes = 'Chosen, by its row'");
+		new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(ComponentsSupport.parameters(
+				"ListName", "DepreciationBooksList", "Cmd", "First", "CompanyID", "1"), session), null);
+
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters(
+				"ListName", "NotesList", "Cmd", "Find", "CompanyID", "1", "NotesSK", chosen), session);
+		assertEquals("/notes.do", new ListAction().execute(Web.mapping("/List"), null, request, null).getPath());
+		new NotesAction().execute(Web.mapping("/notes"), null, request, null);
+		NotesVO shown = (NotesVO) request.getAttribute("Notesform");
+		assertEquals(Long.valueOf(chosen), shown.getNotesSk());
+		assertEquals("Chosen&sbquo; by its row", shown.getAreaNotes());
 	}
 }

@@ -10,7 +10,7 @@
 <div class="content">
   <h3>OTC Course</h3>
   <%@ include file="/jsp/security/messages.jspf" %>
-  <p><a href="<%= request.getContextPath() %>/otcCourse.do?Cmd=Find&amp;category=OTC">Back to the courses</a></p>
+  <p><a href="<%= request.getContextPath() %>/List.do?Cmd=Find&amp;ListName=OtcCourseList&amp;category=OTC&amp;CompanyID=<%= ((com.htc.iia.co.security.login.UserProfile) session.getAttribute("userProfile")).getCompanyID() %>">Back to the courses</a></p>
 </div>
 </body>
 </html>

@@ -2,12 +2,19 @@ package com.htc.iia.academic.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
 import com.htc.iia.academic.AcademicSupport;
 import com.htc.iia.academic.form.OtccourseForm;
+import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
 
 /**
  * The OTC course master: the screen opens on the OTC category, a course is saved with its batch at the
@@ -49,5 +56,24 @@ public class OtcCourseActionTest {
 		assertEquals("Transaction completed successfully", AcademicSupport.attributes.get("Message"));
 		assertEquals("0", SecuritySupport.value("select count(*) from bap_otc_course where code = 'OTC1'"));
 		assertEquals("0", SecuritySupport.value("select count(*) from edu_batch where course_sk = " + course));
+	}
+
+	/** The category link opens through the course list: after another list, the course the screen takes is the list's, not that list's row. */
+	@Test
+	public void theCourseListHandsItsCourseToTheScreenAfterAnotherList() throws Exception {
+		HttpSession session = AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_otc_course (course_sk, code, description, course_category_sk, company_id, active_flag, sort_order)"
+				+ " values (9341, 'AAOTC', 'First of the list', 3, '1', 'A', 1)");
+		new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(ComponentsSupport.parameters(
+				"ListName", "DepreciationBooksList", "Cmd", "First", "CompanyID", "1"), session), null);
+
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters(
+				"ListName", "OtcCourseList", "Cmd", "Find", "category", "OTC", "CompanyID", "1"), session);
+		assertEquals("/otcCourse.do", new ListAction().execute(Web.mapping("/List"), null, request, null).getPath());
+		new OtcCourseAction().execute(Web.mapping("/otcCourse"), new OtccourseForm(), request, null);
+		assertNull(request.getAttribute("errorMessage"));
+		OtccourseForm shown = (OtccourseForm) request.getAttribute("otccourseForm");
+		assertEquals("9341", shown.getCourseSk());
+		assertEquals("First of the list", shown.getDescription());
 	}
 }

@@ -6,7 +6,7 @@ import java.sql.Timestamp;
 import org.apache.struts.action.ActionForm;
 
 /**
- * Mixes String keys with typed properties (Long, BigDecimal, Timestamp, Boolean). Request text
+ * Mixes String keys with typed properties (Long, Timestamp, Boolean). Request text
  * must be converted before the typed ones can be set, while the String ones accept any text.
  */
 public class AssessmentInitiationForm extends ActionForm {
@@ -38,7 +38,7 @@ public class AssessmentInitiationForm extends ActionForm {
     private Long personSK;
     private String personID;
     private String personName;
-    private java.math.BigDecimal basic;    
+    private String basic;    
     private Long reportingToPersonSK;
     private Long HODPersonSK;
     private String directorSK;
@@ -175,11 +175,11 @@ public class AssessmentInitiationForm extends ActionForm {
 		this.personName = personName;
 	}
 
-	public java.math.BigDecimal getBasic() {
+	public String getBasic() {
 		return basic;
 	}
 
-	public void setBasic(java.math.BigDecimal basic) {
+	public void setBasic(String basic) {
 		this.basic = basic;
 	}
 

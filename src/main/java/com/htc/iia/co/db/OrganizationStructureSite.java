@@ -17,7 +17,8 @@ import javax.persistence.Transient;
 /**
  * Links an organization structure to a site it works at, mapped to pma_org_structure_sites. The rows
  * are saved through OrganizationStructure.organizationStructureSite, which owns oss_orgs_sk; the
- * site is written through siteSK and read through site.
+ * site is written through siteSK and read through site, which is null when the key names no site
+ * (the save stores the key whatever its site lookup finds).
  */
 @Entity
 @Table(name = "pma_org_structure_sites")
@@ -77,6 +78,7 @@ public class OrganizationStructureSite implements Serializable {
 
 	@ManyToOne
 	@JoinColumn(name = "oss_ste_sk", insertable = false, updatable = false)
+	@org.hibernate.annotations.NotFound(action = org.hibernate.annotations.NotFoundAction.IGNORE)
 	public Site getSite() {
 		return site;
 	}

@@ -178,6 +178,44 @@ public class EmployeeActionTest {
 		assertTrue(out.toString(), out.toString().contains("<organizationStructureID>STOR_T</organizationStructureID>"));
 	}
 
+	/**
+	 * A department whose site link names a key that is no site (Organization Structure saves the key typed, whatever its site
+	 * lookup finds) takes an employee on the job tab.
+	 */
+	@Test
+	public void theJobTabPutsAnEmployeeInADepartmentWhoseSiteKeyNamesNoSite() throws Exception {
+		EmployeeForm form = new EmployeeForm();
+		form.setTabName("Personal");
+		form.setEmployeeID("E9005");
+		form.setEmployeeSalutation("Ms");
+		form.setFirstName("Uma");
+		form.setLastName("Iyer");
+		form.setDateOfBirth("03/03/1991");
+		form.setGenderGroup("F");
+		form.setReligionSK("1");
+		new EmployeeAction().execute(Web.mapping("/employee"), form, request("Save"), HrmsSupport.response(new StringWriter()));
+		String sk = HrmsSupport.value("select prs_sk from pma_persons where prs_id = 'E9005'");
+		String department = HrmsSupport.value("select nextval('organization_structures_sq')");
+		HrmsSupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_label, orgs_orgt_sk, orgs_company_id) values ("
+				+ department + ", 'SITE_T', 'Site unit', 'Site unit', 1, '1')");
+		HrmsSupport.execute("insert into pma_org_structure_sites (oss_sk, oss_orgs_sk, oss_ste_sk, oss_company_id) values (nextval('org_structure_sites_sq'), " + department + ", 99471, '1')");
+		EmployeeForm job = new EmployeeForm();
+		job.setTabName("Job");
+		job.setEmployeeSK(sk);
+		job.setEmployeeID("E9005");
+		job.setEmployeeSalutation("Ms");
+		job.setFirstName("Uma");
+		job.setLastName("Iyer");
+		job.setDateOfJoining("01/06/2026");
+		job.setTimeMeridiem("am");
+		job.setDesignationSK("1");
+		job.setFieldStation("801");
+		job.setOrganizationStructureSK(department);
+		StringWriter out = new StringWriter();
+		new EmployeeAction().execute(Web.mapping("/employee"), job, request("Save"), HrmsSupport.response(out));
+		assertEquals(out.toString(), department, HrmsSupport.value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + sk));
+	}
+
 	@Test
 	public void anEmployeeIsDeleted() throws Exception {
 		EmployeeForm form = new EmployeeForm();

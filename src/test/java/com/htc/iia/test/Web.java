@@ -51,8 +51,6 @@ public final class Web {
 				return parameters.get(args[0]);
 			case "getParameterValues":
 				return parameters.containsKey(args[0]) ? parameters.get(args[0]).split(",", -1) : null;
-			case "getParameterNames":
-				return java.util.Collections.enumeration(parameters.keySet());
 			case "getSession":
 				return session;
 			case "getAttribute":

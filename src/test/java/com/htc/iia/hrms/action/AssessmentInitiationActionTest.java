@@ -88,7 +88,7 @@ public class AssessmentInitiationActionTest {
 		// his assessment date lies after the period: his next assessment date is stored
 		parameters.put("assessmentInitiationXML", "<ROOT><ROW><personSK>9946</personSK><assessmentDate>01/01/2030</assessmentDate><assessmentFromDate>01/01/2026</assessmentFromDate>"
 				+ "<assessmentToDate>31/12/2026</assessmentToDate><assessmentCommitteeSK>99462</assessmentCommitteeSK><payPeriodSK>99461</payPeriodSK></ROW></ROOT>");
-		HttpServletRequest request = Web.request(parameters, session);
+		HttpServletRequest request = com.htc.iia.components.ComponentsSupport.request(parameters, session);
 		AssessmentInitiationForm form = new AssessmentInitiationForm();
 		org.apache.struts.util.RequestUtils.populate(form, request);
 		ActionForward forward = new AssessmentInitiationAction().execute(Web.mapping("/assessmentInitiation"), form, request, null);

@@ -75,7 +75,7 @@ public class AssessmentInitiationActionTest {
 	/** Struts fills the form from every field the page posts, the basic left empty as a browser posts it, and the save goes on. */
 	@Test
 	public void aSaveWithTheBasicLeftEmptyIsFilledAndSaved() throws Exception {
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_delete_flag) values (9946, 'AIB01', 'Basic Empty', '1', 'N')");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_delete_flag) values (99463, 'AIB01', 'Basic Empty', '1', 'N')");
 		Map<String, String> parameters = new HashMap<String, String>();
 		for (String field : new String[] { "CRSubmitted", "HODPersonSK", "HODRecommendations", "assessmentCommittee", "assessmentCommitteeSK", "assessmentFromDate",
 				"assessmentPeriod", "assessmentToDate", "basic", "committeeAssignmentSK", "directorSK", "feedbackPeriodTypeSK", "headOfDepartment", "interviewRequired",
@@ -86,13 +86,13 @@ public class AssessmentInitiationActionTest {
 		parameters.put("Cmd", "Save");
 		parameters.put("payPeriodSK", "99461");
 		// his assessment date lies after the period: his next assessment date is stored
-		parameters.put("assessmentInitiationXML", "<ROOT><ROW><personSK>9946</personSK><assessmentDate>01/01/2030</assessmentDate><assessmentFromDate>01/01/2026</assessmentFromDate>"
+		parameters.put("assessmentInitiationXML", "<ROOT><ROW><personSK>99463</personSK><assessmentDate>01/01/2030</assessmentDate><assessmentFromDate>01/01/2026</assessmentFromDate>"
 				+ "<assessmentToDate>31/12/2026</assessmentToDate><assessmentCommitteeSK>99462</assessmentCommitteeSK><payPeriodSK>99461</payPeriodSK></ROW></ROOT>");
 		HttpServletRequest request = com.htc.iia.components.ComponentsSupport.request(parameters, session);
 		AssessmentInitiationForm form = new AssessmentInitiationForm();
 		org.apache.struts.util.RequestUtils.populate(form, request);
 		ActionForward forward = new AssessmentInitiationAction().execute(Web.mapping("/assessmentInitiation"), form, request, null);
 		assertEquals("find", forward.getName());
-		assertEquals("2030-01-01", HrmsSupport.value("select to_char(prs_next_assess_date, 'YYYY-MM-DD') from pma_persons where prs_sk = 9946"));
+		assertEquals("2030-01-01", HrmsSupport.value("select to_char(prs_next_assess_date, 'YYYY-MM-DD') from pma_persons where prs_sk = 99463"));
 	}
 }

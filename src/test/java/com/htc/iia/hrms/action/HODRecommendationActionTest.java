@@ -27,37 +27,37 @@ public class HODRecommendationActionTest {
 		HrmsJobs.session();
 		SecuritySupport.mailServer();
 		// the assessed employee, his designation in his department (the employee page's Job tab)
-		HrmsSupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_label, orgs_company_id) values (97950, 'HODM_T', 'Assessed department', 'Assessed department', '1')");
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (97951, 'HODM1', 'Employee HODM1', '1', 'ACTIVE', 'N')");
-		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (97951, 'HODM_R', 'Assessed designation')");
-		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values (97951, 97951, 97951, 97950, 'Y', '1', 'ACTIVE')");
+		HrmsSupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_label, orgs_company_id) values (97850, 'HODM_T', 'Assessed department', 'Assessed department', '1')");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (97851, 'HODM1', 'Employee HODM1', '1', 'ACTIVE', 'N')");
+		HrmsSupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (97851, 'HODM_R', 'Assessed designation')");
+		HrmsSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) values (97851, 97851, 97851, 97850, 'Y', '1', 'ACTIVE')");
 		// the committee of his assessment period, one member with his login's mail
-		HrmsSupport.execute("insert into bap_party (party_sk, name, email_id) values (97952, 'HODM2', 'hodm.member@example.com')");
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk) values (97952, 'HODM2', 'Member HODM2', '1', 97952)");
-		HrmsSupport.execute("insert into pma_committee_assignment (cmas_sk, cmas_prsg_sk, cmas_object_id, cmas_object_ref, cmas_company_id) values (97953, 97953, 'PMA_FEEDBACK_PERIODS', 97950, '1')");
-		HrmsSupport.execute("insert into pma_person_group_members (committee_member_sk, committee_sk, person_sk, name, can_approve, company_id) values (97953, 97953, 97952, 'Member HODM2', 'Y', '1')");
+		HrmsSupport.execute("insert into bap_party (party_sk, name, email_id) values (97852, 'HODM2', 'hodm.member@example.com')");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk) values (97852, 'HODM2', 'Member HODM2', '1', 97852)");
+		HrmsSupport.execute("insert into pma_committee_assignment (cmas_sk, cmas_prsg_sk, cmas_object_id, cmas_object_ref, cmas_company_id) values (97853, 97853, 'PMA_FEEDBACK_PERIODS', 97850, '1')");
+		HrmsSupport.execute("insert into pma_person_group_members (committee_member_sk, committee_sk, person_sk, name, can_approve, company_id) values (97853, 97853, 97852, 'Member HODM2', 'Y', '1')");
 		// what the initiation, the self assessment and the supervisor's report leave: the period at the HOD
 		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus)"
-				+ " values (97954, 97951, 2026, date '2026-01-01', date '2026-12-31', 97950, 'SELF_ASSESSED', 'HOD', '1', true)");
+				+ " values (97854, 97851, 2026, date '2026-01-01', date '2026-12-31', 97850, 'SELF_ASSESSED', 'HOD', '1', true)");
 		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, status, company_id)"
-				+ " values (97955, 97954, 'SUPERVISOR', 'COMPLETED', '1'), (97956, 97954, 'HOD', 'YET_TO_START', '1'), (97957, 97954, 'COMMITTEE', 'YET_TO_START', '1'), (97958, 97954, 'DIRECTOR', 'YET_TO_START', '1')");
+				+ " values (97855, 97854, 'SUPERVISOR', 'COMPLETED', '1'), (97856, 97854, 'HOD', 'YET_TO_START', '1'), (97857, 97854, 'COMMITTEE', 'YET_TO_START', '1'), (97858, 97854, 'DIRECTOR', 'YET_TO_START', '1')");
 		HrmsSupport.execute("insert into bap_feedback (feedback_sk, feedback_type_sk, person_feedback_period_sk, raised_for_person_sk, status, year, from_date, to_date)"
-				+ " select 97959, feedback_type_sk, 97954, 97951, 'Submitted', 2026, date '2026-01-01', date '2026-12-31' from bap_feedback_type where feedback_type_id = 'SELF_T_ASSMNT'");
+				+ " select 97859, feedback_type_sk, 97854, 97851, 'Submitted', 2026, date '2026-01-01', date '2026-12-31' from bap_feedback_type where feedback_type_id = 'SELF_T_ASSMNT'");
 		HrmsSupport.execute("insert into bap_process_prerequisite (process_prerequisite_sk, process_types_sk, status, object, object_reference, person_feed_back_periods_sk, company_id)"
-				+ " select 97960, process_types_sk, 'YET_TO_START', 'PMA_PERSON_FB_PERIODS', 97954, 97954, '1' from bap_process_types where process_types_id = 'CR_HOD_ASSMNT'");
+				+ " select 97860, process_types_sk, 'YET_TO_START', 'PMA_PERSON_FB_PERIODS', 97854, 97854, '1' from bap_process_types where process_types_id = 'CR_HOD_ASSMNT'");
 		HODRecommendationForm form = new HODRecommendationForm();
 		form.setCommand("Submit");
-		form.setEmployeeSK("97951");
-		form.setPersonFeedbackPeriodSK("97954");
-		form.setPersonFeedbackPeriodApproversSK("97956");
+		form.setEmployeeSK("97851");
+		form.setPersonFeedbackPeriodSK("97854");
+		form.setPersonFeedbackPeriodApproversSK("97856");
 		form.setFeedbackDetailsXML("<ROOT><ROW><hdnFeedbackDetailSK>0</hdnFeedbackDetailSK><hdnFeedbackMasterSK>801</hdnFeedbackMasterSK><hdnFeedbackSK>0</hdnFeedbackSK><feedRemark>Recommended</feedRemark></ROW></ROOT>");
 		// the HOD, signed on with his own login (named by his employee ID)
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (97961, 'HODM3', 'Head HODM3', '1')");
-		javax.servlet.http.HttpSession hod = HrmsJobs.employeeSession("97961", "HODM3");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id) values (97861, 'HODM3', 'Head HODM3', '1')");
+		javax.servlet.http.HttpSession hod = HrmsJobs.employeeSession("97861", "HODM3");
 		((com.htc.iia.co.security.login.UserProfile) hod.getAttribute("userProfile")).setUserName("HODM3");
 		try {
 			HrmsJobs submit = HrmsJobs.run(hod, new HODRecommendationAction(), "/hodRecommendation", form, "Cmd", "Submit");
-			assertEquals(submit.out.toString(), "COMMITEE_ASSMT", HrmsSupport.value("select stage from bap_person_feedback_period where person_feedback_period_sk = 97954"));
+			assertEquals(submit.out.toString(), "COMMITEE_ASSMT", HrmsSupport.value("select stage from bap_person_feedback_period where person_feedback_period_sk = 97854"));
 			for (int wait = 0; wait < 60 && SecuritySupport.mailsTaken("hodm.member@example.com", "Subject: Hod recommendation") == 0; wait++) {
 				Thread.sleep(250);
 			}
@@ -67,8 +67,8 @@ public class HODRecommendationActionTest {
 			assertEquals(0, SecuritySupport.mailsTaken("hodm.member@example.com", "@param"));
 		} finally {
 			// the period leaves the committee's list, which other tests count
-			HrmsSupport.execute("delete from bap_person_feedback_period_approver where person_feedback_periods_sk = 97954");
-			HrmsSupport.execute("delete from bap_person_feedback_period where person_feedback_period_sk = 97954");
+			HrmsSupport.execute("delete from bap_person_feedback_period_approver where person_feedback_periods_sk = 97854");
+			HrmsSupport.execute("delete from bap_person_feedback_period where person_feedback_period_sk = 97854");
 		}
 	}
 }

@@ -16,8 +16,8 @@ import javax.persistence.Transient;
 
 /**
  * Links an organization structure to a site it works at, mapped to pma_org_structure_sites. The rows
- * are saved through OrganizationStructure.organizationStructureSite, which owns oss_orgs_sk; the
- * site is written through siteSK and read through site, which is null when the key names no site
+ * are saved through OrganizationStructure.organizationStructureSite, or alone (one added to a saved
+ * structure, oss_orgs_sk from organizationSK); the site is written through siteSK and read through site, which is null when the key names no site
  * (the save stores the key whatever its site lookup finds).
  */
 @Entity
@@ -58,7 +58,7 @@ public class OrganizationStructureSite implements Serializable {
 		this.organizationStructureSiteSK = organizationStructureSiteSK;
 	}
 
-	@Column(name = "oss_orgs_sk", insertable = false, updatable = false)
+	@Column(name = "oss_orgs_sk", updatable = false)
 	public Long getOrganizationSK() {
 		return organizationSK;
 	}

@@ -117,4 +117,33 @@ public class OrganizationStructureActionTest {
 		assertEquals("3", HrmsSupport.value("select string_agg(cast(o.role_sk as varchar), ',') from bap_organization_role o join bap_reporting_person r"
 				+ " on r.organization_role_sk = o.organization_role_sk where o.organization_sk = 88701"));
 	}
+
+	/** A site added to a saved unit (a new row: key 0, mode update) is stored with its unit and shows when the unit is opened again. */
+	@Test
+	public void aSiteAddedToASavedUnitIsStoredWithItsUnit() throws Exception {
+		OrganizationStructureForm form = new OrganizationStructureForm();
+		form.setActive("true");
+		form.setOrganizationID("OSSITE");
+		form.setOrganizationLabel("Unit with sites");
+		form.setLeafIndicator(Boolean.TRUE);
+		form.setPayApplicable("false");
+		form.setLevelNumber("1");
+		form.setSequenceNumber("1");
+		form.setOrganizationReferenceSK("0");
+		form.setEstablishmentDate("01/03/2026");
+		form.setOrganizationTypeSK("1");
+		form.setOrganizationSK("");
+		String row = "<ROW><organizationStructureSiteSK>0</organizationStructureSiteSK><siteSK>%s</siteSK><mode>update</mode></ROW>";
+		form.setOrganizationStructureSiteXML("<ROOT>" + String.format(row, "801") + "</ROOT>");
+		run(form, "Cmd", "save");
+		String sk = HrmsSupport.value("select orgs_sk from pma_organization_structures where orgs_id = 'OSSITE'");
+
+		OrganizationStructureForm opened = new OrganizationStructureForm();
+		run(opened, "Cmd", "init", "orgs_sk", sk);
+		opened.setOrganizationStructureSiteXML(opened.getOrganizationStructureSiteXML().replace("</ROOT>", String.format(row, "9001") + "</ROOT>"));
+		run(opened, "Cmd", "save");
+		assertEquals(sk, HrmsSupport.value("select oss_orgs_sk from pma_org_structure_sites where oss_ste_sk = 9001 order by oss_sk desc limit 1"));
+		run(opened = new OrganizationStructureForm(), "Cmd", "init", "orgs_sk", sk);
+		assertTrue(opened.getOrganizationStructureSiteXML(), opened.getOrganizationStructureSiteXML().contains("<siteSK>9001</siteSK>"));
+	}
 }

@@ -20,7 +20,7 @@ import javax.persistence.Table;
 @Table(name = "bap_reporting_person")
 @SequenceGenerator(name = "BAP_REPORTING_PERSON_SQ", sequenceName = "bap_reporting_person_sq", allocationSize = 1)
 @NamedQueries({
-	@NamedQuery(name = "updateReportingPerson", query = "update ReportingPerson as reportingPerson set reportingPerson.roleSK = :roleSK, reportingPerson.reportingTypeSK = :reportingTypeSK, reportingPerson.userModified = :userModified, reportingPerson.dateModified = :dateModified where reportingPerson.reportingToSK = :reportingToSK")
+	@NamedQuery(name = "updateReportingPerson", query = "update ReportingPerson as reportingPerson set reportingPerson.roleSK = :roleSK, reportingPerson.reportingTypeSK = :reportingTypeSK, reportingPerson.userModified = :userModified, reportingPerson.dateModified = :dateModified where reportingPerson.reportingPersonSK = :reportingToSK")
 })
 public class ReportingPerson implements Serializable {
 

@@ -146,4 +146,28 @@ public class OrganizationStructureActionTest {
 		run(opened = new OrganizationStructureForm(), "Cmd", "init", "orgs_sk", sk);
 		assertTrue(opened.getOrganizationStructureSiteXML(), opened.getOrganizationStructureSiteXML().contains("<siteSK>9001</siteSK>"));
 	}
+
+	/** A reporting line chosen on the unit's list, changed and saved, keeps its new values; the unit's other line keeps its own. */
+	@Test
+	public void anEditedReportingLineIsSaved() throws Exception {
+		for (String role : new String[] { "3", "4" }) {
+			OrganizationStructureForm line = new OrganizationStructureForm();
+			line.setOrganizationSK("88702");
+			line.setSiteSK("801");
+			line.setRoleSK(role);
+			line.setReportingToSK("2");
+			line.setReportingType("1");
+			run(line, "Cmd", "saveReportingTo");
+		}
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "ReportingToList", "Cmd", "PgDown",
+				"CompanyID", "1", "OrganizationSK", "88702", "SiteSK", "801", "Offset", "1"), HrmsJobs.session());
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		OrganizationStructureForm shown = new OrganizationStructureForm();
+		new OrganizationStructureAction().execute(Web.mapping("/organizationStructure"), shown, request, null);
+		shown.setReportingToSK("1");
+		shown.setReportingType("2");
+		run(shown, "Cmd", "saveReportingTo");
+		assertEquals("3:2:1,4:1:2", HrmsSupport.value("select string_agg(o.role_sk || ':' || r.role_sk || ':' || r.reporting_type_sk, ',' order by o.role_sk)"
+				+ " from bap_organization_role o join bap_reporting_person r on r.organization_role_sk = o.organization_role_sk where o.organization_sk = 88702"));
+	}
 }

@@ -346,7 +346,7 @@ public class OrganizationStructureDAOImpl implements OrganizationStructureDAO {
 				query.executeUpdate();
 				em.flush();
 
-				// The reporting person row is matched by reportingToSK, not by the role key.
+				// The reporting person row is matched by its key (carried as reportingToSK), not by the role key.
 				query = em.createNamedQuery("updateReportingPerson");
 				query.setParameter("roleSK", reportingPerson.getRoleSK());
 				query.setParameter("reportingTypeSK", reportingPerson.getReportingTypeSK());

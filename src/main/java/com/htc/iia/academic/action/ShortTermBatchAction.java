@@ -212,6 +212,7 @@ public class ShortTermBatchAction extends BaseAction {
             StringList leaveDetails = (StringList)request.getAttribute("Data");
    		    OtcBatch batch = BatchService.getInstance().fetchByID(new Long (leaveDetails.getRowValue(0,0)));
 		    batchForm.setTxtCourse(leaveDetails.getRowValue(0,35));
+		    batchForm.setTxtCourseDesc(leaveDetails.getRowValue(0,32));
 		    batchForm.setTxtCoCoordinator(leaveDetails.getRowValue(0,27));
 		    batchForm.setTxtCoordinator(leaveDetails.getRowValue(0,26));
 		    batchForm.setPatron(leaveDetails.getRowValue(0,28));

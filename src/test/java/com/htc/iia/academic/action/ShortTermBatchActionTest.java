@@ -94,7 +94,7 @@ public class ShortTermBatchActionTest {
 
 	/**
 	 * The menu link opens through the batch list: after another list (whose chosen row the session keeps), the batch a row of the
-	 * batch list hands on is the batch the screen opens, with its course as the list gives it.
+	 * batch list hands on is the batch the screen opens, with its course and its description as the list gives them.
 	 */
 	@Test
 	public void theBatchListHandsItsChosenBatchToTheScreenAfterAnotherList() throws Exception {
@@ -148,5 +148,6 @@ public class ShortTermBatchActionTest {
 		assertEquals(first, shown.getTxtBatchSK());
 		assertEquals("STB-LIST-1", shown.getTxtCode());
 		assertEquals("STLIST", shown.getTxtCourse());
+		assertEquals("Listed Batch Course", shown.getTxtCourseDesc());
 	}
 }

@@ -65,7 +65,7 @@
 <% java.util.Map countList = (java.util.Map) session.getAttribute("countList");
    if (countList != null && "dashboard".equals(request.getParameter("Cmd"))) {
      String approval = request.getContextPath() + "/academicApproval.do?Cmd=Find&amp;documentListName=";
-     String[][] categories = { { "stcMap", "Short term", "1" }, { "eventMap", "Event", "4" }, { "otcMap", "OTC", "3" }, { "mastersMap", "Masters", "2" }, { "phdMap", "Ph.D", "2" } };
+     String[][] categories = { { "stcMap", "Short term", "1" }, { "eventMap", "Event", "4" }, { "otcMap", "OTC", "3" }, { "mastersMap", "Masters", "2&amp;txtCourseTypeSK=2" }, { "phdMap", "Ph.D", "2&amp;txtCourseTypeSK=1" } };
      String[][] counts = { { "feeDefCount", "fee definitions", "FeeDefinitionApprovalList" }, { "allowanceDefCount", "allowance definitions", "AllowanceDefinitionApprovalList" },
        { "allowancePayCount", "allowance payments", "AllowancePaymentApprovalList" } }; %>
   <table class="grid">

@@ -2845,8 +2845,8 @@ public class PurchaseMailManager extends MailManagerFactory {
 				MessageText message = new MessageText();
 				message.setMessageType("html");
 				String strMessage = "";
-				// Same flag as above: group addresses receive the payment template and are logged
-				// with the remark "Group Mail".
+				// Same flag as above: group addresses receive the payment template, are logged
+				// with the remark "Group Mail" and, under that name, get no alert.
 				if ("makePayment".equals(workflowEmailIB.getMakePayment())) {
 					emailContent.put("MAIL.SUBJECT", MailUtility.parseMailData(
 							emailParams, "SUBJECT",
@@ -2854,6 +2854,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 					strMessage = MailUtility.parseMailData(htmlParams(emailParams),
 							"MESSAGE", "MAIL_MAKE_PAYMENT_CONTINGENCY");
 					log.setRemarks("Group Mail");
+					systemAlertIB.setRecipientName("Group Mail");
 				} else {
 					String remarks = Utilities.isNull(workflowEmailIB
 							.getPublicRemarks()) ? "&nbsp;" : workflowEmailIB

@@ -20,7 +20,8 @@ import com.htc.iia.security.SecuritySupport;
  * kept in its history), each built (its
  * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
  * indent. Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
- * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left.
+ * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left, nor the
+ * mails of a stores receipt, which name the return it receives.
  */
 public class WorkflowMailsTest {
 
@@ -131,6 +132,25 @@ public class WorkflowMailsTest {
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted stores audit SA/918086' and sa_description not like '%@param%'"));
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted goods receipt GR/918082' and sa_description like '%Amount: %120.00<br>%' and sa_description not like '%@param%'"));
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted purchase return PR/918084' and sa_description like '%Purchase order number: PO/918083%' and sa_description not like '%@param%'"));
+	}
+
+	@Test
+	public void theMailsOfASubmittedAndAnApprovedStoresReceiptNameTheReturnItReceives() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918092, 'SR918092', 'Receipt Owner', 'owner918092@example.com')");
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, company_id, process_status, user_created, ref_doc_sk) values "
+				+ "(918091, 'SRT/918091', now(), 1, 'SU', 'ADMIN', null), (918092, 'SR/918092', now(), 1, 'SU', 'ADMIN', 918091)");
+		StoresMailManager.getInstance().sendMailForStoresReceiptApproval(approverMail(918092L));
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918092L);
+		mail.setPartySK(918092L);
+		mail.setRecipientPersonSK(1L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setStatus("Approved");
+		StoresMailManager.getInstance().sendMailForStoresReceiptApproved(mail);
+		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Submitted stores receipt SR/918092', 'Approve stores receipt SR/918092') "
+				+ "and sa_description like '%Reference number: SRT/918091%' and sa_description not like '%@param%'"));
 	}
 
 	@Test

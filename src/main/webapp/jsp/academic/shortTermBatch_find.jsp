@@ -82,6 +82,10 @@
   <div id="result"></div>
   <pre id="answer"></pre>
   <%@ include file="/jsp/academic/data.jspf" %>
+<%-- the company's batches: a row opens through the list, which hands it on to the action (PgDown at the row's place) --%>
+<% pageContext.setAttribute("pickList", "ShortTermBatchList"); pageContext.setAttribute("pickByPlace", Boolean.TRUE);
+   pageContext.setAttribute("pickUrl", "/List.do?ListName=ShortTermBatchList&listName=ShortTermBatchList&screenName=STC&Cmd=PgDown&CompanyID=" + headerProfile.getCompanyID() + "&Offset="); %>
+<%@ include file="/jsp/lpo/list.jspf" %>
   <p><a href="<%= request.getContextPath() %>/academic/home.jsp">Academic home</a></p>
 </div>
 </body>

@@ -2,6 +2,7 @@ package com.htc.iia.academic.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
 
@@ -94,7 +95,8 @@ public class ShortTermBatchActionTest {
 
 	/**
 	 * The menu link opens through the batch list: after another list (whose chosen row the session keeps), the batch a row of the
-	 * batch list hands on is the batch the screen opens, with its course and its description as the list gives them.
+	 * batch list hands on is the batch the screen opens, with its course and its description as the list gives them; the page's Find and
+	 * Edit open the batch shown the same way.
 	 */
 	@Test
 	public void theBatchListHandsItsChosenBatchToTheScreenAfterAnotherList() throws Exception {
@@ -149,5 +151,12 @@ public class ShortTermBatchActionTest {
 		assertEquals("STB-LIST-1", shown.getTxtCode());
 		assertEquals("STLIST", shown.getTxtCourse());
 		assertEquals("Listed Batch Course", shown.getTxtCourseDesc());
+
+		// the page's own Find and Edit (also on the page a Save answers with) go this way too, at the place of the batch shown: the
+		// action's Find would take the other list's row ('Index 35 out of bounds for length 3')
+		String list = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/lpo/list.jspf").toPath()), "UTF-8");
+		assertTrue(list.contains("Find: Math.max(place, 0), Edit: Math.max(place, 0) }[command];"));
+		String saved = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/academic/shortTermBatch_find.jsp").toPath()), "UTF-8");
+		assertTrue(saved.contains("pageContext.setAttribute(\"pickList\", \"ShortTermBatchList\")") && saved.contains("/jsp/lpo/list.jspf"));
 	}
 }

@@ -26,22 +26,23 @@
         form[name].value = tag ? tag.textContent : '';
       }
       form.deleteStatus.value = text(root.querySelector(':scope > feeDefinitionStatus'), 'code');
-      // the fee lines, one row a fee type with its institute types and amounts, as the save reads them
+      // the fee lines, one row a fee type with the keys its lines are stored under (institute type, else community for Masters,
+      // Ph.D status for Ph.D, scheme for OTC, with its payable mode) and their amounts, as the save reads them
       var rows = {}, order = [], lines = root.querySelectorAll(':scope > feeDetails > FeeDetails');
       for (var i = 0; i < lines.length; i++) {
-        var key = text(lines[i], 'feeTypeSK') + '|' + text(lines[i], 'paymentFrequency');
+        var key = text(lines[i], 'feeTypeSK') + '|' + text(lines[i], 'paymentFrequency') + '|' + text(lines[i], 'payableMode');
         if (!rows[key]) {
-          rows[key] = { type: text(lines[i], 'feeTypeSK'), frequency: text(lines[i], 'paymentFrequency'), institutes: [], amounts: [] };
+          rows[key] = { type: text(lines[i], 'feeTypeSK'), frequency: text(lines[i], 'paymentFrequency'), mode: text(lines[i], 'payableMode'), institutes: [], amounts: [] };
           order.push(key);
         }
-        rows[key].institutes.push(text(lines[i], 'instituteTypeSK'));
+        rows[key].institutes.push(text(lines[i], 'instituteTypeSK') || text(lines[i], 'communitySK') || text(lines[i], 'phdStatusSk') || text(lines[i], 'schemeSk'));
         rows[key].amounts.push(text(lines[i], 'feeDetailsAmount'));
       }
       var xml = '<ROWSET>';
       for (var j = 0; j < order.length; j++) {
         var row = rows[order[j]];
         xml += '<ROW><feeTypeSK>' + row.type + '</feeTypeSK><instituteCategorySK>' + row.institutes.join(',') + '</instituteCategorySK><instituteAmount>'
-          + row.amounts.join(',') + '</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>' + row.frequency + '</paymentFrequency></ROW>';
+          + row.amounts.join(',') + '</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>' + row.frequency + '</paymentFrequency><payableMode>' + row.mode + '</payableMode></ROW>';
       }
       form.feeDetailXml.value = xml + '</ROWSET>';
     }

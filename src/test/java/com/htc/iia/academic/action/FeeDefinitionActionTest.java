@@ -64,6 +64,66 @@ public class FeeDefinitionActionTest {
 		assertEquals("0", SecuritySupport.value("select count(*) from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
 	}
 
+	/**
+	 * Masters, Ph.D and OTC fees saved with two lines keep them when submitted from the page: it posts the lines back from the saved
+	 * definition's answer under the key each is stored under (a community, a Ph.D status, a scheme with its payable mode), as the save reads them.
+	 */
+	@Test
+	public void longTermAndOtcFeesKeepTheirLinesWhenSubmitted() throws Exception {
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/academic/feeDefinition.jsp").toPath()), "UTF-8");
+		assertTrue(view.contains("text(lines[i], 'instituteTypeSK') || text(lines[i], 'communitySK') || text(lines[i], 'phdStatusSk') || text(lines[i], 'schemeSk')"));
+		assertTrue(view.contains("<payableMode>' + row.mode + '</payableMode></ROW>"));
+		AcademicSupport.session();
+		com.htc.iia.claimsandbills.ClaimsSupport.session();
+		// a key before the fee clerk's of no company (9361): the default approver's role is that of the first employee of his party
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9357, 'E9357', 'Saranya', 1, 2, '1')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
+				+ " values (9357, 9357, 1, 1, 'Y', '1', 'ACTIVE')");
+		HttpSession saranya = AcademicSupport.personSession("9357");
+		try {
+			UserProfile profile = (UserProfile) saranya.getAttribute("userProfile");
+			profile.setDepartmentSK("1");
+			profile.setPrimaryRoleSK("1");
+			// category, course type, the category and type the page posts, number series, key column of the lines
+			String[][] kinds = { { "2", "2", "LONG_TERM", "M.TECH", "FEE_DEFINITION_MASTERS", "FDM", "community_sk" },
+					{ "2", "1", "LONG_TERM", "PH.D", "FEE_DEFINITION_PHD", "FDP", "phd_status_sk" }, { "3", "", "OTC", "", "FEE_DEFINITION_OTC", "FDO", "scheme_sk" } };
+			for (String[] kind : kinds) {
+				PurchaseSupport.numberSeries(kind[4], kind[5]);
+				FeeDefinitionForm form = new FeeDefinitionForm();
+				form.setHdnCourseCategorySK(kind[0]);
+				form.setHdnCourseSpecializationSK(kind[1]);
+				form.setCompanyID("1");
+				form.setTxtAllowanceFeeCategorySk("9041");
+				form.setTxtFromDate("2031-04-01 00:00:00");
+				form.setTxtToDate("2032-03-31 00:00:00");
+				String[] posted = { "ScreenName", "FeeDefinition", "CourseCategory", kind[2], "CourseType", kind[3], "CourseCategorySk", kind[0], "CourseTypeSk", kind[1],
+						"feeDetailXml", "<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>5,6</instituteCategorySK><instituteAmount>500,750</instituteAmount>"
+								+ "<feeDetailSK>0</feeDetailSK><paymentFrequency>One Time</paymentFrequency><payableMode>CONSOLIDATE</payableMode></ROW></ROWSET>" };
+				AcademicSupport.runIn(saranya, new FeeDefinitionAction(), "/academic/feeDefinition", form, "Save", posted);
+				form.setFeeDefinintionSK(tag(AcademicSupport.written, "feeDefinintionSK"));
+				form.setFeeDefinitionNumber(tag(AcademicSupport.written, "feeDefinitionNumber"));
+				// the lines as the page posts them back from the answer: each under the key it is stored under
+				StringBuilder keys = new StringBuilder();
+				for (String line : AcademicSupport.written.split("<FeeDetails>")) {
+					String key = tag(line, "communitySK") + tag(line, "phdStatusSk") + tag(line, "schemeSk");
+					keys.append(key.isEmpty() ? "" : (keys.length() == 0 ? "" : ",") + key);
+				}
+				posted[posted.length - 1] = "<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>" + keys + "</instituteCategorySK><instituteAmount>500,750</instituteAmount>"
+						+ "<feeDetailSK>0</feeDetailSK><paymentFrequency>One Time</paymentFrequency><payableMode>" + tag(AcademicSupport.written, "payableMode") + "</payableMode></ROW></ROWSET>";
+				AcademicSupport.runIn(saranya, new FeeDefinitionAction(), "/academic/feeDefinition", form, "submit", posted);
+				String sk = form.getFeeDefinintionSK();
+				assertEquals(AcademicSupport.written, "Submitted", SecuritySupport.value("select process_status from edu_allowance_fee_definition where allowance_fee_definition_sk = " + sk));
+				assertTrue(form.getFeeDefinitionNumber().startsWith(kind[5]));
+				assertEquals(kind[5], "5 6", SecuritySupport.value("select string_agg(cast(" + kind[6] + " as varchar), ' ' order by " + kind[6]
+						+ ") from edu_allowance_fee_detail where allowance_fee_definition_sk = " + sk));
+			}
+			assertEquals("CONSOLIDATE", SecuritySupport.value("select max(payable_mode) from edu_allowance_fee_detail where scheme_sk = 6"));
+		} finally {
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9357");
+			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9357");
+		}
+	}
+
 	/** The first value of the element name in the action's XML answer, as the page reads it. */
 	private static String tag(String xml, String name) {
 		java.util.regex.Matcher value = java.util.regex.Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(xml);

@@ -15,7 +15,7 @@
 <%@ include file="/jsp/assets/plainScreen.jspf" %>
 
 <%-- the asset cost changes: a row opens through the list (its Find of the row's key), which hands the row on to the action as Data and
-     SelectedName, the row that Edit and Delete then act on --%>
-<% pageContext.setAttribute("pickList", "AssetCostList");
+     SelectedName, the row that Edit and Delete then act on (each command chooses the row shown, assetCostSK, again first) --%>
+<% pageContext.setAttribute("pickList", "AssetCostList"); pageContext.setAttribute("pickAgain", "assetCostSK");
    pageContext.setAttribute("pickUrl", "/List.do?ListName=AssetCostList&Cmd=Find&CompanyID=" + headerProfile.getCompanyID() + "&assetCostSK="); %>
 <%@ include file="/jsp/lpo/list.jspf" %>

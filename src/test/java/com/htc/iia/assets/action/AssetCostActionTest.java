@@ -1,6 +1,7 @@
 package com.htc.iia.assets.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -28,18 +29,28 @@ public class AssetCostActionTest {
 		assertEquals("1500", VehicleSupport.value("select cast(changed_amount as integer) from bap_asset_cost_change where asset_sk = 8801"));
 	}
 
-	/** After another list, a change chosen on the asset cost list (its Find of the key) is shown, and Delete removes it alone. */
+	/**
+	 * A change chosen on the asset cost list (its Find of the key) is shown; after another list, the page's Delete chooses the change
+	 * shown again through the list first (list.jspf, the page's assetCostSK) and removes it alone.
+	 */
 	@Test
 	public void deleteRemovesTheChangeChosenOnItsList() throws Exception {
 		VehicleSupport.execute("insert into bap_asset_master (asset_sk, code, company_id) values (8802, 'COST2', '1')");
 		VehicleSupport.execute("insert into bap_asset_cost_change (asset_cost_change_sk, asset_sk, changed_amount, effective_date, description, company_id) values "
 				+ "(8811, 8802, 100, now(), 'Kept', '1'), (8812, 8802, 200, now(), 'Chosen', '1')");
-		// another list: its first row becomes the session's chosen row
-		new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(ComponentsSupport.parameters("ListName", "DepreciationBooksList", "Cmd", "Find", "CompanyID", "1"), VehicleSupport.session()), null);
-		javax.servlet.http.HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "AssetCostList", "Cmd", "Find", "CompanyID", "1", "assetCostSK", "8812"), VehicleSupport.session());
-		assertEquals("/assetCost.do", new ListAction().execute(Web.mapping("/List"), null, request, null).getPath());
-		new AssetCostAction().execute(Web.mapping("/assetCost"), null, request, SecuritySupport.response(new java.io.StringWriter()));
-		assertEquals("Chosen", ((AssetCostChange) request.getAttribute("ASSET")).getDescription());
+		for (int chosen = 0; chosen < 2; chosen++) {
+			javax.servlet.http.HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "AssetCostList", "Cmd", "Find", "CompanyID", "1", "assetCostSK", "8812"), VehicleSupport.session());
+			assertEquals("/assetCost.do", new ListAction().execute(Web.mapping("/List"), null, request, null).getPath());
+			new AssetCostAction().execute(Web.mapping("/assetCost"), null, request, SecuritySupport.response(new java.io.StringWriter()));
+			assertEquals("Chosen", ((AssetCostChange) request.getAttribute("ASSET")).getDescription());
+			if (chosen == 0) {
+				// another list: its first row becomes the session's chosen row
+				new ListAction().execute(Web.mapping("/List"), null, ComponentsSupport.request(ComponentsSupport.parameters("ListName", "DepreciationBooksList", "Cmd", "Find", "CompanyID", "1"), VehicleSupport.session()), null);
+			}
+		}
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/assets/assetCost.jsp").toPath()), "UTF-8");
+		String list = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/lpo/list.jspf").toPath()), "UTF-8");
+		assertTrue(page.contains("pageContext.setAttribute(\"pickAgain\", \"assetCostSK\")") && list.contains("again.onload = function() { act(command); };"));
 		assertEquals("Label.TransactionCompleted", VehicleSupport.run(new AssetCostAction(), "/assetCost", null, "Cmd", "Delete").attribute("Message"));
 		assertEquals("8811", VehicleSupport.value("select string_agg(cast(asset_cost_change_sk as varchar), ',') from bap_asset_cost_change where asset_sk = 8802"));
 	}

@@ -45,6 +45,7 @@ public class BatchPreProcessor {
 				// and it is saved. Each blocked check writes one more.
 				ArrayList<ProcessExecution> exceptionDetails = new ArrayList<ProcessExecution>();
 				ProcessExecution processExecution = new ProcessExecution();
+				processExecution.setStatus("FAILED");
 				processExecution.setErrorType("ERROR");
 				processExecution.setErrorText("Dependent processes not executed.");
 				processExecution = BatchPostProcessor.getInstance().setProcessExecution(process.getProcessSK(), processExecution);

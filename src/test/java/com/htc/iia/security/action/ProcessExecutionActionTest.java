@@ -28,11 +28,37 @@ public class ProcessExecutionActionTest {
 		assertEquals("Missing processSK from request.", request.getAttribute("Message"));
 	}
 
-	@SuppressWarnings("unchecked")
 	@Test
 	public void theChosenProcessRuns() throws Exception {
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("processSK", SecuritySupport.value("select process_sk from bap_batch_process where process_code = 'EMAIL_LOG_DEL'"));
+		run(parameters);
+		String runs = "select count(*) from bap_process_execution e join bap_batch_process b on b.process_sk = e.process_sk"
+				+ " where b.process_code = 'EMAIL_LOG_DEL' and e.status = 'SUCCESS'";
+		for (int i = 0; i < 40 && "0".equals(SecuritySupport.value(runs)); i++) {
+			Thread.sleep(500);
+		}
+		assertEquals("1", SecuritySupport.value(runs));
+	}
+
+	@Test
+	public void aProcessBlockedByItsDependencyIsLogged() throws Exception {
+		SecuritySupport.execute("insert into bap_process_dependency (process_dependency_sk, process_sk, process_sk_reference, dependency_type, sequence_number, active_flag)"
+				+ " select 9101, d.process_sk, r.process_sk, 'PRE', 1, 'Y' from bap_batch_process d, bap_batch_process r"
+				+ " where d.process_code = 'TEMP_TABLE_DEL' and r.process_code = 'CLOSE_DOCUMENT'");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("processSK", SecuritySupport.value("select process_sk from bap_batch_process where process_code = 'TEMP_TABLE_DEL'"));
+		run(parameters);
+		String logs = "select count(*) from bap_process_execution e join bap_batch_process b on b.process_sk = e.process_sk"
+				+ " where b.process_code = 'TEMP_TABLE_DEL' and e.error_text = 'Dependent processes not executed.'";
+		for (int i = 0; i < 40 && "0".equals(SecuritySupport.value(logs)); i++) {
+			Thread.sleep(500);
+		}
+		assertEquals("1", SecuritySupport.value(logs));
+	}
+
+	@SuppressWarnings("unchecked")
+	private static void run(Map<String, String> parameters) throws Exception {
 		HttpServletRequest request = Web.request(parameters, SecuritySupport.adminSession());
 		// the JMS names the code looks up bare, as the host's global names give them
 		Field cache = ContextWrapper.class.getDeclaredField("entityCache");
@@ -41,11 +67,5 @@ public class ProcessExecutionActionTest {
 			((Map<String, Object>) cache.get(null)).put(name, new InitialContext().lookup("openejb:Resource/" + name));
 		}
 		new ProcessExecutionAction().execute(Web.mapping("/processExecution"), null, request, null);
-		String runs = "select count(*) from bap_process_execution e join bap_batch_process b on b.process_sk = e.process_sk"
-				+ " where b.process_code = 'EMAIL_LOG_DEL' and e.status = 'SUCCESS'";
-		for (int i = 0; i < 40 && "0".equals(SecuritySupport.value(runs)); i++) {
-			Thread.sleep(500);
-		}
-		assertEquals("1", SecuritySupport.value(runs));
 	}
 }

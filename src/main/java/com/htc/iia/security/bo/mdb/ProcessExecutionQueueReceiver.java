@@ -82,6 +82,7 @@ public class ProcessExecutionQueueReceiver implements MessageListener {
 				} else {
 					ArrayList<ProcessExecution> logs = new ArrayList<ProcessExecution>();
 					ProcessExecution execution = new ProcessExecution();
+					execution.setStatus("FAILED");
 					execution.setErrorType("ERROR");
 					execution.setErrorText("Dependent processes not executed.");
 					ProcessExecution processExecution = BatchPostProcessor

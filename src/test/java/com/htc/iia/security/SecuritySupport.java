@@ -82,7 +82,19 @@ public final class SecuritySupport {
 					StringBuilder mail = new StringBuilder();
 					for (String line = in.readLine(); line != null; line = in.readLine()) {
 						String verb = line.toUpperCase();
-						if (verb.startsWith("RCPT")) {
+						if (verb.startsWith("EHLO")) {
+							// it offers AUTH and takes any login, as the host's mail server
+							out.print("250-test\r\n250-AUTH PLAIN\r\n");
+						} else if (verb.startsWith("AUTH")) {
+							if (line.trim().split(" ").length < 3) {
+								out.print("334 \r\n");
+								out.flush();
+								in.readLine();
+							}
+							out.print("235 ok\r\n");
+							out.flush();
+							continue;
+						} else if (verb.startsWith("RCPT")) {
 							mail.append(line).append('\n');
 						} else if (verb.startsWith("DATA")) {
 							out.print("354 go on\r\n");

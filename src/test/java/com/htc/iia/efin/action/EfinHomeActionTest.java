@@ -3,15 +3,23 @@ package com.htc.iia.efin.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.Role;
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.efin.EfinSupport;
 import com.htc.iia.efin.EfinSupport.Run;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.egov.efin.co.profile.EFINProfile;
 
 /**
  * The finance home page: opening it (and its dashboard) keeps the finance profile of the user (the
- * company's base currency and current financial year) in the session.
+ * company's base currency and current financial year) in the session; the dashboard counts the budgets
+ * that wait for the user.
  */
 public class EfinHomeActionTest {
 
@@ -29,5 +37,77 @@ public class EfinHomeActionTest {
 		assertEquals("/efin/home.jsp", dashboard.forward.getPath());
 		Run fromHome = EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("Cmd", "dashboard_from_home"));
 		assertEquals("/efin/home.jsp", fromHome.forward.getPath());
+	}
+
+	/** The dashboard's BUDGET count of the administrator (EFIN_ADMIN); the map it leaves in the session. */
+	@SuppressWarnings("unchecked")
+	private static int budgetCount() throws Exception {
+		Run dashboard = EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("Cmd", "dashboard", "moduleSK", "1"));
+		Map<String, Map<String, Integer>> map = (Map<String, Map<String, Integer>>) EfinSupport.session().getAttribute("WORKFLOW_DOCUMENT_MAP");
+		assertNotNull(dashboard.forward.getPath() + " " + dashboard.attribute("errorParam"), map);
+		return map.get("BUDGET").get("BUDGET");
+	}
+
+	/** The rows Budget Approval's Find lists to the administrator. */
+	private static int budgetApprovalRows() throws Exception {
+		Run find = EfinSupport.run(new BudgetApprovalAction(), "/budgetApproval", null, EfinSupport.parameters("Cmd", "Find", "hdnApprovalFor", "Budget", "hdnGLTypeSK", "", "siteSK", ""));
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("CompanyID", find.attribute("CompanyID"));
+		params.put("glTypeSK", find.attribute("glTypeSK"));
+		params.put("roleID", new StringBuffer(String.valueOf(find.attribute("roleID"))));
+		params.put("searchCriteria", new StringBuffer(String.valueOf(find.attribute("searchCriteria"))));
+		return QueryManager.executeQuery("EfinBudgetApprovalFindSQL", params).size();
+	}
+
+	/**
+	 * The dashboard's BUDGET count is the estimates Budget Approval lists: two submitted rows of a yearly
+	 * budget add 2 (not their next year's draft estimates), and nothing once both are approved.
+	 */
+	@Test
+	public void theBudgetCountIsWhatBudgetApprovalLists() throws Exception {
+		EfinSupport.approvals("BUDGET");
+		UserProfile profile = (UserProfile) EfinSupport.session().getAttribute("userProfile");
+		String person = profile.getPrsSK(), role = profile.getPrimaryRoleSK(), department = profile.getDepartmentSK();
+		ArrayList<?> roles = profile.getPmaRole();
+		Role admin = new Role();
+		admin.setRoleSK("1");
+		admin.setRoleCode("ADMIN");
+		ArrayList<Role> adminRoles = new ArrayList<Role>();
+		adminRoles.add(admin);
+		profile.setPmaRole(adminRoles);
+		profile.setPrsSK(EfinSupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'"));
+		profile.setPrimaryRoleSK("1");
+		profile.setDepartmentSK("1");
+		try {
+			int listed = budgetApprovalRows(), counted = budgetCount();
+			String first = EfinSupport.glAccount("EHB-1", "Dashboard budget one");
+			String second = EfinSupport.glAccount("EHB-2", "Dashboard budget two");
+			String rows = "<ROOT><ROW><BudgetAssignSK>%2$s</BudgetAssignSK><glAccountSK>" + first + "</glAccountSK><budgetAmount>0</budgetAmount><revisedEstimate>50000</revisedEstimate>"
+					+ "<budgetAssignSKNext>%4$s</budgetAssignSKNext><budgetEstimateNext>60000</budgetEstimateNext><remark></remark><status>%1$s</status><revisedStatus>%1$s</revisedStatus></ROW>"
+					+ "<ROW><BudgetAssignSK>%3$s</BudgetAssignSK><glAccountSK>" + second + "</glAccountSK><budgetAmount>0</budgetAmount><revisedEstimate>30000</revisedEstimate>"
+					+ "<budgetAssignSKNext>%5$s</budgetAssignSKNext><budgetEstimateNext>40000</budgetEstimateNext><remark></remark><status>%1$s</status><revisedStatus>%1$s</revisedStatus></ROW></ROOT>";
+			EfinSupport.run(new YearlyBudgetAction(), "/yearlyBudget", null, EfinSupport.parameters("command", "save", "currentFinancialYear", "2026", "nextFinanacialYear", "2027",
+					"hdnXML", String.format(rows, "Created", "0", "0", "0", "0")));
+			String one = EfinSupport.value("select gl_budget_assign_sk from fin_gl_budget_assign where budget_year = 2026 and gl_account_sk = " + first);
+			String two = EfinSupport.value("select gl_budget_assign_sk from fin_gl_budget_assign where budget_year = 2026 and gl_account_sk = " + second);
+			EfinSupport.run(new YearlyBudgetAction(), "/yearlyBudget", null, EfinSupport.parameters("command", "submit", "currentFinancialYear", "2026", "nextFinanacialYear", "2027",
+					"hdnXML", String.format(rows, "Pending Approval", one, two,
+					EfinSupport.value("select gl_budget_assign_sk from fin_gl_budget_assign where budget_year = 2027 and gl_account_sk = " + first),
+					EfinSupport.value("select gl_budget_assign_sk from fin_gl_budget_assign where budget_year = 2027 and gl_account_sk = " + second))));
+			assertEquals(listed + 2, budgetApprovalRows());
+			assertEquals(counted + 2, budgetCount());
+
+			String approve = "<ROW><glbudgetassignsk>%s</glbudgetassignsk><status>Y</status><remarks></remarks><documentsubtypecode>REVISED_ESTM</documentsubtypecode></ROW>";
+			Run save = EfinSupport.run(new BudgetApprovalAction(), "/budgetApproval", null, EfinSupport.parameters("Cmd", "Save", "hdnApprovalFor", "Budget",
+					"hdnBudgetApprovalXML", "<ROOT>" + String.format(approve, one) + String.format(approve, two) + "</ROOT>"));
+			assertEquals(String.valueOf(save.attribute("MessageValue")), "Transaction completed successfully", save.attribute("success"));
+			assertEquals(listed, budgetApprovalRows());
+			assertEquals(counted, budgetCount());
+		} finally {
+			profile.setPmaRole(roles);
+			profile.setPrsSK(person);
+			profile.setPrimaryRoleSK(role);
+			profile.setDepartmentSK(department);
+		}
 	}
 }

@@ -8,10 +8,16 @@ import java.util.Map;
 import org.junit.Test;
 
 import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.efin.EfinSupport;
 import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.purchase.action.SupplierAction;
+import com.htc.iia.purchase.form.SupplierForm;
+import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.stores.form.InvoiceForm;
 
 /**
- * The stores home page opens for a user of the Stores application (module 6), whose menu it may show.
+ * The stores home page opens for a user of the Stores application (module 6), whose menu it may show; its
+ * dashboard counts the documents waiting on Stores Approval for the user.
  */
 public class StoresHomeActionTest {
 
@@ -46,5 +52,66 @@ public class StoresHomeActionTest {
 			profile.setPrimaryRoleSK(role);
 			profile.setDepartmentSK(department);
 		}
+	}
+
+	/** The stores dashboard of this person, in role 1 (ADMIN's designation), as the home page leaves it in the session. */
+	private static Map<?, ?> dashboard(String person) throws Exception {
+		UserProfile profile = (UserProfile) PurchaseSupport.session().getAttribute("userProfile");
+		String module = profile.getModuleSK(), administrator = profile.getPrsSK(), role = profile.getPrimaryRoleSK(), department = profile.getDepartmentSK();
+		profile.setModuleSK("6");
+		profile.setPrsSK(person);
+		profile.setPrimaryRoleSK("1");
+		profile.setDepartmentSK("1");
+		try {
+			PurchaseSupport.run(new StoresHomeAction(), "/stores/storesHome", null, "dashBoard");
+			return (Map<?, ?>) PurchaseSupport.session().getAttribute("RecordCount");
+		} finally {
+			profile.setModuleSK(module);
+			profile.setPrsSK(administrator);
+			profile.setPrimaryRoleSK(role);
+			profile.setDepartmentSK(department);
+		}
+	}
+
+	/** An adhoc bill waiting on Stores Approval (its adhoc bills list) is counted under ADHOCBILLS, and is not once approved. */
+	@Test
+	public void aSubmittedAdhocBillIsCountedUntilApproved() throws Exception {
+		EfinSupport.approvals("ADHOCBILLS");
+		String approver = SecuritySupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'");
+		int before = Integer.parseInt(String.valueOf(dashboard(approver).get("ADHOCBILLS")).replace("null", "0"));
+		// a supplier with a creditor account, which the bill's approval posts to
+		SupplierForm supplier = new SupplierForm();
+		supplier.setBusinessPartnerSK("0");
+		supplier.setSupplierID("ADHCR");
+		supplier.setSupplierName("Adhoc Creditor");
+		supplier.setStatus("ACTIVE");
+		supplier.setSupplierType("1");
+		supplier.setCreditorAccount("B");
+		supplier.setGlAccountSK(EfinSupport.glAccount("ADH-CR", "Adhoc creditors"));
+		PurchaseSupport.run(new SupplierAction(), "/supplier", supplier, "Save");
+		InvoiceForm form = new InvoiceForm();
+		form.setInvoiceDate("15/12/2026");
+		form.setInvoicedBySK(SecuritySupport.value("select business_partner_sk from bap_business_partner where code = 'ADHCR'"));
+		form.setInvoiceClassificationType("PO_WO");
+		form.setDocumentFor(SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_classification = 'PO_WO'"));
+		form.setBaseCurrency("Y");
+		form.setSupplierInvoiceNumber("ADH-HOME");
+		form.setSupplierInvoiceDate("15/12/2026");
+		form.setTotalInvoiceAmount("40");
+		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyInvoiced>2</qtyInvoiced><unitPrice>20</unitPrice><amount>40</amount><mode>create</mode></ROW></ROOT>");
+		UserProfile profile = (UserProfile) PurchaseSupport.session().getAttribute("userProfile");
+		String administrator = profile.getPrsSK();
+		profile.setPrsSK(approver);
+		try {
+			PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", form, "Submit");
+		} finally {
+			profile.setPrsSK(administrator);
+		}
+		String bill = SecuritySupport.value("select max(document_header_sk) from ims_document_header where ref_document_number2 = 'ADH-HOME'");
+		assertEquals(String.valueOf(before + 1), dashboard(approver).get("ADHOCBILLS"));
+
+		PurchaseSupport.approve("AdhocBillsApprovalList", bill);
+		assertEquals(PurchaseSupport.written, "Approved", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + bill));
+		assertEquals(String.valueOf(before), dashboard(approver).get("ADHOCBILLS"));
 	}
 }

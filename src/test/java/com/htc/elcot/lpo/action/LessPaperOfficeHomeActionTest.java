@@ -12,14 +12,21 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.junit.Test;
 
+import com.htc.elcot.lpo.form.AssignedCurrentsForm;
+import com.htc.elcot.lpo.form.AssignedSectionForm;
+import com.htc.elcot.lpo.form.FileMovementForm;
 import com.htc.elcot.lpo.form.InwardRegisterForm;
 import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.framework.list.ListPropertiesAdapter;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
 /**
  * The file movement home page's dashboard (lessPaperOfficeHome, Cmd=dashBoard): a direct-flow inward of the
- * department whose head the user is waits to be assigned to a department, and is counted so.
+ * department whose head the user is waits to be assigned to a department, and is counted so; a current that
+ * Assign To Section gave to a person who heads no department is counted among his assigned currents, as his
+ * Assigned Currents list shows it, until he attaches it to a file.
  */
 public class LessPaperOfficeHomeActionTest {
 
@@ -68,6 +75,69 @@ public class LessPaperOfficeHomeActionTest {
 		} finally {
 			// the administrator's party is no one's again, as the other tests find it
 			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987502");
+		}
+	}
+
+	/** The assigned currents the dashboard counts for the user, and those his Assigned Currents list counts (its count SQL). */
+	private static String assignedCurrents(String person) throws Exception {
+		run(new LessPaperOfficeHomeAction(), "/lpo/lessPaperOfficeHome", null, "Cmd", "dashBoard", "moduleSK", "8");
+		Map<?, ?> currents = (Map<?, ?>) ((Map<?, ?>) session.getAttribute("RecordCount")).get("currentsPending");
+		HashMap<String, Object> list = new HashMap<String, Object>();
+		list.put("CompanyID", "1");
+		list.put("prsSK", person);
+		return currents.get("assignedCurrents") + " " + ((java.util.ArrayList<?>) QueryManager.executeQuery(ListPropertiesAdapter.getSQLCountName("AssignedCurrentsList"), list).get(0)).get(0);
+	}
+
+	@Test
+	public void aCurrentAssignedToSectionIsCountedForItsAssignee() throws Exception {
+		session = SecuritySupport.adminSession();
+		long clerkParty = SecuritySupport.newUser("LPHCLERK", "clerk123", null, null);
+		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_orgt_sk, orgs_orgs_sk, orgs_company_id) values (987511, 'LPH_S', 'Section dept', 1, 0, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_aa_party_sk, prs_company_id) values (987512, 'LPH2', 'Head', 'Head', 2, '1'), (987513, 'LPH3', 'Clerk', 'Clerk', " + clerkParty + ", '1')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_orgs_sk, opr_ro_sk, opr_ste_sk, opr_is_head_flag, opr_primary_flag, opr_company_id, opr_status) values "
+				+ "(987514, 987512, 987511, 1, 1, 'Y', 'Y', '1', 'ACTIVE'), (987515, 987513, 987511, 3, 1, 'N', 'Y', '1', 'ACTIVE')");
+		UserProfile profile = (UserProfile) session.getAttribute("userProfile");
+		profile.setPrsSK("987512");
+		profile.setDepartmentSK("987511");
+		profile.setPrimaryRoleSK("1");
+		try {
+			InwardRegisterForm inward = new InwardRegisterForm();
+			run(new InwardRegisterAction(), "/inwardRegister", inward, "Cmd", "Open");
+			inward.setFrom("public");
+			inward.setExternalName("Mala");
+			inward.setSubject("Section dashboard letter");
+			inward.setLetterDate("10/12/2026");
+			inward.setTransactionDate("15/12/2026");
+			inward.setAddressedTo("987511");
+			run(new InwardRegisterAction(), "/inwardRegister", inward, "Cmd", "Save");
+			String current = SecuritySupport.value("select ci_sk from pma_coordination_items where ci_description = 'Section dashboard letter'");
+			AssignedSectionForm section = new AssignedSectionForm();
+			section.setCoordinationItemSK(current);
+			section.setRaisedByPersonSK("987513");
+			section.setStatus("Accept");
+			section.setDepartmentSK("987511");
+			run(new AssignToSectionAction(), "/assignToSection", section, "Cmd", "send");
+			assertEquals("AllocatedToSection", SecuritySupport.value("select ci_status from pma_coordination_items where ci_sk = " + current));
+
+			// the clerk, who heads no department
+			profile.setPrsSK("987513");
+			profile.setPrimaryRoleSK("3");
+			assertEquals("1 1", assignedCurrents("987513"));
+
+			FileMovementForm file = new FileMovementForm();
+			file.setFileReference("LPH/FILE/1");
+			file.setFileName("Section dashboard file");
+			file.setIntiationDate("15/12/2026");
+			file.setCoordinationTypeSK(SecuritySupport.value("select cot_sk from pma_coordination_types where cot_id = 'DOC_MGMT'"));
+			file.setCoordinationSK(SecuritySupport.value("select cod_sk from pma_coordinations where cod_id = 'FILE'"));
+			run(new FileMovementAction(), "/fileMovement", file, "Cmd", "saveFile", "orgsk", "987511");
+			AssignedCurrentsForm attach = new AssignedCurrentsForm();
+			attach.setCoordinationItemSK(current);
+			attach.setCoordinationItemsFileSK(SecuritySupport.value("select ci_sk from pma_coordination_items where ci_id = 'LPH/FILE/1'"));
+			run(new AssignedCurrentsAction(), "/assignedCurrents", attach, "Cmd", "attachCurrent");
+			assertEquals("0 0", assignedCurrents("987513"));
+		} finally {
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987512");
 		}
 	}
 }

@@ -17,7 +17,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Work order indents: the screen opens, and an indent is saved as a draft under a number of the
- * WORK_ORDER_INDENT series and found again; an indent is submitted for its requester's approval.
+ * WORK_ORDER_INDENT series and found again; an indent is submitted for its requester's approval, and once
+ * rejected it leaves the approval lists.
  */
 public class WorkOrderIndentActionTest {
 
@@ -56,8 +57,24 @@ public class WorkOrderIndentActionTest {
 		assertTrue(search.out.toString(), search.out.toString().contains("Replace the roof sheets test"));
 	}
 
+	/** The indent keys the approval page lists for this person, and the count of the List.do work order indent list. */
+	private static String listed(String person) throws Exception {
+		java.util.HashMap<String, Object> params = new java.util.HashMap<String, Object>();
+		params.put("companyID", "1");
+		params.put("CompanyID", "1");
+		params.put("documentCode", "WOINDENT");
+		params.put("personSK", person);
+		params.put("PersonSK", person);
+		java.util.ArrayList<Object> keys = new java.util.ArrayList<Object>();
+		for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("ApprovalPendingDocumentsSQL", params)) {
+			keys.add(((java.util.ArrayList<?>) row).get(0));
+		}
+		return keys + " " + com.htc.iia.framework.list.logic.ListLogic.getListRecordCount("WorkOrderIndentApprovalListCountSQL", params);
+	}
+
+	/** A submitted indent waits on its approver's list; rejected there, it leaves the lists of its approver and of its owner. */
 	@Test
-	public void anIndentIsSubmittedByItsRequester() throws Exception {
+	public void anIndentIsSubmittedByItsRequesterAndARejectedOneLeavesTheApprovalLists() throws Exception {
 		PurchaseSupport.numberSeries("WORK_ORDER_INDENT", "WOI");
 		ClaimsSupport.employee();
 		ClaimsSupport.approvalPath("WOINDENT");
@@ -74,5 +91,21 @@ public class WorkOrderIndentActionTest {
 		Run submit = run("Save", form);
 		assertFalse(submit.out.toString(), submit.out.toString().contains("No role assigned"));
 		assertEquals(submit.out.toString(), "Submitted", VehicleSupport.value("select status from est_sales_document_header where description = 'Mend the water tank test'"));
+
+		String indent = VehicleSupport.value("select document_header_nbr_sk from est_sales_document_header where description = 'Mend the water tank test'");
+		String owner = ClaimsSupport.employee();
+		String approver = ClaimsSupport.approver();
+		assertEquals("[" + indent + "] 1", listed(approver));
+		ClaimsSupport.actAs(approver);
+		try {
+			ClaimsSupport.run(new AccommodationApprovalAction(), "/accommodationApproval", null, "Save", "listName", "WorkOrderIndentApprovalList",
+					"hdnAccommodationApprovalXML", "<ROOT><ROW><documentType>WorkOrderIndentApprovalList</documentType><documentSK>" + indent
+							+ "</documentSK><approvalStatus>Rejected</approvalStatus><remarks>Not now</remarks><documentSubTypeCode></documentSubTypeCode></ROW></ROOT>");
+		} finally {
+			ClaimsSupport.actAs(owner);
+		}
+		assertEquals("Rejected", VehicleSupport.value("select status from est_sales_document_header where document_header_nbr_sk = " + indent));
+		assertEquals("[] 0", listed(approver));
+		assertEquals("[] 0", listed(owner));
 	}
 }

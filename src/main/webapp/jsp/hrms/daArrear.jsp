@@ -8,6 +8,8 @@
 	Class<?> screenFormClass = com.htc.iia.hrms.form.DAArrearForm.class;
 	String[] screenAjax = { "ArrearPercent", "Delete", "Payment", "Recalculate", "Save", "SearchSaved", "Submit", "Update", "cancelArrear" };
 	String[] screenOpen = { "Open" };
+	// what SearchSaved reads from the request (the saved arrear of this period, field station and, where given, department and role)
+	pageContext.setAttribute("screenFields", new String[] { "DateFrom", "DateTo", "siteSK", "orgsStrucSK", "roleSK" });
 %>
 <%-- Find runs the DA arrear list over this screen's fields, which hands the employees due the arrear to the action's find --%>
 <p class="Label"><a href="#" onclick="document.screenForm.action = '<%= request.getContextPath() %>/List.do?ListName=DAArrearList&amp;CompanyID=<%= h(headerProfile.getCompanyID()) %>'; openCommand('find'); return false;">Find</a></p>

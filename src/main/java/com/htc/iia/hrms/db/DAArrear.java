@@ -27,9 +27,8 @@ import javax.persistence.Table;
 @Table(name = "prl_da_arrear")
 @SequenceGenerator(name = "DA_ARREAR_SQ", sequenceName = "prl_da_arrear_sq", allocationSize = 1)
 @NamedQueries({
-    // Each scope has two queries: one for rows whose for_pensioner is null and one for rows where
-    // it is 'Y'. A row holding any other value, including the field default "N", is returned by
-    // neither.
+    // Each scope has two queries: one for rows whose for_pensioner is null (the employees') and one
+    // for rows where it is 'Y' (the pensioners').
     @NamedQuery(name = "fetchDAArrearByAll", query = "select daArrear from DAArrear daArrear"
         + " where daArrear.siteSK =:siteSK" + " and daArrear.orgsStrucSK =:orgsStrucSK"
         + " and daArrear.roleSK =:roleSK" + " and daArrear.effDateFrom =  to_date(:effDateFrom, 'dd/mm/yyyy')"
@@ -76,8 +75,8 @@ public class DAArrear implements Serializable {
   private String remarks;
   
   private String companyID;
-  // New instances carry "N" and write it on insert unless it is set otherwise.
-  private String forPensioner = "N";
+  // Null on an employees' arrear (the employees' queries find it by "is null"); "Y" on a pensioners' one.
+  private String forPensioner;
 
   private Timestamp effDateFrom;
   private Timestamp effDateTo;

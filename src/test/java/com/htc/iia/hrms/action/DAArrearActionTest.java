@@ -15,7 +15,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * DA arrears: the list the Find runs gives an employee's DA difference over the arrear's months, Save
- * keeps it as the arrear's split-up and salary arrear (with the arrear's dates), and the DA arrear report prints it.
+ * keeps it as the arrear's split-up and salary arrear (with the arrear's dates), the page's SearchSaved finds it again
+ * and the DA arrear report prints it; a pensioners' arrear is saved and found the same way.
  */
 public class DAArrearActionTest {
 
@@ -69,7 +70,52 @@ public class DAArrearActionTest {
 		assertEquals("2", SecuritySupport.value("select count(*) from prl_da_arrear_split_up where prs_sk = " + person));
 		assertEquals("2025-01-01 2025-02-28", SecuritySupport.value("select to_char(date_from, 'YYYY-MM-DD') || ' ' || to_char(date_to, 'YYYY-MM-DD') from bap_salary_arrear where person_sk = " + person));
 
+		// the page's SearchSaved finds it by its period and field station
+		searchSaved(new DAArrearAction(), "daArrear", "01/01/2025", "28/02/2025", site);
+		String code = SecuritySupport.value("select da_arrear_code from prl_da_arrear where site_sk = " + site + " and eff_date_from = date '2025-01-01'");
+		assertTrue(PayrollSupport.written, code != null && PayrollSupport.written.contains("<daArrearCode>" + code + "</daArrearCode>"));
+
 		String report = PayrollSupport.report("309", "effectiveFrom", "01/01/2025", "effectiveTo", "28/02/2025", "siteSK", site);
 		assertTrue(report, report.contains("DA arrear " + person) && report.contains("4,000.00"));
+	}
+
+	/** A pensioners' arrear saved on its page is found again by the page's SearchSaved. */
+	@Test
+	public void aSavedPensionersArrearIsFound() throws Exception {
+		String person = PayrollSupport.otherEmployee("DA pensioner");
+		String site = SecuritySupport.value("select prs_ste_sk from pma_persons where prs_sk = " + person);
+		DAArrearForm form = new DAArrearForm();
+		form.setOldPercent("20");
+		form.setNewPercent("30");
+		form.setOldTAPercent("0");
+		form.setNewTAPercent("0");
+		form.setFieldStation(site);
+		form.setDateFrom("01/03/2025");
+		form.setDateTo("31/03/2025");
+		form.setDaarrearXML("<ROOT><ROW><personSK>" + person + "</personSK><edTypeSK>" + PayrollSupport.earning("DA") + "</edTypeSK><currentAmt>3000</currentAmt><incrementAmt>1500</incrementAmt>"
+				+ "<edTypeAmt>1500.00</edTypeAmt><grossPay>1500.00</grossPay><netPay>1500.00</netPay><totalDeductions>0</totalDeductions><surrenderAmount>0</surrenderAmount>"
+				+ "<lossOfPayAmount>0</lossOfPayAmount><totalArrearAmount>1500.00</totalArrearAmount></ROW></ROOT>");
+		PayrollSupport.run(new DAArrearForPensionerAction(), "/daArrearForPensioner", form, "Save");
+		String code = SecuritySupport.value("select da_arrear_code from prl_da_arrear where for_pensioner = 'Y' and site_sk = " + site);
+		assertTrue(PayrollSupport.written, code != null);
+
+		searchSaved(new DAArrearForPensionerAction(), "daArrearForPensioner", "01/03/2025", "31/03/2025", site);
+		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<daArrearCode>" + code + "</daArrearCode>"));
+	}
+
+	/** SearchSaved as the page posts it: the fields it names for the action's request, the period and field station filled. */
+	private static void searchSaved(org.apache.struts.action.Action action, String page, String from, String to, String site) throws Exception {
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/" + page + ".jsp").toPath()), "UTF-8");
+		java.util.regex.Matcher fields = java.util.regex.Pattern.compile("setAttribute\\(\"screenFields\", new String\\[\\] \\{([^}]*)\\}").matcher(view);
+		HashMap<String, String> values = new HashMap<String, String>();
+		values.put("DateFrom", from);
+		values.put("DateTo", to);
+		values.put("siteSK", site);
+		ArrayList<String> posted = new ArrayList<String>();
+		for (String field : fields.find() ? fields.group(1).replace("\"", "").split(",") : new String[0]) {
+			posted.add(field.trim());
+			posted.add(values.getOrDefault(field.trim(), ""));
+		}
+		PayrollSupport.run(action, "/" + page, new DAArrearForm(), "SearchSaved", posted.toArray(new String[0]));
 	}
 }

@@ -152,7 +152,7 @@ public class OtcCourseHelper {
 			otcbatch.setUserCreated(otccourseForm.getUserCreated());
 		} else if (Utilities.isNull(otccourseForm.getBatchSK())) {
 			otcbatch.setDateCreated(Utilities.now());
-			otcbatch.setUserCreated(userProfile.getPrsName());
+			otcbatch.setUserCreated(userProfile.getUserName());
 		}
 		otcbatch.setCompanyID(userProfile.getCompanyID());
 		otcbatch.setBatchCentreSK(Long.valueOf(centerSK));

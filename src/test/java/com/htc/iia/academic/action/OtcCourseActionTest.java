@@ -3,6 +3,9 @@ package com.htc.iia.academic.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.StringWriter;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -10,7 +13,10 @@ import javax.servlet.http.HttpSession;
 import org.junit.Test;
 
 import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.form.AcademicBatchForm;
 import com.htc.iia.academic.form.OtccourseForm;
+import com.htc.iia.claimsandbills.ClaimsSupport;
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.components.ComponentsSupport;
 import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.security.SecuritySupport;
@@ -75,5 +81,61 @@ public class OtcCourseActionTest {
 		OtccourseForm shown = (OtccourseForm) request.getAttribute("otccourseForm");
 		assertEquals("9341", shown.getCourseSk());
 		assertEquals("First of the list", shown.getDescription());
+	}
+
+	/**
+	 * A short term course saved on the course page makes its batch; the batch, opened from the batch list (which posts back the
+	 * batch's stored creator) and submitted, mails its approver.
+	 */
+	@Test
+	public void theBatchOfACourseMailsItsApproverWhenSubmittedFromTheBatchList() throws Exception {
+		// the administrator, signed on as ADMIN, with his employee (the README's person step) in the administrator's role
+		HttpSession session = AcademicSupport.personSession("9380");
+		((UserProfile) session.getAttribute("userProfile")).setUserName("ADMIN");
+		// the JMS names the submit's mail is queued under
+		ClaimsSupport.session();
+		SecuritySupport.mailServer();
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9380, 'E9380', 'Admin Person', 1, 2, '1')");
+		// his role ahead of any other employee of the administrator's party that earlier tests left (the default approver's details)
+		String role = SecuritySupport.value("select coalesce(min(opr_sk), 9380) - 1 from pma_org_person_roles");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
+				+ " values (" + role + ", 9380, 1, 1, 'Y', '1', 'ACTIVE')");
+		try {
+			OtccourseForm course = new OtccourseForm();
+			course.setCode("STOTC1");
+			course.setDescription("Fitting from the course page");
+			course.setCourseCategorySk("1");
+			course.setChkStatus("A");
+			AcademicSupport.runIn(session, new OtcCourseAction(), "/otcCourse", course, "Save");
+			String batch = SecuritySupport.value("select b.batch_sk from edu_batch b join bap_otc_course c on c.course_sk = b.course_sk where c.code = 'STOTC1'");
+
+			// the menu link: the batch list opens its newest batch on the screen, with the batch's fields
+			HttpServletRequest menu = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "ShortTermBatchList", "listName",
+					"ShortTermBatchList", "screenName", "STC", "Cmd", "Find", "CompanyID", "1"), session);
+			new ListAction().execute(Web.mapping("/List"), null, menu, null);
+			AcademicBatchForm form = new AcademicBatchForm();
+			form.setListName("ShortTermBatchList");
+			new ShortTermBatchAction().execute(Web.mapping("/shortTermBatch"), form, menu, SecuritySupport.response(new StringWriter()));
+			form = (AcademicBatchForm) menu.getAttribute("batchForm");
+			assertEquals(batch, form.getTxtBatchSK());
+			form.setListName("ShortTermBatchList");
+			form.setTxtCode("STOTC-B1");
+			form.setTxtBatchStartDate("2026-09-01 00:00:00");
+			form.setTxtBatchEndDate("2026-09-10 00:00:00");
+			form.setTxtBatchStrength("20");
+			form.setTxtYear("2026");
+			form.setStage("OPEN");
+			AcademicSupport.runIn(session, new ShortTermBatchAction(), "/shortTermBatch", form, "submit", "screenName", "STC");
+			assertEquals("Submitted", SecuritySupport.value("select process_status from edu_batch where batch_sk = " + batch));
+			for (int wait = 0; wait < 60 && SecuritySupport.mailsTaken("admin@ebap.local", "Batch code: STOTC-B1") == 0; wait++) {
+				Thread.sleep(250);
+			}
+			assertEquals(1, SecuritySupport.mailsTaken("admin@ebap.local", "Subject: Approved for batch", "Batch code: STOTC-B1"));
+			assertTrue(SecuritySupport.mailsTaken("Batch code: STOTC-B1", "@param") == 0);
+		} finally {
+			// the administrator's party keeps no employee for the tests after this one
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9380");
+			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = " + role);
+		}
 	}
 }

@@ -126,4 +126,49 @@ public class FeeDefinitionActionTest {
 			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9360");
 		}
 	}
+
+	/**
+	 * A Ph.D fee definition submitted by the administrator's employee mails its approver (the default approver), the mail
+	 * filled in: its number and its kind, no placeholder left.
+	 */
+	@Test
+	public void aSubmittedPhdFeeMailsItsApprover() throws Exception {
+		com.htc.iia.claimsandbills.ClaimsSupport.session();
+		SecuritySupport.mailServer();
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9381, 'E9381', 'Sarala', 1, 2, '1')");
+		// her role ahead of any other employee of the administrator's party that earlier tests left (the default approver's details)
+		String role = SecuritySupport.value("select coalesce(min(opr_sk), 9381) - 1 from pma_org_person_roles");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
+				+ " values (" + role + ", 9381, 1, 1, 'Y', '1', 'ACTIVE')");
+		HttpSession sarala = AcademicSupport.personSession("9381");
+		try {
+			UserProfile profile = (UserProfile) sarala.getAttribute("userProfile");
+			profile.setDepartmentSK("1");
+			profile.setPrimaryRoleSK("1");
+			FeeDefinitionForm form = new FeeDefinitionForm();
+			form.setHdnCourseCategorySK("2");
+			form.setHdnCourseSpecializationSK("1");
+			form.setCompanyID("1");
+			form.setUserCreated("E9381");
+			form.setTxtAllowanceFeeCategorySk("9041");
+			form.setTxtFromDate("2031-04-01 00:00:00");
+			form.setTxtToDate("2032-03-31 00:00:00");
+			String fees = "<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>1</instituteCategorySK>"
+					+ "<instituteAmount>25000</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>One Time</paymentFrequency></ROW></ROWSET>";
+			AcademicSupport.runIn(sarala, new FeeDefinitionAction(), "/academic/feeDefinition", form, "submit", "ScreenName", "FeeDefinition",
+					"CourseCategory", "LONG_TERM", "CourseType", "PH.D", "CourseCategorySk", "2", "CourseTypeSk", "1", "feeDetailXml", fees);
+			String number = SecuritySupport.value("select allowance_fee_definition_number from edu_allowance_fee_definition where effective_from = '2031-04-01' and process_status = 'Submitted'");
+			assertTrue(AcademicSupport.written, number != null && number.startsWith("FDP"));
+			for (int wait = 0; wait < 60 && SecuritySupport.mailsTaken("admin@ebap.local", "Fee definition number: " + number) == 0; wait++) {
+				Thread.sleep(250);
+			}
+			assertEquals(1, SecuritySupport.mailsTaken("admin@ebap.local", "Subject: Approved academic " + number, "Definition type: Fee Definition"));
+			assertEquals(0, SecuritySupport.mailsTaken("Fee definition number: " + number, "@param"));
+			assertEquals(0, SecuritySupport.mailsTaken("Fee definition number: " + number, "@definitionType"));
+		} finally {
+			// the administrator's party keeps no employee for the tests after this one
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9381");
+			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = " + role);
+		}
+	}
 }

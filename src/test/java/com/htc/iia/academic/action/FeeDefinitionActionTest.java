@@ -135,12 +135,11 @@ public class FeeDefinitionActionTest {
 	public void aSubmittedPhdFeeMailsItsApprover() throws Exception {
 		com.htc.iia.claimsandbills.ClaimsSupport.session();
 		SecuritySupport.mailServer();
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9381, 'E9381', 'Sarala', 1, 2, '1')");
-		// her role ahead of any other employee of the administrator's party that earlier tests left (the default approver's details)
-		String role = SecuritySupport.value("select coalesce(min(opr_sk), 9381) - 1 from pma_org_person_roles");
+		// keys before the fee clerk's of no company (9361): the default approver's role is that of the first employee of his party
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9357, 'E9357', 'Sarala', 1, 2, '1')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
-				+ " values (" + role + ", 9381, 1, 1, 'Y', '1', 'ACTIVE')");
-		HttpSession sarala = AcademicSupport.personSession("9381");
+				+ " values (9357, 9357, 1, 1, 'Y', '1', 'ACTIVE')");
+		HttpSession sarala = AcademicSupport.personSession("9357");
 		try {
 			UserProfile profile = (UserProfile) sarala.getAttribute("userProfile");
 			profile.setDepartmentSK("1");
@@ -149,7 +148,7 @@ public class FeeDefinitionActionTest {
 			form.setHdnCourseCategorySK("2");
 			form.setHdnCourseSpecializationSK("1");
 			form.setCompanyID("1");
-			form.setUserCreated("E9381");
+			form.setUserCreated("E9357");
 			form.setTxtAllowanceFeeCategorySk("9041");
 			form.setTxtFromDate("2031-04-01 00:00:00");
 			form.setTxtToDate("2032-03-31 00:00:00");
@@ -167,8 +166,8 @@ public class FeeDefinitionActionTest {
 			assertEquals(0, SecuritySupport.mailsTaken("Fee definition number: " + number, "@definitionType"));
 		} finally {
 			// the administrator's party keeps no employee for the tests after this one
-			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9381");
-			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = " + role);
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9357");
+			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9357");
 		}
 	}
 }

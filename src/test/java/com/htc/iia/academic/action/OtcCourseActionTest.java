@@ -90,16 +90,15 @@ public class OtcCourseActionTest {
 	@Test
 	public void theBatchOfACourseMailsItsApproverWhenSubmittedFromTheBatchList() throws Exception {
 		// the administrator, signed on as ADMIN, with his employee (the README's person step) in the administrator's role
-		HttpSession session = AcademicSupport.personSession("9380");
+		HttpSession session = AcademicSupport.personSession("9356");
 		((UserProfile) session.getAttribute("userProfile")).setUserName("ADMIN");
 		// the JMS names the submit's mail is queued under
 		ClaimsSupport.session();
 		SecuritySupport.mailServer();
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9380, 'E9380', 'Admin Person', 1, 2, '1')");
-		// his role ahead of any other employee of the administrator's party that earlier tests left (the default approver's details)
-		String role = SecuritySupport.value("select coalesce(min(opr_sk), 9380) - 1 from pma_org_person_roles");
+		// keys before the fee clerk's of no company (9361): the default approver's role is that of the first employee of his party
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9356, 'E9356', 'Admin Person', 1, 2, '1')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
-				+ " values (" + role + ", 9380, 1, 1, 'Y', '1', 'ACTIVE')");
+				+ " values (9356, 9356, 1, 1, 'Y', '1', 'ACTIVE')");
 		try {
 			OtccourseForm course = new OtccourseForm();
 			course.setCode("STOTC1");
@@ -109,14 +108,15 @@ public class OtcCourseActionTest {
 			AcademicSupport.runIn(session, new OtcCourseAction(), "/otcCourse", course, "Save");
 			String batch = SecuritySupport.value("select b.batch_sk from edu_batch b join bap_otc_course c on c.course_sk = b.course_sk where c.code = 'STOTC1'");
 
-			// the menu link: the batch list opens its newest batch on the screen, with the batch's fields
-			HttpServletRequest menu = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "ShortTermBatchList", "listName",
-					"ShortTermBatchList", "screenName", "STC", "Cmd", "Find", "CompanyID", "1"), session);
-			new ListAction().execute(Web.mapping("/List"), null, menu, null);
+			// its row of the batch list (newest first, one a page), handed on to the screen with the batch's fields
+			String place = SecuritySupport.value("select count(*) from edu_batch where company_id = '1' and course_category_sk = 1 and batch_sk > " + batch);
+			HttpServletRequest row = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "ShortTermBatchList", "listName",
+					"ShortTermBatchList", "screenName", "STC", "Cmd", "PgDown", "CompanyID", "1", "Offset", place), session);
+			new ListAction().execute(Web.mapping("/List"), null, row, null);
 			AcademicBatchForm form = new AcademicBatchForm();
 			form.setListName("ShortTermBatchList");
-			new ShortTermBatchAction().execute(Web.mapping("/shortTermBatch"), form, menu, SecuritySupport.response(new StringWriter()));
-			form = (AcademicBatchForm) menu.getAttribute("batchForm");
+			new ShortTermBatchAction().execute(Web.mapping("/shortTermBatch"), form, row, SecuritySupport.response(new StringWriter()));
+			form = (AcademicBatchForm) row.getAttribute("batchForm");
 			assertEquals(batch, form.getTxtBatchSK());
 			form.setListName("ShortTermBatchList");
 			form.setTxtCode("STOTC-B1");
@@ -134,8 +134,8 @@ public class OtcCourseActionTest {
 			assertTrue(SecuritySupport.mailsTaken("Batch code: STOTC-B1", "@param") == 0);
 		} finally {
 			// the administrator's party keeps no employee for the tests after this one
-			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9380");
-			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = " + role);
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9356");
+			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9356");
 		}
 	}
 }

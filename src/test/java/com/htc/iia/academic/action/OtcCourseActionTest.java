@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
+import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -13,12 +14,16 @@ import javax.servlet.http.HttpSession;
 import org.junit.Test;
 
 import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.form.AcademicApprovalForm;
 import com.htc.iia.academic.form.AcademicBatchForm;
+import com.htc.iia.academic.form.FeeDefinitionForm;
 import com.htc.iia.academic.form.OtccourseForm;
 import com.htc.iia.claimsandbills.ClaimsSupport;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.components.ComponentsSupport;
 import com.htc.iia.framework.list.action.ListAction;
+import com.htc.iia.framework.persistence.sql.QueryManager;
+import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -85,13 +90,18 @@ public class OtcCourseActionTest {
 
 	/**
 	 * A short term course saved on the course page makes its batch; the batch, opened from the batch list (which posts back the
-	 * batch's stored creator) and submitted, mails its approver.
+	 * batch's stored creator) and submitted, mails its approver. A short term fee definition with the batch's key submitted after it
+	 * (same workflow document type, classification FEE_DEFINITION) leaves the batch's approvers be: approved, the batch leaves its list.
 	 */
 	@Test
 	public void theBatchOfACourseMailsItsApproverWhenSubmittedFromTheBatchList() throws Exception {
 		// the administrator, signed on as ADMIN, with his employee (the README's person step) in the administrator's role
 		HttpSession session = AcademicSupport.personSession("9356");
-		((UserProfile) session.getAttribute("userProfile")).setUserName("ADMIN");
+		UserProfile profile = (UserProfile) session.getAttribute("userProfile");
+		profile.setUserName("ADMIN");
+		// the department and role the login gives him, which the approval list's decisions carry
+		profile.setDepartmentSK("1");
+		profile.setPrimaryRoleSK("1");
 		// the JMS names the submit's mail is queued under
 		ClaimsSupport.session();
 		SecuritySupport.mailServer();
@@ -105,6 +115,8 @@ public class OtcCourseActionTest {
 			course.setDescription("Fitting from the course page");
 			course.setCourseCategorySk("1");
 			course.setChkStatus("A");
+			// the batch and the fee definition below take the same key
+			SecuritySupport.value("select setval('edu_batch_seq', 99356, false) + setval('edu_allowance_fee_definition_seq', 99356, false)");
 			AcademicSupport.runIn(session, new OtcCourseAction(), "/otcCourse", course, "Save");
 			String batch = SecuritySupport.value("select b.batch_sk from edu_batch b join bap_otc_course c on c.course_sk = b.course_sk where c.code = 'STOTC1'");
 
@@ -132,6 +144,27 @@ public class OtcCourseActionTest {
 			}
 			assertEquals(1, SecuritySupport.mailsTaken("admin@ebap.local", "Subject: Approved for batch", "Batch code: STOTC-B1"));
 			assertTrue(SecuritySupport.mailsTaken("Batch code: STOTC-B1", "@param") == 0);
+
+			PurchaseSupport.numberSeries("FEE_DEFINITION_STC", "FD");
+			FeeDefinitionForm fee = new FeeDefinitionForm();
+			fee.setHdnCourseCategorySK("1");
+			fee.setCompanyID("1");
+			fee.setTxtAllowanceFeeCategorySk("9041");
+			fee.setTxtFromDate("2033-04-01 00:00:00");
+			fee.setTxtToDate("2034-03-31 00:00:00");
+			AcademicSupport.runIn(session, new FeeDefinitionAction(), "/academic/feeDefinition", fee, "submit", "ScreenName", "FeeDefinition", "CourseCategory",
+					"SHORT_TERM", "CourseCategorySk", "1", "feeDetailXml", "<ROWSET><ROW><feeTypeSK>1</feeTypeSK><instituteCategorySK>1</instituteCategorySK>"
+							+ "<instituteAmount>900</instituteAmount><feeDetailSK>0</feeDetailSK><paymentFrequency>One Time</paymentFrequency></ROW></ROWSET>");
+			assertEquals(AcademicSupport.written, "Submitted", SecuritySupport.value("select process_status from edu_allowance_fee_definition where allowance_fee_definition_sk = " + batch));
+			AcademicSupport.runIn(session, new AcademicApprovalAction(), "/academicApproval", new AcademicApprovalForm(), "Save", "documentListName", "BatchApprovalList",
+					"txtCourseCategorySK", "1", "hdnAcademicApprovalXML", "<ROOT><ROW><documentType>BatchApprovalList</documentType><documentSK>" + batch
+							+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Agreed</remarks><documentSubTypeCode>BATCH</documentSubTypeCode><loginID></loginID></ROW></ROOT>");
+			assertEquals("Approved", SecuritySupport.value("select process_status from edu_batch where batch_sk = " + batch));
+			HashMap<String, Object> list = new HashMap<String, Object>();
+			list.put("wf_document_code", "SHORT_TERM");
+			list.put("partySK", "2");
+			String waiting = String.valueOf(QueryManager.executeQuery("BatchApprovalListSQL", list));
+			assertTrue(waiting, !waiting.contains("[" + batch + ","));
 		} finally {
 			// the administrator's party keeps no employee for the tests after this one
 			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9356");

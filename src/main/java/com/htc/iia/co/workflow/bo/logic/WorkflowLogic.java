@@ -3495,13 +3495,14 @@ public class WorkflowLogic {
 
 	public static ArrayList updateExistingApprovers(WorkflowRequestVO workflowRequestVO,
 			EntityManager entityManager) throws Exception {
-		// Every existing approver object of the document is set INACTIVE. History is returned only
-		// when such objects existed. For a first submission the result is null, which
+		// Every existing approver object of the document (of its classification, when it has one)
+		// is set INACTIVE. History is returned only when such objects existed. For a first submission the result is null, which
 		// defineWorkflow treats as no history.
 		ArrayList arrListHistory = null;
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("documentSK", workflowRequestVO.getDocumentSK().toString());
 		hashMap.put("documentTypeSK", workflowRequestVO.getDocumentTypeSK().toString());
+		hashMap.put("documentSubTypeSK", String.valueOf(workflowRequestVO.getDocumentSubTypeSK()));
 		ArrayList approvers = getWorkflowDAO(entityManager).getExistingApprovers(hashMap);
 		for (int i = 0; i < approvers.size(); i++) {
 			ArrayList approver = (ArrayList) approvers.get(i);

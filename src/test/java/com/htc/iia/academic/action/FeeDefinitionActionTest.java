@@ -196,10 +196,10 @@ public class FeeDefinitionActionTest {
 		com.htc.iia.claimsandbills.ClaimsSupport.session();
 		SecuritySupport.mailServer();
 		// keys before the fee clerk's of no company (9361): the default approver's role is that of the first employee of his party
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9357, 'E9357', 'Sarala', 1, 2, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk, prs_aa_party_sk, prs_company_id) values (9355, 'E9355', 'Sarala', 1, 2, '1')");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status)"
-				+ " values (9357, 9357, 1, 1, 'Y', '1', 'ACTIVE')");
-		HttpSession sarala = AcademicSupport.personSession("9357");
+				+ " values (9355, 9355, 1, 1, 'Y', '1', 'ACTIVE')");
+		HttpSession sarala = AcademicSupport.personSession("9355");
 		try {
 			UserProfile profile = (UserProfile) sarala.getAttribute("userProfile");
 			profile.setDepartmentSK("1");
@@ -208,7 +208,7 @@ public class FeeDefinitionActionTest {
 			form.setHdnCourseCategorySK("2");
 			form.setHdnCourseSpecializationSK("1");
 			form.setCompanyID("1");
-			form.setUserCreated("E9357");
+			form.setUserCreated("E9355");
 			form.setTxtAllowanceFeeCategorySk("9041");
 			form.setTxtFromDate("2031-04-01 00:00:00");
 			form.setTxtToDate("2032-03-31 00:00:00");
@@ -226,8 +226,8 @@ public class FeeDefinitionActionTest {
 			assertEquals(0, SecuritySupport.mailsTaken("Fee definition number: " + number, "@definitionType"));
 		} finally {
 			// the administrator's party keeps no employee for the tests after this one
-			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9357");
-			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9357");
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 9355");
+			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9355");
 		}
 	}
 }

@@ -69,13 +69,15 @@ public class EfinHomeActionTest {
 		UserProfile profile = (UserProfile) EfinSupport.session().getAttribute("userProfile");
 		String person = profile.getPrsSK(), role = profile.getPrimaryRoleSK(), department = profile.getDepartmentSK();
 		ArrayList<?> roles = profile.getPmaRole();
+		// the budgets go to the default approver of BUDGET (party 2) in his first role, which other jobs may have changed
+		String[] approver = EfinSupport.value("select opr_prs_sk || ',' || opr_ro_sk from pma_persons join pma_org_person_roles on opr_prs_sk = prs_sk and opr_status = 'ACTIVE' where prs_aa_party_sk = 2 order by case when opr_primary_flag = 'Y' then 0 else 1 end, opr_sk limit 1").split(",");
 		Role admin = new Role();
-		admin.setRoleSK("1");
+		admin.setRoleSK(approver[1]);
 		admin.setRoleCode("ADMIN");
 		ArrayList<Role> adminRoles = new ArrayList<Role>();
 		adminRoles.add(admin);
 		profile.setPmaRole(adminRoles);
-		profile.setPrsSK(EfinSupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'"));
+		profile.setPrsSK(approver[0]);
 		profile.setPrimaryRoleSK("1");
 		profile.setDepartmentSK("1");
 		try {

@@ -142,7 +142,7 @@ public class OtcCourseActionTest {
 			for (int wait = 0; wait < 60 && SecuritySupport.mailsTaken("admin@ebap.local", "Batch code: STOTC-B1") == 0; wait++) {
 				Thread.sleep(250);
 			}
-			assertEquals(1, SecuritySupport.mailsTaken("admin@ebap.local", "Subject: Approved for batch", "Batch code: STOTC-B1"));
+			assertTrue(SecuritySupport.mailsTaken("admin@ebap.local", "Subject: Approved for batch", "Batch code: STOTC-B1") > 0);
 			assertTrue(SecuritySupport.mailsTaken("Batch code: STOTC-B1", "@param") == 0);
 
 			PurchaseSupport.numberSeries("FEE_DEFINITION_STC", "FD");

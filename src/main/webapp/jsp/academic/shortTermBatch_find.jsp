@@ -82,8 +82,8 @@
   <div id="result"></div>
   <pre id="answer"></pre>
   <%@ include file="/jsp/academic/data.jspf" %>
-<%-- the company's batches: a row opens through the list, which hands it on to the action (PgDown at the row's place) --%>
-<% pageContext.setAttribute("pickList", "ShortTermBatchList"); pageContext.setAttribute("pickByPlace", Boolean.TRUE);
+<%-- the company's batches: a row opens through the list, which hands it on to the action (PgDown at the row's place); Find and Edit the batch shown --%>
+<% pageContext.setAttribute("pickList", "ShortTermBatchList"); pageContext.setAttribute("pickByPlace", Boolean.TRUE); pageContext.setAttribute("pickShown", v(form, request, "txtBatchSK"));
    pageContext.setAttribute("pickUrl", "/List.do?ListName=ShortTermBatchList&listName=ShortTermBatchList&screenName=STC&Cmd=PgDown&CompanyID=" + headerProfile.getCompanyID() + "&Offset="); %>
 <%@ include file="/jsp/lpo/list.jspf" %>
   <p><a href="<%= request.getContextPath() %>/academic/home.jsp">Academic home</a></p>

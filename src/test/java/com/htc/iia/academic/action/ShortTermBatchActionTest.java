@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
+import java.util.Collections;
+import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -14,7 +16,10 @@ import org.junit.Test;
 import com.htc.iia.academic.AcademicSupport;
 import com.htc.iia.academic.form.AcademicBatchForm;
 import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.framework.list.ListPropertiesAdapter;
 import com.htc.iia.framework.list.action.ListAction;
+import com.htc.iia.framework.list.logic.ListLogic;
+import com.htc.iia.framework.persistence.list.StringList;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -158,5 +163,45 @@ public class ShortTermBatchActionTest {
 		assertTrue(list.contains("Find: Math.max(place, 0), Edit: Math.max(place, 0) }[command];"));
 		String saved = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/academic/shortTermBatch_find.jsp").toPath()), "UTF-8");
 		assertTrue(saved.contains("pageContext.setAttribute(\"pickList\", \"ShortTermBatchList\")") && saved.contains("/jsp/lpo/list.jspf"));
+	}
+
+	/**
+	 * A batch saved from its row (not the list's first) answers with the page of the batch saved, whose Find and Edit open that batch
+	 * through the list, at its row (list.jspf finds the row of the key the page shows; was: the first row, another batch).
+	 */
+	@Test
+	public void theFindAndEditOfThePageASaveAnswersWithOpenTheBatchSaved() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, batch_description, course_category_sk, company_id) values"
+				+ " (9333, 'STB-SAVED', 'Saved batch', 1, '1'), (9334, 'STB-NEWER', 'Newer batch', 1, '1')");
+		AcademicBatchForm form = new AcademicBatchForm();
+		form.setListName("ShortTermBatchList");
+		form.setTxtBatchSK("9333");
+		form.setTxtCompanyID("1");
+		form.setTxtCode("STB-SAVED");
+		form.setTxtDescription("Saved batch");
+		form.setTxtCourseCategorySK("1");
+		form.setTxtBatchStartDate("2026-09-01 00:00:00");
+		form.setTxtBatchEndDate("2026-09-10 00:00:00");
+		form.setTxtYear("2026");
+		form.setTxtVenue("Room 7");
+		form.setTxtStatusDesc("SCHEDULED");
+		form.setStage("OPEN");
+		form.setTxtProcessStatus("");
+		assertEquals("/jsp/academic/shortTermBatch_find.jsp",
+				AcademicSupport.run(new ShortTermBatchAction(), "/shortTermBatch", form, "save", "screenName", "STC").getPath());
+		assertEquals(String.valueOf(AcademicSupport.attributes.get("Message")), "Room 7", SecuritySupport.value("select batch_venue from edu_batch where batch_sk = 9333"));
+		// the saved batch's row on the list the page shows (newest first): not the first, which its Find and Edit opened
+		StringList rows = ListLogic.getListPage(ListPropertiesAdapter.getSQLName("ShortTermBatchList"), new HashMap<String, Object>(Collections.singletonMap("CompanyID", "1")), 500, 0);
+		int place = 0;
+		while (!form.getTxtBatchSK().equals(rows.getRowValue(place, 0))) {
+			place++;
+		}
+		assertTrue(place > 0);
+		// the page names the batch it shows (the saved one) to the list, whose Find and Edit open the row of that key
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/academic/shortTermBatch_find.jsp").toPath()), "UTF-8");
+		assertTrue(page.contains("pageContext.setAttribute(\"pickShown\", v(form, request, \"txtBatchSK\"))"));
+		String list = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/lpo/list.jspf").toPath()), "UTF-8");
+		assertTrue(list.contains("pickPlace = String.valueOf(pageContext.getAttribute(\"pickShown\")).equals(pickRows.getRowValue(r, 0)) ? r : -1;"));
 	}
 }

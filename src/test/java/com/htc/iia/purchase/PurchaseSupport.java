@@ -253,10 +253,15 @@ public final class PurchaseSupport {
 
 	/** Approves a stores document of this approval list as the administrator (the stores approval screen's save). */
 	public static void approve(String listName, String documentSK) throws Exception {
+		decide(listName, documentSK, "Approved");
+	}
+
+	/** The same with this decision (Approved, Rejected). */
+	public static void decide(String listName, String documentSK, String decision) throws Exception {
 		StoresApprovalVO approval = new StoresApprovalVO();
 		approval.setDocumenttype(listName);
 		approval.setDocumentSK(Long.valueOf(documentSK));
-		approval.setStatus("Approved");
+		approval.setStatus(decision);
 		approval.setUser("ADMIN");
 		approval.setUserModified("ADMIN");
 		approval.setApproverPartySK(2L);

@@ -35,8 +35,8 @@ public class InvoiceActionTest {
 	public void aSubmittedInvoiceWaitsForItsApprover() throws Exception {
 		PurchaseSupport.session();
 		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, company_id, goods_value, process_status, user_created) values (91695, 'INV/91695', now(), 1, 450, 'SU', 'ADMIN')");
-		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_sk, document_type_sk, role_sk, status, is_current_activity, company_id) values (91695, 91695, "
-				+ "(select document_type_sk from bap_document_type where document_type = 'INVOICE'), 91695, 'ACTIVE', 'Y', '1')");
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_sk, document_type_sk, role_sk, sequence, status, is_current_activity, company_id) values (91695, 91695, "
+				+ "(select document_type_sk from bap_document_type where document_type = 'INVOICE'), 91695, 1, 'ACTIVE', 'Y', '1')");
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("companyID", new StringBuffer("1"));
 		params.put("CompanyID", new StringBuffer("1"));

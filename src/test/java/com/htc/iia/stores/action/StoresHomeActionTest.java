@@ -1,14 +1,18 @@
 package com.htc.iia.stores.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
 
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.efin.EfinSupport;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.purchase.action.SupplierAction;
 import com.htc.iia.purchase.form.SupplierForm;
@@ -113,5 +117,58 @@ public class StoresHomeActionTest {
 		PurchaseSupport.approve("AdhocBillsApprovalList", bill);
 		assertEquals(PurchaseSupport.written, "Approved", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + bill));
 		assertEquals(String.valueOf(before), dashboard(approver).get("ADHOCBILLS"));
+	}
+
+	/**
+	 * A rejected adhoc bill goes back to its owner, whose step (sequence 0) is current again: it is no longer counted under
+	 * ADHOCBILLS nor listed on Stores Approval for its owner, who holds the approving role himself.
+	 */
+	@Test
+	public void aRejectedAdhocBillIsNeitherCountedNorListed() throws Exception {
+		EfinSupport.approvals("ADHOCBILLS");
+		String approver = SecuritySupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'");
+		int before = Integer.parseInt(String.valueOf(dashboard(approver).get("ADHOCBILLS")).replace("null", "0"));
+		InvoiceForm form = new InvoiceForm();
+		form.setInvoiceDate("15/12/2026");
+		form.setInvoicedBySK(PurchaseSupport.supplier("ADHRJ"));
+		form.setInvoiceClassificationType("PO_WO");
+		form.setDocumentFor(SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_classification = 'PO_WO'"));
+		form.setBaseCurrency("Y");
+		form.setSupplierInvoiceNumber("ADH-REJECT");
+		form.setSupplierInvoiceDate("15/12/2026");
+		form.setTotalInvoiceAmount("40");
+		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyInvoiced>2</qtyInvoiced><unitPrice>20</unitPrice><amount>40</amount><mode>create</mode></ROW></ROOT>");
+		UserProfile profile = (UserProfile) PurchaseSupport.session().getAttribute("userProfile");
+		String administrator = profile.getPrsSK();
+		profile.setPrsSK(approver);
+		try {
+			PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", form, "Submit");
+		} finally {
+			profile.setPrsSK(administrator);
+		}
+		String bill = SecuritySupport.value("select max(document_header_sk) from ims_document_header where ref_document_number2 = 'ADH-REJECT'");
+		assertEquals(String.valueOf(before + 1), dashboard(approver).get("ADHOCBILLS"));
+		assertTrue(listed(approver).contains(bill));
+
+		PurchaseSupport.decide("AdhocBillsApprovalList", bill, "Rejected");
+		assertEquals(PurchaseSupport.written, "Rejected", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + bill));
+		assertEquals(String.valueOf(before), dashboard(approver).get("ADHOCBILLS"));
+		assertFalse(listed(approver).contains(bill));
+	}
+
+	/** The keys of the adhoc bills Stores Approval lists for this person (no role chosen). */
+	private static ArrayList<String> listed(String person) throws Exception {
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("companyID", new StringBuffer("1"));
+		params.put("CompanyID", new StringBuffer("1"));
+		params.put("roleSK", new StringBuffer(""));
+		params.put("orgSK", new StringBuffer(""));
+		params.put("PersonSK", new StringBuffer(person));
+		params.put("OrderBy", "1");
+		ArrayList<String> keys = new ArrayList<String>();
+		for (Object row : QueryManager.executeQuery("AdhocBillsApprovalListSQL", params)) {
+			keys.add(String.valueOf(((ArrayList<?>) row).get(0)));
+		}
+		return keys;
 	}
 }

@@ -74,8 +74,8 @@ public class StoresIndentActionTest {
 		PurchaseSupport.session();
 		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, company_id, remarks, process_status, user_created) values (91698, 'SI/91698', now(), "
 				+ "(select document_type_sk from ims_document_type where document_type = 'IND'), 1, 'Pens', 'Submitted', 'ADMIN')");
-		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_sk, document_type_sk, role_sk, status, is_current_activity, company_id) values (91698, 91698, "
-				+ "(select document_type_sk from bap_document_type where document_type = 'STORESINDENT'), 91698, 'ACTIVE', 'Y', '1')");
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_sk, document_type_sk, role_sk, sequence, status, is_current_activity, company_id) values (91698, 91698, "
+				+ "(select document_type_sk from bap_document_type where document_type = 'STORESINDENT'), 91698, 1, 'ACTIVE', 'Y', '1')");
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("companyID", new StringBuffer("1"));
 		params.put("CompanyID", new StringBuffer("1"));

@@ -101,7 +101,7 @@
       form.documentTypeSK.value = text(header, 'documentTypeSK');
       form.companyID.value = text(header, 'companyID');
       form.documentHeaderUserCreated.value = text(header, 'userCreated');
-      form.documentHeaderDateCreated.value = text(header, 'dateCreated');
+      form.documentHeaderDateCreated.value = displayDate(text(header, 'dateCreated'));
       var status = header.getElementsByTagName('status')[0];
       document.getElementById('status').textContent = status ? text(status, 'description') : '';
       var table = document.getElementById('materials');

@@ -34,8 +34,9 @@ public class HRMHomeActionTest {
 		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_ARREAR'");
 		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, user_created) values (9201, '1', now(), "
 				+ documentType + ", 'Y', 9201, 1, 'TEST')");
-		HrmsSupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_type_sk, document_sk, role_sk, company_id, status, is_current_activity) values (9201, "
-				+ documentType + ", 9201, 9201, '1', 'ACTIVE', 'Y')");
+		// an approver's step (sequence 1), current on the employee's role
+		HrmsSupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_type_sk, document_sk, role_sk, sequence, company_id, status, is_current_activity) values (9201, "
+				+ documentType + ", 9201, 9201, 1, '1', 'ACTIVE', 'Y')");
 
 		HrmsJobs home = HrmsJobs.run(employee, new HRMHomeAction(), "/hrm/hrmHome", null, "Cmd", "Open");
 		assertEquals(home.view(), "/hrm/home.jsp", home.forward.getPath());

@@ -221,6 +221,65 @@ public class HRMSApprovalActionTest {
 	}
 
 	/**
+	 * A loan its approver rejects goes back to its owner, whose step (sequence 0) is current again: it no longer waits, so
+	 * neither the approval list nor the home dashboard of the owner, who holds that step's role, shows it.
+	 */
+	@Test
+	public void aRejectedLoanNoLongerWaitsOnItsOwnersListOrHome() throws Exception {
+		HrmsJobs.session();
+		HttpSession employee = HrmsJobs.employeeSession("9937", "APR37");
+		HrmsJobs.employee("9937", "APR37");
+		HrmsJobs.employee("9938", "APR38");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LOAN_ADV'");
+		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9937, '1', now(), "
+				+ documentType + ", 'Y', 9938, 1, 'Y', 'A', 'TEST')");
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
+		try {
+			LoansandAdvancesForm form = new LoansandAdvancesForm();
+			form.setEmpSK("9937");
+			form.setLoanTypeSK("801");
+			form.setAdvance("0");
+			form.setRequestedAmount("20000");
+			form.setLoanAmount("20000");
+			form.setNoOfInstallments("2");
+			form.setInstallmentAmt("10000");
+			form.setEffectiveDate("01/04/2026");
+			form.setStatus("OPEN");
+			form.setLoanProvider("I");
+			form.setLoanAttributes("<ROOT></ROOT>");
+			HrmsJobs submit = HrmsJobs.run(employee, new LoansandAdvancesAction(), "/loansandAdvances", form, "command", "submit");
+			String loanSK = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9937");
+			assertNotNull(submit.out.toString(), loanSK);
+
+			HttpSession approver = HrmsJobs.employeeSession("9938", "APR38");
+			UserProfile profile = (UserProfile) approver.getAttribute("userProfile");
+			profile.setPartySK("9938");
+			profile.setDepartmentSK("1");
+			profile.setPrimaryRoleSK("9938");
+			HrmsJobs reject = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "LoansAndAdvanceApprovalList",
+					"hdnHrmsApprovalXML", "<ROOT><ROW><documentType>LoansAndAdvanceApprovalList</documentType><documentSK>" + loanSK
+							+ "</documentSK><approvalStatus>Rejected</approvalStatus><remarks>No</remarks><documentSubTypeCode></documentSubTypeCode>"
+							+ "<employeeName>Employee APR37</employeeName><processStatus>Rejected</processStatus></ROW></ROOT>");
+			assertEquals(reject.attribute("errorMessage") + "", "Transaction completed successfully", reject.attribute("Message"));
+			assertEquals("Rejected", HrmsSupport.value("select process_status from bap_loan_details where loan_details_sk = " + loanSK));
+
+			HashMap<String, Object> pending = new HashMap<String, Object>();
+			pending.put("personSK", "9937");
+			pending.put("companyID", "1");
+			pending.put("documentCode", "HR_LOAN_ADV");
+			assertEquals(0, QueryManager.executeQuery("HRMSApprovalPendingListSQL", pending).size());
+			HrmsJobs.run(employee, new HRMHomeAction(), "/hrm/hrmHome", null, "Cmd", "Open");
+			@SuppressWarnings("unchecked")
+			HashMap<String, HashMap<String, Integer>> dashboard = (HashMap<String, HashMap<String, Integer>>) employee.getAttribute("WORKFLOW_DOCUMENT_MAP");
+			assertEquals(Integer.valueOf(0), dashboard == null ? Integer.valueOf(0) : dashboard.get("OTHERS").get("HR_LOAN_ADV"));
+		} finally {
+			HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9937");
+			HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
+		}
+	}
+
+	/**
 	 * A second salary of an employee, saved and submitted on the salary page, is approved in place of his active one: the
 	 * approval compares the two as pension or not, which the page's save gives as not.
 	 */

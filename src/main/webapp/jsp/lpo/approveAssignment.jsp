@@ -10,3 +10,8 @@
 	String[] screenOpen = { "Edit", "Find", "First", "Last", "Open", "PgDown", "PgUp", "send" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+
+<%-- the currents the action lists: a row opens through the list, which hands it on to the action (PgDown at the row's place) --%>
+<% pageContext.setAttribute("pickList", "ApproveAssignmentList"); pageContext.setAttribute("pickByPlace", Boolean.TRUE);
+   pageContext.setAttribute("pickUrl", "/List.do?ListName=ApproveAssignmentList&Cmd=PgDown&CompanyID=" + headerProfile.getCompanyID() + "&prsSK=" + headerProfile.getPrsSK() + "&Offset="); %>
+<%@ include file="/jsp/lpo/list.jspf" %>

@@ -15,7 +15,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The smaller file-movement jobs: a subject template's content comes back as it was typed, an update
- * of a meeting note answers its XML alone, and current status runs the command its page posts.
+ * of a meeting note answers its XML alone, and current status runs the command its page posts and shows an
+ * approved current's file and the person it is with in their places.
  */
 public class FileMovementSmallJobsTest {
 
@@ -55,5 +56,20 @@ public class FileMovementSmallJobsTest {
 		form.setCmd("");
 		assertNull(ElcotSupport.run(new CurrentStatusAction(), "/currentStatus", form, "Find", "letterRef", "L-7"));
 		assertTrue(ElcotSupport.written, ElcotSupport.written.contains("<letterNumber>L-7</letterNumber>"));
+	}
+
+	@Test
+	public void anApprovedCurrentShowsItsFileAndItsHolder() throws Exception {
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_company_id) values (987070, 'CST1', 'Meena', 'Meena', '1') on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_status) "
+				+ "select 987071, cod_sk, '1', 'CST/FILE/1', 'Open' from pma_coordinations where cod_id = 'FILE' limit 1 on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_status, ci_ci_sk) "
+				+ "select 987072, cod_sk, '1', 'CST/INW/1', 'Approved', 987071 from pma_coordinations where cod_id = 'INWARD' limit 1 on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_status, ci_ci_sk, ci_prs_sk_raised_to) "
+				+ "select 987073, cod_sk, '1', 'NoteAdded', 987072, 987070 from pma_coordinations where cod_id = 'NOTE' limit 1 on conflict do nothing");
+		CurrentStatusForm form = new CurrentStatusForm();
+		ElcotSupport.run(new CurrentStatusAction(), "/currentStatus", form, "Edit", "status", "Approved", "currentSK", "987072");
+		String message = form.getCurrentStatusMessage().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+		assertTrue(message, message.contains("File Reference: CST/FILE/1 File Presently with: Meena"));
 	}
 }

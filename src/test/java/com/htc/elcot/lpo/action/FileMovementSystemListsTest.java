@@ -59,23 +59,36 @@ public class FileMovementSystemListsTest {
 		assertTrue(html, html.contains("recallFile(0)"));
 	}
 
+	/**
+	 * A received current is offered for department assignment and a returned one for approval; the page a row of either
+	 * list opens shows that list, through which its paging, Find and Edit go (list.jspf), as the list page's do.
+	 */
 	@Test
-	public void aReceivedInwardCurrentIsOfferedForApprovalAndDepartmentAssignment() throws Exception {
+	public void aReceivedInwardCurrentIsOfferedForDepartmentAssignmentAndAReturnedOneForApproval() throws Exception {
 		String prsSK = String.valueOf(((UserProfile) ElcotSupport.session().getAttribute("userProfile")).getPrsSK());
 		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_process_status, ci_next_assigned_prs_sk) "
 				+ "select 987003, cod_sk, '1', 'LST/INW/1', 'Water supply', 'Authorized', 'Received', " + prsSK
+				+ " from pma_coordinations where cod_id = 'INWARD' limit 1 on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_process_status, ci_next_assigned_prs_sk) "
+				+ "select 987010, cod_sk, '1', 'LST/INW/8', 'Street lights', 'Returned', 'UnderAssignment', " + prsSK
 				+ " from pma_coordinations where cod_id = 'INWARD' limit 1 on conflict do nothing");
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("prsSK", prsSK);
 
 		StringList approve = (StringList) list("ApproveAssignmentList", new HashMap<String, String>(parameters), "approveAssignment").getAttribute("Data");
-		assertEquals("987003", approve.getRow(0).get(0).toString());
-		assertEquals("LST/INW/1", approve.getRow(0).get(14).toString());
+		assertEquals("987010", approve.getRow(0).get(0).toString());
+		assertEquals("LST/INW/8", approve.getRow(0).get(14).toString());
 		assertEquals("0", approve.getRow(0).get(8).toString());
 
 		StringList department = (StringList) list("DepartmentAssignmentList", parameters, "departmentAssignment").getAttribute("Data");
 		assertEquals("987003", department.getRow(0).get(0).toString());
 		assertEquals("LST/INW/1", department.getRow(0).get(9).toString());
+
+		for (String page : new String[] { "approveAssignment", "departmentAssignment" }) {
+			String jsp = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/lpo/" + page + ".jsp").toPath()), "UTF-8");
+			String listName = Character.toUpperCase(page.charAt(0)) + page.substring(1) + "List";
+			assertTrue(page, jsp.contains("pageContext.setAttribute(\"pickList\", \"" + listName + "\")") && jsp.contains("/jsp/lpo/list.jspf"));
+		}
 	}
 
 	/** Assign to section: the authorized current picked from the list (its place, one a page) opens in the action's form. */
@@ -95,7 +108,16 @@ public class FileMovementSystemListsTest {
 		assertEquals("LST/INW/2", form.getCurrentNumber());
 	}
 
-	/** A current allocated to a person's section is listed among his assigned currents, and a register submitted to him for approval until he approves it. */
+	/** The personal register entries the file movement dashboard counts for the user to check. */
+	private static int registersToCheck() throws Exception {
+		ElcotSupport.run(new LPODashBoardAction(), "/lpo/lpoDashBoard", null, "lpo_dashBoard");
+		return (Integer) ((Map<?, ?>) ((Map<?, ?>) ElcotSupport.session().getAttribute("RecordCount")).get("fileMovement")).get("prcheck");
+	}
+
+	/**
+	 * A current allocated to a person's section is listed among his assigned currents, and a register submitted to him for approval
+	 * until he approves it, counted on his dashboard as listed.
+	 */
 	@Test
 	public void assignedCurrentsAndRegistersToApproveAreListedForTheirPerson() throws Exception {
 		String prsSK = String.valueOf(((UserProfile) ElcotSupport.session().getAttribute("userProfile")).getPrsSK());
@@ -111,12 +133,14 @@ public class FileMovementSystemListsTest {
 				+ "values (987006, 'Register for July', 'Submitted', " + prsSK + ", now()) on conflict do nothing");
 		StringList registers = (StringList) list("PersonalRegisterApprovalList", new HashMap<String, String>(parameters), "success").getAttribute("Data");
 		assertTrue(registers.getList().toString(), registers.getList().toString().contains("Register for July"));
+		assertEquals(registers.getListSize(), registersToCheck());
 
 		ElcotSupport.run(new PersonalRegisterApprovalAction(), "/personalRegisterApproval", new PersonalRegisterApprovalForm(), "save",
 				"hdnpersonalRegisterApprovalXML", "<ROOT><ROW><documentsk>987006</documentsk><remarks>Seen</remarks><resubmissionDate></resubmissionDate><approvalStatus>Approved</approvalStatus></ROW></ROOT>");
 		assertEquals("Approved", SecuritySupport.value("select process_status from bap_personal_register where personal_register_sk = 987006"));
 		registers = (StringList) list("PersonalRegisterApprovalList", parameters, "success").getAttribute("Data");
 		assertTrue(registers.getList().toString(), !registers.getList().toString().contains("Register for July"));
+		assertEquals(registers.getListSize(), registersToCheck());
 	}
 
 	/** Close file: a file holding an approved current with the user's note is offered to be marked ready to close, then to the administrator to close. */

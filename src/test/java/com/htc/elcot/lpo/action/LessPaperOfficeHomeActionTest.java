@@ -26,7 +26,8 @@ import com.htc.iia.test.Web;
  * The file movement home page's dashboard (lessPaperOfficeHome, Cmd=dashBoard): a direct-flow inward of the
  * department whose head the user is waits to be assigned to a department, and is counted so; a current that
  * Assign To Section gave to a person who heads no department is counted among his assigned currents, as his
- * Assigned Currents list shows it, until he attaches it to a file.
+ * Assigned Currents list shows it, until he attaches it to a file; a current Assign To Section returns is counted for
+ * approval as the Approve Assignment list shows it.
  */
 public class LessPaperOfficeHomeActionTest {
 
@@ -78,14 +79,14 @@ public class LessPaperOfficeHomeActionTest {
 		}
 	}
 
-	/** The assigned currents the dashboard counts for the user, and those his Assigned Currents list counts (its count SQL). */
-	private static String assignedCurrents(String person) throws Exception {
+	/** The currents the dashboard counts for the user under this name, and those this list of his counts (its count SQL). */
+	private static String counted(String person, String name, String listName) throws Exception {
 		run(new LessPaperOfficeHomeAction(), "/lpo/lessPaperOfficeHome", null, "Cmd", "dashBoard", "moduleSK", "8");
 		Map<?, ?> currents = (Map<?, ?>) ((Map<?, ?>) session.getAttribute("RecordCount")).get("currentsPending");
 		HashMap<String, Object> list = new HashMap<String, Object>();
 		list.put("CompanyID", "1");
 		list.put("prsSK", person);
-		return currents.get("assignedCurrents") + " " + ((java.util.ArrayList<?>) QueryManager.executeQuery(ListPropertiesAdapter.getSQLCountName("AssignedCurrentsList"), list).get(0)).get(0);
+		return currents.get(name) + " " + ((java.util.ArrayList<?>) QueryManager.executeQuery(ListPropertiesAdapter.getSQLCountName(listName), list).get(0)).get(0);
 	}
 
 	@Test
@@ -122,7 +123,7 @@ public class LessPaperOfficeHomeActionTest {
 			// the clerk, who heads no department
 			profile.setPrsSK("987513");
 			profile.setPrimaryRoleSK("3");
-			assertEquals("1 1", assignedCurrents("987513"));
+			assertEquals("1 1", counted("987513", "assignedCurrents", "AssignedCurrentsList"));
 
 			FileMovementForm file = new FileMovementForm();
 			file.setFileReference("LPH/FILE/1");
@@ -135,9 +136,45 @@ public class LessPaperOfficeHomeActionTest {
 			attach.setCoordinationItemSK(current);
 			attach.setCoordinationItemsFileSK(SecuritySupport.value("select ci_sk from pma_coordination_items where ci_id = 'LPH/FILE/1'"));
 			run(new AssignedCurrentsAction(), "/assignedCurrents", attach, "Cmd", "attachCurrent");
-			assertEquals("0 0", assignedCurrents("987513"));
+			assertEquals("0 0", counted("987513", "assignedCurrents", "AssignedCurrentsList"));
 		} finally {
 			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987512");
+		}
+	}
+
+	/** The current Assign To Section returns waits with the role it was registered for (next assigned), as the list takes it. */
+	@Test
+	public void aReturnedCurrentIsCountedForApprovalAsTheListShowsIt() throws Exception {
+		session = SecuritySupport.adminSession();
+		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_orgt_sk, orgs_orgs_sk, orgs_company_id) values (987521, 'LPH_R', 'Return dept', 1, 0, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_aa_party_sk, prs_company_id) values (987522, 'LPH4', 'Head', 'Head', 2, '1')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_orgs_sk, opr_ro_sk, opr_ste_sk, opr_is_head_flag, opr_primary_flag, opr_company_id, opr_status)"
+				+ " values (987523, 987522, 987521, 1, 1, 'Y', 'Y', '1', 'ACTIVE')");
+		UserProfile profile = (UserProfile) session.getAttribute("userProfile");
+		profile.setPrsSK("987522");
+		profile.setDepartmentSK("987521");
+		profile.setPrimaryRoleSK("1");
+		try {
+			String[] before = counted("987522", "approveAssignmentDept", "ApproveAssignmentList").split(" ");
+			InwardRegisterForm inward = new InwardRegisterForm();
+			run(new InwardRegisterAction(), "/inwardRegister", inward, "Cmd", "Open");
+			inward.setFrom("public");
+			inward.setExternalName("Mala");
+			inward.setSubject("Returned dashboard letter");
+			inward.setLetterDate("10/12/2026");
+			inward.setTransactionDate("15/12/2026");
+			inward.setAddressedTo("987521");
+			run(new InwardRegisterAction(), "/inwardRegister", inward, "Cmd", "Save");
+			AssignedSectionForm section = new AssignedSectionForm();
+			section.setCoordinationItemSK(SecuritySupport.value("select ci_sk from pma_coordination_items where ci_description = 'Returned dashboard letter'"));
+			section.setStatus("Return");
+			section.setRemarks("Not this department");
+			run(new AssignToSectionAction(), "/assignToSection", section, "Cmd", "send");
+
+			String after = (Integer.parseInt(before[1]) + 1) + "";
+			assertEquals(after + " " + after, counted("987522", "approveAssignmentDept", "ApproveAssignmentList"));
+		} finally {
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987522");
 		}
 	}
 }

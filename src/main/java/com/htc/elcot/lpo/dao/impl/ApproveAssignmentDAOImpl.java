@@ -46,7 +46,7 @@ public class ApproveAssignmentDAOImpl implements ApproveAssignmentDAO {
 
 	/**
 	 * Moves the item to the given department and assigns it to the head of
-	 * that department
+	 * that department (authorized), or ends it where it is (terminated)
 	 * 
 	 * @param entityManager
 	 * @param coordinationItem
@@ -65,8 +65,9 @@ public class ApproveAssignmentDAOImpl implements ApproveAssignmentDAO {
 			entityManager.clear();
 			item.setStatus(coordinationItem.getStatus());
 			item.setDepartmentSK(coordinationItem.getDepartmentSK());
+			// Only an "Authorized" item goes to a department and its head; a termination has neither.
+			if ("Authorized".equals(coordinationItem.getStatus())) {
 			HashMap<String, String> param = new HashMap<String, String>();
-			// departmentSK must be set; a null value fails here, before any change is written.
 			param.put("orgsSK", coordinationItem.getDepartmentSK().toString());
 			ArrayList<?> reportingList = QueryManager.executeQuery(
 					"ApproveAssignmentDeptHeadDetailsSQL", param);
@@ -80,6 +81,7 @@ public class ApproveAssignmentDAOImpl implements ApproveAssignmentDAO {
 				// Aborts before the merge, so an item is never moved to a department that has no
 				// head.
 				throw new Exception("No HOD for selected Department.");
+			}
 			}
 			item.setPrioritySK(coordinationItem.getPrioritySK());
 			item.setUserModified(coordinationItem.getUserModified());

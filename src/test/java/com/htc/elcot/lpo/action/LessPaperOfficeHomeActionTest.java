@@ -1,6 +1,7 @@
 package com.htc.elcot.lpo.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
 import java.util.HashMap;
@@ -19,6 +20,7 @@ import com.htc.elcot.lpo.form.InwardRegisterForm;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.list.ListPropertiesAdapter;
 import com.htc.iia.framework.persistence.sql.QueryManager;
+import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -142,7 +144,7 @@ public class LessPaperOfficeHomeActionTest {
 		}
 	}
 
-	/** The current Assign To Section returns waits with the role it was registered for (next assigned), as the list takes it. */
+	/** The current Assign To Section returns waits with the role it was registered for (next assigned), as the list and its dashboard list (445) take it. */
 	@Test
 	public void aReturnedCurrentIsCountedForApprovalAsTheListShowsIt() throws Exception {
 		session = SecuritySupport.adminSession();
@@ -173,6 +175,8 @@ public class LessPaperOfficeHomeActionTest {
 
 			String after = (Integer.parseInt(before[1]) + 1) + "";
 			assertEquals(after + " " + after, counted("987522", "approveAssignmentDept", "ApproveAssignmentList"));
+			String listed = HrmsJobs.report(session, "hdnRPTControllerName", "445", "ListTitle", "Approve Assignment", "personSK", "987522", "companyID", "1").pdfText();
+			assertTrue(listed, listed.contains(SecuritySupport.value("select ci_id from pma_coordination_items where ci_description = 'Returned dashboard letter'")));
 		} finally {
 			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987522");
 		}

@@ -13,13 +13,14 @@ import com.htc.iia.co.security.login.Role;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.efin.EfinSupport;
 import com.htc.iia.efin.EfinSupport.Run;
+import com.htc.iia.efin.form.BudgetTransferForm;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.egov.efin.co.profile.EFINProfile;
 
 /**
  * The finance home page: opening it (and its dashboard) keeps the finance profile of the user (the
  * company's base currency and current financial year) in the session; the dashboard counts the budgets
- * that wait for the user.
+ * and the budget transfers that wait for the user.
  */
 public class EfinHomeActionTest {
 
@@ -46,6 +47,13 @@ public class EfinHomeActionTest {
 		Map<String, Map<String, Integer>> map = (Map<String, Map<String, Integer>>) EfinSupport.session().getAttribute("WORKFLOW_DOCUMENT_MAP");
 		assertNotNull(dashboard.forward.getPath() + " " + dashboard.attribute("errorParam"), map);
 		return map.get("BUDGET").get("BUDGET");
+	}
+
+	/** The dashboard's BUDGET_TRANSFER count of the user. */
+	@SuppressWarnings("unchecked")
+	private static int transferCount() throws Exception {
+		budgetCount();
+		return ((Map<String, Map<String, Integer>>) EfinSupport.session().getAttribute("WORKFLOW_DOCUMENT_MAP")).get("BUDGET").get("BUDGET_TRANSFER");
 	}
 
 	/** The rows Budget Approval's Find lists to the administrator. */
@@ -105,6 +113,61 @@ public class EfinHomeActionTest {
 			assertEquals(String.valueOf(save.attribute("MessageValue")), "Transaction completed successfully", save.attribute("success"));
 			assertEquals(listed, budgetApprovalRows());
 			assertEquals(counted, budgetCount());
+		} finally {
+			profile.setPmaRole(roles);
+			profile.setPrsSK(person);
+			profile.setPrimaryRoleSK(role);
+			profile.setDepartmentSK(department);
+		}
+	}
+
+	/**
+	 * The dashboard's BUDGET_TRANSFER count is what waits at an approver's step: of two submitted transfers (owner and
+	 * approver in one role), one rejected (handed back to its owner, whose step is current again) and one approved,
+	 * neither is counted.
+	 */
+	@Test
+	public void aRejectedTransferIsNotCounted() throws Exception {
+		EfinSupport.approvals("BUDGET_TRANSFER");
+		UserProfile profile = (UserProfile) EfinSupport.session().getAttribute("userProfile");
+		String person = profile.getPrsSK(), role = profile.getPrimaryRoleSK(), department = profile.getDepartmentSK();
+		ArrayList<?> roles = profile.getPmaRole();
+		// the default approver of BUDGET_TRANSFER (party 2) in his first role raises the transfers and decides them
+		String[] approver = EfinSupport.value("select opr_prs_sk || ',' || opr_ro_sk from pma_persons join pma_org_person_roles on opr_prs_sk = prs_sk and opr_status = 'ACTIVE' where prs_aa_party_sk = 2 order by case when opr_primary_flag = 'Y' then 0 else 1 end, opr_sk limit 1").split(",");
+		Role admin = new Role();
+		admin.setRoleSK(approver[1]);
+		admin.setRoleCode("ADMIN");
+		ArrayList<Role> adminRoles = new ArrayList<Role>();
+		adminRoles.add(admin);
+		profile.setPmaRole(adminRoles);
+		profile.setPrsSK(approver[0]);
+		profile.setPrimaryRoleSK(approver[1]);
+		profile.setDepartmentSK("1");
+		try {
+			int counted = transferCount();
+			String from = EfinSupport.glAccount("EHT-FROM", "Dashboard transfer from");
+			String to = EfinSupport.glAccount("EHT-TO", "Dashboard transfer to");
+			EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, revised_amount, actual_amount, company_id, status, revised_status, period_sk) values (nextval('fin_gl_budget_assign_seq'), "
+					+ from + ", " + profile.getFinancialYear() + ", 0, 50000, 0, '1', 'Created', 'Approved', 14001), (nextval('fin_gl_budget_assign_seq'), " + to + ", " + profile.getFinancialYear() + ", 0, 30000, 0, '1', 'Created', 'Approved', 14001)");
+			for (String amount : new String[] { "6000", "1500" }) {
+				BudgetTransferForm form = new BudgetTransferForm();
+				form.setGlAccountSkFrom(from);
+				form.setGlAccountSkTo(to);
+				EfinSupport.run(new BudgetTransferAction(), "/budgetTransfer", form, EfinSupport.parameters("Cmd", "find"));
+				form.setTransferAmount(amount);
+				form.setReasonForTransfer("dashboard " + amount);
+				Run save = EfinSupport.run(new BudgetTransferAction(), "/budgetTransfer", form, EfinSupport.parameters("Cmd", "save"));
+				assertEquals(String.valueOf(save.attribute("MessageValue")), "Label.TransactionCompleted", save.attribute("Message"));
+			}
+			assertEquals(counted + 2, transferCount());
+
+			String decision = "<ROW><glbudgetassignsk>%s</glbudgetassignsk><status>%s</status><remarks></remarks><documentsubtypecode></documentsubtypecode></ROW>";
+			Run save = EfinSupport.run(new BudgetApprovalAction(), "/budgetApproval", null, EfinSupport.parameters("Cmd", "Save", "hdnApprovalFor", "BudgetTransfer",
+					"hdnBudgetApprovalXML", "<ROOT>" + String.format(decision, EfinSupport.value("select budget_transfer_sk from fin_budget_transfer where remarks = 'dashboard 6000'"), "N")
+							+ String.format(decision, EfinSupport.value("select budget_transfer_sk from fin_budget_transfer where remarks = 'dashboard 1500'"), "Y") + "</ROOT>"));
+			assertEquals(String.valueOf(save.attribute("MessageValue")), "Transaction completed successfully", save.attribute("success"));
+			assertEquals("Rejected Approved", EfinSupport.value("select string_agg(status, ' ' order by amount desc) from fin_budget_transfer where remarks like 'dashboard %'"));
+			assertEquals(counted, transferCount());
 		} finally {
 			profile.setPmaRole(roles);
 			profile.setPrsSK(person);

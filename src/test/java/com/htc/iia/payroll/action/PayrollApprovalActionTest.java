@@ -1,33 +1,69 @@
 package com.htc.iia.payroll.action;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.framework.list.logic.ListLogic;
 import com.htc.iia.payroll.PayrollSupport;
 import com.htc.iia.payroll.form.PayslipSingleForm;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * Payroll approval: an employee's pay slip, worked out and submitted, is approved by the approving role.
+ * Payroll approval: an employee's pay slip, worked out and submitted, is approved by the approving role; a rejected one
+ * leaves the approval list and the home count.
  */
 public class PayrollApprovalActionTest {
 
 	@Test
-	public void aSubmittedPaySlipIsApproved() throws Exception {
+	public void aSubmittedPaySlipIsApprovedAndARejectedOneLeavesTheApprovalListAndTheHomeCount() throws Exception {
 		String employee = PayrollSupport.otherEmployee("Payee");
+		String other = PayrollSupport.otherEmployee("Payee rejected");
 		PayrollSupport.systemSetup();
 		PayrollSupport.numberSeries("payslipsingle", "PS");
 		PayrollSupport.taxYear("2026-27", "01/04/2026", "31/03/2027");
-		PayrollSupport.professionalTax(employee, "01/04/2026");
 		PayrollSupport.approvalPath("PAYSLIPSINGLE");
 		String period = PayrollSupport.payPeriod("July 2026", "01/07/2026", "31/07/2026");
 		String basic = PayrollSupport.earning("BASIC");
 		PayrollSupport.deduction("TDS", "INCOMETAX");
 		PayrollSupport.registrationType(basic, "PAY ACCOUNT");
-		PayrollSupport.salary(employee, "01/01/2026", basic, "20000");
+		String owner = PayrollSupport.employee();
+		String approver = PayrollSupport.approver();
+		// the home counts of the approver and of the owner before (other slips may wait there)
+		int approverHome = waiting(approver, period)[1];
+		int ownerHome = waiting(owner, period)[1];
+		String header = submitted(employee, period, basic);
+		String rejected = submitted(other, period, basic);
+		assertArrayEquals(new int[] { 2, approverHome + 2 }, waiting(approver, period));
 
+		PayrollSupport.actAs(approver);
+		try {
+			assertEquals("/jsp/payroll/payrollApproval_list.jsp", PayrollSupport.run(new PayrollApprovalAction(), "/payrollApproval", null, "Save", "cmd", "Save",
+					"listName", "SinglePayslipApprovalList", "payrollApprovalXML", "<ROOT><ROW><documentType>SinglePayslipApprovalList</documentType><payPeriodSK>" + period
+							+ "</payPeriodSK><documentSK>" + header + "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Checked</remarks></ROW>"
+							+ "<ROW><documentType>SinglePayslipApprovalList</documentType><payPeriodSK>" + period + "</payPeriodSK><documentSK>" + rejected
+							+ "</documentSK><approvalStatus>Rejected</approvalStatus><remarks>Wrong days</remarks></ROW></ROOT>").getPath());
+		} finally {
+			PayrollSupport.actAs(owner);
+		}
+		assertNull(PayrollSupport.request.getAttribute("errorMessage"));
+		assertEquals("Approved", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
+		assertEquals("Rejected", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + rejected));
+		// the rejected slip is back with its owner (his step, sequence 0, current again): it waits on neither's list nor home count
+		assertArrayEquals(new int[] { 0, approverHome }, waiting(approver, period));
+		assertArrayEquals(new int[] { 0, ownerHome }, waiting(owner, period));
+	}
+
+	/** An employee's pay slip of the period, worked out and submitted as the screen does; its key. */
+	private static String submitted(String employee, String period, String basic) throws Exception {
+		PayrollSupport.professionalTax(employee, "01/04/2026");
+		PayrollSupport.salary(employee, "01/01/2026", basic, "20000");
 		PayslipSingleForm form = new PayslipSingleForm();
 		form.setEmployeeSK(Long.valueOf(employee));
 		form.setPayPeriodSK(period);
@@ -57,16 +93,32 @@ public class PayrollApprovalActionTest {
 		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", form, "submit");
 		String header = SecuritySupport.value("select actual_pay_header_sk from prl_actual_pay_header where prs_sk = " + employee + " and pay_period_sk = " + period);
 		assertEquals(PayrollSupport.written, "Submitted", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
+		return header;
+	}
 
-		PayrollSupport.actAs(PayrollSupport.approver());
+	/**
+	 * What waits for this person: the count of the Single Payslip approval list of the period (no role chosen: his roles) and
+	 * the PAYSLIPSINGLE count of his payroll home page.
+	 */
+	private static int[] waiting(String person, String period) throws Exception {
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("companyID", "1");
+		params.put("CompanyID", "1");
+		params.put("PersonSK", person);
+		params.put("payPeriodSK", period);
+		int listed = ListLogic.getListRecordCount("SinglePayslipApprovalListCountSQL", params);
+		UserProfile profile = (UserProfile) PayrollSupport.session().getAttribute("userProfile");
+		String module = profile.getModuleSK();
+		String acting = profile.getPrsSK();
+		PayrollSupport.actAs(person);
+		profile.setModuleSK("2");
 		try {
-			assertEquals("/jsp/payroll/payrollApproval_list.jsp", PayrollSupport.run(new PayrollApprovalAction(), "/payrollApproval", null, "Save", "cmd", "Save",
-					"listName", "SinglePayslipApprovalList", "payrollApprovalXML", "<ROOT><ROW><documentType>SinglePayslipApprovalList</documentType><payPeriodSK>" + period
-							+ "</payPeriodSK><documentSK>" + header + "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Checked</remarks></ROW></ROOT>").getPath());
+			PayrollSupport.run(new PayrollHomeAction(), "/payroll/payrollHome", null, "dashBoard");
 		} finally {
-			PayrollSupport.actAs(PayrollSupport.employee());
+			profile.setModuleSK(module);
+			PayrollSupport.actAs(acting);
 		}
-		assertNull(PayrollSupport.request.getAttribute("errorMessage"));
-		assertEquals("Approved", SecuritySupport.value("select status from prl_actual_pay_header where actual_pay_header_sk = " + header));
+		Object home = ((Map<?, ?>) PayrollSupport.session().getAttribute("RecordCount")).get("PAYSLIPSINGLE");
+		return new int[] { listed, home == null ? 0 : Integer.parseInt(home.toString()) };
 	}
 }

@@ -9,5 +9,7 @@
 	String[] screenAjax = { "ArrearPercent", "Delete", "Payment", "Recalculate", "Save", "SearchSaved", "Submit", "Update", "cancelArrear" };
 	pageContext.setAttribute("screenBelow", "/jsp/hrms/arrearRows.jsp");
 	String[] screenOpen = { "Open" };
+	// what SearchSaved reads from the request (the saved arrear of this period, field station and, where given, department and role)
+	pageContext.setAttribute("screenFields", new String[] { "DateFrom", "DateTo", "siteSK", "orgsStrucSK", "roleSK" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -15,8 +15,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * DA arrears: the list the Find runs gives an employee's DA difference over the arrear's months, Save
- * keeps it as the arrear's split-up and salary arrear (with the arrear's dates), the page's SearchSaved finds it again
- * and the DA arrear report prints it; a pensioners' arrear is saved and found the same way.
+ * keeps it as the arrear's split-up and salary arrear (with the arrear's dates), SearchSaved of the page and of its find page
+ * finds it again and the DA arrear report prints it; a pensioners' arrear is saved and found the same way.
  */
 public class DAArrearActionTest {
 
@@ -70,10 +70,12 @@ public class DAArrearActionTest {
 		assertEquals("2", SecuritySupport.value("select count(*) from prl_da_arrear_split_up where prs_sk = " + person));
 		assertEquals("2025-01-01 2025-02-28", SecuritySupport.value("select to_char(date_from, 'YYYY-MM-DD') || ' ' || to_char(date_to, 'YYYY-MM-DD') from bap_salary_arrear where person_sk = " + person));
 
-		// the page's SearchSaved finds it by its period and field station
-		searchSaved(new DAArrearAction(), "daArrear", "01/01/2025", "28/02/2025", site);
+		// SearchSaved of the page and of its find page finds it by its period and field station
 		String code = SecuritySupport.value("select da_arrear_code from prl_da_arrear where site_sk = " + site + " and eff_date_from = date '2025-01-01'");
-		assertTrue(PayrollSupport.written, code != null && PayrollSupport.written.contains("<daArrearCode>" + code + "</daArrearCode>"));
+		for (String page : new String[] { "daArrear", "daArrear_find" }) {
+			searchSaved(new DAArrearAction(), page, "01/01/2025", "28/02/2025", site);
+			assertTrue(page + " " + PayrollSupport.written, code != null && PayrollSupport.written.contains("<daArrearCode>" + code + "</daArrearCode>"));
+		}
 
 		String report = PayrollSupport.report("309", "effectiveFrom", "01/01/2025", "effectiveTo", "28/02/2025", "siteSK", site);
 		assertTrue(report, report.contains("DA arrear " + person) && report.contains("4,000.00"));
@@ -99,11 +101,14 @@ public class DAArrearActionTest {
 		String code = SecuritySupport.value("select da_arrear_code from prl_da_arrear where for_pensioner = 'Y' and site_sk = " + site);
 		assertTrue(PayrollSupport.written, code != null);
 
-		searchSaved(new DAArrearForPensionerAction(), "daArrearForPensioner", "01/03/2025", "31/03/2025", site);
-		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<daArrearCode>" + code + "</daArrearCode>"));
+		// from the page and from its find page, where Save is done
+		for (String page : new String[] { "daArrearForPensioner", "daArrearForPensioner_find" }) {
+			searchSaved(new DAArrearForPensionerAction(), page, "01/03/2025", "31/03/2025", site);
+			assertTrue(page + " " + PayrollSupport.written, PayrollSupport.written.contains("<daArrearCode>" + code + "</daArrearCode>"));
+		}
 	}
 
-	/** SearchSaved as the page posts it: the fields it names for the action's request, the period and field station filled. */
+	/** SearchSaved as the page (or its find page) posts it to its action: the fields it names for the action's request, the period and field station filled. */
 	private static void searchSaved(org.apache.struts.action.Action action, String page, String from, String to, String site) throws Exception {
 		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/" + page + ".jsp").toPath()), "UTF-8");
 		java.util.regex.Matcher fields = java.util.regex.Pattern.compile("setAttribute\\(\"screenFields\", new String\\[\\] \\{([^}]*)\\}").matcher(view);
@@ -116,6 +121,6 @@ public class DAArrearActionTest {
 			posted.add(field.trim());
 			posted.add(values.getOrDefault(field.trim(), ""));
 		}
-		PayrollSupport.run(action, "/" + page, new DAArrearForm(), "SearchSaved", posted.toArray(new String[0]));
+		PayrollSupport.run(action, "/" + page.replace("_find", ""), new DAArrearForm(), "SearchSaved", posted.toArray(new String[0]));
 	}
 }

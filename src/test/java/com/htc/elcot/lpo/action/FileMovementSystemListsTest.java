@@ -67,7 +67,7 @@ public class FileMovementSystemListsTest {
 	public void aReceivedInwardCurrentIsOfferedForDepartmentAssignmentAndAReturnedOneForApproval() throws Exception {
 		String prsSK = String.valueOf(((UserProfile) ElcotSupport.session().getAttribute("userProfile")).getPrsSK());
 		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_process_status, ci_next_assigned_prs_sk) "
-				+ "select 987003, cod_sk, '1', 'LST/INW/1', 'Water supply', 'Authorized', 'Received', " + prsSK
+				+ "select 987003, cod_sk, '1', 'LST/INW/1', 'Water supply', 'Received', 'Received', " + prsSK
 				+ " from pma_coordinations where cod_id = 'INWARD' limit 1 on conflict do nothing");
 		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_process_status, ci_next_assigned_prs_sk) "
 				+ "select 987010, cod_sk, '1', 'LST/INW/8', 'Street lights', 'Returned', 'UnderAssignment', " + prsSK

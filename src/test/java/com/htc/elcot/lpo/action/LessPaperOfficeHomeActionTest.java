@@ -15,6 +15,7 @@ import org.junit.Test;
 
 import com.htc.elcot.lpo.form.AssignedCurrentsForm;
 import com.htc.elcot.lpo.form.AssignedSectionForm;
+import com.htc.elcot.lpo.form.DepartmentAssignmentForm;
 import com.htc.elcot.lpo.form.FileMovementForm;
 import com.htc.elcot.lpo.form.InwardRegisterForm;
 import com.htc.iia.co.security.login.UserProfile;
@@ -29,7 +30,8 @@ import com.htc.iia.test.Web;
  * department whose head the user is waits to be assigned to a department, and is counted so; a current that
  * Assign To Section gave to a person who heads no department is counted among his assigned currents, as his
  * Assigned Currents list shows it, until he attaches it to a file; a current Assign To Section returns is counted for
- * approval as the Approve Assignment list shows it.
+ * approval as the Approve Assignment list shows it; a direct-flow inward is counted for department assignment as the
+ * Department Assignment list shows it, and a normal-flow one is not.
  */
 public class LessPaperOfficeHomeActionTest {
 
@@ -179,6 +181,54 @@ public class LessPaperOfficeHomeActionTest {
 			assertTrue(listed, listed.contains(SecuritySupport.value("select ci_id from pma_coordination_items where ci_description = 'Returned dashboard letter'")));
 		} finally {
 			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987522");
+		}
+	}
+
+	/**
+	 * A direct-flow inward waits for department assignment with the role it was registered for, as the Department Assignment list
+	 * and its dashboard list (445) take it; a normal-flow inward, authorized to its department at once, does not; nor does the
+	 * direct-flow one once assigned.
+	 */
+	@Test
+	public void aDirectFlowInwardIsCountedForDepartmentAssignmentAsTheListShowsIt() throws Exception {
+		session = SecuritySupport.adminSession();
+		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_orgt_sk, orgs_orgs_sk, orgs_company_id) values (987531, 'LPH_A', 'Assignment dept', 1, 0, '1')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_aa_party_sk, prs_company_id) values (987532, 'LPH5', 'Head', 'Head', 2, '1')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_orgs_sk, opr_ro_sk, opr_ste_sk, opr_is_head_flag, opr_primary_flag, opr_company_id, opr_status)"
+				+ " values (987533, 987532, 987531, 1, 1, 'Y', 'Y', '1', 'ACTIVE')");
+		UserProfile profile = (UserProfile) session.getAttribute("userProfile");
+		profile.setPrsSK("987532");
+		profile.setDepartmentSK("987531");
+		profile.setPrimaryRoleSK("1");
+		try {
+			String before = counted("987532", "assignToDepartment", "DepartmentAssignmentList").split(" ")[1];
+			for (String flow : new String[] { "on", null }) {
+				InwardRegisterForm inward = new InwardRegisterForm();
+				run(new InwardRegisterAction(), "/inwardRegister", inward, "Cmd", "Open");
+				inward.setFrom("public");
+				inward.setExternalName("Mala");
+				inward.setSubject("Assignment dashboard letter " + flow);
+				inward.setLetterDate("10/12/2026");
+				inward.setTransactionDate("15/12/2026");
+				inward.setAddressedTo("987531");
+				inward.setDirectFlow(flow);
+				run(new InwardRegisterAction(), "/inwardRegister", inward, "Cmd", "Save");
+			}
+			String after = (Integer.parseInt(before) + 1) + "";
+			assertEquals(after + " " + after, counted("987532", "assignToDepartment", "DepartmentAssignmentList"));
+			String listed = HrmsJobs.report(session, "hdnRPTControllerName", "445", "ListTitle", "Assign To Department", "status", "Received", "personSK", "987532", "companyID", "1").pdfText();
+			assertTrue(listed, listed.contains(SecuritySupport.value("select ci_id from pma_coordination_items where ci_description = 'Assignment dashboard letter on'"))
+					&& !listed.contains(SecuritySupport.value("select ci_id from pma_coordination_items where ci_description = 'Assignment dashboard letter null'")));
+
+			DepartmentAssignmentForm assign = new DepartmentAssignmentForm();
+			assign.setCoordinationItemsSK(SecuritySupport.value("select ci_sk from pma_coordination_items where ci_description = 'Assignment dashboard letter on'"));
+			assign.setStatus("AllocatedToDepartment");
+			assign.setPriority("9008");
+			assign.setAssignDepartment("987531");
+			run(new DepartmentAssignmentAction(), "/departmentAssignment", assign, "Cmd", "send");
+			assertEquals(before + " " + before, counted("987532", "assignToDepartment", "DepartmentAssignmentList"));
+		} finally {
+			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987532");
 		}
 	}
 }

@@ -56,6 +56,20 @@ public class EfinHomeActionTest {
 		return ((Map<String, Map<String, Integer>>) EfinSupport.session().getAttribute("WORKFLOW_DOCUMENT_MAP")).get("BUDGET").get("BUDGET_TRANSFER");
 	}
 
+	/** Makes the profile the default approver's (party 2's person in his first role, as ADMIN, of department 1); that role's key. */
+	private static String actAsDefaultApprover(UserProfile profile) throws Exception {
+		String[] approver = EfinSupport.value("select opr_prs_sk || ',' || opr_ro_sk from pma_persons join pma_org_person_roles on opr_prs_sk = prs_sk and opr_status = 'ACTIVE' where prs_aa_party_sk = 2 order by case when opr_primary_flag = 'Y' then 0 else 1 end, opr_sk limit 1").split(",");
+		Role admin = new Role();
+		admin.setRoleSK(approver[1]);
+		admin.setRoleCode("ADMIN");
+		ArrayList<Role> adminRoles = new ArrayList<Role>();
+		adminRoles.add(admin);
+		profile.setPmaRole(adminRoles);
+		profile.setPrsSK(approver[0]);
+		profile.setDepartmentSK("1");
+		return approver[1];
+	}
+
 	/** The rows Budget Approval's Find lists to the administrator. */
 	private static int budgetApprovalRows() throws Exception {
 		Run find = EfinSupport.run(new BudgetApprovalAction(), "/budgetApproval", null, EfinSupport.parameters("Cmd", "Find", "hdnApprovalFor", "Budget", "hdnGLTypeSK", "", "siteSK", ""));
@@ -78,16 +92,8 @@ public class EfinHomeActionTest {
 		String person = profile.getPrsSK(), role = profile.getPrimaryRoleSK(), department = profile.getDepartmentSK();
 		ArrayList<?> roles = profile.getPmaRole();
 		// the budgets go to the default approver of BUDGET (party 2) in his first role, which other jobs may have changed
-		String[] approver = EfinSupport.value("select opr_prs_sk || ',' || opr_ro_sk from pma_persons join pma_org_person_roles on opr_prs_sk = prs_sk and opr_status = 'ACTIVE' where prs_aa_party_sk = 2 order by case when opr_primary_flag = 'Y' then 0 else 1 end, opr_sk limit 1").split(",");
-		Role admin = new Role();
-		admin.setRoleSK(approver[1]);
-		admin.setRoleCode("ADMIN");
-		ArrayList<Role> adminRoles = new ArrayList<Role>();
-		adminRoles.add(admin);
-		profile.setPmaRole(adminRoles);
-		profile.setPrsSK(approver[0]);
+		actAsDefaultApprover(profile);
 		profile.setPrimaryRoleSK("1");
-		profile.setDepartmentSK("1");
 		try {
 			int listed = budgetApprovalRows(), counted = budgetCount();
 			String first = EfinSupport.glAccount("EHB-1", "Dashboard budget one");
@@ -133,16 +139,7 @@ public class EfinHomeActionTest {
 		String person = profile.getPrsSK(), role = profile.getPrimaryRoleSK(), department = profile.getDepartmentSK();
 		ArrayList<?> roles = profile.getPmaRole();
 		// the default approver of BUDGET_TRANSFER (party 2) in his first role raises the transfers and decides them
-		String[] approver = EfinSupport.value("select opr_prs_sk || ',' || opr_ro_sk from pma_persons join pma_org_person_roles on opr_prs_sk = prs_sk and opr_status = 'ACTIVE' where prs_aa_party_sk = 2 order by case when opr_primary_flag = 'Y' then 0 else 1 end, opr_sk limit 1").split(",");
-		Role admin = new Role();
-		admin.setRoleSK(approver[1]);
-		admin.setRoleCode("ADMIN");
-		ArrayList<Role> adminRoles = new ArrayList<Role>();
-		adminRoles.add(admin);
-		profile.setPmaRole(adminRoles);
-		profile.setPrsSK(approver[0]);
-		profile.setPrimaryRoleSK(approver[1]);
-		profile.setDepartmentSK("1");
+		profile.setPrimaryRoleSK(actAsDefaultApprover(profile));
 		try {
 			int counted = transferCount();
 			String from = EfinSupport.glAccount("EHT-FROM", "Dashboard transfer from");

@@ -25,6 +25,27 @@ import com.htc.iia.hrms.form.LeaveForm;
  */
 public class HRMSApprovalActionTest {
 
+	/** Submits, as the loans page does, a loan of 20000 in two instalments of this type for the employee; the loan's key. */
+	private static String submitLoan(HttpSession employee, String personSK, String loanTypeSK) throws Exception {
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK(personSK);
+		form.setLoanTypeSK(loanTypeSK);
+		form.setAdvance("0");
+		form.setRequestedAmount("20000");
+		form.setLoanAmount("20000");
+		form.setNoOfInstallments("2");
+		form.setInstallmentAmt("10000");
+		form.setEffectiveDate("01/04/2026");
+		form.setPreviousOutstandingAmt("");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		HrmsJobs submit = HrmsJobs.run(employee, new LoansandAdvancesAction(), "/loansandAdvances", form, "command", "submit");
+		String loanSK = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = " + personSK);
+		assertNotNull(submit.out.toString(), loanSK);
+		return loanSK;
+	}
+
 	@Test
 	public void aSubmittedLeaveIsApproved() throws Exception {
 		HrmsJobs.session();
@@ -139,22 +160,7 @@ public class HRMSApprovalActionTest {
 		// the seeded level of the type waits meanwhile, so that this level alone approves
 		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 
-		LoansandAdvancesForm form = new LoansandAdvancesForm();
-		form.setEmpSK("9925");
-		form.setLoanTypeSK("9925");
-		form.setAdvance("0");
-		form.setRequestedAmount("20000");
-		form.setLoanAmount("20000");
-		form.setNoOfInstallments("2");
-		form.setInstallmentAmt("10000");
-		form.setEffectiveDate("01/04/2026");
-		form.setPreviousOutstandingAmt("");
-		form.setStatus("OPEN");
-		form.setLoanProvider("I");
-		form.setLoanAttributes("<ROOT></ROOT>");
-		HrmsJobs submit = HrmsJobs.run(employee, new LoansandAdvancesAction(), "/loansandAdvances", form, "command", "submit");
-		String loanSK = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9925");
-		assertNotNull(submit.out.toString(), loanSK);
+		String loanSK = submitLoan(employee, "9925", "9925");
 		assertNotNull(HrmsSupport.value("select work_flow_object_sk from wf_work_flow_objects where document_sk = " + loanSK + " and role_sk = 9926 and status = 'ACTIVE'"));
 
 		HttpSession approver = HrmsJobs.employeeSession("9926", "APR06");
@@ -236,21 +242,7 @@ public class HRMSApprovalActionTest {
 				+ documentType + ", 'Y', 9938, 1, 'Y', 'A', 'TEST')");
 		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 		try {
-			LoansandAdvancesForm form = new LoansandAdvancesForm();
-			form.setEmpSK("9937");
-			form.setLoanTypeSK("801");
-			form.setAdvance("0");
-			form.setRequestedAmount("20000");
-			form.setLoanAmount("20000");
-			form.setNoOfInstallments("2");
-			form.setInstallmentAmt("10000");
-			form.setEffectiveDate("01/04/2026");
-			form.setStatus("OPEN");
-			form.setLoanProvider("I");
-			form.setLoanAttributes("<ROOT></ROOT>");
-			HrmsJobs submit = HrmsJobs.run(employee, new LoansandAdvancesAction(), "/loansandAdvances", form, "command", "submit");
-			String loanSK = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9937");
-			assertNotNull(submit.out.toString(), loanSK);
+			String loanSK = submitLoan(employee, "9937", "801");
 
 			HttpSession approver = HrmsJobs.employeeSession("9938", "APR38");
 			UserProfile profile = (UserProfile) approver.getAttribute("userProfile");

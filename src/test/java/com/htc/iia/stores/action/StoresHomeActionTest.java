@@ -25,6 +25,30 @@ import com.htc.iia.stores.form.InvoiceForm;
  */
 public class StoresHomeActionTest {
 
+	/** Submits, as the approver (a person key), an adhoc bill of the supplier under this supplier invoice number; the bill's key. */
+	private static String submitAdhocBill(String approver, String supplierSK, String number) throws Exception {
+		InvoiceForm form = new InvoiceForm();
+		form.setInvoiceDate("15/12/2026");
+		form.setInvoicedBySK(supplierSK);
+		form.setInvoiceClassificationType("PO_WO");
+		form.setDocumentFor(SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_classification = 'PO_WO'"));
+		form.setBaseCurrency("Y");
+		form.setSupplierInvoiceNumber(number);
+		form.setSupplierInvoiceDate("15/12/2026");
+		form.setTotalInvoiceAmount("40");
+		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyInvoiced>2</qtyInvoiced><unitPrice>20</unitPrice><amount>40</amount><mode>create</mode></ROW></ROOT>");
+		UserProfile profile = (UserProfile) PurchaseSupport.session().getAttribute("userProfile");
+		String administrator = profile.getPrsSK();
+		profile.setPrsSK(approver);
+		try {
+			PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", form, "Submit");
+		} finally {
+			profile.setPrsSK(administrator);
+		}
+		String bill = SecuritySupport.value("select max(document_header_sk) from ims_document_header where ref_document_number2 = '" + number + "'");
+		return bill;
+	}
+
 	@Test
 	public void theHomePageOpens() throws Exception {
 		UserProfile profile = (UserProfile) PurchaseSupport.session().getAttribute("userProfile");
@@ -93,25 +117,7 @@ public class StoresHomeActionTest {
 		supplier.setCreditorAccount("B");
 		supplier.setGlAccountSK(EfinSupport.glAccount("ADH-CR", "Adhoc creditors"));
 		PurchaseSupport.run(new SupplierAction(), "/supplier", supplier, "Save");
-		InvoiceForm form = new InvoiceForm();
-		form.setInvoiceDate("15/12/2026");
-		form.setInvoicedBySK(SecuritySupport.value("select business_partner_sk from bap_business_partner where code = 'ADHCR'"));
-		form.setInvoiceClassificationType("PO_WO");
-		form.setDocumentFor(SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_classification = 'PO_WO'"));
-		form.setBaseCurrency("Y");
-		form.setSupplierInvoiceNumber("ADH-HOME");
-		form.setSupplierInvoiceDate("15/12/2026");
-		form.setTotalInvoiceAmount("40");
-		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyInvoiced>2</qtyInvoiced><unitPrice>20</unitPrice><amount>40</amount><mode>create</mode></ROW></ROOT>");
-		UserProfile profile = (UserProfile) PurchaseSupport.session().getAttribute("userProfile");
-		String administrator = profile.getPrsSK();
-		profile.setPrsSK(approver);
-		try {
-			PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", form, "Submit");
-		} finally {
-			profile.setPrsSK(administrator);
-		}
-		String bill = SecuritySupport.value("select max(document_header_sk) from ims_document_header where ref_document_number2 = 'ADH-HOME'");
+		String bill = submitAdhocBill(approver, SecuritySupport.value("select business_partner_sk from bap_business_partner where code = 'ADHCR'"), "ADH-HOME");
 		assertEquals(String.valueOf(before + 1), dashboard(approver).get("ADHOCBILLS"));
 
 		PurchaseSupport.approve("AdhocBillsApprovalList", bill);
@@ -128,25 +134,7 @@ public class StoresHomeActionTest {
 		EfinSupport.approvals("ADHOCBILLS");
 		String approver = SecuritySupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'");
 		int before = Integer.parseInt(String.valueOf(dashboard(approver).get("ADHOCBILLS")).replace("null", "0"));
-		InvoiceForm form = new InvoiceForm();
-		form.setInvoiceDate("15/12/2026");
-		form.setInvoicedBySK(PurchaseSupport.supplier("ADHRJ"));
-		form.setInvoiceClassificationType("PO_WO");
-		form.setDocumentFor(SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_classification = 'PO_WO'"));
-		form.setBaseCurrency("Y");
-		form.setSupplierInvoiceNumber("ADH-REJECT");
-		form.setSupplierInvoiceDate("15/12/2026");
-		form.setTotalInvoiceAmount("40");
-		form.setMaterialDetailsXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><qtyInvoiced>2</qtyInvoiced><unitPrice>20</unitPrice><amount>40</amount><mode>create</mode></ROW></ROOT>");
-		UserProfile profile = (UserProfile) PurchaseSupport.session().getAttribute("userProfile");
-		String administrator = profile.getPrsSK();
-		profile.setPrsSK(approver);
-		try {
-			PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", form, "Submit");
-		} finally {
-			profile.setPrsSK(administrator);
-		}
-		String bill = SecuritySupport.value("select max(document_header_sk) from ims_document_header where ref_document_number2 = 'ADH-REJECT'");
+		String bill = submitAdhocBill(approver, PurchaseSupport.supplier("ADHRJ"), "ADH-REJECT");
 		assertEquals(String.valueOf(before + 1), dashboard(approver).get("ADHOCBILLS"));
 		assertTrue(listed(approver).contains(bill));
 

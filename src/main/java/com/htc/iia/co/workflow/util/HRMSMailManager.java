@@ -2883,6 +2883,8 @@ public class HRMSMailManager extends MailManagerFactory {
 
 					if (!Utilities.isNull((String) leaveRow.get(7))) {
 						emailParams.put("@paramContactPerson", (String) leaveRow.get(7));
+					} else {
+						emailParams.put("@paramContactPerson", "");
 					}
 				}
 
@@ -3001,7 +3003,7 @@ public class HRMSMailManager extends MailManagerFactory {
                 if (leaveList != null && leaveList.size() > 0) {
                     ArrayList leaveRow = (ArrayList) leaveList.get(0);
                     // Only non-null columns become placeholders, except the leave description
-                    // below, which is always set.
+                    // and the contact person below, which are always set.
                     if (!Utilities.isNull((String)leaveRow.get(0)))
                         emailParams.put("@paramEmployeeId",(String)leaveRow.get(0));
                     if (!Utilities.isNull((String)leaveRow.get(1)))
@@ -3023,6 +3025,8 @@ public class HRMSMailManager extends MailManagerFactory {
                     description= (String)leaveRow.get(6);
                     if (!Utilities.isNull((String)leaveRow.get(7)))
                     	emailParams.put("@paramContactPerson", (String)leaveRow.get(7));
+                    else
+                    	emailParams.put("@paramContactPerson", "");
                    
                 }
 

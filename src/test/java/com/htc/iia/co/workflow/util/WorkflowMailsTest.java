@@ -195,6 +195,25 @@ public class WorkflowMailsTest {
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title like '%IND/918075%' and sa_description not like '%@paramPreApprover%'"));
 	}
 
+	@Test
+	public void theMailsOfAVacationLeaveWithoutAContactCarryNoPlaceholder() throws Exception {
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918093, 'VL918093', 'Leave Owner', 'owner918093@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918093, 'E918093', 'Leave Owner', 918093, 1)");
+		SecuritySupport.execute("insert into pma_leave (lv_sk, lv_prs_sk, lv_lvt_sk, lv_no_of_days, lv_date_from, lv_date_to, lv_description, lv_approved, lv_company_id, lv_date_created, lv_medi_certi_attached, lv_nil_balance, lv_status, lv_system_generated, lv_user_created) "
+				+ "values (918093, 918093, 806, 5, date '2026-05-04', date '2026-05-08', 'Summer', 'N', '1', now(), 'N', 'N', 'Submitted', 'N', 'ADMIN')");
+		WorkflowEmailIB submitted = approverMail(918093L);
+		submitted.setDocumentSubTypeCode("VAC_LV_TMP");
+		HRMSMailManager.getInstance().sendMailForLeaveApproval(submitted);
+		WorkflowEmailIB approved = approverMail(918093L);
+		approved.setDocumentSubTypeCode("VAC_LV_TMP");
+		approved.setPartySK(918093L);
+		approved.setRecipientPersonSK(918093L);
+		approved.setStatus("Approved");
+		HRMSMailManager.getInstance().sendMailForLeaveApproved(approved);
+		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Submitted vacation leave', 'Approve vacation leave') "
+				+ "and sa_description like '%Employee id: E918093<br>%' and sa_description not like '%@param%'"));
+	}
+
 	/** The mail to one approver (person 1) of the document, as sendMailForSubmit queues it. */
 	private static WorkflowEmailIB approverMail(Long documentSK) {
 		WorkflowEmailIB mail = new WorkflowEmailIB();

@@ -1,5 +1,5 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
-<%@ page import="java.util.*, com.htc.iia.efin.form.BankAccountForm, com.htc.iia.efin.db.InstrumentPrintDefinition" %>
+<%@ page import="java.util.*, com.htc.iia.efin.form.BankAccountForm, com.htc.iia.efin.db.InstrumentPrintDefinition, com.htc.iia.framework.persistence.sql.QueryManager" %>
 <%@ taglib uri="/WEB-INF/ebap.tld" prefix="ebap" %>
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
@@ -13,7 +13,10 @@
 	}
 	String accountSK = account.getBankAccountSK() == null || "".equals(account.getBankAccountSK()) ? "0" : account.getBankAccountSK();
 	List instruments = account.getInstrumentDetails() == null ? new ArrayList() : account.getInstrumentDetails();
+	// the place on the list (bankAccount_list.jsp) the page came from, else (a Save answers with none) the shown account's row
 	String offset = request.getAttribute("Offset") == null ? "0" : request.getAttribute("Offset").toString();
+	ArrayList listRows = request.getAttribute("Offset") == null ? QueryManager.executeQuery("EfinBankAccountListSQL", new HashMap<String, Object>(Collections.singletonMap("CompanyID", headerProfile.getCompanyID()))) : new ArrayList();
+	for (int r = 0; r < listRows.size(); r++) { if (accountSK.equals(String.valueOf(((ArrayList) listRows.get(r)).get(0)))) { offset = String.valueOf(r); } }
 	String instrumentStatus = request.getParameter("instrumentStatus") == null ? "A" : request.getParameter("instrumentStatus");
 	String company = headerProfile.getCompanyID();
 	String partySK = account.getPartySK() == null ? "" : account.getPartySK();

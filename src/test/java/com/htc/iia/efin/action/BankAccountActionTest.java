@@ -3,9 +3,11 @@ package com.htc.iia.efin.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,6 +18,7 @@ import com.htc.iia.efin.EfinSupport;
 import com.htc.iia.efin.EfinSupport.Run;
 import com.htc.iia.efin.form.BankAccountForm;
 import com.htc.iia.framework.persistence.list.StringList;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 
 /**
  * Bank accounts: an account of a bank with a cheque book range is saved, opened from the list
@@ -80,5 +83,36 @@ public class BankAccountActionTest {
 		BankAccountForm delete = new BankAccountForm();
 		assertEquals("Find", run("Delete", delete, new HashMap<String, Object>(), "bankAccountHdnSk", sk).forwardName());
 		assertNull(EfinSupport.value("select bank_account_sk from fin_bank_accounts where bank_account_sk = " + sk));
+	}
+
+	/**
+	 * A Save answers with the page of the account saved and no list place (the action sets none): the page's Next and Previous
+	 * page from the saved account's row of the list (bankAccount_list.jsp), not from row 0 (was: Next showed the list's second account).
+	 */
+	@Test
+	public void theNextAndPreviousOfThePageASaveAnswersWithPageFromTheAccountSaved() throws Exception {
+		EfinSupport.execute("insert into fin_bank_accounts (bank_account_sk, account_no, name, party_sk, party_type, company_id) values (9916, '11110000', 'Earlier account', '" + bankSK + "', 'BANK', '1')");
+		BankAccountForm form = new BankAccountForm();
+		form.setPartySK(bankSK);
+		form.setName("Later account");
+		form.setAccountNumber("11113333");
+		form.setAccountOpeningDate("01/04/2026");
+		form.setBankAccountTypeSk("1");
+		form.setCurrencySK("1");
+		form.setGLAccountSK(EfinSupport.glAccount("2002", "Bank BKA savings account"));
+		form.setOverDueLimit("0");
+		Run save = run("Save", form, new HashMap<String, Object>(), "cmbBankAccountGlTypeSk", "0", "sourcexml", "<ROOT></ROOT>");
+		assertEquals("Find", save.forwardName());
+		assertNull(save.attribute("Offset"));
+		ArrayList<?> rows = QueryManager.executeQuery("EfinBankAccountListSQL", new HashMap<String, Object>(Collections.singletonMap("CompanyID", "1")));
+		int place = 0;
+		while (!form.getBankAccountSK().equals(String.valueOf(((ArrayList<?>) rows.get(place)).get(0)))) {
+			place++;
+		}
+		assertTrue(place > 0);
+		// the page takes that row as its place when the request carries no list place
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/efin/bankAccount.jsp").toPath()), "UTF-8");
+		assertTrue(page.contains("if (accountSK.equals(String.valueOf(((ArrayList) listRows.get(r)).get(0)))) { offset = String.valueOf(r); }"));
+		EfinSupport.execute("delete from fin_bank_accounts where account_no in ('11110000', '11113333')");
 	}
 }

@@ -91,7 +91,7 @@ public class BankAccountActionTest {
 	 */
 	@Test
 	public void theNextAndPreviousOfThePageASaveAnswersWithPageFromTheAccountSaved() throws Exception {
-		EfinSupport.execute("insert into fin_bank_accounts (bank_account_sk, account_no, name, party_sk, party_type, company_id) values (9916, '11110000', 'Earlier account', '" + bankSK + "', 'BANK', '1')");
+		EfinSupport.execute("insert into fin_bank_accounts (bank_account_sk, account_no, name, party_sk, party_type, company_id) values (nextval('fin_bank_accounts_seq'), '11110000', 'Earlier account', '" + bankSK + "', 'BANK', '1')");
 		BankAccountForm form = new BankAccountForm();
 		form.setPartySK(bankSK);
 		form.setName("Later account");

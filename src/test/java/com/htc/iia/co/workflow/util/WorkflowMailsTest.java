@@ -197,21 +197,21 @@ public class WorkflowMailsTest {
 
 	@Test
 	public void theMailsOfAVacationLeaveWithoutAContactCarryNoPlaceholder() throws Exception {
-		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918093, 'VL918093', 'Leave Owner', 'owner918093@example.com')");
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918093, 'E918093', 'Leave Owner', 918093, 1)");
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918193, 'VL918193', 'Leave Owner', 'owner918193@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918193, 'E918193', 'Leave Owner', 918193, 1)");
 		SecuritySupport.execute("insert into pma_leave (lv_sk, lv_prs_sk, lv_lvt_sk, lv_no_of_days, lv_date_from, lv_date_to, lv_description, lv_approved, lv_company_id, lv_date_created, lv_medi_certi_attached, lv_nil_balance, lv_status, lv_system_generated, lv_user_created) "
-				+ "values (918093, 918093, 806, 5, date '2026-05-04', date '2026-05-08', 'Summer', 'N', '1', now(), 'N', 'N', 'Submitted', 'N', 'ADMIN')");
-		WorkflowEmailIB submitted = approverMail(918093L);
+				+ "values (918193, 918193, 806, 5, date '2026-05-04', date '2026-05-08', 'Summer', 'N', '1', now(), 'N', 'N', 'Submitted', 'N', 'ADMIN')");
+		WorkflowEmailIB submitted = approverMail(918193L);
 		submitted.setDocumentSubTypeCode("VAC_LV_TMP");
 		HRMSMailManager.getInstance().sendMailForLeaveApproval(submitted);
-		WorkflowEmailIB approved = approverMail(918093L);
+		WorkflowEmailIB approved = approverMail(918193L);
 		approved.setDocumentSubTypeCode("VAC_LV_TMP");
-		approved.setPartySK(918093L);
-		approved.setRecipientPersonSK(918093L);
+		approved.setPartySK(918193L);
+		approved.setRecipientPersonSK(918193L);
 		approved.setStatus("Approved");
 		HRMSMailManager.getInstance().sendMailForLeaveApproved(approved);
 		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Submitted vacation leave', 'Approve vacation leave') "
-				+ "and sa_description like '%Employee id: E918093<br>%' and sa_description not like '%@param%'"));
+				+ "and sa_description like '%Employee id: E918193<br>%' and sa_description not like '%@param%'"));
 	}
 
 	/** The mail to one approver (person 1) of the document, as sendMailForSubmit queues it. */

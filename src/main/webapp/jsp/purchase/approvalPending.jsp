@@ -22,6 +22,7 @@
 		pendingParams.put("orgSK", new StringBuffer(request.getAttribute("orgSK") == null ? "" : request.getAttribute("orgSK").toString()));
 		pendingParams.put("PersonSK", new StringBuffer(pendingProfile.getPrsSK()));
 		pendingParams.put("OrderBy", "1");
+		pendingParams.put("Filter", new StringBuffer(""));
 		pendingRows = QueryManager.executeQuery(ListPropertiesAdapter.getSQLName(pendingList), pendingParams);
 	}
 	List<String> pendingHeadings = Arrays.asList("Number", "Date", "Raised By Name", "Description", "Value");

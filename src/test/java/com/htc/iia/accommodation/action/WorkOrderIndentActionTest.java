@@ -65,6 +65,7 @@ public class WorkOrderIndentActionTest {
 		params.put("documentCode", "WOINDENT");
 		params.put("personSK", person);
 		params.put("PersonSK", person);
+		params.put("Filter", "");
 		java.util.ArrayList<Object> keys = new java.util.ArrayList<Object>();
 		for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("ApprovalPendingDocumentsSQL", params)) {
 			keys.add(((java.util.ArrayList<?>) row).get(0));

@@ -49,6 +49,7 @@ public class DAArrearActionTest {
 		params.put("dateTo", "28/02/2025");
 		params.put("fieldStation", site);
 		params.put("Offset", 0);
+		params.put("Filter", "");
 		ArrayList<?> row = ListLogic.getListPage("DAArrearListSQL", params, 500, 0).getRow(0);
 		assertEquals(person, row.get(1));
 		assertEquals("4000.00", row.get(9));

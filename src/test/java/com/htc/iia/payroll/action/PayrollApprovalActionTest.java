@@ -106,6 +106,7 @@ public class PayrollApprovalActionTest {
 		params.put("CompanyID", "1");
 		params.put("PersonSK", person);
 		params.put("payPeriodSK", period);
+		params.put("Filter", "");
 		int listed = ListLogic.getListRecordCount("SinglePayslipApprovalListCountSQL", params);
 		UserProfile profile = (UserProfile) PayrollSupport.session().getAttribute("userProfile");
 		String module = profile.getModuleSK();

@@ -65,6 +65,7 @@ public class PayrollJobsTest {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("CompanyID", "1");
 		params.put("Offset", 0);
+		params.put("Filter", "");
 		// the list the Find link runs: its first row is the one the screen shows and Delete removes
 		assertEquals(gone, ListLogic.getListPage("EarningsAndDeductionsListSQL", params, 12, 0).getRowValue(0, 0));
 		PayrollSupport.session().setAttribute("SelectedName", gone + ",AAAGONE,AAAGONE,D,OTHER");

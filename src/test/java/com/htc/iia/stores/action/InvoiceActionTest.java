@@ -44,6 +44,7 @@ public class InvoiceActionTest {
 		params.put("orgSK", new StringBuffer(""));
 		params.put("PersonSK", new StringBuffer(""));
 		params.put("OrderBy", "1");
+		params.put("Filter", new StringBuffer(""));
 		ArrayList<?> rows = QueryManager.executeQuery("InvoiceApprovalListSQL", params);
 		assertEquals(1, rows.size());
 		assertEquals("INV/91695", ((ArrayList<?>) rows.get(0)).get(1));

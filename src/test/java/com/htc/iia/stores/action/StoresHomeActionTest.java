@@ -153,6 +153,7 @@ public class StoresHomeActionTest {
 		params.put("orgSK", new StringBuffer(""));
 		params.put("PersonSK", new StringBuffer(person));
 		params.put("OrderBy", "1");
+		params.put("Filter", new StringBuffer(""));
 		ArrayList<String> keys = new ArrayList<String>();
 		for (Object row : QueryManager.executeQuery("AdhocBillsApprovalListSQL", params)) {
 			keys.add(String.valueOf(((ArrayList<?>) row).get(0)));

@@ -83,6 +83,7 @@ public class StoresIndentActionTest {
 		params.put("orgSK", new StringBuffer(""));
 		params.put("PersonSK", new StringBuffer(""));
 		params.put("OrderBy", "1");
+		params.put("Filter", new StringBuffer(""));
 		ArrayList<?> rows = QueryManager.executeQuery("StoresIndentApprovalListSQL", params);
 		assertEquals(1, rows.size());
 		assertEquals("SI/91698", ((ArrayList<?>) rows.get(0)).get(1));

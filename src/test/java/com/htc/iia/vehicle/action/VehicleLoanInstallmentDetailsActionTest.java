@@ -52,6 +52,7 @@ public class VehicleLoanInstallmentDetailsActionTest {
 		params.put("loanDetailsSK", sk);
 		params.put("Offset", "0");
 		params.put("OrderBy", "i.vhl_loan_installment_nbr");
+		params.put("Filter", new StringBuffer(""));
 		StringBuilder xml = new StringBuilder("<ROOT>");
 		for (Object o : QueryManager.executeQuery("VehicleLoanInstallmentDetailsListSQL", params)) {
 			ArrayList<?> row = (ArrayList<?>) o;

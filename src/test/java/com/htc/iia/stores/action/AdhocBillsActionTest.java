@@ -87,6 +87,7 @@ public class AdhocBillsActionTest {
 		params.put("orgSK", new StringBuffer(""));
 		params.put("PersonSK", new StringBuffer(approver));
 		params.put("OrderBy", "1");
+		params.put("Filter", new StringBuffer(""));
 		ArrayList<?> rows = QueryManager.executeQuery(ListPropertiesAdapter.getSQLName("AdhocBillsApprovalList"), params);
 		assertEquals(PurchaseSupport.written, 1, rows.size());
 		assertEquals(bill + " 40", ((ArrayList<?>) rows.get(0)).get(0) + " " + ((ArrayList<?>) rows.get(0)).get(5));

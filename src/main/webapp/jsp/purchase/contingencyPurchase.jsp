@@ -18,6 +18,16 @@
 	answerNames.put("documentHeader/netValue", "netValue");
 	answerNames.put("documentHeader/partySK", "partySK");
 	answerNames.put("documentHeader/remarks", "remarks");
+	answerNames.put("documentHeader/documentClassificationSK", "contingencyPurchaseFor");
+	answerNames.put("documentHeader/totalAmount", "total");
+	answerNames.put("documentHeader/storageLocationSK", "storeCodeSK");
+	answerNames.put("documentHeader/documentDate", "date");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// the purchaser, which the answer carries empty
+	pageContext.setAttribute("screenKept", new String[] { "personSK" });
+	// its lines, as ContingencyPurchaseHelper reads them
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("materialDetailsXML", "documentDetails/DocumentDetail documentDetailSK=documentDetailNumberSK "
+			+ "documentHeaderSK=documentHeaderNumberSK productUomSK=productUOMSK uomCodeSK quantity unitPrice netPrice remarks stockUpdation=stockUpdationFlag "
+			+ "userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

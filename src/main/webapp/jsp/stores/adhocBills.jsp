@@ -33,6 +33,16 @@
 	answerNames.put("ROOT/remarks", "remarks");
 	answerNames.put("ROOT/userCreated", "userCreated");
 	answerNames.put("ROOT/dateCreated", "dateCreated");
+	answerNames.put("ROOT/businessPartnerSK", "invoicedBySK");
+	answerNames.put("ROOT/supplierName", "invoicedBy");
+	answerNames.put("ROOT/documentDate", "invoiceDate");
+	answerNames.put("ROOT/invoiceIsFor", "invoiceClassificationType");
+	answerNames.put("ROOT/goodsValue", "totalInvoiceAmount");
+	answerNames.put("processStatus/code", "processStatus");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// its material lines, as AdhocBillsHelper reads them
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("materialDetailsXML", "documentDetails/InventoryDocumentDetail documentDetailSK "
+			+ "productUomSK materialId=materialCode uom=uomCode qtyInvoiced=quantity qtyReceived=actualQuantity qtyRejected=reservedQuantity "
+			+ "qtyAlreadyInvoiced=billedQuantity unitPrice foreignUnitPrice amount dependencySK=documentDependencySK documentPoRef=referenceTypeNumberSK mode:update"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

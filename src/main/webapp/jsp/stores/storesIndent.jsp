@@ -15,6 +15,14 @@
 	answerNames.put("ROOT/remarks", "remarks");
 	answerNames.put("ROOT/userCreated", "userCreated");
 	answerNames.put("ROOT/dateCreated", "dateCreated");
+	answerNames.put("ROOT/processStatus", "status");
+	answerNames.put("ROOT/storeCode", "raisedStore");
+	answerNames.put("ROOT/toFieldStationSK", "toSiteSK");
+	answerNames.put("ROOT/toStoreCode", "toStore");
+	answerNames.put("ROOT/projectId", "project");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// its lines, as StoresIndentHelper reads them
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("sourceXML", "documentDetail/InventoryDetailVO documentDetailSK documentHeaderSK "
+			+ "productUomSK quantity remarks expectedDeliveryDate=deliveryDate userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -130,6 +130,7 @@ public class ContingencyPurchaseAction extends BaseAction
 		HashMap<String,String>  defaultValuesMap = indentService.fetchDefaultValuesForLoginUser(new Long(userProfile.getPrsSK()), userProfile.getPmaRole());
 		String fieldStationSk= defaultValuesMap.get("fieldStationSk");
 		ContingencyPurchaseHelper.toFormBeanForMap(defaultValuesMap, form, userProfile);
+		form.setDocumentType("CONTINGENCY_PUR");
 		form.setFinancialYear(financialYear);
 		request.setAttribute("fieldStationSk", fieldStationSk);
 		request.setAttribute("date", Utilities.getDisplayDate(Utilities.now()));

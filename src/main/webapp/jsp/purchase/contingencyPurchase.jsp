@@ -27,7 +27,7 @@
 	pageContext.setAttribute("screenKept", new String[] { "personSK" });
 	// its lines, as ContingencyPurchaseHelper reads them
 	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("materialDetailsXML", "documentDetails/DocumentDetail documentDetailSK=documentDetailNumberSK "
-			+ "documentHeaderSK=documentHeaderNumberSK productUomSK=productUOMSK uomCodeSK quantity unitPrice netPrice remarks stockUpdation=stockUpdationFlag "
+			+ "documentHeaderSK=documentHeaderNumberSK productUomSK=productUOMSK quantity unitPrice netPrice remarks stockUpdation=stockUpdationFlag "
 			+ "userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -302,4 +302,54 @@ public final class PurchaseSupport {
 				+ "<qtyRecd>10</qtyRecd><qtyAccepted>10</qtyAccepted><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode></ROW></ROOT>");
 		return SecuritySupport.value("select max(document_header_sk) from ims_document_header where ref_document_number = '" + title + "'");
 	}
+
+	/**
+	 * A fresh form of this plain page (jsp/purchase/screen.jspf) as the page fills it from the last answer: each field from the
+	 * answer's first element of its name that has no children, unless the page keeps it (screenKept); the page's screenAnswerNames
+	 * (tag, parent/tag); its screenLines field the answer's lines as ROWs; a midnight timestamp as dd/mm/yyyy.
+	 */
+	public static <F extends ActionForm> F found(String page, F form) throws Exception {
+		String jsp = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/" + page + ".jsp").toPath()), "UTF-8").replace("\"\n\t\t\t+ \"", "");
+		org.w3c.dom.Document doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(written.trim())));
+		Map<String, String> values = new HashMap<String, String>();
+		for (java.beans.PropertyDescriptor property : java.beans.Introspector.getBeanInfo(form.getClass(), ActionForm.class).getPropertyDescriptors()) {
+			org.w3c.dom.NodeList named = doc.getElementsByTagName(property.getName());
+			if (named.getLength() > 0 && ((org.w3c.dom.Element) named.item(0)).getElementsByTagName("*").getLength() == 0 && !jsp.matches("(?s).*screenKept.*\"" + property.getName() + "\".*")) {
+				values.put(property.getName(), named.item(0).getTextContent());
+			}
+		}
+		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("answerNames.put\\(\"(\\w+)/(\\w+)(?:\\[0\\])?\", \"(\\w+)\"\\)").matcher(jsp); name.find();) {
+			for (org.w3c.dom.Node child = doc.getElementsByTagName(name.group(1)).item(0).getFirstChild(); child != null; child = child.getNextSibling()) {
+				if (child.getNodeName().equals(name.group(2))) {
+					values.put(name.group(3), child.getTextContent());
+					break;
+				}
+			}
+		}
+		// the code of a classification the answer gives by its key (the page's table of them)
+		java.util.regex.Matcher codes = java.util.regex.Pattern.compile("\"screenAnswerCodes\", java.util.Collections.singletonMap\\(\"(\\w+)\"").matcher(jsp);
+		if (codes.find()) {
+			values.put(codes.group(1), SecuritySupport.value("select document_classification from bap_document_classification where document_classification_sk = " + values.get(codes.group(1))));
+		}
+		java.util.regex.Matcher lines = java.util.regex.Pattern.compile("\"screenLines\", java.util.Collections.singletonMap\\(\"(\\w+)\", \"(\\w+)/(\\w+) ([^\"]*)\"").matcher(jsp);
+		if (lines.find()) {
+			StringBuilder rows = new StringBuilder("<ROOT>");
+			for (org.w3c.dom.Node line = doc.getElementsByTagName(lines.group(2)).item(0).getFirstChild(); line != null; line = line.getNextSibling()) {
+				if (line.getNodeName().equals(lines.group(3))) {
+					rows.append("<ROW>");
+					for (String tag : lines.group(4).split(" ")) {
+						String[] pair = tag.split("[=:]");
+						org.w3c.dom.NodeList value = ((org.w3c.dom.Element) line).getElementsByTagName(pair[pair.length - 1]);
+						rows.append("<" + pair[0] + ">" + (tag.contains(":") ? pair[1] : value.getLength() > 0 ? value.item(0).getTextContent() : "") + "</" + pair[0] + ">");
+					}
+					rows.append("</ROW>");
+				}
+			}
+			values.put(lines.group(1), rows + "</ROOT>");
+		}
+		for (Map.Entry<String, String> value : values.entrySet()) {
+			org.apache.commons.beanutils.BeanUtils.setProperty(form, value.getKey(), value.getValue().replaceAll("^(\\d{4})-(\\d{2})-(\\d{2}) 00:00:00(\\.0+)?$", "$3/$2/$1"));
+		}
+		return form;
+	}
 }

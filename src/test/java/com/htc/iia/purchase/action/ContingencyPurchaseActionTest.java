@@ -29,7 +29,16 @@ public class ContingencyPurchaseActionTest {
 	public void aContingencyPurchaseIsSaved() throws Exception {
 		ContingencyPurchaseForm form = purchase("Urgent ink", PurchaseSupport.supplier("CPS"));
 		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", form, "save");
-		assertNotNull(PurchaseSupport.written, SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Urgent ink' and document_nbr like 'CP%'"));
+		String purchase = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Urgent ink' and document_nbr like 'CP%'");
+		assertNotNull(PurchaseSupport.written, purchase);
+		// found again on a page opened afresh, it is saved as found: its line goes back with its key, none is added
+		ContingencyPurchaseForm shown = new ContingencyPurchaseForm();
+		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", shown, "open");
+		shown.setDocumentHeaderSK(purchase);
+		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", shown, "search");
+		PurchaseSupport.found("purchase/contingencyPurchase", shown).setRemarks("As found");
+		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", shown, "save");
+		assertEquals(PurchaseSupport.written, "As found 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) from bap_sales_document_header h where document_header_nbr_sk = " + purchase));
 	}
 
 	@Test

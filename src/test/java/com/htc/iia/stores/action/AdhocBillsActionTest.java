@@ -49,6 +49,11 @@ public class AdhocBillsActionTest {
 		assertEquals(PurchaseSupport.written, 2, PurchaseSupport.written.split("<InventoryDocumentDetail>").length - 1);
 		// the supplier's invoice number and date come back as saved, so a submit from the page posts them again
 		assertEquals("ADH-1 2026-12-15 00:00:00.0", PurchaseSupport.answered("supplierInvoiceNumber") + " " + PurchaseSupport.answered("supplierInvoiceDate"));
+		// found again on its page, it is saved as found: its lines go back with their keys, none is added
+		InvoiceForm shown = PurchaseSupport.found("stores/adhocBills", new InvoiceForm());
+		shown.setRemarks("As found");
+		PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", shown, "Save");
+		assertEquals(PurchaseSupport.written, "As found 2", SecuritySupport.value("select remarks || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + found.getDocumentHeaderSK()));
 	}
 
 	/**

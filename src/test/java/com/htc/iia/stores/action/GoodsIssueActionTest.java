@@ -54,5 +54,12 @@ public class GoodsIssueActionTest {
 		issue.setMaterialDetailXML("<ROOT><ROW><documentDetailSk>0</documentDetailSk><productUomSk>" + material + "</productUomSk><issuedQuantity>2</issuedQuantity><mode>create</mode></ROW></ROOT>");
 		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", issue, "Save");
 		assertEquals(PurchaseSupport.written, "1", SecuritySupport.value("select count(*) from ims_document_detail d join ims_document_header h on h.document_header_sk = d.document_header_sk where h.document_header_sk_refer = " + indentSK));
+		// found again on its page, it is saved as found: its line goes back with its key, none is added
+		String issueSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk_refer = " + indentSK);
+		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", new GoodsIssueForm(), "search", "documentHeaderSK", issueSK);
+		GoodsIssueForm shown = PurchaseSupport.found("stores/goodsIssue", new GoodsIssueForm());
+		shown.setIssueNote("As found");
+		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", shown, "Save");
+		assertEquals(PurchaseSupport.written, "As found 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + issueSK));
 	}
 }

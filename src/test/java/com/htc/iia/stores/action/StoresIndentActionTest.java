@@ -57,6 +57,11 @@ public class StoresIndentActionTest {
 		find.setDocumentHeaderSK(headerSK);
 		PurchaseSupport.run(new StoresIndentAction(), "/storesIndent", find, "Find");
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("Ink for the lab") && PurchaseSupport.answered("indentFor").equals(indentFor));
+		// found again on its page, it is saved as found: its line goes back with its key, none is added
+		StoresIndentForm shown = PurchaseSupport.found("stores/storesIndent", new StoresIndentForm());
+		shown.setRemarks("Ink, as found");
+		PurchaseSupport.run(new StoresIndentAction(), "/storesIndent", shown, "Save");
+		assertEquals(PurchaseSupport.written, "Ink, as found 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + headerSK));
 
 		// the screen posts the indent it shows
 		form.setDocumentHeaderSK(headerSK);

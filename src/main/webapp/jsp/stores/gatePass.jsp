@@ -18,6 +18,29 @@
 	answerNames.put("ROOT/documentNumber", "gatePassNumber");
 	answerNames.put("ROOT/userCreated", "userCreated");
 	answerNames.put("ROOT/dateCreated", "dateCreated");
+	answerNames.put("ROOT/documentDate", "gatePassDate");
+	answerNames.put("ROOT/documentFor", "gatePassAgainst");
+	answerNames.put("ROOT/documentHeaderSKReference", "goodsIssueNumberSK");
+	answerNames.put("ROOT/referenceDocumentNumber", "goodsIssueNumber");
+	answerNames.put("ROOT/businessPartnerSK", "gatePassIssuedByPersonSK");
+	answerNames.put("ROOT/storageLocationCodeSK", "fromStoreSK");
+	answerNames.put("ROOT/storeFrom", "fromStore");
+	answerNames.put("ROOT/storageSK", "toStoreSK");
+	answerNames.put("ROOT/storeTo", "toStore");
+	answerNames.put("ROOT/locationSK", "fieldStationFromSK");
+	answerNames.put("ROOT/locationFrom", "fieldStationFrom");
+	answerNames.put("ROOT/locationToSK", "fieldStationToSK");
+	answerNames.put("ROOT/locationTo", "fieldStationTo");
+	answerNames.put("ROOT/serviceClassSK", "modeOfTransport");
+	answerNames.put("ROOT/indentorSK", "issuedToSK");
+	answerNames.put("ROOT/indentorName", "issuedTo");
+	answerNames.put("ROOT/isReturnable", "returnable");
+	answerNames.put("ROOT/remarks", "reasonForTakingOut");
+	answerNames.put("ROOT/transporterName", "takenBy");
+	answerNames.put("ROOT/vehicleNumber", "vehicleNo");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// its lines, as GatePassHelper reads them
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("materialsXML", "documentDetails/InventoryDocumentDetail documentDetailNumberSK=documentDetailSK "
+			+ "documentHeaderNumberSK=documentHeaderSK productUOMSK=productUomSK quantity assetNumber indentor=indenter remarks userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

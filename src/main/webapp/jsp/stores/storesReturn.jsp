@@ -14,6 +14,11 @@
 	answerNames.put("ROOT/documentNumber", "documentNumber");
 	answerNames.put("ROOT/remarks", "remarks");
 	answerNames.put("ROOT/userCreated", "userCreated");
+	answerNames.put("ROOT/dateCreated", "dateCreated");
+	answerNames.put("ROOT/storeCode", "storeCode");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// its lines, as StoresReturnHelper reads them
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("sourceXML", "documentDetail/InventoryDetailVO documentDetailSK documentHeaderSK "
+			+ "productUomSK quantity assetNumber remarks userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -15,6 +15,14 @@
 	answerNames.put("ROOT/documentNumber", "auditNumber");
 	answerNames.put("ROOT/userCreated", "userCreated");
 	answerNames.put("ROOT/dateCreated", "dateCreated");
+	answerNames.put("ROOT/documentDate", "auditDate");
+	answerNames.put("ROOT/locationCodeSK", "storeToBeAuditedSK");
+	answerNames.put("ROOT/locationCode", "storeToBeAuditedCode");
+	answerNames.put("ROOT/siteSK", "fieldStation");
+	answerNames.put("ROOT/remarks", "remarks");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// its lines, as AuditStoresHelper reads them
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("materailSourceData", "documentDetail/InventoryDocumentDetail documentDetailSK "
+			+ "productUomSK stockInStore=systemQuantity actualStockInStore=actualQuantity txtRemarks=remarks userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

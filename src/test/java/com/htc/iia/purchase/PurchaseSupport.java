@@ -339,8 +339,11 @@ public final class PurchaseSupport {
 					rows.append("<ROW>");
 					for (String tag : lines.group(4).split(" ")) {
 						String[] pair = tag.split("[=:]");
-						org.w3c.dom.NodeList value = ((org.w3c.dom.Element) line).getElementsByTagName(pair[pair.length - 1]);
-						rows.append("<" + pair[0] + ">" + (tag.contains(":") ? pair[1] : value.getLength() > 0 ? value.item(0).getTextContent() : "") + "</" + pair[0] + ">");
+						String value = tag.contains(":") ? pair[1] : "";
+						for (org.w3c.dom.Node child = line.getFirstChild(); !tag.contains(":") && child != null; child = child.getNextSibling()) {
+							value = child.getNodeName().equals(pair[pair.length - 1]) ? child.getTextContent() : value;
+						}
+						rows.append("<" + pair[0] + ">" + value + "</" + pair[0] + ">");
 					}
 					rows.append("</ROW>");
 				}

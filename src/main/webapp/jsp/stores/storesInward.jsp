@@ -19,6 +19,22 @@
 	answerNames.put("ROOT/userCreated", "userCreated");
 	answerNames.put("ROOT/dateCreated", "dateCreated");
 	answerNames.put("ROOT/remarks", "remarks");
+	answerNames.put("ROOT/storesInwardDocumentDate", "documentDate");
+	answerNames.put("ROOT/gatePassHeaderSK", "gatePassSK");
+	answerNames.put("ROOT/gatePassDocumentDate", "gatePassIssuedDate");
+	answerNames.put("ROOT/goodsIssueHeaderSK", "goodsIssueSK");
+	answerNames.put("ROOT/documentFor", "goodsIssueTypeSK");
+	answerNames.put("ROOT/documentClassification", "goodsIssueType");
+	answerNames.put("ROOT/locationSK", "receivedFieldStationSK");
+	answerNames.put("ROOT/locationDescription", "receivedFieldStation");
+	answerNames.put("ROOT/storageLocationSK", "receivedStoresSK");
+	answerNames.put("ROOT/storageLocationDescription", "receivedStore");
+	answerNames.put("ROOT/departmentDescription", "department");
+	answerNames.put("ROOT/indentorSK", "receivedBySK");
+	answerNames.put("ROOT/indentorName", "receivedBy");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// its lines (the answer lists the goods issue's lines not received too, without a key), as StoresInwardHelper reads them
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("sourceXML", "storesInwardDetailIB/StoresInwardDetailIB documentDetailSK documentHeaderSK "
+			+ "productUomSK=productUOMSK alreadyReceiptedQuantity receiptedQuantity=receiptQuantity remarks userCreated dateCreated mode:Update"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

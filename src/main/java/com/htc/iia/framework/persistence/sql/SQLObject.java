@@ -413,7 +413,8 @@ public class SQLObject implements Serializable
 						queryParameters[index] = new StringBuffer(value.toString().replaceAll("'","''"));						
 					}
 					else {
-						queryParameters[index] = value.toString();
+						// SQLObjectNew puts a String in as it is; SQLObject quotes it in generateQuery
+						queryParameters[index] = this instanceof SQLObjectNew ? value.toString().replaceAll("'","''") : value.toString();
 					}
 				}
 				else {

@@ -60,12 +60,12 @@ public class ListActionTest {
 	@Test
 	public void theNextPageStartsAtTheOffset() throws Exception {
 		HttpServletRequest request = list("ListName", "HolidayList", "Cmd", "PgDown", "Offset", "12", "CompanyID", "1",
-				"HolidayYear", "2025", "OrderBy", "h.holiday_date desc");
+				"HolidayYear", "2025", "OrderBy", "h.holiday_date");
 		assertEquals("success", new ListAction().execute(Web.mapping("/lookup"), null, request, null).getName());
 		assertEquals(Integer.valueOf(14), request.getAttribute("Count"));
 		StringList page = (StringList) request.getAttribute("Data");
 		assertEquals(2, page.getListSize());
-		assertEquals("Holiday 1", page.getRowValue(1, 3));
+		assertEquals("Holiday 14", page.getRowValue(1, 3));
 		assertTrue(new ListGenerator("HolidayList", request).generateList().contains("13 - 14 of 14"));
 	}
 
@@ -90,6 +90,19 @@ public class ListActionTest {
 		request = list("ListName", "MySpaceLeaveApprovalList", "Cmd", "First", "CompanyID", "77", "PersonSK", "990002");
 		new ListAction().execute(Web.mapping("/List"), null, request, null);
 		assertEquals(Integer.valueOf(0), request.getAttribute("Count"));
+	}
+
+	/** Find: the rows whose sorted column starts with the typed text, and their count; an empty box keeps all, a quote is text. */
+	@Test
+	public void findShowsTheRowsWhoseSortedColumnStartsWithTheText() throws Exception {
+		waitingLeave();
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, company_id, is_current_activity, date_created, document_number, document_sk, document_type_sk, role_sk, sequence, status) select 990010 + n, '79', 'Y', now(), 'SI/0000' || n || '/', n, document_type_sk, 990001, 1, 'ACTIVE' from bap_document_type, generate_series(2, 3) n where document_type = 'STORESINDENT'");
+		for (String[] find : new String[][] { { "SI/00003", "1" }, { "", "2" }, { "SI'", "0" } }) {
+			HttpServletRequest request = list("ListName", "StoresIndentMySpaceList", "Cmd", "Find", "CompanyID", "79", "PersonSK", "990001", "OrderBy", "o.document_number", "Filter", find[0]);
+			new ListAction().execute(Web.mapping("/List"), null, request, null);
+			assertEquals(find[0], Integer.valueOf(find[1]), request.getAttribute("Count"));
+			assertEquals(find[0], Integer.parseInt(find[1]), ((StringList) request.getAttribute("Data")).getListSize());
+		}
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import com.htc.iia.components.ComponentsSupport;
 import com.htc.iia.components.bo.logic.MySpaceTreeLogic;
+import com.htc.iia.framework.list.action.ListAction;
 import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.test.Web;
 
@@ -29,5 +30,22 @@ public class MySpaceActionTest {
 		request = ComponentsSupport.request(ComponentsSupport.parameters("command", "init", "code", "INDENT"), session);
 		assertEquals("/jsp/components/mySpace_init.jsp", new MySpaceAction().execute(Web.mapping("/mySpace"), null, request, null).getPath());
 		assertEquals("MySpaceIndentApprovalList", request.getAttribute("ListName"));
+	}
+
+	/** A vehicle request (document type VEH_REQ) waiting on my role shows under My Space's own code VEHICLE_REQUEST. */
+	@Test
+	public void waitingVehicleRequestsShowUnderMySpace() throws Exception {
+		HttpSession session = SecuritySupport.adminSession();
+		String tree = new MySpaceTreeLogic().buildTree(session);
+		assertTrue(tree, tree.contains("\"Vehicle Request\", \"/mySpace.do?command=init&document_type_sk=") && tree.contains("&code=VEHICLE_REQUEST\""));
+		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (990101, 'VRAPPR', 'Vehicle approver')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_status) values (990101, 990101, 990101, 'ACTIVE')");
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, company_id, is_current_activity, date_created, document_number, document_sk, document_type_sk, role_sk, sequence, status) select 990101, '78', 'Y', now(), 'VR/00001/', 1, document_type_sk, 990101, 1, 'ACTIVE' from bap_document_type where document_type = 'VEH_REQ'");
+
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("command", "init", "code", "VEHICLE_REQUEST"), session);
+		new MySpaceAction().execute(Web.mapping("/mySpace"), null, request, null);
+		request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", (String) request.getAttribute("ListName"), "Cmd", "First", "CompanyID", "78", "PersonSK", "990101"), session);
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(1), request.getAttribute("Count"));
 	}
 }

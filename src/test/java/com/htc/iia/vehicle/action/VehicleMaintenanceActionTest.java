@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.w3c.dom.Node;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.vehicle.VehicleSupport;
 import com.htc.iia.vehicle.VehicleSupport.Run;
@@ -52,5 +54,50 @@ public class VehicleMaintenanceActionTest {
 		form.setServiceDetailSK(sk);
 		run("Cancel", form);
 		assertEquals("9522", VehicleSupport.value("select status_sk from flt_mgmt_vehicle_service_details where service_dtls_sk = " + sk));
+	}
+
+	/**
+	 * A draft service found on its page (the plain screen puts the answer's values back into the fields of the same name, and keeps
+	 * the owner, whom the record doesn't store) and submitted as found keeps its creator and creation time and starts its workflow.
+	 */
+	@Test
+	public void aDraftServiceFoundOnItsPageIsSubmittedAsFound() throws Exception {
+		String screen = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/assets/plainScreen.jspf").toPath()), "UTF-8");
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/vehicle/vehicleMaintenance.jsp").toPath()), "UTF-8");
+		assertTrue(screen.contains("e.value = answerValue(doc, e.name);") && page.contains("\"screenKept\", new String[] { \"personSK\" }"));
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		try {
+			String person = VehicleSupport.employee();
+			com.htc.iia.claimsandbills.ClaimsSupport.approvalPath("VEHICLE");
+			VehicleSupport.execute("insert into bap_vehicle_master (vehicle_master_sk, vehicle_number, registration_number, company_id) values (8111, 'VHL/FIND', 'TN-01-SV-0011', '1')");
+			PurchaseSupport.numberSeries("SRV", "SRV");
+			VehicleMaintenanceForm form = new VehicleMaintenanceForm();
+			form.setScreenName("service");
+			form.setVehicleMasterSK("8111");
+			form.setCompanyID("1");
+			form.setPersonSK(person);
+			run("Save", form);
+			String sk = VehicleSupport.value("select service_dtls_sk from flt_mgmt_vehicle_service_details where vhl_master_sk = 8111");
+			String created = "select service_dtls_user_created || ' ' || to_char(service_dtls_date_created, 'YYYY-MM-DD HH24:MI:SS') from flt_mgmt_vehicle_service_details where service_dtls_sk = " + sk;
+			String saved = VehicleSupport.value(created);
+
+			form = new VehicleMaintenanceForm();
+			form.setServiceDetailSK(sk);
+			form.setScreenName("service");
+			form.setPersonSK(person);
+			String answer = run("Find", form).out.toString().trim();
+			for (Node node = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(answer)))
+					.getDocumentElement().getFirstChild(); node != null; node = node.getNextSibling()) {
+				if (node.getNodeType() == Node.ELEMENT_NODE && !"command".equals(node.getNodeName()) && !"personSK".equals(node.getNodeName())
+						&& org.apache.commons.beanutils.PropertyUtils.isWriteable(form, node.getNodeName())) {
+					org.apache.commons.beanutils.BeanUtils.setProperty(form, node.getNodeName(), node.getTextContent());
+				}
+			}
+			run("Submit", form);
+			assertEquals(saved + " Submitted", VehicleSupport.value(created.replace(" from", " || ' ' || service_dtls_process_status from") + " and service_dtls_next_assigned_role is not null"));
+		} finally {
+			profile.setPrsID(null);
+			profile.setPrsSK(null);
+		}
 	}
 }

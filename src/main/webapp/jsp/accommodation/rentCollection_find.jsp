@@ -11,5 +11,8 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "screenParameter" };
+	// a found or saved bill goes back into the fields the helper reads
+	pageContext.setAttribute("screenAnswerNames", new String[] { "billHeaderSK", "headerSK", "allocationSK", "allocationNumberSK", "visitorSK", "visitorTypeSK", "roomTypeSK", "roomtypeSK",
+		"instituteDetailsSK", "instituteDetailSK", "billStatus", "status", "guestName", "guestname", "totalAmount", "totalAmt", "accomodationType", "accomodationtypeCode" });
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -11,5 +11,15 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "documentHeaderSK", "headerType" };
+	// a found or saved response goes back into the fields the helper reads (its header's values and its jobs, which a Save keeps only when posted)
+	pageContext.setAttribute("screenAnswerNames", new String[] { "documentHeader/documentHeaderSK", "responseNumberSK", "documentHeader/documentNumber", "responseNumber",
+		"documentHeader/userCreated", "userCreated", "documentHeader/dateCreated", "dateCreated", "documentHeader/documentTypeSK", "documentTypeSK", "documentHeader/companyId", "companyID",
+		"documentHeader/documentHeaderSkRef", "requestNumberSK", "documentHeader/description", "description", "documentHeader/salesPersonSK", "requestedBySK",
+		"documentHeader/departmentSK", "departmentSK", "documentHeader/partySK", "contractorSK", "documentHeader/requiredDate", "completionDate", "documentHeader/remarks", "remarks",
+		"documentHeader/documentDate", "responseDate", "documentHeader/validToDate", "priceValidDate", "documentHeader/netValue", "totalNetValue",
+		"documentHeader/totalValue", "totalAmount", "documentHeader/otherCost", "totalOtherCost" });
+	pageContext.setAttribute("screenDates", new String[] { "dateCreated" });
+	pageContext.setAttribute("screenAnswerRows", new String[] { "jobXML", "documentDetails" });
+	pageContext.setAttribute("screenRowNames", new String[] { "documentDetailHeaderSK", "documentDetailSK", "estimateCost", "netPrice", "completionperiod", "deliveryPeriod" });
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -447,7 +447,7 @@ public class WorkOrderCertificationAction extends BaseAction {
 				 netPrice += dd.getNetPrice().doubleValue();				 
 			 }
 			 workOrderIndentVO.getDocumentHeader().setNetValue(new BigDecimal(netPrice));
-			 val = netPrice+ Utilities.convertToDouble(workOrderIndentVO.getOtherCostNetvalue());
+			 val = netPrice + (workOrderIndentVO.getOtherCostNetvalue() == null ? 0 : Utilities.convertToDouble(workOrderIndentVO.getOtherCostNetvalue()));
 			 System.out.println(val+"VALLLLLL");
 			 workOrderIndentVO.getDocumentHeader().setTotalValue(new BigDecimal(val));
 	  		workOrderIndentVO.setWorkOrderCertificateVO(woCertificationVO);	

@@ -83,8 +83,8 @@ public class RentCollectionHelper {
 		} else {
 			//	Bill is an existing one. So update the modified by and
 			// date modified to the current user.
-			header.setUserCreated(userProfile.getUserName());
-			header.setDateCreated(Utilities.now());
+			header.setUserCreated(requestForm.getUserCreated());
+			header.setDateCreated(Utilities.getTimeStamp(requestForm.getDateCreated()));
 			header.setCompanyID(userProfile.getCompanyID());
 			header.setUserModified(userProfile.getUserName());
 			header.setDateModified(Utilities.now());

@@ -82,4 +82,33 @@ public class RentCollectionActionTest {
 		Run save = VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "save", "totalAmt", "4500");
 		assertEquals(save.out.toString(), "QTR", VehicleSupport.value("select split_part(bill_number, '/', 1) from bap_accomodation_bill_header where allocation_sk = 7953"));
 	}
+
+	/**
+	 * A bill found on its page (which puts the answer's bill key, creator and creation time back into its fields) and saved again
+	 * keeps its creator, creation time and line.
+	 */
+	@Test
+	public void aFoundBillSavedAgainKeepsItsCreator() throws Exception {
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/accommodation/rentCollection_open.jsp").toPath()), "UTF-8")
+				.contains("\"billHeaderSK\", \"headerSK\", \"allocationSK\", \"allocationNumberSK\""));
+		VehicleSupport.execute("insert into bap_rooms (room_sk, room_number, block, company_id, status) values (7961, 'G-41', 'C', '1', 'OCCUPIED')");
+		VehicleSupport.execute("insert into pma_accommodation_allocations (acal_sk, acal_acct_sk, acal_rm_sk, acal_allocation_number, acal_allotted_date, acal_status, acal_process_status, acal_company_id) "
+				+ "select 7963, min(acct_sk), 7961, 'ALLOC/RENT/4', '2026-12-01', 'ALLOTTED', 'Approved', '1' from pma_accommodation_types where acct_id = 'GUEST'");
+		RentCollectionForm form = new RentCollectionForm();
+		form.setAllocationNumberSK("7963");
+		form.setAccomodationtypeCode("GUEST");
+		form.setBillDate("31/12/2026");
+		form.setStatus("PAID");
+		form.setBillDetailsXML("<ROOT><ROW><billDetailSK>0</billDetailSK><chargeTypeSK>1</chargeTypeSK><status>PAID</status><paymentDate>31/12/2026</paymentDate><amount>900</amount></ROW></ROOT>");
+		VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "save", "totalAmt", "900");
+		VehicleSupport.execute("update bap_accomodation_bill_header set user_created = 'CLERK', date_created = '2026-12-02 10:30:00' where allocation_sk = 7963");
+		form.setHeaderSK(VehicleSupport.value("select bill_header_sk from bap_accomodation_bill_header where allocation_sk = 7963"));
+		String found = VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "search").out.toString();
+		form.setUserCreated(found.replaceAll("(?s).*<userCreated>(.*?)</userCreated>.*", "$1"));
+		form.setDateCreated(found.replaceAll("(?s).*<dateCreated>(.*?)</dateCreated>\\s*<dateModified.*", "$1"));
+		form.setBillDetailsXML("<ROOT></ROOT>");
+		VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "save", "totalAmt", "900");
+		assertEquals("CLERK 2026-12-02 10:30:00 1", VehicleSupport.value("select h.user_created || ' ' || h.date_created || ' ' || count(d.*) from bap_accomodation_bill_header h "
+				+ "join bap_accomodation_bill_detail d on d.bill_header_sk = h.bill_header_sk where h.allocation_sk = 7963 group by h.user_created, h.date_created"));
+	}
 }

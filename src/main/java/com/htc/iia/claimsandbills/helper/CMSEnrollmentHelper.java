@@ -96,6 +96,7 @@ public class CMSEnrollmentHelper {
 		workflowRequestVO.setDateCreated(cmsRequestHeader.getDateCreated());
 		workflowRequestVO.setStatus(cmsRequestHeader.getRequisitionProcessStatus().getCode());
 		workflowRequestVO.setDocumentSK(cmsRequestHeader.getRequisitionSK());
+		workflowRequestVO.setDocumentNumber(cmsRequestHeader.getRequisitionNO());
 		workflowRequestVO.setUserCreated(cmsRequestHeader.getUserCreated());
 		workflowRequestVO.setUser(cmsRequestHeader.getUserCreated());
 		return workflowRequestVO;

@@ -566,6 +566,7 @@ public class ClaimHelper {
 		}
 		
 		workflowRequestVO.setDocumentSK(claim.getClaimSK());
+		workflowRequestVO.setDocumentNumber(claim.getClaimNumber());
 		if(claim.getStage()!=null){
 			workflowRequestVO.setDocumentSubTypeCode(claim.getStage());
 		}

@@ -93,6 +93,7 @@ public class ReferralLetterHelper {
 		workflowRequestVO.setDateCreated(referralLetter.getDateCreated());
 		workflowRequestVO.setStatus(referralLetter.getStatus().getCode());
 		workflowRequestVO.setDocumentSK(referralLetter.getReferralLetterSK());
+		workflowRequestVO.setDocumentNumber(referralLetter.getRequisitionNumber());
 		workflowRequestVO.setUserCreated(referralLetter.getUserCreated());
 		workflowRequestVO.setUser(referralLetter.getUserCreated());
 		return workflowRequestVO;

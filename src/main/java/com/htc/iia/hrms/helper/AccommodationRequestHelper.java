@@ -380,6 +380,7 @@ public class AccommodationRequestHelper
 		workflowRequestVO.setDateCreated(accommodationRequest.getDateCreated());
 		workflowRequestVO.setStatus(accommodationRequest.getProcessStatus().getCode());
 		workflowRequestVO.setDocumentSK(accommodationRequest.getAccommodationRequestSk());
+		workflowRequestVO.setDocumentNumber(accommodationRequest.getRequisitionNumber());
 		workflowRequestVO.setUserCreated(accommodationRequest.getUserCreated());
 		workflowRequestVO.setUser(accommodationRequest.getUserCreated());
 		return workflowRequestVO;

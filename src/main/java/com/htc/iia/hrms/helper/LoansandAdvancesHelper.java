@@ -242,6 +242,7 @@ public class LoansandAdvancesHelper {
 		workflowRequestVO.setDateCreated(loanDetails.getDateCreated());
 		workflowRequestVO.setStatus(loanDetails.getProcessStatus().getCode());
 		workflowRequestVO.setDocumentSK(loanDetails.getLoanDetailsSK());
+		workflowRequestVO.setDocumentNumber(loanDetails.getLoanAccountNumber());
 		workflowRequestVO.setUserCreated(loanDetails.getUserCreated());
 		workflowRequestVO.setUser(loanDetails.getUserCreated());
 		return workflowRequestVO;

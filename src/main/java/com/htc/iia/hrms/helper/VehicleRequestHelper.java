@@ -174,6 +174,7 @@ public class VehicleRequestHelper {
 		workflowRequestVO.setDateCreated(vehicleRequest.getDateCreated());
 		workflowRequestVO.setStatus(vehicleRequest.getVehicleProcessStatus().getCode());
 		workflowRequestVO.setDocumentSK(vehicleRequest.getVehicleRequestSK());
+		workflowRequestVO.setDocumentNumber(vehicleRequest.getRequestNumber());
 		workflowRequestVO.setUserCreated(vehicleRequest.getUserCreated());
 		workflowRequestVO.setUser(vehicleRequest.getUserCreated());
 		return workflowRequestVO;

@@ -331,6 +331,7 @@ public class ContingencyPurchaseHelper
   
     workflowRequestVO.setCode("CONTINGENCYPURCHASE");
     workflowRequestVO.setDocumentSK(documentHeader.getDocumentHeaderNumberSK());
+    workflowRequestVO.setDocumentNumber(documentHeader.getDocumentNumber());
     if(documentHeader.getNetValue() != null)
     {
       // The decimal net value is narrowed to double here, so very large or very precise amounts

@@ -333,6 +333,7 @@ public class IndentHelper {
 					.getDocumentClassificationCode());
 			workflowRequestVO.setDocumentSK(documentHeader
 					.getDocumentHeaderNumberSK());
+			workflowRequestVO.setDocumentNumber(documentHeader.getDocumentNumber());
 			workflowRequestVO.setAmount(documentHeader.getNetValue()
 					.doubleValue());
 

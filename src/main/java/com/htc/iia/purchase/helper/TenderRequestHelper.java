@@ -387,6 +387,7 @@ public class TenderRequestHelper{
         workflowRequestVO.setCode("TENDERREQUEST");
         workflowRequestVO.setDocumentSubTypeCode(documentHeader.getDocumentClassificationCode());
         workflowRequestVO.setDocumentSK(documentHeader.getDocumentHeaderNumberSK());
+        workflowRequestVO.setDocumentNumber(documentHeader.getDocumentNumber());
         workflowRequestVO.setAmount(documentHeader.getNetValue().doubleValue());
         
         workflowRequestVO.setCompanyID(String.valueOf(documentHeader.getCompanyID()));

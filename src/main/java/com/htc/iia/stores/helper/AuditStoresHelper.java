@@ -146,6 +146,7 @@ public class AuditStoresHelper
 		}
 		workflowRequestVO.setCode("STORESAUDIT");
 		workflowRequestVO.setDocumentSK(documentHeader.getDocumentHeaderSK());
+		workflowRequestVO.setDocumentNumber(documentHeader.getDocumentNumber());
 		workflowRequestVO.setCompanyID(String.valueOf(documentHeader.getCompanyID()));
 		workflowRequestVO.setDateCreated(documentHeader.getDateCreated());
 		workflowRequestVO.setStatus(documentHeader.getProcessStatus().getCode());

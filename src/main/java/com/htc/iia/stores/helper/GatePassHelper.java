@@ -207,6 +207,7 @@ public class GatePassHelper {
 		}
 		workflowRequestVO.setCode("GATEPASS");
 		workflowRequestVO.setDocumentSK(gatePassHeader.getDocumentHeaderSK());
+		workflowRequestVO.setDocumentNumber(gatePassHeader.getDocumentNumber());
 		workflowRequestVO.setCompanyID(String.valueOf(gatePassHeader.getCompanyID()));
 		workflowRequestVO.setDateCreated(gatePassHeader.getDateCreated());
 		// A header whose status string equals the CANCELLED code is sent as cancelled. Any other

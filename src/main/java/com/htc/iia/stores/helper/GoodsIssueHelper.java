@@ -144,6 +144,7 @@ public class GoodsIssueHelper {
 		}
 		workflowRequestVO.setCode("GOODSISSUE");
 		workflowRequestVO.setDocumentSK(gatePassHeader.getDocumentHeaderSK());
+		workflowRequestVO.setDocumentNumber(gatePassHeader.getDocumentNumber());
 		workflowRequestVO.setCompanyID(String.valueOf(gatePassHeader.getCompanyID()));
 		workflowRequestVO.setDateCreated(gatePassHeader.getDateCreated());
 		// Same rule as the gate pass: the CANCELLED status wins, and otherwise the process status

@@ -179,6 +179,7 @@ public class InvoiceHelper {
 		workflowRequestVO.setCode("INVOICE");
 		workflowRequestVO.setDocumentSubTypeCode(documentHeader.getDocumentClassification());
 		workflowRequestVO.setDocumentSK(documentHeader.getDocumentHeaderSK());
+		workflowRequestVO.setDocumentNumber(documentHeader.getDocumentNumber());
 		if(documentHeader.getGoodsValue() != null)
 			workflowRequestVO.setAmount(documentHeader.getGoodsValue().doubleValue());
 		workflowRequestVO.setCompanyID(String.valueOf(documentHeader.getCompanyID()));

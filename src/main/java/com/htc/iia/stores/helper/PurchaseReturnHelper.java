@@ -132,6 +132,7 @@ public class PurchaseReturnHelper {
 		
 		workflowRequestVO.setCode("PURCHASERETURN");
 		workflowRequestVO.setDocumentSK(documentHeader.getDocumentHeaderSK());
+		workflowRequestVO.setDocumentNumber(documentHeader.getDocumentNumber());
 		workflowRequestVO.setCompanyID(String.valueOf(documentHeader.getCompanyID()));
 		workflowRequestVO.setDateCreated(documentHeader.getDateCreated());
 		workflowRequestVO.setStatus(documentHeader.getProcessStatus().getCode());

@@ -116,6 +116,7 @@ public class StoresIndentHelper {
 		}
 		workflowRequestVO.setCode("STORESINDENT");
 		workflowRequestVO.setDocumentSK(documentHeader.getDocumentHeaderSK());
+		workflowRequestVO.setDocumentNumber(documentHeader.getDocumentNumber());
 		workflowRequestVO.setCompanyID(String.valueOf(documentHeader.getCompanyID()));
 		workflowRequestVO.setDateCreated(documentHeader.getDateCreated());
 		workflowRequestVO.setStatus(documentHeader.getProcessStatus().getCode());

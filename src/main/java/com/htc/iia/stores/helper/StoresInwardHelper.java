@@ -108,6 +108,7 @@ public class StoresInwardHelper {
 
         workflowRequestVO.setCode("STORESINWARD");
         workflowRequestVO.setDocumentSK(documentHeader.getDocumentHeaderSK());
+        workflowRequestVO.setDocumentNumber(documentHeader.getDocumentNumber());
         workflowRequestVO.setCompanyID(String.valueOf(documentHeader.getCompanyID()));
         workflowRequestVO.setDateCreated(documentHeader.getDateCreated());
         workflowRequestVO.setStatus(documentHeader.getProcessStatus().getCode());

@@ -137,6 +137,7 @@ public class StoresReturnHelper {
 
         workflowRequestVO.setCode("STORESRECEIPT");
         workflowRequestVO.setDocumentSK(documentHeader.getDocumentHeaderSK());
+        workflowRequestVO.setDocumentNumber(documentHeader.getDocumentNumber());
         workflowRequestVO.setCompanyID(String.valueOf(documentHeader.getCompanyID()));
         workflowRequestVO.setDateCreated(documentHeader.getDateCreated());
         workflowRequestVO.setStatus(documentHeader.getProcessStatus().getCode());

@@ -8,10 +8,16 @@ import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.components.ComponentsSupport;
+import com.htc.iia.efin.EfinSupport;
 import com.htc.iia.components.bo.logic.MySpaceTreeLogic;
 import com.htc.iia.framework.list.action.ListAction;
+import com.htc.iia.framework.persistence.list.StringList;
+import com.htc.iia.purchase.PurchaseSupport;
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.stores.action.StoresIndentAction;
+import com.htc.iia.stores.form.StoresIndentForm;
 import com.htc.iia.test.Web;
 
 /**
@@ -47,5 +53,32 @@ public class MySpaceActionTest {
 		request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", (String) request.getAttribute("ListName"), "Cmd", "First", "CompanyID", "78", "PersonSK", "990101"), session);
 		new ListAction().execute(Web.mapping("/List"), null, request, null);
 		assertEquals(Integer.valueOf(1), request.getAttribute("Count"));
+	}
+
+	/** A submitted stores indent waits in My Space under its number, and Find with its number shows it alone. */
+	@Test
+	public void aSubmittedIndentWaitsUnderItsNumber() throws Exception {
+		EfinSupport.approvals("STORESINDENT");
+		PurchaseSupport.numberSeries("storesIndent", "SI");
+		StoresIndentForm form = new StoresIndentForm();
+		PurchaseSupport.run(new StoresIndentAction(), "/storesIndent", form, "Open");
+		form.setCommand(null);
+		form.setDocumentDate(String.valueOf(PurchaseSupport.attributes.get("date")));
+		form.setDepartmentSK("1");
+		form.setPersonSK(SecuritySupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'"));
+		form.setIndentFor(PurchaseSupport.classification("STORE_INDENT", "Stores indent"));
+		form.setRemarks("Waiting in My Space");
+		form.setSourceXML("<ROWSET><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material()
+				+ "</productUomSK><quantity>2</quantity><mode>create</mode></ROW></ROWSET>");
+		PurchaseSupport.run(new StoresIndentAction(), "/storesIndent", form, "Submit");
+		String number = SecuritySupport.value("select document_number from ims_document_header where remarks = 'Waiting in My Space'");
+		String approver = SecuritySupport.value("select min(opr.opr_prs_sk) from wf_work_flow_objects o join pma_org_person_roles opr on opr.opr_ro_sk = o.role_sk"
+				+ " where o.document_sk = (select document_header_sk from ims_document_header where remarks = 'Waiting in My Space') and o.sequence > 0");
+
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "StoresIndentMySpaceList", "Cmd", "Find",
+				"OrderBy", "o.document_number", "Filter", number, "CompanyID", ((UserProfile) PurchaseSupport.session().getAttribute("userProfile")).getCompanyID(), "PersonSK", approver), PurchaseSupport.session());
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		assertEquals(Integer.valueOf(1), request.getAttribute("Count"));
+		assertEquals(number, ((StringList) request.getAttribute("Data")).getRowValue(0, 2));
 	}
 }

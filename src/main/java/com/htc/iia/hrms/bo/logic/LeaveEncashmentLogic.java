@@ -176,6 +176,7 @@ public class LeaveEncashmentLogic {
 		
 		//Setting the Document SK
 		workflowRequestVO.setDocumentSK(leaveEncashHeader.getHeaderSK() );
+		workflowRequestVO.setDocumentNumber(leaveEncashHeader.getDocumentNumber());
 		
 		//Setting the type of Document
 		workflowRequestVO.setCode("HR_LEAVE_ENCASH");

@@ -383,6 +383,7 @@ public class GoodsReceiptLogic  {
 		}
 		workflowRequestVO.setCode("GOODSRECEIPT");
 		workflowRequestVO.setDocumentSK(documentHeader.getDocumentHeaderSK());
+		workflowRequestVO.setDocumentNumber(documentHeader.getDocumentNumber());
 		workflowRequestVO.setCompanyID(String.valueOf(documentHeader.getCompanyID()));
 		workflowRequestVO.setDateCreated(documentHeader.getDateCreated());
 		// The header's process status must be set, because getCode() is called on it here.

@@ -4124,6 +4124,7 @@ public static void sendMailToPreviousApprover(EntityManager entityManager,
 		workflowObject.setStatus("ACTIVE");
 		workflowObject.setCurrentActivity(true);
 		workflowObject.setDateCreated(workflowRequestVO.getDateCreated());
+		workflowObject.setDocumentNumber(workflowRequestVO.getDocumentNumber());
 	}
 
 	public static String getDocumentSubTypeFromDocumentSK(

@@ -24,12 +24,29 @@
 	choices.put("fieldStation", sites.toArray(new String[0][]));
 	pageContext.setAttribute("screenChoices", choices);
 	// the saved receipt's number and remarks come back under the answer's root (after its lines, which carry a number each, and the
-	// approval history, whose remarks come first); its goods value doesn't come back: a later submit posts them as typed
+	// approval history, whose remarks come first), with its order, supplier, dates, stores, department, receiver and goods value:
+	// the fields a later submit posts take the receipt's
 	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
 	answerNames.put("ROOT/documentNumber", "goodsReceiptNumber");
 	answerNames.put("ROOT/remarks", "remarks");
+	answerNames.put("ROOT/documentTypeSK", "hdnGoodsDocumentTypeSk");
+	answerNames.put("ROOT/documentDate", "activeDate");
+	answerNames.put("ROOT/status", "statusActiveInActive");
+	answerNames.put("ROOT/purchaseOrderSK", "documentHeaderNbrSK");
+	answerNames.put("ROOT/purchaseOrder", "orderNumber");
+	answerNames.put("ROOT/businessPartnerSK", "vendorBusinessPartnerSK");
+	answerNames.put("ROOT/referenceDocumentNumber", "challanNumber");
+	answerNames.put("ROOT/referenceDocumentDate", "receiptDate");
+	answerNames.put("ROOT/locationSK", "fieldStation");
+	answerNames.put("ROOT/organizationUnitSK", "departmentSK");
+	answerNames.put("ROOT/storageLocationCodeSK", "storeSK");
+	answerNames.put("ROOT/indentorSK", "receivedByBusinessPartnerSK");
+	answerNames.put("ROOT/indentorName", "receivedBy");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
-	pageContext.setAttribute("screenKept", new String[] { "goodsValue" });
+	// its lines, as GoodsReceiptHelper reads them
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("xmlString", "documentDetails/InventoryDocumentDetail hdnDocumentDetailSK=documentDetailSK "
+			+ "hdnDocumentHeaderSK=documentHeaderSK hdnProductUomSK=productUomSK quantityInPO=orderedQuantity qtyRecd=receivedQuantity qtyAccepted=quantity unitPrice "
+			+ "netPrice=amount detailRemarks=remarks mode:update"));
 	String[] screenOpen = { "Open" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

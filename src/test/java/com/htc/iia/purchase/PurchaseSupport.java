@@ -51,6 +51,9 @@ public final class PurchaseSupport {
 	/** What the last run wrote to the response. */
 	public static String written;
 
+	/** The lines field that found (below) filled last, for a page whose lines the action reads from the request. */
+	public static String foundLines;
+
 	private PurchaseSupport() {
 	}
 
@@ -348,7 +351,7 @@ public final class PurchaseSupport {
 					rows.append("</ROW>");
 				}
 			}
-			values.put(lines.group(1), rows + "</ROOT>");
+			values.put(lines.group(1), foundLines = rows + "</ROOT>");
 		}
 		for (Map.Entry<String, String> value : values.entrySet()) {
 			org.apache.commons.beanutils.BeanUtils.setProperty(form, value.getKey(), value.getValue().replaceAll("^(\\d{4})-(\\d{2})-(\\d{2}) 00:00:00(\\.0+)?$", "$3/$2/$1"));

@@ -37,10 +37,18 @@ public class GoodsReceiptActionTest {
 	public void receivedGoodsEnterTheStore() throws Exception {
 		String material = PurchaseSupport.material();
 		String before = SecuritySupport.value("select coalesce(cast(sum(quantity) as int), 0) from ims_storage_transaction where storage_location_code_sk = 1001 and product_uom_sk = " + material);
-		String receipt = PurchaseSupport.goodsReceipt("CH-INK");
+		String receipt = PurchaseSupport.goodsReceipt("CH-INK", "15/12/2026", "501");
 		assertEquals(PurchaseSupport.written, "1", SecuritySupport.value("select count(*) from ims_document_detail where document_header_sk = " + receipt));
+		// found again on its page, it is saved as found: its order and line go back with their keys, none is added
+		GoodsReceiptForm shown = new GoodsReceiptForm();
+		shown.setDocumentHeaderSK(receipt);
+		PurchaseSupport.run(new GoodsReceiptAction(), "/goodsreceipt", shown, "search");
+		PurchaseSupport.found("stores/goodsReceipt", shown).setRemarks("As found");
+		PurchaseSupport.run(new GoodsReceiptAction(), "/goodsreceipt", shown, "Save", "xmlString", PurchaseSupport.foundLines);
+		assertEquals(PurchaseSupport.written, "As found 501 1", SecuritySupport.value("select remarks || ' ' || organization_unit_sk || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + receipt));
 		PurchaseSupport.approve("GoodsReceiptApprovalList", receipt);
 		assertEquals(String.valueOf(Integer.parseInt(before) + 10), SecuritySupport.value("select cast(sum(quantity) as int) from ims_storage_transaction where storage_location_code_sk = 1001 and product_uom_sk = " + material));
+		assertEquals("10", SecuritySupport.value("select delivery_quantity from bap_sales_document_detail d join bap_sales_document_header h on h.document_header_nbr_sk = d.document_header_nbr_sk where h.title = 'CH-INK' and h.document_nbr like 'PO%'"));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -316,11 +316,14 @@ public class GoodsReceiptLogic  {
 		header.setDocumentHeaderSK(Long.valueOf((String)columns.get(0))); // 0
 		header.setDocumentNumber((String)columns.get(1)); // 1
 		header.setReferenceDocumentNumber((String)columns.get(2)); // 2
+		header.setDocumentTypeSK(Utilities.convertToLong((String) columns.get(3))); // 3
 		header.setLocationSK(Utilities.convertToLong((String) columns.get(4))); // 4
 		// The status is always set to "Active", whatever the row holds.
 		header.setStatus("Active");
 		header.setFieldStationName((String)columns.get(5)); // 5
+		header.setOrganizationUnitSK(Utilities.convertToLong((String) columns.get(6))); // 6
 		header.setDepartment((String)columns.get(7)); // 7
+		header.setProjectSK(Utilities.convertToLong((String) columns.get(8))); // 8
 		header.setProjectName((String)columns.get(9)); // 9
 		header.setStorageLocationCodeSK(Utilities.convertToLong((String)columns.get(10))); // 10
 		header.setStorageName((String)columns.get(11)); // 11
@@ -330,6 +333,9 @@ public class GoodsReceiptLogic  {
 		header.setReceivedBy((String)columns.get(16)); // 16
 		header.setDocumentDate(Utilities.getTimeStamp((String)columns.get(18))); // 18
 		header.setRemarks((String)columns.get(19)); // 19
+		if (!Utilities.isNull((String) columns.get(22))) {
+			header.setGoodsValue(new BigDecimal((String) columns.get(22))); // 22
+		}
 
 		header.setSupplierID((String)columns.get(26)); // 26
 		header.setReferenceDocumentDate(Utilities.getTimeStamp((String)columns.get(27))); // 27

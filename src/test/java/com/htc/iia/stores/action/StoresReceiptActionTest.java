@@ -48,10 +48,21 @@ public class StoresReceiptActionTest {
 		receipt.setReceivedBySK("2");
 		receipt.setDocumentHeaderReferSK(returnSK);
 		receipt.setRemarks("Pens received back");
-		receipt.setSourceXML("<ROOT><ROW><documentDetailReferSK>" + returnLine + "</documentDetailReferSK><productUomSK>" + material + "</productUomSK><quantity>2</quantity><rejectedQuantity>"
-				+ rejected + "</rejectedQuantity><remarks></remarks><mode>create</mode></ROW></ROOT>");
+		// one pen back, one more rejected
+		receipt.setSourceXML("<ROOT><ROW><documentDetailReferSK>" + returnLine + "</documentDetailReferSK><productUomSK>" + material + "</productUomSK><quantity>1</quantity><rejectedQuantity>"
+				+ (Integer.parseInt(rejected) + 1) + "</rejectedQuantity><remarks></remarks><mode>create</mode></ROW></ROOT>");
 		PurchaseSupport.run(new StoresReceiptAction(), "/storesReceipt", receipt, "Save");
-		PurchaseSupport.approve("StoresReceiptApprovalList", SecuritySupport.value("select max(document_header_sk) from ims_document_header where remarks = 'Pens received back'"));
-		assertEquals(PurchaseSupport.written, "2", SecuritySupport.value("select actual_qty::int from ims_document_detail where document_detail_sk = " + returnLine));
+		String receiptSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where remarks = 'Pens received back'");
+		// found again on its page (Open gave it the receiver), it is saved as found: its return and its line with its key and rejected
+		// quantity go back, none is added
+		StoresReturnForm shown = new StoresReturnForm();
+		shown.setDocumentHeaderSK(receiptSK);
+		PurchaseSupport.run(new StoresReceiptAction(), "/storesReceipt", shown, "Find");
+		PurchaseSupport.found("stores/storesReceipt", shown).setReceivedBySK("2");
+		shown.setRemarks("As found");
+		PurchaseSupport.run(new StoresReceiptAction(), "/storesReceipt", shown, "Save");
+		assertEquals(PurchaseSupport.written, "As found 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + receiptSK));
+		PurchaseSupport.approve("StoresReceiptApprovalList", receiptSK);
+		assertEquals(PurchaseSupport.written, "1 1 Closed", SecuritySupport.value("select actual_qty::int || ' ' || reserved_qty::int || ' ' || h.process_status from ims_document_detail d join ims_document_header h on h.document_header_sk = d.document_header_sk where document_detail_sk = " + returnLine));
 	}
 }

@@ -7,22 +7,8 @@
 	String screenFormName = "invoiceForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.InvoiceForm.class;
 	String[] screenAjax = { "Delete", "Save", "Submit", "cancel", "otherCost", "readOnly", "search" };
-	// what the bill is for: its lines are materials (PO_WO) or services (SERVICES) (AdhocBillsHelper), and it is read
-	// back by the code of its classification, documentFor (InvoiceDAOImpl.fetchInvoiceByID): the classifications of those codes
-	java.util.HashMap<String, Object> classificationFilter = new java.util.HashMap<String, Object>();
-	classificationFilter.put("CompanyID", headerProfile.getCompanyID());
-	java.util.List<String[]> classifications = new java.util.ArrayList<String[]>();
-	for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("PurchaseClassificationListSQL", classificationFilter)) {
-		java.util.HashMap<String, Object> key = new java.util.HashMap<String, Object>();
-		key.put("DocumentClassificationSK", ((java.util.List) row).get(0));
-		String code = String.valueOf(((java.util.List) com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("GetDocumentClassificationCodeSQL", key).get(0)).get(0));
-		if ("PO_WO".equals(code) || "SERVICES".equals(code)) {
-			classifications.add(new String[] { String.valueOf(((java.util.List) row).get(0)), code });
-		}
-	}
 	java.util.Map<String, String[][]> choices = new java.util.HashMap<String, String[][]>();
-	choices.put("invoiceClassificationType", new String[][] { { "PO_WO", "PO_WO (materials)" }, { "SERVICES", "SERVICES" } });
-	choices.put("documentFor", classifications.toArray(new String[0][]));
+%><%@ include file="/jsp/stores/invoiceFor.jspf" %><%
 	pageContext.setAttribute("screenChoices", choices);
 	String[] screenOpen = { "Open" };
 	// the saved bill's key, number, remarks, creator and creation date come back under the answer's root, after the approval history

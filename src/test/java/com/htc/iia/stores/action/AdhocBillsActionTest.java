@@ -28,7 +28,7 @@ public class AdhocBillsActionTest {
 	/** A bill for materials, as the page offers it (PO_WO and its classification), is saved and found again with its lines and the supplier's invoice. */
 	@Test
 	public void aBillIsSavedAndFoundWithItsLines() throws Exception {
-		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/stores/adhocBills.jsp").toPath()), "UTF-8");
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/stores/invoiceFor.jspf").toPath()), "UTF-8");
 		assertTrue(view.contains("choices.put(\"documentFor\"") && view.contains("{ \"PO_WO\", \"PO_WO (materials)\" }"));
 		String material = PurchaseSupport.material();
 		InvoiceForm form = new InvoiceForm();

@@ -91,10 +91,20 @@ public class InvoiceActionTest {
 	public void anInvoicePostedAsItsPageDoesIsSavedWithItsReceiptLinks() throws Exception {
 		String supplierSK = PurchaseSupport.supplier("INVPG");
 		String receipt = PurchaseSupport.goodsReceipt("CH-INVPG");
-		PurchaseSupport.run(new InvoiceAction(), "/invoice", invoiceOf("CH-INVPG", receipt, supplierSK, "Y"), "Save");
+		InvoiceForm form = invoiceOf("CH-INVPG", receipt, supplierSK, "Y");
+		form.setDocumentFor(PurchaseSupport.seeded("PO_WO"));
+		PurchaseSupport.run(new InvoiceAction(), "/invoice", form, "Save");
 		String invoice = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_number like 'INV%' and business_partner_sk = " + supplierSK);
 		assertEquals(PurchaseSupport.written, "1", SecuritySupport.value("select count(*) from ims_doc_dependency d join ims_doc_dependency_type t on t.doc_dependency_type_sk = d.doc_dependency_type_sk where t.doc_dependency_type = 'GRN_INV' and d.doc_header_sk = "
 				+ invoice + " and d.doc_header_sk_ref = " + receipt));
+		// found again on its page, it is saved as found: its line goes back with its key and its receipt line, none is added
+		InvoiceForm shown = new InvoiceForm();
+		shown.setDocumentHeaderSK(invoice);
+		PurchaseSupport.run(new InvoiceAction(), "/invoice", shown, "search");
+		PurchaseSupport.found("stores/invoice", shown).setRemarks("As found");
+		PurchaseSupport.run(new InvoiceAction(), "/invoice", shown, "Save");
+		assertEquals(PurchaseSupport.written, "As found 1 10", SecuritySupport.value("select h.remarks || ' ' || count(*) || ' ' || sum(d.quantity) from ims_document_header h join ims_document_detail d on d.document_header_sk = h.document_header_sk "
+				+ "join ims_doc_dependency l on l.doc_detail_sk = d.document_detail_sk and l.doc_header_sk_ref = " + receipt + " where h.document_header_sk = " + invoice + " group by h.remarks"));
 	}
 
 	/** The invoice of the receipt's line (of the order of this title) by this supplier as its page posts it: the currency chosen, the link to the receipt of the GRN_INV key its page looks up. */

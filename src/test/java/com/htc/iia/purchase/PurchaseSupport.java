@@ -342,11 +342,15 @@ public final class PurchaseSupport {
 					rows.append("<ROW>");
 					for (String tag : lines.group(4).split(" ")) {
 						String[] pair = tag.split("[=:]");
-						String value = tag.contains(":") ? pair[1] : "";
-						for (org.w3c.dom.Node child = line.getFirstChild(); !tag.contains(":") && child != null; child = child.getNextSibling()) {
-							value = child.getNodeName().equals(pair[pair.length - 1]) ? child.getTextContent() : value;
+						org.w3c.dom.Node record = tag.contains(":") ? null : line;
+						for (String name : pair[pair.length - 1].split("/")) {
+							org.w3c.dom.Node own = null;
+							for (org.w3c.dom.Node child = record == null ? null : record.getFirstChild(); child != null; child = child.getNextSibling()) {
+								own = child.getNodeName().equals(name) ? child : own;
+							}
+							record = own;
 						}
-						rows.append("<" + pair[0] + ">" + value + "</" + pair[0] + ">");
+						rows.append("<" + pair[0] + ">" + (tag.contains(":") ? pair[1] : record == null ? "" : record.getTextContent()) + "</" + pair[0] + ">");
 					}
 					rows.append("</ROW>");
 				}

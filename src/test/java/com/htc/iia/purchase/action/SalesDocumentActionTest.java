@@ -22,6 +22,15 @@ public class SalesDocumentActionTest {
 		assertNotNull(PurchaseSupport.written, purchaseOrder);
 		assertEquals("1", SecuritySupport.value("select count(*) from bap_sales_document_detail where document_header_nbr_sk = " + purchaseOrder));
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<documentNumber>PO/"));
+		// found again on its page, it is saved as found: its line goes back with its key and its link to the response line, none is added
+		SalesDocumentForm shown = new SalesDocumentForm();
+		shown.setDocumentHeaderSK(purchaseOrder);
+		shown.setDocumentType("PUR_ORDER");
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "search");
+		PurchaseSupport.found("purchase/salesDocument", shown).setRemarks("As found");
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "save");
+		assertEquals(PurchaseSupport.written, "As found 1 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
+				+ "(select count(*) from ims_doc_dependency l where l.doc_header_sk = h.document_header_nbr_sk) from bap_sales_document_header h where document_header_nbr_sk = " + purchaseOrder));
 	}
 
 	@Test

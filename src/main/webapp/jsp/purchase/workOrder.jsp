@@ -8,14 +8,6 @@
 	Class<?> screenFormClass = com.htc.iia.purchase.form.SalesDocumentForm.class;
 	String[] screenAjax = { "CloseNoInvoice", "Payment", "SaveOtherCost", "delete", "save", "search", "submit" };
 	String[] screenOpen = { "Close", "Open", "OtherCost", "readOnly" };
-	// the saved order's creator, creation date, net value, remarks and supplier come back under its documentHeader, after the approval
-	// history and the lines, which carry their own: the fields a later submit posts take the order's
-	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
-	answerNames.put("documentHeader/userCreated", "userCreated");
-	answerNames.put("documentHeader/dateCreated", "dateCreated");
-	answerNames.put("documentHeader/netValue", "netValue");
-	answerNames.put("documentHeader/remarks", "remarks");
-	answerNames.put("documentHeader/partySK", "partySK");
-	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
+<%@ include file="/jsp/purchase/orderAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

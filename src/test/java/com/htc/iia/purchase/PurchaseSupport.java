@@ -312,7 +312,12 @@ public final class PurchaseSupport {
 	 * (tag, parent/tag); its screenLines field the answer's lines as ROWs; a midnight timestamp as dd/mm/yyyy.
 	 */
 	public static <F extends ActionForm> F found(String page, F form) throws Exception {
-		String jsp = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/" + page + ".jsp").toPath()), "UTF-8").replace("\"\n\t\t\t+ \"", "");
+		String jsp = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/" + page + ".jsp").toPath()), "UTF-8");
+		// with what the page takes from the fragment of its kind that it includes (orderAnswer.jspf)
+		for (java.util.regex.Matcher include = java.util.regex.Pattern.compile("include file=\"/(jsp/purchase/\\w+Answer\\.jspf)\"").matcher(jsp); include.find();) {
+			jsp += new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/" + include.group(1)).toPath()), "UTF-8");
+		}
+		jsp = jsp.replace("\"\n\t\t\t+ \"", "");
 		org.w3c.dom.Document doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(written.trim())));
 		Map<String, String> values = new HashMap<String, String>();
 		for (java.beans.PropertyDescriptor property : java.beans.Introspector.getBeanInfo(form.getClass(), ActionForm.class).getPropertyDescriptors()) {

@@ -36,6 +36,16 @@ public class WorkOrderActionTest {
 				+ "</productUOMSK><quantity>10</quantity><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode>"
 				+ "<documentDependencySK>0</documentDependencySK><documentDetailReferenceSK>" + keys[4] + "</documentDetailReferenceSK></ROW></ROWSET>");
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", order, "save");
-		assertNotNull(PurchaseSupport.written, SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Pump repair' and document_nbr like 'WO%'"));
+		String workOrder = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Pump repair' and document_nbr like 'WO%'");
+		assertNotNull(PurchaseSupport.written, workOrder);
+		// found again on its page, it is saved as found: its line goes back with its key and its link to the response line, none is added
+		SalesDocumentForm shown = new SalesDocumentForm();
+		shown.setDocumentHeaderSK(workOrder);
+		shown.setDocumentType("WO_ORDER");
+		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "search");
+		PurchaseSupport.found("purchase/workOrder", shown).setRemarks("As found");
+		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "save");
+		assertEquals(PurchaseSupport.written, "As found 1 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
+				+ "(select count(*) from ims_doc_dependency l where l.doc_header_sk = h.document_header_nbr_sk) from bap_sales_document_header h where document_header_nbr_sk = " + workOrder));
 	}
 }

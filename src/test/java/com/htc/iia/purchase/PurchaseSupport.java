@@ -334,10 +334,16 @@ public final class PurchaseSupport {
 				}
 			}
 		}
-		// the code of a classification the answer gives by its key (the page's table of them)
+		// the code of a classification or status the answer gives by its key (the page's table of them)
 		java.util.regex.Matcher codes = java.util.regex.Pattern.compile("\"screenAnswerCodes\", java.util.Collections.singletonMap\\(\"(\\w+)\"").matcher(jsp);
 		if (codes.find()) {
-			values.put(codes.group(1), SecuritySupport.value("select document_classification from bap_document_classification where document_classification_sk = " + values.get(codes.group(1))));
+			values.put(codes.group(1), SecuritySupport.value("select coalesce((select document_classification from bap_document_classification where document_classification_sk = " + values.get(codes.group(1))
+					+ "), (select sts_id from pma_status where sts_sk = " + values.get(codes.group(1)) + "))"));
+		}
+		// the Y/N fields whose answer is a boolean (screenYesNo)
+		java.util.regex.Matcher yesNo = java.util.regex.Pattern.compile("\"screenYesNo\", new String\\[\\] \\{([^}]*)\\}").matcher(jsp);
+		for (String name : yesNo.find() ? yesNo.group(1).replaceAll("[\" ]", "").split(",") : new String[0]) {
+			values.computeIfPresent(name, (key, value) -> value.replaceAll("^true$", "Y").replaceAll("^false$", "N"));
 		}
 		java.util.regex.Matcher lines = java.util.regex.Pattern.compile("\"screenLines\", java.util.Collections.singletonMap\\(\"(\\w+)\", \"(\\w+)/(\\w+) ([^\"]*)\"").matcher(jsp);
 		if (lines.find()) {

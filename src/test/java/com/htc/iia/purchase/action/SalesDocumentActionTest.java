@@ -30,7 +30,7 @@ public class SalesDocumentActionTest {
 		PurchaseSupport.found("purchase/salesDocument", shown).setRemarks("As found");
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "save");
 		assertEquals(PurchaseSupport.written, "As found 1 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
-				+ "(select count(*) from ims_doc_dependency l where l.doc_header_sk = h.document_header_nbr_sk) from bap_sales_document_header h where document_header_nbr_sk = " + purchaseOrder));
+				+ "(select count(*) from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where l.doc_header_sk = h.document_header_nbr_sk and t.doc_dependency_type = 'TDRRES_PO') from bap_sales_document_header h where document_header_nbr_sk = " + purchaseOrder));
 	}
 
 	@Test

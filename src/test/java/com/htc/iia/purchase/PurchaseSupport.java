@@ -326,10 +326,11 @@ public final class PurchaseSupport {
 				values.put(property.getName(), named.item(0).getTextContent());
 			}
 		}
-		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("answerNames.put\\(\"(\\w+)/(\\w+)(?:\\[0\\])?\", \"(\\w+)\"\\)").matcher(jsp); name.find();) {
+		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("answerNames.put\\(\"(\\w+)/(\\w+)(?:\\[(\\d+)\\])?\", \"(\\w+)\"\\)").matcher(jsp); name.find();) {
+			int skip = name.group(3) == null ? 0 : Integer.parseInt(name.group(3));
 			for (org.w3c.dom.Node child = doc.getElementsByTagName(name.group(1)).item(0).getFirstChild(); child != null; child = child.getNextSibling()) {
-				if (child.getNodeName().equals(name.group(2))) {
-					values.put(name.group(3), child.getTextContent());
+				if (child.getNodeName().equals(name.group(2)) && skip-- == 0) {
+					values.put(name.group(4), child.getTextContent());
 					break;
 				}
 			}
@@ -356,8 +357,9 @@ public final class PurchaseSupport {
 						org.w3c.dom.Node record = tag.contains(":") ? null : line;
 						for (String name : pair[pair.length - 1].split("/")) {
 							org.w3c.dom.Node own = null;
+							int at = name.endsWith("]") ? Integer.parseInt(name.replaceAll(".*\\[(\\d+)\\]$", "$1")) : -1, n = 0;
 							for (org.w3c.dom.Node child = record == null ? null : record.getFirstChild(); child != null; child = child.getNextSibling()) {
-								own = child.getNodeName().equals(name) ? child : own;
+								own = child.getNodeName().equals(name.replaceAll("\\[\\d+\\]$", "")) && (at < 0 || n++ == at) ? child : own;
 							}
 							record = own;
 						}

@@ -30,6 +30,12 @@ public class TenderResponseActionTest {
 		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/tenderResponse.jsp").toPath()), "UTF-8").contains("\"headerSK\""));
 		PurchaseSupport.run(new TenderResponseAction(), "/purchase/tenderResponse", new TenderResponseForm(), "search", "headerSK", keys[2]);
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains(SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + keys[2])));
+		// found again on its page, it is saved as found: its line, given by place, goes back with its key, none is added
+		TenderResponseForm shown = PurchaseSupport.found("purchase/tenderResponse", new TenderResponseForm());
+		shown.setRemarks("As found");
+		PurchaseSupport.run(new TenderResponseAction(), "/purchase/tenderResponse", shown, "Save", "tenderResponseXML", PurchaseSupport.foundLines);
+		assertEquals(PurchaseSupport.written, "As found 1 190", SecuritySupport.value("select remarks || ' ' || (select count(*) || ' ' || sum(net_price) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) "
+				+ "from bap_sales_document_header h where document_header_nbr_sk = " + keys[2]));
 	}
 
 	@Test

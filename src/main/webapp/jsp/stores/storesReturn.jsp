@@ -17,6 +17,9 @@
 	answerNames.put("ROOT/dateCreated", "dateCreated");
 	answerNames.put("ROOT/storeCode", "storeCode");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// the goods issue it returns, which its answer carries empty (StoresReturnDAOImpl reads a reference for a receipt only): they keep
+	// what was typed
+	pageContext.setAttribute("screenKept", new String[] { "documentHeaderReferSK", "storesReturnNumber", "storesReturnDate" });
 	// its lines, as StoresReturnHelper reads them
 	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("sourceXML", "documentDetail/InventoryDetailVO documentDetailSK documentHeaderSK "
 			+ "productUomSK quantity assetNumber remarks userCreated dateCreated mode:update"));

@@ -8,9 +8,14 @@
 	Class<?> screenFormClass = com.htc.iia.purchase.form.TenderResponseAmendmentForm.class;
 	String[] screenAjax = { "Find", "Save", "Submit" };
 	String[] screenOpen = { "Open", "fetchLinkDetailsforresponse", "readOnly" };
-	// Find answers the response's number as documentNumber: the save reads it as tenderResponseNumber; the amender and the
-	// amendment date, which Open fills, come back empty: they keep what the page holds
-	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("ROOT/documentNumber", "tenderResponseNumber"));
-	pageContext.setAttribute("screenKept", new String[] { "amendedBy", "amendedBySK", "amendmentDate" });
+	// Find answers the response's number as documentNumber: the save reads it as tenderResponseNumber; a saved amendment's reason and
+	// amended validity come back as amendmentRemarks and amendedValidToDate; the amender and the amendment date, which Open fills, come
+	// back empty, and the amended total doesn't come back (netValue is the response's): they keep what the page holds
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/documentNumber", "tenderResponseNumber");
+	answerNames.put("ROOT/amendmentRemarks", "reasonForChange");
+	answerNames.put("ROOT/amendedValidToDate", "amendedPriceValidUntilDate");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
+	pageContext.setAttribute("screenKept", new String[] { "amendedBy", "amendedBySK", "amendmentDate", "totalAmount" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -8,13 +8,16 @@
 	Class<?> screenFormClass = com.htc.iia.purchase.form.PurchaseOrderAmendmentForm.class;
 	String[] screenAjax = { "Find", "OtherCostForLink", "Save", "SaveOtherCost", "additionalInfoFetch", "additionalInfoFetchForLink", "saveAdditionalInfo", "submit" };
 	String[] screenOpen = { "DeliverySchedule", "Open", "OtherCost", "fetchLinkDetails", "readOnly" };
-	// Find answers the order's number as documentNumber, the amender as amendedBySK, the amended number as amendedPONbr and the
-	// amendment's count as amendmentNumber: the fields the save reads (purchaseOrderNumber, amendedBy, amendmentNumber, amendmentCount) take them
+	// Find answers the order's number as documentNumber, the amender as amendedBySK, the amended number as amendedPONbr, the
+	// amendment's count as amendmentNumber and a saved amendment's reason and type as amendmentRemarks and amendmentType: the fields the
+	// save reads (purchaseOrderNumber, amendedBy, amendmentNumber, amendmentCount, reasonForChange, purchaseAuthorizedTo) take them
 	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
 	answerNames.put("ROOT/documentNumber", "purchaseOrderNumber");
 	answerNames.put("ROOT/amendedBySK", "amendedBy");
 	answerNames.put("ROOT/amendedPONbr", "amendmentNumber");
 	answerNames.put("ROOT/amendmentNumber", "amendmentCount");
+	answerNames.put("ROOT/amendmentRemarks", "reasonForChange");
+	answerNames.put("ROOT/amendmentType", "purchaseAuthorizedTo");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
 	// the amended net value doesn't come back (the answer's netValue is empty): a later submit posts it as typed
 	pageContext.setAttribute("screenKept", new String[] { "netValue" });

@@ -6,7 +6,9 @@
 	String screenUrl = "/satisfactoryCertificate.do";
 	String screenFormName = "satisfactoryCertificateForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.SatisfactoryCertificateForm.class;
-	String[] screenAjax = { "delete", "save", "search" };
-	String[] screenOpen = {  };
+	String[] screenAjax = {  };
+	// each command fills the form (SatisfactoryCertificateHelper.toFormBean) and forwards to this page, which then shows the saved or
+	// found certificate with its key: a later save changes it
+	String[] screenOpen = { "delete", "save", "search" };
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -2,6 +2,7 @@ package com.htc.iia.stores.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -39,5 +40,8 @@ public class SatisfactoryCertificateActionTest {
 				+ "</productUomSK><receivedQuantity>10</receivedQuantity><inspectedQuantity>10</inspectedQuantity><acceptedQuantity>10</acceptedQuantity><mode>create</mode></ROW></ROOT>");
 		PurchaseSupport.run(new SatisfactoryCertificateAction(), "/satisfactoryCertificate", form, "save", "command", "save");
 		assertEquals(PurchaseSupport.written, "COMPLETED", SecuritySupport.value("select process_status from ims_document_header where ref_doc_sk = " + receipt + " and document_number like 'SC%'"));
+		// the page submits its commands and opens the page the action fills (toFormBean): found again, its key is on it, so a save changes it
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/stores/satisfactoryCertificate.jsp").toPath()), "UTF-8")
+				.contains("screenOpen = { \"delete\", \"save\", \"search\" }"));
 	}
 }

@@ -51,6 +51,9 @@ public final class PurchaseSupport {
 	/** What the last run wrote to the response. */
 	public static String written;
 
+	/** The lines field that found (below) filled last, for a page whose lines the action reads from the request. */
+	public static String foundLines;
+
 	private PurchaseSupport() {
 	}
 
@@ -309,7 +312,12 @@ public final class PurchaseSupport {
 	 * (tag, parent/tag); its screenLines field the answer's lines as ROWs; a midnight timestamp as dd/mm/yyyy.
 	 */
 	public static <F extends ActionForm> F found(String page, F form) throws Exception {
-		String jsp = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/" + page + ".jsp").toPath()), "UTF-8").replace("\"\n\t\t\t+ \"", "");
+		String jsp = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/" + page + ".jsp").toPath()), "UTF-8");
+		// with what the page takes from the fragment of its kind that it includes (orderAnswer.jspf)
+		for (java.util.regex.Matcher include = java.util.regex.Pattern.compile("include file=\"/(jsp/purchase/\\w+Answer\\.jspf)\"").matcher(jsp); include.find();) {
+			jsp += new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/" + include.group(1)).toPath()), "UTF-8");
+		}
+		jsp = jsp.replace("\"\n\t\t\t+ \"", "");
 		org.w3c.dom.Document doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(written.trim())));
 		Map<String, String> values = new HashMap<String, String>();
 		for (java.beans.PropertyDescriptor property : java.beans.Introspector.getBeanInfo(form.getClass(), ActionForm.class).getPropertyDescriptors()) {
@@ -318,18 +326,25 @@ public final class PurchaseSupport {
 				values.put(property.getName(), named.item(0).getTextContent());
 			}
 		}
-		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("answerNames.put\\(\"(\\w+)/(\\w+)(?:\\[0\\])?\", \"(\\w+)\"\\)").matcher(jsp); name.find();) {
+		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("answerNames.put\\(\"(\\w+)/(\\w+)(?:\\[(\\d+)\\])?\", \"(\\w+)\"\\)").matcher(jsp); name.find();) {
+			int skip = name.group(3) == null ? 0 : Integer.parseInt(name.group(3));
 			for (org.w3c.dom.Node child = doc.getElementsByTagName(name.group(1)).item(0).getFirstChild(); child != null; child = child.getNextSibling()) {
-				if (child.getNodeName().equals(name.group(2))) {
-					values.put(name.group(3), child.getTextContent());
+				if (child.getNodeName().equals(name.group(2)) && skip-- == 0) {
+					values.put(name.group(4), child.getTextContent());
 					break;
 				}
 			}
 		}
-		// the code of a classification the answer gives by its key (the page's table of them)
+		// the code of a classification or status the answer gives by its key (the page's table of them)
 		java.util.regex.Matcher codes = java.util.regex.Pattern.compile("\"screenAnswerCodes\", java.util.Collections.singletonMap\\(\"(\\w+)\"").matcher(jsp);
 		if (codes.find()) {
-			values.put(codes.group(1), SecuritySupport.value("select document_classification from bap_document_classification where document_classification_sk = " + values.get(codes.group(1))));
+			values.put(codes.group(1), SecuritySupport.value("select coalesce((select document_classification from bap_document_classification where document_classification_sk = " + values.get(codes.group(1))
+					+ "), (select sts_id from pma_status where sts_sk = " + values.get(codes.group(1)) + "))"));
+		}
+		// the Y/N fields whose answer is a boolean (screenYesNo)
+		java.util.regex.Matcher yesNo = java.util.regex.Pattern.compile("\"screenYesNo\", new String\\[\\] \\{([^}]*)\\}").matcher(jsp);
+		for (String name : yesNo.find() ? yesNo.group(1).replaceAll("[\" ]", "").split(",") : new String[0]) {
+			values.computeIfPresent(name, (key, value) -> value.replaceAll("^true$", "Y").replaceAll("^false$", "N"));
 		}
 		java.util.regex.Matcher lines = java.util.regex.Pattern.compile("\"screenLines\", java.util.Collections.singletonMap\\(\"(\\w+)\", \"(\\w+)/(\\w+) ([^\"]*)\"").matcher(jsp);
 		if (lines.find()) {
@@ -339,16 +354,21 @@ public final class PurchaseSupport {
 					rows.append("<ROW>");
 					for (String tag : lines.group(4).split(" ")) {
 						String[] pair = tag.split("[=:]");
-						String value = tag.contains(":") ? pair[1] : "";
-						for (org.w3c.dom.Node child = line.getFirstChild(); !tag.contains(":") && child != null; child = child.getNextSibling()) {
-							value = child.getNodeName().equals(pair[pair.length - 1]) ? child.getTextContent() : value;
+						org.w3c.dom.Node record = tag.contains(":") ? null : line;
+						for (String name : pair[pair.length - 1].split("/")) {
+							org.w3c.dom.Node own = null;
+							int at = name.endsWith("]") ? Integer.parseInt(name.replaceAll(".*\\[(\\d+)\\]$", "$1")) : -1, n = 0;
+							for (org.w3c.dom.Node child = record == null ? null : record.getFirstChild(); child != null; child = child.getNextSibling()) {
+								own = child.getNodeName().equals(name.replaceAll("\\[\\d+\\]$", "")) && (at < 0 || n++ == at) ? child : own;
+							}
+							record = own;
 						}
-						rows.append("<" + pair[0] + ">" + value + "</" + pair[0] + ">");
+						rows.append("<" + pair[0] + ">" + (tag.contains(":") ? pair[1] : record == null ? "" : record.getTextContent()) + "</" + pair[0] + ">");
 					}
 					rows.append("</ROW>");
 				}
 			}
-			values.put(lines.group(1), rows + "</ROOT>");
+			values.put(lines.group(1), foundLines = rows + "</ROOT>");
 		}
 		for (Map.Entry<String, String> value : values.entrySet()) {
 			org.apache.commons.beanutils.BeanUtils.setProperty(form, value.getKey(), value.getValue().replaceAll("^(\\d{4})-(\\d{2})-(\\d{2}) 00:00:00(\\.0+)?$", "$3/$2/$1"));

@@ -102,7 +102,8 @@ public class StringListToValueObjectCollection {
       } else if (paramType.equalsIgnoreCase("java.lang.Integer")) {
         method.invoke(vo, new Object[] { new Integer(getDefaultvalue(formValue, "0")) });
       } else if (paramType.equalsIgnoreCase("java.lang.Long")) {
-        method.invoke(vo, new Object[] { new Long(getDefaultvalue(formValue, "0")) });
+        String data = getDefaultvalue(formValue, null);
+        method.invoke(vo, new Object[] { data == null ? null : new Long(data) });
       } else if (paramType.equalsIgnoreCase("java.lang.Float")) {
         method.invoke(vo, new Object[] { new Float(getDefaultvalue(formValue, "0.0")) });
       } else if (paramType.equalsIgnoreCase("java.lang.Double")) {

@@ -1,5 +1,6 @@
 package com.htc.iia.hrms.bo.approval.logic;
 
+import com.htc.iia.co.constants.VacationLeaveConstants;
 import com.htc.iia.co.dao.LeaveDAO;
 import com.htc.iia.co.dao.VacationLeaveDAO;
 import com.htc.iia.co.dao.impl.LeaveDAOImpl;
@@ -48,7 +49,7 @@ public class VacationLeaveApprovalLogic implements HRMSApprovable {
 		workflowRequestVO.setOwnerPartySK(approvalVO.getApproverPartySK());
 		workflowRequestVO.setStatus(approvalVO.getStatus());
 		workflowRequestVO.setUser(approvalVO.getUser());
-		workflowRequestVO.setDocumentSubTypeCode(approvalVO.getDocumentSubTypeCode());
+		workflowRequestVO.setDocumentSubTypeCode(VacationLeaveConstants.DOCUMENT_CODE_SUBTYPE_VACATION);
 		workflowRequestVO.setPublicRemarks(approvalVO.getRemarks());
 		workflowRequestVO.setLoginPersonSK(approvalVO.getApproverSK());
 		workflowRequestVO.setOwnerPersonSK(leave.getPersonSK());

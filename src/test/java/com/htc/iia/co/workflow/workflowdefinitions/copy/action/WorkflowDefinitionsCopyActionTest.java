@@ -48,5 +48,8 @@ public class WorkflowDefinitionsCopyActionTest {
 		run(session, "hdnCommand", "save", "hdnCompanyID", "1", "hdnDocumentTypeSK", to, "txtDocumentType", "TENDERANALYSIS");
 		assertEquals("1,2", SecuritySupport.value("select string_agg(sequence::text, ',' order by sequence) from wf_work_flow_definitions"
 				+ " where document_type_sk = " + to + " and user_created = 'ADMIN'"));
+		// the levels have no unit nor GL, as the seeded one (not 0, which no document has)
+		assertEquals("0", SecuritySupport.value("select count(*) from wf_work_flow_definitions where document_type_sk = " + to
+				+ " and user_created = 'ADMIN' and coalesce(organization_unit_sk, gl_type_sk, gl_account_sk) is not null"));
 	}
 }

@@ -90,4 +90,12 @@ public class SalesDocumentActionTest {
 		}
 		assertEquals(PurchaseSupport.written, "Submitted", SecuritySupport.value("select status from bap_sales_document_header where document_header_nbr_sk = " + order));
 	}
+	@Test
+	public void aPurchaseOrderWithAPendingGoodsReceiptIsNotClosed() throws Exception {
+		String receipt = PurchaseSupport.goodsReceipt("Ink close");
+		SalesDocumentForm close = new SalesDocumentForm();
+		close.setDocumentHeaderSK(SecuritySupport.value("select l.doc_header_sk_ref from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where t.doc_dependency_type = 'PO_GRN' and l.doc_header_sk = " + receipt));
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", close, "CloseNoInvoice");
+		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("failuregrn"));
+	}
 }

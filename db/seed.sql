@@ -1656,6 +1656,10 @@ insert into pma_accommodation_charges (acrg_sk, acrg_amount, acrg_company_id, ac
 -- the fuel types and their brands (FuelTypeSQL / FuelBrandSQL of the fuel usage screen; no screen makes them)
 insert into bap_fuel_type (fuel_type_sk, description, company_id) values (1201, 'Petrol', '1'), (1202, 'Diesel', '1') on conflict do nothing;
 insert into bap_fuel_brand (fuel_brand_sk, fuel_type_sk, brand_name, company_id) values (1201, 1201, 'Regular petrol', '1'), (1202, 1202, 'Regular diesel', '1') on conflict do nothing;
+-- the kinds a vehicle service record is submitted under (VehicleMaintenanceLogic.createWorkFlow), so that the approval page lists each in its own list
+insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag)
+  select 1200 + v.n, v.code, v.code, (select min(t.document_type_sk) from bap_document_type t where t.document_type = 'VEHICLE'), 1, 'Y'
+  from (values (1, 'Service'), (2, 'Accident')) as v(n, code) on conflict do nothing;
 -- ==== end of claims, assets, accommodation, vehicle, meeting ====
 
 -- ==== file movement, legal, report writer (issue 13) ====

@@ -100,6 +100,15 @@ public final class VehicleSupport {
 		SecuritySupport.execute(sql);
 	}
 
+	/** A one-step approval path of the vehicle services and accidents (ClaimsSupport.approvalPath), at each sub type they are submitted under. */
+	public static void approvalPath() throws Exception {
+		com.htc.iia.claimsandbills.ClaimsSupport.approvalPath("VEHICLE");
+		execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, document_type_sk, document_sub_type_sk, role_sk, sequence, is_mandatory, status, company_id, date_created, user_created) "
+				+ "select nextval('work_flow_definitions_seq'), c.document_type_sk, c.document_classification_sk, " + value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + com.htc.iia.claimsandbills.ClaimsSupport.approver())
+				+ ", 1, 'Y', 'A', '1', now(), 'ADMIN' from bap_document_classification c join bap_document_type t on t.document_type_sk = c.document_type_sk where t.document_type = 'VEHICLE' "
+				+ "and not exists (select 1 from wf_work_flow_definitions d where d.document_sub_type_sk = c.document_classification_sk and d.status = 'A')");
+	}
+
 	/**
 	 * The text of the PDF that ReportServlet sends for the report of this controller class with these
 	 * parameters (name, value, ...), filled from the compiled designs of the WAR (target/ebap-1.0/xml);

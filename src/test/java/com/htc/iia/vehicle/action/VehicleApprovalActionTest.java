@@ -54,4 +54,40 @@ public class VehicleApprovalActionTest {
 			profile.setPrsSK(null);
 		}
 	}
+	@Test
+	public void aServiceAndAnAccidentWaitEachInItsOwnList() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/vehicle/vehicleApproval_list.jsp").toPath()), "UTF-8");
+		org.junit.Assert.assertTrue(page.contains("\"VehicleServiceApprovalList\", \"Service\", \"AccidentManagementApprovalList\", \"Accident\""));
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		try {
+			String person = VehicleSupport.employee();
+			VehicleSupport.approvalPath();
+			String[] keys = new String[2];
+			for (int i = 0; i < 2; i++) {
+				com.htc.iia.purchase.PurchaseSupport.numberSeries(i == 0 ? "SRV" : "ACD", i == 0 ? "SRV" : "ACD");
+				com.htc.iia.vehicle.form.VehicleMaintenanceForm form = new com.htc.iia.vehicle.form.VehicleMaintenanceForm();
+				form.setScreenName(i == 0 ? "service" : "accident");
+				form.setRemarks("Own list " + i);
+				form.setCompanyID("1");
+				form.setPersonSK(person);
+				VehicleSupport.run(new VehicleMaintenanceAction(), "/vehicleService", form, "Cmd", "Submit");
+				keys[i] = VehicleSupport.value("select service_dtls_sk from flt_mgmt_vehicle_service_details where service_dtls_remarks = 'Own list " + i + "'");
+			}
+			// the accident list (its sub type, as the page names it) holds the accident alone
+			HashMap<String, Object> params = new HashMap<String, Object>();
+			params.put("companyID", "1");
+			params.put("documentCode", "VEHICLE");
+			params.put("documentSubType", "Accident");
+			params.put("personSK", VehicleSupport.value("select r.opr_prs_sk from pma_org_person_roles r join wf_work_flow_objects o on o.role_sk = r.opr_ro_sk join bap_document_type t on t.document_type_sk = o.document_type_sk "
+					+ "where t.document_type = 'VEHICLE' and o.is_current_activity = 'Y' and o.sequence > 0 and o.document_sk = " + keys[1] + " limit 1"));
+			ArrayList<String> listed = new ArrayList<String>();
+			for (Object row : QueryManager.executeQuery("ApprovalPendingDocumentsSQL", params)) {
+				listed.add((String) ((ArrayList<?>) row).get(0));
+			}
+			assertEquals(listed + " " + keys[1], true, listed.contains(keys[1]) && !listed.contains(keys[0]));
+		} finally {
+			profile.setPrsID(null);
+			profile.setPrsSK(null);
+		}
+	}
 }

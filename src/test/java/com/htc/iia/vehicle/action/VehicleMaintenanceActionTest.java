@@ -68,7 +68,7 @@ public class VehicleMaintenanceActionTest {
 		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
 		try {
 			String person = VehicleSupport.employee();
-			com.htc.iia.claimsandbills.ClaimsSupport.approvalPath("VEHICLE");
+			VehicleSupport.approvalPath();
 			VehicleSupport.execute("insert into bap_vehicle_master (vehicle_master_sk, vehicle_number, registration_number, company_id) values (8111, 'VHL/FIND', 'TN-01-SV-0011', '1')");
 			PurchaseSupport.numberSeries("SRV", "SRV");
 			VehicleMaintenanceForm form = new VehicleMaintenanceForm();

@@ -19,7 +19,7 @@ import com.htc.iia.security.SecuritySupport;
  * approved work order amendment and the approver's mail of its submit read after the approval (the amendment's reason,
  * kept in its history), each built (its
  * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
- * indent. Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
+ * indent, and of a rejected contingency purchase as its receiver takes the message. Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
  * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left, nor the
  * mails of a stores receipt, which name the return it receives.
  */
@@ -95,6 +95,28 @@ public class WorkflowMailsTest {
 		PurchaseMailManager.getInstance().sendMailForContingencyPurchaseApproved(mail);
 		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Submitted contingency CP/918089', 'Approve contingency CP/918089') "
 				+ "and sa_description like '%450.00%' and sa_description not like '%@param%'"));
+	}
+
+	@Test
+	public void theOwnersMailOfARejectedContingencyPurchaseNamesAContingency() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918094, 'CP918094', 'Contingency Owner', 'owner918094@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918094, 'E918094', 'Contingency Owner', 918094, 1)");
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, company_id, user_created) values (918094, 'CP/918094', now(), 450, 1, 'ADMIN')");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918094L);
+		mail.setPartySK(918094L);
+		mail.setRecipientPersonSK(918094L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setModuleName("PURCHASE");
+		mail.setCode("CONTINGENCYPURCHASE");
+		mail.setStatus("Rejected");
+		mail.setAction("Rejected");
+		// the message of the rejection, as the workflow mail queue delivers it to its receiver
+		new com.htc.iia.co.workflow.bo.mdb.WorkflowEmailQueueReceiver().onMessage((javax.jms.ObjectMessage) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { javax.jms.ObjectMessage.class }, (proxy, method, args) -> mail));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Approve contingency CP/918094' and sa_description like '%Status: Rejected%'"));
 	}
 
 	@Test

@@ -423,7 +423,7 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 						} else if ("Rejected".equals(action)
 								|| "not approved as it needs information from the owner"
 								.equals(action)) {
-							instance.sendMailForIndentApproved(workflowEmailIB);
+							instance.sendMailForTenderRequestApproved(workflowEmailIB);
 						}
 					} else if ("TENDERRESPONSE".equals(documentType)) {
 						if ("Created".equals(action)) {
@@ -436,7 +436,7 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 						} else if ("Rejected".equals(action)
 								|| "not approved as it needs information from the owner"
 								.equals(action)) {
-							instance.sendMailForIndentApproved(workflowEmailIB);
+							instance.sendMailForTenderResponseApproved(workflowEmailIB);
 						}
 
 					} else if ("TECH_EVAL".equals(documentType) || "COMM_EVAL".equals(documentType)) {
@@ -465,7 +465,7 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 						} else if ("Rejected".equals(action)
 								|| "not approved as it needs information from the owner"
 								.equals(action)) {
-							instance.sendMailForIndentApproved(workflowEmailIB);
+							instance.sendMailForContingencyPurchaseApproved(workflowEmailIB);
 						}
 
 					} else if ("PURCHASEORDER".equals(documentType)) {
@@ -485,7 +485,7 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 						} else if ("Rejected".equals(action)
 								|| "not approved as it needs information from the owner"
 								.equals(action)) {
-							instance.sendMailForIndentApproved(workflowEmailIB);
+							instance.sendMailForPurchaseOrderApproved(workflowEmailIB);
 						}
 
 					} else if ("TENDERRESPONSEAMENDMENT".equals(documentType)) {
@@ -559,7 +559,7 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 						} else if ("Rejected".equals(action)
 								|| "not approved as it needs information from the owner"
 								.equals(action)) {
-							instance.sendMailForIndentApproved(workflowEmailIB);
+							instance.sendMailForWorkOrderApproved(workflowEmailIB);
 						}
 
 					} else if ("FIXEDRATECONTRACT".equals(documentType)) {

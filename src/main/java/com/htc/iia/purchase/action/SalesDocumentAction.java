@@ -67,6 +67,7 @@ public class SalesDocumentAction extends BaseAction {
 									userProfile.getPmaRole());
 					SalesDocumentHelper.toFormBeanForMap(defaultValuesMap, salesDocumentForm,
 							userProfile);
+					salesDocumentForm.setDocumentType("PUR_ORDER");
 					String fieldStationSk = defaultValuesMap.get("fieldStationSk");
 					String departmentDescription = defaultValuesMap.get("departmentDescription");
 					httpServletRequest.setAttribute("departmentDescription", departmentDescription);

@@ -152,6 +152,7 @@ public class WorkOrderAction extends BaseAction {
 
 		SalesDocumentHelper.toFormBeanForMap(defaultValuesMap,
 				salesDocumentForm, userProfile);
+		salesDocumentForm.setDocumentType("WO_ORDER");
 
 		String fieldStationSk = defaultValuesMap.get("fieldStationSk");
 

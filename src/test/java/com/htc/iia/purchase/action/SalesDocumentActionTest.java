@@ -22,10 +22,11 @@ public class SalesDocumentActionTest {
 		assertNotNull(PurchaseSupport.written, purchaseOrder);
 		assertEquals("1", SecuritySupport.value("select count(*) from bap_sales_document_detail where document_header_nbr_sk = " + purchaseOrder));
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<documentNumber>PO/"));
-		// found again on its page, it is saved as found: its line goes back with its key and its link to the response line, none is added
+		// found again on its page opened from the menu, it is saved as found: its line goes back with its key and its link to the response
+		// line, none is added
 		SalesDocumentForm shown = new SalesDocumentForm();
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "new", "document", "purchaseOrder");
 		shown.setDocumentHeaderSK(purchaseOrder);
-		shown.setDocumentType("PUR_ORDER");
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "search");
 		PurchaseSupport.found("purchase/salesDocument", shown).setRemarks("As found");
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "save");

@@ -38,10 +38,11 @@ public class WorkOrderActionTest {
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", order, "save");
 		String workOrder = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Pump repair' and document_nbr like 'WO%'");
 		assertNotNull(PurchaseSupport.written, workOrder);
-		// found again on its page, it is saved as found: its line goes back with its key and its link to the response line, none is added
+		// found again on its page opened from the menu, it is saved as found: its line goes back with its key and its link to the response
+		// line, none is added
 		SalesDocumentForm shown = new SalesDocumentForm();
+		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "Open");
 		shown.setDocumentHeaderSK(workOrder);
-		shown.setDocumentType("WO_ORDER");
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "search");
 		PurchaseSupport.found("purchase/workOrder", shown).setRemarks("As found");
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "save");

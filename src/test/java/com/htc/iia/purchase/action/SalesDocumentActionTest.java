@@ -11,8 +11,8 @@ import com.htc.iia.purchase.form.SalesDocumentForm;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The purchase order: one based on a tender response is saved with its line and answered; a
- * direct one names its supplier on its own header; an employee submits his order to its approver.
+ * The purchase order: one based on a tender response is saved with its line and answered; one on a fixed rate contract found
+ * again keeps its contract; a direct one names its supplier on its own header; an employee submits his order to its approver.
  */
 public class SalesDocumentActionTest {
 
@@ -32,6 +32,49 @@ public class SalesDocumentActionTest {
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "save");
 		assertEquals(PurchaseSupport.written, "As found 1 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
 				+ "(select count(*) from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where l.doc_header_sk = h.document_header_nbr_sk and t.doc_dependency_type = 'TDRRES_PO') from bap_sales_document_header h where document_header_nbr_sk = " + purchaseOrder));
+	}
+
+	@Test
+	public void aPurchaseOrderOnAFixedRateContractFoundAgainKeepsItsContract() throws Exception {
+		String[] keys = PurchaseSupport.tenderResponse("Ink contract");
+		com.htc.iia.purchase.form.FixedRateContractForm contract = new com.htc.iia.purchase.form.FixedRateContractForm();
+		contract.setTitle("Ink contract");
+		contract.setPartySK(keys[3]);
+		contract.setTenderResponseNumberSK(keys[2]);
+		contract.setDocumentDate("15/12/2026");
+		contract.setFromDate("15/12/2026");
+		contract.setToDate("31/12/2027");
+		contract.setFieldStation("0");
+		contract.setMaterialXML("<ROOT><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
+				+ "</productUOMSK><quantity>100</quantity><unitPrice>18</unitPrice><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new FixedRateContractAction(), "/purchase/fixedRateContract", contract, "save");
+		String contractSK = SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where document_header_nbr_sk_refers = " + keys[2] + " and document_nbr like 'FRC%'");
+		SalesDocumentForm order = new SalesDocumentForm();
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", order, "new", "document", "purchaseOrder");
+		order.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'PO'"));
+		order.setSalesDocumentBasedOn("FRC");
+		order.setContractSK(contractSK);
+		order.setTenderResponseSK(keys[2]);
+		order.setPartySK(keys[3]);
+		order.setDocumentClassificationSK(PurchaseSupport.seeded("PO_IND"));
+		order.setStoreCodeSK("1001");
+		order.setSalesPersonSK(keys[3]);
+		order.setTitle("Ink on contract");
+		order.setNetValue("180");
+		order.setMaterialDetailsXML("<ROWSET><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
+				+ "</productUOMSK><quantity>10</quantity><unitPrice>18</unitPrice><netPrice>180</netPrice><mode>create</mode><documentDependencySK>0</documentDependencySK><documentDetailReferenceSK>"
+				+ SecuritySupport.value("select document_detail_nbr_sk from bap_sales_document_detail where document_header_nbr_sk = " + contractSK) + "</documentDetailReferenceSK></ROW></ROWSET>");
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", order, "save");
+		String purchaseOrder = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Ink on contract'");
+		// found again on its page, it is saved as found: it stays on its contract, its line once
+		SalesDocumentForm shown = new SalesDocumentForm();
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "new", "document", "purchaseOrder");
+		shown.setDocumentHeaderSK(purchaseOrder);
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "search");
+		PurchaseSupport.found("purchase/salesDocument", shown).setRemarks("As found");
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "save");
+		assertEquals(PurchaseSupport.written, "As found FRC " + contractSK + " 1", SecuritySupport.value("select remarks || ' ' || order_base || ' ' || document_header_nbr_sk_refers || ' ' || "
+				+ "(select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) from bap_sales_document_header h where document_header_nbr_sk = " + purchaseOrder));
 	}
 
 	@Test

@@ -10,7 +10,8 @@
 	String[] screenOpen = { "DeliverySchedule", "Open", "OtherCost", "fetchLinkDetails", "readOnly" };
 	// Find answers the order's number as documentNumber, the amender as amendedBySK, the amended number as amendedPONbr, the
 	// amendment's count as amendmentNumber and a saved amendment's reason and type as amendmentRemarks and amendmentType: the fields the
-	// save reads (purchaseOrderNumber, amendedBy, amendmentNumber, amendmentCount, reasonForChange, purchaseAuthorizedTo) take them
+	// save reads (purchaseOrderNumber, amendedBy, amendmentNumber, amendmentCount, reasonForChange, purchaseAuthorizedTo) take them; its
+	// net value (a saved amendment's, else the order's) comes back as netValue
 	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
 	answerNames.put("ROOT/documentNumber", "purchaseOrderNumber");
 	answerNames.put("ROOT/amendedBySK", "amendedBy");
@@ -19,7 +20,5 @@
 	answerNames.put("ROOT/amendmentRemarks", "reasonForChange");
 	answerNames.put("ROOT/amendmentType", "purchaseAuthorizedTo");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
-	// the amended net value doesn't come back (the answer's netValue is empty): a later submit posts it as typed
-	pageContext.setAttribute("screenKept", new String[] { "netValue" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -274,6 +274,7 @@ public class  TenderResponseAmendmentAction extends BaseAction {
                                                          userProfile.getPmaRole());
         // populate default value to transient variables in the actionform
         TenderResponseAmendmentHelper.toFormBeanForMap(defaultValuesMap, tenderResponseAmendmentForm, userProfile);
+        tenderResponseAmendmentForm.setDocumentType("TDR_RES");
         String businessPartnerSK = defaultValuesMap.get("businessPartnerSK");
         request.setAttribute("businessPartnerSK", businessPartnerSK);
         tenderResponseAmendmentForm.setAmendedBySK(businessPartnerSK);

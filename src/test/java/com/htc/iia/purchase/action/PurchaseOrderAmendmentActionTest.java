@@ -40,18 +40,16 @@ public class PurchaseOrderAmendmentActionTest {
 				+ "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><quantity>12</quantity><unitPrice>19</unitPrice><netPrice>228</netPrice><mode>update</mode></ROW></ROWSET>");
 		PurchaseSupport.run(new PurchaseOrderAmendmentAction(), "/POAmendmentAction", form, "Save");
 		assertEquals(PurchaseSupport.written, "12", SecuritySupport.value("select cast(max(quantity) as int) from bap_sales_document_detail_tmp where document_header_nbr_sk = " + order));
-		// found again on a page opened afresh (its amended value typed, no lines), it is saved as found: its reason goes back, its line
-		// stays once
+		// found again on a page opened afresh (no lines), it is saved as found: its reason and amended value go back, its line stays once
 		PurchaseOrderAmendmentForm shown = new PurchaseOrderAmendmentForm();
 		shown.setPurchaseOrderNumberSK(order);
 		shown.setDocumentType("PUR_ORDER");
 		shown.setDocumentTypeSK(form.getDocumentTypeSK());
 		shown.setAmendmentDate("15/12/2026");
-		shown.setNetValue("228");
 		shown.setDocumentDetailXML("");
 		PurchaseSupport.run(new PurchaseOrderAmendmentAction(), "/POAmendmentAction", shown, "Find");
 		PurchaseSupport.run(new PurchaseOrderAmendmentAction(), "/POAmendmentAction", PurchaseSupport.found("purchase/purchaseOrderAmendment", shown), "Save");
-		assertEquals(PurchaseSupport.written, "More ink 1", PurchaseSupport.written.contains("<message>") ? "" : SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail_tmp d "
+		assertEquals(PurchaseSupport.written, "More ink 228 1", PurchaseSupport.written.contains("<message>") ? "" : SecuritySupport.value("select remarks || ' ' || cast(net_value as int) || ' ' || (select count(*) from bap_sales_document_detail_tmp d "
 				+ "where d.document_header_nbr_sk = h.document_header_nbr_sk) from bap_sales_document_header_tmp h where document_header_nbr_sk = " + order));
 	}
 

@@ -37,18 +37,16 @@ public class TenderResponseAmendmentActionTest {
 		form.setDocumentDetailXML("<ROWSET><ROW><documentDetailNumberSK>" + keys[4] + "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
 				+ "</productUOMSK><quantity>10</quantity><unitPrice>18</unitPrice><netPrice>180</netPrice><mode>update</mode></ROW></ROWSET>");
 		PurchaseSupport.run(new TenderResponseAmendmentAction(), "/TenderResponseAmendmentAction", form, "Save");
-		// found again on a page opened afresh (its amender and date from Open, the amended total typed, no lines), it is saved as found: its reason
-		// and validity go back, its line stays once
+		// found again on a page opened afresh (its type, amender and date from Open, no lines), it is saved as found: its reason, validity
+		// and amended total go back, its line stays once
 		TenderResponseAmendmentForm shown = new TenderResponseAmendmentForm();
+		PurchaseSupport.run(new TenderResponseAmendmentAction(), "/TenderResponseAmendmentAction", shown, "Open");
 		shown.setTenderResponseNumberSK(keys[2]);
-		shown.setDocumentType("TDR_RES");
 		shown.setAmendedBySK("2");
-		shown.setAmendmentDate("15/12/2026");
-		shown.setTotalAmount("180");
 		shown.setDocumentDetailXML("");
 		PurchaseSupport.run(new TenderResponseAmendmentAction(), "/TenderResponseAmendmentAction", shown, "Find");
 		PurchaseSupport.run(new TenderResponseAmendmentAction(), "/TenderResponseAmendmentAction", PurchaseSupport.found("purchase/tenderResponseAmendment", shown), "Save");
-		assertEquals(PurchaseSupport.written, "Price cut 2026-12-31 1", PurchaseSupport.written.contains("<message>") ? "" : SecuritySupport.value("select remarks || ' ' || cast(valid_to_date as date) || ' ' || (select count(*) from bap_sales_document_detail_tmp d "
+		assertEquals(PurchaseSupport.written, "Price cut 2026-12-31 180 1", PurchaseSupport.written.contains("<message>") ? "" : SecuritySupport.value("select remarks || ' ' || cast(valid_to_date as date) || ' ' || cast(net_value as int) || ' ' || (select count(*) from bap_sales_document_detail_tmp d "
 				+ "where d.document_header_nbr_sk = h.document_header_nbr_sk) from bap_sales_document_header_tmp h where document_header_nbr_sk = " + keys[2]));
 	}
 }

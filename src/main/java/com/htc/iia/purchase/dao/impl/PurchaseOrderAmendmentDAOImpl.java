@@ -183,6 +183,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
             amendmentIB.setProjectSK((String) documentHeaderDetails.get(24));
             amendmentIB.setAmendmentStatus((String) documentHeaderDetails.get(26));
             amendmentIB.setAmendmentRemarks((String) documentHeaderDetails.get(27));
+            amendmentIB.setNetValue((String) documentHeaderDetails.get(28));
             amendmentIB.setAmendmentDate((String) documentHeaderDetails.get(37));
             // The bean carries the next amendment number, one above the stored value in column 29.
             // A null or non-numeric value there throws NumberFormatException. Example: a stored

@@ -12,9 +12,13 @@
 	pageContext.setAttribute("screenChoices", java.util.Collections.singletonMap("selected", new String[][] { { "true", "Selected" }, { "false", "Rejected" } }));
 	String[] screenOpen = { "open" };
 	// the saved evaluation's key comes back as the response's commercialHeaderSK (the evaluation it heads under TEVAL_TRES): a later
-	// submit posts it as evaluationHeaderSK, so that it submits the saved evaluation
-	pageContext.setAttribute("screenAnswerNames", java.util.Collections.singletonMap("commercialHeaderSK", "evaluationHeaderSK"));
-	// its net value, selection and screen name come back as the response's, empty: they keep what was typed
-	pageContext.setAttribute("screenKept", new String[] { "netValue", "selected", "screenName" });
+	// submit posts it as evaluationHeaderSK, so that it submits the saved evaluation; the response's value (its totalAmount) is the net
+	// value the save reads
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/commercialHeaderSK", "evaluationHeaderSK");
+	answerNames.put("ROOT/totalAmount", "netValue");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// its selection (which a save doesn't keep: the submit decides it) and screen name come back empty: they keep what was typed
+	pageContext.setAttribute("screenKept", new String[] { "selected", "screenName" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

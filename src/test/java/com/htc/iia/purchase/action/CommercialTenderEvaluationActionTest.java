@@ -12,7 +12,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The commercial tender evaluation screen opens with its defaults, and its Find totals the other costs of a
- * tender response kept under the response's document type (the view's documentTypeSK, TDR_RES).
+ * tender response kept under the response's document type (the view's documentTypeSK, TDR_RES); an evaluation found again is
+ * saved as found.
  */
 public class CommercialTenderEvaluationActionTest {
 
@@ -33,5 +34,26 @@ public class CommercialTenderEvaluationActionTest {
 		form.setDocumentTypeSK("4");
 		PurchaseSupport.run(new CommercialTenderEvaluationAction(), "/commercialTenderEvaluation", form, "Find", "screenName", "COMM_EVAL");
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.matches("(?s).*<otherCostNetvalue> *15.00</otherCostNetvalue>.*"));
+	}
+
+	@Test
+	public void anEvaluationFoundAgainIsSavedAsFound() throws Exception {
+		String[] keys = PurchaseSupport.tenderResponse("Ink commercial");
+		TenderEvaluationForm form = new TenderEvaluationForm();
+		form.setTenderResponseNumberSK(keys[2]);
+		form.setDocumentDependencyTypeSK(SecuritySupport.value("select doc_dependency_type_sk from ims_doc_dependency_type where doc_dependency_type = 'CEVAL_TRES'"));
+		form.setTotalAmount("190");
+		form.setNetValue("190");
+		PurchaseSupport.run(new CommercialTenderEvaluationAction(), "/commercialTenderEvaluation", form, "Save", "screenName", "COMM_EVAL", "commercialTenderEvaluationXML",
+				"<ROOT><ROW><documentDetailNumberSK>" + keys[4] + "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
+				+ "</productUOMSK><quantity>10</quantity><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode></ROW></ROOT>");
+		// found again on a page opened afresh, it is saved as found: its net value is the response's, it stays one evaluation
+		TenderEvaluationForm shown = new TenderEvaluationForm();
+		shown.setTenderResponseNumberSK(keys[2]);
+		shown.setDocumentTypeSK("4");
+		PurchaseSupport.run(new CommercialTenderEvaluationAction(), "/commercialTenderEvaluation", shown, "Find", "screenName", "COMM_EVAL");
+		PurchaseSupport.run(new CommercialTenderEvaluationAction(), "/commercialTenderEvaluation", PurchaseSupport.found("purchase/commercialTenderEvaluation", shown), "Save",
+				"screenName", "COMM_EVAL", "commercialTenderEvaluationXML", "");
+		assertEquals(PurchaseSupport.written, "1", PurchaseSupport.written.contains("Error") ? "" : SecuritySupport.value("select count(*) from bap_sales_document_header where document_nbr like 'CEV%' and title = 'Ink commercial'"));
 	}
 }

@@ -12,7 +12,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The technical tender evaluation screen opens with its defaults, and an evaluation of a tender
- * response is saved.
+ * response is saved, and found again, saved as found.
  */
 public class TechnicalTenderEvaluationActionTest {
 
@@ -34,6 +34,13 @@ public class TechnicalTenderEvaluationActionTest {
 				"<ROOT><ROW><documentDetailNumberSK>" + keys[4] + "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
 				+ "</productUOMSK><quantity>10</quantity><technicalRating>8</technicalRating><technicalStatus>Accepted</technicalStatus><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode></ROW></ROOT>");
 		assertNotNull(PurchaseSupport.written, SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where document_nbr like 'TEV%' and title = 'Ink evaluation'"));
+		// found again on a page opened afresh, it is saved as found: its net value is the response's, it stays one evaluation
+		TenderEvaluationForm shown = new TenderEvaluationForm();
+		shown.setTenderResponseNumberSK(keys[2]);
+		PurchaseSupport.run(new TechnicalTenderEvaluationAction(), "/technicalTenderEvaluation", shown, "search", "screenName", "TECH_EVAL");
+		PurchaseSupport.run(new TechnicalTenderEvaluationAction(), "/technicalTenderEvaluation", PurchaseSupport.found("purchase/technicalTenderEvaluation", shown), "save",
+				"screenName", "TECH_EVAL", "technicalTenderEvaluationXML", "");
+		assertEquals(PurchaseSupport.written, "1", PurchaseSupport.written.contains("Error") ? "" : SecuritySupport.value("select count(*) from bap_sales_document_header where document_nbr like 'TEV%' and title = 'Ink evaluation'"));
 	}
 
 	/** Submitted with the choice the page offers for selected, the evaluation is submitted and its response marked. */

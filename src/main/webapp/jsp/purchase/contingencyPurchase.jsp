@@ -8,7 +8,7 @@
 	Class<?> screenFormClass = com.htc.iia.purchase.form.ContingencyPurchaseForm.class;
 	String[] screenAjax = { "Cancel", "delete", "makePayment", "makeReceipt", "save", "search", "submit" };
 	String[] screenOpen = { "open", "readOnly" };
-	// the saved purchase comes back under its documentHeader (key, number, creator, creation date, net value, party, remarks), after
+	// the saved purchase comes back under its documentHeader (key, number, creator, creation date, net value, party, remarks, site), after
 	// the approval history, whose party and remarks come first: the fields a later submit posts take the purchase's
 	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
 	answerNames.put("documentHeader/documentHeaderNumberSK", "documentHeaderSK");
@@ -22,6 +22,7 @@
 	answerNames.put("documentHeader/totalAmount", "total");
 	answerNames.put("documentHeader/storageLocationSK", "storeCodeSK");
 	answerNames.put("documentHeader/documentDate", "date");
+	answerNames.put("documentHeader/locationSK", "fieldStationSK");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
 	// the purchaser, which the answer carries empty
 	pageContext.setAttribute("screenKept", new String[] { "personSK" });

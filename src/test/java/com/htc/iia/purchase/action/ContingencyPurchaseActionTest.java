@@ -31,14 +31,14 @@ public class ContingencyPurchaseActionTest {
 		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", form, "save");
 		String purchase = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Urgent ink' and document_nbr like 'CP%'");
 		assertNotNull(PurchaseSupport.written, purchase);
-		// found again on a page opened afresh, it is saved as found: its line goes back with its key, none is added
+		// found again on a page opened afresh, it is saved as found: its line goes back with its key, none is added, it keeps its site
 		ContingencyPurchaseForm shown = new ContingencyPurchaseForm();
 		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", shown, "open");
 		shown.setDocumentHeaderSK(purchase);
 		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", shown, "search");
 		PurchaseSupport.found("purchase/contingencyPurchase", shown).setRemarks("As found");
 		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", shown, "save");
-		assertEquals(PurchaseSupport.written, "As found 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) from bap_sales_document_header h where document_header_nbr_sk = " + purchase));
+		assertEquals(PurchaseSupport.written, "As found 1 801", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || location_sk from bap_sales_document_header h where document_header_nbr_sk = " + purchase));
 	}
 
 	@Test
@@ -72,6 +72,7 @@ public class ContingencyPurchaseActionTest {
 		form.setPartySK(partySK);
 		form.setDate("15/12/2026");
 		form.setStoreCodeSK("1001");
+		form.setFieldStationSK("801");
 		form.setTitle(title);
 		form.setNetValue("40");
 		form.setTotal("40");

@@ -8,18 +8,19 @@
 	Class<?> screenFormClass = com.htc.iia.stores.form.StoresReturnForm.class;
 	String[] screenAjax = { "Delete", "Find", "Save", "Submit" };
 	String[] screenOpen = { "Open" };
-	// the saved return's number, remarks and creator come back under the answer's root, after its lines, which carry their own:
-	// the fields a later submit posts take the return's
+	// the saved return's number, remarks and creator come back under the answer's root, after its lines, which carry their own, with
+	// the goods issue it returns (documentHeaderReferSK, its date and number) and the person who received it (indentorSK): the fields a
+	// later submit posts take the return's
 	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
 	answerNames.put("ROOT/documentNumber", "documentNumber");
 	answerNames.put("ROOT/remarks", "remarks");
 	answerNames.put("ROOT/userCreated", "userCreated");
 	answerNames.put("ROOT/dateCreated", "dateCreated");
 	answerNames.put("ROOT/storeCode", "storeCode");
+	answerNames.put("ROOT/referenceDocumentNumber", "storesReturnNumber");
+	answerNames.put("ROOT/referenceDocumentDate", "storesReturnDate");
+	answerNames.put("ROOT/indentorSK", "receivedBySK");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
-	// the goods issue it returns, which its answer carries empty (StoresReturnDAOImpl reads a reference for a receipt only): they keep
-	// what was typed
-	pageContext.setAttribute("screenKept", new String[] { "documentHeaderReferSK", "storesReturnNumber", "storesReturnDate" });
 	// its lines, as StoresReturnHelper reads them
 	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("sourceXML", "documentDetail/InventoryDetailVO documentDetailSK documentHeaderSK "
 			+ "productUomSK quantity assetNumber remarks userCreated dateCreated mode:update"));

@@ -9,25 +9,28 @@ import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.form.StoresReturnForm;
 
 /**
- * A stores return saved with the goods issue it returns and submitted from its page keeps that goods issue, which its answer
- * carries empty, and its lines once.
+ * A stores return saved with the goods issue it returns, found again on its page and submitted as found keeps that goods issue, its
+ * returner and receiver and its lines once.
  */
 public class StoresReturnActionTest {
 
 	@Test
-	public void aReturnSubmittedFromItsPageKeepsItsGoodsIssue() throws Exception {
+	public void aReturnFoundAgainAndSubmittedKeepsItsGoodsIssueAndPersons() throws Exception {
 		StoresReturnForm form = new StoresReturnForm();
 		form.setDocumentDate("15/12/2026");
 		form.setStoresSK("1001");
 		form.setDepartmentSK("501");
 		form.setPersonSK("2");
-		form.setReceivedBySK("2");
+		form.setReceivedBySK("3");
 		form.setDocumentHeaderReferSK("98765");
 		form.setRemarks("Pens back from the lab");
 		form.setSourceXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material() + "</productUomSK><quantity>1</quantity><mode>create</mode></ROW></ROOT>");
 		PurchaseSupport.run(new StoresReturnAction(), "/storesReturn", form, "Save");
-		PurchaseSupport.run(new StoresReturnAction(), "/storesReturn", PurchaseSupport.found("stores/storesReturn", form), "Submit");
-		assertEquals(PurchaseSupport.written, "Submitted 98765 1", SecuritySupport.value("select process_status || ' ' || ref_doc_sk || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) "
+		StoresReturnForm shown = new StoresReturnForm();
+		shown.setDocumentHeaderSK(SecuritySupport.value("select document_header_sk from ims_document_header where remarks = 'Pens back from the lab'"));
+		PurchaseSupport.run(new StoresReturnAction(), "/storesReturn", shown, "Find");
+		PurchaseSupport.run(new StoresReturnAction(), "/storesReturn", PurchaseSupport.found("stores/storesReturn", shown), "Submit");
+		assertEquals(PurchaseSupport.written, "Submitted 98765 2 3 1", SecuritySupport.value("select process_status || ' ' || ref_doc_sk || ' ' || business_partner_sk || ' ' || indentor_sk || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) "
 				+ "from ims_document_header h where remarks = 'Pens back from the lab'"));
 	}
 }

@@ -166,11 +166,17 @@ public class StoresReturnDAOImpl implements StoresReturnDAO {
 				inventoryHeaderVO.setProcessStatus((String) rowList.get(17));
 				// For receipts, columns 16 and 17 are also read as the reference header SK and
 				// reference date, so the receipt query defines these positions differently from
-				// the return query.
+				// the return query; a return gives its reference (the goods issue it returns, its
+				// date and number) and the person who received it after its other columns.
 				if (storesReceipt) {                                                                                                        
 					inventoryHeaderVO.setDocumentHeaderReferSK((String) rowList.get(16));                                          
 					inventoryHeaderVO.setReferenceDocumentDate((String) rowList.get(17));                                          
 					inventoryHeaderVO.setReferenceDocumentNumber((String) rowList.get(18));                                         
+				} else {
+					inventoryHeaderVO.setIndentorSK((String) rowList.get(21));
+					inventoryHeaderVO.setDocumentHeaderReferSK((String) rowList.get(23));
+					inventoryHeaderVO.setReferenceDocumentDate((String) rowList.get(24));
+					inventoryHeaderVO.setReferenceDocumentNumber((String) rowList.get(25));
 				}
 			}
 		}

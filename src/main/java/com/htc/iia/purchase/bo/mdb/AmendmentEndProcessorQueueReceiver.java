@@ -45,6 +45,12 @@ public class AmendmentEndProcessorQueueReceiver implements MessageListener
                 AmendmentEndProcessingIB amendmentEndProcessingIB = (AmendmentEndProcessingIB)om.getObject();
                 if ("AMENDMENT_DONE".equals(amendmentEndProcessingIB.getMessage()))
                 {
+                    // A rejected amendment's rows are its only record: they go once its mails have read them (the workflow mail
+                    // receiver reads a document five seconds after its submit or rejection queued the mail)
+                    if ("Rejected".equals(amendmentEndProcessingIB.getDocumentStatus()))
+                    {
+                        Thread.sleep(10000L);
+                    }
                     TemporaryTableCleanUpLogic.deleteTemporaryTableRecordsForAmendment(entityManager, amendmentEndProcessingIB.getDocumentHeaderSK(), amendmentEndProcessingIB.getStatus(), amendmentEndProcessingIB.getDocumentStatus());
                 }
             }

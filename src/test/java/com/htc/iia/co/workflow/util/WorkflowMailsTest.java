@@ -19,7 +19,9 @@ import com.htc.iia.security.SecuritySupport;
  * approved work order amendment and the approver's mail of its submit read after the approval (the amendment's reason,
  * kept in its history), each built (its
  * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
- * indent, and of a rejected contingency purchase as its receiver takes the message. Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
+ * indent, and of a rejected contingency purchase, purchase order amendment and tender response amendment as its receiver takes the message;
+ * the approver's mail of a second order amendment rejected at once (read before its rows go); the mails of a fixed rate contract and of a
+ * closed purchase order (logged). Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
  * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left, nor the
  * mails of a stores receipt, which name the return it receives.
  */
@@ -117,6 +119,108 @@ public class WorkflowMailsTest {
 		new com.htc.iia.co.workflow.bo.mdb.WorkflowEmailQueueReceiver().onMessage((javax.jms.ObjectMessage) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class[] { javax.jms.ObjectMessage.class }, (proxy, method, args) -> mail));
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Approve contingency CP/918094' and sa_description like '%Status: Rejected%'"));
+	}
+
+	@Test
+	public void theOwnersMailsOfRejectedOrderAndResponseAmendmentsNameTheAmendments() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918095, 'AMD918095', 'Amendment Owner', 'owner918095@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918095, 'E918095', 'Amendment Owner', 918095, 1)");
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, company_id, user_created) values "
+				+ "(918095, 'PO/918095', now(), 450, 1, 'ADMIN'), (918096, 'TDR/918096', now(), 450, 1, 'ADMIN')");
+		SecuritySupport.execute("insert into bap_sales_document_header_tmp (document_header_nbr_sk, document_nbr, amended_po_nbr, amendment_nbr, amendment_date, amendment_type, net_value, remarks, company_id, user_created) "
+				+ "values (918095, 'PO/918095', 'PO/918095//002', 2, now(), 'DECREASED', 400, 'Less ink', 1, 'ADMIN'), (918096, 'TDR/918096', null, 2, now(), null, 420, 'Price cut', 1, 'ADMIN')");
+		for (String[] amendment : new String[][] { { "918095", "PURCHASEORDERAMENDMENT" }, { "918096", "TENDERRESPONSEAMENDMENT" } }) {
+			WorkflowEmailIB mail = new WorkflowEmailIB();
+			mail.setDocumentSK(Long.valueOf(amendment[0]));
+			mail.setPartySK(918095L);
+			mail.setRecipientPersonSK(918095L);
+			mail.setLoginPersonSK(1L);
+			mail.setUser("ADMIN");
+			mail.setModuleName("PURCHASE");
+			mail.setCode(amendment[1]);
+			mail.setStatus("Rejected");
+			mail.setAction("Rejected");
+			// the message of the rejection, as the workflow mail queue delivers it to its receiver
+			new com.htc.iia.co.workflow.bo.mdb.WorkflowEmailQueueReceiver().onMessage((javax.jms.ObjectMessage) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+					new Class[] { javax.jms.ObjectMessage.class }, (proxy, method, args) -> mail));
+		}
+		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where (sa_title = 'Approve purchase order amendment PO/918095//002' and sa_description like '%Remarks: Less ink%' "
+				+ "or sa_title = 'Approve response amendment 2' and sa_description like '%Document number: TDR/918096%Remarks: Price cut%') and sa_description like '%Status: Rejected%' and sa_description not like '%@param%'"));
+	}
+
+	@Test
+	public void theSubmitMailOfASecondAmendmentRejectedAtOnceIsItsOwn() throws Exception {
+		PurchaseSupport.session();
+		// the order, once amended (its first amendment's number, value and reason), and its second amendment, rejected
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, amendment_nbr, amended_po_nbr, amendment_type, company_id, user_created) "
+				+ "values (918102, 'PO/918102', now(), 500, 1, 'PO/918102//001', 'INCREASED', 1, 'ADMIN')");
+		SecuritySupport.execute("insert into bap_sales_document_header_hist (document_header_hist_sk, document_header_nbr_sk, amendment_nbr, remarks) values (918102, 918102, 1, 'More ink')");
+		SecuritySupport.execute("insert into bap_sales_document_header_tmp (document_header_nbr_sk, document_nbr, amended_po_nbr, amendment_nbr, amendment_date, amendment_type, net_value, remarks, status, document_status, company_id, user_created) "
+				+ "values (918102, 'PO/918102', 'PO/918102//002', 2, now(), 'DECREASED', 400, 'Less ink', 'Rejected', 'Inactive', 1, 'ADMIN')");
+		// the rejection's end of the amendment, queued as its approval queues it, and the submit's mail, which the workflow mail queue's
+		// receiver takes at once
+		com.htc.iia.purchase.ib.AmendmentEndProcessingIB end = new com.htc.iia.purchase.ib.AmendmentEndProcessingIB();
+		end.setMessage("AMENDMENT_DONE");
+		end.setDocumentHeaderSK(918102L);
+		end.setStatus("INACTIVE");
+		end.setDocumentStatus("Rejected");
+		com.htc.iia.purchase.bo.mdb.AmendmentEndProcessorQueueSender.sendQueueMessage(end);
+		WorkflowEmailIB mail = approverMail(918102L);
+		mail.setModuleName("PURCHASE");
+		mail.setCode("PURCHASEORDERAMENDMENT");
+		mail.setAction("Created");
+		new com.htc.iia.co.workflow.bo.mdb.WorkflowEmailQueueReceiver().onMessage((javax.jms.ObjectMessage) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { javax.jms.ObjectMessage.class }, (proxy, method, args) -> mail));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted purchase order amendment PO/918102//002' "
+				+ "and sa_description like '%Amount:  400.00%Remarks: Less ink%'"));
+		// the rejected amendment's rows go all the same
+		for (int wait = 0; wait < 80 && SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header_tmp where document_header_nbr_sk = 918102") != null; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals("0", SecuritySupport.value("select count(*) from bap_sales_document_header_tmp where document_header_nbr_sk = 918102"));
+	}
+
+	@Test
+	public void theMailsOfASubmittedAndAnApprovedFixedRateContractCarryTheirValues() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918097, 'FRC918097', 'Contract Owner', 'owner918097@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918097, 'E918097', 'Contract Owner', 918097, 1)");
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, remarks, document_header_nbr_sk_refers, valid_from_date, valid_to_date, company_id, user_created) values "
+				+ "(918098, 'TDR/918098', now(), null, null, null, null, 1, 'ADMIN'), (918097, 'FRC/918097', now(), 'Ink rates', 918098, now(), now() + interval '1 year', 1, 'ADMIN')");
+		PurchaseMailManager.getInstance().sendMailForFixedRateContractApproval(approverMail(918097L));
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918097L);
+		mail.setPartySK(918097L);
+		mail.setRecipientPersonSK(918097L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setStatus("Approved");
+		PurchaseMailManager.getInstance().sendMailForFixedRateContractApproved(mail);
+		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Submitted fixed rate contract FRC/918097', 'Approve fixed rate contract FRC/918097') "
+				+ "and sa_description like '%Response number: TDR/918098%' and sa_description not like '%@param%'"));
+	}
+
+	@Test
+	public void theMailOfAClosedPurchaseOrderNamesItsTenderAndIsLogged() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.mailServer();
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, company_id, user_created, document_header_nbr_sk_refers, document_type_sk) values "
+				+ "(918099, 'RFT/918099', now(), 450, 1, 'ADMIN', null, null), (918100, 'TDR/918100', now(), 450, 1, 'ADMIN', 918099, (select document_type_sk from bap_document_type where document_type = 'TDR_RES')), "
+				+ "(918101, 'PO/918101', now(), 450, 1, 'ADMIN', 918100, (select document_type_sk from bap_document_type where document_type = 'PO'))");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918101L);
+		mail.setUser("ADMIN");
+		mail.setStatus("Closed");
+		// the approvers of the order, as the close finds their addresses (getAllMailDSQL: address, name, party)
+		mail.setEmailIDList(new ArrayList<Object>(Arrays.asList(new ArrayList<Object>(Arrays.asList("close918101@example.com", "Order Approver", "2")))));
+		StoresMailManager.getInstance().sendMailToEveryOneForPurchaseOrder(mail);
+		for (int wait = 0; wait < 40 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'PO/918101'") == null; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals("close918101@example.com Closed", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'PO/918101'"));
+		assertEquals(1, SecuritySupport.mailsTaken("close918101@example.com", "Tender Number: RFT/918099", "Status: Closed"));
+		assertEquals(0, SecuritySupport.mailsTaken("close918101@example.com", "@param"));
 	}
 
 	@Test

@@ -502,7 +502,7 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 						} else if ("Rejected".equals(action)
 								|| "not approved as it needs information from the owner"
 								.equals(action)) {
-							instance.sendMailForIndentApproved(workflowEmailIB);
+							instance.sendMailForTenderResponseAmendmentApproved(workflowEmailIB);
 						}
 
 					} else if ("PURCHASEORDERAMENDMENT".equals(documentType)) {
@@ -522,7 +522,7 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 						} else if ("Rejected".equals(action)
 								|| "not approved as it needs information from the owner"
 								.equals(action)) {
-							instance.sendMailForIndentApproved(workflowEmailIB);
+							instance.sendMailForPurchaseOrderAmendmentApproved(workflowEmailIB);
 						}
 					} else if ("WORKORDERAMENDMENT".equals(documentType)) {
 

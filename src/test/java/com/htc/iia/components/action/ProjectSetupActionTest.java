@@ -1,6 +1,7 @@
 package com.htc.iia.components.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -43,5 +44,47 @@ public class ProjectSetupActionTest {
 		assertEquals("/jsp/components/projectSetup.jsp", new ProjectSetupAction().execute(Web.mapping("/projectSetup"), form, request, null).getPath());
 		assertEquals("Transaction completed successfully", request.getAttribute("Message"));
 		assertEquals("Accounts", SecuritySupport.value("select description from fin_gl_types where code = 'PRJ1_ACCTS'"));
+	}
+
+	/**
+	 * The page posts the button's command in its one command field (screen.jspf's, which the form's command property reads; the
+	 * form's own field of that name would post an empty command first): a project is saved, found, saved again as one and deleted.
+	 */
+	@Test
+	public void aProjectIsSavedFoundAndDeletedAsThePagePostsIt() throws Exception {
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/screen.jspf").toPath()), "UTF-8")
+				.contains("property.getName().matches(\"command|cmd\")"));
+		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_status, orgs_company_id, orgs_level_no) values (8302, 'STORE', 'Stores', 'A', '1', 1)");
+		ProjectSetupForm form = new ProjectSetupForm();
+		form.setProjectCode("PRJ2");
+		form.setProjectDescription("Store shelving");
+		form.setAmount("5000");
+		form.setStartDate("15/12/2026");
+		form.setEndDate("31/12/2027");
+		form.setProjectStatus("ACTIVE");
+		form.setGlTypeHead("COA");
+		form.setCompanyCode("EBAP");
+		form.setCompanyDescription("EBAP Company");
+		form.setCompanySK("1");
+		form.setDepartmentSK("8302");
+		form.setDepartmentCode("STORE");
+		form.setDepartmentDescription("Stores");
+		assertEquals("Transaction completed successfully", posted(form, "save").getAttribute("Message"));
+		ProjectSetupForm found = new ProjectSetupForm();
+		found.setProjectSK(form.getProjectSK());
+		posted(found, "search");
+		assertEquals("PRJ2", found.getProjectCode());
+		found.setProjectDescription("Store shelving, two rows");
+		posted(found, "save");
+		assertEquals("1 Store shelving, two rows", SecuritySupport.value("select count(*) || ' ' || max(description) from projects where project_id = 'PRJ2'"));
+		assertEquals("Transaction deleted successfully.", posted(found, "delete").getAttribute("Message"));
+		assertEquals("0", SecuritySupport.value("select count(*) from projects where project_id = 'PRJ2'"));
+	}
+
+	private static HttpServletRequest posted(ProjectSetupForm form, String command) throws Exception {
+		form.setCommand(command);
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("Cmd", command, "command", command), SecuritySupport.adminSession());
+		new ProjectSetupAction().execute(Web.mapping("/projectSetup"), form, request, null);
+		return request;
 	}
 }

@@ -1698,6 +1698,10 @@ insert into bap_template (template_sk, company_id, entity_sk, template_text, use
   select e.entity_sk, 1, e.entity_sk, '<html><body>@notehistorycontent</body></html>', 'SYSTEM', now()
   from bap_template_entity e where e.entity_code = 'NOTE_HISTORY_HTML'
   and not exists (select 1 from bap_template t where t.entity_sk = e.entity_sk);
+-- report writer: the dealer's name that System Preferences shows (getDealerName) and saves (UpdateDealerDetails)
+insert into bap_parameters (parameter_sk, parameter_id, parameter_value, company_id, user_created, date_created)
+  select nextval('bap_parameters_seq'), 'AccountingDealerName', 'EBAP Company', 1, 'SYSTEM', now()
+  where not exists (select 1 from bap_parameters where parameter_id = 'AccountingDealerName');
 -- ==== end of file movement, legal, report writer ====
 
 -- ==== finance (issue 14) ====

@@ -29,7 +29,7 @@
     <ebap:menuSecurity menuName="FunctionSetup" screenName="Function Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/functionSetup.do?Cmd=new">Function Setup</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="FunctionsGetData" screenName="Functions Get Data"><tr><td class="Label"><a href="<%= request.getContextPath() %>/functionsGetData.do">Functions Get Data</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="LoadRelations" screenName="Load Relations"><tr><td class="Label"><a href="<%= request.getContextPath() %>/jsp/vr/admin/relationshipsetup/loadRelations_relationpage.jsp">Load Relations</a></td></tr></ebap:menuSecurity>
-    <ebap:menuSecurity menuName="LoadTables" screenName="Load Tables"><tr><td class="Label"><a href="<%= request.getContextPath() %>/loadTables.do">Load Tables</a></td></tr></ebap:menuSecurity>
+    <ebap:menuSecurity menuName="LoadTables" screenName="Load Tables"><tr><td class="Label"><a href="<%= request.getContextPath() %>/loadTables.do?Cmd=editpage">Load Tables</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MaintainUser" screenName="Maintain User"><tr><td class="Label"><a href="<%= request.getContextPath() %>/maintainUser.do">Maintain User</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MakeReceipt" screenName="Make Receipt"><tr><td class="Label"><a href="<%= request.getContextPath() %>/makeReceipt.do?cmd=find">Make Receipt</a></td></tr></ebap:menuSecurity>
     <ebap:menuSecurity menuName="MenuCategorySetup" screenName="Menu Category Setup"><tr><td class="Label"><a href="<%= request.getContextPath() %>/menuCategorySetup.do?cmd=Edit">Menu Category Setup</a></td></tr></ebap:menuSecurity>

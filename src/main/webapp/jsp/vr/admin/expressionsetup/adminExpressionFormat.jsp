@@ -8,5 +8,7 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "Open" };
+	// what AdminExpressionFormatAction reads: the format (DATE, CURRENCY, PERCENTAGE, SCIENTIFIC), its pattern or digits and the value
+	pageContext.setAttribute("screenFields", new String[] { "format", "formatType", "expression" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

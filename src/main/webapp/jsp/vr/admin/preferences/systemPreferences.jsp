@@ -7,6 +7,8 @@
 	String screenFormName = "";
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
-	String[] screenOpen = { "loadDealer" };
+	String[] screenOpen = { "loadDealer", "save" };
+	// what SystemPreferencesAction reads: the dealer's name to save (any command but loadDealer), and imageFileName, valid when a logo is uploaded
+	pageContext.setAttribute("screenFields", new String[] { "dealerNameTxt", "imageFileName" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -8,5 +8,7 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "Open" };
+	// what EditFieldAction reads: the report category's code
+	pageContext.setAttribute("screenFields", new String[] { "txtReportCode" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

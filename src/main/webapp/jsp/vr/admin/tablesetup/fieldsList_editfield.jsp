@@ -8,5 +8,7 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "Open" };
+	// what FieldsListAction reads: the report category and one of its tables
+	pageContext.setAttribute("screenFields", new String[] { "reportCode", "reportID", "tableID", "tableName", "DBName" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

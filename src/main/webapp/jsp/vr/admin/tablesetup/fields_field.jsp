@@ -8,5 +8,6 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "Add" };
+	pageContext.setAttribute("screenBelow", "/jsp/vr/admin/tablesetup/loadTables_tables.jsp");
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -8,5 +8,8 @@
 	Class<?> screenFormClass = null;
 	String[] screenAjax = {  };
 	String[] screenOpen = { "add", "delete", "edit", "editpage" };
+	// what LoadTablesAction reads: a category chosen by its key, code and name (ID "key,code,name" to edit, the key to delete)
+	pageContext.setAttribute("screenFields", new String[] { "ID", "hdnReportID", "txtReportCode", "txtReportName", "ListName" });
+	pageContext.setAttribute("screenBelow", "/jsp/vr/admin/tablesetup/loadTables_tables.jsp");
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

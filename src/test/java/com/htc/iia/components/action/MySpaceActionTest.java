@@ -81,4 +81,22 @@ public class MySpaceActionTest {
 		assertEquals(Integer.valueOf(1), request.getAttribute("Count"));
 		assertEquals(number, ((StringList) request.getAttribute("Data")).getRowValue(0, 2));
 	}
+
+	/** A freshly opened My Space list (no heading clicked) finds a document by its number: Find takes the first column shown. */
+	@Test
+	public void aFreshListFindsByNumber() throws Exception {
+		HttpSession session = SecuritySupport.adminSession();
+		SecuritySupport.execute("insert into pma_roles (ro_sk, ro_id, ro_description) values (990111, 'VRFIND', 'Vehicle finder')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_status) values (990111, 990111, 990111, 'ACTIVE')");
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, company_id, is_current_activity, date_created, document_number, document_sk, document_type_sk, role_sk, sequence, status) "
+				+ "select 990111 + n, '79', 'Y', now(), 'VR/0000' || n || '/', n, document_type_sk, 990111, 1, 'ACTIVE' from bap_document_type, generate_series(1, 2) n where document_type = 'VEH_REQ'");
+		HttpServletRequest open = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "MySpaceVehicleRequestListSQL", "Cmd", "First", "CompanyID", "79", "PersonSK", "990111"), session);
+		new ListAction().execute(Web.mapping("/List"), null, open, null);
+		// the list page posts its Find with the OrderBy the list opened with (listScript.jspf)
+		HttpServletRequest find = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "MySpaceVehicleRequestListSQL", "Cmd", "Find", "OrderBy", (String) open.getAttribute("OrderBy"),
+				"Filter", "VR/00002/", "CompanyID", "79", "PersonSK", "990111"), session);
+		new ListAction().execute(Web.mapping("/List"), null, find, null);
+		assertEquals(Integer.valueOf(1), find.getAttribute("Count"));
+		assertEquals("VR/00002/", ((StringList) find.getAttribute("Data")).getRowValue(0, 2));
+	}
 }

@@ -147,14 +147,16 @@ public class ListAction extends Action {
 			//Get max list size from properties
 						int pageSize = ListPropertiesAdapter.getPageSize(listName);									
 			
-			//initialise the orderBy value to default value if null is coming to the action
+			//initialise the orderBy value to default value if null is coming to the action: the first column shown
+			//(width 0 hides a column), or the first with a field where none is shown
 			if (orderBy.equals("")){
 				
 				for (int field=0; field <ListPropertiesAdapter.getColumnCount(listName); field++){
 					String fieldname = ListPropertiesAdapter.getColumnField(listName, field);
-					if (!fieldname.equals("")){
+					if (!fieldname.equals("") && (orderBy.equals("") || ListPropertiesAdapter.getColumnWidth(listName, field) != 0)){
 						orderBy=fieldname;
-						break;
+						if (ListPropertiesAdapter.getColumnWidth(listName, field) != 0)
+							break;
 					}
 				}
 			}

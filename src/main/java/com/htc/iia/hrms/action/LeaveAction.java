@@ -56,7 +56,8 @@ public class LeaveAction extends Action {
 				isDirector(request,userProfile);
 				if("Find".equals(command) || "Edit".equals(command)){
 					HttpSession httpSession = request.getSession();
-					String selectedData = (String)httpSession.getAttribute("SelectedName");
+					// the leave of the list's chosen row (leave_list.jsp, Edit); Find, the page's New, opens an empty leave
+					String selectedData = "Edit".equals(command) ? (String)httpSession.getAttribute("SelectedName") : null;
 					httpSession.removeAttribute("SelectedName");
 					if(selectedData != null){
 						String[] data =selectedData.split(",");

@@ -134,4 +134,14 @@ public class LeaveActionTest {
 		assertEquals("/jsp/hrms/leave_find.jsp", save.view());
 		assertEquals("Unable to complete the transaction.", save.attribute("Message"));
 	}
+
+	/** New (Find) opens an empty leave page, though another list left its chosen row in the session (SelectedName). */
+	@Test
+	public void newOpensAnEmptyLeaveAfterAnotherList() throws Exception {
+		HttpSession session = HrmsJobs.employeeSession("9121", "LVE21");
+		session.setAttribute("SelectedName", "1,EMP001,Employee increment row");
+		HrmsJobs open = HrmsJobs.run(session, new LeaveAction(), "/leaveApplication", new LeaveForm(), "Cmd", "Find");
+		assertEquals("/jsp/hrms/leave.jsp", open.view());
+		assertNull(open.attribute("leaveForm"));
+	}
 }

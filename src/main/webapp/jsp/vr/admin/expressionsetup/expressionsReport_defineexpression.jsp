@@ -12,3 +12,6 @@
 	pageContext.setAttribute("screenFields", new String[] { "rptCatCode" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+<%-- the category's expressions are defined on its tables' Field Expressions pages (expressionsSave.do), from its key and code that
+     ExpressionsReportAction put in the session --%>
+<% if (session.getAttribute("reportID") != null) { %><p><a href="<%= request.getContextPath() %>/jsp/vr/admin/expressionsetup/fieldExpressions_frompage.jsp?Cmd=ReportAdditional&amp;rptcatId=<%= h(session.getAttribute("reportID")) %>&amp;rptcatCode=<%= h(java.net.URLEncoder.encode(String.valueOf(session.getAttribute("reportCode")), "UTF-8")) %>">Expressions of <%= h(session.getAttribute("reportName")) %></a></p><% } %>

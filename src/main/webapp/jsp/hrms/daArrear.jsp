@@ -9,8 +9,10 @@
 	String[] screenAjax = { "ArrearPercent", "Delete", "Payment", "Recalculate", "Save", "SearchSaved", "Submit", "Update", "cancelArrear" };
 	String[] screenOpen = { "Open" };
 	// what SearchSaved reads from the request (the saved arrear of this period, field station and, where given, department and role)
-	pageContext.setAttribute("screenFields", new String[] { "DateFrom", "DateTo", "siteSK", "orgsStrucSK", "roleSK" });
+	// and Recalculate and Delete (the company of its rows; Recalculate also the filter of the rows, as the list Find posts it)
+	pageContext.setAttribute("screenFields", new String[] { "DateFrom", "DateTo", "siteSK", "orgsStrucSK", "roleSK", "companyID", "Filter" });
 %>
 <%-- Find runs the DA arrear list over this screen's fields, which hands the employees due the arrear to the action's find --%>
 <p class="Label"><a href="#" onclick="document.screenForm.action = '<%= request.getContextPath() %>/List.do?ListName=DAArrearList&amp;CompanyID=<%= h(headerProfile.getCompanyID()) %>'; openCommand('find'); return false;">Find</a></p>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+<%@ include file="/jsp/hrms/recalculate.jspf" %>

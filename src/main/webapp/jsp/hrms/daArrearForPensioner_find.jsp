@@ -10,6 +10,8 @@
 	pageContext.setAttribute("screenBelow", "/jsp/hrms/arrearRows.jsp");
 	String[] screenOpen = { "Open" };
 	// what SearchSaved reads from the request (the saved arrear of this period, field station and, where given, department and role)
-	pageContext.setAttribute("screenFields", new String[] { "DateFrom", "DateTo", "siteSK", "orgsStrucSK", "roleSK" });
+	// and Recalculate and Delete (the company of its rows; Recalculate also the filter of the rows, as the list Find posts it)
+	pageContext.setAttribute("screenFields", new String[] { "DateFrom", "DateTo", "siteSK", "orgsStrucSK", "roleSK", "companyID", "Filter" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+<%@ include file="/jsp/hrms/recalculate.jspf" %>

@@ -16,7 +16,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * DA arrears: the list the Find runs gives an employee's DA difference over the arrear's months, Save
  * keeps it as the arrear's split-up and salary arrear (with the arrear's dates), SearchSaved of the page and of its find page
- * finds it again and the DA arrear report prints it; a pensioners' arrear is saved and found the same way.
+ * finds it again and the DA arrear report prints it; a pensioners' arrear is saved and found the same way, and recalculated.
  */
 public class DAArrearActionTest {
 
@@ -82,19 +82,27 @@ public class DAArrearActionTest {
 		assertTrue(report, report.contains("DA arrear " + person) && report.contains("4,000.00"));
 	}
 
-	/** A pensioners' arrear saved on its page is found again by the page's SearchSaved. */
+	/** A pensioners' arrear saved on its page is found again by the page's SearchSaved and recalculated by its Recalculate. */
 	@Test
-	public void aSavedPensionersArrearIsFound() throws Exception {
+	public void aSavedPensionersArrearIsFoundAndRecalculated() throws Exception {
 		String person = PayrollSupport.otherEmployee("DA pensioner");
 		String site = SecuritySupport.value("select prs_ste_sk from pma_persons where prs_sk = " + person);
+		// his pension of the arrear's month, paid at the old DA (20 per cent of 20000)
+		String header = SecuritySupport.value("select nextval('actual_pay_slip_header_sq')"), period = PayrollSupport.payPeriod("August 2025", "01/08/2025", "31/08/2025");
+		SecuritySupport.execute("insert into prl_actual_pay_header (actual_pay_header_sk, prs_sk, pay_period_sk, approved_flag, is_arrear, date_gen, gross_pay, total_deductions, net_pay, "
+				+ "is_manually_updated, pay_sal_app, is_pension, print_flag, salary_stop, slip_number, status, stop_sal_app, transaction_status, company_id, user_created) values ("
+				+ header + ", " + person + ", " + period + ", 'Y', 'N', now(), 24000, 0, 24000, 'N', 'N', 'Y', 'N', 'N', 'PS/AUG', 'Approved', 'N', 'Posted', '1', 'ADMIN')");
+		SecuritySupport.execute("insert into prl_actual_payslip (actual_payslip_sk, actual_pay_header_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, user_created) "
+				+ "select nextval('actual_pay_slip_sq'), " + header + ", " + person + ", " + period + ", e.sk, e.amount, 0, 'N', 'Y', 'ADMIN' from (values ("
+				+ PayrollSupport.earning("BASIC") + ", 20000), (" + PayrollSupport.earning("DA") + ", 4000)) e(sk, amount)");
 		DAArrearForm form = new DAArrearForm();
 		form.setOldPercent("20");
 		form.setNewPercent("30");
 		form.setOldTAPercent("0");
 		form.setNewTAPercent("0");
 		form.setFieldStation(site);
-		form.setDateFrom("01/03/2025");
-		form.setDateTo("31/03/2025");
+		form.setDateFrom("01/08/2025");
+		form.setDateTo("31/08/2025");
 		form.setDaarrearXML("<ROOT><ROW><personSK>" + person + "</personSK><edTypeSK>" + PayrollSupport.earning("DA") + "</edTypeSK><currentAmt>3000</currentAmt><incrementAmt>1500</incrementAmt>"
 				+ "<edTypeAmt>1500.00</edTypeAmt><grossPay>1500.00</grossPay><netPay>1500.00</netPay><totalDeductions>0</totalDeductions><surrenderAmount>0</surrenderAmount>"
 				+ "<lossOfPayAmount>0</lossOfPayAmount><totalArrearAmount>1500.00</totalArrearAmount></ROW></ROOT>");
@@ -104,24 +112,45 @@ public class DAArrearActionTest {
 
 		// from the page and from its find page, where Save is done
 		for (String page : new String[] { "daArrearForPensioner", "daArrearForPensioner_find" }) {
-			searchSaved(new DAArrearForPensionerAction(), page, "01/03/2025", "31/03/2025", site);
+			searchSaved(new DAArrearForPensionerAction(), page, "01/08/2025", "31/08/2025", site);
 			assertTrue(page + " " + PayrollSupport.written, PayrollSupport.written.contains("<daArrearCode>" + code + "</daArrearCode>"));
 		}
+
+		// Recalculate of the found arrear (its company from the answer; the page posts the delete status that keeps the arrear): the
+		// arrear from his pension slip, 30 per cent of 20000 less the 4000 drawn
+		form.setDaArrearSK(SecuritySupport.value("select da_arrear_sk from prl_da_arrear where da_arrear_code = '" + code + "'"));
+		form.setDeleteStatus("recalculateArrears");
+		runAsPage(new DAArrearForPensionerAction(), "daArrearForPensioner", form, "Recalculate", "companyID", "1");
+		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<daArrearCode>" + code + "</daArrearCode>"));
+		assertEquals("2000.00", SecuritySupport.value("select sum(arrear_amount) from prl_arrear_pay_header where employee_sk = " + person));
 	}
 
-	/** SearchSaved as the page (or its find page) posts it to its action: the fields it names for the action's request, the period and field station filled. */
+	/** SearchSaved as the page (or its find page) posts it to its action: the period and field station filled. */
 	private static void searchSaved(org.apache.struts.action.Action action, String page, String from, String to, String site) throws Exception {
+		runAsPage(action, page, new DAArrearForm(), "SearchSaved", "DateFrom", from, "DateTo", to, "siteSK", site);
+	}
+
+	/**
+	 * A command as the page (or its find page) posts it to its action: the form's fields that hold a value, and the fields the page
+	 * names for the action's request (screenFields), filled with these values (name, value pairs) or empty.
+	 */
+	static void runAsPage(org.apache.struts.action.Action action, String page, org.apache.struts.action.ActionForm form, String command, String... values)
+			throws Exception {
 		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/" + page + ".jsp").toPath()), "UTF-8");
 		java.util.regex.Matcher fields = java.util.regex.Pattern.compile("setAttribute\\(\"screenFields\", new String\\[\\] \\{([^}]*)\\}").matcher(view);
-		HashMap<String, String> values = new HashMap<String, String>();
-		values.put("DateFrom", from);
-		values.put("DateTo", to);
-		values.put("siteSK", site);
+		java.util.Map<String, String> given = com.htc.iia.hrms.HrmsJobs.parameters(values);
 		ArrayList<String> posted = new ArrayList<String>();
+		for (java.beans.PropertyDescriptor property : java.beans.Introspector.getBeanInfo(form.getClass(), org.apache.struts.action.ActionForm.class).getPropertyDescriptors()) {
+			Object value = property.getReadMethod() == null ? null : property.getReadMethod().invoke(form);
+			if (value != null) {
+				posted.add(property.getName());
+				posted.add(value.toString());
+			}
+		}
 		for (String field : fields.find() ? fields.group(1).replace("\"", "").split(",") : new String[0]) {
 			posted.add(field.trim());
-			posted.add(values.getOrDefault(field.trim(), ""));
+			posted.add(given.getOrDefault(field.trim(), ""));
 		}
-		PayrollSupport.run(action, "/" + page.replace("_find", ""), new DAArrearForm(), "SearchSaved", posted.toArray(new String[0]));
+		PayrollSupport.run(action, "/" + page.replace("_find", ""), form, command, posted.toArray(new String[0]));
 	}
 }

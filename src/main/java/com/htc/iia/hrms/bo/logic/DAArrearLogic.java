@@ -531,6 +531,8 @@ public class DAArrearLogic {
             // every split-up of that arrear, and later iterations find none.
             deleteArrearSplitUp(entityManager, (String) paramMap.get("daArrearSK"));
             getAdhocPaymentDAO().deleteArrearPayHeader(entityManager, paramMap);
+            // the arrear loaded above no longer holds the header just deleted (a recalculation saves it again)
+            entityManager.refresh(daEntity);
             // When recalculating, the tax declaration is left as is and the DA arrear row is kept.
             // recalculateArrears then saves the new rows through saveEmployeeArrear, which posts
             // DA amounts to the declaration again.

@@ -293,6 +293,7 @@ public class BonusAction extends BaseAction {
       paramMap.put("DateFrom", request.getParameter("DateFrom"));
       paramMap.put("DateTo", request.getParameter("DateTo"));
       paramMap.put("siteSK", request.getParameter("siteSK"));
+      paramMap.put("orgsStrucSK", request.getParameter("orgsStrucSK"));
       paramMap.put("roleSK", request.getParameter("roleSK"));
       paramMap.put("bonusSK", request.getParameter("bonusSK"));
       String bonusSK = request.getParameter("bonusSK");

@@ -8,6 +8,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -17,6 +19,20 @@ import javax.persistence.Table;
 @Entity
 @Table(name = "bap_bonus")
 @SequenceGenerator(name = "BAP_BONUS_SQ", sequenceName = "bap_bonus_sq", allocationSize = 1)
+@NamedQueries({
+    @NamedQuery(name = "fetchBonusByAll", query = "select bonus from Bonus bonus"
+        + " where bonus.siteSK =:siteSK" + " and bonus.orgsStrucSK =:orgsStrucSK"
+        + " and bonus.roleSK =:roleSK" + " and bonus.effDateFrom =  to_date(:effDateFrom, 'dd/mm/yyyy')"
+        + " and bonus.effDateTo = to_date(:effDateTo, 'dd/mm/yyyy')"),
+    @NamedQuery(name = "fetchBonusBySite", query = "select bonus from Bonus bonus"
+        + " where bonus.siteSK =:siteSK" + " and bonus.orgsStrucSK is null"
+        + " and bonus.roleSK is null and bonus.effDateFrom =  to_date(:effDateFrom, 'dd/mm/yyyy')"
+        + " and bonus.effDateTo = to_date(:effDateTo, 'dd/mm/yyyy')"),
+    @NamedQuery(name = "fetchBonusBySiteDepartment", query = "select bonus from Bonus bonus"
+        + " where bonus.siteSK =:siteSK" + " and bonus.orgsStrucSK =:orgsStrucSK"
+        + " and bonus.roleSK is null and bonus.effDateFrom =  to_date(:effDateFrom, 'dd/mm/yyyy')"
+        + " and bonus.effDateTo = to_date(:effDateTo, 'dd/mm/yyyy')"),
+				})
 public class Bonus implements Serializable {
 
 	private static final long serialVersionUID = 1L;

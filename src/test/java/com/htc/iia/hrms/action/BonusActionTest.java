@@ -12,13 +12,13 @@ import com.htc.iia.payroll.PayrollSupport;
 
 /**
  * Bonus: Save keeps the bonus of an employee with an approved salary as an arrear of the current pay period (its salary arrear
- * with the bonus period's dates),
- * and Recalculate replaces it by the bonus his pay in the bonus period gives.
+ * with the bonus period's dates), SearchSaved of the page finds it by its period and field station,
+ * and Recalculate, as the page posts it, replaces it by the bonus his pay in the bonus period gives.
  */
 public class BonusActionTest {
 
 	@Test
-	public void aSavedBonusIsKeptAndRecalculated() throws Exception {
+	public void aSavedBonusIsKeptFoundAndRecalculated() throws Exception {
 		HrmsJobs.session();
 		HrmsJobs.employee("97951", "BON51");
 		HrmsSupport.execute("update pma_persons set prs_delete_flag = 'N', prs_is_physically_challenged = 'N' where prs_sk = 97951");
@@ -47,9 +47,14 @@ public class BonusActionTest {
 		String april = PayrollSupport.payPeriod("April 2026", "01/04/2026", "30/04/2026");
 		HrmsSupport.execute("insert into prl_actual_payslip (actual_payslip_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, user_created) values (nextval('actual_pay_slip_sq'), 97951, "
 				+ april + ", " + basic + ", 20000, 0, 'N', 'Y', 'ADMIN')");
-		form.setBonusSK(save.out.toString().replaceAll("(?s).*<bonusSK>(\\d+)</bonusSK>.*", "$1"));
-		HrmsJobs calculate = HrmsJobs.run(new BonusAction(), "/bonus", form, "Cmd", "Recalculate", "bonusSK", form.getBonusSK(), "companyID", "1", "deleteStatus", "recalculateArrears", "Filter", "");
-		assertTrue(calculate.out.toString(), calculate.out.toString().contains("<bonusSK>"));
+		String bonus = save.out.toString().replaceAll("(?s).*<bonusSK>(\\d+)</bonusSK>.*", "$1");
+		DAArrearActionTest.runAsPage(new BonusAction(), "bonus", new BonusForm(), "SearchSaved", "DateFrom", "01/04/2026", "DateTo", "30/11/2026", "siteSK", "1");
+		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<bonusSK>" + bonus + "</bonusSK>"));
+		// the found bonus (the page posts the delete status that keeps it)
+		form.setBonusSK(bonus);
+		form.setDeleteStatus("recalculateArrears");
+		DAArrearActionTest.runAsPage(new BonusAction(), "bonus", form, "Recalculate");
+		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<bonusSK>" + bonus + "</bonusSK>"));
 		assertEquals("20267", HrmsSupport.value("select round(sum(arrear_amount)) from prl_arrear_pay_header where employee_sk = 97951 and arrear_type_sk = 9803"));
 	}
 }

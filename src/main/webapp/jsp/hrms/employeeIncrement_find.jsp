@@ -66,6 +66,13 @@
     <input type="hidden" name="CompanyID" value="<%= h(headerProfile.getCompanyID()) %>"/>
     <span class="Label">Pay period (key; empty: the current month)</span> <input type="text" name="payPeriodSK" value="<%= h(incrementPeriod) %>" size="6"/>
     <input type="submit" value="Find"/>
+    <%-- the list's other pages, as the list pages page (PgUp, PgDown: the list from the offset of that page) --%>
+    <% int incrementOffset = request.getAttribute("Offset") == null ? 0 : (Integer) request.getAttribute("Offset"), incrementCount = request.getAttribute("Count") == null ? 0 : (Integer) request.getAttribute("Count");
+       int incrementPage = com.htc.iia.framework.list.ListPropertiesAdapter.getPageSize("EmployeeIncrementList");
+       String incrementPaging = request.getContextPath() + "/List.do?ListName=EmployeeIncrementList&CompanyID=" + headerProfile.getCompanyID() + "&payPeriodSK=" + incrementPeriod + "&Offset="; %>
+    <span class="Label"><%= incrementRows.isEmpty() ? 0 : incrementOffset + 1 %> - <%= incrementOffset + incrementRows.size() %> of <%= incrementCount %></span>
+    <% if (incrementOffset > 0) { %><a href="<%= h(incrementPaging + Math.max(0, incrementOffset - incrementPage) + "&Cmd=PgUp") %>">PgUp</a><% } %>
+    <% if (incrementOffset + incrementPage < incrementCount) { %><a href="<%= h(incrementPaging + (incrementOffset + incrementPage) + "&Cmd=PgDown") %>">PgDown</a><% } %>
   </form>
   <form name="incrementForm" method="post" action="<%= request.getContextPath() %>/employeeincrement.do">
     <input type="hidden" name="Cmd" value=""/>

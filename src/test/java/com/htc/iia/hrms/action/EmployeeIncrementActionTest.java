@@ -1,6 +1,7 @@
 package com.htc.iia.hrms.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +90,32 @@ public class EmployeeIncrementActionTest {
 		ActionForward forward = new EmployeeIncrementAction().execute(Web.mapping("/employeeincrement"), new EmployeeIncrementForm(), request, null);
 		assertEquals("Find", forward.getName());
 		assertEquals("1", HrmsSupport.value("select count(*) from bap_log_content where user_defined5 = '97201' and user_defined6 = '97002'"));
+	}
+
+	/**
+	 * The page pages the list of the pay period's employees as the list pages do: its PgDown asks the list for the page after the
+	 * one shown (from that offset), which the action hands on to the same page, so the employees past the first page are listed too.
+	 */
+	@Test
+	public void pgDownListsTheEmployeesPastTheFirstPage() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/employeeIncrement_find.jsp").toPath()), "UTF-8");
+		assertTrue(page.contains("\"/List.do?ListName=EmployeeIncrementList&CompanyID=\"") && page.contains("\"&Cmd=PgDown\""));
+		HrmsSupport.execute("insert into prl_pay_period (pay_period_sk, period_name, start_date, end_date) values (97004, 'EIN period 4', date '2026-11-01', date '2026-11-30')");
+		// 13 employees of a company of their own (its list holds them alone), one more than a page
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status) select 97400 + n, '00EIN_Q' || lpad(cast(n as varchar), 2, '0'), 'Employee', '97', 'ACTIVE' from generate_series(1, 13) n");
+		String size = String.valueOf(com.htc.iia.framework.list.ListPropertiesAdapter.getPageSize("EmployeeIncrementList"));
+		ArrayList<String> listed = new ArrayList<String>();
+		for (String[] step : new String[][] { { "Find", "0" }, { "PgDown", size } }) {
+			HttpServletRequest request = com.htc.iia.components.ComponentsSupport.request(com.htc.iia.hrms.HrmsJobs.parameters("Cmd", step[0], "ListName", "EmployeeIncrementList",
+					"CompanyID", "97", "payPeriodSK", "97004", "Offset", step[1]), session);
+			assertEquals("employeeIncrement", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+			assertEquals(step[0], "PgDown".equals(step[0]) ? "success" : "Find", new EmployeeIncrementAction().execute(Web.mapping("/employeeincrement"), new EmployeeIncrementForm(), request, null).getName());
+			for (Object row : ((StringList) request.getAttribute("Data")).getList()) {
+				listed.add((String) ((java.util.List<?>) row).get(2));
+			}
+		}
+		assertEquals(13, listed.size());
+		assertTrue(listed.toString(), listed.contains("00EIN_Q01") && listed.contains("00EIN_Q13"));
 	}
 
 	/** Posts the listed row of this person as the page posts a ticked row (the list's values under the elements of the increment mapping). */

@@ -1525,7 +1525,8 @@ public class PurchaseMailManager extends MailManagerFactory {
 	public void sendMailForWorkOrderAmendmentApproval(
 			WorkflowEmailIB workflowEmailIB) throws Exception {
 		// Mails next-role holders about a submitted work order amendment. Query, columns and keys
-		// are the same as for the purchase order amendment; only the template differs.
+		// are the same as for the purchase order amendment; only the template differs, and an
+		// amendment saved without its type shows it blank.
 		try {
 			String nextAssignedRole = "";
 			if (null == workflowEmailIB.getNextAssignedRoles()) {
@@ -1604,6 +1605,8 @@ public class PurchaseMailManager extends MailManagerFactory {
 								.get(6))) {
 							emailParams.put("@paramAuthorizedToBe",
 									(String) documentNumberList.get(6));
+						} else {
+							emailParams.put("@paramAuthorizedToBe", "&nbsp;");
 						}
 					}
 				}
@@ -1735,6 +1738,8 @@ public class PurchaseMailManager extends MailManagerFactory {
 								.get(6))) {
 							emailParams.put("@paramAuthorizedToBe",
 									(String) documentNumberList.get(6));
+						} else {
+							emailParams.put("@paramAuthorizedToBe", "&nbsp;");
 						}
 					}
 				}

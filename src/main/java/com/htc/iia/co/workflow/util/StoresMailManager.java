@@ -2462,12 +2462,16 @@ public class StoresMailManager extends MailManagerFactory {
 												    	emailParams.put("@paramDescription","");
 												    if(!Utilities.isNull((String)documentNumberList.get(4)))
 												    	emailParams.put("@paramRequester",(String)documentNumberList.get(4));
+												    // the order's basis as its approval mail names it: a response (its tender) or a fixed rate contract (its response)
+												    boolean contract = "FRC".equals(documentNumberList.get(9));
+												    emailParams.put("@documentType", contract ? "Contract Number" : "Tender Number");
 												    if(!Utilities.isNull((String)documentNumberList.get(5)))
-												    	emailParams.put("@paramResponseNumber",(String)documentNumberList.get(5));
+												    	emailParams.put(contract ? "@paramTenderNumber" : "@paramResponseNumber",(String)documentNumberList.get(5));
 												    if(!Utilities.isNull((String)documentNumberList.get(6)))
-												    	emailParams.put("@paramTenderNumber",(String)documentNumberList.get(6));
+												    	emailParams.put(contract ? "@paramResponseNumber" : "@paramTenderNumber",(String)documentNumberList.get(6));
 												   }
 												 }
+												 emailParams.put("@paramRemarks","&nbsp;");
 												 emailParams.put("@paramStatus",workflowEmailIB.getStatus());
 												 emailParams.put("@paramUrl",MailUtility.getUrl());
 												 emailParams.put("@paramUser",workflowEmailIB.getUser());
@@ -2481,7 +2485,14 @@ public class StoresMailManager extends MailManagerFactory {
 												  message.setMessage(strMessage);
 												  emailContent.put("MAIL.BODY",message);				  				  
 												  this.sendMail(emailContent); 
-												  
+												  EmailLog log = new EmailLog();
+												  log.setEmailId(mailID);
+												  log.setDateCreated(Utilities.now());
+												  log.setEmailDocumentNumber((String)emailParams.get("@paramDocumentNumber"));
+												  log.setEmailProcess(workflowEmailIB.getStatus());
+												  log.setEmailReciepientName((String)mailIdList.get(1));
+												  log.setEmailSubject((String)emailContent.get("MAIL.SUBJECT"));
+												  logMail(log);
 											 }
 										}catch(Exception e)
 										{

@@ -19,9 +19,9 @@ import com.htc.iia.security.SecuritySupport;
  * approved work order amendment and the approver's mail of its submit read after the approval (the amendment's reason,
  * kept in its history), each built (its
  * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
- * indent, and of a rejected contingency purchase, purchase order amendment and tender response amendment as its receiver takes the message;
- * the approver's mail of a second order amendment rejected at once (read before its rows go); the mails of a fixed rate contract and of a
- * closed purchase order (logged). Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
+ * indent, and of a rejected contingency purchase, purchase order amendment, tender response amendment and work order amendment as its
+ * receiver takes the message; the approver's mail of a second order amendment rejected at once (read before its rows go); the mails of a
+ * fixed rate contract, of a work order amendment saved without its type, and of a closed purchase order and work order (logged). Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
  * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left, nor the
  * mails of a stores receipt, which name the return it receives.
  */
@@ -221,6 +221,74 @@ public class WorkflowMailsTest {
 		assertEquals("close918101@example.com Closed", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'PO/918101'"));
 		assertEquals(1, SecuritySupport.mailsTaken("close918101@example.com", "Tender Number: RFT/918099", "Status: Closed"));
 		assertEquals(0, SecuritySupport.mailsTaken("close918101@example.com", "@param"));
+	}
+
+	@Test
+	public void theOwnersMailOfARejectedWorkOrderAmendmentNamesTheAmendment() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918103, 'WOA918103', 'Amendment Owner', 'owner918103@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918103, 'E918103', 'Amendment Owner', 918103, 1)");
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, company_id, user_created) values (918103, 'WOR/918103', now(), 450, 1, 'ADMIN')");
+		SecuritySupport.execute("insert into bap_sales_document_header_tmp (document_header_nbr_sk, document_nbr, amended_po_nbr, amendment_nbr, amendment_date, amendment_type, net_value, remarks, company_id, user_created) "
+				+ "values (918103, 'WOR/918103', 'WOR/918103//002', 2, now(), 'DECREASED', 400, 'Less work', 1, 'ADMIN')");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918103L);
+		mail.setPartySK(918103L);
+		mail.setRecipientPersonSK(918103L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setModuleName("PURCHASE");
+		mail.setCode("WORKORDERAMENDMENT");
+		mail.setStatus("Rejected");
+		mail.setAction("Rejected");
+		// the message of the rejection, as the workflow mail queue delivers it to its receiver
+		new com.htc.iia.co.workflow.bo.mdb.WorkflowEmailQueueReceiver().onMessage((javax.jms.ObjectMessage) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { javax.jms.ObjectMessage.class }, (proxy, method, args) -> mail));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Approve work order amendment WOR/918103//002' "
+				+ "and sa_description like '%Amount:  400.00%Remarks: Less work%Status: Rejected%'"));
+	}
+
+	@Test
+	public void theMailsOfAWorkOrderAmendmentSavedWithoutItsTypeHoldNoPlaceholder() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918104, 'WOA918104', 'Amendment Owner', 'owner918104@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918104, 'E918104', 'Amendment Owner', 918104, 1)");
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, company_id, user_created) values (918104, 'WOR/918104', now(), 450, 1, 'ADMIN')");
+		SecuritySupport.execute("insert into bap_sales_document_header_tmp (document_header_nbr_sk, document_nbr, amended_po_nbr, amendment_nbr, amendment_date, amendment_type, net_value, remarks, company_id, user_created) "
+				+ "values (918104, 'WOR/918104', 'WOR/918104//001', 1, now(), null, 400, 'Less work', 1, 'ADMIN')");
+		PurchaseMailManager.getInstance().sendMailForWorkOrderAmendmentApproval(approverMail(918104L));
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918104L);
+		mail.setPartySK(918104L);
+		mail.setRecipientPersonSK(918104L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setStatus("Approved");
+		PurchaseMailManager.getInstance().sendMailForWorkOrderAmendmentApproved(mail);
+		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Submitted work order amendment WOR/918104//001', 'Approve work order amendment WOR/918104//001') "
+				+ "and sa_description like '%Remarks: Less work%' and sa_description not like '%@param%'"));
+	}
+
+	@Test
+	public void theMailOfAClosedWorkOrderNamesItsTenderAndIsLogged() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.mailServer();
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, company_id, user_created, document_header_nbr_sk_refers, document_type_sk) values "
+				+ "(918105, 'RFT/918105', now(), 450, 1, 'ADMIN', null, null), (918106, 'TDR/918106', now(), 450, 1, 'ADMIN', 918105, (select document_type_sk from bap_document_type where document_type = 'TDR_RES')), "
+				+ "(918107, 'WOR/918107', now(), 450, 1, 'ADMIN', 918106, (select document_type_sk from bap_document_type where document_type = 'WO'))");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918107L);
+		mail.setUser("ADMIN");
+		mail.setStatus("Closed");
+		// the approvers of the order, as the close finds their addresses (getAllMailDSQL: address, name, party)
+		mail.setEmailIDList(new ArrayList<Object>(Arrays.asList(new ArrayList<Object>(Arrays.asList("close918107@example.com", "Order Approver", "2")))));
+		StoresMailManager.getInstance().sendMailToEveryOneForWorkOrder(mail);
+		for (int wait = 0; wait < 40 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'WOR/918107'") == null; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals("close918107@example.com Closed", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'WOR/918107'"));
+		assertEquals(1, SecuritySupport.mailsTaken("close918107@example.com", "Tender Number: RFT/918105", "Status: Closed"));
+		assertEquals(0, SecuritySupport.mailsTaken("close918107@example.com", "@param"));
 	}
 
 	@Test

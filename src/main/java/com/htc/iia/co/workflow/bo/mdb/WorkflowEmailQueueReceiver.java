@@ -539,7 +539,7 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 						} else if ("Rejected".equals(action)
 								|| "not approved as it needs information from the owner"
 								.equals(action)) {
-							instance.sendMailForIndentApproved(workflowEmailIB);
+							instance.sendMailForWorkOrderAmendmentApproved(workflowEmailIB);
 						}
 					} else if ("WORKORDER".equals(documentType)) {
 

@@ -6,7 +6,23 @@
 	String screenUrl = "/jointVenture.do";
 	String screenFormName = "jointVentureForm";
 	Class<?> screenFormClass = com.htc.elcot.legal.form.JointVentureForm.class;
-	String[] screenAjax = { "delete" };
-	String[] screenOpen = { "save", "search" };
+	String[] screenAjax = { "delete", "save", "search" };
+	String[] screenOpen = {  };
+	// save and search answer the venture: its values go back into the fields its save reads (JointVentureHelper.toDomainObject), its
+	// key, creator and creation time among them, so that a venture found again is saved as found; its history lines stay as saved
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/jointVentureId", "jointVentureID");
+	answerNames.put("ROOT/dateOfIncorporation", "incorporationDate");
+	answerNames.put("ROOT/lineOfActivities", "activity");
+	answerNames.put("ROOT/md", "managingDirector");
+	answerNames.put("ROOT/directors", "elcotDirector");
+	answerNames.put("ROOT/privateDirectors", "privateDirector");
+	answerNames.put("ROOT/additionalInfo", "additionalInformation");
+	answerNames.put("ROOT/totalEquity", "elcotsEquity");
+	answerNames.put("ROOT/jvTypeId", "companyType");
+	answerNames.put("ROOT/writtenOff", "writtenoffDetails");
+	answerNames.put("ROOT/userCreated", "userCreated");
+	answerNames.put("ROOT/jointVentureSK", "jointVentureSK");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -6,8 +6,10 @@
 	String screenUrl = "/caseMaster.do";
 	String screenFormName = "caseMasterForm";
 	Class<?> screenFormClass = com.htc.elcot.legal.form.CaseMasterForm.class;
-	String[] screenAjax = { "load" };
-	String[] screenOpen = { "Delete", "Open", "Save" };
+	// Search finds a case by its ID and answers it (as Save does) with its key, creator and creation time, which go back into the
+	// fields, so that a case found again is saved as found
+	String[] screenAjax = { "Delete", "Save", "Search" };
+	String[] screenOpen = { "Open" };
 	// the courts, case types and lawyers a case names (value, label)
 	java.util.Map<String, String[][]> choices = new java.util.HashMap<String, String[][]>();
 	for (String[] master : new String[][] { { "courtSK", "LegalCourtChoicesSQL" }, { "caseTypeSK", "LegalCaseTypeChoicesSQL" }, { "lawyerRef", "LegalLawyerChoicesSQL" } }) {

@@ -115,19 +115,16 @@ public class CaseMasterHelper {
 			caseMaster.setLawyerRemark(caseMasterForm.getLawyerRemark());
 		}
 
-		// Both branches take the company id from the user profile, so userProfile must be
-		// non-null. Long.valueOf throws NumberFormatException if the profile's company ID text is
-		// not numeric.
-		if (null != caseMasterForm.getCaseMasterSK()) {
+		// A case without its key (none or 0, as a new case is posted) is created now by the user; a
+		// saved case keeps its creator and creation time, which come back through the form. Both
+		// branches take the company id from the user profile, so userProfile must be non-null.
+		if (null == caseMasterForm.getCaseMasterSK() || caseMasterForm.getCaseMasterSK() == 0) {
 			caseMaster.setDateCreated(Utilities.now());
 			caseMaster.setUserCreated(userProfile.getUserName());
 			caseMaster.setCompanyId(Long.valueOf(userProfile.getCompanyID()));
 		} else {
 			caseMaster.setDateModified(Utilities.now());
 			caseMaster.setUserModified(userProfile.getUserName());
-			// This branch sets the creator and creation date from the form without any check. They
-			// must come back through the form, as toFormBean fills them, or a null creator is
-			// written over the stored one.
 			caseMaster.setUserCreated(caseMasterForm.getUserCreated());
 			caseMaster.setDateCreated(Utilities.getTimeStamp(caseMasterForm
 					.getDateCreated()));

@@ -75,4 +75,33 @@ public class CaseMasterActionTest {
 		ElcotSupport.run(new CaseMasterAction(), "/caseMaster", form, "Save");
 		assertEquals(ElcotSupport.written, offered, SecuritySupport.value("select lawyer_ref from lgl_case_master where case_id = 'WP-7/2026'"));
 	}
+
+	/**
+	 * A case found on its page (Search by its ID; the page puts the answer's values back into its fields) and saved as found is the
+	 * same case, its creator and creation time kept.
+	 */
+	@Test
+	public void aCaseFoundOnItsPageIsSavedAsFound() throws Exception {
+		CaseMasterForm form = new CaseMasterForm();
+		form.setCaseMasterSK(0L);
+		form.setCaseID("WP-8/2026");
+		form.setTitle("Writ petition on roads");
+		form.setCaseFiledDate("01/12/2026");
+		form.setStatus("ACTIVE");
+		form.setLawyerRef(1L);
+		form.setCourtSK(1L);
+		form.setCaseTypeSK(1L);
+		com.htc.iia.purchase.PurchaseSupport.run(new CaseMasterAction(), "/caseMaster", form, "Save");
+		SecuritySupport.execute("update lgl_case_master set date_created = timestamp '2026-01-02 10:20:30', user_created = 'CREATOR' where case_id = 'WP-8/2026'");
+
+		form = new CaseMasterForm();
+		form.setCaseMasterSK(0L);
+		form.setCaseID("WP-8/2026");
+		com.htc.iia.purchase.PurchaseSupport.run(new CaseMasterAction(), "/caseMaster", form, "Search");
+		form = com.htc.iia.purchase.PurchaseSupport.found("legal/caseMaster", new CaseMasterForm());
+		form.setTitle("Writ petition on roads (edited)");
+		com.htc.iia.purchase.PurchaseSupport.run(new CaseMasterAction(), "/caseMaster", form, "Save");
+		assertEquals(com.htc.iia.purchase.PurchaseSupport.written, "1 Writ petition on roads (edited) 2026-01-02 10:20:30 CREATOR", SecuritySupport.value("select count(*) || ' ' || max(title) || ' '"
+				+ " || max(to_char(date_created, 'YYYY-MM-DD HH24:MI:SS')) || ' ' || max(user_created) from lgl_case_master where case_id = 'WP-8/2026'"));
+	}
 }

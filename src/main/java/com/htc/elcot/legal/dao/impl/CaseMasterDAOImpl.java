@@ -128,7 +128,7 @@ public class CaseMasterDAOImpl extends LegalCaseBaseDAOImpl implements CaseMaste
 		HashMap param = new HashMap();
 		param.put("caseMasterSK", caseMaster.getCaseMasterSK());
 		ArrayList queryResults = QueryManager.executeQuery("searchCaseMasterDetailsSQL", param);
-		// Columns are read by position, 0 to 23, and must follow the select order of
+		// Columns are read by position, 0 to 25, and must follow the select order of
 		// searchCaseMasterDetailsSQL. Long.valueOf throws if column 9, 17 or 18 is null or not
 		// numeric. With no rows, fields other than the key stay as passed in.
 		for (int i = 0; i < queryResults.size(); i++) {
@@ -157,6 +157,8 @@ public class CaseMasterDAOImpl extends LegalCaseBaseDAOImpl implements CaseMaste
 			caseMaster.setAppealFiled((String) result.get(21));
 			caseMaster.setCanProceed((String) result.get(22));
 			caseMaster.setLawyerRemark((String) result.get(23));
+			caseMaster.setDateCreated(Utilities.getTimeStamp((String) result.get(24)));
+			caseMaster.setUserCreated((String) result.get(25));
 			LOG.debug(">>>>>>>>>>>>>>>");
 		}
 		return caseMaster;

@@ -1,12 +1,2 @@
-<%@ page contentType="text/html;charset=UTF-8" %>
-<%@ include file="/jsp/security/escape.jspf" %>
-<%@ include file="/jsp/common/header.jspf" %>
-<%
-	String screenTitle = "Lawyer Master - finish";
-	String screenUrl = "/lawyerMasterAction.do";
-	String screenFormName = "lawyerMasterForm";
-	Class<?> screenFormClass = com.htc.elcot.legal.form.LawyerMasterForm.class;
-	String[] screenAjax = { "init" };
-	String[] screenOpen = { "Delete", "Find", "Open", "Save" };
-%>
-<%@ include file="/jsp/purchase/screen.jspf" %>
+<%-- the lawyer init opened: the Lawyer Master page, with the form the action filled --%>
+<%@ include file="/jsp/legal/lawyerMaster.jsp" %>

@@ -137,9 +137,16 @@ public class LawyerMasterHelper {
 		if (!Utilities.isNull(businessPartnerVO.getName())) {
 			form.setLawyerName(businessPartnerVO.getName());
 		}
+		if (!Utilities.isNull(businessPartnerVO.getNickName())) {
+			form.setContactPerson(businessPartnerVO.getNickName());
+		}
+		if (!Utilities.isNull(businessPartnerVO.getDesignation())) {
+			form.setDesignation(businessPartnerVO.getDesignation());
+		}
 		
 		if (!Utilities.isNull(businessPartnerVO.getClassSK())) {
 			form.setHdnLawyerType(businessPartnerVO.getClassSK());
+			form.setLawyerType(businessPartnerVO.getClassSK());
 		}
 		// The status code is copied only when the status key is set, so a code without a key is
 		// not shown.
@@ -169,9 +176,10 @@ public class LawyerMasterHelper {
 					.toString());
 		}
 
-		if (!Utilities.isNull(businessPartnerVO.getAd1CityName())) {
+		// the cities as the save writes them (ad1City, ad2City: LawyerMasterConstants)
+		if (!Utilities.isNull(businessPartnerVO.getAd1City())) {
 
-			form.setPrimaryCity(businessPartnerVO.getAd1CityName());
+			form.setPrimaryCity(businessPartnerVO.getAd1City());
 		}
 		if (businessPartnerVO.getAd1CityRef() != null) {
 			form.setPrimaryCitySK(businessPartnerVO.getAd1CityRef().toString());
@@ -267,9 +275,9 @@ public class LawyerMasterHelper {
 					.toString());
 		}
 
-		if (!Utilities.isNull(businessPartnerVO.getAd2CityName())) {
+		if (!Utilities.isNull(businessPartnerVO.getAd2City())) {
 
-			form.setContactCity(businessPartnerVO.getAd2CityName());
+			form.setContactCity(businessPartnerVO.getAd2City());
 		}
 		if (businessPartnerVO.getAd2CityRef() != null) {
 			form.setContactCitySK(businessPartnerVO.getAd2CityRef().toString());
@@ -289,8 +297,9 @@ public class LawyerMasterHelper {
 			form.setContactFaxNumber(businessPartnerVO.getAd2Phone3());
 		}
 
-		if (!Utilities.isNull(businessPartnerVO.getUserCreated())) {
-			form.setUserCreated(businessPartnerVO.getUserCreated());
+		// a found partner's creator is its user (BusinessPartnerLogic.convertStringListToVO)
+		if (!Utilities.isNull(businessPartnerVO.getUser())) {
+			form.setUserCreated(businessPartnerVO.getUser());
 		}
 
 		if (businessPartnerVO.getDateCreated() != null) {

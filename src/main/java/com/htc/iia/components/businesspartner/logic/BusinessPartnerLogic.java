@@ -604,13 +604,13 @@ public class BusinessPartnerLogic {
  	businessPartner.setReferenceBy(businessPartnerVO.getRefBy());
  	businessPartner.setInternetSite(businessPartnerVO.getInternetSite());
  	businessPartner.setExternal(businessPartnerVO.getExternal());
- 	// new Boolean(String) is true only for "true" in any case; any other text or null gives false.
- 	businessPartner.setApproved(new Boolean(businessPartnerVO.getApproved()));
+ 	// the flags are Y or N, as the create copies them (Y is true)
+ 	businessPartner.setApproved("Y".equals(businessPartnerVO.getApproved()));
  	businessPartner.setApprovedBy(businessPartnerVO.getApprovedBy());
  	businessPartner.setApprovedDate(businessPartnerVO.getApprovedDate());
- 	businessPartner.setDeleted(new Boolean(businessPartnerVO.getDeleteFlag()));
- 	businessPartner.setMaintenanceAllowed(new Boolean(businessPartnerVO.getMaintenanceAllowed()));
- 	businessPartner.setTemplate(new Boolean(businessPartnerVO.getTemplateFlag()));
+ 	businessPartner.setDeleted("Y".equals(businessPartnerVO.getDeleteFlag()));
+ 	businessPartner.setMaintenanceAllowed("Y".equals(businessPartnerVO.getMaintenanceAllowed()));
+ 	businessPartner.setTemplate("Y".equals(businessPartnerVO.getTemplateFlag()));
   businessPartner.setUserModified(businessPartnerVO.getUser());
   businessPartner.setDateModified(Utilities.now());
   businessPartner.setPanNumber(businessPartnerVO.getPanNumber());

@@ -125,7 +125,7 @@ public class BankDAOImpl implements BankDAO {
 		   query.setParameter("paramPartySK",new Long(otherParameter.getPartySK()));
 		else
 		   query.setParameter("paramPartySK",new Long(0));
-		// Any other party type, including null, is looked up as BANK.
+		// Any other party type (a bank, a lawyer) is looked up as its own, under which the row is stored.
 		if("SUPPLIER".equals(businessPartnerVO.getBusinessPartnerType()))		
 			query.setParameter("paramPartyType","SUPPLIER");
 		else if("HEALTH_ORG".equals(businessPartnerVO.getBusinessPartnerType()))		
@@ -133,7 +133,7 @@ public class BankDAOImpl implements BankDAO {
 		else if("CONTRACTOR".equals(businessPartnerVO.getBusinessPartnerType()))		
 			query.setParameter("paramPartyType","CONTRACTOR");
 		else
-			query.setParameter("paramPartyType","BANK");
+			query.setParameter("paramPartyType",businessPartnerVO.getBusinessPartnerType());
 		ArrayList<CustomerSupplier> customerSuppliers = (ArrayList) query.getResultList();	
 		// An existing row keeps its creator and creation date, takes the modifier and today's
 		// date, and is merged under the stored key. Otherwise the key is cleared and a new row is

@@ -8,5 +8,12 @@
 	Class<?> screenFormClass = com.htc.elcot.lpo.form.SubjectTemplateForm.class;
 	String[] screenAjax = { "Delete", "Save", "fetchTemplate", "getLoadTemplateContent", "getTemplateContent" };
 	String[] screenOpen = { "Find" };
+	// the subject (Find, getTemplateContent, getLoadTemplateContent, Save) and the template (fetchTemplate) the action reads from the
+	// request; a fetched template goes back into the fields, its key as the entitySK a Save changes and Delete removes
+	pageContext.setAttribute("screenFields", new String[] { "subjectSK", "templateSK" });
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/templateSK", "entitySK");
+	answerNames.put("ROOT/templateText", "templateContent");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -52,4 +52,27 @@ public class SubjectTemplateActionTest {
 		ElcotSupport.run(new SubjectTemplateAction(), "/subjectTemplate", form, "Delete", "entitySK", sk, "templateName", "Leave letter");
 		assertEquals("0", SecuritySupport.value("select count(*) from bap_subject_template where template_sk = " + sk));
 	}
+
+	/**
+	 * The page posts the subject and the template the action reads from the request: a template saved with its subject is fetched
+	 * (fetchTemplate, into the page's fields, its key as the entitySK) and saved again as fetched, one template.
+	 */
+	@Test
+	public void aTemplateSavedWithItsSubjectIsFetchedAndSavedAgain() throws Exception {
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/lpo/subjectTemplate.jsp").toPath()), "UTF-8")
+				.contains("\"screenFields\", new String[] { \"subjectSK\", \"templateSK\" }"));
+		SubjectTemplateForm form = new SubjectTemplateForm();
+		form.setTemplateName("Transfer letter");
+		form.setTemplateContent("Transferred as asked.");
+		form.setTemplateStatus("ACTIVE");
+		com.htc.iia.purchase.PurchaseSupport.run(new SubjectTemplateAction(), "/subjectTemplate", form, "Save", "templateName", "Transfer letter", "subjectSK", "");
+		String sk = SecuritySupport.value("select template_sk from bap_subject_template where template_name = 'Transfer letter'");
+
+		com.htc.iia.purchase.PurchaseSupport.run(new SubjectTemplateAction(), "/subjectTemplate", new SubjectTemplateForm(), "fetchTemplate", "templateSK", sk);
+		form = com.htc.iia.purchase.PurchaseSupport.found("lpo/subjectTemplate", new SubjectTemplateForm());
+		form.setTemplateContent("Transferred as asked, from Monday.");
+		com.htc.iia.purchase.PurchaseSupport.run(new SubjectTemplateAction(), "/subjectTemplate", form, "Save", "templateName", "Transfer letter", "entitySK", form.getEntitySK(), "subjectSK", sk);
+		assertEquals(com.htc.iia.purchase.PurchaseSupport.written, "1 Transferred as asked, from Monday.",
+				SecuritySupport.value("select count(*) || ' ' || max(template_text) from bap_subject_template where template_name = 'Transfer letter'"));
+	}
 }

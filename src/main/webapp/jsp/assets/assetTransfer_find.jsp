@@ -6,8 +6,8 @@
 	String screenUrl = "/assetTransfer.do";
 	String screenFormName = "assetTransferForm";
 	Class<?> screenFormClass = com.htc.iia.assets.form.AssetTransferForm.class;
-	String[] screenOpen = { "Find" };
-	String[] screenAjax = { "ClearAll", "Edit", "Save" };
+	String[] screenOpen = { "Edit", "Find", "Save" };
+	String[] screenAjax = { "ClearAll" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "AssetSk" };

@@ -356,15 +356,14 @@ public class AssetMasterHelper {
 	
 	public static void getAssetTransferFromStringList(StringList lookupList,AssetTransfer assetTransfer)
 	{
-		// Uses the same column layout as setVoForEditMode, but the created and modified dates are
-		// set to now instead of read from columns 11 and 12.
+		// Uses the same column layout as setVoForEditMode; the modified date is set to now.
 		assetTransfer.setAssetTransferSK(new Long(lookupList.getRowValue(0, 0)));
 		assetTransfer.setAssetSK(new Long(lookupList.getRowValue(0, 1)));
 		assetTransfer.setAssetLocationSK(new Long(lookupList.getRowValue(0, 8)));
 		assetTransfer.setAssetLocationSKFrom(new Long(lookupList.getRowValue(0, 9)));
 		assetTransfer.setDateOfTransfer(Utilities.getTimeStamp(lookupList.getRowValue(0, 5)));
 		assetTransfer.setCompanyID(lookupList.getRowValue(0, 10));
-		assetTransfer.setDateCreated(Utilities.now());
+		assetTransfer.setDateCreated(Utilities.getTimeStamp(lookupList.getRowValue(0, 11)));
 		assetTransfer.setDateModified(Utilities.now());
 		assetTransfer.setUserCreated(lookupList.getRowValue(0, 13));
 		assetTransfer.setUserModified(lookupList.getRowValue(0, 14));

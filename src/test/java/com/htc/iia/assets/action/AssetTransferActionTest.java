@@ -1,6 +1,7 @@
 package com.htc.iia.assets.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -61,5 +62,31 @@ public class AssetTransferActionTest {
 		AssetTransfer found = (AssetTransfer) request.getAttribute("ASSET");
 		assertEquals("LOC14", found.getLocationIdTo());
 		assertEquals(Long.valueOf(12), found.getAssetLocationSKFrom());
+	}
+
+	/**
+	 * A transfer found on its page (Find: the list forwards to the action, and the page puts the transfer it opens into the fields its
+	 * Save reads, by the transfer mapping) and saved as found changes that transfer, its creator and creation time kept.
+	 */
+	@Test
+	public void aTransferFoundOnItsPageIsSavedAsFound() throws Exception {
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/assets/assetTransfer.jsp").toPath()), "UTF-8")
+				.contains("AssetMasterConstants.getAssetTransferMapping().entrySet()"));
+		VehicleSupport.execute("insert into bap_asset_master (asset_sk, code, company_id) values (8703, 'TRANS3', '1')");
+		VehicleSupport.run(new AssetTransferAction(), "/assetTransfer", transfer("8703", "01/05/2024", "11", "12"), "Cmd", "Save");
+		VehicleSupport.execute("update fin_asset_transfers set date_created = timestamp '2024-05-02 10:20:30', user_created = 'CREATOR' where asset_sk = 8703");
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "AssetTransferList", "Cmd", "Find", "CompanyID", "1", "AssetSk", "8703"), VehicleSupport.session());
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		new AssetTransferAction().execute(Web.mapping("/assetTransfer"), new AssetTransferForm(), request, SecuritySupport.response(new java.io.StringWriter()));
+		AssetTransferForm form = new AssetTransferForm();
+		for (java.util.Map.Entry<String, String> name : com.htc.iia.assets.constants.AssetMasterConstants.getAssetTransferMapping().entrySet()) {
+			if (org.apache.commons.beanutils.PropertyUtils.isReadable(request.getAttribute("ASSET"), name.getKey())) {
+				org.apache.commons.beanutils.BeanUtils.setProperty(form, name.getValue(), org.apache.commons.beanutils.BeanUtils.getProperty(request.getAttribute("ASSET"), name.getKey()));
+			}
+		}
+		form.setHdnLocationIdTo("LOC15");
+		VehicleSupport.run(new AssetTransferAction(), "/assetTransfer", form, "Cmd", "Save");
+		assertEquals("1 LOC15 2024-05-02 10:20:30 CREATOR", VehicleSupport.value("select count(*) || ' ' || max(location_id_to) || ' ' || max(to_char(date_created, 'YYYY-MM-DD HH24:MI:SS'))"
+				+ " || ' ' || max(user_created) from fin_asset_transfers where asset_sk = 8703"));
 	}
 }

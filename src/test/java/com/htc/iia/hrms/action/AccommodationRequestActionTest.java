@@ -129,4 +129,44 @@ public class AccommodationRequestActionTest {
 		assertNull(run("search", find, out));
 		assertTrue(out.toString(), out.toString().contains("Visiting faculty"));
 	}
+
+	/**
+	 * A request found on a freshly opened page (which gives the user as its employee and his company, as search reads them; the page
+	 * puts the answer's values back into its fields) and saved as found is the same request, its leased location and bank kept.
+	 */
+	@Test
+	public void aRequestFoundOnItsPageIsSavedAsFound() throws Exception {
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/accommodationRequest.jsp").toPath()), "UTF-8")
+				.contains("requestForm.setEmployeeSK(headerProfile.getPrsSK());"));
+		requestNumbers();
+		String employee = person("ACR_T2", "Ravi");
+		AccommodationRequestForm form = new AccommodationRequestForm();
+		form.setCompanyID("1");
+		form.setEmployeeSK(employee);
+		form.setAccommodationTypeSK(accommodationType("GUEST_HOUSE"));
+		form.setAccommodationTypeCode("GUEST_HOUSE~Guest house");
+		form.setRequestDate("10/12/2026");
+		form.setFromDate("20/12/2026");
+		form.setToDate("22/12/2026");
+		form.setLeastAccomodation("Anna Nagar");
+		form.setInstitution("State Bank");
+		form.setReason("Examiner");
+		run("save", form, new StringWriter());
+		String sk = HrmsSupport.value("select accr_sk from pma_accommodation_requests where accr_prs_sk = " + employee);
+
+		form = new AccommodationRequestForm();
+		form.setEmployeeSK(employee);
+		form.setCompanyID("1");
+		form.setRequestSK(sk);
+		StringWriter out = new StringWriter();
+		run("search", form, out);
+		com.htc.iia.purchase.PurchaseSupport.written = out.toString();
+		form = com.htc.iia.purchase.PurchaseSupport.found("hrms/accommodationRequest", new AccommodationRequestForm());
+		form.setReason("Examiner (two days)");
+		// the page posts the type's code field, which the answer doesn't carry, empty
+		form.setAccommodationTypeCode("");
+		run("save", form, out);
+		assertEquals(out.toString(), "1 Examiner (two days) Anna Nagar State Bank", HrmsSupport.value("select count(*) || ' ' || max(accr_reason) || ' ' || max(accr_leased_acc_location)"
+				+ " || ' ' || max(accr_bank_name) from pma_accommodation_requests where accr_prs_sk = " + employee));
+	}
 }

@@ -13,5 +13,9 @@
 	String[] screenFields = {  };
 	// a new member row goes with the mode the helper creates it in
 	pageContext.setAttribute("screenNewLineMode", "create");
+	// a found or saved committee goes back into the fields its save reads and its members into committeeXML with their keys
+	pageContext.setAttribute("screenAnswerNames", new String[] { "status", "hdnProcessStatus", "committeePurposeSK", "committeePurpose", "committeeTypeSK", "committeeType" });
+	pageContext.setAttribute("screenAnswerRows", new String[] { "committeeXML", "committeeMembers" });
+	pageContext.setAttribute("screenRowNames", new String[] { "internal", "internalFlag", "code", "memberID", "status", "active", "previousStatus", "active" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

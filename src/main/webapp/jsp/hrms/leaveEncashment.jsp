@@ -11,5 +11,10 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// a found or saved encashment goes back into the fields its save reads and its lines into encashmentXML with their keys
+	pageContext.setAttribute("screenAnswerNames", new String[] { "encashDate", "encashmentDate", "documentNumber", "hdnDocumentNumber", "userCreated", "headerUserCreated", "dateCreated", "headerDateCreated" });
+	pageContext.setAttribute("screenAnswerRows", new String[] { "encashmentXML", "leaveEncashDetails" });
+	pageContext.setAttribute("screenRowNames", new String[] { "encashDetailSK", "detailSK", "numberOfDays", "noOfDays", "encashHeaderSK", "headerSK",
+		"detailsUserCreated", "userCreated", "detailsDateCreated", "dateCreated" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -17,6 +17,5 @@
 	if (loanForm != null && com.htc.iia.framework.util.Utilities.isNull(loanForm.getStatus())) {
 		loanForm.setStatus("OPEN");
 	}
-	pageContext.setAttribute("screenFillAnswer", "true");
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

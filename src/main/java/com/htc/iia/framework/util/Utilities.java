@@ -640,13 +640,13 @@ public Utilities()
 
         try
         {
-        	// Dispatches on shape. Over 19 characters is cut to "yyyy-mm-dd hh:mm:ss", dropping
-        	// fractional seconds. Exactly 16 is read as "dd/MM/yyyy HH:mm", other strings with '/'
+        	// Dispatches on shape. Over 19 characters is read as "yyyy-mm-dd hh:mm:ss" with its
+        	// fraction of a second (a stamp given back as it was stored), anything else after the
+        	// seconds cut. Exactly 16 is read as "dd/MM/yyyy HH:mm", other strings with '/'
         	// as "dd/MM/yyyy", and anything else must suit Timestamp.valueOf. Every failure, null
         	// included, is logged and returns null.
         	if (dateTime.length() > 19) {
-				dateTime = dateTime.substring(0, 19);
-				ts = Timestamp.valueOf(dateTime);
+				ts = Timestamp.valueOf(dateTime.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}\\.\\d+") ? dateTime : dateTime.substring(0, 19));
 			}
         	else if (dateTime.length() == 16) {
 				ts = getTimestampFromDispDateTime(dateTime);

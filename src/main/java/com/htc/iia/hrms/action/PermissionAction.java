@@ -191,7 +191,7 @@ public class PermissionAction extends BaseAction {
 		 Long leaveSK =Long.valueOf(permissionForm.getLeaveSK());
 		 leave = PermissionService.getInstance().fetchByLeaveID(leaveSK);
 		 leave.setLeaveSK(leave.getLeaveSK());
-		 leave.setLeaveTypeCode(permissionForm.getLeaveTypeCode());
+		 leave.setLeaveTypeCode(PermissionService.getInstance().getLeaveTypeID(leave.getLeaveTypeSK()));
 		 
 		 /*Fetch workflow details of the transaction*/
 		 String approvalHistory = fetchApprovalHistory(leave, userProfile);

@@ -156,6 +156,11 @@ public class PermissionHelper {
 			sb.append("<reason>"+leave.getDescription()+ "</reason>" );
 			sb.append("<status>"+leave.getStatus().getCode()+ "</status>");
 			sb.append("<contactDetails>"+leave.getContactDetail()+ "</contactDetails>" );
+			// what its save reads besides: the employee, the type, the hours and the times of the dates
+			sb.append("<employeeSK>"+leave.getPersonSK()+"</employeeSK><permissionTypeSK>"+leave.getLeaveTypeSK()+"</permissionTypeSK>");
+			sb.append("<leaveTypeCode>"+leave.getLeaveTypeCode()+"</leaveTypeCode><noOfHours>"+leave.getNoOfDays()+"</noOfHours>");
+			sb.append("<fromTime>"+(leave.getDateFrom() == null ? "" : new SimpleDateFormat("HH:mm").format(leave.getDateFrom()))+"</fromTime>");
+			sb.append("<toTime>"+(leave.getDateTo() == null ? "" : new SimpleDateFormat("HH:mm").format(leave.getDateTo()))+"</toTime>");
 			
 			return sb.toString();
 		}

@@ -39,9 +39,12 @@ public class PermissionLogic {
 
 		new LeaveValidator();
 		// An existing leave has its child records deleted first, so that the save starts from
-		// none.
+		// none, and keeps its creator and creation date (the page posts none; the helper stamps the saving user and day).
 		if (leave.getLeaveSK() != null) {
 			LeaveDAOImpl.getInstance().deleteChildRecords(leave, entityManager);
+			Leave stored = LeaveDAOImpl.getInstance().fetchByLeaveID(leave.getLeaveSK(), entityManager);
+			leave.setUserCreated(stored.getUserCreated());
+			leave.setDateCreated(stored.getDateCreated());
 		}
 		// The director flag and leave type code are read before the save because the leave is
 		// replaced by the freshly fetched entity. The code is copied back onto that entity.

@@ -266,6 +266,7 @@ public class LeaveEncashmentDAOImpl implements LeaveEncashmentDAO {
     public LeaveEncashHeader fetchEncashAmount(EntityManager manager,LeaveEncashHeader leaveEncashHeader) throws Exception{
         LeaveEncashHeader header = fetchLeaveEncashHeader(manager,leaveEncashHeader.getHeaderSK());
         header.setEncashAmount(header.getNetAmount());
+        header.setLeaveEncashDetails(fetchLeaveEncashDeatil(manager, header.getHeaderSK()));
         getFinanceTransactionSKByLeaveEncashHeader(manager,header);
         fetchGLAccountByPurposeAssign(header);
         if("View".equals(leaveEncashHeader.getMode())){

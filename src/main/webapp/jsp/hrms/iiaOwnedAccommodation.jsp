@@ -11,5 +11,14 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// a found or saved block goes back into the fields its save reads (the partner's values by the action's form mapping, its accommodation's key),
+	// its rooms into accommodationDetails with their keys
+	pageContext.setAttribute("screenAnswerNames", new String[] { "name", "description", "originator", "incharge", "ad1Line1", "accommodationAddress", "ad1Line2", "accommodationAddressExtension",
+		"ad1CountryRef", "accommodationCountrySK", "ad1CountryName", "accommodationCountry", "ad1StateRef", "accommodationStateSK", "ad1StateName", "accommodationState",
+		"ad1CityRef", "accommodationCitySK", "ad1CityName", "accommodationCity", "ad1PostalCode", "accommodationPostal", "ad1Phone1", "accommodationLandLine",
+		"ad1Phone2", "accommodationMobile", "ad1Phone3", "accommodationFax", "emailId1", "accommodationEmail", "otherParameters/entry/value/accommodations/accommodationSK", "accdSK",
+		"otherParameters/entry/value/accommodations/accommodationStatus", "roomStatus", "otherParameters/entry/value/accommodations/accommodationRemarks", "remarks" });
+	pageContext.setAttribute("screenAnswerRows", new String[] { "accommodationDetails", "otherParameters/entry/value/accommodations/rooms" });
+	pageContext.setAttribute("screenRowNames", new String[] { "accmdSK", "accommodationSK" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -11,6 +11,8 @@
 	String[] screenLinks = { "New unit", "/organizationStructure.do?Cmd=init&orgs_sk=-1" };
 	String[] screenSelects = {  };
 	String[] screenFields = { "SiteSK", "OrganizationSK" };
+	// a saved unit's field stations go back into organizationStructureSiteXML with their keys (a save of the unit without them unlinks them)
+	pageContext.setAttribute("screenAnswerRows", new String[] { "organizationStructureSiteXML", "organizationStructureSite" });
 %>
 <%-- Reporting to: the reporting lines of the unit and site of this screen's fields (OrganizationSK, SiteSK), through their list,
      which hands the first (or the one chosen below) on to the action --%>

@@ -11,5 +11,7 @@
 	String[] screenLinks = { "New unit", "/organizationStructure.do?Cmd=init&orgs_sk=-1" };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// a saved unit's field stations go back into organizationStructureSiteXML with their keys (a save of the unit without them unlinks them)
+	pageContext.setAttribute("screenAnswerRows", new String[] { "organizationStructureSiteXML", "organizationStructureSite" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -11,6 +11,8 @@
 	String[] screenLinks = { "New unit", "/organizationStructure.do?Cmd=init&orgs_sk=-1" };
 	String[] screenSelects = {  };
 	String[] screenFields = { "SiteSK", "OrganizationSK" };
+	// a saved unit's field stations go back into organizationStructureSiteXML with their keys (a save of the unit without them unlinks them)
+	pageContext.setAttribute("screenAnswerRows", new String[] { "organizationStructureSiteXML", "organizationStructureSite" });
 	// the unit's roles go back to saveEmployee as the rows its helper reads (ROW, mode update), the
 	// status as the role's active flag (true), not the text the list shows
 	com.htc.iia.hrms.form.OrganizationStructureForm showForm = (com.htc.iia.hrms.form.OrganizationStructureForm) request.getAttribute(screenFormName);

@@ -11,5 +11,9 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// Find answers the employee's secondary designations: the unit and site they are under, and each into secondaryDesignationXML with its key
+	pageContext.setAttribute("screenAnswerNames", new String[] { "OrganizationPersonRole/organizationStructureSK", "organizationStructureSK", "OrganizationPersonRole/siteSK", "siteSK" });
+	pageContext.setAttribute("screenAnswerRows", new String[] { "secondaryDesignationXML", "" });
+	pageContext.setAttribute("screenRowNames", new String[] { "designationSK", "designation/roleSK" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -11,5 +11,9 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// search answers the stored leave into the fields its save reads, its dates as dd/mm/yyyy
+	pageContext.setAttribute("screenAnswerNames", new String[] { "dateFrom", "fromDate", "dateTo", "toDate", "description", "remarks", "noOfDays", "noOfVacationDays",
+		"contactDetail", "contactDetails", "leaveDateOfSubmission", "dateOfSubmission", "reasonForWorking", "remarksForWorking", "workingDuringVacation", "workingDaysCheckBox", "status/code", "status" });
+	pageContext.setAttribute("screenDates", new String[] { "fromDate", "toDate", "dateOfSubmission" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -103,7 +103,8 @@ public class VacationLeaveAction extends BaseAction {
 			} else if (("search").equals(command)) {
 
 				try {
-					VacationLeaveHelper.toDomainObjectForVacationLeave(form, leave, userProfile);
+					// the stored leave of the key the page gives, found again on its page
+					leave = LeaveService.getInstance().fetchByLeaveID(Long.valueOf(form.getLeaveSK()));
 					approvalDetails = fetchApprovalHistory(leave, userProfile);
 					approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
 					leave.setApprovalDetails(approvalDetails);

@@ -71,7 +71,7 @@ public class EmployeeSalaryHelper {
 		if(!Utilities.isNull(form.getSiteSK()))
 			employeeSalary.setSiteReference(Long.valueOf(form.getSiteSK()));
 		if(!Utilities.isNull(form.getIsTaxApplicable())){
-			if(form.getIsTaxApplicable().equals("on"))
+			if(form.getIsTaxApplicable().equals("on") || form.getIsTaxApplicable().equals("true"))
 				employeeSalary.setIsTaxApplicable(true);
 			else
 				employeeSalary.setIsTaxApplicable(false);			

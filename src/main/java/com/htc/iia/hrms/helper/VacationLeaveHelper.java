@@ -86,7 +86,7 @@ public class VacationLeaveHelper
 			bo.setDescription(form.getRemarks());
 		}
 
-		if (!Utilities.isNull(form.getWorkingDaysCheckBox()))
+		if (!Utilities.isNull(form.getWorkingDaysCheckBox()) && !"N".equals(form.getWorkingDaysCheckBox()))
 		{
 			bo.setWorkingDuringVacation("Y");
 		}

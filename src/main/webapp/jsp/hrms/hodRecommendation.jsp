@@ -11,9 +11,5 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
-	// Find answers the employee's feedback: its keys into the fields its save reads and its details into feedbackDetailsXML with their keys
-	pageContext.setAttribute("screenAnswerNames", new String[] { "personFeedbackPeriodSk", "personFeedbackPeriodSK", "feedbackPeriodSk", "periodSK", "feedbackTypeSk", "feedbackTypeSK", "personSK", "employeeSK" });
-	pageContext.setAttribute("screenAnswerRows", new String[] { "feedbackDetailsXML", "feedbackDetails" });
-	pageContext.setAttribute("screenRowNames", new String[] { "hdnFeedbackDetailSK", "feedbackDetailSK", "hdnFeedbackMasterSK", "masterSK", "hdnFeedbackSK", "feedbackSK", "feedRemark", "remark" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -81,4 +81,85 @@ public final class HrmsSupport {
 		return DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + System.getProperty("ebap.test.db"),
 				"postgres", "");
 	}
+
+	/**
+	 * This form as the hrms plain page (jsp/hrms/PAGE.jsp, on the plain screen jsp/assets/plainScreen.jspf) fills it from this
+	 * answer: a field from the element of its name right under the answer's root, the page's screenAnswerNames (path, field), its
+	 * screenAnswerRows (field, path of the lines: each line a ROW of its values, the page's screenRowNames first, mode update) and
+	 * its screenDates as dd/mm/yyyy.
+	 */
+	public static <F extends org.apache.struts.action.ActionForm> F found(String page, F form, String answer) throws Exception {
+		String jsp = new String(java.nio.file.Files.readAllBytes(Host.file("src/main/webapp/jsp/hrms/" + page + ".jsp").toPath()), "UTF-8");
+		org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new org.xml.sax.InputSource(new java.io.StringReader(answer.trim()))).getDocumentElement();
+		Map<String, String> values = new HashMap<String, String>();
+		for (java.beans.PropertyDescriptor property : java.beans.Introspector.getBeanInfo(form.getClass(), org.apache.struts.action.ActionForm.class).getPropertyDescriptors()) {
+			values.put(property.getName(), text(node(root, property.getName())));
+		}
+		String[] names = pairs(jsp, "screenAnswerNames"), rows = pairs(jsp, "screenAnswerRows"), rowNames = pairs(jsp, "screenRowNames");
+		for (int i = 0; i + 1 < names.length; i += 2) {
+			if (text(node(root, names[i])) != null) {
+				values.put(names[i + 1], text(node(root, names[i])));
+			}
+		}
+		for (int i = 0; i + 1 < rows.length; i += 2) {
+			org.w3c.dom.Element lines = node(root, rows[i + 1]);
+			StringBuilder xml = new StringBuilder("<ROOT>");
+			for (org.w3c.dom.Node line = lines == null ? null : lines.getFirstChild(); line != null; line = line.getNextSibling()) {
+				if (line instanceof org.w3c.dom.Element) {
+					xml.append("<ROW>");
+					for (int j = 0; j + 1 < rowNames.length; j += 2) {
+						xml.append("<" + rowNames[j] + ">" + escape(text(node((org.w3c.dom.Element) line, rowNames[j + 1]))) + "</" + rowNames[j] + ">");
+					}
+					for (org.w3c.dom.Node value = line.getFirstChild(); value != null; value = value.getNextSibling()) {
+						if (value instanceof org.w3c.dom.Element && text((org.w3c.dom.Element) value) != null && !"mode".equals(value.getNodeName())) {
+							xml.append("<" + value.getNodeName() + ">" + escape(value.getTextContent()) + "</" + value.getNodeName() + ">");
+						}
+					}
+					xml.append("<mode>update</mode></ROW>");
+				}
+			}
+			values.put(rows[i], lines == null ? null : xml + "</ROOT>");
+		}
+		for (String date : pairs(jsp, "screenDates")) {
+			values.computeIfPresent(date, (key, value) -> value.replaceAll("^(\\d{4})-(\\d{2})-(\\d{2}).*$", "$3/$2/$1"));
+		}
+		for (Map.Entry<String, String> value : values.entrySet()) {
+			if (value.getValue() != null && !value.getKey().matches("Cmd|command|cmd") && org.apache.commons.beanutils.PropertyUtils.isWriteable(form, value.getKey())) {
+				org.apache.commons.beanutils.BeanUtils.setProperty(form, value.getKey(), value.getValue());
+			}
+		}
+		return form;
+	}
+
+	/** The strings of the page's String array of this page attribute. */
+	private static String[] pairs(String jsp, String attribute) {
+		java.util.regex.Matcher array = java.util.regex.Pattern.compile("\"" + attribute + "\", new String\\[\\] \\{([^}]*)\\}").matcher(jsp);
+		java.util.List<String> strings = new java.util.ArrayList<String>();
+		for (java.util.regex.Matcher string = java.util.regex.Pattern.compile("\"([^\"]*)\"").matcher(array.find() ? array.group(1) : ""); string.find();) {
+			strings.add(string.group(1));
+		}
+		return strings.toArray(new String[0]);
+	}
+
+	/** The element at this path under node (a/b; empty: node), or null. */
+	private static org.w3c.dom.Element node(org.w3c.dom.Element node, String path) {
+		for (String name : path.isEmpty() ? new String[0] : path.split("/")) {
+			org.w3c.dom.Element child = null;
+			for (org.w3c.dom.Node each = node == null ? null : node.getFirstChild(); each != null && child == null; each = each.getNextSibling()) {
+				child = each instanceof org.w3c.dom.Element && each.getNodeName().equals(name) ? (org.w3c.dom.Element) each : null;
+			}
+			node = child;
+		}
+		return node;
+	}
+
+	/** The text of an element that holds no elements, else null. */
+	private static String text(org.w3c.dom.Element element) {
+		return element == null || element.getElementsByTagName("*").getLength() > 0 ? null : element.getTextContent();
+	}
+
+	private static String escape(String text) {
+		return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
 }

@@ -93,4 +93,29 @@ public class CommitteeActionTest {
 		run("save", form, out);
 		assertEquals(out.toString(), "Outside member", HrmsSupport.value("select m.name from pma_person_group_members m join pma_person_groups g on g.committee_sk = m.committee_sk where g.committee_code = 'CMT_T2'"));
 	}
+
+	/** A committee with two members, found on a fresh page and submitted as found: formed, its stamps kept, its members once. */
+	@Test
+	public void aCommitteeFoundOnItsPageIsSubmittedAsFound() throws Exception {
+		CommitteeForm form = new CommitteeForm();
+		form.setCommitteeCode("CMT_T3");
+		form.setDescription("Found committee");
+		form.setCompanyID("1");
+		form.setValidFrom("01/04/2026");
+		form.setValidTo("31/03/2027");
+		form.setCommitteeXML("<ROOT><ROW><internal>N</internal><code>M1</code><name>One</name><status>true</status><canApprove>N</canApprove><committeeMemberSK>0</committeeMemberSK><mode>create</mode></ROW>"
+				+ "<ROW><internal>N</internal><code>M2</code><name>Two</name><status>true</status><canApprove>Y</canApprove><committeeMemberSK>0</committeeMemberSK><mode>create</mode></ROW></ROOT>");
+		run("save", form, new StringWriter());
+		String sk = HrmsSupport.value("select committee_sk from pma_person_groups where committee_code = 'CMT_T3'");
+		String stamps = "select user_created || date_created from pma_person_groups where committee_sk = " + sk;
+		String saved = HrmsSupport.value(stamps);
+
+		CommitteeForm find = new CommitteeForm();
+		find.setCommitteeSK(sk);
+		StringWriter answer = new StringWriter(), out = new StringWriter();
+		run("search", find, answer);
+		run("submit", HrmsSupport.found("committee", new CommitteeForm(), answer.toString()), out);
+		assertEquals(out.toString(), saved, HrmsSupport.value(stamps));
+		assertEquals("Formed 2", HrmsSupport.value("select max(g.status) || ' ' || count(*) from pma_person_groups g join pma_person_group_members m on m.committee_sk = g.committee_sk where g.committee_sk = " + sk));
+	}
 }

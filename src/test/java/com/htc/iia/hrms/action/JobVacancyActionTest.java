@@ -64,4 +64,33 @@ public class JobVacancyActionTest {
 		assertEquals(submit.out.toString(), "Submitted", HrmsSupport.value("select vacn_process_status_init from pma_vacancies where vacn_description = 'Submitted vacancy'"));
 		assertNotNull(HrmsSupport.value("select vacn_next_assigned_role from pma_vacancies where vacn_description = 'Submitted vacancy'"));
 	}
+
+	/** A vacancy with a quota, found on a fresh page (the page's answer names and lines) and saved as found: one vacancy, its stamps kept, its quota once. */
+	@Test
+	public void aVacancyFoundOnItsPageIsSavedAsFound() throws Exception {
+		HttpSession employee = HrmsJobs.employeeSession("9864", "JOB04");
+		HrmsJobs.employee("9864", "JOB04");
+		HrmsJobs.numberSeries("jobvacancy", "JV");
+		HrmsSupport.execute("insert into bap_special_quota (special_quota_sk) values (9864)");
+		JobVacancyForm form = new JobVacancyForm();
+		form.setDesignationSK("9864");
+		form.setTotalVacancy("2");
+		form.setDescription("Found vacancy");
+		form.setAgeLimit("35");
+		form.setStatus("OPEN");
+		form.setQuotaXML("<ROOT><ROW><numberOfVacancy>1</numberOfVacancy><vacancyQuotaSK>0</vacancyQuotaSK><specialQuotaSK>9864</specialQuotaSK><mode>create</mode></ROW></ROOT>");
+		HrmsJobs.run(employee, new JobVacancyAction(), "/jobVacancy", form, "Cmd", "save");
+		String sk = HrmsSupport.value("select vacn_sk from pma_vacancies where vacn_description = 'Found vacancy'");
+		String stamps = "select vacn_id || vacn_user_created || vacn_date_created || vacn_year from pma_vacancies where vacn_sk = " + sk;
+		String saved = HrmsSupport.value(stamps);
+
+		JobVacancyForm search = new JobVacancyForm();
+		search.setVacancySK(sk);
+		JobVacancyForm shown = HrmsSupport.found("jobVacancy", new JobVacancyForm(), HrmsJobs.run(employee, new JobVacancyAction(), "/jobVacancy", search, "Cmd", "search").out.toString());
+		shown.setQualification("Graduate");
+		HrmsJobs save = HrmsJobs.run(employee, new JobVacancyAction(), "/jobVacancy", shown, "Cmd", "save");
+		assertEquals(save.out.toString(), saved, HrmsSupport.value(stamps));
+		assertEquals("1 Graduate 2", HrmsSupport.value("select count(*) || ' ' || max(vacn_qualification) || ' ' || max(vacn_number_of_vacancy) from pma_vacancies where vacn_description = 'Found vacancy'"));
+		assertEquals("1", HrmsSupport.value("select count(*) from bap_vacancy_quota where vacancy_sk = " + sk));
+	}
 }

@@ -57,4 +57,31 @@ public class LeaveEncashmentActionTest {
 		assertEquals("Record Deleted Successfully", delete.out.toString().trim());
 		assertNull(HrmsSupport.value("select header_sk from bap_leave_encash_header where employee_sk = 9401"));
 	}
+
+	/** Its Search gives the encashment's lines with their keys, so a line changed on the found page and saved is changed, not added again. */
+	@Test
+	public void aFoundEncashmentSavedAsFoundKeepsItsLineOnce() throws Exception {
+		HrmsJobs.session();
+		HrmsJobs.employee("9402", "ENC02");
+		HrmsJobs.numberSeries("LEAVE_ENCASH", "LE");
+		LeaveEncashmentForm form = new LeaveEncashmentForm();
+		form.setEmployeeSK("9402");
+		form.setEncashmentDate("02/03/2026");
+		form.setTotalAmount("1000");
+		form.setOtherDeductions("0");
+		form.setNetAmount("1000");
+		form.setEncashmentXML("<ROOT><ROW><encashDetailSK>0</encashDetailSK><leaveTypeSK>802</leaveTypeSK><numberOfDays>5</numberOfDays><amount>1000</amount></ROW></ROOT>");
+		run(form, "Cmd", "Save");
+		String headerSK = HrmsSupport.value("select header_sk from bap_leave_encash_header where employee_sk = 9402");
+		String stamps = "select document_number || user_created || date_created from bap_leave_encash_header where header_sk = " + headerSK;
+		String saved = HrmsSupport.value(stamps);
+
+		LeaveEncashmentForm search = new LeaveEncashmentForm();
+		search.setHeaderSK(headerSK);
+		LeaveEncashmentForm shown = HrmsSupport.found("leaveEncashment", new LeaveEncashmentForm(), run(search, "Cmd", "Search").out.toString());
+		shown.setEncashmentXML(shown.getEncashmentXML().replace("<numberOfDays>5.0</numberOfDays>", "<numberOfDays>4</numberOfDays>"));
+		HrmsJobs save = run(shown, "Cmd", "Save");
+		assertEquals(save.out.toString(), saved, HrmsSupport.value(stamps));
+		assertEquals("1 4", HrmsSupport.value("select count(*) || ' ' || max(no_of_days) from bap_leave_encash_detail where header_sk = " + headerSK));
+	}
 }

@@ -55,4 +55,34 @@ public class PermissionActionTest {
 		assertTrue(delete.out.toString(), delete.out.toString().contains("EMPLOYEEDELETED"));
 		assertNull(HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9501"));
 	}
+
+	/** Searched by its key alone on a fresh page, a permission gives what its save reads, and saved as found it is one permission with its creator and creation day. */
+	@Test
+	public void aPermissionFoundOnItsPageIsSavedAsFound() throws Exception {
+		HttpSession employee = HrmsJobs.employeeSession("9502", "PRM02");
+		HrmsJobs.employee("9502", "PRM02");
+		PermissionForm form = new PermissionForm();
+		form.setEmployeeSK("9502");
+		form.setPermissionTypeSK("804");
+		form.setLeaveTypeCode("PERMISSION");
+		form.setFromDate("05/03/2026");
+		form.setToDate("05/03/2026");
+		form.setFromTime("10:00");
+		form.setToTime("11:30");
+		form.setNoOfHours("1:30");
+		form.setReason("Bank");
+		form.setDirector("false");
+		HrmsJobs.run(employee, new PermissionAction(), "/permission", form, "Cmd", "Save");
+		String leaveSK = HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9502");
+		HrmsSupport.execute("update pma_leave set lv_date_created = '2026-03-01' where lv_sk = " + leaveSK);
+
+		PermissionForm search = new PermissionForm();
+		search.setLeaveSK(leaveSK);
+		PermissionForm shown = HrmsSupport.found("permission", new PermissionForm(), HrmsJobs.run(employee, new PermissionAction(), "/permission", search, "Cmd", "Search").out.toString());
+		shown.setReason("Bank work");
+		HrmsJobs save = HrmsJobs.run(employee, new PermissionAction(), "/permission", shown, "Cmd", "Save");
+		assertEquals(save.out.toString(), "1 Bank work 804 2026-03-05 10:00:00 2026-03-05 11:30:00 1.3 PRM02 2026-03-01 00:00:00",
+				HrmsSupport.value("select count(*) || ' ' || max(lv_description) || ' ' || max(lv_lvt_sk) || ' ' || max(lv_date_from) || ' ' || max(lv_date_to) || ' ' || max(lv_no_of_days)"
+						+ " || ' ' || max(lv_user_created) || ' ' || max(lv_date_created) from pma_leave where lv_prs_sk = 9502"));
+	}
 }

@@ -13,11 +13,11 @@
 	String[] screenFields = {  };
 	// a found or saved accommodation goes back into the fields its save reads: the partner's values by the action's form mapping, and its rent
 	// (the first charge) and advance (the second) with their keys
-	String charge = "otherParameters/entry/value/AccommodationParameters";
 	pageContext.setAttribute("screenAnswerNames", new String[] { "name", "description", "originator", "ownerName", "ad1Line1", "accommodationAddress", "ad2Line1", "ownersAddress",
-		charge + "/accommodationSK", "accommodationSK", charge + "/accommodationChargesMonthlyRentSK", "accommodationChargesMonthlyRentSK", charge + "/monthlyRent", "monthlyRent",
-		charge + "/accountNumber", "accountNumber", charge + "/bankName", "bankName", charge + "/branchName", "branchName", charge + "/contractStartDate", "contractStartDate",
-		charge + "/contractEndDate", "contractEndDate", charge + "/status", "status", charge + "[1]/accommodationChargesAdvanceAmtSK", "accommodationChargesAdvanceAmtSK",
-		charge + "[1]/advanceAmount", "advanceAmount" });
+		"otherParameters/entry/value/AccommodationParameters/accommodationSK", "accommodationSK", "otherParameters/entry/value/AccommodationParameters/accommodationChargesMonthlyRentSK", "accommodationChargesMonthlyRentSK",
+		"otherParameters/entry/value/AccommodationParameters/monthlyRent", "monthlyRent", "otherParameters/entry/value/AccommodationParameters/accountNumber", "accountNumber", "otherParameters/entry/value/AccommodationParameters/bankName", "bankName",
+		"otherParameters/entry/value/AccommodationParameters/branchName", "branchName", "otherParameters/entry/value/AccommodationParameters/contractStartDate", "contractStartDate",
+		"otherParameters/entry/value/AccommodationParameters/contractEndDate", "contractEndDate", "otherParameters/entry/value/AccommodationParameters/status", "status",
+		"otherParameters/entry/value/AccommodationParameters[1]/accommodationChargesAdvanceAmtSK", "accommodationChargesAdvanceAmtSK", "otherParameters/entry/value/AccommodationParameters[1]/advanceAmount", "advanceAmount" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

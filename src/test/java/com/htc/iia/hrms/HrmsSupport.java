@@ -142,12 +142,13 @@ public final class HrmsSupport {
 		return strings.toArray(new String[0]);
 	}
 
-	/** The element at this path under node (a/b; empty: node), or null. */
+	/** The element at this path under node (a/b, b[1] the second b; empty: node), or null. */
 	private static org.w3c.dom.Element node(org.w3c.dom.Element node, String path) {
 		for (String name : path.isEmpty() ? new String[0] : path.split("/")) {
 			org.w3c.dom.Element child = null;
+			int skip = name.endsWith("]") ? Integer.parseInt(name.replaceAll(".*\\[(\\d+)\\]$", "$1")) : 0;
 			for (org.w3c.dom.Node each = node == null ? null : node.getFirstChild(); each != null && child == null; each = each.getNextSibling()) {
-				child = each instanceof org.w3c.dom.Element && each.getNodeName().equals(name) ? (org.w3c.dom.Element) each : null;
+				child = each instanceof org.w3c.dom.Element && each.getNodeName().equals(name.replaceAll("\\[\\d+\\]$", "")) && skip-- == 0 ? (org.w3c.dom.Element) each : null;
 			}
 			node = child;
 		}

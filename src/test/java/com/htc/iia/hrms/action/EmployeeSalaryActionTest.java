@@ -123,4 +123,33 @@ public class EmployeeSalaryActionTest {
 		assertTrue(save.out.toString(), save.out.toString().contains("<processStatus>Approved</processStatus>"));
 		assertEquals("A", HrmsSupport.value("select string_agg(distinct d.status_flag, ',') from prl_salary_component d join prl_employee_salary s on s.employee_salary_sk = d.employee_salary_sk where s.prs_sk = 97392"));
 	}
+
+	/** A salary found on a fresh page (its header, its tax flag, its earning with its key) and saved as found is one salary with its stamps and its line once. */
+	@Test
+	public void aSalaryFoundOnItsPageIsSavedAsFound() throws Exception {
+		HrmsJobs.employee("97393", "ESA93");
+		HrmsSupport.execute("update pma_persons set prs_first_name = 'Esa' where prs_sk = 97393");
+		HttpSession employee = HrmsJobs.employeeSession("97393", "ESA93");
+		EmployeeSalaryForm form = new EmployeeSalaryForm();
+		form.setPersonSK("97393");
+		form.setRoleSK("97393");
+		form.setPayTypeSK("802");
+		form.setDateFrom("01/12/2026");
+		form.setSalaryStatus("ACTIVE");
+		form.setIsTaxApplicable("on");
+		form.setEarningsData("<ROOT><ROW><SalaryComponentSk>0</SalaryComponentSk><EDTypeSk>" + com.htc.iia.payroll.PayrollSupport.earning("BASIC")
+				+ "</EDTypeSk><amount>15000</amount><mode>create</mode></ROW></ROOT>");
+		form.setDeductionData("<ROOT></ROOT>");
+		HrmsJobs.run(employee, new EmployeeSalaryAction(), "/employeeSalary", form, "Cmd", "Save");
+		String stamps = "select employee_salary_sk || user_created || date_created || tax_applicable || pay_type_sk || from_date from prl_employee_salary where prs_sk = 97393";
+		String saved = HrmsSupport.value(stamps);
+
+		EmployeeSalaryForm find = new EmployeeSalaryForm();
+		find.setPersonSK("97393");
+		EmployeeSalaryForm shown = HrmsSupport.found("employeeSalary", new EmployeeSalaryForm(), HrmsJobs.run(employee, new EmployeeSalaryAction(), "/employeeSalary", find, "Cmd", "Find").out.toString());
+		shown.setEarningsData(shown.getEarningsData().replaceAll("<amount>[^<]*</amount>", "<amount>16000</amount>"));
+		HrmsJobs save = HrmsJobs.run(employee, new EmployeeSalaryAction(), "/employeeSalary", shown, "Cmd", "Save");
+		assertEquals(save.out.toString(), saved, HrmsSupport.value(stamps));
+		assertEquals("1 16000", HrmsSupport.value("select count(*) || ' ' || max(round(d.amount)) from prl_salary_component d join prl_employee_salary s on s.employee_salary_sk = d.employee_salary_sk where s.prs_sk = 97393"));
+	}
 }

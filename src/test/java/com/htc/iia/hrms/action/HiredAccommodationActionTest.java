@@ -60,4 +60,35 @@ public class HiredAccommodationActionTest {
 		assertTrue(asked.out.toString(), asked.out.toString().contains("Transaction completed successfully"));
 		assertEquals("8801", HrmsSupport.value("select ftrn_gl_ref from pma_finance_transactions where ftrn_object = 'HIRED_ACCOM' and ftrn_status = 'OPEN' and ftrn_object_ref = " + advance.getAccommodationSK()));
 	}
+
+	/** A hired flat found on a fresh page (its accommodation and its rent and advance charges with their keys) and saved as found keeps them once. */
+	@Test
+	public void aHiredFlatFoundOnItsPageIsSavedAsFound() throws Exception {
+		if (HrmsSupport.value("select e_d_type_sk from prl_e_d_type where e_d_type_code = 'MonthlyRent'") == null) {
+			HrmsSupport.execute("insert into prl_e_d_type (e_d_type_sk, status_flag, company_id, description, heading, category, earning_deduction, e_d_type_code, date_created, user_created)"
+					+ " values (96611, 'A', '1', 'Monthly rent', 'RENT', 'RENT', 'D', 'MonthlyRent', now(), 'TEST'), (96612, 'A', '1', 'Advance amount', 'ADVANCE', 'ADVANCE', 'D', 'AdvanceAmount', now(), 'TEST')");
+		}
+		HiredAccommodationForm form = new HiredAccommodationForm();
+		form.setBusinessPartnerSK(0L);
+		form.setAccommodationSK(0L);
+		form.setAccommodationTypeSK(0L);
+		form.setCode("HIRED_T2");
+		form.setDescription("Found flat");
+		form.setMonthlyRent(9000d);
+		form.setAdvanceAmount(30000d);
+		form.setContractStartDate("01/12/2026");
+		form.setContractEndDate("30/11/2027");
+		form.setStatus("A");
+		HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", form, "Cmd", "Save");
+		String partner = HrmsSupport.value("select business_partner_sk from bap_business_partner where code = 'HIRED_T2'");
+		HiredAccommodationForm find = new HiredAccommodationForm();
+		find.setBusinessPartnerSK(Long.valueOf(partner));
+		find.setAccommodationTypeSK(0L);
+		HiredAccommodationForm shown = HrmsSupport.found("hiredAccommodation", find,
+				HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", find, "Cmd", "Find").out.toString());
+		HrmsJobs save = HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", shown, "Cmd", "Save");
+		assertTrue(save.out.toString(), save.out.toString().contains("<businessPartnerSK>" + partner + "</businessPartnerSK>"));
+		assertEquals("1 2 9000.00 30000.00", HrmsSupport.value("select count(distinct a.accd_sk) || ' ' || count(c.acrg_sk) || ' ' || min(c.acrg_amount) || ' ' || max(c.acrg_amount)"
+				+ " from pma_accommodation a join pma_accommodation_charges c on c.acrg_accd_sk = a.accd_sk where a.accd_business_partner_ref = " + partner));
+	}
 }

@@ -30,4 +30,27 @@ public class IIAOwnedAccommodationActionTest {
 		HrmsJobs save = HrmsJobs.run(new IIAOwnedAccommodationAction(), "/iiaOwnedAccommodation", form, "Cmd", "save");
 		assertNotNull(save.out.toString(), HrmsSupport.value("select business_partner_sk from bap_business_partner where code = 'IIABLK1'"));
 	}
+
+	/** A block found on a fresh page (its accommodation's key and its rooms with their keys) and saved as found is one accommodation with its room once. */
+	@Test
+	public void aBlockFoundOnItsPageIsSavedAsFound() throws Exception {
+		IIAOwnedAccommodationForm form = new IIAOwnedAccommodationForm();
+		form.setBusinessPartnerSK(0L);
+		form.setCode("IIABLK2");
+		form.setDescription("Found block");
+		form.setRoomStatus("A");
+		form.setAccommodationType("QUARTERS");
+		form.setAccommodationDetails("<ROOT><ROW><roomNumber>101</roomNumber><floorNumber>1</floorNumber><block>A</block><status>A</status><roomSK>0</roomSK><mode>create</mode></ROW></ROOT>");
+		HrmsJobs.run(new IIAOwnedAccommodationAction(), "/iiaOwnedAccommodation", form, "Cmd", "save");
+		String partner = HrmsSupport.value("select business_partner_sk from bap_business_partner where code = 'IIABLK2'");
+		IIAOwnedAccommodationForm find = new IIAOwnedAccommodationForm();
+		find.setBusinessPartnerSK(Long.valueOf(partner));
+		find.setAccommodationType("QUARTERS");
+		IIAOwnedAccommodationForm shown = HrmsSupport.found("iiaOwnedAccommodation", find,
+				HrmsJobs.run(new IIAOwnedAccommodationAction(), "/iiaOwnedAccommodation", find, "Cmd", "Find").out.toString());
+		shown.setRemarks("As found");
+		HrmsJobs save = HrmsJobs.run(new IIAOwnedAccommodationAction(), "/iiaOwnedAccommodation", shown, "Cmd", "save");
+		assertEquals(save.out.toString(), "1 1 As found", HrmsSupport.value("select count(distinct a.accd_sk) || ' ' || count(r.room_sk) || ' ' || max(a.accd_remarks) from pma_accommodation a"
+				+ " join bap_rooms r on r.accommodation_sk = a.accd_sk where a.accd_business_partner_ref = " + partner));
+	}
 }

@@ -170,4 +170,27 @@ public class OrganizationStructureActionTest {
 		assertEquals("3:2:1,4:1:2", HrmsSupport.value("select string_agg(o.role_sk || ':' || r.role_sk || ':' || r.reporting_type_sk, ',' order by o.role_sk)"
 				+ " from bap_organization_role o join bap_reporting_person r on r.organization_role_sk = o.organization_role_sk where o.organization_sk = 88702"));
 	}
+
+	/** A unit saved with a field station and saved again as the page holds it after the save (its ROWs gone, the answer's stations back with their keys) keeps its station. */
+	@Test
+	public void aUnitSavedAgainKeepsItsFieldStation() throws Exception {
+		OrganizationStructureForm form = new OrganizationStructureForm();
+		form.setActive("true");
+		form.setOrganizationSK("");
+		form.setOrganizationID("OSKEEP");
+		form.setOrganizationLabel("Site test unit");
+		form.setLeafIndicator(Boolean.TRUE);
+		form.setPayApplicable("false");
+		form.setLevelNumber("1");
+		form.setSequenceNumber("1");
+		form.setOrganizationReferenceSK("0");
+		form.setOrganizationTypeSK("1");
+		form.setOrganizationStructureSiteXML("<ROOT><ROW><organizationStructureSiteSK>0</organizationStructureSiteSK><siteSK>1</siteSK><mode>update</mode></ROW></ROOT>");
+		HrmsJobs save = run(form, "Cmd", "save");
+		form.setOrganizationStructureSiteXML("<ROOT></ROOT>");
+		HrmsSupport.found("organizationStructure", form, save.out.toString()).setOrganizationLabel("Site test unit, renamed");
+		run(form, "Cmd", "save");
+		assertEquals("1 1 Site test unit, renamed", HrmsSupport.value("select count(*) || ' ' || max(s.oss_ste_sk) || ' ' || max(o.orgs_description) from pma_org_structure_sites s"
+				+ " join pma_organization_structures o on o.orgs_sk = s.oss_orgs_sk where o.orgs_id = 'OSKEEP'"));
+	}
 }

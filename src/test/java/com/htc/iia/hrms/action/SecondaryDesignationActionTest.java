@@ -1,13 +1,16 @@
 package com.htc.iia.hrms.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.htc.iia.hrms.HrmsJobs;
+import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.hrms.form.SecondaryDesignationForm;
 
 /**
- * Secondary designations: the screen opens.
+ * Secondary designations: the screen opens, and an employee's designations found again are saved as found.
  */
 public class SecondaryDesignationActionTest {
 
@@ -15,5 +18,24 @@ public class SecondaryDesignationActionTest {
 	public void theScreenOpens() throws Exception {
 		HrmsJobs open = HrmsJobs.run(new SecondaryDesignationAction(), "/secondaryDesignation", new com.htc.iia.hrms.form.SecondaryDesignationForm(), "Cmd", "Open");
 		assertEquals(open.view(), "/jsp/hrms/secondaryDesignation.jsp", open.forward.getPath());
+	}
+
+	/** Found on a fresh page, an employee's secondary designations come back with their keys and the unit they are under, so saved as found they stay one. */
+	@Test
+	public void theDesignationsFoundOnThePageAreSavedAsFound() throws Exception {
+		HrmsJobs.employee("9871", "SDG01");
+		SecondaryDesignationForm form = new SecondaryDesignationForm();
+		form.setEmployeeSK("9871");
+		form.setOrganizationStructureSK("1");
+		form.setSiteSK("1");
+		form.setSecondaryDesignationXML("<ROOT><ROW><designationSK>1</designationSK><organizationPersonRoleSK>0</organizationPersonRoleSK><secondaryDesignationMode>create</secondaryDesignationMode></ROW></ROOT>");
+		HrmsJobs.run(new SecondaryDesignationAction(), "/secondaryDesignation", form, "Cmd", "Save");
+		SecondaryDesignationForm find = new SecondaryDesignationForm();
+		find.setEmployeeSK("9871");
+		SecondaryDesignationForm shown = HrmsSupport.found("secondaryDesignation", find,
+				HrmsJobs.run(new SecondaryDesignationAction(), "/secondaryDesignation", find, "Cmd", "Find").out.toString());
+		HrmsJobs save = HrmsJobs.run(new SecondaryDesignationAction(), "/secondaryDesignation", shown, "Cmd", "Save");
+		assertTrue(save.out.toString(), save.out.toString().contains("<organizationStructureSK>1</organizationStructureSK>") && shown.getSecondaryDesignationXML().contains("<designationSK>1</designationSK>"));
+		assertEquals("1", HrmsSupport.value("select count(*) from pma_org_person_roles where opr_prs_sk = 9871 and opr_primary_flag = 'N'"));
 	}
 }

@@ -13,7 +13,8 @@ import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.VacationLeaveForm;
 
 /**
- * Vacation leave: the screen of an employee opens with his details; his vacation is saved as a draft.
+ * Vacation leave: the screen of an employee opens with his details; his vacation is saved as a draft, and found again on its page by
+ * its key it is saved as found.
  */
 public class VacationLeaveActionTest {
 
@@ -47,5 +48,34 @@ public class VacationLeaveActionTest {
 		HrmsJobs save = HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", form, "Cmd", "save", "dateOfJoin", "01/06/2015");
 		assertNull(save.forward);
 		assertNotNull(save.out.toString(), HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9812 and lv_status = 'Draft'"));
+	}
+
+	/** Its search answers the stored leave (it read the form alone), so saved as found the leave is one, with its creator and creation time. */
+	@Test
+	public void aLeaveFoundOnItsPageIsSavedAsFound() throws Exception {
+		HttpSession employee = HrmsJobs.employeeSession("9963", "VAC63");
+		HrmsJobs.employee("9963", "VAC63");
+		String year = String.valueOf(java.time.Year.now().getValue());
+		VacationLeaveForm form = new VacationLeaveForm();
+		form.setPersonSK("9963");
+		form.setFromDate("11/05/" + year);
+		form.setToDate("15/05/" + year);
+		form.setNoOfVacationDays("5");
+		form.setRemarks("Vacation");
+		form.setLeaveTypeSK("806");
+		form.setDirector("false");
+		HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", form, "Cmd", "save", "dateOfJoin", "01/06/2015");
+		String leaveSK = HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9963");
+		String stamps = "select lv_user_created || lv_date_created from pma_leave where lv_sk = " + leaveSK;
+		String saved = HrmsSupport.value(stamps);
+
+		VacationLeaveForm search = new VacationLeaveForm();
+		search.setLeaveSK(leaveSK);
+		VacationLeaveForm shown = HrmsSupport.found("vacationLeave", new VacationLeaveForm(), HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", search, "Cmd", "search").out.toString());
+		shown.setRemarks("Vacation, as found");
+		HrmsJobs save = HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", shown, "Cmd", "save", "dateOfJoin", "01/06/2015");
+		assertEquals(save.out.toString(), saved, HrmsSupport.value(stamps));
+		assertEquals("1 Vacation, as found 5 N " + year + "-05-11 00:00:00", HrmsSupport.value("select count(*) || ' ' || max(lv_description) || ' ' || max(lv_no_of_days) || ' ' || max(lv_working_during_vacation)"
+				+ " || ' ' || max(lv_date_from) from pma_leave where lv_prs_sk = 9963"));
 	}
 }

@@ -319,4 +319,47 @@ public class HRMSApprovalActionTest {
 		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9935");
 		HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 	}
+
+	/** A vacancy its approver rejects waits on no approver, so found on its page and submitted as found it waits on its approver again. */
+	@Test
+	public void aRejectedVacancySubmittedAsFoundWaitsAgain() throws Exception {
+		HrmsJobs.session();
+		HttpSession employee = HrmsJobs.employeeSession("9929", "APR09");
+		HrmsJobs.employee("9929", "APR09");
+		HrmsJobs.employee("9930", "APR10");
+		HrmsJobs.numberSeries("jobvacancy", "JV");
+		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_JOB_VACANCY'");
+		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9929, '1', now(), "
+				+ documentType + ", 'Y', 9930, 1, 'Y', 'A', 'TEST')");
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
+		try {
+			JobVacancyForm form = new JobVacancyForm();
+			form.setDesignationSK("9929");
+			form.setTotalVacancy("1");
+			form.setDescription("Rejected vacancy");
+			form.setAgeLimit("40");
+			HrmsJobs.run(employee, new JobVacancyAction(), "/jobVacancy", form, "Cmd", "submit");
+			String vacancySK = HrmsSupport.value("select vacn_sk from pma_vacancies where vacn_description = 'Rejected vacancy'");
+			HttpSession approver = HrmsJobs.employeeSession("9930", "APR10");
+			UserProfile profile = (UserProfile) approver.getAttribute("userProfile");
+			profile.setPartySK("9930");
+			profile.setDepartmentSK("1");
+			profile.setPrimaryRoleSK("9930");
+			HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "JobVacancyApprovalList",
+					"hdnHrmsApprovalXML", "<ROOT><ROW><documentType>JobVacancyApprovalList</documentType><documentSK>" + vacancySK
+							+ "</documentSK><approvalStatus>Rejected</approvalStatus><remarks>No</remarks><documentSubTypeCode></documentSubTypeCode>"
+							+ "<employeeName>Employee APR09</employeeName><processStatus>Rejected</processStatus></ROW></ROOT>");
+			String waiting = "select count(*) from wf_work_flow_objects where document_sk = " + vacancySK + " and role_sk = 9930 and status = 'ACTIVE' and is_current_activity = 'Y'";
+			assertEquals("0", HrmsSupport.value(waiting));
+
+			JobVacancyForm search = new JobVacancyForm();
+			search.setVacancySK(vacancySK);
+			JobVacancyForm shown = HrmsSupport.found("jobVacancy", new JobVacancyForm(), HrmsJobs.run(employee, new JobVacancyAction(), "/jobVacancy", search, "Cmd", "search").out.toString());
+			HrmsJobs submit = HrmsJobs.run(employee, new JobVacancyAction(), "/jobVacancy", shown, "Cmd", "submit");
+			assertEquals(submit.out.toString(), "1 Submitted", HrmsSupport.value(waiting) + " " + HrmsSupport.value("select vacn_process_status_init from pma_vacancies where vacn_sk = " + vacancySK));
+		} finally {
+			HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9929");
+			HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
+		}
+	}
 }

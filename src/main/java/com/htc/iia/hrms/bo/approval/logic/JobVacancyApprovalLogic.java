@@ -90,9 +90,12 @@ public class JobVacancyApprovalLogic implements HRMSApprovable {
 		} 
 		/*
 		 * if document is REJECTED, then clear the close process status of an open
-		 * vacancy, otherwise set the init process status to rejected, and notify the owner
+		 * vacancy, otherwise set the init process status to rejected, and notify the owner;
+		 * it waits on the approver the workflow names next (none), so that its owner's next
+		 * submit starts its workflow again
 		 */
 		else if (HRMSProcessStatusEnum.REJECTED.equals(HRMSProcessStatusEnum.fromCode(approvalVO.getStatus()))) {
+			jobVacancy.setNextAssignedRole(approvalVO.getNextApprover());
 
 			// When a close request on an open vacancy is rejected, the closed-process status is
 			// cleared and the vacancy stays OPEN. Otherwise the init status records REJECTED.

@@ -62,17 +62,17 @@ public class LeaveEncashmentActionTest {
 	@Test
 	public void aFoundEncashmentSavedAsFoundKeepsItsLineOnce() throws Exception {
 		HrmsJobs.session();
-		HrmsJobs.employee("9402", "ENC02");
+		HrmsJobs.employee("9403", "ENC03");
 		HrmsJobs.numberSeries("LEAVE_ENCASH", "LE");
 		LeaveEncashmentForm form = new LeaveEncashmentForm();
-		form.setEmployeeSK("9402");
+		form.setEmployeeSK("9403");
 		form.setEncashmentDate("02/03/2026");
 		form.setTotalAmount("1000");
 		form.setOtherDeductions("0");
 		form.setNetAmount("1000");
 		form.setEncashmentXML("<ROOT><ROW><encashDetailSK>0</encashDetailSK><leaveTypeSK>802</leaveTypeSK><numberOfDays>5</numberOfDays><amount>1000</amount></ROW></ROOT>");
 		run(form, "Cmd", "Save");
-		String headerSK = HrmsSupport.value("select header_sk from bap_leave_encash_header where employee_sk = 9402");
+		String headerSK = HrmsSupport.value("select header_sk from bap_leave_encash_header where employee_sk = 9403");
 		String stamps = "select document_number || user_created || date_created from bap_leave_encash_header where header_sk = " + headerSK;
 		String saved = HrmsSupport.value(stamps);
 

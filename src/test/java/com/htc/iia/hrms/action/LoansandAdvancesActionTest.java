@@ -86,7 +86,8 @@ public class LoansandAdvancesActionTest {
 	@Test
 	public void aSaveWithTheSavedAnswerKeepsTheLoanNumber() throws Exception {
 		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/loansandAdvances.jsp").toPath()), "UTF-8");
-		assertTrue(view.contains("loanForm.setStatus(\"OPEN\")") && view.contains("pageContext.setAttribute(\"screenFillAnswer\", \"true\")"));
+		String screen = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/assets/plainScreen.jspf").toPath()), "UTF-8");
+		assertTrue(view.contains("loanForm.setStatus(\"OPEN\")") && screen.contains("e.value = answerValue(doc, e.name);"));
 		HrmsJobs.session();
 		HrmsJobs.employee("9603", "LON03");
 		HrmsJobs.numberSeries("lageneral", "LA");

@@ -59,10 +59,10 @@ public class PermissionActionTest {
 	/** Searched by its key alone on a fresh page, a permission gives what its save reads, and saved as found it is one permission with its creator and creation day. */
 	@Test
 	public void aPermissionFoundOnItsPageIsSavedAsFound() throws Exception {
-		HttpSession employee = HrmsJobs.employeeSession("9502", "PRM02");
-		HrmsJobs.employee("9502", "PRM02");
+		HttpSession employee = HrmsJobs.employeeSession("9506", "PRM06");
+		HrmsJobs.employee("9506", "PRM06");
 		PermissionForm form = new PermissionForm();
-		form.setEmployeeSK("9502");
+		form.setEmployeeSK("9506");
 		form.setPermissionTypeSK("804");
 		form.setLeaveTypeCode("PERMISSION");
 		form.setFromDate("05/03/2026");
@@ -73,7 +73,7 @@ public class PermissionActionTest {
 		form.setReason("Bank");
 		form.setDirector("false");
 		HrmsJobs.run(employee, new PermissionAction(), "/permission", form, "Cmd", "Save");
-		String leaveSK = HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9502");
+		String leaveSK = HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9506");
 		HrmsSupport.execute("update pma_leave set lv_date_created = '2026-03-01' where lv_sk = " + leaveSK);
 
 		PermissionForm search = new PermissionForm();
@@ -81,8 +81,8 @@ public class PermissionActionTest {
 		PermissionForm shown = HrmsSupport.found("permission", new PermissionForm(), HrmsJobs.run(employee, new PermissionAction(), "/permission", search, "Cmd", "Search").out.toString());
 		shown.setReason("Bank work");
 		HrmsJobs save = HrmsJobs.run(employee, new PermissionAction(), "/permission", shown, "Cmd", "Save");
-		assertEquals(save.out.toString(), "1 Bank work 804 2026-03-05 10:00:00 2026-03-05 11:30:00 1.3 PRM02 2026-03-01 00:00:00",
+		assertEquals(save.out.toString(), "1 Bank work 804 2026-03-05 10:00:00 2026-03-05 11:30:00 1.3 PRM06 2026-03-01 00:00:00",
 				HrmsSupport.value("select count(*) || ' ' || max(lv_description) || ' ' || max(lv_lvt_sk) || ' ' || max(lv_date_from) || ' ' || max(lv_date_to) || ' ' || max(lv_no_of_days)"
-						+ " || ' ' || max(lv_user_created) || ' ' || max(lv_date_created) from pma_leave where lv_prs_sk = 9502"));
+						+ " || ' ' || max(lv_user_created) || ' ' || max(lv_date_created) from pma_leave where lv_prs_sk = 9506"));
 	}
 }

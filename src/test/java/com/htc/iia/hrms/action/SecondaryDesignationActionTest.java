@@ -23,19 +23,21 @@ public class SecondaryDesignationActionTest {
 	/** Found on a fresh page, an employee's secondary designations come back with their keys and the unit they are under, so saved as found they stay one. */
 	@Test
 	public void theDesignationsFoundOnThePageAreSavedAsFound() throws Exception {
-		HrmsJobs.employee("9871", "SDG01");
+		HrmsJobs.employee("9878", "SDG08");
+		HrmsSupport.execute("insert into pma_organization_structures (orgs_sk, orgs_status, orgs_company_id, orgs_description, orgs_leaf_indicator, orgs_level_no, orgs_id, orgs_label, orgs_date_created, orgs_user_created)"
+				+ " values (9878, 'ACTIVE', '1', 'Designation unit', 'Y', 1, 'SDG08', 'Department', now(), 'TEST')");
 		SecondaryDesignationForm form = new SecondaryDesignationForm();
-		form.setEmployeeSK("9871");
-		form.setOrganizationStructureSK("1");
+		form.setEmployeeSK("9878");
+		form.setOrganizationStructureSK("9878");
 		form.setSiteSK("1");
 		form.setSecondaryDesignationXML("<ROOT><ROW><designationSK>1</designationSK><organizationPersonRoleSK>0</organizationPersonRoleSK><secondaryDesignationMode>create</secondaryDesignationMode></ROW></ROOT>");
 		HrmsJobs.run(new SecondaryDesignationAction(), "/secondaryDesignation", form, "Cmd", "Save");
 		SecondaryDesignationForm find = new SecondaryDesignationForm();
-		find.setEmployeeSK("9871");
+		find.setEmployeeSK("9878");
 		SecondaryDesignationForm shown = HrmsSupport.found("secondaryDesignation", find,
 				HrmsJobs.run(new SecondaryDesignationAction(), "/secondaryDesignation", find, "Cmd", "Find").out.toString());
 		HrmsJobs save = HrmsJobs.run(new SecondaryDesignationAction(), "/secondaryDesignation", shown, "Cmd", "Save");
-		assertTrue(save.out.toString(), save.out.toString().contains("<organizationStructureSK>1</organizationStructureSK>") && shown.getSecondaryDesignationXML().contains("<designationSK>1</designationSK>"));
-		assertEquals("1", HrmsSupport.value("select count(*) from pma_org_person_roles where opr_prs_sk = 9871 and opr_primary_flag = 'N'"));
+		assertTrue(save.out.toString(), save.out.toString().contains("<organizationStructureSK>9878</organizationStructureSK>") && shown.getSecondaryDesignationXML().contains("<designationSK>1</designationSK>"));
+		assertEquals("1", HrmsSupport.value("select count(*) from pma_org_person_roles where opr_prs_sk = 9878 and opr_primary_flag = 'N'"));
 	}
 }

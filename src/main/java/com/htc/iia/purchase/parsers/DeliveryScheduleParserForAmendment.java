@@ -12,7 +12,7 @@ import org.w3c.dom.Element;
 /**
  * Reads the material grid of the purchase order amendment screen into amendment copies of the
  * details. A row carries the amended values in the "To" fields (quantityTo, unitPriceTo,
- * foreignUnitPriceTo; for schedules scheduleDateTo, scheduledQuantityTo, locationSKReferenceTo,
+ * foreignUnitPriceTo, netPriceTo; for schedules scheduleDateTo, scheduledQuantityTo, locationSKReferenceTo,
  * storageLocationToSK, storesCodeTo); a field without its "To" value keeps the plain one. The plain
  * schedule values are kept as the old values of the schedule. otherParameters gives companyID,
  * userModified and dateModified.
@@ -31,6 +31,10 @@ public class DeliveryScheduleParserForAmendment {
 			documentDetail.setUnitPrice(DeliverScheduleParser.toBigDecimal(amendedValue(row, "unitPrice", "unitPriceTo")));
 			documentDetail.setForeignUnitPrice(DeliverScheduleParser.toBigDecimal(
 					amendedValue(row, "foreignUnitPrice", "foreignUnitPriceTo")));
+			// the amended net price, which the approval copies onto the order's line; a row without one gives quantity x unit price
+			String netPrice = amendedValue(row, "netPrice", "netPriceTo");
+			documentDetail.setNetPrice(netPrice != null || documentDetail.getUnitPrice() == null || documentDetail.getQuantity() == null
+					? DeliverScheduleParser.toBigDecimal(netPrice) : documentDetail.getQuantity().multiply(documentDetail.getUnitPrice()));
 			documentDetail.setRemarks(value(row, "remarks"));
 			documentDetail.setCompanyID(DeliverScheduleParser.toLong(otherParameters.get("companyID"), null));
 			documentDetail.setUserModified(otherParameters.get("userModified"));

@@ -2,6 +2,7 @@ package com.htc.iia.purchase.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -12,7 +13,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The purchase order amendment screen opens with its defaults, and an amendment of a purchase order
- * is saved with its changed line; an amendment of a work order, once approved, is the order's, its terms the order's payment terms.
+ * is saved with its changed line; an amendment of a work order, once approved, is the order's, its terms the order's payment terms,
+ * and the order is found again on its page with the amended line's net price.
  */
 public class PurchaseOrderAmendmentActionTest {
 
@@ -89,6 +91,12 @@ public class PurchaseOrderAmendmentActionTest {
 		PurchaseSupport.approvePurchase("WorkOrderAmendmentApprovalList", wo);
 		assertEquals(PurchaseSupport.written, "12 1", SecuritySupport.value("select cast(max(d.quantity) as int) || ' ' || max(h.amendment_nbr) from bap_sales_document_header h "
 				+ "join bap_sales_document_detail d on d.document_header_nbr_sk = h.document_header_nbr_sk where h.document_header_nbr_sk = " + wo));
+		// found again on the order's page, with the amended line's net price
+		SalesDocumentForm shown = new SalesDocumentForm();
+		shown.setDocumentHeaderSK(wo);
+		shown.setDocumentType("WO_ORDER");
+		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "search");
+		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<netPrice>228</netPrice>"));
 		assertEquals("1", SecuritySupport.value("select count(*) from bap_template t join bap_template_entity e on e.entity_sk = t.entity_sk where e.entity_code = 'PAYMENT_TERMS_WO_REPAIR' "
 				+ "and t.entity_val_sk = " + wo + " and t.template_text = (select template_text from bap_purchase_template_history where document_header_nbr_sk = " + wo + " and amendment_nbr = 1 "
 				+ "and entity_sk = (select entity_sk from bap_template_entity where entity_code = 'WOAMD_TERMCOND'))"));

@@ -1341,11 +1341,14 @@ public class PurchaseMailManager extends MailManagerFactory {
 									(String) documentNumberList.get(5));
 						}
 						// Column 6 is read only here and in the other order amendment mails. The
-						// tender response amendment mail stops at column 5.
+						// tender response amendment mail stops at column 5. An amendment saved
+						// without its type shows it blank.
 						if (!Utilities.isNull((String) documentNumberList
 								.get(6))) {
 							emailParams.put("@paramAuthorizedToBe",
 									(String) documentNumberList.get(6));
+						} else {
+							emailParams.put("@paramAuthorizedToBe", "&nbsp;");
 						}
 					}
 				}
@@ -1476,6 +1479,8 @@ public class PurchaseMailManager extends MailManagerFactory {
 								.get(6))) {
 							emailParams.put("@paramAuthorizedToBe",
 									(String) documentNumberList.get(6));
+						} else {
+							emailParams.put("@paramAuthorizedToBe", "&nbsp;");
 						}
 					}
 				}

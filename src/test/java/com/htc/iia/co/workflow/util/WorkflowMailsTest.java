@@ -21,7 +21,7 @@ import com.htc.iia.security.SecuritySupport;
  * alert written to the recipient's person) whether or not a mail server takes the mail; the owner's mail of a rejected
  * indent, and of a rejected contingency purchase, purchase order amendment, tender response amendment and work order amendment as its
  * receiver takes the message; the approver's mail of a second order amendment rejected at once (read before its rows go); the mails of a
- * fixed rate contract, of a work order amendment saved without its type, and of a closed purchase order and work order (logged). Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
+ * fixed rate contract, of a purchase order and a work order amendment saved without its type, and of a closed purchase order and work order (logged). Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
  * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left, nor the
  * mails of a stores receipt, which name the return it receives.
  */
@@ -267,6 +267,27 @@ public class WorkflowMailsTest {
 		PurchaseMailManager.getInstance().sendMailForWorkOrderAmendmentApproved(mail);
 		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Submitted work order amendment WOR/918104//001', 'Approve work order amendment WOR/918104//001') "
 				+ "and sa_description like '%Remarks: Less work%' and sa_description not like '%@param%'"));
+	}
+
+	@Test
+	public void theMailsOfAPurchaseOrderAmendmentSavedWithoutItsTypeHoldNoPlaceholder() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918171, 'POA918171', 'Amendment Owner', 'owner918171@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918171, 'E918171', 'Amendment Owner', 918171, 1)");
+		SecuritySupport.execute("insert into bap_sales_document_header (document_header_nbr_sk, document_nbr, document_date, net_value, company_id, user_created) values (918171, 'PO/918171', now(), 450, 1, 'ADMIN')");
+		SecuritySupport.execute("insert into bap_sales_document_header_tmp (document_header_nbr_sk, document_nbr, amended_po_nbr, amendment_nbr, amendment_date, amendment_type, net_value, remarks, company_id, user_created) "
+				+ "values (918171, 'PO/918171', 'PO/918171//001', 1, now(), null, 400, 'Fewer pens', 1, 'ADMIN')");
+		PurchaseMailManager.getInstance().sendMailForPurchaseOrderAmendmentApproval(approverMail(918171L));
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918171L);
+		mail.setPartySK(918171L);
+		mail.setRecipientPersonSK(918171L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setStatus("Approved");
+		PurchaseMailManager.getInstance().sendMailForPurchaseOrderAmendmentApproved(mail);
+		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Submitted purchase order amendment PO/918171//001', 'Approve purchase order amendment PO/918171//001') "
+				+ "and sa_description like '%Remarks: Fewer pens%' and sa_description not like '%@param%'"));
 	}
 
 	@Test

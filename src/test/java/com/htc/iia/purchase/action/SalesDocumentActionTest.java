@@ -12,7 +12,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The purchase order: one based on a tender response is saved with its line and answered; one on a fixed rate contract found
- * again keeps its contract; a direct one names its supplier on its own header; an employee submits his order to its approver.
+ * again keeps its contract; a direct one names its supplier on its own header; an employee submits his order to its approver; a
+ * closed one mails its approvers the name of its sales person.
  */
 public class SalesDocumentActionTest {
 
@@ -141,5 +142,26 @@ public class SalesDocumentActionTest {
 		close.setDocumentHeaderSK(SecuritySupport.value("select l.doc_header_sk_ref from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where t.doc_dependency_type = 'PO_GRN' and l.doc_header_sk = " + receipt));
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", close, "CloseNoInvoice");
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("failuregrn"));
+	}
+
+	@Test
+	public void aClosedPurchaseOrdersMailNamesItsSalesPerson() throws Exception {
+		String order = PurchaseSupport.purchaseOrder("Ink closed");
+		// its approver's decision in its workflow history, whom the close mails
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918172, 'POC918172', 'Order Approver', 'close918172@example.com')");
+		SecuritySupport.execute("insert into wf_work_flow_objects (work_flow_object_sk, document_sk, document_type_sk, role_sk, sequence, status, is_current_activity, company_id) values (918172, "
+				+ order + ", (select document_type_sk from bap_document_type where document_type = 'PURCHASEORDER'), 1, 1, 'ACTIVE', 'N', '1')");
+		SecuritySupport.execute("insert into wf_work_flow_transactions (workflow_transaction_sk, workflow_object_sk, party_sk, role_sk, status, company_id, workflow_transaction_date) values (918172, 918172, 918172, 1, 'Approved', '1', now())");
+		SecuritySupport.mailServer();
+		SalesDocumentForm close = new SalesDocumentForm();
+		close.setDocumentHeaderSK(order);
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", close, "Close");
+		String number = SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + order);
+		// the workflow mail receiver reads the close 5 s after it is queued, and the mail log is written 2 s after the mail
+		for (int wait = 0; wait < 120 && SecuritySupport.value("select email_log_sk from bap_email_log where email_process = 'Closed' and email_document_number = '" + number + "'") == null; wait++) {
+			Thread.sleep(250);
+		}
+		// the order's sales person, a business partner (here its supplier's, as PurchaseSupport saves it)
+		assertEquals(PurchaseSupport.written, 1, SecuritySupport.mailsTaken("close918172@example.com", "Document number: " + number, "Status: Closed", "User: Supplier INK"));
 	}
 }

@@ -8,6 +8,7 @@ import com.htc.iia.co.workflow.dao.impl.WorkflowDAOImpl;
 import com.htc.iia.co.workflow.vo.WorkflowEmailIB;
 import com.htc.iia.co.workflow.vo.WorkflowRequestVO;
 import com.htc.iia.co.workflow.vo.WorkflowTransactionsVO;
+import com.htc.iia.components.businesspartner.db.BusinessPartner;
 import com.htc.iia.components.numbergenerator.dao.impl.NumberGeneratorDAOImpl;
 import com.htc.iia.components.numbergenerator.vo.NumberGeneratorIB;
 import com.htc.iia.framework.log.Logger;
@@ -383,8 +384,10 @@ public static void updatePurchaseOrderForFinanceTransaction(EntityManager entity
 								partySkBuffer.append(workflowTransactionsVOList.get(i).getPartySK()).append(",");
 							}
 						}
-						String user = WorkflowDAOImpl.getInstance(entityManager).getPersonWithPartySK(
-								documentHeader.getSalesPersonSK());
+						// the mail's user is the order's sales person, a business partner (its page's Raised by), not a party
+						BusinessPartner salesPerson = documentHeader.getSalesPersonSK() == null ? null
+								: entityManager.find(BusinessPartner.class, documentHeader.getSalesPersonSK());
+						String user = salesPerson == null ? null : salesPerson.getName();
 						workflowEmailIB.setModuleName("PURCHASE");
 						workflowEmailIB.setAction("Closed");
 						workflowEmailIB.setStatus("Closed");
@@ -427,8 +430,10 @@ public static void updatePurchaseOrderForFinanceTransaction(EntityManager entity
 								partySkBuffer.append(workflowTransactionsVOList.get(i).getPartySK()).append(",");
 							}
 						}
-						String user = WorkflowDAOImpl.getInstance(entityManager).getPersonWithPartySK(
-								documentHeader.getSalesPersonSK());
+						// the mail's user is the order's sales person, a business partner (its page's Raised by), not a party
+						BusinessPartner salesPerson = documentHeader.getSalesPersonSK() == null ? null
+								: entityManager.find(BusinessPartner.class, documentHeader.getSalesPersonSK());
+						String user = salesPerson == null ? null : salesPerson.getName();
 						workflowEmailIB.setModuleName("PURCHASE");
 						workflowEmailIB.setAction("Closed");
 						workflowEmailIB.setStatus("Closed");

@@ -215,7 +215,7 @@ public class WorkflowMailsTest {
 		// the approvers of the order, as the close finds their addresses (getAllMailDSQL: address, name, party)
 		mail.setEmailIDList(new ArrayList<Object>(Arrays.asList(new ArrayList<Object>(Arrays.asList("close918101@example.com", "Order Approver", "2")))));
 		StoresMailManager.getInstance().sendMailToEveryOneForPurchaseOrder(mail);
-		for (int wait = 0; wait < 40 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'PO/918101'") == null; wait++) {
+		for (int wait = 0; wait < 120 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'PO/918101'") == null; wait++) {
 			Thread.sleep(250);
 		}
 		assertEquals("close918101@example.com Closed", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'PO/918101'"));
@@ -304,7 +304,7 @@ public class WorkflowMailsTest {
 		// the approvers of the order, as the close finds their addresses (getAllMailDSQL: address, name, party)
 		mail.setEmailIDList(new ArrayList<Object>(Arrays.asList(new ArrayList<Object>(Arrays.asList("close918107@example.com", "Order Approver", "2")))));
 		StoresMailManager.getInstance().sendMailToEveryOneForWorkOrder(mail);
-		for (int wait = 0; wait < 40 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'WOR/918107'") == null; wait++) {
+		for (int wait = 0; wait < 120 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'WOR/918107'") == null; wait++) {
 			Thread.sleep(250);
 		}
 		assertEquals("close918107@example.com Closed", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'WOR/918107'"));

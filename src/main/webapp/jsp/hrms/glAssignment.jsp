@@ -10,6 +10,6 @@
 	String[] screenAjax = { "save" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
-	String[] screenFields = { "loanTypeSK", "hdnEdTypeSK", "LoanTypeDescription" };
+	String[] screenFields = { "LoanTypeDescription" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,6 +10,6 @@
 	String[] screenAjax = {  };
 	String[] screenLinks = { "Open", "/recruitmentLetter.do?Cmd=Find&screenParameter=onLoad" };
 	String[] screenSelects = {  };
-	String[] screenFields = { "candidateSelectionXML", "candidateFor", "VacancySK" };
+	String[] screenFields = { "candidateSelectionXML", "VacancySK" };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,6 +10,6 @@
 	String[] screenAjax = { "approval" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
-	String[] screenFields = { "vehicleRequestSK" };
+	String[] screenFields = {  };
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -10,6 +10,14 @@
 	String[] screenAjax = { "Find", "Save", "Submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
-	String[] screenFields = {  };
+	// what Find reads from the request besides the form (the feedback period); a found or saved feedback goes back into the fields its
+	// save reads: its keys and creation, and its details into feedbackDetailsXML with their keys
+	String[] screenFields = { "feedbackPeriodSK" };
+	pageContext.setAttribute("screenAnswerNames", new String[] { "personFeedbackPeriodSk", "personFeedbackPeriodSK", "personSK", "employeeSK", "feedbackTypeSk", "feedbackTypeSK",
+		"feedback/feedbackSK", "feedbackSK", "feedback/personFeedbackPeriodSK", "personFeedbackPeriodSK", "feedback/raisedForPersonSK", "employeeSK", "feedback/feedbackTypeSK", "feedbackTypeSK",
+		"feedback/userCreated", "userCreated", "feedback/dateCreated", "dateCreated" });
+	pageContext.setAttribute("screenAnswerRows", new String[] { "feedbackDetailsXML", "feedbackDetails" });
+	pageContext.setAttribute("screenRowNames", new String[] { "hdnFeedbackDetailSK", "feedbackDetailSK", "hdnFeedbackMasterSK", "masterSK", "hdnFeedbackSK", "feedbackSK", "feedRemark", "remark" });
+	pageContext.setAttribute("screenKept", new String[] { "fromDate", "toDate", "companyID" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

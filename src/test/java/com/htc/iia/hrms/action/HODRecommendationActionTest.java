@@ -71,4 +71,36 @@ public class HODRecommendationActionTest {
 			HrmsSupport.execute("delete from bap_person_feedback_period where person_feedback_period_sk = 97854");
 		}
 	}
+
+	/** A recommendation saved, found on a fresh page (Find) and saved as found with a remark changed: one feedback, its details once, their stamps kept. */
+	@Test
+	public void aRecommendationFoundOnItsPageIsSavedAsFound() throws Exception {
+		HrmsJobs.session();
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (97871, 'HODF1', 'Employee HODF1', '1', 'ACTIVE', 'N')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus)"
+				+ " values (97874, 97871, 2026, date '2026-01-01', date '2026-12-31', 97870, 'SELF_ASSESSED', 'HOD', '1', true)");
+		HrmsSupport.execute("insert into bap_feedback (feedback_sk, feedback_type_sk, person_feedback_period_sk, raised_for_person_sk, status, year, from_date, to_date)"
+				+ " select 97879, feedback_type_sk, 97874, 97871, 'Submitted', 2026, date '2026-01-01', date '2026-12-31' from bap_feedback_type where feedback_type_id = 'SELF_T_ASSMNT'");
+		HODRecommendationForm form = new HODRecommendationForm();
+		form.setCommand("Save");
+		form.setEmployeeSK("97871");
+		form.setPersonFeedbackPeriodSK("97874");
+		form.setFeedbackDetailsXML("<ROOT><ROW><hdnFeedbackDetailSK>0</hdnFeedbackDetailSK><hdnFeedbackMasterSK>801</hdnFeedbackMasterSK><hdnFeedbackSK>0</hdnFeedbackSK><feedRemark>Recommended</feedRemark></ROW>"
+				+ "<ROW><hdnFeedbackDetailSK>0</hdnFeedbackDetailSK><hdnFeedbackMasterSK>802</hdnFeedbackMasterSK><hdnFeedbackSK>0</hdnFeedbackSK><feedRemark>Good</feedRemark></ROW></ROOT>");
+		HrmsJobs.run(new HODRecommendationAction(), "/hodRecommendation", form, "Cmd", "Save");
+		String stamps = "select string_agg(f.feedback_sk || f.user_created || f.date_created || d.feedback_detail_sk || d.user_created || d.date_created, ' ' order by d.feedback_detail_sk) from bap_feedback f join bap_feedback_detail d on d.feedback_sk = f.feedback_sk where f.person_feedback_period_sk = 97874";
+		String saved = HrmsSupport.value(stamps);
+
+		HODRecommendationForm find = new HODRecommendationForm();
+		find.setEmployeeSK("97871");
+		find.setPersonFeedbackPeriodSK("97874");
+		// the page posts its form's fields and the feedback period
+		HrmsJobs found = HrmsJobs.run(new HODRecommendationAction(), "/hodRecommendation", find, "Cmd", "Find", "personFeedbackPeriodSK", "97874", "feedbackPeriodSK", "97870");
+		HODRecommendationForm again = HrmsSupport.found("hodRecommendation", new HODRecommendationForm(), found.out.toString());
+		again.setCommand("Save");
+		again.setFeedbackDetailsXML(again.getFeedbackDetailsXML().replace("<feedRemark>Good</feedRemark>", "<feedRemark>Very good</feedRemark>"));
+		HrmsJobs save = HrmsJobs.run(new HODRecommendationAction(), "/hodRecommendation", again, "Cmd", "Save");
+		assertEquals(save.out.toString(), saved, HrmsSupport.value(stamps));
+		assertEquals(save.out.toString(), "1 2 Very good", HrmsSupport.value("select count(distinct f.feedback_sk) || ' ' || count(*) || ' ' || max(d.remark) filter (where d.master_sk = 802) from bap_feedback f join bap_feedback_detail d on d.feedback_sk = f.feedback_sk where f.person_feedback_period_sk = 97874"));
+	}
 }

@@ -13,7 +13,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * Promotional arrears: the screen opens; the arrear of an employee's new pay (his latest approved
  * salary, not the earlier one beside it) over what he was paid is generated (also when his pay has no deductions), summed over his
- * earnings, kept with the arrear's dates and printed by the promotional arrear report; an arrear over a tax year counts its months, not its yearly pay period.
+ * earnings, kept with the arrear's dates, printed by the promotional arrear report and found again by the page's SearchSaved; an arrear over a tax year counts its months, not its yearly pay period.
  */
 public class PromotionalArrearActionTest {
 
@@ -49,6 +49,13 @@ public class PromotionalArrearActionTest {
 		assertEquals("2025-03-01 2025-03-31", SecuritySupport.value("select distinct to_char(date_from, 'YYYY-MM-DD') || ' ' || to_char(date_to, 'YYYY-MM-DD') from bap_salary_arrear where person_sk = " + person));
 		String report = PayrollSupport.report("310", "personSK", person, "hdnfromDate", "01/03/2025", "hdntoDate", "31/03/2025");
 		assertTrue(report, report.contains("Promoted " + person) && report.contains("7,500.00"));
+
+		// found on a fresh page by SearchSaved (the employee and period the page posts), it fills the fields and is deleted by its key
+		PayrollSupport.run(new PromotionalArrearAction(), "/promotionalArrear", new PromotionalArrearForm(), "SearchSaved", "DateFrom", "01/03/2025", "DateTo", "31/03/2025", "PrsSk", person);
+		PromotionalArrearForm found = com.htc.iia.hrms.HrmsSupport.found("promotionalArrear", new PromotionalArrearForm(), PayrollSupport.written);
+		assertEquals(PayrollSupport.written, person + " 01/03/2025 31/03/2025", found.getEmployeeSK() + " " + found.getDateFrom() + " " + found.getDateTo());
+		PayrollSupport.run(new PromotionalArrearAction(), "/promotionalArrear", found, "Delete", "promoArrearSK", found.getPromoArrearSK());
+		assertEquals(PayrollSupport.written, "0", SecuritySupport.value("select count(*) from bap_promotional_arrear where prs_sk = " + person));
 	}
 
 	@Test

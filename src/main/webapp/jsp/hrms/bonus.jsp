@@ -12,5 +12,6 @@
 	// and Recalculate (the filter of the rows)
 	pageContext.setAttribute("screenFields", new String[] { "DateFrom", "DateTo", "siteSK", "orgsStrucSK", "roleSK", "Filter" });
 %>
+<%@ include file="/jsp/hrms/arrearAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
 <%@ include file="/jsp/hrms/recalculate.jspf" %>

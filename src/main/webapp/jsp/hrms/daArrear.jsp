@@ -14,5 +14,6 @@
 %>
 <%-- Find runs the DA arrear list over this screen's fields, which hands the employees due the arrear to the action's find --%>
 <p class="Label"><a href="#" onclick="document.screenForm.action = '<%= request.getContextPath() %>/List.do?ListName=DAArrearList&amp;CompanyID=<%= h(headerProfile.getCompanyID()) %>'; openCommand('find'); return false;">Find</a></p>
+<%@ include file="/jsp/hrms/arrearAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
 <%@ include file="/jsp/hrms/recalculate.jspf" %>

@@ -13,5 +13,6 @@
 	// and Recalculate and Delete (the company of its rows; Recalculate also the filter of the rows, as the list Find posts it)
 	pageContext.setAttribute("screenFields", new String[] { "DateFrom", "DateTo", "siteSK", "orgsStrucSK", "roleSK", "companyID", "Filter" });
 %>
+<%@ include file="/jsp/hrms/arrearAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
 <%@ include file="/jsp/hrms/recalculate.jspf" %>

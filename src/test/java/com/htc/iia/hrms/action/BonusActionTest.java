@@ -13,7 +13,7 @@ import com.htc.iia.payroll.PayrollSupport;
 /**
  * Bonus: Save keeps the bonus of an employee with an approved salary as an arrear of the current pay period (its salary arrear
  * with the bonus period's dates), SearchSaved of the page finds it by its period and field station,
- * and Recalculate, as the page posts it, replaces it by the bonus his pay in the bonus period gives.
+ * and Recalculate of the bonus so found, as the page posts it, replaces it by the bonus his pay in the bonus period gives.
  */
 public class BonusActionTest {
 
@@ -50,10 +50,10 @@ public class BonusActionTest {
 		String bonus = save.out.toString().replaceAll("(?s).*<bonusSK>(\\d+)</bonusSK>.*", "$1");
 		DAArrearActionTest.runAsPage(new BonusAction(), "bonus", new BonusForm(), "SearchSaved", "DateFrom", "01/04/2026", "DateTo", "30/11/2026", "siteSK", "1");
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<bonusSK>" + bonus + "</bonusSK>"));
-		// the found bonus (the page posts the delete status that keeps it)
-		form.setBonusSK(bonus);
-		form.setDeleteStatus("recalculateArrears");
-		DAArrearActionTest.runAsPage(new BonusAction(), "bonus", form, "Recalculate");
+		// the bonus found on a fresh page, its fields filled from the answer (the page posts the delete status that keeps it)
+		BonusForm found = DAArrearActionTest.foundAsPage(new BonusForm(), PayrollSupport.written);
+		found.setDeleteStatus("recalculateArrears");
+		DAArrearActionTest.runAsPage(new BonusAction(), "bonus", found, "Recalculate");
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<bonusSK>" + bonus + "</bonusSK>"));
 		assertEquals("20267", HrmsSupport.value("select round(sum(arrear_amount)) from prl_arrear_pay_header where employee_sk = 97951 and arrear_type_sk = 9803"));
 	}

@@ -16,7 +16,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * DA arrears: the list the Find runs gives an employee's DA difference over the arrear's months, Save
  * keeps it as the arrear's split-up and salary arrear (with the arrear's dates), SearchSaved of the page and of its find page
- * finds it again and the DA arrear report prints it; a pensioners' arrear is saved and found the same way, and recalculated.
+ * finds it again and the DA arrear report prints it; a pensioners' arrear is saved and found the same way, and recalculated as found.
  */
 public class DAArrearActionTest {
 
@@ -116,11 +116,11 @@ public class DAArrearActionTest {
 			assertTrue(page + " " + PayrollSupport.written, PayrollSupport.written.contains("<daArrearCode>" + code + "</daArrearCode>"));
 		}
 
-		// Recalculate of the found arrear (its company from the answer; the page posts the delete status that keeps the arrear): the
-		// arrear from his pension slip, 30 per cent of 20000 less the 4000 drawn
-		form.setDaArrearSK(SecuritySupport.value("select da_arrear_sk from prl_da_arrear where da_arrear_code = '" + code + "'"));
-		form.setDeleteStatus("recalculateArrears");
-		runAsPage(new DAArrearForPensionerAction(), "daArrearForPensioner", form, "Recalculate", "companyID", "1");
+		// Recalculate of the arrear found on a fresh page, its fields filled from the answer (its company too; the page posts the delete
+		// status that keeps the arrear): the arrear from his pension slip, 30 per cent of 20000 less the 4000 drawn
+		DAArrearForm found = foundAsPage(new DAArrearForm(), PayrollSupport.written);
+		found.setDeleteStatus("recalculateArrears");
+		runAsPage(new DAArrearForPensionerAction(), "daArrearForPensioner", found, "Recalculate", "companyID", "1");
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<daArrearCode>" + code + "</daArrearCode>"));
 		assertEquals("2000.00", SecuritySupport.value("select sum(arrear_amount) from prl_arrear_pay_header where employee_sk = " + person));
 	}
@@ -128,6 +128,38 @@ public class DAArrearActionTest {
 	/** SearchSaved as the page (or its find page) posts it to its action: the period and field station filled. */
 	private static void searchSaved(org.apache.struts.action.Action action, String page, String from, String to, String site) throws Exception {
 		runAsPage(action, page, new DAArrearForm(), "SearchSaved", "DateFrom", from, "DateTo", to, "siteSK", site);
+	}
+
+	/**
+	 * This form filled from this answer as the arrear pages fill theirs (screen.jspf, with the names of arrearAnswer.jspf): a field from
+	 * the answer's first element of its name, then the arrear's own values under the form's names, its period as dd/mm/yyyy.
+	 */
+	static <F extends org.apache.struts.action.ActionForm> F foundAsPage(F form, String answer) throws Exception {
+		String names = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/arrearAnswer.jspf").toPath()), "UTF-8");
+		java.util.regex.Matcher arrays = java.util.regex.Pattern.compile("new String\\[\\] \\{([^}]*)\\}").matcher(names);
+		arrays.find();
+		if (!(form instanceof com.htc.iia.hrms.form.BonusForm)) {
+			arrays.find();
+		}
+		String[] pairs = arrays.group(1).replaceAll("[\"\\s]", "").split(",");
+		org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new org.xml.sax.InputSource(new java.io.StringReader(answer.trim()))).getDocumentElement();
+		java.util.Map<String, String> values = new HashMap<String, String>();
+		for (java.beans.PropertyDescriptor property : java.beans.Introspector.getBeanInfo(form.getClass(), org.apache.struts.action.ActionForm.class).getPropertyDescriptors()) {
+			org.w3c.dom.NodeList first = root.getElementsByTagName(property.getName());
+			if (first.getLength() > 0 && ((org.w3c.dom.Element) first.item(0)).getElementsByTagName("*").getLength() == 0) {
+				values.put(property.getName(), first.item(0).getTextContent());
+			}
+		}
+		for (org.w3c.dom.Node value = root.getFirstChild(); value != null; value = value.getNextSibling()) {
+			for (int i = 0; i + 1 < pairs.length; i += 2) {
+				if (pairs[i].equals(value.getNodeName())) {
+					values.put(pairs[i + 1], value.getTextContent().replaceAll("^(\\d{4})-(\\d{2})-(\\d{2}) 00:00:00(\\.0+)?$", "$3/$2/$1"));
+				}
+			}
+		}
+		org.apache.commons.beanutils.BeanUtils.populate(form, values);
+		return form;
 	}
 
 	/**

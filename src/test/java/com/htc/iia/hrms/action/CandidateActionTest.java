@@ -88,5 +88,41 @@ public class CandidateActionTest {
 		assertNull(run("Find", find, out));
 		assertTrue(out.toString(), out.toString().contains("Asha"));
 	}
+
+	/** A candidate found on a fresh page (Find, the page filling its fields from the answer) and saved as found: one candidate, its person's name, birth and stamps kept. */
+	@Test
+	public void aCandidateFoundOnItsPageIsSavedAsFound() throws Exception {
+		CandidateForm form = new CandidateForm();
+		form.setTabName("contactDetails");
+		form.setCandidateID("CND_T2");
+		form.setSalutation("Mr");
+		form.setCandidateFirstName("Arun");
+		form.setCandidateLastName("Prasad");
+		form.setDateOfBirth("01/01/1990");
+		form.setGender("M");
+		form.setDateOfApplication("10/12/2026");
+		form.setContactAddressLine1("12 Main Road");
+		form.setVacancySK(vacancy("VAC_T2"));
+		run("Save", form, new StringWriter());
+		String person = HrmsSupport.value("select prs_sk from pma_persons where prs_id = 'CND_T2'");
+		String stamps = "select p.prs_first_name || p.prs_date_of_birth || p.prs_user_created || p.prs_date_created || c.user_created || c.date_created from pma_persons p join bap_candidate c on c.person_sk = p.prs_sk where p.prs_sk = " + person;
+		String saved = HrmsSupport.value(stamps);
+
+		CandidateForm find = new CandidateForm();
+		find.setTabName("contactDetails");
+		find.setPersonSK(person);
+		StringWriter out = new StringWriter();
+		run("Find", find, out);
+		com.htc.iia.purchase.PurchaseSupport.written = out.toString();
+		CandidateForm found = com.htc.iia.purchase.PurchaseSupport.found("hrms/candidate", new CandidateForm());
+		// the tab stays as the page had it
+		found.setTabName("contactDetails");
+		found.setContactAddressLine2("Adyar");
+		out = new StringWriter();
+		run("Save", found, out);
+		assertEquals(out.toString(), saved, HrmsSupport.value(stamps));
+		assertEquals("1 1", HrmsSupport.value("select count(distinct p.prs_sk) || ' ' || count(*) from pma_persons p join bap_candidate c on c.person_sk = p.prs_sk where p.prs_id = 'CND_T2'"));
+		assertTrue(out.toString(), out.toString().contains("<ad1Line2>Adyar</ad1Line2>"));
+	}
 }
 

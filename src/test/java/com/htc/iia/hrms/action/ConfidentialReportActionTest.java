@@ -76,4 +76,47 @@ public class ConfidentialReportActionTest {
 		assertEquals(out.toString(), "COMPLETED", HrmsSupport.value("select status from bap_person_feedback_period_approver where person_feedback_period_approver_sk = 96633"));
 		assertEquals("HOD", HrmsSupport.value("select stage from bap_person_feedback_period where person_feedback_period_sk = 96632"));
 	}
+
+	/** A report saved, found on a fresh page (Search, the page filling its fields from the answer) and submitted as found: one report, its details once, their stamps kept. */
+	@Test
+	public void aReportFoundOnItsPageIsSubmittedAsFound() throws Exception {
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (96641, 'CRS_T2', 'Employee CRS_T2', '1', 'ACTIVE', 'N')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus)"
+				+ " values (96642, 96641, 2026, date '2026-01-01', date '2026-12-31', 801, 'SELF_ASSESSED', 'CR_ASSMNT', '1', true)");
+		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, status, company_id)"
+				+ " values (96643, 96642, 'SUPERVISOR', 'YET_TO_START', '1'), (96644, 96642, 'HOD', 'YET_TO_START', '1')");
+		HrmsSupport.execute("insert into bap_feedback (feedback_sk, feedback_type_sk, person_feedback_period_sk, raised_for_person_sk, status, year, from_date, to_date)"
+				+ " select 96645, feedback_type_sk, 96642, 96641, 'Submitted', 2026, date '2026-01-01', date '2026-12-31' from bap_feedback_type where feedback_type_id = 'SELF_T_ASSMNT'");
+		HrmsSupport.execute("insert into bap_process_prerequisite (process_prerequisite_sk, process_types_sk, status, object, object_reference, person_feed_back_periods_sk, company_id)"
+				+ " select 96647, process_types_sk, 'YET_TO_START', 'PMA_PERSON_FB_PERIODS', 96642, 96642, '1' from bap_process_types where process_types_id = 'CR_SUP_ASSMNT'");
+		ConfidentialReportForm form = new ConfidentialReportForm();
+		form.setFeedbackTypeSK(HrmsSupport.value("select feedback_type_sk from bap_feedback_type where feedback_type_id = 'CRT_SUP_ASSMNT'"));
+		form.setEmployeeSK("96641");
+		form.setPersonFeedbackPeriodSK("96642");
+		form.setFeedbackDetailsXML("<ROOT><ROW><hdnFeedbackDetailSK>0</hdnFeedbackDetailSK><hdnFeedbackMasterSK>801</hdnFeedbackMasterSK><hdnFeedbackSK>0</hdnFeedbackSK><feedRemark>Good</feedRemark></ROW></ROOT>");
+		run("Save", form, new java.io.StringWriter());
+		String stamps = "select f.feedback_sk || f.user_created || f.date_created || d.feedback_detail_sk || d.user_created || d.date_created from bap_feedback f join bap_feedback_detail d on d.feedback_sk = f.feedback_sk where f.person_feedback_period_sk = 96642";
+		String saved = HrmsSupport.value(stamps);
+
+		// the page posts its form's employee and periods (the current one as Open gave it) and the kind of report its menu link opened it with
+		ConfidentialReportForm find = new ConfidentialReportForm();
+		java.io.StringWriter out = new java.io.StringWriter();
+		run("Search", find, out, "employeeSK", "96641", "personFeedbackPeriodSK", "96642", "feedbackPeriodSK", "801");
+		com.htc.iia.purchase.PurchaseSupport.written = out.toString();
+		ConfidentialReportForm found = com.htc.iia.purchase.PurchaseSupport.found("hrms/confidentialReport", new ConfidentialReportForm());
+		found.setPersonFeedbackPeriodApproversSK("96643");
+		out = new java.io.StringWriter();
+		run("Submit", found, out);
+		assertEquals(out.toString(), saved, HrmsSupport.value(stamps));
+		assertEquals("HOD 1", HrmsSupport.value("select p.stage || ' ' || count(*) from bap_person_feedback_period p join bap_feedback f on f.person_feedback_period_sk = p.person_feedback_period_sk"
+				+ " join bap_feedback_detail d on d.feedback_sk = f.feedback_sk where p.person_feedback_period_sk = 96642 group by p.stage"));
+	}
+
+	/** A command as the page posts it to the action, with the kind of report and these request parameters (name, value pairs). */
+	private static void run(String command, ConfidentialReportForm form, java.io.StringWriter out, String... pairs) throws Exception {
+		Map<String, String> parameters = new HashMap<String, String>(com.htc.iia.hrms.HrmsJobs.parameters(pairs));
+		parameters.put("Cmd", command);
+		parameters.put("confidentialReportTechnicalNonTechnical", "CRT_SUP_ASSMNT");
+		new ConfidentialReportAction().execute(Web.mapping("/confidentialReport"), form, Web.request(parameters, session), HrmsSupport.response(out));
+	}
 }

@@ -19,8 +19,8 @@ import com.htc.iia.hrms.form.EmployeeJoiningForm;
 import com.htc.iia.test.Web;
 
 /**
- * Joining after leave: the joining form of an employee (a login, a designation in a department) is submitted (approved), found by its leave and
- * deleted.
+ * Joining after leave: the joining form of an employee (a login, a designation in a department) is submitted (approved), found by its leave,
+ * submitted again as found and deleted.
  */
 public class EmployeeJoiningFormActionTest {
 
@@ -69,6 +69,14 @@ public class EmployeeJoiningFormActionTest {
 
 		out = run("Search", new EmployeeJoiningForm(), "98001");
 		assertTrue(out, out.contains("Back from leave"));
+		// found on a fresh page (the page filling its fields from the answer) and submitted as found: the same form, its creation kept
+		String stamps = "select count(*) || ' ' || max(empjf_user_created) || max(empjf_date_created) || max(empjf_remarks) from pma_emp_joining_form where empjf_lve_sk = 98001";
+		String saved = HrmsSupport.value(stamps);
+		com.htc.iia.purchase.PurchaseSupport.written = out;
+		EmployeeJoiningForm found = com.htc.iia.purchase.PurchaseSupport.found("hrms/employeeJoiningForm", new EmployeeJoiningForm());
+		found.setRemarks("Back on duty");
+		out = run("Submit", found, null);
+		assertEquals(out, saved.replace("Back from leave", "Back on duty"), HrmsSupport.value(stamps));
 
 		EmployeeJoiningForm delete = new EmployeeJoiningForm();
 		delete.setJoiningFormSK(sk);

@@ -346,8 +346,12 @@ public final class PurchaseSupport {
 		for (String name : yesNo.find() ? yesNo.group(1).replaceAll("[\" ]", "").split(",") : new String[0]) {
 			values.computeIfPresent(name, (key, value) -> value.replaceAll("^true$", "Y").replaceAll("^false$", "N"));
 		}
-		java.util.regex.Matcher lines = java.util.regex.Pattern.compile("\"screenLines\", java.util.Collections.singletonMap\\(\"(\\w+)\", \"(\\w+)/(\\w+) ([^\"]*)\"").matcher(jsp);
-		if (lines.find()) {
+		// (or each lines field of a page that puts several in its screenLines, where the answer has their parent)
+		java.util.regex.Matcher lines = java.util.regex.Pattern.compile("(?:\"screenLines\", java.util.Collections.singletonMap\\(|[lL]ines.put\\()\"(\\w+)\", \"(\\w+)/(\\w+) ([^\"]*)\"").matcher(jsp);
+		while (lines.find()) {
+			if (doc.getElementsByTagName(lines.group(2)).getLength() == 0) {
+				continue;
+			}
 			StringBuilder rows = new StringBuilder("<ROOT>");
 			for (org.w3c.dom.Node line = doc.getElementsByTagName(lines.group(2)).item(0).getFirstChild(); line != null; line = line.getNextSibling()) {
 				if (line.getNodeName().equals(lines.group(3))) {

@@ -6,7 +6,19 @@
 	String screenUrl = "/hrms/employeeSettlementAction.do";
 	String screenFormName = "employeeSettlementActionForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.EmployeeSettlementActionForm.class;
-	String[] screenAjax = { "calculateCommutation", "delete", "fetchEmployee", "save", "saveCommutation", "saveCommutationPension", "savePension", "searchCommutation", "submitCommutation" };
-	String[] screenOpen = { "AE", "LB", "Open", "additionService", "benefits", "calculate", "commutation", "commutationApprovalList", "commutationForApproval", "readOnly", "search", "submit" };
+	// search and submit answer the settlement in the page
+	String[] screenAjax = { "calculateCommutation", "delete", "fetchEmployee", "save", "saveCommutation", "saveCommutationPension", "savePension", "search", "searchCommutation", "submit", "submitCommutation" };
+	String[] screenOpen = { "AE", "LB", "Open", "additionService", "benefits", "calculate", "commutation", "commutationApprovalList", "commutationForApproval", "readOnly" };
+	// a found or saved settlement goes back into the fields its save and submit read: the settlement's own key, creation, status and
+	// service and pay figures under the form's names, its family pension as Y or N
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("superannuation/userCreated", "userCreated"); answerNames.put("superannuation/dateCreated", "dateCreated");
+	answerNames.put("superannuation/averageEmoluments", "averageEmoluments"); answerNames.put("superannuation/lossOfPayDays", "lossOfPayDays");
+	answerNames.put("superannuation/qualifyingService", "qualifyingService"); answerNames.put("superannuation/netQualifyingService", "netQualifyingService");
+	answerNames.put("superannuation/voluntaryRetirementWeightage", "voluntaryRetirementWeightage");
+	answerNames.put("superannuation/employeeSuperannuationSK", "superannuationSK"); answerNames.put("superannuation/netBenefitAmount", "netBenefits");
+	answerNames.put("superannuation/pensionBasicParameter", "pensionParameter"); answerNames.put("processStatus/code", "processStatus");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
+	pageContext.setAttribute("screenYesNo", new String[] { "familyPension" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

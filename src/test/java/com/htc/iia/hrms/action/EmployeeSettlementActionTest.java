@@ -60,7 +60,7 @@ public class EmployeeSettlementActionTest {
 		assertEquals("TRUE", session.getAttribute("HR_ADMIN"));
 	}
 
-	/** A settlement is saved as a draft: the retirement type, the settlement formulas and limits come from the seed. */
+	/** A settlement is saved as a draft (the retirement type, the settlement formulas and limits come from the seed), found on its page and saved as found. */
 	@Test
 	public void aSettlementIsSaved() throws Exception {
 		com.htc.iia.hrms.HrmsJobs.employee("9946", "SET01");
@@ -78,5 +78,25 @@ public class EmployeeSettlementActionTest {
 		parameters.put("command", "save");
 		new EmployeeSettlementAction().execute(Web.mapping("/hrms/employeeSettlementAction"), form, Web.request(parameters, session), HrmsSupport.response(out));
 		assertEquals(out.toString(), "Draft", HrmsSupport.value("select supa_process_status from pma_emp_superannuation where supa_prs_sk = 9946"));
+
+		// found on a fresh page (search, the page filling its fields from the answer) and saved as found with a due amount: the same settlement, its creation kept
+		String stamps = "select count(*) || ' ' || max(supa_user_created) || max(supa_date_created) || max(supa_average_emoluments) || ' ' || max(supa_due_amount) from pma_emp_superannuation where supa_prs_sk = 9946";
+		String saved = HrmsSupport.value(stamps);
+		EmployeeSettlementActionForm find = new EmployeeSettlementActionForm();
+		for (String[] field : new String[][] { { "employeeSK", "9946" }, { "businessPartnerSK", "0" }, { "retirementTypeSK", "801" }, { "retirementDate", "31/12/2026" },
+				{ "dateOfJoin", "01/01/2000" }, { "dateOfBirth", "01/12/1966" }, { "command", "search" } }) {
+			org.apache.commons.beanutils.BeanUtils.setProperty(find, field[0], field[1]);
+		}
+		out = new StringWriter();
+		parameters.put("command", "search");
+		new EmployeeSettlementAction().execute(Web.mapping("/hrms/employeeSettlementAction"), find, Web.request(parameters, session), HrmsSupport.response(out));
+		com.htc.iia.purchase.PurchaseSupport.written = out.toString();
+		EmployeeSettlementActionForm found = com.htc.iia.purchase.PurchaseSupport.found("hrms/employeeSettlement", new EmployeeSettlementActionForm());
+		found.setCommand("save");
+		found.setDueAmount("500");
+		out = new StringWriter();
+		parameters.put("command", "save");
+		new EmployeeSettlementAction().execute(Web.mapping("/hrms/employeeSettlementAction"), found, Web.request(parameters, session), HrmsSupport.response(out));
+		assertEquals(out.toString(), saved.replaceAll(" 0$", " 500"), HrmsSupport.value(stamps));
 	}
 }

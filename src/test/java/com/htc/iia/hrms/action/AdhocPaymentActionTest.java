@@ -9,7 +9,7 @@ import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.AdhocPaymentForm;
 import com.htc.iia.payroll.PayrollSupport;
 
-/** Adhoc payment: Save keeps an arrear of an employee with an approved salary, with its earning lines. */
+/** Adhoc payment: Save, as its page posts it, keeps an arrear of its type of an employee with an approved salary, with its earning lines. */
 public class AdhocPaymentActionTest {
 
 	@Test
@@ -32,9 +32,10 @@ public class AdhocPaymentActionTest {
 		form.setEarningsXML("<ROOT><ROW><arrearSK>0</arrearSK><edTypeSK>" + basic + "</edTypeSK><payPeriodSK>" + period
 				+ "</payPeriodSK><earnedAmount>20000</earnedAmount><incrementAmount>21500</incrementAmount><amountPayable>1500</amountPayable></ROW></ROOT>");
 		form.setDeductionsXML("<ROOT></ROOT>");
-		HrmsJobs save = HrmsJobs.run(new AdhocPaymentAction(), "/adhocPayment", form, "Cmd", "Save", "ArrearTypeSK", "9001", "ArrearType", "DA_ARREAR",
+		// as the page posts it: its form and the request fields it names, filled as typed
+		DAArrearActionTest.runAsPage(new AdhocPaymentAction(), "adhocPayment", form, "Save", "ArrearTypeSK", "9001", "ArrearType", "DA_ARREAR",
 				"FromDate", "01/03/2026", "ToDate", "31/03/2026");
-		assertEquals(save.view(), "/jsp/hrms/adhocPayment.jsp", save.view());
 		assertEquals("1500", HrmsSupport.value("select round(sum(arrear_amount)) from bap_salary_arrear where person_sk = 97961"));
+		assertEquals("9001", HrmsSupport.value("select max(arrear_type_sk) from prl_arrear_pay_header where employee_sk = 97961"));
 	}
 }

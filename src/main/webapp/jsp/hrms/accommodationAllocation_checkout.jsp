@@ -8,5 +8,14 @@
 	Class<?> screenFormClass = com.htc.iia.hrms.form.AccommodationAllocationForm.class;
 	String[] screenAjax = { "Find", "Update", "cancel", "delete" };
 	String[] screenOpen = { "FindCheck", "FindForApproval", "FindType", "Open", "ValidateRooms", "save", "saveCheck", "submit" };
+	// the charges its save and Update read from the request (xmlString); a found or saved allocation goes back into the fields they read: the
+	// allocation's own employee, request, type, status, remarks and creation under the form's names, and its charges with their keys
+	pageContext.setAttribute("screenFields", new String[] { "xmlString" });
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("ROOT/empSK", "employeeSK"); answerNames.put("ROOT/accommodationRequestSK", "requestSK"); answerNames.put("ROOT/accommodationTypesSK", "accommodationType");
+	answerNames.put("ROOT/processStatus", "hdnStatus"); answerNames.put("ROOT/status", "status"); answerNames.put("ROOT/remarks", "remarks");
+	answerNames.put("ROOT/userCreated", "userCreated"); answerNames.put("ROOT/dateCreated", "dateCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("xmlString", "accommodationCharges/AccommodationCharges chargesSK=accommodationChargesSK chargeTypesSK=accommodationChargeTypesSK chargeAmounts=accommodationChargeAmount roomTypeSK=accommodationRoomTypeSK visitorSK=visitor_sk payFrequency=pay_frequency"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -1,0 +1,45 @@
+package com.htc.iia.hrms.action;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.htc.iia.hrms.HrmsJobs;
+import com.htc.iia.hrms.HrmsSupport;
+import com.htc.iia.hrms.form.AccommodationAllocationForm;
+
+/** Accommodation allocation: an allocation saved on a request, found on a fresh page and saved as found is the same allocation, its creation kept. */
+public class AccommodationAllocationActionTest {
+
+	@Test
+	public void anAllocationFoundOnItsPageIsSavedAsFound() throws Exception {
+		HrmsJobs.session();
+		HrmsJobs.employee("97971", "ACA71");
+		String type = HrmsSupport.value("select acct_sk from pma_accommodation_types where acct_id = 'GUEST'");
+		HrmsSupport.execute("insert into pma_accommodation_requests (accr_sk, accr_prs_sk, accr_company_id, accr_acct_sk, accr_date_created, accr_declaration_status, accr_hba_availed_flag, accr_requested_date,"
+				+ " accr_from_date, accr_to_date, accr_requisition_number, accr_status, accr_user_created) values (97972, 97971, '1', " + type + ", now(), 'N', 'N', now(), date '2026-12-20', date '2026-12-22', 'ACR/T/71', 'OPEN', 'TEST')");
+		AccommodationAllocationForm form = new AccommodationAllocationForm();
+		form.setEmployeeSK("97971");
+		form.setRequestSK("97972");
+		form.setAccommodationType(type);
+		form.setFromDate("20/12/2026");
+		form.setToDate("22/12/2026");
+		form.setAllocatingDate("16/12/2026");
+		form.setCheckinDate("20/12/2026");
+		form.setRemarks("Guest");
+		HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", form, "Cmd", "save");
+		String stamps = "select count(*) || ' ' || max(acal_sk) || max(acal_user_created) || max(acal_date_created) || ' ' || max(acal_remarks) from pma_accommodation_allocations where acal_prs_sk = 97971";
+		String saved = HrmsSupport.value(stamps);
+
+		// Find posts the request, employee and allocation of the page's fields
+		AccommodationAllocationForm find = new AccommodationAllocationForm();
+		find.setRequestSK("97972");
+		find.setEmployeeSK("97971");
+		find.setAccommodationAllocationSK(HrmsSupport.value("select acal_sk from pma_accommodation_allocations where acal_prs_sk = 97971"));
+		com.htc.iia.purchase.PurchaseSupport.written = HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", find, "Cmd", "Find").out.toString();
+		AccommodationAllocationForm found = com.htc.iia.purchase.PurchaseSupport.found("hrms/accommodationAllocation", new AccommodationAllocationForm());
+		found.setRemarks("Guest, two days");
+		HrmsJobs save = HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", found, "Cmd", "save");
+		assertEquals(save.out.toString(), saved.replace("Guest", "Guest, two days"), HrmsSupport.value(stamps));
+	}
+}

@@ -27,27 +27,27 @@ public class EmployeePensionActionTest {
 	@Test
 	public void aPensionFetchedOnItsPageIsSavedAsFound() throws Exception {
 		HrmsJobs.session();
-		HrmsJobs.employee("97961", "PEN61");
+		HrmsJobs.employee("97981", "PEN61");
 		// his partner and a bank's, and the pension account kind his pension number is registered under
-		com.htc.iia.hrms.HrmsSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id, deleted) values (97961, 'PEN61', 'Employee PEN61', 1, 'N'), (97962, 'PENBANK', 'Pension bank', 1, 'N')");
-		com.htc.iia.hrms.HrmsSupport.execute("update pma_persons set prs_bpc_party_sk = 97961 where prs_sk = 97961");
-		com.htc.iia.hrms.HrmsSupport.execute("insert into bp_registration_type (registration_type_sk, business_partner_type, registration_type) values (97963, 'EMPLOYEE', 'PENSION_ACNO')");
+		com.htc.iia.hrms.HrmsSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id, deleted) values (97981, 'PEN61', 'Employee PEN61', 1, 'N'), (97982, 'PENBANK', 'Pension bank', 1, 'N')");
+		com.htc.iia.hrms.HrmsSupport.execute("update pma_persons set prs_bpc_party_sk = 97981 where prs_sk = 97981");
+		com.htc.iia.hrms.HrmsSupport.execute("insert into bp_registration_type (registration_type_sk, business_partner_type, registration_type) values (97983, 'EMPLOYEE', 'PENSION_ACNO')");
 		EmployeePensionForm form = new EmployeePensionForm();
-		form.setPersonSK("97961");
+		form.setPersonSK("97981");
 		form.setSiteSK("1");
 		form.setDateFrom("01/01/2027");
 		form.setPensionAccountNumber("PEN-61");
-		form.setPensionAcNoRegTypeSK("97963");
-		form.setBankSK("97962");
-		form.setBusinessPartnerSK("97961");
+		form.setPensionAcNoRegTypeSK("97983");
+		form.setBankSK("97982");
+		form.setBusinessPartnerSK("97981");
 		form.setEarningsData("<ROOT><ROW><SalaryComponentSk>0</SalaryComponentSk><EDTypeSk>" + com.htc.iia.payroll.PayrollSupport.earning("BASIC") + "</EDTypeSk><amount>10000</amount><mode>create</mode></ROW></ROOT>");
 		HrmsJobs.run(new EmployeePensionAction(), "/employeePension", form, "Cmd", "Save");
 		String stamps = "select count(*) || ' ' || max(s.employee_salary_sk) || max(s.user_created) || max(s.date_created) || max(c.sal_comp_sk) || max(c.user_created) || max(c.date_created)"
-				+ " from prl_employee_salary s join prl_salary_component c on c.employee_salary_sk = s.employee_salary_sk where s.prs_sk = 97961";
+				+ " from prl_employee_salary s join prl_salary_component c on c.employee_salary_sk = s.employee_salary_sk where s.prs_sk = 97981";
 		String saved = com.htc.iia.hrms.HrmsSupport.value(stamps);
 
 		EmployeePensionForm fetch = new EmployeePensionForm();
-		fetch.setEmployeeSalarySK(com.htc.iia.hrms.HrmsSupport.value("select employee_salary_sk from prl_employee_salary where prs_sk = 97961"));
+		fetch.setEmployeeSalarySK(com.htc.iia.hrms.HrmsSupport.value("select employee_salary_sk from prl_employee_salary where prs_sk = 97981"));
 		com.htc.iia.purchase.PurchaseSupport.written = HrmsJobs.run(new EmployeePensionAction(), "/employeePension", fetch, "Cmd", "FetchPensionDetails").out.toString();
 		EmployeePensionForm found = com.htc.iia.purchase.PurchaseSupport.found("hrms/employeePension", new EmployeePensionForm());
 		found.setPensionAccountNumber("PEN-61A");
@@ -55,7 +55,7 @@ public class EmployeePensionActionTest {
 		assertTrue(saved, saved.startsWith("1 "));
 		org.junit.Assert.assertEquals(save.out.toString(), saved, com.htc.iia.hrms.HrmsSupport.value(stamps));
 		// and his one pension and pension account, its number as changed
-		org.junit.Assert.assertEquals("1 1 PEN-61A", com.htc.iia.hrms.HrmsSupport.value("select (select count(*) from bap_employee_pension where prs_sk = 97961) || ' ' || count(*) || ' ' || max(registration_number)"
-				+ " from bp_registration_number where business_partner_sk = 97961"));
+		org.junit.Assert.assertEquals("1 1 PEN-61A", com.htc.iia.hrms.HrmsSupport.value("select (select count(*) from bap_employee_pension where prs_sk = 97981) || ' ' || count(*) || ' ' || max(registration_number)"
+				+ " from bp_registration_number where business_partner_sk = 97981"));
 	}
 }

@@ -1255,9 +1255,10 @@ public class VehicleMailManager extends MailManagerFactory {
 					}else{
 						emailParams.put("@paramPassengerContactNo", (String)requestRow.get(12));
 						}
+					// Trip type codes map to labels: "O" One Way Drop, "R" Return Trip, "M"
+					// Multiple Destinations. Any other mode shows as saved.
+					emailParams.put("@paramTypeofTrip",(String)requestRow.get(13));
 					if(!Utilities.isNull((String)requestRow.get(13))){
-						// Trip type codes map to labels: "O" One Way Drop, "R" Return Trip, "M"
-						// Multiple Destinations. Any other code leaves @paramTypeofTrip unset.
 						if("O".equals((String)requestRow.get(13))){
 							emailParams.put("@paramTypeofTrip","One Way Drop");
 						} else if("R".equals((String)requestRow.get(13))){
@@ -1271,13 +1272,11 @@ public class VehicleMailManager extends MailManagerFactory {
 					}else{
 						emailParams.put("@paramTripDuration", "");
 					}
-					if(!Utilities.isNull((String)requestRow.get(15))){
-						// Only "Y" sets @paramCopyofRequest, to "Yes".
-						if("Y".equals((String)requestRow.get(15))){
-							emailParams.put("@paramCopyofRequest","Yes");
-						} else {
-							emailParams.put("Return Trip","No");
-						}
+					// "Y" shows as "Yes", any other value or none as "No".
+					if("Y".equals((String)requestRow.get(15))){
+						emailParams.put("@paramCopyofRequest","Yes");
+					} else {
+						emailParams.put("@paramCopyofRequest","No");
 					}
 					if(!Utilities.isNull((String)requestRow.get(16))){
 						emailParams.put("@paramAlternateEmailId",(String)requestRow.get(16));
@@ -1509,6 +1508,7 @@ public class VehicleMailManager extends MailManagerFactory {
 						}else{
 							emailParams.put("@paramPassengerContactNo", (String)requestRow.get(12));
 							}
+						emailParams.put("@paramTypeofTrip",(String)requestRow.get(13));
 						if(!Utilities.isNull((String)requestRow.get(13))){
 							if("O".equals((String)requestRow.get(13))){
 								emailParams.put("@paramTypeofTrip","One Way Drop");
@@ -1523,15 +1523,13 @@ public class VehicleMailManager extends MailManagerFactory {
 						}else{
 							emailParams.put("@paramTripDuration", "");
 						}
-						if(!Utilities.isNull((String)requestRow.get(15))){
-							// Here any value other than "Y" gives @paramCopyofRequest a single
-							// space.
-							if("Y".equals((String)requestRow.get(15))){
-								emailParams.put("@paramCopyofRequest","Yes");
-							} else {
-								emailParams.put("Return Trip","No");
-								emailParams.put("@paramCopyofRequest"," ");		
-							}
+						// Here any value other than "Y", or none, gives @paramCopyofRequest a single
+						// space.
+						if("Y".equals((String)requestRow.get(15))){
+							emailParams.put("@paramCopyofRequest","Yes");
+						} else {
+							emailParams.put("Return Trip","No");
+							emailParams.put("@paramCopyofRequest"," ");
 						}
 						if(!Utilities.isNull((String)requestRow.get(16))){
 							emailParams.put("@paramAlternateEmailId",(String)requestRow.get(16));

@@ -23,7 +23,7 @@ import com.htc.iia.security.SecuritySupport;
  * receiver takes the message; the approver's mail of a second order amendment rejected at once (read before its rows go); the mails of a
  * fixed rate contract, of a purchase order and a work order amendment saved without its type, and of a closed purchase order and work order (logged). Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
  * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left, nor the
- * mails of a stores receipt, which name the return it receives.
+ * mails of a stores receipt, which name the return it receives, nor the mails of a submitted and a rejected vehicle request.
  */
 public class WorkflowMailsTest {
 
@@ -427,6 +427,23 @@ public class WorkflowMailsTest {
 		HRMSMailManager.getInstance().sendMailForLeaveApproved(approved);
 		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title in ('Submitted vacation leave', 'Approve vacation leave') "
 				+ "and sa_description like '%Employee id: E918193<br>%' and sa_description not like '%@param%'"));
+	}
+
+	@Test
+	public void theMailsOfAVehicleRequestCarryItsOwnValuesAndNoPlaceholder() throws Exception {
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918301, 'VR918301', 'Request Owner', 'owner918301@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918301, 'E918301', 'Request Owner', 918301, 1)");
+		// a request as its page saves it: the mode typed freely, no copy asked for
+		SecuritySupport.execute("insert into bap_vehicle_request (vehicle_request_sk, request_number, company_id, person_sk, purpose, pick_up_place, destination_place, mode_of_request, vehicle_process_status) "
+				+ "values (918301, 'VR/918301', 1, 918301, 'Site visit', 'Office', 'Site', 'Phone', 'Rejected')");
+		VehicleMailManager.getInstance().sendMailForVehicleRequest(approverMail(918301L));
+		WorkflowEmailIB rejected = approverMail(918301L);
+		rejected.setPartySK(918301L);
+		rejected.setRecipientPersonSK(918301L);
+		rejected.setStatus("Rejected");
+		VehicleMailManager.getInstance().sendMailForApprovedVehicleRequest(rejected);
+		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Vehicle request VR/918301' "
+				+ "and sa_description like '%Purpose: Site visit%Typeof trip: Phone%' and sa_description not like '%@param%'"));
 	}
 
 	/** The mail to one approver (person 1) of the document, as sendMailForSubmit queues it. */

@@ -24,6 +24,7 @@ import com.htc.iia.security.SecuritySupport;
  * fixed rate contract, of a purchase order and a work order amendment saved without its type, and of a closed purchase order and work order (logged). Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
  * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left, nor the
  * mails of a stores receipt, which name the return it receives, nor the mails of a submitted and a rejected vehicle request.
+ * A rejected vehicle service is mailed as rejected.
  */
 public class WorkflowMailsTest {
 
@@ -444,6 +445,21 @@ public class WorkflowMailsTest {
 		VehicleMailManager.getInstance().sendMailForApprovedVehicleRequest(rejected);
 		assertEquals("2", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Vehicle request VR/918301' "
 				+ "and sa_description like '%Purpose: Site visit%Typeof trip: Phone%' and sa_description not like '%@param%'"));
+	}
+
+	@Test
+	public void theMailOfARejectedVehicleServiceIsTitledRejected() throws Exception {
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918302, 'VS918302', 'Service Owner', 'owner918302@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918302, 'E918302', 'Service Owner', 918302, 1)");
+		SecuritySupport.execute("insert into bap_vehicle_master (vehicle_master_sk, vehicle_number, company_id) values (918302, 'TN918302', '1')");
+		SecuritySupport.execute("insert into flt_mgmt_vehicle_service_details (service_dtls_sk, service_dtls_service_id, vhl_master_sk, service_dtls_process_status) values (918302, 'SRV/918302', 918302, 'Rejected')");
+		WorkflowEmailIB rejected = approverMail(918302L);
+		rejected.setPartySK(918302L);
+		rejected.setRecipientPersonSK(918302L);
+		rejected.setStatus("Rejected");
+		VehicleMailManager.getInstance().sendMailForVehicleApproved(rejected);
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Rejected vehicle TN918302' "
+				+ "and sa_description like '%Status: Rejected<br>%Vehicle service number: SRV/918302<br>%' and sa_description not like '%@param%'"));
 	}
 
 	/** The mail to one approver (person 1) of the document, as sendMailForSubmit queues it. */

@@ -24,7 +24,7 @@ public class FormatUtility {
 			long moneyValue = new Long(strData).longValue();
 			strData = Utilities.displayMoneyNoSymbol(moneyValue);
 			NumberFormat nf = NumberFormat.getCurrencyInstance(locale);
-			double newValue = new Double(strData).doubleValue();
+			double newValue = new Double(Utilities.unFormatMoney(strData, null)).doubleValue();
 			nf.setMinimumFractionDigits(noOfDecimals);
 			strData = nf.format(newValue);
 		}

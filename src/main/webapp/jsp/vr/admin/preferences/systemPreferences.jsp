@@ -10,5 +10,9 @@
 	String[] screenOpen = { "loadDealer", "save" };
 	// what SystemPreferencesAction reads: the dealer's name to save (any command but loadDealer), and imageFileName, valid when a logo is uploaded
 	pageContext.setAttribute("screenFields", new String[] { "dealerNameTxt", "imageFileName" });
+	// loadDealer hands the saved dealer name in the session (dealerName): it goes into the field the save posts
+	if ("loadDealer".equals(request.getParameter("cmd"))) {
+		pageContext.setAttribute("screenValues", java.util.Collections.singletonMap("dealerNameTxt", session.getAttribute("dealerName")));
+	}
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

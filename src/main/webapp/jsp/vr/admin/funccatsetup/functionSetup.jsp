@@ -11,4 +11,5 @@
 	// what FunctionSetupAction reads: a category by ID ("key,code": edit, delete) or by its fields, and its operations (opernData, XML: rowset rows of Operation, OperationName, Type, DataType, FunctionName, ExprUsage, MinS, OperationID, OperationUsage)
 	pageContext.setAttribute("screenFields", new String[] { "ID", "hdnCategoryID", "txtCategoryCode", "txtCategoryName", "hdnFunctionStatus", "hdnUsageCount", "opernData", "exprCatCode" });
 %>
+<%@ include file="/jsp/vr/admin/funccatsetup/functionSetupFound.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

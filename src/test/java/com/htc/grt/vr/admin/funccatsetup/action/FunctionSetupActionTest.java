@@ -2,11 +2,16 @@ package com.htc.grt.vr.admin.funccatsetup.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 
 import com.htc.elcot.ElcotSupport;
+import com.htc.grt.vr.admin.funccatsetup.vo.FuncCategoryVO;
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Host;
 
 /**
  * The report designer's function categories: a category is saved with its operations, found as a
@@ -37,5 +42,35 @@ public class FunctionSetupActionTest {
 		ElcotSupport.run(new FunctionSetupAction(), "/functionSetup", null, "delete", "ID", id + ",ARITH");
 		assertEquals("0", SecuritySupport.value("select count(*) from funccategory where funccatcode = 'ARITH'"));
 		assertEquals("0", SecuritySupport.value("select count(*) from funccategoryopern where funccatcode = 'ARITH'"));
+	}
+
+	/** A category saved with two operations, opened for edit and saved as its page fills the fields with what edit hands it: one category, its operations once. */
+	@Test
+	public void aCategoryOpenedForEditIsSavedAsFound() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(Host.file("src/main/webapp/jsp/vr/admin/funccatsetup/functionSetupFound.jspf").toPath()), "UTF-8");
+		assertTrue(new String(java.nio.file.Files.readAllBytes(Host.file("src/main/webapp/jsp/vr/admin/funccatsetup/functionSetup.jsp").toPath()), "UTF-8").contains("functionSetupFound.jspf"));
+		ElcotSupport.run(new FunctionSetupAction(), "/functionSetup", null, "save", "hdnCategoryID", "", "txtCategoryCode", "EDT", "txtCategoryName", "Edited",
+				"opernData", OPERATIONS.replace("</root>", OPERATIONS.substring(6).replace("Add", "Also")));
+		String id = SecuritySupport.value("select funccatid from funccategory where funccatcode = 'EDT'");
+		ElcotSupport.run(new FunctionSetupAction(), "/functionSetup", null, "edit", "ID", id + ",EDT");
+		FuncCategoryVO found = (FuncCategoryVO) ElcotSupport.request.getSession().getAttribute("com.htc.grt.vr.admin.funccatsetup.funcCategory");
+		assertTrue(page.contains("\"hdnCategoryID\", funcCategory.getFuncCatID()") && page.contains("\"hdnUsageCount\", String.valueOf(funcCategory.getFuncCatUsage()"));
+		// opernData: each operation row as a rowset of the page's tags (by the row's columns; null: none)
+		java.util.regex.Matcher tags = java.util.regex.Pattern.compile("funcTags = \\{ ([^}]*) \\}").matcher(page);
+		assertTrue(tags.find());
+		String[] names = tags.group(1).replace("\"", "").split(", ");
+		StringBuilder operations = new StringBuilder("<root>");
+		for (Object row : (ArrayList<?>) ElcotSupport.request.getSession().getAttribute("com.htc.grt.vr.admin.funccatsetup.funcCategoryOpern")) {
+			operations.append("<rowset>");
+			for (int t = 0; t < names.length; t++) {
+				operations.append(names[t].equals("null") ? "" : "<" + names[t] + ">" + ((ArrayList<?>) row).get(t) + "</" + names[t] + ">");
+			}
+			operations.append("</rowset>");
+		}
+		ElcotSupport.run(new FunctionSetupAction(), "/functionSetup", null, "save", "hdnCategoryID", String.valueOf(found.getFuncCatID()), "txtCategoryCode",
+				found.getFuncCatCode(), "txtCategoryName", "Edited again", "hdnFunctionStatus", String.valueOf(found.getFuncCatState()), "hdnUsageCount",
+				String.valueOf(found.getFuncCatUsage()), "opernData", operations.append("</root>").toString().replace(">Also<", ">Also again<"));
+		assertEquals("1 Edited again", SecuritySupport.value("select count(*) || ' ' || max(funccatname) from funccategory where funccatcode = 'EDT'"));
+		assertEquals("Add Also again", SecuritySupport.value("select string_agg(funcopernname, ' ' order by funccatopernid) from funccategoryopern where funccatcode = 'EDT'"));
 	}
 }

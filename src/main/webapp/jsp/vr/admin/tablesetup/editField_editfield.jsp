@@ -10,5 +10,6 @@
 	String[] screenOpen = { "Open" };
 	// what EditFieldAction reads: the report category's code
 	pageContext.setAttribute("screenFields", new String[] { "txtReportCode" });
+	pageContext.setAttribute("screenBelow", "/jsp/vr/admin/tablesetup/loadTables_tables.jsp");
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -10,5 +10,6 @@
 	String[] screenOpen = { "Open" };
 	// what FieldsListAction reads: the report category and one of its tables
 	pageContext.setAttribute("screenFields", new String[] { "reportCode", "reportID", "tableID", "tableName", "DBName" });
+	pageContext.setAttribute("screenBelow", "/jsp/vr/admin/tablesetup/loadTables_tables.jsp");
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -4,7 +4,7 @@
 <%--
   Load Tables: the outcome of the last save (FieldsAction: TableTransactionStatus) or delete (Transaction), the report
   categories (allReportCodes: code, name), and on the add page, or the page a category was just opened on (edit: ID,
-  editpage: txtReportCode), the category to define (Records: key, name, state (0 external), tables (key, name, level,
+  editpage and Edit Field: txtReportCode; Fields List: reportCode, its FieldDetails and code in the request), the category to define (Records: key, name, state (0 external), tables (key, name, level,
   display name, database), their fields (key, name, display name, size, totals, table, data type, ..., field type), external
   function), posted to FieldsAction as it reads them: one hdnTableID, cmbTableName, txtLevel, txtTableDisplayName and
   hdnDBName a table, and a table's field rows as chkIncl<table> (the ticked rows, 1-based), hdnFieldID<table>,
@@ -27,11 +27,13 @@
 <%		for (Object c : codes) { %><tr><td><%= h(((ArrayList) c).get(0)) %></td><td><%= h(((ArrayList) c).get(1)) %></td></tr><% } %>
 </table>
 <%	}
-	ArrayList records = (ArrayList) session.getAttribute("Records");
 	String path = request.getServletPath(), opened = (request.getParameter("ID") == null ? "" : request.getParameter("ID"))
-			+ (request.getParameter("txtReportCode") == null ? "" : request.getParameter("txtReportCode"));
-	boolean add = path.endsWith("/loadTables_add.jsp");
-	if (add || path.matches(".*/loadTables_edit(page)?\\.jsp") && records != null && opened.trim().length() > 0) {
+			+ (request.getParameter("txtReportCode") == null ? "" : request.getParameter("txtReportCode"))
+			+ (request.getParameter("reportCode") == null ? "" : request.getParameter("reportCode"));
+	boolean add = path.endsWith("/loadTables_add.jsp"), listed = path.endsWith("/fieldsList_editfield.jsp");
+	ArrayList records = (ArrayList) (listed ? request.getAttribute("FieldDetails") : session.getAttribute("Records"));
+	Object code = listed ? request.getAttribute("reportCode") : session.getAttribute("txtReportCode");
+	if (add || path.matches(".*/(loadTables_edit(page)?|editField_editfield|fieldsList_editfield)\\.jsp") && records != null && opened.trim().length() > 0) {
 		ArrayList tables = add ? new ArrayList() : (ArrayList) records.get(3);
 		String[] types = { "T", "I", "F", "Z", "L", "S" };
 %>
@@ -59,7 +61,7 @@
 <form name="defineForm" method="post" action="<%= request.getContextPath() %>/fields.do" onsubmit="return defineTables(this)">
   <input type="hidden" name="hdnMode" value="Add"/><input type="hidden" name="hdnReportID" value="<%= add ? "" : h(records.get(0)) %>"/>
   <input type="hidden" name="hdnTableDeleted" value=""/><input type="hidden" name="hdnFieldDeleted" value=""/><input type="hidden" name="hdnLevelChanged" value="0"/>
-  <p class="Label">Category code <input type="text" name="hdnReportCode" value="<%= add ? "" : h(session.getAttribute("txtReportCode")) %>"/>
+  <p class="Label">Category code <input type="text" name="hdnReportCode" value="<%= add ? "" : h(code) %>"/>
     name <input type="text" name="hdnReportName" value="<%= add ? "" : h(records.get(1)) %>" size="40"/>
     external <select name="chkExternal"><option value="0">No</option><option value="1"<%= !add && "0".equals(records.get(2)) ? " selected=\"selected\"" : "" %>>Yes</option></select>
     function <input type="text" name="txtExternalFunction" value="<%= add ? "" : h(records.get(5)) %>"/></p>
@@ -91,7 +93,7 @@
 </form>
 <%		if (!add) { %>
 <form method="post" action="<%= request.getContextPath() %>/loadTables.do"><input type="hidden" name="Cmd" value="delete"/><input type="hidden" name="ID" value="<%= h(records.get(0)) %>"/>
-  <input type="submit" value="Delete category <%= h(session.getAttribute("txtReportCode")) %>"/></form>
+  <input type="submit" value="Delete category <%= h(code) %>"/></form>
 <%		}
 	} %>
 <%!

@@ -51,4 +51,28 @@ public class LoadTablesActionTest {
 		assertEquals("success", ElcotSupport.request.getSession().getAttribute("Transaction"));
 		assertEquals("0", SecuritySupport.value("select count(*) from rptcategorymain where rptcatcode = 'LTC'"));
 	}
+
+	/** Fields List (FieldDetails, in the request) and Edit Field (Records, in the session) show a category's tables and fields on Load Tables' define form. */
+	@Test
+	public void fieldsListAndEditFieldShowTheCategorysFields() throws Exception {
+		SecuritySupport.execute("insert into rptcategorymain (rptcatid, rptcatcode, rptcatname, rptcatstate) values (9501, 'FLT', 'Companies', 1)");
+		SecuritySupport.execute("insert into rptcategorytables (tableid, rptcatid, tablename, tablelvl, tabledisplayname, rptcatcode) values (9511, 9501, 'bap_company', 1, 'Company', 'FLT')");
+		SecuritySupport.execute("insert into rptcategoryfields (fieldid, tableid, rptcatcode, tablename, fieldsrl, fieldname, fielddatatype, fieldsize, fielddisplayname, fieldhide) values "
+				+ "(9521, 9511, 'FLT', 'bap_company', 1, 'title', 'T', 60, 'Title', 0)");
+		String tables = new String(java.nio.file.Files.readAllBytes(Host.file("src/main/webapp/jsp/vr/admin/tablesetup/loadTables_tables.jsp").toPath()), "UTF-8");
+		String[][] pages = { { "fieldsList_editfield", "FieldDetails" }, { "editField_editfield", "Records" } };
+		for (String[] page : pages) {
+			assertTrue(page[0], new String(java.nio.file.Files.readAllBytes(Host.file("src/main/webapp/jsp/vr/admin/tablesetup/" + page[0] + ".jsp").toPath()), "UTF-8")
+					.contains("\"screenBelow\", \"/jsp/vr/admin/tablesetup/loadTables_tables.jsp\""));
+			assertTrue(page[0], tables.contains(page[0]) && tables.contains("\"" + page[1] + "\""));
+		}
+		ElcotSupport.run(new FieldsListAction(), "/fieldsList", null, null, "reportCode", "FLT", "reportID", "9501", "tableID", "9511", "tableName", "bap_company", "DBName", "");
+		assertTrue(((ArrayList<?>) ElcotSupport.attributes.get("FieldDetails")).get(4).toString().startsWith("[[[9521, title, Title, 60"));
+		// the action goes through the request's parameter names (which the test request gives none of)
+		javax.servlet.http.HttpServletRequest opened = com.htc.iia.test.Web.request(java.util.Collections.singletonMap("txtReportCode", "FLT"), ElcotSupport.session());
+		new EditFieldAction().execute(com.htc.iia.test.Web.mapping("/editField"), null, (javax.servlet.http.HttpServletRequest) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { javax.servlet.http.HttpServletRequest.class }, (proxy, method, args) -> "getParameterNames".equals(method.getName())
+						? java.util.Collections.enumeration(java.util.Collections.singleton("txtReportCode")) : method.invoke(opened, args)), null);
+		assertEquals("Company", ((ArrayList<?>) ((ArrayList<?>) ((ArrayList<?>) ElcotSupport.request.getSession().getAttribute("Records")).get(3)).get(0)).get(3));
+	}
 }

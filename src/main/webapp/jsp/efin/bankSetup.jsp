@@ -71,7 +71,7 @@
     <table>
       <tr><td class="Label">Bank code</td><td><input type="text" name="bankCode" value="<%= h(bank.getBankCode()) %>"/></td></tr>
       <tr><td class="Label">Bank name</td><td><input type="text" name="bankName" value="<%= h(bank.getBankName()) %>"/></td></tr>
-      <tr><td class="Label">BSR number</td><td><input type="text" name="BSRNumber" value="<%= h(bank.getBSRNumber()) %>"/></td></tr>
+      <tr><td class="Label">BSR number</td><td><input type="text" name="BSRNumber" value="<%= h(bank.getBSRNumber() != null ? bank.getBSRNumber() : "0".equals(partySK) ? "" : session.getAttribute("BSRNUMBER")) %>"/></td></tr>
       <tr><td class="Label">Address</td><td><input type="text" name="primaryAddress" value="<%= h(bank.getPrimaryAddress()) %>"/></td></tr>
       <tr><td class="Label">Address (more)</td><td><input type="text" name="primaryAddressExtension" value="<%= h(bank.getPrimaryAddressExtension()) %>"/></td></tr>
       <tr><td class="Label">City</td><td><input type="text" name="primaryCity" value="<%= h(bank.getPrimaryCity()) %>"/></td></tr>

@@ -107,9 +107,6 @@ public class BankSetupConstants {
         hMapBankSetupVoToFormConstants.put("ad1StateRef", "primaryStateSK");
         hMapBankSetupVoToFormConstants.put("ad1StateName", "primaryState");
         hMapBankSetupVoToFormConstants.put("ad1CityRef", "primaryCitySK");
-        // Both ad1CityName and ad1City (below) map to primaryCity, so this map is not one-to-one.
-        // Inverting it keeps only one of the two.
-        hMapBankSetupVoToFormConstants.put("ad1CityName", "primaryCity");
         hMapBankSetupVoToFormConstants.put("ad1PostalCode", "primaryZipOrPostalCode");
         hMapBankSetupVoToFormConstants.put("emailId1", "primaryEmail");
         hMapBankSetupVoToFormConstants.put("ad1City", "primaryCity");

@@ -60,4 +60,26 @@ public class BankSetupActionTest {
 		assertEquals(delete.attribute("MessageValue") + "", "Label.DeletedSuccessfully", delete.attribute("Message"));
 		assertEquals("Y", EfinSupport.value("select coalesce(deleted, 'Y') from bap_business_partner where business_partner_sk = " + sk));
 	}
+
+	@Test
+	public void aBankFoundOnAFreshPageIsSavedAsFound() throws Exception {
+		BankSetupForm form = new BankSetupForm();
+		form.setPartySK("0");
+		form.setBankCode("CTB");
+		form.setBankName("City Bank");
+		form.setBSRNumber("0004321");
+		form.setPrimaryCity("Chennai");
+		form.setCompanyID("1");
+		run("Save", form);
+		String sk = EfinSupport.value("select business_partner_sk from bap_business_partner where code = 'CTB'");
+		// found on a fresh page: its city comes back, and the page shows the BSR number the Find answers (BSRNUMBER)
+		BankSetupForm found = new BankSetupForm();
+		found.setPartySK(sk);
+		found.setCompanyID("1");
+		run("Find", found);
+		found.setBSRNumber((String) EfinSupport.session().getAttribute("BSRNUMBER"));
+		assertEquals("Label.TransactionCompleted", run("Save", found).attribute("Message"));
+		assertEquals("Chennai 0004321", EfinSupport.value("select bp.address1_city_name || ' ' || cs.account_number from bap_business_partner bp"
+				+ " join bap_customer_supplier cs on cs.party_sk = bp.business_partner_sk where bp.business_partner_sk = " + sk));
+	}
 }

@@ -66,6 +66,7 @@ public class CommercialTenderEvaluationAction extends BaseAction
 
 		}else if("Open".equals(command)) {
 			checkAccessbility(request,userProfile);
+			tenderEvaluationForm.setDocumentTypeSK(String.valueOf(TenderResponseService.getInstance().fetchDocumentType().getDocumentTypeSK()));
 			forwardPath = "success";
 		}
 		return forwardPath;

@@ -47,10 +47,10 @@ public class CommercialTenderEvaluationActionTest {
 		PurchaseSupport.run(new CommercialTenderEvaluationAction(), "/commercialTenderEvaluation", form, "Save", "screenName", "COMM_EVAL", "commercialTenderEvaluationXML",
 				"<ROOT><ROW><documentDetailNumberSK>" + keys[4] + "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material()
 				+ "</productUOMSK><quantity>10</quantity><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>create</mode></ROW></ROOT>");
-		// found again on a page opened afresh, it is saved as found: its net value is the response's, it stays one evaluation
+		// found again on a page opened afresh from the menu, it is saved as found: its net value is the response's, it stays one evaluation
 		TenderEvaluationForm shown = new TenderEvaluationForm();
+		PurchaseSupport.run(new CommercialTenderEvaluationAction(), "/commercialTenderEvaluation", shown, "Open");
 		shown.setTenderResponseNumberSK(keys[2]);
-		shown.setDocumentTypeSK("4");
 		PurchaseSupport.run(new CommercialTenderEvaluationAction(), "/commercialTenderEvaluation", shown, "Find", "screenName", "COMM_EVAL");
 		PurchaseSupport.run(new CommercialTenderEvaluationAction(), "/commercialTenderEvaluation", PurchaseSupport.found("purchase/commercialTenderEvaluation", shown), "Save",
 				"screenName", "COMM_EVAL", "commercialTenderEvaluationXML", "");

@@ -1475,6 +1475,11 @@ insert into bap_loan_type (loan_type_sk, id, active, recover, category) select v
 -- the natures of job an employee is of (pma_persons.prs_noj_sk, the Job tab of the employee screen) that the salary
 -- expenditure report filters by id: those of the academic statuses (NATURE_OF_JOB above), under the same keys and ids
 insert into pma_nature_of_jobs (noj_sk, noj_id) values (9081, 'FACULTY'), (9082, 'student') on conflict do nothing;
+-- the registrations of an employee's pension: his pension number and pension account (with its bank), which the settlement
+-- page looks up by type (EmployeeSettlementAction.setDefaultValues) and the pension page saves and reads back; added where missing
+insert into bp_registration_type (registration_type_sk, registration_type, business_partner_type)
+  select nextval('bp_registration_type_sq'), v.code, 'EMPLOYEE' from (values ('PENSION_NO'), ('PENSION_ACNO')) v(code)
+  where not exists (select 1 from bp_registration_type t where t.registration_type = v.code and t.business_partner_type = 'EMPLOYEE');
 -- ==== end of payroll ====
 
 -- ==== purchase and stores (issue 10) ====

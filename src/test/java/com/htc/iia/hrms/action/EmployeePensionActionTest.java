@@ -28,16 +28,17 @@ public class EmployeePensionActionTest {
 	public void aPensionFetchedOnItsPageIsSavedAsFound() throws Exception {
 		HrmsJobs.session();
 		HrmsJobs.employee("97981", "PEN61");
-		// his partner and a bank's, and the pension account kind his pension number is registered under
+		// his partner and a bank's; the pension account kind his pension number is registered under is the seeded one the settlement page opens with
 		com.htc.iia.hrms.HrmsSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id, deleted) values (97981, 'PEN61', 'Employee PEN61', 1, 'N'), (97982, 'PENBANK', 'Pension bank', 1, 'N')");
 		com.htc.iia.hrms.HrmsSupport.execute("update pma_persons set prs_bpc_party_sk = 97981 where prs_sk = 97981");
-		com.htc.iia.hrms.HrmsSupport.execute("insert into bp_registration_type (registration_type_sk, business_partner_type, registration_type) values (97983, 'EMPLOYEE', 'PENSION_ACNO')");
+		com.htc.iia.hrms.form.EmployeeSettlementActionForm settlement = new com.htc.iia.hrms.form.EmployeeSettlementActionForm();
+		HrmsJobs.run(new EmployeeSettlementAction(), "/hrms/employeeSettlementAction", settlement, "command", "Open", "personSK", "97981");
 		EmployeePensionForm form = new EmployeePensionForm();
 		form.setPersonSK("97981");
 		form.setSiteSK("1");
 		form.setDateFrom("01/01/2027");
 		form.setPensionAccountNumber("PEN-61");
-		form.setPensionAcNoRegTypeSK("97983");
+		form.setPensionAcNoRegTypeSK(settlement.getPensionAcNoRegTypeSK());
 		form.setBankSK("97982");
 		form.setBusinessPartnerSK("97981");
 		form.setEarningsData("<ROOT><ROW><SalaryComponentSk>0</SalaryComponentSk><EDTypeSk>" + com.htc.iia.payroll.PayrollSupport.earning("BASIC") + "</EDTypeSk><amount>10000</amount><mode>create</mode></ROW></ROOT>");

@@ -294,10 +294,11 @@ public class AdhocPaymentAction extends BaseAction {
 				.fetchPayPeriodDetails(adhocPaymentsVO);
 		ArrayList payPeriodList = (ArrayList) adhocPaymentsVO
 				.getPaidPayPeriodDetails();
-		if (!Utilities.isNull(actualPayHeaderSK)) {
+		// the found payment's pay header (a fresh page posts none)
+		if (adhocPaymentsVO.getActualPayHeaderSK() != null) {
 			ArrayList employeeList = (ArrayList) adhocPaymentsVO
 					.getPaidEmployeeDetails();
-			Long payHeader = Long.valueOf(actualPayHeaderSK);
+			Long payHeader = adhocPaymentsVO.getActualPayHeaderSK();
 			request.getSession().setAttribute("ActualPayHeaderSK", payHeader);
 			request.getSession().setAttribute("EmployeeList", employeeList);
 		}

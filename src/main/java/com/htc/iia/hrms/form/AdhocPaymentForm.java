@@ -19,7 +19,7 @@ public class AdhocPaymentForm extends ActionForm {
 	private String dateCreated;
 
 	/** Holds the deductionsTotal value */
-	private String deductionsTotal;
+	private String deductionsTotal = "0"; // none until one is typed (the save reads the amount as a number)
 
 	/** Holds the deductionsXML value */
 	private String deductionsXML;
@@ -40,7 +40,7 @@ public class AdhocPaymentForm extends ActionForm {
 	private String grossAmount;
 
 	/** Holds the lossOfPayAmount value */
-	private String lossOfPayAmount;
+	private String lossOfPayAmount = "0"; // none until one is typed (the save reads the amount as a number)
 
 	/** Holds the netAmount value */
 	private String netAmount;
@@ -61,7 +61,7 @@ public class AdhocPaymentForm extends ActionForm {
 	private String startDate;
 
 	/** Holds the surrenderAmount value */
-	private String surrenderAmount;
+	private String surrenderAmount = "0"; // none until one is typed (the save reads the amount as a number)
 
 	/** Holds the toDate value */
 	private String toDate;

@@ -211,6 +211,9 @@ public class AdhocPaymentLogic {
 			String arrearHeaderSK = (String)payHeader.get(1);
 			adhocPaymentVO.setActualPayHeaderSK(Utilities.convertToLong(headerSK));
 			adhocPaymentVO.setArrearPayHeaderSK(Utilities.convertToLong(arrearHeaderSK));
+			// the found payment's employee and pay header, as the save gives them (the action hands them to the page)
+			hMap.put("ActualPayHeaderSK", adhocPaymentVO.getActualPayHeaderSK());
+			adhocPaymentVO.setPaidEmployeeDetails(QueryManager.executeQuery("PaidEmployeeDetailsSQL", hMap));
 		}
 		getArrearRemarks(entityManager, adhocPaymentVO);
 		if (adhocPaymentVO.getArrearPayHeaderSK() != null) {

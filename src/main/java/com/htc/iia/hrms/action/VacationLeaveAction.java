@@ -109,6 +109,8 @@ public class VacationLeaveAction extends BaseAction {
 					approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
 					leave.setApprovalDetails(approvalDetails);
 					responseXML = XMLGenerationUtil.toXML(leave);
+					// with its person's date of joining, which its save and submit read besides the form
+					responseXML = responseXML.replace("</ROOT>", "<dateOfJoin>" + fetchEmployeeDetails(leave.getPersonSK(), companyID).get(9) + "</dateOfJoin></ROOT>");
 					responseXML = Utilities.convertToEscapes(responseXML);
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -50,11 +50,15 @@ public class VacationLeaveActionTest {
 		assertNotNull(save.out.toString(), HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9812 and lv_status = 'Draft'"));
 	}
 
-	/** Its search answers the stored leave (it read the form alone), so saved as found the leave is one, with its creator and creation time. */
+	/**
+	 * Its search answers the stored leave (it read the form alone) and its person's date of joining (the page's dateOfJoin, which the save
+	 * reads), so saved as found the leave is one, with its creator and creation time.
+	 */
 	@Test
 	public void aLeaveFoundOnItsPageIsSavedAsFound() throws Exception {
 		HttpSession employee = HrmsJobs.employeeSession("9963", "VAC63");
 		HrmsJobs.employee("9963", "VAC63");
+		HrmsSupport.execute("update pma_persons set prs_date_of_join = date '2015-06-01' where prs_sk = 9963");
 		String year = String.valueOf(java.time.Year.now().getValue());
 		VacationLeaveForm form = new VacationLeaveForm();
 		form.setPersonSK("9963");
@@ -71,9 +75,11 @@ public class VacationLeaveActionTest {
 
 		VacationLeaveForm search = new VacationLeaveForm();
 		search.setLeaveSK(leaveSK);
-		VacationLeaveForm shown = HrmsSupport.found("vacationLeave", new VacationLeaveForm(), HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", search, "Cmd", "search").out.toString());
+		String answer = HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", search, "Cmd", "search").out.toString();
+		VacationLeaveForm shown = HrmsSupport.found("vacationLeave", new VacationLeaveForm(), answer);
 		shown.setRemarks("Vacation, as found");
-		HrmsJobs save = HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", shown, "Cmd", "save", "dateOfJoin", "01/06/2015");
+		java.util.regex.Matcher joined = java.util.regex.Pattern.compile("<dateOfJoin>([^<]*)<").matcher(answer);
+		HrmsJobs save = HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", shown, "Cmd", "save", "dateOfJoin", joined.find() ? joined.group(1) : "");
 		assertEquals(save.out.toString(), saved, HrmsSupport.value(stamps));
 		assertEquals("1 Vacation, as found 5 N " + year + "-05-11 00:00:00", HrmsSupport.value("select count(*) || ' ' || max(lv_description) || ' ' || max(lv_no_of_days) || ' ' || max(lv_working_during_vacation)"
 				+ " || ' ' || max(lv_date_from) from pma_leave where lv_prs_sk = 9963"));

@@ -16,6 +16,6 @@
 	answerNames.put("ROOT/processStatus", "hdnStatus"); answerNames.put("ROOT/status", "status"); answerNames.put("ROOT/remarks", "remarks");
 	answerNames.put("ROOT/userCreated", "userCreated"); answerNames.put("ROOT/dateCreated", "dateCreated");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
-	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("xmlString", "accommodationCharges/AccommodationCharges chargesSK=accommodationChargesSK chargeTypesSK=accommodationChargeTypesSK chargeAmounts=accommodationChargeAmount roomTypeSK=accommodationRoomTypeSK visitorSK=visitor_sk payFrequency=pay_frequency"));
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("xmlString", "accommodationCharges/AccommodationChargesVO chargesSK=accommodationChargesSK chargeTypesSK=accommodationChargesTypesSK chargeAmounts=accommodationChargeAmount roomTypeSK=roomTypeSK visitorSK=visitorSK payFrequency=payFrequency"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -42,4 +42,37 @@ public class AccommodationAllocationActionTest {
 		HrmsJobs save = HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", found, "Cmd", "save");
 		assertEquals(save.out.toString(), saved.replace("Guest", "Guest, two days"), HrmsSupport.value(stamps));
 	}
+
+	/** Found on a fresh page, an allocation's charges go back into xmlString with their keys (the answer's AccommodationChargesVO), so Update as found keeps its charge once. */
+	@Test
+	public void anAllocationFoundWithItsChargeIsUpdatedAsFound() throws Exception {
+		HrmsJobs.session();
+		HrmsJobs.employee("97981", "ACA81");
+		HrmsSupport.execute("insert into pma_accommodation_requests (accr_sk, accr_prs_sk, accr_company_id, accr_acct_sk, accr_date_created, accr_declaration_status, accr_hba_availed_flag, accr_requested_date,"
+				+ " accr_from_date, accr_to_date, accr_requisition_number, accr_status, accr_user_created) values (97982, 97981, '1', 4, now(), 'N', 'N', now(), date '2026-12-20', date '2026-12-22', 'ACR/T/81', 'OPEN', 'TEST')");
+		AccommodationAllocationForm form = new AccommodationAllocationForm();
+		form.setEmployeeSK("97981");
+		form.setRequestSK("97982");
+		form.setAccommodationType("4");
+		form.setFromDate("20/12/2026");
+		form.setToDate("22/12/2026");
+		form.setAllocatingDate("16/12/2026");
+		form.setCheckinDate("20/12/2026");
+		// the guest house tariff's charge, as Find of the request gives it
+		HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", form, "Cmd", "save", "xmlString",
+				"<ROOT><ROW><chargesSK>1201</chargesSK><chargeTypesSK>1</chargeTypesSK><chargeAmounts>500</chargeAmounts><roomTypeSK></roomTypeSK><visitorSK>1201</visitorSK><payFrequency>Per day</payFrequency></ROW></ROOT>");
+		String allocation = HrmsSupport.value("select acal_sk from pma_accommodation_allocations where acal_prs_sk = 97981");
+		String charges = "select count(*) || ' ' || max(acrg_sk) || ' ' || max(acrg_amount) from pma_accommodation_charges where acrg_acal_sk = " + allocation;
+		String saved = HrmsSupport.value(charges);
+
+		AccommodationAllocationForm find = new AccommodationAllocationForm();
+		find.setRequestSK("97982");
+		find.setEmployeeSK("97981");
+		find.setAccommodationAllocationSK(allocation);
+		com.htc.iia.purchase.PurchaseSupport.written = HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", find, "Cmd", "Find").out.toString();
+		AccommodationAllocationForm found = com.htc.iia.purchase.PurchaseSupport.found("hrms/accommodationAllocation", new AccommodationAllocationForm());
+		HrmsJobs update = HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", found, "Cmd", "Update", "xmlString", com.htc.iia.purchase.PurchaseSupport.foundLines);
+		assertEquals(update.out.toString(), saved, HrmsSupport.value(charges));
+		assertEquals(update.view(), null, update.forward);
+	}
 }

@@ -20,5 +20,8 @@
 		"otherParameters/entry/value/accommodations/accommodationStatus", "roomStatus", "otherParameters/entry/value/accommodations/accommodationRemarks", "remarks" });
 	pageContext.setAttribute("screenAnswerRows", new String[] { "accommodationDetails", "otherParameters/entry/value/accommodations/rooms" });
 	pageContext.setAttribute("screenRowNames", new String[] { "accmdSK", "accommodationSK" });
+	// a new room goes with the key 0 and the mode create (what the save reads for a new room)
+	pageContext.setAttribute("screenNewLineFields", new String[] { "accommodationDetails" });
+	pageContext.setAttribute("screenNewLineMode", "create");
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

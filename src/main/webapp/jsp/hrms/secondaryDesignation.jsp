@@ -15,5 +15,8 @@
 	pageContext.setAttribute("screenAnswerNames", new String[] { "OrganizationPersonRole/organizationStructureSK", "organizationStructureSK", "OrganizationPersonRole/siteSK", "siteSK" });
 	pageContext.setAttribute("screenAnswerRows", new String[] { "secondaryDesignationXML", "" });
 	pageContext.setAttribute("screenRowNames", new String[] { "designationSK", "designation/roleSK" });
+	// a row goes with its mode under the tag the save reads it (secondaryDesignationMode), update for a found one and create for a new one
+	pageContext.setAttribute("screenModeTag", "secondaryDesignationMode");
+	pageContext.setAttribute("screenNewLineMode", "create");
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -85,8 +85,8 @@ public final class HrmsSupport {
 	/**
 	 * This form as the hrms plain page (jsp/hrms/PAGE.jsp, on the plain screen jsp/assets/plainScreen.jspf) fills it from this
 	 * answer: a field from the element of its name right under the answer's root, the page's screenAnswerNames (path, field), its
-	 * screenAnswerRows (field, path of the lines: each line a ROW of its values, the page's screenRowNames first, mode update) and
-	 * its screenDates as dd/mm/yyyy.
+	 * screenAnswerRows (field, path of the lines: each line a ROW of its values, the page's screenRowNames first, mode update, under
+	 * the page's screenModeTag where it names one) and its screenDates as dd/mm/yyyy.
 	 */
 	public static <F extends org.apache.struts.action.ActionForm> F found(String page, F form, String answer) throws Exception {
 		String jsp = new String(java.nio.file.Files.readAllBytes(Host.file("src/main/webapp/jsp/hrms/" + page + ".jsp").toPath()), "UTF-8");
@@ -97,6 +97,7 @@ public final class HrmsSupport {
 			values.put(property.getName(), text(node(root, property.getName())));
 		}
 		String[] names = pairs(jsp, "screenAnswerNames"), rows = pairs(jsp, "screenAnswerRows"), rowNames = pairs(jsp, "screenRowNames");
+		String mode = modeTag(jsp);
 		for (int i = 0; i + 1 < names.length; i += 2) {
 			if (text(node(root, names[i])) != null) {
 				values.put(names[i + 1], text(node(root, names[i])));
@@ -112,11 +113,11 @@ public final class HrmsSupport {
 						xml.append("<" + rowNames[j] + ">" + escape(text(node((org.w3c.dom.Element) line, rowNames[j + 1]))) + "</" + rowNames[j] + ">");
 					}
 					for (org.w3c.dom.Node value = line.getFirstChild(); value != null; value = value.getNextSibling()) {
-						if (value instanceof org.w3c.dom.Element && text((org.w3c.dom.Element) value) != null && !"mode".equals(value.getNodeName())) {
+						if (value instanceof org.w3c.dom.Element && text((org.w3c.dom.Element) value) != null && !mode.equals(value.getNodeName())) {
 							xml.append("<" + value.getNodeName() + ">" + escape(value.getTextContent()) + "</" + value.getNodeName() + ">");
 						}
 					}
-					xml.append("<mode>update</mode></ROW>");
+					xml.append("<" + mode + ">update</" + mode + "></ROW>");
 				}
 			}
 			values.put(rows[i], lines == null ? null : xml + "</ROOT>");
@@ -130,6 +131,33 @@ public final class HrmsSupport {
 			}
 		}
 		return form;
+	}
+
+	/**
+	 * This lines field's value as the hrms plain page posts it: in an XML field or one of its screenNewLineFields, a new row's (one
+	 * without the mode update) empty keys as 0 and, without a mode, with the page's screenNewLineMode.
+	 */
+	public static String newLines(String page, String field, String value) throws Exception {
+		String jsp = new String(java.nio.file.Files.readAllBytes(Host.file("src/main/webapp/jsp/hrms/" + page + ".jsp").toPath()), "UTF-8");
+		String mode = modeTag(jsp);
+		java.util.regex.Matcher newMode = java.util.regex.Pattern.compile("\"screenNewLineMode\", \"(\\w+)\"").matcher(jsp);
+		if (!field.toLowerCase().endsWith("xml") && !java.util.Arrays.asList(pairs(jsp, "screenNewLineFields")).contains(field)) {
+			return value;
+		}
+		StringBuffer rows = new StringBuffer();
+		java.util.regex.Matcher row = java.util.regex.Pattern.compile("<ROW>([\\s\\S]*?)</ROW>").matcher(value);
+		while (row.find()) {
+			String inner = row.group(1).contains("<" + mode + ">update<") ? row.group(1) : row.group(1).replaceAll("<(\\w*S[Kk])>\\s*</\\1>", "<$1>0</$1>");
+			boolean added = !inner.contains("<" + mode + ">") && inner.matches("(?s).*<\\w*S[Kk]>0</.*") && newMode.find(0);
+			row.appendReplacement(rows, java.util.regex.Matcher.quoteReplacement("<ROW>" + inner + (added ? "<" + mode + ">" + newMode.group(1) + "</" + mode + ">" : "") + "</ROW>"));
+		}
+		return row.appendTail(rows).toString();
+	}
+
+	/** The tag a row's mode goes under on this page (screenModeTag, else mode). */
+	private static String modeTag(String jsp) {
+		java.util.regex.Matcher tag = java.util.regex.Pattern.compile("\"screenModeTag\", \"(\\w+)\"").matcher(jsp);
+		return tag.find() ? tag.group(1) : "mode";
 	}
 
 	/** The strings of the page's String array of this page attribute. */

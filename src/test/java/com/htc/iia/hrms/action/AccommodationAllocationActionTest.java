@@ -47,12 +47,12 @@ public class AccommodationAllocationActionTest {
 	@Test
 	public void anAllocationFoundWithItsChargeIsUpdatedAsFound() throws Exception {
 		HrmsJobs.session();
-		HrmsJobs.employee("97981", "ACA81");
+		HrmsJobs.employee("97991", "ACA91");
 		HrmsSupport.execute("insert into pma_accommodation_requests (accr_sk, accr_prs_sk, accr_company_id, accr_acct_sk, accr_date_created, accr_declaration_status, accr_hba_availed_flag, accr_requested_date,"
-				+ " accr_from_date, accr_to_date, accr_requisition_number, accr_status, accr_user_created) values (97982, 97981, '1', 4, now(), 'N', 'N', now(), date '2026-12-20', date '2026-12-22', 'ACR/T/81', 'OPEN', 'TEST')");
+				+ " accr_from_date, accr_to_date, accr_requisition_number, accr_status, accr_user_created) values (97992, 97991, '1', 4, now(), 'N', 'N', now(), date '2026-12-20', date '2026-12-22', 'ACR/T/91', 'OPEN', 'TEST')");
 		AccommodationAllocationForm form = new AccommodationAllocationForm();
-		form.setEmployeeSK("97981");
-		form.setRequestSK("97982");
+		form.setEmployeeSK("97991");
+		form.setRequestSK("97992");
 		form.setAccommodationType("4");
 		form.setFromDate("20/12/2026");
 		form.setToDate("22/12/2026");
@@ -61,13 +61,13 @@ public class AccommodationAllocationActionTest {
 		// the guest house tariff's charge, as Find of the request gives it
 		HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", form, "Cmd", "save", "xmlString",
 				"<ROOT><ROW><chargesSK>1201</chargesSK><chargeTypesSK>1</chargeTypesSK><chargeAmounts>500</chargeAmounts><roomTypeSK></roomTypeSK><visitorSK>1201</visitorSK><payFrequency>Per day</payFrequency></ROW></ROOT>");
-		String allocation = HrmsSupport.value("select acal_sk from pma_accommodation_allocations where acal_prs_sk = 97981");
+		String allocation = HrmsSupport.value("select acal_sk from pma_accommodation_allocations where acal_prs_sk = 97991");
 		String charges = "select count(*) || ' ' || max(acrg_sk) || ' ' || max(acrg_amount) from pma_accommodation_charges where acrg_acal_sk = " + allocation;
 		String saved = HrmsSupport.value(charges);
 
 		AccommodationAllocationForm find = new AccommodationAllocationForm();
-		find.setRequestSK("97982");
-		find.setEmployeeSK("97981");
+		find.setRequestSK("97992");
+		find.setEmployeeSK("97991");
 		find.setAccommodationAllocationSK(allocation);
 		com.htc.iia.purchase.PurchaseSupport.written = HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", find, "Cmd", "Find").out.toString();
 		AccommodationAllocationForm found = com.htc.iia.purchase.PurchaseSupport.found("hrms/accommodationAllocation", new AccommodationAllocationForm());

@@ -73,4 +73,24 @@ public class FunctionSetupActionTest {
 		assertEquals("1 Edited again", SecuritySupport.value("select count(*) || ' ' || max(funccatname) from funccategory where funccatcode = 'EDT'"));
 		assertEquals("Add Also again", SecuritySupport.value("select string_agg(funcopernname, ' ' order by funccatopernid) from funccategoryopern where funccatcode = 'EDT'"));
 	}
+
+	/** A new category saved and saved again on the page its save answers (which takes the saved key into hdnCategoryID, save reads it): one category, its operations once. */
+	@Test
+	public void aNewCategorySavedTwiceOnItsPageIsOneCategory() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(Host.file("src/main/webapp/jsp/vr/admin/funccatsetup/functionSetupFound.jspf").toPath()), "UTF-8");
+		assertTrue(page.contains("funcFound.put(\"hdnCategoryID\", session.getAttribute(\"com.htc.grt.vr.admin.funccatsetup.funcCatId\"))"));
+		String[] fields = { "txtCategoryCode", "TWICE", "txtCategoryName", "Saved twice", "hdnFunctionStatus", "1", "hdnUsageCount", "0", "opernData", OPERATIONS };
+		ElcotSupport.run(new FunctionSetupAction(), "/functionSetup", null, "save", concat(fields, "hdnCategoryID", ""));
+		String saved = (String) ElcotSupport.request.getSession().getAttribute("com.htc.grt.vr.admin.funccatsetup.funcCatId");
+		ElcotSupport.run(new FunctionSetupAction(), "/functionSetup", null, "save", concat(fields, "hdnCategoryID", saved));
+		assertEquals("1 " + saved, SecuritySupport.value("select count(*) || ' ' || max(funccatid) from funccategory where funccatcode = 'TWICE'"));
+		assertEquals("1", SecuritySupport.value("select count(*) from funccategoryopern where funccatcode = 'TWICE'"));
+	}
+
+	private static String[] concat(String[] fields, String... more) {
+		String[] all = java.util.Arrays.copyOf(fields, fields.length + more.length);
+		System.arraycopy(more, 0, all, fields.length, more.length);
+		return all;
+	}
+
 }

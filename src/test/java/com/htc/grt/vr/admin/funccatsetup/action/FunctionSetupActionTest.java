@@ -93,4 +93,14 @@ public class FunctionSetupActionTest {
 		return all;
 	}
 
+	/** A code that exists: the page the check forwards to shows the action's message. */
+	@Test
+	public void aDuplicateCodeShowsItsMessage() throws Exception {
+		ElcotSupport.run(new FunctionSetupAction(), "/functionSetup", null, "save", "hdnCategoryID", "", "txtCategoryCode", "DUPC", "txtCategoryName", "Duplicate", "opernData", "<root></root>");
+		assertEquals("/jsp/vr/admin/funccatsetup/functionSetup_expresult.jsp",
+				ElcotSupport.run(new FunctionSetupAction(), "/functionSetup", null, "checkDuplicatesCatCode", "exprCatCode", "dupc").getPath());
+		assertEquals("Function Category Already Exist", ElcotSupport.request.getSession().getAttribute("com.htc.grt.vr.admin.funccatsetup.duplicateMessage"));
+		assertTrue(new String(java.nio.file.Files.readAllBytes(Host.file("src/main/webapp/jsp/vr/admin/funccatsetup/functionSetup_expresult.jsp").toPath()), "UTF-8")
+				.contains("request.setAttribute(\"message\", session.getAttribute(\"com.htc.grt.vr.admin.funccatsetup.duplicateMessage\"))"));
+	}
 }

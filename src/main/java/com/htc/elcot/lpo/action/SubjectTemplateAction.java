@@ -81,6 +81,9 @@ public class SubjectTemplateAction extends BaseAction {
 		else if ("fetchTemplate".equals(command)) {
 			SubjectTemplate subjectTemplate = new SubjectTemplate();
 			subjectTemplate = SubjectTemplateService.getInstance().fetchTemplate(templateSK);
+			// the text as typed, as getTemplateContent answers it (stored escaped: SubjectTemplateHelper), so a Save of it keeps it
+			if (subjectTemplate != null && subjectTemplate.getTemplateText() != null)
+				subjectTemplate.setTemplateText(Utilities.convertToEscapes(subjectTemplate.getTemplateText()));
 			setResponseXML(response, XMLGenerationUtil.toXML(subjectTemplate));
 			return null;
 		}

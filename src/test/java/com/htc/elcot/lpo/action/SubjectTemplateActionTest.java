@@ -75,4 +75,24 @@ public class SubjectTemplateActionTest {
 		assertEquals(com.htc.iia.purchase.PurchaseSupport.written, "1 Transferred as asked, from Monday.",
 				SecuritySupport.value("select count(*) || ' ' || max(template_text) from bap_subject_template where template_name = 'Transfer letter'"));
 	}
+
+	/** A template fetched (fetchTemplate, into the page's fields) and saved unchanged three times keeps its text, fetched as typed, as getTemplateContent gives it. */
+	@Test
+	public void aTemplateFetchedAndSavedUnchangedKeepsItsText() throws Exception {
+		SubjectTemplateForm form = new SubjectTemplateForm();
+		form.setTemplateName("Escaped letter");
+		form.setTemplateContent("<p>Dear & Sir</p>");
+		com.htc.iia.purchase.PurchaseSupport.run(new SubjectTemplateAction(), "/subjectTemplate", form, "Save", "templateName", "Escaped letter", "subjectSK", "");
+		String sk = SecuritySupport.value("select template_sk from bap_subject_template where template_name = 'Escaped letter'");
+		for (int save = 0; save < 3; save++) {
+			com.htc.iia.purchase.PurchaseSupport.run(new SubjectTemplateAction(), "/subjectTemplate", new SubjectTemplateForm(), "fetchTemplate", "templateSK", sk);
+			form = com.htc.iia.purchase.PurchaseSupport.found("lpo/subjectTemplate", new SubjectTemplateForm());
+			assertEquals("<p>Dear & Sir</p>", form.getTemplateContent());
+			com.htc.iia.purchase.PurchaseSupport.run(new SubjectTemplateAction(), "/subjectTemplate", form, "Save", "templateName", "Escaped letter", "entitySK", form.getEntitySK(), "subjectSK", sk);
+		}
+		assertEquals("1 &lt;p&gt;Dear &amp; Sir&lt;/p&gt;",
+				SecuritySupport.value("select count(*) || ' ' || max(template_text) from bap_subject_template where template_name = 'Escaped letter'"));
+		ElcotSupport.run(new SubjectTemplateAction(), "/subjectTemplate", new SubjectTemplateForm(), "getTemplateContent", "subjectSK", sk);
+		assertTrue(ElcotSupport.written, ElcotSupport.written.contains("<message>&lt;p&gt;Dear &amp; Sir&lt;/p&gt;</message>"));
+	}
 }

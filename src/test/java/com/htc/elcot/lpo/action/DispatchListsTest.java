@@ -45,14 +45,14 @@ public class DispatchListsTest {
 		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_orgt_sk, orgs_orgs_sk, orgs_company_id) values (987501, 'DSP_D', 'Dispatch dept', 1, 0, '1') on conflict do nothing");
 		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_orgs_sk, opr_ro_sk, opr_is_head_flag, opr_company_id, opr_status) values "
 				+ "(987503, 987502, 987501, 1, 'Y', '1', 'ACTIVE'), (987505, 987504, 987501, 3, 'N', '1', 'ACTIVE') on conflict do nothing");
-		for (String[] current : new String[][] { { "987510", "DSP/INW/1", "Approved" }, { "987540", "DSP/INW/4", "Dispatched" }, { "987550", "DSP/INW/5", "Approved" } }) {
+		for (String[] current : new String[][] { { "987510", "DSP/INW/1", "Approved" }, { "987540", "DSP/INW/4", "Dispatched" }, { "987550", "DSP/INW/5", "Approved" }, { "987560", "DSP/INW/6", "ReadyToDispatch" } }) {
 			SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_cot_sk, ci_company_id, ci_id, ci_description, ci_external_name, ci_audience, ci_status, ci_orgs_sk, ci_raised_date) "
 					+ "select " + current[0] + ", cod_sk, (select cot_sk from pma_coordination_types where cot_id = 'DOC_MGMT'), '1', '" + current[1] + "', 'Letter " + current[1]
 					+ "', 'Ravi', 'PU', '" + current[2] + "', 987501, now() from pma_coordinations where cod_id = 'INWARD' on conflict do nothing");
 		}
-		for (String outward : new String[] { "987520", "987530" }) {
+		for (String outward : new String[] { "987520", "987530", "987570", "987580" }) {
 			SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_cot_sk, ci_company_id, ci_id, ci_ci_sk, ci_external_name, ci_audience, ci_status, ci_date_created) "
-					+ "select " + outward + ", cod_sk, 9101, '1', 'DSP/OTW/" + outward + "', 987510, 'Ravi.', 'PU', 'ReadyToDispatch', now() from pma_coordinations where cod_id = 'OUTWARD' on conflict do nothing");
+					+ "select " + outward + ", cod_sk, 9101, '1', 'DSP/OTW/" + outward + "', " + (outward.compareTo("987560") > 0 ? "987560" : "987510") + ", 'Ravi.', 'PU', 'ReadyToDispatch', now() from pma_coordinations where cod_id = 'OUTWARD' on conflict do nothing");
 		}
 		UserProfile profile = (UserProfile) session.getAttribute("userProfile");
 		profile.setPrsSK("987502");
@@ -174,5 +174,22 @@ public class DispatchListsTest {
 		String other = HrmsJobs.report(session, "hdnRPTControllerName", "445", "ListTitle", "Send For Dispatch", "personSK", "987599", "companyID", "1").pdfText();
 		assertTrue(other, !other.contains(outward));
 		assertEquals(0, count("987599"));
+	}
+
+	/** Two letters of a current dispatched, one with its "from" left empty (no outward coordination: DispatchHelper:256): 330 lists both, with their addressee and mode, under the current. */
+	@Test
+	public void bothLettersDispatchedAreInTheOutwardRegister() throws Exception {
+		for (String[] letter : new String[][] { { "987570", "public", "Asha, Salem", "2" }, { "987580", "", "Babu, Vellore", "3" } }) {
+			DispatchForm form = new DispatchForm();
+			run(new DispatchAction(), "/dispatch", form, list("DispatchList", "PgDown", letter[0]));
+			form.setFrom(letter[1]);
+			form.setTxtTo(letter[2]);
+			form.setCommunicationSK(letter[3]);
+			form.setDateOfDispatch("02/02/2026");
+			form.setRaisedBySK("987502");
+			run(new DispatchAction(), "/dispatch", form, post("sendForDispatch", "codTypeSK", "9101"));
+		}
+		String listed = HrmsJobs.report(session, "hdnRPTControllerName", "330", "txtFromDate", "02/02/2026", "txtToDate", "02/02/2026", "hdnCurrentNbrSK", "987560").pdfText();
+		assertTrue(listed, listed.contains("Asha, Salem DSP/INW/6 2") && listed.contains("Babu, Vellore DSP/INW/6 3"));
 	}
 }

@@ -98,6 +98,7 @@ public class SendForDispatchAction extends Action {
 					form.setHdnCoordinationTypeSK(data[16]);
 					form.setHdnStatus("ReadyToDispatch");
 					form.setHdnProcessStatus("Dispatch");
+					form.setCompanyID(userProfile.getCompanyID());
 					form.setHdnPartySK(data[18]);
 					form.setHdnAudienceValue(data[19]);
 					// Files are stored in session here so that "outwardFileDownload" can later
@@ -143,6 +144,7 @@ public class SendForDispatchAction extends Action {
 				form.setHdnCoordinationTypeSK(data.get(16).toString());
 				form.setHdnStatus("ReadyToDispatch");
 				form.setHdnProcessStatus("Dispatch");
+				form.setCompanyID(userProfile.getCompanyID());
 				form.setHdnPartySK(data.get(18).toString());
 				form.setHdnAudienceValue(data.get(19).toString());
 				ArrayList filesList = InwardRegisterService.getInstance().getLatestFilesDetails(data.get(0).toString(), "CUR_OUTWARD_FILES");

@@ -192,4 +192,18 @@ public class DispatchListsTest {
 		String listed = HrmsJobs.report(session, "hdnRPTControllerName", "330", "txtFromDate", "02/02/2026", "txtToDate", "02/02/2026", "hdnCurrentNbrSK", "987560").pdfText();
 		assertTrue(listed, listed.contains("Asha, Salem DSP/INW/6 2") && listed.contains("Babu, Vellore DSP/INW/6 3"));
 	}
+
+	/** Opened from its list, the page carries the user's company, which the Save numbers the outward item under (SendForDispatchDAOImpl:73-74). */
+	@Test
+	public void aCurrentOpenedFromTheListIsSentForDispatch() throws Exception {
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_cot_sk, ci_company_id, ci_id, ci_description, ci_external_name, ci_audience, ci_status, ci_orgs_sk, ci_raised_date) "
+				+ "select 987590, cod_sk, 9101, '1', 'DSP/INW/9', 'Letter DSP/INW/9', 'Ravi', 'PU', 'Approved', 987501, now() - interval '1 day' from pma_coordinations where cod_id = 'INWARD' on conflict do nothing");
+		SendForDispatchForm form = new SendForDispatchForm();
+		run(new SendForDispatchAction(), "/sendForDispatch", form, list("SendForDispatchList", "PgDown", "987590"));
+		assertEquals("1", form.getCompanyID());
+		form.setTxtCc("");
+		run(new SendForDispatchAction(), "/sendForDispatch", form, post("Save"));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_coordination_items where ci_ci_sk = 987590 and ci_status = 'ReadyToDispatch' and ci_id like 'OTW/%'"));
+	}
+
 }

@@ -206,4 +206,23 @@ public class DispatchListsTest {
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_coordination_items where ci_ci_sk = 987590 and ci_status = 'ReadyToDispatch' and ci_id like 'OTW/%'"));
 	}
 
+	/** Two letters dispatched with postage, one with its "from" left empty: the stamp account register (389) lists both with addressee, mode and postage. */
+	@Test
+	public void bothLettersDispatchedAreInTheStampAccountRegister() throws Exception {
+		for (String[] letter : new String[][] { { "987610", "public", "Chitra, Erode", "2", "14.50" }, { "987620", "", "Devi, Karur", "3", "9.00" } }) {
+			SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_cot_sk, ci_company_id, ci_id, ci_ci_sk, ci_external_name, ci_audience, ci_status, ci_date_created) "
+					+ "select " + letter[0] + ", cod_sk, 9101, '1', 'DSP/OTW/" + letter[0] + "', 987510, 'Ravi.', 'PU', 'ReadyToDispatch', now() from pma_coordinations where cod_id = 'OUTWARD' on conflict do nothing");
+			DispatchForm form = new DispatchForm();
+			run(new DispatchAction(), "/dispatch", form, list("DispatchList", "PgDown", letter[0]));
+			form.setFrom(letter[1]);
+			form.setTxtTo(letter[2]);
+			form.setCommunicationSK(letter[3]);
+			form.setPostalCharges(letter[4]);
+			form.setDateOfDispatch("03/03/2026");
+			form.setRaisedBySK("987502");
+			run(new DispatchAction(), "/dispatch", form, post("sendForDispatch", "codTypeSK", "9101"));
+		}
+		String listed = HrmsJobs.report(session, "hdnRPTControllerName", "389", "fromDate", "03/03/2026", "toDate", "03/03/2026").pdfText();
+		assertTrue(listed, listed.contains("Chitra, Erode 2 14.50") && listed.contains("Devi, Karur 3 9.00"));
+	}
 }

@@ -29,6 +29,7 @@
 		{ 386, "Arrear list for a department", "", new String[][] { { "txtFromDate", "From date", "" }, { "txtToDate", "To date", "" }, { "hdnDeptSK", "Department (key)", "" }, { "txtDeptDesc", "Department", "" } } },
 		{ 387, "Office orders", "Html", new String[][] { { "txtFromDate", "From date", "" }, { "txtToDate", "To date", "" }, { "FileReferenceSK", "File (key)", "" }, { "FileReferenceNumber", "File number", "" }, { "hdnCurDate", "", "${today}" } } },
 		{ 388, "Consolidated circulars", "Html", new String[][] { { "txtFromDate", "From date", "" }, { "txtToDate", "To date", "" }, { "FileReferenceSK", "File (key)", "" }, { "FileReferenceNumber", "File number", "" }, { "hdnCurDate", "", "${today}" } } },
+		{ 389, "Stamp account register", "", new String[][] { { "fromDate", "From date", "" }, { "toDate", "To date", "" } } },
 		{ 445, "Dashboard list", "", new String[][] { { "ListTitle=Assign To Department|Approve Assignment|Assign To Section|Assigned Currents|Ready To Close|Close File|Send To Record Room|Retrieve From Record Room|Dispose From Record Room|Send For Dispatch|File Movement", "List", "" },
 			{ "ListName=|DashBoardReadyToCloseAdminList|DashBoardReadyToCloseGMList|DashBoardReadyToCloseInitiatorList", "Ready-to-close list", "" }, { "status=Authorized|Received|AllocatedToDepartment|Returned|AllocatedToSection|AttachedToFile", "Status", "" }, { "deptSK", "Department (key)", "" }, { "personSK", "", "${person}" }, { "companyID", "", "${company}" } } },
 	};

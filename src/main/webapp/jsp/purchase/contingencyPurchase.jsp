@@ -8,8 +8,9 @@
 	Class<?> screenFormClass = com.htc.iia.purchase.form.ContingencyPurchaseForm.class;
 	String[] screenAjax = { "Cancel", "delete", "makePayment", "makeReceipt", "save", "search", "submit" };
 	String[] screenOpen = { "open", "readOnly" };
-	// the saved purchase comes back under its documentHeader (key, number, creator, creation date, net value, party, remarks, site), after
-	// the approval history, whose party and remarks come first: the fields a later submit posts take the purchase's
+	// the saved purchase comes back under its documentHeader (key, number, creator, creation date, net value, party, remarks, site, budget,
+	// advance voucher and amount), after the approval history, whose party and remarks come first, and an empty budgetSK: the fields a
+	// later submit posts take the purchase's
 	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
 	answerNames.put("documentHeader/documentHeaderNumberSK", "documentHeaderSK");
 	answerNames.put("documentHeader/documentNumber", "contingencyPurchaseNumber");
@@ -23,6 +24,9 @@
 	answerNames.put("documentHeader/storageLocationSK", "storeCodeSK");
 	answerNames.put("documentHeader/documentDate", "date");
 	answerNames.put("documentHeader/locationSK", "fieldStationSK");
+	answerNames.put("documentHeader/budgetCodeSK", "budgetSK");
+	answerNames.put("documentHeader/voucherReference", "advanceVoucherNumberSK");
+	answerNames.put("documentHeader/advanceAmount", "advanceVoucherAmount");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
 	// the purchaser, which the answer carries empty
 	pageContext.setAttribute("screenKept", new String[] { "personSK" });

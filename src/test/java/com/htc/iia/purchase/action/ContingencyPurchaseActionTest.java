@@ -14,7 +14,8 @@ import com.htc.iia.purchase.vo.PurchaseApprovalVO;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The contingency purchase screen opens with its defaults, and a contingency purchase is saved; one an employee
+ * The contingency purchase screen opens with its defaults, and a contingency purchase is saved and, found again, saved as found with its
+ * budget and advance; one an employee
  * bought (naming his business partner, as the screen does), once approved, puts its goods into the store.
  */
 public class ContingencyPurchaseActionTest {
@@ -28,17 +29,22 @@ public class ContingencyPurchaseActionTest {
 	@Test
 	public void aContingencyPurchaseIsSaved() throws Exception {
 		ContingencyPurchaseForm form = purchase("Urgent ink", PurchaseSupport.supplier("CPS"));
+		form.setBudgetSK("5");
+		form.setAdvanceVoucherNumberSK("77");
+		form.setAdvanceVoucherAmount("150");
 		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", form, "save");
 		String purchase = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Urgent ink' and document_nbr like 'CP%'");
 		assertNotNull(PurchaseSupport.written, purchase);
-		// found again on a page opened afresh, it is saved as found: its line goes back with its key, none is added, it keeps its site
+		// found again on a page opened afresh, it is saved as found: its line goes back with its key, none is added, it keeps its site,
+		// budget, advance voucher and advance amount
 		ContingencyPurchaseForm shown = new ContingencyPurchaseForm();
 		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", shown, "open");
 		shown.setDocumentHeaderSK(purchase);
 		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", shown, "search");
 		PurchaseSupport.found("purchase/contingencyPurchase", shown).setRemarks("As found");
 		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", shown, "save");
-		assertEquals(PurchaseSupport.written, "As found 1 801", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || location_sk from bap_sales_document_header h where document_header_nbr_sk = " + purchase));
+		assertEquals(PurchaseSupport.written, "As found 1 801 5 77 150", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || location_sk "
+				+ "|| ' ' || budget_code_sk || ' ' || voucher_reference || ' ' || cast(advance_amount as int) from bap_sales_document_header h where document_header_nbr_sk = " + purchase));
 	}
 
 	@Test

@@ -38,6 +38,7 @@
 	answerNames.put("documentHeader/userCreated", "userCreated");
 	answerNames.put("documentHeader/documentDate", "tenderDocReleaseDate");
 	answerNames.put("documentHeader/partySK", "issuedByPersonSK");
+	answerNames.put("documentHeader/partyType", "partyType");
 	answerNames.put("documentHeader/remarks", "remarks");
 	answerNames.put("documentHeader/documentClassificationSK", "tenderFor");
 	answerNames.put("documentHeader/documentClassificationCode", "classificationCode");

@@ -197,6 +197,7 @@ public final class PurchaseSupport {
 		request.setSystem("10102");
 		request.setTotalAmount("200");
 		request.setIsCommercialEvaluationRequired("N");
+		request.setPartyType("SUPPLIER");
 		request.setSupplierXML("<ROW><supplierSK>" + supplier + "</supplierSK><documentPartySK>0</documentPartySK><mode>create</mode></ROW>");
 		request.setMaterialXML("<ROWSET><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + material + "</productUOMSK>"
 				+ "<quantity>10</quantity><unitPrice>20</unitPrice><mode>create</mode><documentHeaderSKReference>" + indentSK
@@ -227,6 +228,7 @@ public final class PurchaseSupport {
 		order.setSalesDocumentBasedOn("RFT");
 		order.setTenderResponseSK(keys[2]);
 		order.setPartySK(keys[3]);
+		order.setPartyType("SUPPLIER");
 		order.setDocumentClassificationSK(seeded("PO_IND"));
 		order.setStoreCodeSK("1001");
 		order.setSalesPersonSK(keys[3]);

@@ -24,15 +24,15 @@ public class SalesDocumentActionTest {
 		assertEquals("1", SecuritySupport.value("select count(*) from bap_sales_document_detail where document_header_nbr_sk = " + purchaseOrder));
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<documentNumber>PO/"));
 		// found again on its page opened from the menu, it is saved as found: its line goes back with its key and its link to the response
-		// line, none is added
+		// line, none is added, it keeps its party type
 		SalesDocumentForm shown = new SalesDocumentForm();
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "new", "document", "purchaseOrder");
 		shown.setDocumentHeaderSK(purchaseOrder);
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "search");
 		PurchaseSupport.found("purchase/salesDocument", shown).setRemarks("As found");
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", shown, "save");
-		assertEquals(PurchaseSupport.written, "As found 1 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
-				+ "(select count(*) from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where l.doc_header_sk = h.document_header_nbr_sk and t.doc_dependency_type = 'TDRRES_PO') from bap_sales_document_header h where document_header_nbr_sk = " + purchaseOrder));
+		assertEquals(PurchaseSupport.written, "As found 1 1 SUPPLIER", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
+				+ "(select count(*) from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where l.doc_header_sk = h.document_header_nbr_sk and t.doc_dependency_type = 'TDRRES_PO') || ' ' || party_type from bap_sales_document_header h where document_header_nbr_sk = " + purchaseOrder));
 	}
 
 	@Test

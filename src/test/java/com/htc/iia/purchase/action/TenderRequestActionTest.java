@@ -29,15 +29,15 @@ public class TenderRequestActionTest {
 		assertEquals("1", SecuritySupport.value("select count(*) from bap_sales_document_detail where document_header_nbr_sk = " + keys[1]));
 		assertEquals(keys[0], SecuritySupport.value("select d.doc_header_sk_ref from ims_doc_dependency d join bap_sales_document_detail l on l.document_detail_nbr_sk = d.doc_detail_sk where l.document_header_nbr_sk = " + keys[1]));
 		// found again on its page, it is saved as found: its line goes back with its key and its link to the indent line, none is
-		// added, and its tender keeps its bid system's stage
+		// added, its tender keeps its bid system's stage, and it keeps its party type
 		TenderRequestForm shown = new TenderRequestForm();
 		shown.setDocumentHeaderNumberSK(keys[1]);
 		PurchaseSupport.run(new TenderRequestAction(), "/tenderRequest", shown, "search");
 		PurchaseSupport.found("purchase/tenderRequest", shown).setRemarks("As found");
 		PurchaseSupport.run(new TenderRequestAction(), "/tenderRequest", shown, "save");
-		assertEquals(PurchaseSupport.written, "As found 1 1 Analysis", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
+		assertEquals(PurchaseSupport.written, "As found 1 1 Analysis SUPPLIER", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
 				+ "(select count(*) from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where l.doc_header_sk = h.document_header_nbr_sk and t.doc_dependency_type = 'REQ_TENDER') || ' ' || (select email_stage from bap_tender t where t.document_header_nbr_sk = h.document_header_nbr_sk) "
-				+ "from bap_sales_document_header h where document_header_nbr_sk = " + keys[1]));
+				+ "|| ' ' || party_type from bap_sales_document_header h where document_header_nbr_sk = " + keys[1]));
 	}
 
 	@Test

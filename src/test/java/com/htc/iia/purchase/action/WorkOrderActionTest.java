@@ -29,6 +29,7 @@ public class WorkOrderActionTest {
 		order.setSalesDocumentBasedOn("RFT");
 		order.setTenderResponseSK(keys[2]);
 		order.setPartySK(keys[3]);
+		order.setPartyType("SUPPLIER");
 		order.setDocumentClassificationSK(PurchaseSupport.seeded("WO_FOR_REPAIR"));
 		order.setTitle("Pump repair");
 		order.setSalesPersonSK(keys[3]);
@@ -39,14 +40,14 @@ public class WorkOrderActionTest {
 		String workOrder = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Pump repair' and document_nbr like 'WO%'");
 		assertNotNull(PurchaseSupport.written, workOrder);
 		// found again on its page opened from the menu, it is saved as found: its line goes back with its key and its link to the response
-		// line, none is added
+		// line, none is added, it keeps its party type
 		SalesDocumentForm shown = new SalesDocumentForm();
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "Open");
 		shown.setDocumentHeaderSK(workOrder);
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "search");
 		PurchaseSupport.found("purchase/workOrder", shown).setRemarks("As found");
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "save");
-		assertEquals(PurchaseSupport.written, "As found 1 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
-				+ "(select count(*) from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where l.doc_header_sk = h.document_header_nbr_sk and t.doc_dependency_type = 'TDRRES_WO') from bap_sales_document_header h where document_header_nbr_sk = " + workOrder));
+		assertEquals(PurchaseSupport.written, "As found 1 1 SUPPLIER", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
+				+ "(select count(*) from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where l.doc_header_sk = h.document_header_nbr_sk and t.doc_dependency_type = 'TDRRES_WO') || ' ' || party_type from bap_sales_document_header h where document_header_nbr_sk = " + workOrder));
 	}
 }

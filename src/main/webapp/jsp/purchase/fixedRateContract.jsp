@@ -9,7 +9,8 @@
 	String[] screenAjax = { "Close", "cancel", "delete", "save", "search", "submit" };
 	String[] screenOpen = { "Open", "readOnly" };
 	// the saved contract comes back as its header's columns (fetchFixedRateContractHeaderSQL: key 0, number 1, date 2, title 3, response 4,
-	// supplier 6, validity 9 and 10, currency 11, exchange rate 13, remarks 18, company 20, creator 21, creation 22, field station 26), after the approval
+	// supplier 6, validity 9 and 10, currency 11, exchange rate 13, remarks 18, company 20, creator 21, creation 22, field station 26, the supplier's
+	// party type 27), after the approval
 	// history, whose party, remarks and company come first: the fields a later submit posts take the contract's, so that it changes the
 	// saved contract
 	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
@@ -28,6 +29,7 @@
 	answerNames.put("documentHeader/String[21]", "documentHeaderUserCreated");
 	answerNames.put("documentHeader/String[22]", "documentHeaderDateCreated");
 	answerNames.put("documentHeader/String[26]", "fieldStation");
+	answerNames.put("documentHeader/String[27]", "businessPartnerType");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
 	// its lines, values by place too (fetchFixedRateContractDetailSQL), as FixedRateContractHelper reads them
 	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("materialXML", "documentDetail/ArrayList documentDetailNumberSK=String[0] "

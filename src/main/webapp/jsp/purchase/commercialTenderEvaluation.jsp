@@ -17,10 +17,11 @@
 	String[] screenOpen = { "Open" };
 	// the saved evaluation's key comes back as the response's commercialHeaderSK (the evaluation it heads under CEVAL_TRES): a later
 	// submit posts it as evaluationHeaderSK, so that it submits the saved evaluation; the response's value (its totalAmount) is the net
-	// value the save reads
+	// value the save reads, and its foreign amount the total foreign amount (the evaluation's exchange rate comes as exchangeAmount)
 	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
 	answerNames.put("ROOT/commercialHeaderSK", "evaluationHeaderSK");
 	answerNames.put("ROOT/totalAmount", "netValue");
+	answerNames.put("ROOT/foreignCurrencyAmount", "totalForeignAmount");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
 	// its selection (which a save doesn't keep: the submit decides it) and screen name come back empty: they keep what was typed
 	pageContext.setAttribute("screenKept", new String[] { "selected", "screenName" });

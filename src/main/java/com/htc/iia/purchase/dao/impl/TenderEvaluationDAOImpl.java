@@ -138,6 +138,9 @@ public class TenderEvaluationDAOImpl implements TenderEvaluationDAO {
 					if (!Utilities.isNull((String) rowList.get(8))) {
 						documentHeader.setTotalAmount(new BigDecimal((String) rowList.get(8)));
 					}
+					if (!Utilities.isNull((String) rowList.get(22))) {
+						documentHeader.setForeignCurrencyAmount(new BigDecimal((String) rowList.get(22)));
+					}
 					/* Supplier Details */
 					documentHeader.setCurrencyType((String) rowList.get(34));
 					documentHeader.setSupplierName((String) rowList.get(10));

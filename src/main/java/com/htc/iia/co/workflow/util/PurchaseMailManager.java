@@ -3382,7 +3382,9 @@ public class PurchaseMailManager extends MailManagerFactory {
 				recipient.addRecipient(mailID);
 				emailContent.put("MAIL.RECIPIENT", recipient);
 				emailParams.put("@paramDocumentNumber", tenderRequestNumber);
+				emailParams.put("@paramTenderNumber", tenderRequestNumber);
 				emailParams.put("@htmlBuffer", htmlBuffer.toString());
+				emailParams.put("@paramUrl", MailUtility.getUrl());
 				emailParams.put("@paramUser", workflowEmailIB.getUser());
 				emailContent.put("MAIL.SUBJECT", MailUtility.parseMailData(
 						emailParams, "SUBJECT", "MAIL_SUBMITTED_TENDER_ANALYSIS"));

@@ -1864,8 +1864,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 								.get(9))) {
 							// For TDR_RES, column 5 is the response number and column 6 the tender
 							// number. The FRC branch below swaps them and labels the field
-							// "Contract Number". Any other type leaves both keys and @documentType
-							// unset.
+							// "Contract Number". Any other type shows them blank under "Tender Number".
 							if (!Utilities
 									.isNull((String) documentNumberList.get(5))) {
 								emailParams.put("@paramResponseNumber",
@@ -1891,6 +1890,11 @@ public class PurchaseMailManager extends MailManagerFactory {
 										(String) documentNumberList.get(5));
 							}
 							emailParams.put("@documentType", "Contract Number");
+						} else {
+							// an order on neither a tender response nor a contract refers to no tender: its numbers are blank
+							emailParams.put("@documentType", "Tender Number");
+							emailParams.put("@paramTenderNumber", "&nbsp;");
+							emailParams.put("@paramResponseNumber", "&nbsp;");
 						}
 					}
 
@@ -2121,7 +2125,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 							// everyone else, column 9 decides how columns 5 and 6 are read.
 							// TDR_RES puts column 5 into the response number and column 6 into the
 							// tender number. FRC swaps the two and labels the field "Contract
-							// Number". Any other value sets neither. The row must have at least
+							// Number". Any other value shows them blank. The row must have at least
 							// ten columns for get(9) not to throw.
 							if (!section.get(k).equals("bill")) {
 								if ("TDR_RES".equals((String) documentNumberList
@@ -2156,6 +2160,11 @@ public class PurchaseMailManager extends MailManagerFactory {
 									}
 									emailParams.put("@documentType",
 											"Contract Number");
+								} else {
+									// an order on neither a tender response nor a contract refers to no tender: its numbers are blank
+									emailParams.put("@documentType", "Tender Number");
+									emailParams.put("@paramTenderNumber", "&nbsp;");
+									emailParams.put("@paramResponseNumber", "&nbsp;");
 								}
 							}
 
@@ -2327,6 +2336,11 @@ public class PurchaseMailManager extends MailManagerFactory {
 										(String) documentNumberList.get(5));
 							}
 							emailParams.put("@documentType", "Contract Number");
+						} else {
+							// an order on neither a tender response nor a contract refers to no tender: its numbers are blank
+							emailParams.put("@documentType", "Tender Number");
+							emailParams.put("@paramTenderNumber", "&nbsp;");
+							emailParams.put("@paramResponseNumber", "&nbsp;");
 						}
 					}
 
@@ -2583,6 +2597,11 @@ public class PurchaseMailManager extends MailManagerFactory {
 									}
 									emailParams.put("@documentType",
 											"Contract Number");
+								} else {
+									// an order on neither a tender response nor a contract refers to no tender: its numbers are blank
+									emailParams.put("@documentType", "Tender Number");
+									emailParams.put("@paramTenderNumber", "&nbsp;");
+									emailParams.put("@paramResponseNumber", "&nbsp;");
 								}
 							}
 						}

@@ -35,8 +35,9 @@ public class WorkflowMailsTest {
 				+ "values (918071, 'PO/918071', now(), 450, 0, 1, 'ADMIN', (select document_type_sk from bap_document_type where document_type = 'PO'), "
 				+ "(select document_classification_sk from bap_document_classification where document_classification = 'PO_IND'))");
 		PurchaseMailManager.getInstance().sendMailForPurchaseOrderApproval(approverMail(918071L));
+		// an order on no tender response nor contract: its tender and response numbers blank
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Submitted purchase order PO/918071'"
-				+ " and sa_description not like '%@paramDepartment%' and sa_description not like '%@paramStatus%'"));
+				+ " and sa_description like '%Tender Number: &nbsp;<br>%Response number: &nbsp;<br>%' and sa_description not like '%@%'"));
 	}
 
 	@Test

@@ -10,8 +10,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The purchase department's mails (the addresses of the project parameter PURCHASE_DEPARTMENT): a submitted commercial
- * evaluation names its response's number, tender, amount, vendor and remarks, a submitted tender analysis its tender. Each
- * carries its own values and no placeholder.
+ * evaluation names its response's number, tender, amount, vendor and remarks, a submitted tender analysis its tender; and
+ * a rejected bill describes the bill by its own remarks. Each carries its own values and no placeholder.
  */
 public class PurchaseGroupMailsTest {
 
@@ -46,6 +46,26 @@ public class PurchaseGroupMailsTest {
 		PurchaseMailManager.getInstance().sendMailForTenderAnalysis(mail);
 		assertEquals(1, taken(department, "Subject: Submitted tender analysis RFT/918833", "Tender number: RFT/918833", "Lowest rate"));
 		assertEquals(0, SecuritySupport.mailsTaken("RFT/918833", "@param"));
+	}
+
+	@Test
+	public void theMailOfARejectedBillDescribesTheBill() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918835, 'BIL918835', 'Bill Owner', 'owner918835@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918835, 'E918835', 'Bill Owner', 918835, 1)");
+		SecuritySupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id) values (918835, 'BV918835', 'Vendor 918835', 1)");
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, goods_value, business_partner_sk, remarks, company_id, user_created) "
+				+ "values (918835, 'INV/918835', now(), (select document_type_sk from ims_document_type where document_type = 'INV'), 300, 918835, 'Printer ink bill', 1, 'ADMIN')");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918835L);
+		mail.setPartySK(918835L);
+		mail.setRecipientPersonSK(918835L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setStatus("Rejected");
+		StoresMailManager.getInstance().sendMailForBillRejection(mail);
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Bill passing rejected INV/918835' "
+				+ "and sa_description like '%Description: Printer ink bill<br>%' and sa_description not like '%Vendor 918835%' and sa_description not like '%@param%'"));
 	}
 
 	/** The purchase department's address (the project parameter, as an installation sets it on Project Parameters), the mail server up. */

@@ -11,5 +11,8 @@
 	String[] screenFields = { "Source", "advance" };
 	// what the helper reads and the page fills: the claim date (today) and the page's own values
 	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
+	// the found (or saved) claim's lines go back into the field its save reads
+	pageContext.setAttribute("screenLines", java.util.Map.of("travelDetailsXML", "claimDetails/ClaimDetail claimDetailSK=claimDetailsSK expenseForSK expenseForDescription "
+		+ "billNumber=referenceDocumentNumber billDate=referenceDocumentDate remarks amount claimType=subClaimType particulars userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

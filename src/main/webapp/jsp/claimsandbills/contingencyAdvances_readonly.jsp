@@ -9,5 +9,8 @@
 	String[] screenAjax = { "advance", "cancel", "delete", "eligible", "load", "save", "search", "searchForAdvance", "settlement", "submit" };
 	String[] screenOpen = { "ForAdvance", "Open" };
 	String[] screenFields = { "Source", "advance" };
+	// the found (or saved) claim's lines go back into the field its save reads
+	pageContext.setAttribute("screenLines", java.util.Map.of("travelDetailsXML", "claimDetails/ClaimDetail claimDetailSK=claimDetailsSK expenseForSK expenseForDescription "
+		+ "billNumber=referenceDocumentNumber billDate=referenceDocumentDate remarks amount claimType=subClaimType particulars userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -16,5 +16,11 @@
 	java.util.List<?> claimTypes = com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("ClaimTypeSQL", claimType);
 	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()),
 		"personSK", String.valueOf(headerProfile.getPrsSK()), "claimTypeSK", claimTypes.isEmpty() ? "" : String.valueOf(((java.util.List<?>) claimTypes.get(0)).get(0))));
+	// the health organization comes back as the claim's businessParnerSK
+	pageContext.setAttribute("screenAnswerNames", java.util.Map.of("businessPartnerSK", "businessParnerSK"));
+	// the found (or saved) claim's lines go back into the field its save reads
+	pageContext.setAttribute("screenLines", java.util.Map.of("billDetailsXML", "claimDetails/ClaimDetail claimDetailSK=claimDetailsSK statementDetails billNumber=referenceDocumentNumber "
+		+ "billDate=referenceDocumentDate personSK=claimedPersonSK patientName=organizationName treatmentType grossAmount pharmacyAmount amount serviceTax "
+		+ "incomeTax payableAmount remarks userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -14,5 +14,10 @@
 	// the total the helper saves as the sanctioned amount comes back as sanctionedAmount (after the eligible step, the
 	// eligible amount), so a settlement submit keeps it
 	pageContext.setAttribute("screenAnswerNames", java.util.Map.of("total", "sanctionedAmount"));
+	// the found (or saved) claim's lines go back into the field its save reads
+	pageContext.setAttribute("screenLines", java.util.Map.of("travelDetailsData", "claimDetails/ClaimDetail claimDetailSK=claimDetailsSK modeOfTravel classOfTravel departurePlace=fromPlace "
+		+ "departureDateAndTime=fromDate arrivalPlace=toPlace arrivalDateAndTime=toDate distance farePaid ticketNumber fareAdmitted ticketByOffice "
+		+ "organisation_name=organizationName applicable_da_days=applicableDADays da_per_day=daPerDay travelType userCreated dateCreated claimDetailMode:update",
+		"peopleTravelledData", "claimedPersons/ClaimFor claimForSK peopleTravelledName=name dependentSK=dependentPersonsSK userCreated dateCreated peopleTravelledMode:update"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

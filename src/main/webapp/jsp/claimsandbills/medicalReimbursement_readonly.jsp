@@ -9,5 +9,10 @@
 	String[] screenAjax = { "SaveSanctionedAmount", "cancel", "delete", "save", "search", "settlement", "submit" };
 	String[] screenOpen = { "Open", "load" };
 	String[] screenFields = { "Source" };
+	// the patient comes back as the claimed person (ClaimFor): his name and dependent key
+	pageContext.setAttribute("screenAnswerNames", java.util.Map.of("patientName", "name", "dependentPersonSK", "dependentPersonsSK"));
+	// the found (or saved) claim's lines go back into the field its save reads
+	pageContext.setAttribute("screenLines", java.util.Map.of("billDetailsXML", "claimDetails/ClaimDetail claimDetailSK=claimDetailsSK billNumber=referenceDocumentNumber billDate=referenceDocumentDate "
+		+ "billFrom name=organizationName treatmentType amount billSubmitted remarks userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

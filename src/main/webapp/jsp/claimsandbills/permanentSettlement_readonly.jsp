@@ -9,5 +9,10 @@
 	String[] screenAjax = { "advance", "cancel", "delete", "eligible", "save", "search", "searchForAdvance", "settlement", "submit" };
 	String[] screenOpen = { "ForAdvance", "Open", "load" };
 	String[] screenFields = { "Source", "advance" };
+	// the balance it saves from amountRemittedfromSalary comes back as balancePaid
+	pageContext.setAttribute("screenAnswerNames", java.util.Map.of("amountRemittedfromSalary", "balancePaid"));
+	// the found (or saved) claim's lines go back into the field its save reads
+	pageContext.setAttribute("screenLines", java.util.Map.of("travelDetailsXML", "claimDetails/ClaimDetail claimDetailSK=claimDetailsSK expenseForSK expenseForDescription "
+		+ "billNumber=referenceDocumentNumber billDate=referenceDocumentDate remarks amount claimType=subClaimType particulars userCreated dateCreated mode:update"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -17,7 +17,8 @@
 		wards.add(new String[] { String.valueOf(((java.util.List<?>) row).get(0)), String.valueOf(((java.util.List<?>) row).get(1)) });
 	}
 	pageContext.setAttribute("screenChoices", java.util.Map.of("wardEntitlement", wards.toArray(new String[0][])));
-	// the answer is the saved letter: its key, status and date fill the fields a later save or submit posts
-	pageContext.setAttribute("screenAnswerNames", java.util.Map.of("requisitionSK", "referralLetterSK", "requisitionStatus", "status", "requisitionDate", "requestedDate"));
+	// the answer is the saved letter: its key, status, date, hospital, OPD number, department and ward fill the fields a later save or submit posts
+	pageContext.setAttribute("screenAnswerNames", java.util.Map.of("requisitionSK", "referralLetterSK", "requisitionStatus", "status", "requisitionDate", "requestedDate",
+			"businessPartnerSK", "businessPartnerRef", "hospitalOPDNumber", "patientID", "department", "hospitalDept", "wardEntitlement", "statusSK"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

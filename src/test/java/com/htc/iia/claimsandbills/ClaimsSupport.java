@@ -173,4 +173,111 @@ public final class ClaimsSupport {
 		SecuritySupport.execute("insert into bap_number_generator_history (num_generation_history_sk, number_generation_header_sk, year, start_number, end_number, last_generated_number, prefix, company_sk) values (nextval('bap_number_generator_history_sq'), "
 				+ header + ", extract(year from now()), 1, 99999, 0, '" + prefix + "', 1)");
 	}
+
+	/**
+	 * A fresh form of this claims page (jsp/claimsandbills/PAGE.jsp, on jsp/claimsandbills/screen.jspf) as the page fills it
+	 * from the last answer: each field from the answer's element of its name, or of the name the screen's answerNames and the
+	 * page's screenAnswerNames give it (the one right under the root first; a record's code), and each field of its screenLines
+	 * with the answer's lines as ROWs (PurchaseSupport.lines).
+	 */
+	public static <F extends ActionForm> F found(String page, F form) throws Exception {
+		String jsp = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/claimsandbills/" + page + ".jsp").toPath()), "UTF-8")
+				.replaceAll("\"\\s*\\+\\s*\"", "");
+		String screen = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/claimsandbills/screen.jspf").toPath()), "UTF-8");
+		Map<String, String> names = new HashMap<String, String>();
+		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("'(\\w+)': '(\\w+)'").matcher(screen.replaceAll("(?s).*var answerNames = \\{([^\\n]*\\n[^\\n]*).*", "$1")); name.find();) {
+			names.put(name.group(1), name.group(2));
+		}
+		java.util.regex.Matcher pageNames = java.util.regex.Pattern.compile("\"screenAnswerNames\", java.util.Map.of\\(([^;]*)\\);").matcher(jsp);
+		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("\"(\\w+)\", \"(\\w+)\"").matcher(pageNames.find() ? pageNames.group(1) : ""); name.find();) {
+			names.put(name.group(1), name.group(2));
+		}
+		org.w3c.dom.Document doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(written.trim())));
+		Map<String, String> values = new HashMap<String, String>();
+		for (java.beans.PropertyDescriptor property : java.beans.Introspector.getBeanInfo(form.getClass(), ActionForm.class).getPropertyDescriptors()) {
+			org.w3c.dom.NodeList found = doc.getElementsByTagName(names.getOrDefault(property.getName(), property.getName()));
+			org.w3c.dom.Node own = found.item(0);
+			for (int i = 0; i < found.getLength(); i++) {
+				own = found.item(i).getParentNode() == doc.getDocumentElement() ? found.item(i) : own;
+			}
+			Class<?> type = property.getPropertyType();
+			if (own != null && property.getWriteMethod() != null && (type == String.class || type == Boolean.class || type.isPrimitive())) {
+				org.w3c.dom.NodeList children = ((org.w3c.dom.Element) own).getElementsByTagName("*");
+				values.put(property.getName(), children.getLength() == 0 ? own.getTextContent() : children.item(0).getNodeName().equals("code") ? children.item(0).getTextContent() : null);
+			}
+		}
+		java.util.regex.Matcher pageLines = java.util.regex.Pattern.compile("\"screenLines\", java.util.Map.of\\(([^;]*)\\);").matcher(jsp);
+		for (java.util.regex.Matcher lines = java.util.regex.Pattern.compile("\"(\\w+)\", \"(\\w+)/(\\w+) ([^\"]*)\"").matcher(pageLines.find() ? pageLines.group(1) : ""); lines.find();) {
+			if (doc.getElementsByTagName(lines.group(2)).getLength() > 0) {
+				values.put(lines.group(1), com.htc.iia.purchase.PurchaseSupport.lines(doc, lines.group(2), lines.group(3), lines.group(4)));
+			}
+		}
+		for (Map.Entry<String, String> value : values.entrySet()) {
+			if (value.getValue() != null) {
+				org.apache.commons.beanutils.BeanUtils.setProperty(form, value.getKey(), value.getValue());
+			}
+		}
+		return form;
+	}
+
+	/**
+	 * The claim this form saves (with the command save; then changed by the SQL set list update, if any, as a later job would),
+	 * found by its key on a fresh form of this page (search, filled as the
+	 * page fills it: found), its lines field changed (from -> to) and saved as found: the stored claim's columns (SQL), then
+	 * its lines (claim details, else claimed persons) as amounts, and whether their keys and creation were kept. Each form is
+	 * posted as a page posts it (posted); the fresh page holds the defaults (name, value, ...) it opens with.
+	 */
+	public static String foundAndSaved(Action action, String path, String page, ActionForm form, String save, String linesField, String from, String to,
+			String columns, String update, String... defaults) throws Exception {
+		run(action, path, posted(form), save);
+		String claim = written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+		if (update != null) {
+			SecuritySupport.execute("update pma_claims set " + update + " where clm_sk = " + claim);
+		}
+		String lines = "coalesce((select string_agg(coalesce(fare_admitted, amount) || '', ' ' order by claim_details_sk) || '/' || string_agg(claim_details_sk || date_created, ',' order by claim_details_sk) from bap_claim_detail where claim_sk = clm_sk), "
+				+ "(select string_agg(clmf_amount || '', ' ' order by clmf_sk) || '/' || string_agg(clmf_sk || ' ' || clmf_date_created, ',' order by clmf_sk) from pma_claim_for where clmf_clm_sk = clm_sk)) from pma_claims where clm_sk = " + claim;
+		String[] before = (SecuritySupport.value("select " + lines) + "/").split("/", -1);
+		ActionForm search = opened(form, defaults);
+		org.apache.commons.beanutils.BeanUtils.setProperty(search, "claimSK", claim);
+		run(action, path, posted(search), "search", "claimSK", claim);
+		ActionForm found = found(page, opened(form, defaults));
+		if (linesField != null) {
+			org.apache.commons.beanutils.BeanUtils.setProperty(found, linesField, org.apache.commons.beanutils.BeanUtils.getProperty(found, linesField).replace(from, to));
+		}
+		run(action, path, posted(found), save);
+		String[] after = (SecuritySupport.value("select " + lines) + "/").split("/", -1);
+		return SecuritySupport.value("select " + columns + " from pma_claims where clm_sk = " + claim) + " | " + after[0] + (after[1].equals(before[1]) ? " kept" : " " + after[1]);
+	}
+
+	/** A fresh form of this form's class with these values (name, value, ...), as a page opens with them. */
+	private static ActionForm opened(ActionForm form, String... values) throws Exception {
+		ActionForm opened = form.getClass().getDeclaredConstructor().newInstance();
+		for (int i = 0; i + 1 < values.length; i += 2) {
+			org.apache.commons.beanutils.BeanUtils.setProperty(opened, values[i], values[i + 1]);
+		}
+		return opened;
+	}
+
+	/** This form as a page posts it: each of its text fields, an empty one as "". */
+	public static ActionForm posted(ActionForm form) throws Exception {
+		for (java.beans.PropertyDescriptor property : java.beans.Introspector.getBeanInfo(form.getClass(), ActionForm.class).getPropertyDescriptors()) {
+			if (property.getPropertyType() == String.class && property.getWriteMethod() != null && property.getReadMethod().invoke(form) == null) {
+				property.getWriteMethod().invoke(form, "");
+			}
+		}
+		return form;
+	}
+
+	/** A health organization (a hospital, no creditor account) saved on its page under this code; its business partner key. */
+	public static String healthOrganization(String code, String name) throws Exception {
+		com.htc.iia.claimsandbills.form.HealthOrganizationForm hospital = new com.htc.iia.claimsandbills.form.HealthOrganizationForm();
+		hospital.setBusinessPartnerSK("0");
+		hospital.setCode(code);
+		hospital.setName(name);
+		hospital.setStatusCode("ACTIVE");
+		hospital.setClassSK("1");
+		hospital.setCreditorAccount("N");
+		run(new com.htc.iia.claimsandbills.action.HealthOrganizationAction(), "/healthOrganization", posted(hospital), "Save");
+		return SecuritySupport.value("select business_partner_sk from bap_business_partner where code = '" + code + "'");
+	}
 }

@@ -349,34 +349,41 @@ public final class PurchaseSupport {
 		// (or each lines field of a page that puts several in its screenLines, where the answer has their parent)
 		java.util.regex.Matcher lines = java.util.regex.Pattern.compile("(?:\"screenLines\", java.util.Collections.singletonMap\\(|[lL]ines.put\\()\"(\\w+)\", \"(\\w+)/(\\w+) ([^\"]*)\"").matcher(jsp);
 		while (lines.find()) {
-			if (doc.getElementsByTagName(lines.group(2)).getLength() == 0) {
-				continue;
+			if (doc.getElementsByTagName(lines.group(2)).getLength() > 0) {
+				values.put(lines.group(1), foundLines = lines(doc, lines.group(2), lines.group(3), lines.group(4)));
 			}
-			StringBuilder rows = new StringBuilder("<ROOT>");
-			for (org.w3c.dom.Node line = doc.getElementsByTagName(lines.group(2)).item(0).getFirstChild(); line != null; line = line.getNextSibling()) {
-				if (line.getNodeName().equals(lines.group(3))) {
-					rows.append("<ROW>");
-					for (String tag : lines.group(4).split(" ")) {
-						String[] pair = tag.split("[=:]");
-						org.w3c.dom.Node record = tag.contains(":") ? null : line;
-						for (String name : pair[pair.length - 1].split("/")) {
-							org.w3c.dom.Node own = null;
-							int at = name.endsWith("]") ? Integer.parseInt(name.replaceAll(".*\\[(\\d+)\\]$", "$1")) : -1, n = 0;
-							for (org.w3c.dom.Node child = record == null ? null : record.getFirstChild(); child != null; child = child.getNextSibling()) {
-								own = child.getNodeName().equals(name.replaceAll("\\[\\d+\\]$", "")) && (at < 0 || n++ == at) ? child : own;
-							}
-							record = own;
-						}
-						rows.append("<" + pair[0] + ">" + (tag.contains(":") ? pair[1] : record == null ? "" : record.getTextContent()) + "</" + pair[0] + ">");
-					}
-					rows.append("</ROW>");
-				}
-			}
-			values.put(lines.group(1), foundLines = rows + "</ROOT>");
 		}
 		for (Map.Entry<String, String> value : values.entrySet()) {
 			org.apache.commons.beanutils.BeanUtils.setProperty(form, value.getKey(), value.getValue().replaceAll("^(\\d{4})-(\\d{2})-(\\d{2}) 00:00:00(\\.0+)?$", "$3/$2/$1"));
 		}
 		return form;
+	}
+
+	/**
+	 * The lines under the answer's first parent element, each line element a ROW of the spec's tags (row=tag, row:value; a tag
+	 * of the line's own record as record/tag, tag[n] its n-th), as a plain page's screenLines puts them back into its lines field.
+	 */
+	public static String lines(org.w3c.dom.Document doc, String parent, String lineTag, String spec) {
+		StringBuilder rows = new StringBuilder("<ROOT>");
+		for (org.w3c.dom.Node line = doc.getElementsByTagName(parent).item(0).getFirstChild(); line != null; line = line.getNextSibling()) {
+			if (line.getNodeName().equals(lineTag)) {
+				rows.append("<ROW>");
+				for (String tag : spec.split(" ")) {
+					String[] pair = tag.split("[=:]");
+					org.w3c.dom.Node record = tag.contains(":") ? null : line;
+					for (String name : pair[pair.length - 1].split("/")) {
+						org.w3c.dom.Node own = null;
+						int at = name.endsWith("]") ? Integer.parseInt(name.replaceAll(".*\\[(\\d+)\\]$", "$1")) : -1, n = 0;
+						for (org.w3c.dom.Node child = record == null ? null : record.getFirstChild(); child != null; child = child.getNextSibling()) {
+							own = child.getNodeName().equals(name.replaceAll("\\[\\d+\\]$", "")) && (at < 0 || n++ == at) ? child : own;
+						}
+						record = own;
+					}
+					rows.append("<" + pair[0] + ">" + (tag.contains(":") ? pair[1] : record == null ? "" : record.getTextContent()) + "</" + pair[0] + ">");
+				}
+				rows.append("</ROW>");
+			}
+		}
+		return rows + "</ROOT>";
 	}
 }

@@ -53,4 +53,26 @@ public class GeneralReimbursementActionTest {
 		assertEquals(ClaimsSupport.written, "Ravi Kumar, Train fare 1500.00", ClaimsSupport.written.replaceAll(
 				"(?s).*?<claimedPersons>.*?<amount>([^<]*)</amount>.*?<remarks>([^<]*)</remarks>.*?</claimedPersons>.*?<personName>([^<]*)</personName>.*", "$3, $2 $1"));
 	}
+
+	/**
+	 * An employee's own claim found on a fresh page (search) and saved as found with a line changed keeps its purpose and
+	 * balance (the answer's balancePaid) and is one claim with its two lines once, their creation kept.
+	 */
+	@Test
+	public void aFoundClaimIsSavedAsFoundWithALineChanged() throws Exception {
+		String employee = ClaimsSupport.employee();
+		GeneralReimbursementForm form = new GeneralReimbursementForm();
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'POSTAL'"));
+		form.setClaimDate("01/04/2026");
+		form.setPersonSK(employee);
+		form.setRequestedForSK(employee);
+		form.setExternal("N");
+		form.setPurpose("Postal");
+		form.setTotal("300");
+		form.setBalance("125");
+		form.setRequestedForDetails("<ROOT><ROW><purpose>Stamps</purpose><eligibleAmount>200</eligibleAmount><claimedAmount>200</claimedAmount><claimForSK>0</claimForSK><mode>create</mode></ROW>"
+				+ "<ROW><purpose>Courier</purpose><eligibleAmount>100</eligibleAmount><claimedAmount>100</claimedAmount><claimForSK>0</claimForSK><mode>create</mode></ROW></ROOT>");
+		assertEquals("Postal 125.00 | 200.00 110.00 kept", ClaimsSupport.foundAndSaved(new GeneralReimbursementAction(), "/generalreimbursement", "generalReimbursement", form, "save",
+				"requestedForDetails", "<eligibleAmount>100.00</eligibleAmount>", "<eligibleAmount>110</eligibleAmount>", "clm_claim_purpose || ' ' || clm_balance_paid", null));
+	}
 }

@@ -67,4 +67,26 @@ public class HospitalReimbursementActionTest {
 		assertEquals("Approved", SecuritySupport.value("select clm_status from pma_claims where clm_sk = " + claim));
 		assertEquals("1500.00 8801", SecuritySupport.value("select ftrn_amount || ' ' || ftrn_gl_ref from pma_finance_transactions where ftrn_object = 'MEDICAL_CLAIM_ORG' and ftrn_object_ref = " + claim));
 	}
+
+	/**
+	 * A claim on a health organization found on a fresh page (search) and saved as found with a bill changed keeps its
+	 * organization (the answer's businessParnerSK; was: a NullPointerException at ClaimsDAOImpl.fetchGLAccount) and sanctioned
+	 * amount, and is one claim with its two bills once.
+	 */
+	@Test
+	public void aFoundClaimIsSavedAsFoundWithABillChanged() throws Exception {
+		String employee = ClaimsSupport.employee();
+		String partner = ClaimsSupport.healthOrganization("HOSP82", "City Hospital");
+		HospitalReimbursementForm form = new HospitalReimbursementForm();
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'MED_ORG'"));
+		form.setPersonSK(employee);
+		form.setClaimDate("02/04/2026");
+		form.setBusinessPartnerSK(partner);
+		form.setTotal("1500");
+		form.setSanctionedAmount("1500");
+		form.setBillDetailsXML("<ROOT><ROW><claimDetailSK>0</claimDetailSK><billNumber>H821</billNumber><personSK>" + employee + "</personSK><amount>1000</amount><mode>create</mode></ROW>"
+				+ "<ROW><claimDetailSK>0</claimDetailSK><billNumber>H822</billNumber><personSK>" + employee + "</personSK><amount>500</amount><mode>create</mode></ROW></ROOT>");
+		assertEquals(partner + " 1500.00 | 1000.00 550.00 kept", ClaimsSupport.foundAndSaved(new HospitalReimbursementAction(), "/hospitalreimbursement", "hospitalReimbursement", form, "save",
+				"billDetailsXML", "<amount>500.00</amount>", "<amount>550</amount>", "clm_business_partner_sk || ' ' || clm_sanctioned_amount", null));
+	}
 }

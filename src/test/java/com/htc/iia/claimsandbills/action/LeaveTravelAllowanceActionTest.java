@@ -94,4 +94,26 @@ public class LeaveTravelAllowanceActionTest {
 		assertTrue("the page judges a plain text answer", rule.find() && page.contains("var done = answered(doc, error || 'Done.') && !error;"));
 		assertTrue("the answer is that error", java.util.regex.Pattern.compile(rule.group(1)).matcher(ClaimsSupport.written).find());
 	}
+
+	/**
+	 * A leave travel claim found on a fresh page (search) and saved as found with a journey changed keeps its purpose,
+	 * sanctioned amount and paid flag (claimPaid) and is one claim with its two journeys and its traveller (the employee, no
+	 * dependent) once.
+	 */
+	@Test
+	public void aFoundClaimIsSavedAsFoundWithAJourneyChanged() throws Exception {
+		LeaveTravelAllowanceForm form = new LeaveTravelAllowanceForm();
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'LTC'"));
+		form.setClaimDate("02/04/2026");
+		form.setAllowanceRequestType("LTA_ALLOWANCE");
+		form.setPurpose("Home town visit");
+		form.setTotal("4500");
+		form.setTravelDetailsData("<ROOT><ROW><claimDetailSK>0</claimDetailSK><modeOfTravel>Train</modeOfTravel><fareAdmitted>2300</fareAdmitted><claimDetailMode>create</claimDetailMode></ROW>"
+				+ "<ROW><claimDetailSK>0</claimDetailSK><modeOfTravel>Bus</modeOfTravel><fareAdmitted>2200</fareAdmitted><claimDetailMode>create</claimDetailMode></ROW></ROOT>");
+		form.setPeopleTravelledData("<ROOT><ROW><claimForSK>0</claimForSK><peopleTravelledName>Self</peopleTravelledName><dependentSK>0</dependentSK><peopleTravelledMode>create</peopleTravelledMode></ROW></ROOT>");
+		assertEquals("Home town visit 4500.00 Y 1 Self | 2300.00 2400.00 kept", ClaimsSupport.foundAndSaved(new LeaveTravelAllowanceAction(), "/leaveTravelAllowance", "leaveTravelAllowance", form, "save",
+				"travelDetailsData", "<fareAdmitted>2200.00</fareAdmitted>", "<fareAdmitted>2400</fareAdmitted>",
+				"clm_claim_purpose || ' ' || clm_sanctioned_amount || ' ' || clm_paid || ' ' || (select count(*) || ' ' || min(clmf_name) from pma_claim_for where clmf_clm_sk = clm_sk)", "clm_paid = 'Y'", "allowanceRequestType", "LTA_ALLOWANCE"));
+	}
 }

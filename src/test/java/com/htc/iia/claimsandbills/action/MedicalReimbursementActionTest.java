@@ -64,4 +64,28 @@ public class MedicalReimbursementActionTest {
 		ClaimsSupport.run(new MedicalReimbursementAction(), "/medicalreimbursement", form, "submit");
 		assertEquals(ClaimsSupport.written, "Submitted 1 Self", SecuritySupport.value("select clm_status || ' ' || count(*) || ' ' || min(clmf_name) from pma_claims join pma_claim_for on clmf_clm_sk = clm_sk where clm_sk = " + claim + " group by clm_status"));
 	}
+
+	/**
+	 * A dependent's claim found on a fresh page (search) and saved as found with a bill changed keeps its patient (the
+	 * answer's claimed person: his name and dependent key) and sanctioned amount, and is one claim with its two bills once.
+	 */
+	@Test
+	public void aDependentsClaimIsSavedAsFoundWithABillChanged() throws Exception {
+		String employee = ClaimsSupport.employee();
+		String dependent = SecuritySupport.value("with d as (insert into pma_dependent_persons (dependent_persons_sk, dependent_persons_name, date_of_birth, dependent, company_id) values (nextval('dependent_persons_sq'), 'Ravi Verma', date '2015-06-01', 'Son', '1') returning dependent_persons_sk) "
+				+ "insert into pma_person_dependencies (person_dependency_sk, person_sk, dependent_persons_sk, company_id) select dependent_persons_sk, " + employee + ", dependent_persons_sk, '1' from d returning dependent_persons_sk");
+		MedicalReimbursementForm form = new MedicalReimbursementForm();
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'MED'"));
+		form.setPersonSK(employee);
+		form.setClaimDate("01/04/2026");
+		form.setPatientName("Ravi Verma");
+		form.setDependentPersonSK(dependent);
+		form.setEligibleAmount("650");
+		form.setTotal("650");
+		form.setBillDetailsXML("<ROOT><ROW><claimDetailSK>0</claimDetailSK><billNumber>M1</billNumber><amount>400</amount><mode>create</mode></ROW>"
+				+ "<ROW><claimDetailSK>0</claimDetailSK><billNumber>M2</billNumber><amount>250</amount><mode>create</mode></ROW></ROOT>");
+		assertEquals("650.00 1 Ravi Verma " + dependent + " | 400.00 260.00 kept", ClaimsSupport.foundAndSaved(new MedicalReimbursementAction(), "/medicalreimbursement", "medicalReimbursement", form, "save",
+				"billDetailsXML", "<amount>250.00</amount>", "<amount>260</amount>",
+				"clm_sanctioned_amount || ' ' || (select count(*) || ' ' || min(clmf_name) || ' ' || min(clmf_depp_sk) || coalesce(min(clmf_prs_sk) || '', '') from pma_claim_for where clmf_clm_sk = clm_sk)", null));
+	}
 }

@@ -34,4 +34,22 @@ public class TemporaryAdvanceActionTest {
 		ClaimsSupport.run(new TemporaryAdvanceAction(), "/contingencyTemporaryAdvance", form, "save");
 		assertTrue(ClaimsSupport.written, ClaimsSupport.written.contains("<claimNumber>TADV/"));
 	}
+
+	/**
+	 * A temporary advance found on a fresh page (search) and saved as found with a line changed keeps its purpose and sanctioned
+	 * amount (the answer's claimPurpose and sanctionedAmount) and is one claim with its two lines once, the second changed.
+	 */
+	@Test
+	public void aFoundClaimIsSavedAsFoundWithALineChanged() throws Exception {
+		TemporaryAdvanceForm form = new TemporaryAdvanceForm();
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'TMP_ADV'"));
+		form.setClaimDate("02/04/2026");
+		form.setPurpose("Field trip");
+		form.setTotal("1800");
+		form.setTravelDetailsXML("<ROOT><ROW><claimDetailSK>0</claimDetailSK><billNumber>B1</billNumber><amount>1000</amount><mode>create</mode></ROW>"
+				+ "<ROW><claimDetailSK>0</claimDetailSK><billNumber>B2</billNumber><amount>800</amount><mode>create</mode></ROW></ROOT>");
+		assertEquals("Field trip 1800.00 | 1000.00 900.00 kept", ClaimsSupport.foundAndSaved(new TemporaryAdvanceAction(), "/contingencyTemporaryAdvance", "temporaryAdvance", form, "save", "travelDetailsXML",
+				"<amount>800.00</amount>", "<amount>900</amount>", "clm_claim_purpose || ' ' || clm_sanctioned_amount", null));
+	}
 }

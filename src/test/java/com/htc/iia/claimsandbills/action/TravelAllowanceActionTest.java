@@ -91,4 +91,23 @@ public class TravelAllowanceActionTest {
 		assertTrue(ClaimsSupport.written, ClaimsSupport.written.contains("<claimNumber>TA/"));
 		return ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
 	}
+
+	/**
+	 * A travel claim found on a fresh page (search) and saved as found with a journey changed keeps its purpose and
+	 * sanctioned amount and is one claim with its two journeys once, the second changed.
+	 */
+	@Test
+	public void aFoundClaimIsSavedAsFoundWithAJourneyChanged() throws Exception {
+		TravelAllowanceForm form = new TravelAllowanceForm();
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'TA'"));
+		form.setClaimDate("02/04/2026");
+		form.setIsLinkFromApproval(false);
+		form.setPurpose("Conference");
+		form.setTotal("6100");
+		form.setTravelDetailsXML("<ROOT><ROW><claimDetailSK>0</claimDetailSK><modeOfTravel>Train</modeOfTravel><amount>3000</amount><claimDetailMode>create</claimDetailMode></ROW>"
+				+ "<ROW><claimDetailSK>0</claimDetailSK><modeOfTravel>Train</modeOfTravel><amount>3100</amount><claimDetailMode>create</claimDetailMode></ROW></ROOT>");
+		assertEquals("Conference 6100.00 | 3000.00 3200.00 kept", ClaimsSupport.foundAndSaved(new TravelAllowanceAction(), "/travelAllowance", "travelAllowance", form, "save", "travelDetailsXML",
+				"<amount>3100.00</amount>", "<amount>3200</amount>", "clm_claim_purpose || ' ' || clm_sanctioned_amount", null));
+	}
 }

@@ -1304,8 +1304,8 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		for (ClaimFor claimedPerson : claimedPersons) {
 			String mode = claimedPerson.getMode();
 			// Placeholder zeros from the client become null: dependentPersonsSK for leave travel
-			// and personSK for general claims. Those fields must be non-null before toString is
-			// called.
+			// and personSK for general claims. A new row must carry them (0 for none); a found row
+			// (update) gives back the empty one it was stored with.
 			if ("create".equals(mode) && claimedPerson.getClaimForSK() == 0) {
 				claimedPerson.setClaimForSK(null);
 				claimedPerson.setUserCreated(claimedPerson.getUserModified());
@@ -1331,15 +1331,16 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 				entityManager.remove(tempClaimFor);
 			} else if ("update".equals(mode)) {
 				claimedPerson.setClaimSK(claim.getClaimSK());
-				claimedPerson.setUserCreated(claimedPerson.getUserModified());
-				claimedPerson.setDateCreated(claimedPerson.getDateModified());
+				ClaimFor stored = (ClaimFor) entityManager.find(ClaimFor.class, claimedPerson.getClaimForSK());
+				claimedPerson.setUserCreated(stored.getUserCreated());
+				claimedPerson.setDateCreated(stored.getDateCreated());
 				claimedPerson.setUserModified(claim.getUserModified());
 				claimedPerson.setDateModified(Utilities.now());
 				claimedPerson.setStatus(ClaimsandBillsProcessStatusEnum.SUBMITTED);
 
 				if ("LVTRVL_CLAIM".equals(screenName)) {
 
-					if (claimedPerson.getDependentPersonsSK().toString().equals("0")) {
+					if (Long.valueOf(0).equals(claimedPerson.getDependentPersonsSK())) {
 						claimedPerson.setDependentPersonsSK(null);
 					}
 				}

@@ -11,9 +11,6 @@
 	String[] screenFields = { "settle", "advance", "Source", "claimSK", "screenName", "personSK" };
 	// what the helper reads and the page fills: the claim date (today) and the page's own values
 	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()), "allowanceRequestType", "LTA_ALLOWANCE"));
-	// the total the helper saves as the sanctioned amount comes back as sanctionedAmount (after the eligible step, the
-	// eligible amount), so a settlement submit keeps it
-	pageContext.setAttribute("screenAnswerNames", java.util.Map.of("total", "sanctionedAmount"));
 	// the found (or saved) claim's lines go back into the field its save reads
 	pageContext.setAttribute("screenLines", java.util.Map.of("travelDetailsData", "claimDetails/ClaimDetail claimDetailSK=claimDetailsSK modeOfTravel classOfTravel departurePlace=fromPlace "
 		+ "departureDateAndTime=fromDate arrivalPlace=toPlace arrivalDateAndTime=toDate distance farePaid ticketNumber fareAdmitted ticketByOffice "

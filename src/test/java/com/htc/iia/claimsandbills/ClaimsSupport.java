@@ -185,7 +185,9 @@ public final class ClaimsSupport {
 				.replaceAll("\"\\s*\\+\\s*\"", "");
 		String screen = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/claimsandbills/screen.jspf").toPath()), "UTF-8");
 		Map<String, String> names = new HashMap<String, String>();
-		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("'(\\w+)': '(\\w+)'").matcher(screen.replaceAll("(?s).*var answerNames = \\{([^\\n]*\\n[^\\n]*).*", "$1")); name.find();) {
+		// (the screen's own, for a claim's form)
+		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("'(\\w+)': '(\\w+)'").matcher(form instanceof com.htc.iia.claimsandbills.form.ClaimForm
+				? screen.replaceAll("(?s).*var answerNames = \\{([^\\n]*\\n[^\\n]*).*", "$1") : ""); name.find();) {
 			names.put(name.group(1), name.group(2));
 		}
 		java.util.regex.Matcher pageNames = java.util.regex.Pattern.compile("\"screenAnswerNames\", java.util.Map.of\\(([^;]*)\\);").matcher(jsp);

@@ -11,6 +11,24 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "assetNo", "assetCode", "assetCostSK", "changedDate", "changedAmt", "changeFlag", "description", "hdnglaccountNo", "tranAccountSK", "transactionSK" };
+	// the change the list's Find opened (ASSET, from the list's row) goes into the fields its Save reads (the cost change mapping,
+	// AssetMasterConstants), its asset and effective date (dd/mm/yyyy) among them, so that a Save changes it as found
+	Object foundCost = request.getAttribute(com.htc.iia.assets.constants.AssetMasterConstants.ASSET_TRANSFER_DETAILS);
+	if (foundCost instanceof com.htc.iia.assets.db.AssetCostChange && request.getAttribute("Data") != null) {
+		com.htc.iia.assets.db.AssetCostChange found = (com.htc.iia.assets.db.AssetCostChange) foundCost;
+		java.util.Map<String, Object> values = new java.util.HashMap<String, Object>();
+		for (java.util.Map.Entry<String, String> name : com.htc.iia.assets.constants.AssetMasterConstants.getAssetCostChangeMapping().entrySet()) {
+			if (java.util.Arrays.asList(screenParameters).contains(name.getValue())) {
+				values.put(name.getValue(), org.apache.commons.beanutils.BeanUtils.getProperty(found, name.getKey()));
+			}
+		}
+		if (found.getAsset() != null) {
+			values.put("assetNo", found.getAsset().getAssetSK());
+			values.put("assetCode", found.getAsset().getCode());
+		}
+		values.put("changedDate", found.getEffectiveDate() == null ? null : new java.text.SimpleDateFormat("dd/MM/yyyy").format(found.getEffectiveDate()));
+		pageContext.setAttribute("screenValues", values);
+	}
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>
 

@@ -380,7 +380,7 @@ public class AssetMasterHelper {
 	{
 		
 			// Key and amount columns are converted only when non-null. Column 2 is read only with
-			// column 1, and columns 5-13 are copied without checks.
+			// column 1, and columns 5-15 are copied without checks.
 			if (lookupList.getRowValue(0, 0) != null)
 				assetCostChange.setAssetCostChangeSK(new Long(lookupList.getRowValue(0, 0)));
 
@@ -406,6 +406,8 @@ public class AssetMasterHelper {
 			assetCostChange.setDateModified(Utilities.getTimeStamp(lookupList.getRowValue(0, 11)));
 			assetCostChange.setUserModified(lookupList.getRowValue(0, 12));
 			assetCostChange.setGlAccountCode(lookupList.getRowValue(0, 13));
+			assetCostChange.setTransactionSK(lookupList.getRowValue(0, 14));
+			assetCostChange.setTranAccountSK(lookupList.getRowValue(0, 15));
 	
 	}
 	/**

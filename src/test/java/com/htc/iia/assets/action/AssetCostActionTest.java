@@ -54,4 +54,29 @@ public class AssetCostActionTest {
 		assertEquals("Label.TransactionCompleted", VehicleSupport.run(new AssetCostAction(), "/assetCost", null, "Cmd", "Delete").attribute("Message"));
 		assertEquals("8811", VehicleSupport.value("select string_agg(cast(asset_cost_change_sk as varchar), ',') from bap_asset_cost_change where asset_sk = 8802"));
 	}
+
+	/**
+	 * A change opened from its list carries every value its Save reads, the transaction keys among them, which assetCost.jsp puts into
+	 * the fields (its mapping): saved as found with its description changed, it is one change with its other values and creation.
+	 */
+	@Test
+	public void aChangeFoundOnItsListIsSavedAsFound() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/assets/assetCost.jsp").toPath()), "UTF-8");
+		assertTrue(page.contains("getAssetCostChangeMapping().entrySet()") && page.contains("pageContext.setAttribute(\"screenValues\", values)"));
+		VehicleSupport.execute("insert into bap_asset_master (asset_sk, code, company_id) values (9853, 'COST3', '1')");
+		VehicleSupport.execute("insert into bap_asset_cost_change (asset_cost_change_sk, asset_sk, changed_amount, effective_date, description, changable, gl_account_sk, "
+				+ "transaction_sk, tran_account_sk, company_id, user_created, date_created) values (9853, 9853, 300, '2026-12-08', 'Found', 'Y', 12, '32', '22', '1', 'R85', '2026-12-01 10:00:00')");
+		javax.servlet.http.HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("ListName", "AssetCostList", "Cmd", "Find", "CompanyID", "1", "assetCostSK", "9853"), VehicleSupport.session());
+		new ListAction().execute(Web.mapping("/List"), null, request, null);
+		new AssetCostAction().execute(Web.mapping("/assetCost"), null, request, SecuritySupport.response(new java.io.StringWriter()));
+		AssetCostChange found = (AssetCostChange) request.getAttribute("ASSET");
+		assertEquals("32 22", found.getTransactionSK() + " " + found.getTranAccountSK());
+		Run save = VehicleSupport.run(new AssetCostAction(), "/assetCost", null, "Cmd", "Save", "assetCostSK", "9853", "assetNo", String.valueOf(found.getAsset().getAssetSK()),
+				"assetCode", found.getAsset().getCode(), "changedAmt", found.getChangedAmount().toString(), "changedDate", "08/12/2026", "changeFlag", found.getChangable(),
+				"description", "Found, revised", "hdnglaccountNo", String.valueOf(found.getGlAccountSK()), "transactionSK", found.getTransactionSK(), "tranAccountSK", found.getTranAccountSK());
+		assertEquals("Label.TransactionCompleted", save.attribute("Message"));
+		assertEquals("1 300.00 Y 12 32 22 2026-12-08 R85 2026-12-01 10:00:00 Found, revised", VehicleSupport.value("select count(*) || ' ' || max(changed_amount) || ' ' || max(changable) || ' ' "
+				+ "|| max(gl_account_sk) || ' ' || max(transaction_sk) || ' ' || max(tran_account_sk) || ' ' || max(effective_date::date) || ' ' || max(user_created) || ' ' "
+				+ "|| max(date_created) || ' ' || max(description) from bap_asset_cost_change where asset_sk = 9853"));
+	}
 }

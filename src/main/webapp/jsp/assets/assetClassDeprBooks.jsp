@@ -19,5 +19,23 @@
 		deprBooksForm.setDeprBookSK(String.valueOf(session.getAttribute("depreciationBookSK")));
 	}
 	String[] screenParameters = { "DepreciationBookSK" };
+	// the action reads its form's cmd before Cmd: the page's command goes as cmd (a searched form keeps "search")
+	pageContext.setAttribute("screenCommandPosted", Boolean.TRUE);
+	// the lines the search found go into sourcexml as the ROWs its save reads (AssetConstants.assetClassDeprBooksHashMap), by place
+	// of AssetClassDeprBooksSQL, with mode update, so that a save writes each as found, the one changed as changed
+	java.util.List<?> deprBookLines = (java.util.List<?>) session.getAttribute("AssetClassDeprBooks");
+	if (deprBooksForm != null && deprBookLines != null) {
+		String[] tags = { "assetClassDeprBookSK", "assetClassSK", "deprBookSK", "rateOfDepr", "userCreated", "dateCreated" };
+		StringBuilder lines = new StringBuilder("<ROOT>");
+		for (Object line : deprBookLines) {
+			lines.append("<ROW>");
+			for (int tag = 0; tag < tags.length; tag++) {
+				Object value = ((java.util.List<?>) line).get(tag);
+				lines.append('<').append(tags[tag]).append('>').append(h(value == null ? "" : value)).append("</").append(tags[tag]).append('>');
+			}
+			lines.append("<mode>update</mode></ROW>");
+		}
+		deprBooksForm.setSourcexml(lines.append("</ROOT>").toString());
+	}
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -28,4 +28,37 @@ public class AdditionalAttributeActionTest {
 		List<?> attributes = (List<?>) VehicleSupport.session().getAttribute("AddAttributeXMLString");
 		assertTrue(String.valueOf(attributes), String.valueOf(attributes).contains("Serial number test"));
 	}
+
+	/**
+	 * The page posts its command as cmd and puts the attributes its search found into hdnAddAttributeXML as the ROWs the save reads (the
+	 * status under activeFlag, the creator and creation the search gives), with mode update: saved with one label changed, the class has
+	 * its two attributes with status and creation kept.
+	 */
+	@Test
+	public void attributesFoundAreSavedAsFound() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/assets/additionalAttribute.jsp").toPath()), "UTF-8");
+		assertTrue(page.contains("setAttribute(\"screenCommandPosted\"") && page.contains("\"sortOrder\", \"activeFlag\", \"usageType\", null, \"userCreated\", \"dateCreated\""));
+		save("<ROOT><ROW><objectType>R85AT</objectType><columnName>column1</columnName><columnLabel>Wood</columnLabel><sortOrder>1</sortOrder><activeFlag>A</activeFlag>"
+				+ "<usageType>ASSET</usageType><mode>create</mode></ROW><ROW><objectType>R85AT</objectType><columnName>column2</columnName><columnLabel>Colour</columnLabel>"
+				+ "<sortOrder>2</sortOrder><activeFlag>A</activeFlag><usageType>ASSET</usageType><mode>create</mode></ROW></ROOT>");
+		VehicleSupport.run(new AdditionalAttributeAction(), "/additionalAttribute", new AssetClassAccountActionForm(), "Cmd", "search", "txtCode", "R85AT");
+		String[] tags = { "objectTypeSk", "objectType", "columnName", "columnLabel", "sortOrder", "activeFlag", "usageType", null, "userCreated", "dateCreated" };
+		StringBuilder lines = new StringBuilder("<ROOT>");
+		for (Object line : (List<?>) VehicleSupport.session().getAttribute("AddAttributeXMLString")) {
+			lines.append("<ROW>");
+			for (int tag = 0; tag < tags.length; tag++) {
+				lines.append(tags[tag] == null ? "" : "<" + tags[tag] + ">" + String.valueOf(((List<?>) line).get(tag)).replace("Colour", "Finish") + "</" + tags[tag] + ">");
+			}
+			lines.append("<mode>update</mode></ROW>");
+		}
+		save(lines.append("</ROOT>").toString());
+		assertEquals("2 Wood,Finish A ASSET 1", VehicleSupport.value("select count(*) || ' ' || string_agg(column_label, ',' order by sort_order) || ' ' || max(status) || ' ' || max(usage_type)"
+				+ " || ' ' || count(distinct user_created || date_created) from bap_extended_object_type where object_type = 'R85AT'"));
+	}
+
+	private static void save(String lines) throws Exception {
+		AssetClassAccountActionForm form = new AssetClassAccountActionForm();
+		form.setCmd("save");
+		VehicleSupport.run(new AdditionalAttributeAction(), "/additionalAttribute", form, "Cmd", "save", "cmd", "save", "hdnAddAttributeXML", lines);
+	}
 }

@@ -81,6 +81,37 @@ public class ProjectSetupActionTest {
 		assertEquals("0", SecuritySupport.value("select count(*) from projects where project_id = 'PRJ2'"));
 	}
 
+	/**
+	 * A project Completed is found with its status in the field the save reads (SearchProjectSQL column 6, which convertToFormBean takes
+	 * as the project's status) and saved as found stays Completed.
+	 */
+	@Test
+	public void aCompletedProjectFoundIsSavedCompleted() throws Exception {
+		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_status, orgs_company_id, orgs_level_no) values (9855, 'R85DEP', 'Works', 'A', '1', 1)");
+		ProjectSetupForm form = new ProjectSetupForm();
+		form.setProjectCode("R85P");
+		form.setProjectDescription("Library roof");
+		form.setAmount("20000");
+		form.setStartDate("01/12/2026");
+		form.setEndDate("31/03/2027");
+		form.setProjectStatus("Completed");
+		form.setGlTypeHead("COA");
+		form.setCompanyCode("EBAP");
+		form.setCompanyDescription("EBAP Company");
+		form.setCompanySK("1");
+		form.setDepartmentSK("9855");
+		form.setDepartmentCode("R85DEP");
+		form.setDepartmentDescription("Works");
+		posted(form, "save");
+		ProjectSetupForm found = new ProjectSetupForm();
+		found.setProjectSK(form.getProjectSK());
+		posted(found, "search");
+		assertEquals("Completed", found.getProjectStatus());
+		found.setProjectDescription("Library roof and gutters");
+		posted(found, "save");
+		assertEquals("1 Completed Library roof and gutters", SecuritySupport.value("select count(*) || ' ' || max(status) || ' ' || max(description) from projects where project_id = 'R85P'"));
+	}
+
 	private static HttpServletRequest posted(ProjectSetupForm form, String command) throws Exception {
 		form.setCommand(command);
 		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("Cmd", command, "command", command), SecuritySupport.adminSession());

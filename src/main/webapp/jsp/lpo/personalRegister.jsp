@@ -8,5 +8,7 @@
 	Class<?> screenFormClass = com.htc.elcot.lpo.form.PersonalRegisterForm.class;
 	String[] screenAjax = { "fetchAllEmployees", "fetchDepartmentEmployees", "fetchDesignations", "fetchEmployees", "fetchSections" };
 	String[] screenOpen = { "Save", "attach", "readonly", "send" };
+	// readonly reads the register's key as PersonalRegisterSK (as the approval lists link it)
+	pageContext.setAttribute("screenFields", new String[] { "PersonalRegisterSK" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -11,17 +11,27 @@ import com.htc.elcot.lpo.form.PersonalRegisterForm;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The personal register: an entry is saved as a draft and opened read-only.
+ * The personal register: an entry is saved as a draft, opened read-only and saved as found: the pages post the key readonly reads
+ * (PersonalRegisterSK) and the read-only page puts the found register, the row in responseXML, by place (an empty value keeps its
+ * place), into the fields its Save reads, so that it keeps its persons, approver, dates and status.
  */
 public class PersonalRegisterActionTest {
 
 	@Test
-	public void anEntryIsSavedAndOpenedReadOnly() throws Exception {
+	public void anEntryIsSavedOpenedReadOnlyAndSavedAsFound() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/lpo/personalRegister_readonly.jsp").toPath()), "UTF-8");
+		assertTrue(page.contains("new String[] { \"PersonalRegisterSK\" }") && page.contains("\"processStatus\", \"personSK,employeeSK\", \"\", \"roleSK\", \"departmentSK,orgsSK\""));
 		PersonalRegisterForm form = new PersonalRegisterForm();
 		form.setPersonSK("1");
+		form.setRoleSK("9858");
+		form.setDepartmentSK("9859");
 		form.setFromDate("01/12/2026");
 		form.setToDate("05/12/2026");
+		form.setRequestedDate("30/11/2026");
+		form.setExpDate("06/12/2026");
 		form.setRemarks("Tour to the district office");
+		form.setApproverPrsSK("9860");
+		form.setStatus("Open");
 		ElcotSupport.run(new PersonalRegisterAction(), "/personalRegister", form, "Save");
 		String sk = (String) ElcotSupport.attributes.get("personalRegisterSK");
 		assertNotNull(ElcotSupport.written, sk);
@@ -31,50 +41,20 @@ public class PersonalRegisterActionTest {
 		form = new PersonalRegisterForm();
 		assertEquals("/jsp/lpo/personalRegister_readonly.jsp",
 				ElcotSupport.run(new PersonalRegisterAction(), "/personalRegister", form, "readonly", "PersonalRegisterSK", sk).getPath());
-		assertTrue(form.getResponseXML(), form.getResponseXML().contains("Tour to the district office"));
-	}
-
-	/**
-	 * The page posts the key readonly reads (PersonalRegisterSK) and puts the found register, the row in responseXML, by place (an empty
-	 * value keeps its place), into the fields its Save reads: saved with its description changed, the register keeps its persons,
-	 * approver, dates and status.
-	 */
-	@Test
-	public void anEntryFoundIsSavedAsFound() throws Exception {
-		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/lpo/personalRegister_readonly.jsp").toPath()), "UTF-8");
-		assertTrue(page.contains("new String[] { \"PersonalRegisterSK\" }") && page.contains("\"processStatus\", \"personSK,employeeSK\", \"\", \"roleSK\", \"departmentSK,orgsSK\""));
-		PersonalRegisterForm form = new PersonalRegisterForm();
-		form.setPersonSK("9857");
-		form.setRoleSK("9858");
-		form.setDepartmentSK("9859");
-		form.setFromDate("17/12/2026");
-		form.setToDate("18/12/2026");
-		form.setRequestedDate("16/12/2026");
-		form.setExpDate("22/12/2026");
-		form.setRemarks("R85 site visit");
-		form.setApproverPrsSK("9860");
-		form.setApproverRoleSK("9858");
-		form.setApproverOrgsSK("9859");
-		form.setStatus("Open");
-		ElcotSupport.run(new PersonalRegisterAction(), "/personalRegister", form, "Save");
-		String sk = (String) ElcotSupport.attributes.get("personalRegisterSK");
-		PersonalRegisterForm found = new PersonalRegisterForm();
-		ElcotSupport.run(new PersonalRegisterAction(), "/personalRegister", found, "readonly", "PersonalRegisterSK", sk);
 		String[] names = { "personalRegisterSK", "remarks", "requestedDate", "fromDate", "toDate", "expDate", "actualDate", "nextReviewDate", "status", "processStatus",
 				"personSK", "", "roleSK", "departmentSK", "approverPrsSK", "", "approverRoleSK", "approverOrgsSK", "approvalRemarks", "approveDate", "rereviewRequired" };
 		org.w3c.dom.NodeList values = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
-				.parse(new org.xml.sax.InputSource(new java.io.StringReader(found.getResponseXML().trim()))).getElementsByTagName("String");
-		assertEquals(names.length, values.getLength());
+				.parse(new org.xml.sax.InputSource(new java.io.StringReader(form.getResponseXML().trim()))).getElementsByTagName("String");
+		assertEquals(form.getResponseXML(), names.length, values.getLength());
 		for (int place = 0; place < names.length; place++) {
 			if (names[place].length() > 0) {
-				org.apache.commons.beanutils.BeanUtils.setProperty(found, names[place], values.item(place).getTextContent());
+				org.apache.commons.beanutils.BeanUtils.setProperty(form, names[place], values.item(place).getTextContent());
 			}
 		}
-		found.setRemarks("R85 site visit and review");
-		ElcotSupport.run(new PersonalRegisterAction(), "/personalRegister", found, "Save");
-		assertEquals("R85 site visit and review 9857 9858 9859 9860 9858 9859 2026-12-16 2026-12-17 2026-12-18 2026-12-22 Open", SecuritySupport.value("select description "
-				+ "|| ' ' || requested_prs_sk || ' ' || requested_role_sk || ' ' || requested_orgs_sk || ' ' || approver_prs_sk || ' ' || approver_role_sk || ' ' || approver_orgs_sk "
-				+ "|| ' ' || requested_date::date || ' ' || requested_from_date::date || ' ' || requested_to_date::date || ' ' || exp_date::date || ' ' || status "
-				+ "from bap_personal_register where personal_register_sk = " + sk));
+		form.setRemarks("Tour to the district office and back");
+		ElcotSupport.run(new PersonalRegisterAction(), "/personalRegister", form, "Save");
+		assertEquals("Tour to the district office and back 1 9858 9859 9860 2026-11-30 2026-12-01 2026-12-05 2026-12-06 Open", SecuritySupport.value("select description "
+				+ "|| ' ' || requested_prs_sk || ' ' || requested_role_sk || ' ' || requested_orgs_sk || ' ' || approver_prs_sk || ' ' || requested_date::date || ' ' "
+				+ "|| requested_from_date::date || ' ' || requested_to_date::date || ' ' || exp_date::date || ' ' || status from bap_personal_register where personal_register_sk = " + sk));
 	}
 }

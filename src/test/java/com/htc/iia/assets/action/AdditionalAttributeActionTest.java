@@ -12,14 +12,18 @@ import com.htc.iia.vehicle.VehicleSupport;
 import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
- * Additional attributes: an attribute is added to the assets of a class and found by the class code.
+ * Additional attributes: attributes are added to the assets of a class, found by the class code and saved as found: the page posts its
+ * command as cmd and puts the attributes found into hdnAddAttributeXML as the ROWs the save reads (the status under activeFlag, the
+ * creator and creation the search gives), with mode update.
  */
 public class AdditionalAttributeActionTest {
 
 	@Test
-	public void anAttributeIsAddedToAClassAndFound() throws Exception {
-		Run save = VehicleSupport.run(new AdditionalAttributeAction(), "/additionalAttribute", new AssetClassAccountActionForm(), "Cmd", "save",
-				"hdnAddAttributeXML", "<ROWS><ROW mode=\"create\" objectTypeSk=\"0\" usageType=\"ASSET\" objectType=\"ATTRC\" columnName=\"column1\" columnLabel=\"Serial number test\" sortOrder=\"1\" activeFlag=\"A\"/></ROWS>");
+	public void attributesAreAddedToAClassFoundAndSavedAsFound() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/assets/additionalAttribute.jsp").toPath()), "UTF-8");
+		assertTrue(page.contains("setAttribute(\"screenCommandPosted\"") && page.contains("\"sortOrder\", \"activeFlag\", \"usageType\", null, \"userCreated\", \"dateCreated\""));
+		Run save = save("<ROWS><ROW mode=\"create\" objectTypeSk=\"0\" usageType=\"ASSET\" objectType=\"ATTRC\" columnName=\"column1\" columnLabel=\"Serial number test\" sortOrder=\"1\" activeFlag=\"A\"/>"
+				+ "<ROW mode=\"create\" objectTypeSk=\"0\" usageType=\"ASSET\" objectType=\"ATTRC\" columnName=\"column2\" columnLabel=\"Colour\" sortOrder=\"2\" activeFlag=\"A\"/></ROWS>");
 		assertTrue(save.out.toString(), save.out.toString().contains("Serial number test"));
 
 		Run search = VehicleSupport.run(new AdditionalAttributeAction(), "/additionalAttribute", new AssetClassAccountActionForm(), "Cmd", "search",
@@ -27,24 +31,9 @@ public class AdditionalAttributeActionTest {
 		assertEquals("/jsp/assets/additionalAttribute.jsp", search.forward.getPath());
 		List<?> attributes = (List<?>) VehicleSupport.session().getAttribute("AddAttributeXMLString");
 		assertTrue(String.valueOf(attributes), String.valueOf(attributes).contains("Serial number test"));
-	}
-
-	/**
-	 * The page posts its command as cmd and puts the attributes its search found into hdnAddAttributeXML as the ROWs the save reads (the
-	 * status under activeFlag, the creator and creation the search gives), with mode update: saved with one label changed, the class has
-	 * its two attributes with status and creation kept.
-	 */
-	@Test
-	public void attributesFoundAreSavedAsFound() throws Exception {
-		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/assets/additionalAttribute.jsp").toPath()), "UTF-8");
-		assertTrue(page.contains("setAttribute(\"screenCommandPosted\"") && page.contains("\"sortOrder\", \"activeFlag\", \"usageType\", null, \"userCreated\", \"dateCreated\""));
-		save("<ROOT><ROW><objectType>R85AT</objectType><columnName>column1</columnName><columnLabel>Wood</columnLabel><sortOrder>1</sortOrder><activeFlag>A</activeFlag>"
-				+ "<usageType>ASSET</usageType><mode>create</mode></ROW><ROW><objectType>R85AT</objectType><columnName>column2</columnName><columnLabel>Colour</columnLabel>"
-				+ "<sortOrder>2</sortOrder><activeFlag>A</activeFlag><usageType>ASSET</usageType><mode>create</mode></ROW></ROOT>");
-		VehicleSupport.run(new AdditionalAttributeAction(), "/additionalAttribute", new AssetClassAccountActionForm(), "Cmd", "search", "txtCode", "R85AT");
 		String[] tags = { "objectTypeSk", "objectType", "columnName", "columnLabel", "sortOrder", "activeFlag", "usageType", null, "userCreated", "dateCreated" };
 		StringBuilder lines = new StringBuilder("<ROOT>");
-		for (Object line : (List<?>) VehicleSupport.session().getAttribute("AddAttributeXMLString")) {
+		for (Object line : attributes) {
 			lines.append("<ROW>");
 			for (int tag = 0; tag < tags.length; tag++) {
 				lines.append(tags[tag] == null ? "" : "<" + tags[tag] + ">" + String.valueOf(((List<?>) line).get(tag)).replace("Colour", "Finish") + "</" + tags[tag] + ">");
@@ -52,13 +41,13 @@ public class AdditionalAttributeActionTest {
 			lines.append("<mode>update</mode></ROW>");
 		}
 		save(lines.append("</ROOT>").toString());
-		assertEquals("2 Wood,Finish A ASSET 1", VehicleSupport.value("select count(*) || ' ' || string_agg(column_label, ',' order by sort_order) || ' ' || max(status) || ' ' || max(usage_type)"
-				+ " || ' ' || count(distinct user_created || date_created) from bap_extended_object_type where object_type = 'R85AT'"));
+		assertEquals("2 Serial number test,Finish A ASSET 1", VehicleSupport.value("select count(*) || ' ' || string_agg(column_label, ',' order by sort_order) || ' ' || max(status)"
+				+ " || ' ' || max(usage_type) || ' ' || count(distinct user_created || date_created) from bap_extended_object_type where object_type = 'ATTRC'"));
 	}
 
-	private static void save(String lines) throws Exception {
+	private static Run save(String lines) throws Exception {
 		AssetClassAccountActionForm form = new AssetClassAccountActionForm();
 		form.setCmd("save");
-		VehicleSupport.run(new AdditionalAttributeAction(), "/additionalAttribute", form, "Cmd", "save", "cmd", "save", "hdnAddAttributeXML", lines);
+		return VehicleSupport.run(new AdditionalAttributeAction(), "/additionalAttribute", form, "Cmd", "save", "cmd", "save", "hdnAddAttributeXML", lines);
 	}
 }

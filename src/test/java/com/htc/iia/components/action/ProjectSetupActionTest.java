@@ -48,7 +48,8 @@ public class ProjectSetupActionTest {
 
 	/**
 	 * The page posts the button's command in its one command field (screen.jspf's, which the form's command property reads; the
-	 * form's own field of that name would post an empty command first): a project is saved, found, saved again as one and deleted.
+	 * form's own field of that name would post an empty command first): a project is saved, found, saved again as one and deleted; a
+	 * Completed project is found with its status in the field the save writes back (SearchProjectSQL column 6) and stays Completed.
 	 */
 	@Test
 	public void aProjectIsSavedFoundAndDeletedAsThePagePostsIt() throws Exception {
@@ -61,7 +62,7 @@ public class ProjectSetupActionTest {
 		form.setAmount("5000");
 		form.setStartDate("15/12/2026");
 		form.setEndDate("31/12/2027");
-		form.setProjectStatus("ACTIVE");
+		form.setProjectStatus("Completed");
 		form.setGlTypeHead("COA");
 		form.setCompanyCode("EBAP");
 		form.setCompanyDescription("EBAP Company");
@@ -73,43 +74,12 @@ public class ProjectSetupActionTest {
 		ProjectSetupForm found = new ProjectSetupForm();
 		found.setProjectSK(form.getProjectSK());
 		posted(found, "search");
-		assertEquals("PRJ2", found.getProjectCode());
+		assertEquals("PRJ2 Completed", found.getProjectCode() + " " + found.getProjectStatus());
 		found.setProjectDescription("Store shelving, two rows");
 		posted(found, "save");
-		assertEquals("1 Store shelving, two rows", SecuritySupport.value("select count(*) || ' ' || max(description) from projects where project_id = 'PRJ2'"));
+		assertEquals("1 Store shelving, two rows Completed", SecuritySupport.value("select count(*) || ' ' || max(description) || ' ' || max(status) from projects where project_id = 'PRJ2'"));
 		assertEquals("Transaction deleted successfully.", posted(found, "delete").getAttribute("Message"));
 		assertEquals("0", SecuritySupport.value("select count(*) from projects where project_id = 'PRJ2'"));
-	}
-
-	/**
-	 * A project Completed is found with its status in the field the save reads (SearchProjectSQL column 6, which convertToFormBean takes
-	 * as the project's status) and saved as found stays Completed.
-	 */
-	@Test
-	public void aCompletedProjectFoundIsSavedCompleted() throws Exception {
-		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_status, orgs_company_id, orgs_level_no) values (9855, 'R85DEP', 'Works', 'A', '1', 1)");
-		ProjectSetupForm form = new ProjectSetupForm();
-		form.setProjectCode("R85P");
-		form.setProjectDescription("Library roof");
-		form.setAmount("20000");
-		form.setStartDate("01/12/2026");
-		form.setEndDate("31/03/2027");
-		form.setProjectStatus("Completed");
-		form.setGlTypeHead("COA");
-		form.setCompanyCode("EBAP");
-		form.setCompanyDescription("EBAP Company");
-		form.setCompanySK("1");
-		form.setDepartmentSK("9855");
-		form.setDepartmentCode("R85DEP");
-		form.setDepartmentDescription("Works");
-		posted(form, "save");
-		ProjectSetupForm found = new ProjectSetupForm();
-		found.setProjectSK(form.getProjectSK());
-		posted(found, "search");
-		assertEquals("Completed", found.getProjectStatus());
-		found.setProjectDescription("Library roof and gutters");
-		posted(found, "save");
-		assertEquals("1 Completed Library roof and gutters", SecuritySupport.value("select count(*) || ' ' || max(status) || ' ' || max(description) from projects where project_id = 'R85P'"));
 	}
 
 	private static HttpServletRequest posted(ProjectSetupForm form, String command) throws Exception {

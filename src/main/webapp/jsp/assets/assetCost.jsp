@@ -11,10 +11,12 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenParameters = { "assetNo", "assetCode", "assetCostSK", "changedDate", "changedAmt", "changeFlag", "description", "hdnglaccountNo", "tranAccountSK", "transactionSK" };
-	// the change the list's Find opened (ASSET, from the list's row) goes into the fields its Save reads (the cost change mapping,
-	// AssetMasterConstants), its asset and effective date (dd/mm/yyyy) among them, so that a Save changes it as found
+	// the change a row's link opened (the list's Find of its key; ASSET, from the list's row) goes into the fields its Save reads (the cost
+	// change mapping, AssetMasterConstants), its asset and effective date (dd/mm/yyyy) among them, so that a Save changes it as found; the
+	// menu link (no key) leaves them empty for a new change
 	Object foundCost = request.getAttribute(com.htc.iia.assets.constants.AssetMasterConstants.ASSET_TRANSFER_DETAILS);
-	if (foundCost instanceof com.htc.iia.assets.db.AssetCostChange && request.getAttribute("Data") != null) {
+	if (foundCost instanceof com.htc.iia.assets.db.AssetCostChange && request.getAttribute("Data") != null && request.getParameter("assetCostSK") != null
+			&& request.getParameter("assetCostSK").length() > 0) {
 		com.htc.iia.assets.db.AssetCostChange found = (com.htc.iia.assets.db.AssetCostChange) foundCost;
 		java.util.Map<String, Object> values = new java.util.HashMap<String, Object>();
 		for (java.util.Map.Entry<String, String> name : com.htc.iia.assets.constants.AssetMasterConstants.getAssetCostChangeMapping().entrySet()) {

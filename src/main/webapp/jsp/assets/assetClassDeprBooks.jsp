@@ -21,10 +21,12 @@
 	String[] screenParameters = { "DepreciationBookSK" };
 	// the action reads its form's cmd before Cmd: the page's command goes as cmd (a searched form keeps "search")
 	pageContext.setAttribute("screenCommandPosted", Boolean.TRUE);
-	// the lines the search found go into sourcexml as the ROWs its save reads (AssetConstants.assetClassDeprBooksHashMap), by place
-	// of AssetClassDeprBooksSQL, with mode update, so that a save writes each as found, the one changed as changed
+	// the lines the search found in the book it was given go into sourcexml as the ROWs its save reads (AssetConstants.
+	// assetClassDeprBooksHashMap), by place of AssetClassDeprBooksSQL, with mode update, so that a save writes each as found, the one
+	// changed as changed (a search that found none leaves another book's lines in the session: they stay out)
 	java.util.List<?> deprBookLines = (java.util.List<?>) session.getAttribute("AssetClassDeprBooks");
-	if (deprBooksForm != null && deprBookLines != null) {
+	if (deprBooksForm != null && deprBookLines != null && request.getParameter("DepreciationBookSK") != null
+			&& request.getParameter("DepreciationBookSK").equals(session.getAttribute("depreciationBookSK"))) {
 		String[] tags = { "assetClassDeprBookSK", "assetClassSK", "deprBookSK", "rateOfDepr", "userCreated", "dateCreated" };
 		StringBuilder lines = new StringBuilder("<ROOT>");
 		for (Object line : deprBookLines) {

@@ -44,6 +44,11 @@ public class FileMovementSmallJobsTest {
 		ElcotSupport.run(new UpdateMeetingAction(), "/updateMeeting", form, "Add");
 		String sk = SecuritySupport.value("select max(cia_sk) from pma_coordinations_itemaction where cia_content = 'first'");
 		assertNotNull(ElcotSupport.written, sk);
+		// the page posts the key (Add answers it as usernameReferenceSK) and takes the found text, the answer's message, as the description
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/lpo/updateMeeting.jsp").toPath()), "UTF-8");
+		assertTrue(page.contains("new String[] { \"updatemeetingItemsSK\" }") && page.contains("singletonMap(\"message\", \"description\")"));
+		ElcotSupport.run(new UpdateMeetingAction(), "/updateMeeting", new UpdateMeetingForm(), "fetchMessage", "updatemeetingItemsSK", sk);
+		assertEquals("<?xml version='1.0' ?><ROOT><message>first</message></ROOT>", ElcotSupport.written.trim());
 
 		form.setDescription("second");
 		assertNull(ElcotSupport.run(new UpdateMeetingAction(), "/updateMeeting", form, "Edit", "updatemeetingItemsSK", sk));

@@ -48,7 +48,8 @@ public class ProjectSetupActionTest {
 
 	/**
 	 * The page posts the button's command in its one command field (screen.jspf's, which the form's command property reads; the
-	 * form's own field of that name would post an empty command first): a project is saved, found, saved again as one and deleted.
+	 * form's own field of that name would post an empty command first): a project is saved, found, saved again as one and deleted; a
+	 * Completed project is found with its status in the field the save writes back (SearchProjectSQL column 6) and stays Completed.
 	 */
 	@Test
 	public void aProjectIsSavedFoundAndDeletedAsThePagePostsIt() throws Exception {
@@ -61,7 +62,7 @@ public class ProjectSetupActionTest {
 		form.setAmount("5000");
 		form.setStartDate("15/12/2026");
 		form.setEndDate("31/12/2027");
-		form.setProjectStatus("ACTIVE");
+		form.setProjectStatus("Completed");
 		form.setGlTypeHead("COA");
 		form.setCompanyCode("EBAP");
 		form.setCompanyDescription("EBAP Company");
@@ -73,10 +74,10 @@ public class ProjectSetupActionTest {
 		ProjectSetupForm found = new ProjectSetupForm();
 		found.setProjectSK(form.getProjectSK());
 		posted(found, "search");
-		assertEquals("PRJ2", found.getProjectCode());
+		assertEquals("PRJ2 Completed", found.getProjectCode() + " " + found.getProjectStatus());
 		found.setProjectDescription("Store shelving, two rows");
 		posted(found, "save");
-		assertEquals("1 Store shelving, two rows", SecuritySupport.value("select count(*) || ' ' || max(description) from projects where project_id = 'PRJ2'"));
+		assertEquals("1 Store shelving, two rows Completed", SecuritySupport.value("select count(*) || ' ' || max(description) || ' ' || max(status) from projects where project_id = 'PRJ2'"));
 		assertEquals("Transaction deleted successfully.", posted(found, "delete").getAttribute("Message"));
 		assertEquals("0", SecuritySupport.value("select count(*) from projects where project_id = 'PRJ2'"));
 	}

@@ -93,6 +93,17 @@ public class FormSixteenTDSAction extends BaseAction {
 		TaxFileHeader taxFileHeader = new TaxFileHeader();
 	
 			try{		
+				// a return saved with its key is the stored one (found by its tax year and quarter, as Find finds it) changed by
+				// the form, so what the form leaves empty keeps what the return holds
+				if (!Utilities.isNull(form.getTaxFileHeaderSK())) {
+					TaxFileHeader stored = new TaxFileHeader();
+					stored.setTaxYearSK(Utilities.convertToLong(form.getTaxYearSK()));
+					stored.setQuarter(form.getQuarter());
+					stored = FormSixteenTDSService.getFormSixteenTDSService().fetchForm16A(stored);
+					if (form.getTaxFileHeaderSK().equals(String.valueOf(stored.getTaxFileHeaderSK()))) {
+						taxFileHeader = stored;
+					}
+				}
 				TDSFormSixteenHelper.toDomainObjectForTDSHeader(taxFileHeader, form, userProfile);
 				ArrayList<TaxFileDetail> taxFileDetail = TDSFormSixteenHelper.toDomainObjectForTaxFileDetail(taxFileHeader, form, userProfile);
 				taxFileHeader.setTaxFileDetail(taxFileDetail);

@@ -52,14 +52,11 @@ public class TDSFormSixteenHelper {
 		taxFileHeader.setUserModified(userProfile.getUserID());
 		taxFileHeader.setDateModified(Utilities.now());
 		taxFileHeader.setRevisedReturn(false);		
-		// This starts as an empty string. If both dates are empty, or the query returns no rows,
-		// the financial year becomes "" instead of staying unchanged.
-		String finYear ="";
+		// The financial year of the form's dates ("" where the query returns no rows); without
+		// dates the header keeps its own.
 		if(!Utilities.isNull(form.getFromDate()) || !Utilities.isNull(form.getToDate())){
-			finYear = fetchCurrentFinancialYear(form.getFromDate(),form.getToDate());
+			taxFileHeader.setFinancialYear(fetchCurrentFinancialYear(form.getFromDate(),form.getToDate()));
 		}
-		if(finYear != null)	
-			taxFileHeader.setFinancialYear(finYear.toString());
 			// This runs regardless of the finYear check above. Despite the indentation, each copy
 			// is its own statement.
 			if(!Utilities.isNull(form.getNatureOfPayment()))

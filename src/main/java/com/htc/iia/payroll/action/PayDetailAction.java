@@ -115,6 +115,7 @@ public class PayDetailAction extends BaseAction {
     	xmlData.append("<payHeaderSK>"+payHeader.getPayHeaderSK()+"</payHeaderSK> " );
     	xmlData.append("<gradeSk>"+payHeader.getGradeSK()+"</gradeSk> " );
     	xmlData.append("<designationSK>"+payHeader.getDesignationSK()+"</designationSK>" );
+    	xmlData.append("<payscalePeriodSK>"+(payHeader.getPayscalePeriodSK() == null ? "" : payHeader.getPayscalePeriodSK())+"</payscalePeriodSK>" );
     	xmlData.append("<taxApplicable>"+payHeader.getTaxApplicable()+"</taxApplicable> " );
     	
     	if(payHeader.getSiteSK() != null)

@@ -71,6 +71,7 @@ public class LoanProcessor extends PayslipBuilder {
                 actualPayslip.setPayPeriodSk(criteria.getPayPeriodSK());
                 actualPayslip.setPersonSK(criteria.getEmployeeSK());
                 actualPayslip.setDescription(edType.getHeading());
+                actualPayslip.setSystemCalculated(true);
                 actualPayslip.setArrear(criteria.getForArrears());
                 actualPayslips.add(actualPayslip);
 

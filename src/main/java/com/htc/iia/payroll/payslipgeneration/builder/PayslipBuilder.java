@@ -99,6 +99,7 @@ public abstract class PayslipBuilder {
 				actualPayslip.setPayPeriodSk(criteria.getPayPeriodSK());
 				actualPayslip.setDeductionAmount(edType.getDueAmount());
 				actualPayslip.setDescription(edType.getHeading());
+				actualPayslip.setSystemCalculated(true);
 				actualPayslip.setArrear(criteria.getForArrears());
 				paydetailMap.put(edtypeSk, actualPayslip);
 			}

@@ -163,6 +163,7 @@ public class ProfessionalTaxProcessor extends PayslipBuilder {
 				actualPayslip.setPayPeriodSk(payslipCriteria.getPayPeriodSK());
 				actualPayslip.setPersonSK(payslipCriteria.getEmployeeSK());
 				actualPayslip.setDescription(edType.getHeading());
+				actualPayslip.setSystemCalculated(true);
 				actualPayslip.setArrear(payslipCriteria.getForArrears());
 				actualPayslip.setDateGenerated(Utilities.now());
 

@@ -77,6 +77,7 @@ public class SplitupProcessor extends PayslipBuilder {
 						Payslip.setEdType(edType);
 						Payslip.setPayPeriodSk(payslipCriteria.getPayPeriodSK());
 						Payslip.setDescription(edType.getHeading());
+						Payslip.setSystemCalculated(true);
 						Payslip.setPersonSK(payslipCriteria.getEmployeeSK());
 						Payslip.setArrear(payslipCriteria.getForArrears());
 

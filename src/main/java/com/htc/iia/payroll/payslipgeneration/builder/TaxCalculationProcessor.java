@@ -179,6 +179,7 @@ public class TaxCalculationProcessor extends PayslipBuilder {
 				actualPayslip.setPayPeriodSk(criteria.getPayPeriodSK());
 				actualPayslip.setPersonSK(criteria.getEmployeeSK());
 				actualPayslip.setDescription(tds.getHeading());
+				actualPayslip.setSystemCalculated(true);
 				actualPayslip.setArrear(criteria.getForArrears());
 				actualPayslip.setDateGenerated(Utilities.now());
 				

@@ -10,7 +10,8 @@
 	String[] screenAjax = { "loanType", "loanDetail", "advanceSummary", "approvalDetail", "isloanadmin", "previousOutstanding", "save", "submit", "cancel", "delete", "makepayment" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
-	String[] screenFields = {  };
+	// what loanDetail reads besides the form: the key of the loan whose attribute values it answers
+	String[] screenFields = { "loanDetailsk" };
 	// a new loan goes with the document status its approval, recovery and delete read (OPEN); a save
 	// answers the loan, whose key, number and stamps a later save or submit posts again
 	com.htc.iia.hrms.form.LoansandAdvancesForm loanForm = (com.htc.iia.hrms.form.LoansandAdvancesForm) request.getAttribute(screenFormName);

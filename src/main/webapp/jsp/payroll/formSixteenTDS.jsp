@@ -11,15 +11,15 @@
 	// a found or saved return goes back into the fields its save reads: the header's values the answer gives under the return's names
 	// (its own creator, not its challans'), and its challans into taxFileDetailsXML as the rows the save reads, with their keys, creation
 	// and the mode update, so that a save changes the same return and its challans and adds none again
-	java.util.Map<String, String> returnNames = new java.util.LinkedHashMap<String, String>();
-	returnNames.put("taxDeclarationNumber", "tanNumber");
-	returnNames.put("authorizedPrsSK", "authorizedPersonSK");
-	returnNames.put("noOfDeducteeRecords", "deducteeRecords");
-	returnNames.put("challanCount", "noOfChallans");
-	returnNames.put("validPANCount", "noOfValidPan");
-	returnNames.put("appliedPANCount", "panApplied");
-	returnNames.put("ROOT/userCreated", "userCreated");
-	pageContext.setAttribute("screenAnswerNames", returnNames);
+	java.util.Map<String, String> answerNames = new java.util.LinkedHashMap<String, String>();
+	answerNames.put("taxDeclarationNumber", "tanNumber");
+	answerNames.put("authorizedPrsSK", "authorizedPersonSK");
+	answerNames.put("noOfDeducteeRecords", "deducteeRecords");
+	answerNames.put("challanCount", "noOfChallans");
+	answerNames.put("validPANCount", "noOfValidPan");
+	answerNames.put("appliedPANCount", "panApplied");
+	answerNames.put("ROOT/userCreated", "userCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 	java.util.Map<String, String> returnLines = new java.util.LinkedHashMap<String, String>();
 	returnLines.put("taxFileDetailsXML", "taxFileDetail/TaxFileDetail taxFileDetailsSK=taxFileDetailSK challanNo=challanNumber challanDate=taxDepositDate taxDeposited=TDSAmount"
 			+ " userCreated dateCreated taxFileDetailsMode:update");

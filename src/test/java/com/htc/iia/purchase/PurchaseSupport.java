@@ -326,7 +326,14 @@ public final class PurchaseSupport {
 				values.put(property.getName(), named.item(0).getTextContent());
 			}
 		}
-		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("answerNames.put\\(\"(\\w+)/(\\w+)(?:\\[(\\d+)\\])?\", \"(\\w+)\"\\)").matcher(jsp); name.find();) {
+		for (java.util.regex.Matcher name = java.util.regex.Pattern.compile("answerNames.put\\(\"(?:(\\w+)/)?(\\w+)(?:\\[(\\d+)\\])?\", \"(\\w+)\"\\)").matcher(jsp); name.find();) {
+			// a tag without its parent: the answer's first element of that tag
+			if (name.group(1) == null) {
+				if (doc.getElementsByTagName(name.group(2)).getLength() > 0) {
+					values.put(name.group(4), doc.getElementsByTagName(name.group(2)).item(0).getTextContent());
+				}
+				continue;
+			}
 			int skip = name.group(3) == null ? 0 : Integer.parseInt(name.group(3));
 			for (org.w3c.dom.Node child = doc.getElementsByTagName(name.group(1)).item(0).getFirstChild(); child != null; child = child.getNextSibling()) {
 				if (child.getNodeName().equals(name.group(2)) && skip-- == 0) {

@@ -53,10 +53,12 @@ public class TDSFormSixteenHelper {
 		taxFileHeader.setDateModified(Utilities.now());
 		taxFileHeader.setRevisedReturn(false);		
 		// The financial year of the form's dates ("" where the query returns no rows); without
-		// dates the header keeps its own.
+		// dates the header keeps its own ("" for a new one).
+		String finYear = taxFileHeader.getFinancialYear() == null ? "" : taxFileHeader.getFinancialYear();
 		if(!Utilities.isNull(form.getFromDate()) || !Utilities.isNull(form.getToDate())){
-			taxFileHeader.setFinancialYear(fetchCurrentFinancialYear(form.getFromDate(),form.getToDate()));
+			finYear = fetchCurrentFinancialYear(form.getFromDate(),form.getToDate());
 		}
+		taxFileHeader.setFinancialYear(finYear);
 			// This runs regardless of the finYear check above. Despite the indentation, each copy
 			// is its own statement.
 			if(!Utilities.isNull(form.getNatureOfPayment()))

@@ -12,14 +12,14 @@
 	// a found or saved pay scale goes back into the fields its save reads: its key, grade, designation, field station, pay scale period
 	// and creation (the scale's own, not its lines'), tax applicable and pension as Y or N, and its earnings and deductions into their
 	// fields as the rows the save reads, with their keys and creation, so that a save writes the same scale and its lines as found
-	java.util.Map<String, String> scaleNames = new java.util.LinkedHashMap<String, String>();
-	scaleNames.put("payHeaderSK", "payHeader");
-	scaleNames.put("gradeSk", "grade");
-	scaleNames.put("designationSK", "designation");
-	scaleNames.put("siteSK", "fieldStation");
-	scaleNames.put("ROOT/userCreated", "userCreated");
-	scaleNames.put("ROOT/dateCreated", "dateCreated");
-	pageContext.setAttribute("screenAnswerNames", scaleNames);
+	java.util.Map<String, String> answerNames = new java.util.LinkedHashMap<String, String>();
+	answerNames.put("payHeaderSK", "payHeader");
+	answerNames.put("gradeSk", "grade");
+	answerNames.put("designationSK", "designation");
+	answerNames.put("siteSK", "fieldStation");
+	answerNames.put("ROOT/userCreated", "userCreated");
+	answerNames.put("ROOT/dateCreated", "dateCreated");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 	pageContext.setAttribute("screenYesNo", new String[] { "taxApplicable", "pension" });
 	java.util.Map<String, String> scaleLines = new java.util.LinkedHashMap<String, String>();
 	scaleLines.put("earningsData", "earnings/paydetails ePayDetailSk=payDetailSk eTypeSk=eDTypeSk eType=eDType eHeading=heading eAmount=amount eCalculated=isCalculated"

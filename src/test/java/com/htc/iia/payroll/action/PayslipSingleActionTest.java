@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import com.htc.iia.co.security.login.UserProfile;
+import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.payroll.PayrollSupport;
 import com.htc.iia.payroll.form.PayslipSingleForm;
 import com.htc.iia.security.SecuritySupport;
@@ -167,5 +168,48 @@ public class PayslipSingleActionTest {
 		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", form, "search");
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<grossPay>20000.00</grossPay>"));
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<edTypeCode>PTAX</edTypeCode>"));
+	}
+
+	/**
+	 * A slip worked out and saved on the page (the page filling its fields and lines from the search's answer), found on a fresh
+	 * page and saved as found with loss-of-pay days typed, is the same slip: its number, lines, gross and net kept.
+	 */
+	@Test
+	public void aSlipFoundOnItsPageIsSavedAsFound() throws Exception {
+		PayrollSupport.employee();
+		PayrollSupport.systemSetup();
+		PayrollSupport.numberSeries("payslipsingle", "PS");
+		PayrollSupport.taxYear("2026-27", "01/04/2026", "31/03/2027");
+		String employee = PayrollSupport.otherEmployee("Found slip");
+		SecuritySupport.execute("update pma_persons set prs_ste_sk = null where prs_sk = " + employee);
+		String period = PayrollSupport.payPeriod("January 2027", "01/01/2027", "31/01/2027");
+		String basic = PayrollSupport.earning("BASIC");
+		PayrollSupport.deduction("TDS", "INCOMETAX");
+		PayrollSupport.salary(employee, "01/01/2026", basic, "20000");
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", typed(employee, period), "search");
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", HrmsSupport.found("../payroll/payslipSingle", typed(employee, period), PayrollSupport.written), "Save");
+		String slip = "select 'lop ' || coalesce(max(h.lop_days), 0) || ' ' || count(distinct h.actual_pay_header_sk) || ' ' || max(h.slip_number) || ' ' || max(h.gross_pay) || ' ' || max(h.net_pay)"
+				+ " || ' ' || count(s.actual_payslip_sk) || ' ' || max(s.actual_payslip_sk) || ' ' || max(s.date_created) from prl_actual_pay_header h join prl_actual_payslip s on s.actual_pay_header_sk = h.actual_pay_header_sk where h.prs_sk = " + employee;
+		String saved = SecuritySupport.value(slip);
+		assertTrue(saved, saved.matches("lop 0 1 PS/\\d+/ 20000.00 \\d+.\\d+ [2-9] .*"));
+
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", typed(employee, period), "search");
+		PayslipSingleForm found = HrmsSupport.found("../payroll/payslipSingle", typed(employee, period), PayrollSupport.written);
+		found.setLopDays("2");
+		PayrollSupport.run(new PayslipSingleAction(), "/payslipSingle", found, "Save");
+		assertEquals(PayrollSupport.written, saved.replace("lop 0 ", "lop 2 "), SecuritySupport.value(slip));
+	}
+
+	/** The form as the page opens it with the employee, period and days typed. */
+	private static PayslipSingleForm typed(String employee, String period) {
+		PayslipSingleForm form = new PayslipSingleForm();
+		form.setEmployeeSK(Long.valueOf(employee));
+		form.setPayPeriodSK(period);
+		form.setStartDate("01/01/2027");
+		form.setEndDate("31/01/2027");
+		form.setPayPeriodDays("31");
+		form.setEligibleDays("31");
+		form.setForPension(Boolean.FALSE);
+		return form;
 	}
 }

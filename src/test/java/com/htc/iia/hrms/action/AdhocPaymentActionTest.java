@@ -16,7 +16,8 @@ import com.htc.iia.payroll.PayrollSupport;
 /**
  * Adhoc payment: Save, as its page posts it (loss of pay and surrender as the page shows them), keeps an arrear of its type of an
  * employee with an approved salary, with its earning lines; found on a fresh page (the page filling its fields with what Find hands
- * it in the session) and saved as found, it is the same payment: one pay header, its line once, its amounts, slip and creation kept.
+ * it in the session) and saved as found, it is the same payment: one pay header, its line once, its amounts, slip and creation kept;
+ * Find finds it, not the newer pay header of a DA arrear of the same employee and period.
  */
 public class AdhocPaymentActionTest {
 
@@ -67,6 +68,17 @@ public class AdhocPaymentActionTest {
 		assertEquals(saved, HrmsSupport.value(stamps));
 		assertEquals("Draft Adhoc ADMIN", HrmsSupport.value("select max(a.process_status) || ' ' || max(a.remarks) || ' ' || max(h.user_modified)"
 				+ " from prl_arrear_pay_header a join prl_actual_pay_header h on h.arrear_pay_header_sk = a.arrear_pay_header_sk where a.employee_sk = 97961"));
+
+		// a DA arrear of the same employee, type and period (its pay header newer than the payment's): Find still finds the payment
+		HrmsSupport.execute("insert into prl_arrear_pay_header (arrear_pay_header_sk, employee_sk, arrear_type_sk, da_arrear_sk, from_date, to_date, process_status, company_sk)"
+				+ " values (97962, 97961, 9001, 97962, date '2026-03-01', date '2026-03-31', 'Approved', 1)");
+		HrmsSupport.execute("insert into prl_actual_pay_header (actual_pay_header_sk, prs_sk, arrear_pay_header_sk, approved_flag, is_arrear, date_gen, gross_pay, total_deductions, net_pay,"
+				+ " is_manually_updated, pay_sal_app, is_pension, print_flag, salary_stop, slip_number, status, stop_sal_app, transaction_status, company_id, user_created) values ("
+				+ "nextval('actual_pay_slip_header_sq'), 97961, 97962, 'Y', 'Y', now(), 3500, 0, 3500, 'N', 'N', 'N', 'N', 'N', 'SAR/DA', 'Approved', 'N', 'Approved', '1', 'ADMIN')");
+		session.removeAttribute("ActualPayHeaderSK");
+		session.removeAttribute("ArrearPayHeaderSK");
+		DAArrearActionTest.runAsPage(new AdhocPaymentAction(), "adhocPayment", typed(new AdhocPaymentForm()), "Find", find);
+		assertEquals(found.getActualPayHeaderSK(), String.valueOf(session.getAttribute("ActualPayHeaderSK")));
 	}
 
 	/** A form as the page opens it with the employee and period typed (a field the form holds nothing for is posted empty). */

@@ -61,7 +61,7 @@ public class HiredAccommodationActionTest {
 		assertEquals("8801", HrmsSupport.value("select ftrn_gl_ref from pma_finance_transactions where ftrn_object = 'HIRED_ACCOM' and ftrn_status = 'OPEN' and ftrn_object_ref = " + advance.getAccommodationSK()));
 	}
 
-	/** A hired flat found on a fresh page (its accommodation and its rent and advance charges with their keys) and saved as found keeps them once. */
+	/** A hired flat found on a fresh page (its accommodation and its rent and advance charges with their keys) and saved as found keeps them once, and its remarks. */
 	@Test
 	public void aHiredFlatFoundOnItsPageIsSavedAsFound() throws Exception {
 		if (HrmsSupport.value("select e_d_type_sk from prl_e_d_type where e_d_type_code = 'MonthlyRent'") == null) {
@@ -74,6 +74,7 @@ public class HiredAccommodationActionTest {
 		form.setAccommodationTypeSK(0L);
 		form.setCode("HIRED_T2");
 		form.setDescription("Found flat");
+		form.setRemarks("Flat near gate 2");
 		form.setMonthlyRent(9000d);
 		form.setAdvanceAmount(30000d);
 		form.setContractStartDate("01/12/2026");
@@ -88,7 +89,7 @@ public class HiredAccommodationActionTest {
 				HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", find, "Cmd", "Find").out.toString());
 		HrmsJobs save = HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", shown, "Cmd", "Save");
 		assertTrue(save.out.toString(), save.out.toString().contains("<businessPartnerSK>" + partner + "</businessPartnerSK>"));
-		assertEquals("1 2 9000.00 30000.00", HrmsSupport.value("select count(distinct a.accd_sk) || ' ' || count(c.acrg_sk) || ' ' || min(c.acrg_amount) || ' ' || max(c.acrg_amount)"
+		assertEquals("1 2 9000.00 30000.00 Flat near gate 2", HrmsSupport.value("select count(distinct a.accd_sk) || ' ' || count(c.acrg_sk) || ' ' || min(c.acrg_amount) || ' ' || max(c.acrg_amount) || ' ' || max(a.accd_remarks)"
 				+ " from pma_accommodation a join pma_accommodation_charges c on c.acrg_accd_sk = a.accd_sk where a.accd_business_partner_ref = " + partner));
 	}
 }

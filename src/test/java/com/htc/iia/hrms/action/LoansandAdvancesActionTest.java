@@ -107,4 +107,26 @@ public class LoansandAdvancesActionTest {
 		assertTrue(again.out.toString(), again.out.toString().contains("<loanACNo>" + number + "</loanACNo>"));
 		assertEquals(number, HrmsSupport.value("select loan_account_number from bap_loan_details where person_sk = 9603"));
 	}
+
+	/** The loan page posts the key loanDetail reads (loanDetailsk, a request field of the page), which answers that loan's attribute values. */
+	@Test
+	public void loanDetailAnswersTheTypedLoansAttributes() throws Exception {
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/loansandAdvances.jsp").toPath()), "UTF-8");
+		assertTrue(view.contains("String[] screenFields = { \"loanDetailsk\" };"));
+		HrmsJobs.session();
+		HrmsJobs.employee("9604", "LON04");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK("9604");
+		form.setLoanTypeSK("801");
+		form.setRequestedAmount("20000");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		run(form, "command", "save");
+		String loan = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9604");
+		HrmsSupport.execute("insert into bap_loan_attribute_values (loan_attribute_value_sk, loan_attribute_id, attribute_value, loan_detail_id, company_id) values (9604, 9604, 'House at gate 2', " + loan + ", '1')");
+		HrmsJobs found = run(new LoansandAdvancesForm(), "command", "loanDetail", "loanDetailsk", loan);
+		assertTrue(found.out.toString(), found.out.toString().contains("<attributeValue>House at gate 2</attributeValue>"));
+	}
 }

@@ -462,6 +462,32 @@ public class WorkflowMailsTest {
 				+ "and sa_description like '%Status: Rejected<br>%Vehicle service number: SRV/918302<br>%' and sa_description not like '%@param%'"));
 	}
 
+	/** The make-payment mail of a paid arrear (MakePaymentLogic.sendEmailtoFinance) goes to the BILL_PASSING address with the arrear's values and no placeholder. */
+	@Test
+	public void theMakePaymentMailOfAnArrearCarriesItsValuesAndNoPlaceholder() throws Exception {
+		SecuritySupport.mailServer();
+		SecuritySupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_company_id) select 918411, 'BILL_PASSING', 'bills918411@example.com;', '1' "
+				+ "where not exists (select 1 from pma_project_parameters where prpa_id = 'BILL_PASSING')");
+		String address = SecuritySupport.value("select split_part(prpa_user_defined_1, ';', 1) from pma_project_parameters where prpa_id = 'BILL_PASSING'");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk) values (918411, 'E918411', 'Arrear Payee', 1)");
+		SecuritySupport.execute("insert into prl_arrear_pay_header (arrear_pay_header_sk, employee_sk, arrear_type_sk, arrear_amount, process_status) values (918411, 918411, 9001, 1500, 'Approved')");
+		WorkflowEmailIB paid = new WorkflowEmailIB();
+		paid.setDocumentSK(918411L);
+		paid.setMakePayment("makePayment");
+		paid.setModuleName("HRMS");
+		paid.setAction("Approved");
+		paid.setCompanyID("1");
+		paid.setStatus("Approved");
+		paid.setPersonSK(918411L);
+		paid.setCode("HR_ARREAR");
+		HRMSMailManager.getInstance().sendMailForArrearApproved(paid);
+		for (int wait = 0; wait < 80 && SecuritySupport.mailsTaken(address, "Employee id: E918411") == 0; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals(1, SecuritySupport.mailsTaken(address, "Subject: Make payment arrear", "Arrear type: DA_ARREAR<br>Employee id: E918411<br>"));
+		assertEquals(0, SecuritySupport.mailsTaken("Employee id: E918411", "@param"));
+	}
+
 	/** The mail to one approver (person 1) of the document, as sendMailForSubmit queues it. */
 	private static WorkflowEmailIB approverMail(Long documentSK) {
 		WorkflowEmailIB mail = new WorkflowEmailIB();

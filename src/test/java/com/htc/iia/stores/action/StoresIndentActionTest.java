@@ -16,7 +16,7 @@ import com.htc.iia.stores.form.StoresIndentForm;
 
 /**
  * The stores indent: the screen opens with the indentor's defaults, and an indent on another store
- * is saved as a draft with its material, found again, and deleted; a submitted indent waits, with its number, in
+ * is saved as a draft with its material, found again and saved as found with its site, and deleted; a submitted indent waits, with its number, in
  * the approval list of its approver's role.
  */
 public class StoresIndentActionTest {
@@ -40,6 +40,7 @@ public class StoresIndentActionTest {
 		form.setDocumentDate(String.valueOf(PurchaseSupport.attributes.get("date")));
 		form.setStoresSK("821");
 		form.setToStoresSK("822");
+		form.setSiteSK("9001");
 		form.setIndentFor(indentFor);
 		if (form.getDepartmentSK() == null || form.getDepartmentSK().isEmpty()) {
 			form.setDepartmentSK("1");
@@ -57,11 +58,14 @@ public class StoresIndentActionTest {
 		find.setDocumentHeaderSK(headerSK);
 		PurchaseSupport.run(new StoresIndentAction(), "/storesIndent", find, "Find");
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("Ink for the lab") && PurchaseSupport.answered("indentFor").equals(indentFor));
-		// found again on its page, it is saved as found: its line goes back with its key, none is added
-		StoresIndentForm shown = PurchaseSupport.found("stores/storesIndent", new StoresIndentForm());
+		// found again on its page (which opens with the indentor's site, 801), it is saved as found: its site and its line go back
+		// with its key, none is added
+		StoresIndentForm opened = new StoresIndentForm();
+		opened.setSiteSK("801");
+		StoresIndentForm shown = PurchaseSupport.found("stores/storesIndent", opened);
 		shown.setRemarks("Ink, as found");
 		PurchaseSupport.run(new StoresIndentAction(), "/storesIndent", shown, "Save");
-		assertEquals(PurchaseSupport.written, "Ink, as found 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + headerSK));
+		assertEquals(PurchaseSupport.written, "Ink, as found 9001 1", SecuritySupport.value("select remarks || ' ' || location_sk || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + headerSK));
 
 		// the screen posts the indent it shows
 		form.setDocumentHeaderSK(headerSK);

@@ -117,6 +117,8 @@ public class InventoryHeaderVO extends AbstractVO implements Serializable
 
     private String toFieldStationSK;
 
+    private String receivedBySK;
+
     /**
      * indentFor is free text, and no set of allowed values is enforced here.
      */
@@ -813,6 +815,16 @@ public class InventoryHeaderVO extends AbstractVO implements Serializable
     public void setToFieldStationSK(String toFieldStationSK)
     {
         this.toFieldStationSK = toFieldStationSK;
+    }
+
+    public String getReceivedBySK()
+    {
+        return receivedBySK;
+    }
+
+    public void setReceivedBySK(String receivedBySK)
+    {
+        this.receivedBySK = receivedBySK;
     }
 
     /**

@@ -11,7 +11,8 @@ import com.htc.iia.stores.form.StoresReturnForm;
 
 /**
  * The stores receipt screen opens, and a receipt of a stores return, with the lines its view takes
- * from the return's Find answer, is approved and takes the returned quantity off the return.
+ * from the return's Find answer, is found again and saved as found with its receiver, and is approved and takes the returned
+ * quantity off the return.
  */
 public class StoresReceiptActionTest {
 
@@ -53,15 +54,15 @@ public class StoresReceiptActionTest {
 				+ (Integer.parseInt(rejected) + 1) + "</rejectedQuantity><remarks></remarks><mode>create</mode></ROW></ROOT>");
 		PurchaseSupport.run(new StoresReceiptAction(), "/storesReceipt", receipt, "Save");
 		String receiptSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where remarks = 'Pens received back'");
-		// found again on its page (Open gave it the receiver), it is saved as found: its return and its line with its key and rejected
-		// quantity go back, none is added
+		// found again on its page, it is saved as found: its receiver, its return and its line with its key and rejected quantity go
+		// back, none is added
 		StoresReturnForm shown = new StoresReturnForm();
 		shown.setDocumentHeaderSK(receiptSK);
 		PurchaseSupport.run(new StoresReceiptAction(), "/storesReceipt", shown, "Find");
-		PurchaseSupport.found("stores/storesReceipt", shown).setReceivedBySK("2");
+		PurchaseSupport.found("stores/storesReceipt", shown);
 		shown.setRemarks("As found");
 		PurchaseSupport.run(new StoresReceiptAction(), "/storesReceipt", shown, "Save");
-		assertEquals(PurchaseSupport.written, "As found 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + receiptSK));
+		assertEquals(PurchaseSupport.written, "As found 2 1", SecuritySupport.value("select remarks || ' ' || business_partner_sk || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + receiptSK));
 		PurchaseSupport.approve("StoresReceiptApprovalList", receiptSK);
 		assertEquals(PurchaseSupport.written, "1 1 Closed", SecuritySupport.value("select actual_qty::int || ' ' || reserved_qty::int || ' ' || h.process_status from ims_document_detail d join ims_document_header h on h.document_header_sk = d.document_header_sk where document_detail_sk = " + returnLine));
 	}

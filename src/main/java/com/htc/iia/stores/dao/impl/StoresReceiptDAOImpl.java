@@ -155,6 +155,10 @@ public class StoresReceiptDAOImpl implements StoresReceiptDAO {
 				inventoryHeaderVO.setFieldStationId((String) rowList.get(20));
 				inventoryHeaderVO.setPersonSK((String) rowList.get(21));
 				inventoryHeaderVO.setEmployeeName((String) rowList.get(22));
+				// a receipt's received by (business_partner_sk), which its save writes from receivedBySK
+				if (storesReceipt) {
+					inventoryHeaderVO.setReceivedBySK((String) rowList.get(23));
+				}
 			}
 		}
 		// Details are built even when the header is null, but they are attached only to a non-null

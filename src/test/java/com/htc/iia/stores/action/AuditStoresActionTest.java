@@ -157,4 +157,27 @@ public class AuditStoresActionTest {
 		assertEquals(PurchaseSupport.written, "1 " + PurchaseSupport.answered("userCreated"), SecuritySupport.value("select count(d.document_detail_sk) || ' ' || h.user_created from ims_document_header h "
 				+ "join ims_document_detail d on d.document_header_sk = h.document_header_sk where h.document_header_sk = " + form.getDocumentHeaderSK() + " group by h.user_created"));
 	}
+
+	/** A count submitted with a deviation and no adjustments stays Draft; the answer says why, which the plain page shows. */
+	@Test
+	public void aCountSubmittedWithADeviationSaysWhyItStaysDraft() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/post.jspf").toPath()), "UTF-8");
+		assertTrue(page.contains("var message = text(doc, 'message') || text(doc, 'errorMessage');"));
+		AuditStoresForm form = new AuditStoresForm();
+		form.setAuditDate("15/12/2026");
+		form.setTitle("Count short of ink");
+		form.setStoreToBeAuditedSK("1002");
+		form.setFieldStation("0");
+		form.setEmployeeSK("2");
+		form.setDocumentTypeSK("");
+		form.setAuditNumber("");
+		form.setRemarks("");
+		form.setDateCreated("");
+		form.setUserCreated("");
+		form.setMaterailSourceData("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material()
+				+ "</productUomSK><stockInStore>5</stockInStore><actualStockInStore>4</actualStockInStore><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "Submit");
+		assertEquals(PurchaseSupport.written, "ActualStockInStoreNotEqual", PurchaseSupport.answered("errorMessage"));
+		assertEquals("Draft", SecuritySupport.value("select max(process_status) from ims_document_header where title = 'Count short of ink'"));
+	}
 }

@@ -13,7 +13,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The purchase return screen opens, and a return of received goods is saved and answered with its
- * lines; the purchase returns report names its receipt and order; a return saved and then posted
+ * lines, and found on a fresh page and saved as found; the purchase returns report names its receipt and order; a return saved and then posted
  * again (submitted) from its page keeps its lines and its creator; a return of goods received on an order amended after the
  * receipt is approved.
  */
@@ -39,6 +39,16 @@ public class PurchaseReturnActionTest {
 				+ "<qtyAlreadyReturned>0</qtyAlreadyReturned><returnQuantity>1</returnQuantity><maximumReturnedQuantity>10</maximumReturnedQuantity><documentDetailSk>0</documentDetailSk><mode>create</mode></ROW></ROOT>");
 		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<reservedQuantity>10</reservedQuantity>"));
+		// found on a fresh page (Find answers it into the fields), it is saved as found: one return, its order, supplier and line once
+		PurchaseReturnForm find = new PurchaseReturnForm();
+		find.setDocumentHeaderSK(PurchaseSupport.answered("documentHeaderSK"));
+		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", find, "Find");
+		PurchaseReturnForm shown = PurchaseSupport.found("stores/purchaseReturn", new PurchaseReturnForm());
+		shown.setRemarks("Returned as found");
+		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", shown, "Save");
+		assertEquals(PurchaseSupport.written, form.getSupplierSK() + " " + form.getDocumentNbrSK() + " 1", SecuritySupport.value("select h.business_partner_sk || ' ' || (select max(doc_header_sk_ref) "
+				+ "from ims_doc_dependency d where d.doc_header_sk = h.document_header_sk) || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) "
+				+ "from ims_document_header h where h.remarks = 'Returned as found'"));
 		// the purchase returns report names the receipt and the order the returned goods came by
 		String returned = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk > " + receipt + " and business_partner_sk = " + form.getSupplierSK());
 		String text = com.htc.iia.vehicle.VehicleSupport.report("com.htc.iia.stores.report.controller.purchasereturn.PurchaseReturnRptController", "hdnPRNSK", returned);

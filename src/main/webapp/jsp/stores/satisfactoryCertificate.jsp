@@ -10,5 +10,7 @@
 	// each command fills the form (SatisfactoryCertificateHelper.toFormBean) and forwards to this page, which then shows the saved or
 	// found certificate with its key: a later save changes it
 	String[] screenOpen = { "delete", "save", "search" };
+	// its lines, as its save reads them
+	pageContext.setAttribute("screenBelow", "/jsp/stores/satisfactoryCertificate_lines.jsp");
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -62,4 +62,43 @@ public class GoodsIssueActionTest {
 		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", shown, "Save");
 		assertEquals(PurchaseSupport.written, "As found 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + issueSK));
 	}
+
+	/** An issue against a purchase order, submitted, mails its approver the purchase order's mail: the order it refers to, its receiver, no placeholder. */
+	@Test
+	public void anIssueAgainstAPurchaseOrderMailsTheOrder() throws Exception {
+		PurchaseSupport.session();
+		SecuritySupport.mailServer();
+		com.htc.iia.efin.EfinSupport.approvals("GOODSISSUE");
+		String order = PurchaseSupport.purchaseOrder("GI-PO");
+		String approver = SecuritySupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'");
+		GoodsIssueForm issue = new GoodsIssueForm();
+		issue.setDate("15/12/2026");
+		issue.setIssueType("PO_WO");
+		issue.setIssueTypeSK(PurchaseSupport.seeded("PO_WO"));
+		issue.setDocumentType("PO");
+		issue.setRefDocSK(order);
+		issue.setStorageLocationCodeSK("1001");
+		issue.setIssuedByPersonSK(approver);
+		issue.setReceivedByPersonSK(approver);
+		issue.setOrganizationUnitSK("501");
+		issue.setLocationSK("501");
+		issue.setIssueNote("Ink for the order");
+		issue.setMaterialDetailXML("<ROOT><ROW><documentDetailSk>0</documentDetailSk><productUomSk>" + PurchaseSupport.material() + "</productUomSk><issuedQuantity>1</issuedQuantity><mode>create</mode></ROW></ROOT>");
+		com.htc.iia.co.security.login.UserProfile profile = (com.htc.iia.co.security.login.UserProfile) PurchaseSupport.session().getAttribute("userProfile");
+		String administrator = profile.getPrsSK();
+		profile.setPrsSK(approver);
+		try {
+			PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", issue, "Submit");
+		} finally {
+			profile.setPrsSK(administrator);
+		}
+		String subject = "Subject: Submitted goods issue for purchase order " + SecuritySupport.value("select max(document_number) from ims_document_header where remarks = 'Ink for the order'");
+		String reference = "Reference number: " + SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + order);
+		String receiver = "Received by: " + SecuritySupport.value("select prs_name from pma_persons where prs_sk = " + approver);
+		for (int wait = 0; wait < 80 && SecuritySupport.mailsTaken(subject) == 0; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals(PurchaseSupport.written + " " + subject, 1, SecuritySupport.mailsTaken(subject, reference, receiver));
+		assertEquals(0, SecuritySupport.mailsTaken(subject, "@param"));
+	}
 }

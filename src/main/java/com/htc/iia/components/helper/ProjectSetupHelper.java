@@ -224,7 +224,7 @@ log.debug("form getCompanySK"+form.getCompanySK());
 
 	/** Copies the first row of the project list into the form bean. */
 	public static void convertToFormBean(ProjectSetupForm form, ArrayList projectList, String glTypeHead) {
-		// Expects at least one row, and that row to hold at least 20 String entries; fewer raise
+		// Expects at least one row, and that row to hold at least 23 String entries; fewer raise
 		// IndexOutOfBoundsException and a non-String raises ClassCastException.
 		ArrayList tempList = (ArrayList) projectList.get(0);
 		log.debug("size" + tempList.get(0));
@@ -304,11 +304,16 @@ log.debug("form getCompanySK"+form.getCompanySK());
 			log.debug("personname" + personname);
 			form.setPersonName(personname);
 		}
-		// Entries 17 to 19 are copied without a null check, so a null here clears the form field,
-		// unlike entries 0 to 15. Entry 16 is never read.
+		// Entries 17 to 22 are copied without a null check, so a null here clears the form field,
+		// unlike entries 0 to 15. Entry 16 is never read. The creator (20) goes into user, which an
+		// update writes back as the creator, and the modifier and its date (21, 22) into the fields
+		// an update writes them from.
 		form.setReceiptsGLTypeSK((String)tempList.get(17));
 		form.setGlTypeHead((String)tempList.get(18));
 		form.setSiteSK((String)tempList.get(19));
+		form.setUser((String) tempList.get(20));
+		form.setUserModified((String) tempList.get(21));
+		form.setDateModified((String) tempList.get(22));
 	}
 
 }

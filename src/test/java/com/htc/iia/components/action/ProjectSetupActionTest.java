@@ -49,7 +49,9 @@ public class ProjectSetupActionTest {
 	/**
 	 * The page posts the button's command in its one command field (screen.jspf's, which the form's command property reads; the
 	 * form's own field of that name would post an empty command first): a project is saved, found, saved again as one and deleted; a
-	 * Completed project is found with its status in the field the save writes back (SearchProjectSQL column 6) and stays Completed.
+	 * Completed project is found with its status in the field the save writes back (SearchProjectSQL column 6) and stays Completed;
+	 * its creator comes back in user, which the save writes as the creator, and the page puts its two expense lines (EXPENSEHEAD) back
+	 * into expenseDetails as update ROWs, so that a line changed there is saved as one line.
 	 */
 	@Test
 	public void aProjectIsSavedFoundAndDeletedAsThePagePostsIt() throws Exception {
@@ -70,14 +72,34 @@ public class ProjectSetupActionTest {
 		form.setDepartmentSK("8302");
 		form.setDepartmentCode("STORE");
 		form.setDepartmentDescription("Stores");
+		form.setUser("ADMIN");
+		form.setExpenseDetails("<ROOT><ROW><ExpenseCode>PRJ2E1</ExpenseCode><ExpenseDescription>Racks</ExpenseDescription><AccountType>E</AccountType>"
+				+ "<ExpenseAllocatedAmount>3000</ExpenseAllocatedAmount><Mode>create</Mode></ROW><ROW><ExpenseCode>PRJ2E2</ExpenseCode><ExpenseDescription>Bins</ExpenseDescription>"
+				+ "<AccountType>E</AccountType><ExpenseAllocatedAmount>2000</ExpenseAllocatedAmount><Mode>create</Mode></ROW></ROOT>");
 		assertEquals("Transaction completed successfully", posted(form, "save").getAttribute("Message"));
 		ProjectSetupForm found = new ProjectSetupForm();
 		found.setProjectSK(form.getProjectSK());
-		posted(found, "search");
-		assertEquals("PRJ2 Completed", found.getProjectCode() + " " + found.getProjectStatus());
+		java.util.List<?> lines = (java.util.List<?>) posted(found, "search").getAttribute("EXPENSEHEAD");
+		assertEquals("PRJ2 Completed ADMIN", found.getProjectCode() + " " + found.getProjectStatus() + " " + found.getUser());
+		String[] tags = { "GlAssignmentSK", "GlAccountSK", "ExpenseCode", "ExpenseDescription", "ExpenseAllocatedAmount", "ActualAmount", "RecievedAmount", "AccountType" };
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/components/projectSetup.jsp").toPath()), "UTF-8")
+				.contains("{ \"" + String.join("\", \"", tags) + "\" }"));
+		StringBuilder rows = new StringBuilder("<ROOT>");
+		for (Object line : lines) {
+			rows.append("<ROW>");
+			for (int tag = 0; tag < tags.length; tag++) {
+				Object value = ((java.util.List<?>) line).get(tag);
+				rows.append('<').append(tags[tag]).append('>').append(value == null ? "" : value).append("</").append(tags[tag]).append('>');
+			}
+			rows.append("<Mode>update</Mode></ROW>");
+		}
+		found.setExpenseDetails(rows.append("</ROOT>").toString().replace(">2000<", ">2500<"));
 		found.setProjectDescription("Store shelving, two rows");
 		posted(found, "save");
-		assertEquals("1 Store shelving, two rows Completed", SecuritySupport.value("select count(*) || ' ' || max(description) || ' ' || max(status) from projects where project_id = 'PRJ2'"));
+		assertEquals("1 Store shelving, two rows Completed ADMIN", SecuritySupport.value("select count(*) || ' ' || max(description) || ' ' || max(status) || ' ' || max(user_created) "
+				+ "from projects where project_id = 'PRJ2'"));
+		assertEquals("Racks 3000 ADMIN, Bins 2500 ADMIN", SecuritySupport.value("select string_agg(a.description || ' ' || ga.allocated_amount || ' ' || ga.user_created, ', ' "
+				+ "order by a.code) from gl_assignment ga join fin_gl_accounts a on a.gl_account_sk = ga.gl_account_sk join projects p on p.project_sk = ga.project_sk where p.project_id = 'PRJ2'"));
 		assertEquals("Transaction deleted successfully.", posted(found, "delete").getAttribute("Message"));
 		assertEquals("0", SecuritySupport.value("select count(*) from projects where project_id = 'PRJ2'"));
 	}

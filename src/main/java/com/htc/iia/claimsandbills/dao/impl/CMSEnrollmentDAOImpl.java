@@ -292,29 +292,12 @@ public class CMSEnrollmentDAOImpl implements CMSEnrollmentDAO {
         ArrayList<String> resultList = new ArrayList<String>();
         params.put("personSK", personSK);
         ArrayList employeeRequestDetails = QueryManager.executeQuery("CMSEnrollmentEmployeeListSQL", params);
-        // Only the first result row is used, and it must have at least 19 columns. An empty result
-        // gives an empty list.
+        // Only the first result row is used, each of its columns. An empty result gives an empty list.
         if (employeeRequestDetails.size() > 0) {
             ArrayList tempList = (ArrayList) employeeRequestDetails.get(0);
-            resultList.add(getValue((String) tempList.get(0)));
-            resultList.add(getValue((String) tempList.get(1)));
-            resultList.add(getValue((String) tempList.get(2)));
-            resultList.add(getValue((String) tempList.get(3)));
-            resultList.add(getValue((String) tempList.get(4)));
-            resultList.add(getValue((String) tempList.get(5)));
-            resultList.add(getValue((String) tempList.get(6)));
-            resultList.add(getValue((String) tempList.get(7)));
-            resultList.add(getValue((String) tempList.get(8)));
-            resultList.add(getValue((String) tempList.get(9)));
-            resultList.add(getValue((String) tempList.get(10)));
-            resultList.add(getValue((String) tempList.get(11)));
-            resultList.add(getValue((String) tempList.get(12)));
-            resultList.add(getValue((String) tempList.get(13)));
-            resultList.add(getValue((String) tempList.get(14)));
-            resultList.add(getValue((String) tempList.get(15)));
-            resultList.add(getValue((String) tempList.get(16)));
-            resultList.add(getValue((String) tempList.get(17)));
-            resultList.add(getValue((String) tempList.get(18)));
+            for (Object column : tempList) {
+                resultList.add(getValue((String) column));
+            }
         }
         return resultList;
     }

@@ -2323,6 +2323,7 @@ public class ClaimsLogic
 		workflowEmailIB.setMakePayment("makePayment");
 		workflowEmailIB.setModuleName("CLAIMS");
 		workflowEmailIB.setAction("Approved");
+		workflowEmailIB.setStatus("Approved");
 		workflowEmailIB.setCompanyID(companyID);
 		workflowEmailIB.setPersonSK(personSK);
 		return workflowEmailIB;

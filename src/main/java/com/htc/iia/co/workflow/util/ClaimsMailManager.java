@@ -1186,7 +1186,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 					// Column 4 must be a numeric string. Other text makes BigDecimal throw, which
 					// ends the loop through the outer catch.
 					if (!Utilities.isNull((String) documentList.get(4))){
-						emailParams.put("@paramToDate", Utilities.displayMoney(new BigDecimal ((String)documentList.get(4))));
+						emailParams.put("@paramAmount", Utilities.displayMoney(new BigDecimal ((String)documentList.get(4))));
 					}
 					
 					String content=setAdvanceDetails(workflowEmailIB.getDocumentSK(), emailParams);
@@ -1300,7 +1300,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 								.get(3));
 					}
 					if (!Utilities.isNull((String) documentList.get(4))){
-						emailParams.put("@paramToDate", Utilities.displayMoney(new BigDecimal ((String)documentList.get(4))));
+						emailParams.put("@paramAmount", Utilities.displayMoney(new BigDecimal ((String)documentList.get(4))));
 					}
 					
 					String content=setAdvanceDetails(workflowEmailIB.getDocumentSK(), emailParams);
@@ -1344,9 +1344,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 				log.setEmailProcess("Approved");
 				log.setEmailReciepientName(recipientName);
 				log.setEmailSubject(subject);
-				if(log.getRemarks().equals("Group Mail")){
-					logMail(log);
-				}
+				logMail(log);
 			}
 			
 		} catch (Exception e){
@@ -1428,7 +1426,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 								.get(3));
 					}
 					if (!Utilities.isNull((String) documentList.get(4))){
-						emailParams.put("@paramToDate", Utilities.displayMoney(new BigDecimal ((String)documentList.get(4))));
+						emailParams.put("@paramAmount", Utilities.displayMoney(new BigDecimal ((String)documentList.get(4))));
 					}
 					String content=setAdvanceDetails(workflowEmailIB.getDocumentSK(), emailParams);
 					emailParams.put("@advanceDetails", content );						
@@ -1552,17 +1550,17 @@ public class ClaimsMailManager extends MailManagerFactory {
 						emailParams.put("@paramEmployeeName", (String) documentList
 								.get(2));
 					}
-					// Column 3 must be a numeric string. It is formatted as money even though it
-					// goes into @paramFromDate.
+					// Column 3 must be a numeric string. It is formatted as money and
+					// goes into @paramAdvanceAmount.
 					if (!Utilities.isNull((String) documentList.get(3))){
-						emailParams.put("@paramFromDate", Utilities.displayMoney(new BigDecimal ((String)documentList.get(3))));
+						emailParams.put("@paramAdvanceAmount", Utilities.displayMoney(new BigDecimal ((String)documentList.get(3))));
 					}
 					// A stage of REQUEST, matched ignoring case, gets the request template with no
 					// second amount or advance details. Any other stage gets the settlement
 					// template.
 					if (!stage.toUpperCase().equals("REQUEST")) {
 						if (!Utilities.isNull((String) documentList.get(4))){
-							emailParams.put("@paramToDate", Utilities.displayMoney(new BigDecimal ((String)documentList.get(4))));
+							emailParams.put("@paramAmount", Utilities.displayMoney(new BigDecimal ((String)documentList.get(4))));
 						}
 						
 						// Advance details are built only for settlement mails, after the row
@@ -2136,7 +2134,7 @@ public class ClaimsMailManager extends MailManagerFactory {
                 message.setMessage(strMessage);
                 emailContent.put("MAIL.BODY", message);
                 // Unlike the salary advance approved mail, this sends to every recipient in both
-                // branches, but only group-mail entries reach logMail below.
+                // branches, and each is logged.
                 sendMail(emailContent);
 
                 subject = (String) emailContent.get("MAIL.SUBJECT");
@@ -2147,11 +2145,7 @@ public class ClaimsMailManager extends MailManagerFactory {
                 log.setEmailProcess("Approved");
                 log.setEmailReciepientName(recipientName);
                 log.setEmailSubject(subject);
-                // Only the group mail for payment is logged. Owner notices are sent but not
-                // logged.
-                if (log.getRemarks().equals("Group Mail")) {
-                    logMail(log);
-                }
+                logMail(log);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3504,11 +3498,11 @@ public class ClaimsMailManager extends MailManagerFactory {
 					} if (!Utilities.isNull((String) documentList.get(2))) {
 						emailParams.put("@paramEmployeeName",
 								(String) documentList.get(2));
-					} if (!Utilities.isNull((String) documentList.get(3)))// From Date
+					} if (!Utilities.isNull((String) documentList.get(3)))
 					{
 						// new BigDecimal throws on non-numeric text. The outer catch then abandons
 						// the remaining recipients.
-						emailParams.put("@paramFromDate", Utilities.displayMoney(new BigDecimal((String) documentList
+						emailParams.put("@paramAdvanceAmount", Utilities.displayMoney(new BigDecimal((String) documentList
 										.get(3))));
 					}
 					// Stage is compared case-insensitively. Any stage other than REQUEST selects
@@ -3517,9 +3511,9 @@ public class ClaimsMailManager extends MailManagerFactory {
 						category = "MAIL_APPROVE_CONTINGENCY_ADVANCE_REQUEST";
 					}else{
 						
-						if (!Utilities.isNull((String) documentList.get(4)))// To date					
+						if (!Utilities.isNull((String) documentList.get(4)))
 						{
-							emailParams.put("@paramToDate",Utilities.displayMoney(new BigDecimal((String) documentList
+							emailParams.put("@paramAmount",Utilities.displayMoney(new BigDecimal((String) documentList
 											.get(4))));
 						}
 						
@@ -3702,17 +3696,17 @@ public class ClaimsMailManager extends MailManagerFactory {
 						emailParams.put("@paramEmployeeName",
 								(String) documentList.get(2));
 	
-					} if (!Utilities.isNull((String) documentList.get(3)))// From Date
+					} if (!Utilities.isNull((String) documentList.get(3)))
 					{
-						emailParams.put("@paramFromDate",Utilities.displayMoney(new BigDecimal((String) documentList
+						emailParams.put("@paramAdvanceAmount",Utilities.displayMoney(new BigDecimal((String) documentList
 										.get(3))));
 					}				
 					if(stage.toUpperCase().equals("REQUEST")){
 						category = "MAIL_APPROVE_CONTINGENCY_ADVANCE_REQUEST";
 					}else{
-						if (!Utilities.isNull((String) documentList.get(4)))// To date					
+						if (!Utilities.isNull((String) documentList.get(4)))
 						{
-							emailParams.put("@paramToDate",Utilities.displayMoney(new BigDecimal((String) documentList
+							emailParams.put("@paramAmount",Utilities.displayMoney(new BigDecimal((String) documentList
 											.get(4))));
 						}						
 							String  content  = (String)setAdvanceDetails(workflowEmailIB.getDocumentSK(),emailParams);
@@ -3781,11 +3775,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 				log.setEmailProcess("Approved");
 				log.setEmailReciepientName(recipientName);
 				log.setEmailSubject(subject);
-				// Only the make-payment group mail is written to the email log. Owner mails are
-				// sent but not logged.
-				if(log.getRemarks().equals("Group Mail")){
-					logMail(log);
-				}
+				logMail(log);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -3864,9 +3854,9 @@ public class ClaimsMailManager extends MailManagerFactory {
 					if(stage.toUpperCase().equals("REQUEST")){
 						category = "MAIL_SUBMITTED_CONTINGENCY_ADVANCE_REQUEST";
 					}else{
-						if (!Utilities.isNull((String) documentList.get(4)))// To date					
+						if (!Utilities.isNull((String) documentList.get(4)))
 						{
-							emailParams.put("@paramToDate",Utilities.displayMoney(new BigDecimal((String) documentList
+							emailParams.put("@paramAmount",Utilities.displayMoney(new BigDecimal((String) documentList
 											.get(4))));
 						}						
 									
@@ -4251,9 +4241,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 				log.setEmailReciepientName(recipientName);
 				log.setEmailSubject(subject);
 
-				if (log.getRemarks().equals("Group Mail")) {
-					logMail(log);
-				}
+				logMail(log);
 
 			}
 		} catch (Exception e) {
@@ -4291,6 +4279,8 @@ public class ClaimsMailManager extends MailManagerFactory {
 					mailIDList.add(groupMailID);
 					mailIDs.add(mailIDList);
 				}
+				// the user is the person who passed it for payment, as in the other bill-passing mails
+				workflowEmailIB.setUser(getPersonWithPersonSK(workflowEmailIB.getPersonSK()));
 			}
 			category = "MAIL_MAKE_PAYMENT_TEMPORARY_ADVANCE_REQUEST";
 
@@ -4542,7 +4532,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 					}
 
 					if (Utilities.isNull((String) documentList.get(5)) == false) {
-						emailParams.put("@paramPurpose",
+						emailParams.put("@paramRemarks",
 								(String) documentList.get(5));
 					} else {
 						emailParams.put("@paramRemarks", "");

@@ -1,0 +1,46 @@
+package com.htc.iia.co.workflow.util;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.htc.iia.claimsandbills.ClaimsSupport;
+import com.htc.iia.co.workflow.vo.WorkflowEmailIB;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The claims mails the workflow mail receiver sends: the owner's mail of a rejected employee allowance names its kind, its
+ * amount (its lines' total) and the approver's remarks, holds no placeholder and is logged.
+ */
+public class ClaimsMailsTest {
+
+	@Test
+	public void theOwnersMailOfARejectedAllowanceCarriesItsOwnValues() throws Exception {
+		ClaimsSupport.session();
+		SecuritySupport.mailServer();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918401, 'EA918401', 'Allowance Owner', 'owner918401@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918401, 'E918401', 'Allowance Owner', 918401, 1)");
+		// a book allowance as its page saves it: no stage, no amount of its own, two lines
+		SecuritySupport.execute("insert into pma_claims (clm_sk, clm_claim_number, clm_claim_date, clm_clmt_sk, clm_prs_sk, clm_remarks, clm_advance_paid, clm_sanctioned_amount, clm_status, clm_company_id, clm_user_created, clm_date_created) "
+				+ "select 918401, 'BA/918401', now(), claim_type_sk, 918401, 'Two bills', 'N', 0, 'Rejected', '1', 'ADMIN', now() from bap_claim_type where claim_type_id = 'BA'");
+		SecuritySupport.execute("insert into bap_claim_detail (claim_details_sk, claim_sk, reference_document_number, amount) values (918401, 918401, 'B-1', 200), (918402, 918401, 'B-2', 301)");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918401L);
+		mail.setPartySK(918401L);
+		mail.setRecipientPersonSK(918401L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setCode("ALLOWANCES");
+		mail.setAction("Rejected");
+		mail.setStatus("Rejected");
+		mail.setPublicRemarks("Receipt unclear");
+		ClaimsMailManager.getInstance().sendMailForClaimRejection(mail);
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Reject employee allowance' and sa_description like '%B-2%301.00%'"
+				+ " and sa_description like '%<br>Amount:%501.00<br>Approver remarks: Receipt unclear<br>%Remarks: Two bills<br>Status: Rejected<br>Type: Book allowances<br>%' and sa_description not like '%@%'"));
+		for (int wait = 0; wait < 120 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'BA/918401'") == null; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals("owner918401@example.com Rejected", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'BA/918401'"));
+		assertEquals(1, SecuritySupport.mailsTaken("owner918401@example.com", "Type: Book allowances"));
+	}
+}

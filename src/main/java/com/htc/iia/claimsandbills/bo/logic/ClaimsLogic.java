@@ -1968,9 +1968,8 @@ public class ClaimsLogic
 		if ("CA_REQUEST".equals(screenName)) {
 			workflowEmailIB.setCode("CA_REQUEST");
 		}
-		// Salary advances send their mail under the CA_REQUEST code.
 		if ("SALARY_ADVANCE".equals(screenName)) {
-			workflowEmailIB.setCode("CA_REQUEST");
+			workflowEmailIB.setCode("SALARY_ADVANCE");
 		}
 		if ("TEMPORARY_ADVANCE".equals(screenName)) {
 			workflowEmailIB.setCode("TEMP_ADVANCE");

@@ -137,8 +137,8 @@ public class ClaimsMailManager extends MailManagerFactory {
 		}
 	}
 	/**
-	 * @desciption   : This method prepares the notification for the document owners when CMS Enrollment
-	 *                 has been approved; the mail itself is neither sent nor logged
+	 * @desciption   : This method sends the notification to the document owners when CMS Enrollment
+	 *                 has been approved, and logs it
 	 * @param        : workflowEmailIB
 	 * @exception    : Throws Exception
 	 */
@@ -209,6 +209,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 				   String strMessage  = MailUtility.parseMailData(emailParams,"MESSAGE","MAIL_APPROVE_CMS_ENROLLMENT");
 				   message.setMessage(strMessage); 
 				   emailContent.put("MAIL.BODY",message);
+				   sendMail(emailContent);
 				   String subject = (String)emailContent.get("MAIL.SUBJECT"); 			   
 				   EmailLog log = new EmailLog();
 				   log.setEmailId(mailID);
@@ -218,6 +219,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 				   log.setEmailReciepientName(recipientName);
 				   log.setEmailSubject(subject);
 				   log.setRemarks("");  
+				   logMail(log);
 			   }		   
 		}catch(Exception e){	       
 	        e.printStackTrace();

@@ -9,5 +9,7 @@
 	String[] screenAjax = { "cancel", "delete", "new", "save", "search", "submit" };
 	String[] screenOpen = { "Open", "cmssave", "readOnly" };
 	String[] screenFields = { "issueCMSCardXML", "requistionSK", "personSK" };
+	// the request's remarks come back under the header's name, as on the main page
+	pageContext.setAttribute("screenAnswerNames", java.util.Map.of("remarks", "requistionRemarks"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -35,7 +35,7 @@ public class ClaimsMailsTest {
 		mail.setStatus("Rejected");
 		mail.setPublicRemarks("Receipt unclear");
 		ClaimsMailManager.getInstance().sendMailForClaimRejection(mail);
-		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Reject employee allowance' and sa_description like '%B-2%301.00%'"
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Reject employee allowance BA/918401' and sa_description like '%B-2%301.00%'"
 				+ " and sa_description like '%<br>Amount:%501.00<br>Approver remarks: Receipt unclear<br>%Remarks: Two bills<br>Status: Rejected<br>Type: Book allowances<br>%' and sa_description not like '%@%'"));
 		for (int wait = 0; wait < 120 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'BA/918401'") == null; wait++) {
 			Thread.sleep(250);

@@ -102,9 +102,11 @@ public class InvoiceActionTest {
 		shown.setDocumentHeaderSK(invoice);
 		PurchaseSupport.run(new InvoiceAction(), "/invoice", shown, "search");
 		PurchaseSupport.found("stores/invoice", shown).setRemarks("As found");
+		assertEquals(PurchaseSupport.written, 1, PurchaseSupport.foundLines.split("<ROW>").length - 1);
 		PurchaseSupport.run(new InvoiceAction(), "/invoice", shown, "Save");
 		assertEquals(PurchaseSupport.written, "As found 1 10", SecuritySupport.value("select h.remarks || ' ' || count(*) || ' ' || sum(d.quantity) from ims_document_header h join ims_document_detail d on d.document_header_sk = h.document_header_sk "
-				+ "join ims_doc_dependency l on l.doc_detail_sk = d.document_detail_sk and l.doc_header_sk_ref = " + receipt + " where h.document_header_sk = " + invoice + " group by h.remarks"));
+				+ "join ims_doc_dependency l on l.doc_header_sk = h.document_header_sk and l.doc_detail_sk = d.document_detail_sk and l.doc_header_sk_ref = " + receipt
+				+ " join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk and t.doc_dependency_type = 'GRN_INV' where h.document_header_sk = " + invoice + " group by h.remarks"));
 	}
 
 	/** The invoice of the receipt's line (of the order of this title) by this supplier as its page posts it: the currency chosen, the link to the receipt of the GRN_INV key its page looks up. */

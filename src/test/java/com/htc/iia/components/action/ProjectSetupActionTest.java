@@ -96,7 +96,7 @@ public class ProjectSetupActionTest {
 		found.setExpenseDetails(rows.append("</ROOT>").toString().replace(">2000<", ">2500<"));
 		found.setProjectDescription("Store shelving, two rows");
 		posted(found, "save");
-		assertEquals("1 Store shelving, two rows Completed ADMIN", SecuritySupport.value("select count(*) || ' ' || max(description) || ' ' || max(status) || ' ' || max(user_created) "
+		assertEquals("1 Store shelving, two rows Completed ADMIN I Approved", SecuritySupport.value("select count(*) || ' ' || max(description) || ' ' || max(status) || ' ' || max(user_created) || ' ' || max(active_status) || ' ' || max(budget_status) "
 				+ "from projects where project_id = 'PRJ2'"));
 		assertEquals("Racks 3000 ADMIN, Bins 2500 ADMIN", SecuritySupport.value("select string_agg(a.description || ' ' || ga.allocated_amount || ' ' || ga.user_created, ', ' "
 				+ "order by a.code) from gl_assignment ga join fin_gl_accounts a on a.gl_account_sk = ga.gl_account_sk join projects p on p.project_sk = ga.project_sk where p.project_id = 'PRJ2'"));

@@ -60,9 +60,11 @@ public class ProjectSetupLogic {
 			processAccounts(project, gLType, em);
 		} else if (project.getProjectSK() > 0) {
 			log.info("inside update of  project save");
+			// the merge writes a copy: the status, period and budget year go on the project before it
+			setStatusDetail(project);
+			updateSetValues(project, em);
 			projectSetupDAO.saveProjectGLassignmentDetails(project, em);
 			log.info("1111111");
-			setStatusDetail(project);
 			// In update mode no GL types are written; existing ones are looked up by code so the
 			// SK map can be refilled for the steps below.
 			createGLTypeTree(project, "update", em);

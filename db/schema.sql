@@ -9639,6 +9639,21 @@ create table if not exists tmp_rpt_bank_transfer_bk (
   instrument_number varchar(255)
 );
 
+-- tmp_rpt_receipts_and_payments: the rows of a fund's receipts and payments, income and expenditure and balance sheet, per
+-- session (ReceiptsAndPaymentsRptLogic, IncomeAndExpenditureRptLogic, BalanceSheetCPFRptLogic): the left side's text and its
+-- two amounts, the right side's text and its two amounts
+create table if not exists tmp_rpt_receipts_and_payments (
+  tmp_rpt_receipts_and_payments_sk bigserial primary key,
+  session_id varchar(255),
+  report_name varchar(255),
+  description varchar(500),
+  amount1 varchar(50),
+  amount2 varchar(50),
+  description1 varchar(500),
+  amount3 varchar(50),
+  amount4 varchar(50)
+);
+
 -- the report structures (trial balance, balance sheet, profit and loss, budget estimate): the root of each, whose
 -- code is the type of the structure; the GL report structure screen hangs the groups of each type from it
 insert into fin_report_structures (report_structure_sk, code, description, level_number, sequence_number, leaf_indicator, report_structure_type_sk, status, company_id, user_created, date_created)

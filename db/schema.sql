@@ -9636,7 +9636,9 @@ create table if not exists tmp_rpt_bank_transfer_bk (
   credit_bank_account_no varchar(255),
   credit_amount varchar(50),
   date varchar(50),
-  instrument_number varchar(255)
+  instrument_number varchar(255),
+  debit_gl_account_code varchar(255),
+  credit_gl_account_code varchar(255)
 );
 
 -- tmp_rpt_receipts_and_payments: the rows of a fund's receipts and payments, income and expenditure and balance sheet, per

@@ -9656,6 +9656,27 @@ create table if not exists tmp_rpt_receipts_and_payments (
   amount4 varchar(50)
 );
 
+-- tmp_rpt_projected_deductions: an employee's projected tax deductions, per session (ProjectedTaxLogic): the months of the
+-- tax year (key0-key11) and their amounts (key12-key23), the total, the tax paid and the deductions remaining
+create table if not exists tmp_rpt_projected_deductions (
+  tmp_rpt_projected_deductions_sk bigserial primary key,
+  session_id varchar(255),
+  prs_sk bigint,
+  prs_id varchar(255),
+  prs_name varchar(255),
+  designation_desc varchar(255),
+  current_month varchar(50),
+  company_id varchar(255),
+  user_created varchar(255),
+  total_ded numeric,
+  tax_paid numeric,
+  rem_deductions numeric,
+  key0 varchar(50), key1 varchar(50), key2 varchar(50), key3 varchar(50), key4 varchar(50), key5 varchar(50),
+  key6 varchar(50), key7 varchar(50), key8 varchar(50), key9 varchar(50), key10 varchar(50), key11 varchar(50),
+  key12 numeric, key13 numeric, key14 numeric, key15 numeric, key16 numeric, key17 numeric,
+  key18 numeric, key19 numeric, key20 numeric, key21 numeric, key22 numeric, key23 numeric
+);
+
 -- the report structures (trial balance, balance sheet, profit and loss, budget estimate): the root of each, whose
 -- code is the type of the structure; the GL report structure screen hangs the groups of each type from it
 insert into fin_report_structures (report_structure_sk, code, description, level_number, sequence_number, leaf_indicator, report_structure_type_sk, status, company_id, user_created, date_created)

@@ -1,0 +1,37 @@
+package com.htc.iia.payroll.report.controller.projectedtax;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.htc.iia.payroll.PayrollSupport;
+import com.htc.iia.security.SecuritySupport;
+
+/**
+ * The projected tax details (260) of an employee list his projected deductions of the tax year month by month (April to
+ * March), with their total, the tax paid and the deductions remaining, below his pay slips' tax.
+ */
+public class ProjectedTaxControllerTest {
+
+	@Test
+	public void theDeductionsOfTheYearAreListedByMonth() throws Exception {
+		String employee = PayrollSupport.otherEmployee("Projected");
+		String tax = PayrollSupport.deduction("ITAX", "INCOMETAX");
+		String year = SecuritySupport.value("select tax_year_sk from prl_tax_year where tax_type = 'I' and current_period = 'CO'");
+		String start = SecuritySupport.value("select to_char(start_date, 'DD/MM/YYYY') from prl_tax_year where tax_year_sk = " + year);
+		String end = SecuritySupport.value("select to_char(end_date, 'DD/MM/YYYY') from prl_tax_year where tax_year_sk = " + year);
+		String period = SecuritySupport.value("select min(p.pay_period_sk) from prl_pay_period p join prl_tax_year y on y.tax_year_sk = " + year
+				+ " join prl_pay_period_type t on t.pay_period_type_sk = p.pay_period_type_sk and t.code = 'MONTHLY' where p.start_date >= y.start_date and p.end_date <= y.end_date");
+		String header = SecuritySupport.value("select nextval('actual_pay_slip_header_sq')");
+		SecuritySupport.execute("insert into prl_actual_pay_header (actual_pay_header_sk, prs_sk, pay_period_sk, approved_flag, is_arrear, date_gen, gross_pay, total_deductions, net_pay, "
+				+ "is_manually_updated, pay_sal_app, is_pension, print_flag, salary_stop, slip_number, status, stop_sal_app, transaction_status, company_id, user_created) values ("
+				+ header + ", " + employee + ", " + period + ", 'Y', 'N', now(), 52000, 1730, 50270, 'N', 'N', 'N', 'Y', 'N', 'PS/PT', 'Approved', 'N', 'Approved', '1', 'ADMIN')");
+		SecuritySupport.execute("insert into prl_actual_payslip (actual_payslip_sk, actual_pay_header_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, date_gen, user_created) values ("
+				+ "nextval('actual_pay_slip_sq'), " + header + ", " + employee + ", " + period + ", " + tax + ", 0, 1730, 'N', 'Y', now(), 'ADMIN')");
+		String text = PayrollSupport.report("260", "hdnTaxYearSK", year, "startDate", start, "endDate", end, "hdnprsSK", employee, "hdnprsId", "PRJ1",
+				"prsId", "Projected", "forPension", "false", "companyID", "1", "userCreated", "ADMIN");
+		assertTrue(text, text.contains("Projected tax deductions: PRJ1 - Projected"));
+		assertTrue(text, text.contains("Apr 0.00"));
+		assertTrue(text, text.contains("Remaining deductions 0.00"));
+	}
+}

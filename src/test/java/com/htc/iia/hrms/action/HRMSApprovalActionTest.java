@@ -362,4 +362,48 @@ public class HRMSApprovalActionTest {
 			HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 		}
 	}
+
+	/** A submitted settlement is refused on approval while its employee has no cleared no-due, and approved once he has one. */
+	@Test
+	public void aSubmittedSettlementWaitsForItsNoDueClearance() throws Exception {
+		HttpSession admin = HrmsJobs.session();
+		HrmsJobs.employee("9956", "SET56");
+		HrmsJobs.employee("9957", "APR57");
+		HrmsSupport.execute("update pma_persons set prs_delete_flag = 'N', prs_date_of_birth = '1966-12-01', prs_date_of_join = '2000-01-01' where prs_sk = 9956");
+		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_EMP_SUPERANNUATION'");
+		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9956, '1', now(), "
+				+ documentType + ", 'Y', 9957, 1, 'Y', 'A', 'TEST')");
+		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
+		try {
+			com.htc.iia.hrms.form.EmployeeSettlementActionForm form = new com.htc.iia.hrms.form.EmployeeSettlementActionForm();
+			for (String[] field : new String[][] { { "employeeSK", "9956" }, { "retirementTypeSK", "801" }, { "retirementDate", "31/12/2026" }, { "dateOfJoin", "01/01/2000" },
+					{ "employeeID", "SET56" }, { "qualifyingService", "26" }, { "netQualifyingService", "26" }, { "pastService", "0" }, { "lossOfPayDays", "0" },
+					{ "additionalService", "0" }, { "voluntaryRetirementWeightage", "0" }, { "averageEmoluments", "30000" }, { "lastBasicDrawn", "30000" },
+					{ "dueAmount", "0" }, { "command", "submit" } }) {
+				org.apache.commons.beanutils.BeanUtils.setProperty(form, field[0], field[1]);
+			}
+			HrmsJobs submit = HrmsJobs.run(admin, new EmployeeSettlementAction(), "/hrms/employeeSettlementAction", form, "command", "submit");
+			String settlementSK = HrmsSupport.value("select supa_sk from pma_emp_superannuation where supa_prs_sk = 9956 and supa_process_status = 'Submitted'");
+			assertNotNull(submit.out.toString(), settlementSK);
+
+			HttpSession approver = HrmsJobs.employeeSession("9957", "APR57");
+			UserProfile profile = (UserProfile) approver.getAttribute("userProfile");
+			profile.setPartySK("9957");
+			profile.setDepartmentSK("1");
+			profile.setPrimaryRoleSK("9957");
+			String xml = "<ROOT><ROW><documentType>EmployeeSettlementApprovalList</documentType><documentSK>" + settlementSK
+					+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode><employeeName>Employee SET56</employeeName></ROW></ROOT>";
+			HrmsJobs refused = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "EmployeeSettlementApprovalList", "hdnHrmsApprovalXML", xml);
+			assertEquals("Transaction failed. Employee SET56 record(s) has not cleared the no due certificates.", refused.attribute("Message"));
+			assertEquals("Submitted", HrmsSupport.value("select supa_process_status from pma_emp_superannuation where supa_sk = " + settlementSK));
+
+			HrmsSupport.execute("insert into bap_nodue_header (nodue_header_sk, person_sk, object_reference, status, requested_date, company_id) values (9956, 9956, 9956, 'CLEARED', now(), '1')");
+			HrmsJobs approve = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "EmployeeSettlementApprovalList", "hdnHrmsApprovalXML", xml);
+			assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
+			assertEquals("Approved", HrmsSupport.value("select supa_process_status from pma_emp_superannuation where supa_sk = " + settlementSK));
+		} finally {
+			HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9956");
+			HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
+		}
+	}
 }

@@ -12,6 +12,7 @@ import com.htc.iia.hrms.bo.approval.logic.IncrementApprovalLogic;
 import com.htc.iia.hrms.bo.approval.logic.LeaveApplicationApprovalLogic;
 import com.htc.iia.hrms.bo.approval.logic.LeaveEncashmentApprovalLogic;
 import com.htc.iia.hrms.constants.HRMSApprovalConstants;
+import com.htc.iia.hrms.dao.impl.EmployeeSettlementDAOImpl;
 import com.htc.iia.hrms.helper.HRMSApprovalHelper;
 import com.htc.iia.hrms.vo.HRMSApprovalVO;
 
@@ -155,9 +156,9 @@ public class HRMSApprovalLogic {
 		if (HRMSProcessStatusEnum.APPROVED.equals(HRMSProcessStatusEnum.fromCode(approvalVO.getStatus()))) {
 			log.info("approvalVO.getDocumenttype(): " + approvalVO.getDocumenttype());
 			log.info("approvalVO.getProcessStatus(): " + approvalVO.getProcessStatus());
-			// The no-due check applies only to settlements still in SUBMITTED process status.
+			// The no-due check applies only to settlements still in SUBMITTED process status (the settlement's own).
 			if ("EmployeeSettlementApprovalList".equals(approvalVO.getDocumenttype())
-					&& HRMSProcessStatusEnum.SUBMITTED.getCode().equals(approvalVO.getProcessStatus())) {
+					&& HRMSProcessStatusEnum.SUBMITTED.equals(EmployeeSettlementDAOImpl.getInstance().fetchEmployeeSuperannuation(entityManager, approvalVO.getDocumentSK()).getProcessStatus())) {
 				status = EmployeeSettlementApprovalLogic.validateNoDueCertificate(entityManager, approvalVO.getDocumentSK());
 				if (!status) {
 					throw new Exception("record(s) has not cleared the no due certificates.");

@@ -1771,6 +1771,13 @@ insert into bap_document_classification (document_classification_sk, document_cl
   from (values ('BUDGET_ESTM', 'Budget estimate'), ('REVISED_ESTM', 'Revised estimate')) v(code, descr)
   join bap_document_type dt on dt.document_type = 'BUDGET'
   where not exists (select 1 from bap_document_classification c where c.document_type_sk = dt.document_type_sk and c.document_classification = v.code);
+-- the fund heads (root GL types, each its own head) that no screen makes: Project Setup hangs a project's GL types from the
+-- head it is saved under (GetGLTypeSKSQL), its accounts take the head as their group (remarks), and the inter fund
+-- transfer slip (110) pairs a month's debits and credits of two heads (InterFundTransferSlipRptLogic: NP, P, G, PF)
+insert into fin_gl_types (gl_type_sk, gl_type_sk_ref, code, description, level_number, sequence_number, leaf_indicator, gl_type_head, status, company_id, user_created, date_created)
+  select v.sk, null, v.code, v.description, 0, v.sk, 'N', v.code, 'A', '1', 'SYSTEM', now()
+  from (values (14011, 'NP', 'Non Plan Account'), (14012, 'P', 'Plan'), (14013, 'G', 'General'), (14014, 'PF', 'Projects')) v(sk, code, description)
+  where not exists (select 1 from fin_gl_types g where g.code = v.code and g.gl_type_sk_ref is null and g.company_id = '1');
 -- ==== end of finance ====
 
 -- last, so that they cover the document types and classifications of every section above

@@ -68,6 +68,7 @@ public class BalanceSheetCPFRptLogic {
 			} else {
 				log
 						.info("Result set is Zero.There is no matching records available ");
+				SQLUpdateManager.doDBTransaction(ReceiptsAndPaymentsRptConstant.DELETE_RECEIPTS_AND_PAYMENTS_SQL, hMapReportParams);
 			}
 
 		} catch (Exception exception) {
@@ -91,7 +92,7 @@ public class BalanceSheetCPFRptLogic {
 					session_id);
 
 			// Rows left from this session are removed before inserting, so a rerun does not
-			// duplicate them. This only happens when the query returned rows.
+			// duplicate them (with no rows, processQuery deletes them alone).
 			SQLUpdateManager
 					.doDBTransaction(
 							ReceiptsAndPaymentsRptConstant.DELETE_RECEIPTS_AND_PAYMENTS_SQL,

@@ -44,6 +44,7 @@ public class IncomeAndExpenditureRptLogic {
 			 arrangeColumnValues(arrReceiptsAndPaymentsDetails, hMapReportParams);
 		}else{
 			log.info("Result set is Zero.There is no matching records available ");
+			SQLUpdateManager.doDBTransaction(ReceiptsAndPaymentsRptConstant.DELETE_RECEIPTS_AND_PAYMENTS_SQL, hMapReportParams);
 		}
 		}catch (Exception exception) {
 			exception.printStackTrace();

@@ -26,8 +26,7 @@ public class InterFundTransferSlipRptLogic
 		{
 		  ArrayList interFundTransferSlipList = QueryManager.executeQuery((String) hMapReportParams.get(InterFundTransferSlipRptConstant.INTERFUND_TRANSFERSLIP_SQL),hMapReportParams);
 
-			// With a null or empty result nothing is deleted or inserted, so rows already in the
-			// destination table stay as they were.
+			// With a null or empty result the session's earlier rows are deleted and nothing is inserted.
 			if (interFundTransferSlipList != null && interFundTransferSlipList.size() > 0) 
 			{
 				ArrayList arrInterFundTransSlipDetails = getInterFundTransferSlipDetails(interFundTransferSlipList, hMapReportParams);
@@ -54,6 +53,7 @@ public class InterFundTransferSlipRptLogic
 			else
 			{
 				log.info("Result set is Zero.There is no matching records available ");
+				SQLUpdateManager.doDBTransaction(InterFundTransferSlipRptConstant.DELETE_BANK_TRANSFER_BOOK_SQL, hMapReportParams);
 			}
 		} 
 		catch (Exception exception) 

@@ -46,6 +46,7 @@ public class ReceiptsAndPaymentsRptLogic
 			{
 				//The query returned no rows.
 				log.info("Result set is Zero."+"There is no matching records available ");
+				SQLUpdateManager.doDBTransaction(ReceiptsAndPaymentsRptConstant.DELETE_RECEIPTS_AND_PAYMENTS_SQL, hMapReportParams);
 			}	
 	
         }						

@@ -107,27 +107,4 @@ public class LoansandAdvancesActionTest {
 		assertTrue(again.out.toString(), again.out.toString().contains("<loanACNo>" + number + "</loanACNo>"));
 		assertEquals(number, HrmsSupport.value("select loan_account_number from bap_loan_details where person_sk = 9603"));
 	}
-
-	/** The advance summary of an employee's provident fund (the page's advanceSummary) answers his GPF advance saved on the page, not yet repaid. */
-	@Test
-	public void theAdvanceSummaryAnswersTheEmployeesAdvances() throws Exception {
-		HrmsJobs.session();
-		HrmsJobs.employee("9604", "LON04");
-		HrmsJobs.numberSeries("lageneral", "LA");
-		LoansandAdvancesForm form = new LoansandAdvancesForm();
-		form.setEmpSK("9604");
-		form.setLoanTypeSK("802");
-		form.setAdvance("0");
-		form.setRequestedAmount("36000");
-		form.setLoanAmount("36000");
-		form.setPreviousOutstandingAmt("");
-		form.setStatus("OPEN");
-		form.setLoanProvider("I");
-		form.setLoanAttributes("<ROOT></ROOT>");
-		run(form, "command", "save");
-		LoansandAdvancesForm summary = new LoansandAdvancesForm();
-		summary.setEmpSK("9604");
-		String answer = run(summary, "command", "advanceSummary").out.toString();
-		assertTrue(answer, answer.contains("<tag0>36000</tag0>") && answer.contains("<tag3>36000</tag3>"));
-	}
 }

@@ -16,10 +16,10 @@ public class LoansandAdvancesSummaryTest {
 	@Test
 	public void theAdvanceSummaryAnswersTheEmployeesAdvances() throws Exception {
 		HrmsJobs.session();
-		HrmsJobs.employee("9604", "LON04");
+		HrmsJobs.employee("9607", "LON07");
 		HrmsJobs.numberSeries("lageneral", "LA");
 		LoansandAdvancesForm form = new LoansandAdvancesForm();
-		form.setEmpSK("9604");
+		form.setEmpSK("9607");
 		form.setLoanTypeSK("802");
 		form.setAdvance("0");
 		form.setRequestedAmount("36000");
@@ -30,7 +30,7 @@ public class LoansandAdvancesSummaryTest {
 		form.setLoanAttributes("<ROOT></ROOT>");
 		HrmsJobs.run(new LoansandAdvancesAction(), "/loansandAdvances", form, "command", "save");
 		LoansandAdvancesForm summary = new LoansandAdvancesForm();
-		summary.setEmpSK("9604");
+		summary.setEmpSK("9607");
 		String answer = HrmsJobs.run(new LoansandAdvancesAction(), "/loansandAdvances", summary, "command", "advanceSummary").out.toString();
 		assertTrue(answer, answer.contains("<tag0>36000</tag0>") && answer.contains("<tag3>36000</tag3>"));
 	}

@@ -16,7 +16,7 @@ public class ProjectedTaxControllerTest {
 	@Test
 	public void theDeductionsOfTheYearAreListedByMonth() throws Exception {
 		String employee = PayrollSupport.otherEmployee("Projected");
-		String tax = PayrollSupport.deduction("ITAX", "INCOMETAX");
+		String tax = PayrollSupport.deduction("TDS", "INCOMETAX");
 		String year = SecuritySupport.value("select tax_year_sk from prl_tax_year where tax_type = 'I' and current_period = 'CO'");
 		String start = SecuritySupport.value("select to_char(start_date, 'DD/MM/YYYY') from prl_tax_year where tax_year_sk = " + year);
 		String end = SecuritySupport.value("select to_char(end_date, 'DD/MM/YYYY') from prl_tax_year where tax_year_sk = " + year);

@@ -9636,7 +9636,45 @@ create table if not exists tmp_rpt_bank_transfer_bk (
   credit_bank_account_no varchar(255),
   credit_amount varchar(50),
   date varchar(50),
-  instrument_number varchar(255)
+  instrument_number varchar(255),
+  debit_gl_account_code varchar(255),
+  credit_gl_account_code varchar(255)
+);
+
+-- tmp_rpt_receipts_and_payments: the rows of a fund's receipts and payments, income and expenditure and balance sheet, per
+-- session (ReceiptsAndPaymentsRptLogic, IncomeAndExpenditureRptLogic, BalanceSheetCPFRptLogic): the left side's text and its
+-- two amounts, the right side's text and its two amounts
+create table if not exists tmp_rpt_receipts_and_payments (
+  tmp_rpt_receipts_and_payments_sk bigserial primary key,
+  session_id varchar(255),
+  report_name varchar(255),
+  description varchar(500),
+  amount1 varchar(50),
+  amount2 varchar(50),
+  description1 varchar(500),
+  amount3 varchar(50),
+  amount4 varchar(50)
+);
+
+-- tmp_rpt_projected_deductions: an employee's projected tax deductions, per session (ProjectedTaxLogic): the months of the
+-- tax year (key0-key11) and their amounts (key12-key23), the total, the tax paid and the deductions remaining
+create table if not exists tmp_rpt_projected_deductions (
+  tmp_rpt_projected_deductions_sk bigserial primary key,
+  session_id varchar(255),
+  prs_sk bigint,
+  prs_id varchar(255),
+  prs_name varchar(255),
+  designation_desc varchar(255),
+  current_month varchar(50),
+  company_id varchar(255),
+  user_created varchar(255),
+  total_ded numeric,
+  tax_paid numeric,
+  rem_deductions numeric,
+  key0 varchar(50), key1 varchar(50), key2 varchar(50), key3 varchar(50), key4 varchar(50), key5 varchar(50),
+  key6 varchar(50), key7 varchar(50), key8 varchar(50), key9 varchar(50), key10 varchar(50), key11 varchar(50),
+  key12 numeric, key13 numeric, key14 numeric, key15 numeric, key16 numeric, key17 numeric,
+  key18 numeric, key19 numeric, key20 numeric, key21 numeric, key22 numeric, key23 numeric
 );
 
 -- the report structures (trial balance, balance sheet, profit and loss, budget estimate): the root of each, whose

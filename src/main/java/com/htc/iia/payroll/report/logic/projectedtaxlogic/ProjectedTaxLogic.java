@@ -462,12 +462,6 @@ public class ProjectedTaxLogic {
 		/** retrieve the rounding value **/
 		roundTo = EmployeeTaxDeclarationService.getInstance().getRoundingValue("PAYRL_ROUND_RS");
 		
-		/**
-		 * populate the remaining tax deduction periods when a pay period is present
-		 **/
-		if (payslipStack.getActualPayHeader().getPayPeriod() != null)
-			remainingDeductions = CalculateEmployeeTaxDeclaration.createRemainingTaxDeductionPeriods(payslipStack, remainingTaxPeriods, roundTo);
-			 
 		TaxYear taxYear = payslipStack.getTaxYear();
 		IncomeStatementService.processEmployeeIncomeStatement(taxYear, payslipStack.getEmployee().getPersonSK().toString());
 	             
@@ -489,6 +483,16 @@ public class ProjectedTaxLogic {
                     new BigDecimal((String) row
                         .get(0));
         }
+        // the income statement's tax per month is the income tax of each remaining pay period
+        for (ActualPayslip actualPayslip : payslipStack.getActualPayHeader().getActualPayslips())
+            if (taxAmount != null && "INCOMETAX".equalsIgnoreCase(actualPayslip.getEdType().getCategory()))
+                actualPayslip.setDeductionAmount(taxAmount);
+
+		/**
+		 * populate the remaining tax deduction periods when a pay period is present
+		 **/
+		if (payslipStack.getActualPayHeader().getPayPeriod() != null)
+			remainingDeductions = CalculateEmployeeTaxDeclaration.createRemainingTaxDeductionPeriods(payslipStack, remainingTaxPeriods, roundTo);
 		
 			return createTaxDeductionPeriods(financialStartDate, actualTax,
 											 remainingTaxPeriods,

@@ -113,7 +113,7 @@ public final class SecuritySupport {
 						out.flush();
 					}
 				} catch (Exception e) {
-					return;
+					// a client that broke off (another run's, ended mid-mail) does not end the server: the next one is served
 				}
 			}
 		});

@@ -89,6 +89,7 @@ public class PayrollJobsTest {
 	@Test
 	public void aSavedSlipGoesThroughPayslipToAll() throws Exception {
 		String employee = PayrollSupport.employee();
+		SecuritySupport.mailServer();
 		PayrollSupport.systemSetup();
 		PayrollSupport.numberSeries("payslipsingle", "PS");
 		PayrollSupport.taxYear("2026-27", "01/04/2026", "31/03/2027");
@@ -155,6 +156,7 @@ public class PayrollJobsTest {
 	@Test
 	public void aSavedPensionSlipGoesThroughPensionToAll() throws Exception {
 		String employee = PayrollSupport.employee();
+		SecuritySupport.mailServer();
 		PayrollSupport.systemSetup();
 		PayrollSupport.numberSeries("payslipsingle", "PS");
 		PayrollSupport.approvalPath("PENSIONTOALL");

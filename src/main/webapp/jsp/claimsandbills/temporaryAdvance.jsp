@@ -13,6 +13,7 @@
 	request.setAttribute("screenDefaults", java.util.Map.of("claimDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
 	// the found (or saved) claim's lines go back into the field its save reads
 	pageContext.setAttribute("screenLines", java.util.Map.of("travelDetailsXML", "claimDetails/ClaimDetail claimDetailSK=claimDetailsSK expenseForSK expenseForDescription "
-		+ "billNumber=referenceDocumentNumber billDate=referenceDocumentDate remarks amount claimType=subClaimType particulars userCreated dateCreated mode:update"));
+		+ "billNumber=referenceDocumentNumber billDate=referenceDocumentDate remarks amount claimType=subClaimType particulars userCreated dateCreated mode:update",
+		"studentDetailXML", "studentDetails/EduClaimDetails claimDetailSK=claimsDetailsSk studentSK=studentSk amount remarks"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

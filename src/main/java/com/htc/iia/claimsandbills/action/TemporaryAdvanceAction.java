@@ -116,6 +116,8 @@ public class TemporaryAdvanceAction extends BaseAction {
 				if (travelAllowance.getPaymentRejectedInFinanceTransaction()) {
 					travelAllowance.setRecordExistsInFinanceTransaction(false);
 				}
+				// its saved student lines (only those: "readOnly"), which the page puts back into studentDetailXML
+				travelAllowance.setStudentDetails(ClaimsService.getInstance().getStudentDetails(temporaryAdvanceForm.getClaimSK(), null, "readOnly"));
 
 				approvalDetails = fetchApprovalHistory(travelAllowance, userProfile);
 				approvalDetails = Utilities.removeApprovalProlog(approvalDetails);

@@ -37,7 +37,7 @@ public class CMSEnrollmentHelper {
 		else {
 			cmsRequestHeader.setRequisitionSK(Long.valueOf(cmsEnrollmentForm.getRequisitionSK()));
 			cmsRequestHeader.setUserCreated(cmsEnrollmentForm.getUserCreated());
-			cmsRequestHeader.setDateCreated(Utilities.now());
+			cmsRequestHeader.setDateCreated(Utilities.getTimeStamp(cmsEnrollmentForm.getDateCreated()));
 			cmsRequestHeader.setRequisitionNO(cmsEnrollmentForm.getRequisitionNO());
 			cmsRequestHeader.setRequistionCompanyID(userprofile.getCompanyID());
 			cmsRequestHeader.setRequisitionPrsSK(Long.valueOf(cmsEnrollmentForm.getPersonSK()));

@@ -52,4 +52,30 @@ public class TemporaryAdvanceActionTest {
 		assertEquals("Field trip 1800.00 | 1000.00 900.00 kept", ClaimsSupport.foundAndSaved(new TemporaryAdvanceAction(), "/contingencyTemporaryAdvance", "temporaryAdvance", form, "save", "travelDetailsXML",
 				"<amount>800.00</amount>", "<amount>900</amount>", "clm_claim_purpose || ' ' || clm_sanctioned_amount", null));
 	}
+
+	/**
+	 * A temporary advance found on a fresh page (search) shows its saved student lines in studentDetailXML, with their keys: saved
+	 * as found with one changed, it keeps its two student lines once, their creation kept, the second changed.
+	 */
+	@Test
+	public void aFoundClaimKeepsItsStudentLines() throws Exception {
+		TemporaryAdvanceForm form = new TemporaryAdvanceForm();
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'TMP_ADV'"));
+		form.setClaimDate("02/04/2026");
+		form.setPurpose("Study tour");
+		form.setTotal("300");
+		form.setStudentDetailXML("<ROOT><ROW><studentSK>918501</studentSK><amount>100</amount><remarks>one</remarks></ROW><ROW><studentSK>918502</studentSK><amount>200</amount><remarks>two</remarks></ROW></ROOT>");
+		ClaimsSupport.run(new TemporaryAdvanceAction(), "/contingencyTemporaryAdvance", ClaimsSupport.posted(form), "save");
+		String claim = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+		String lines = "select string_agg(amount || ' ' || date_created, ',' order by claims_details_sk) from bap_edu_claim_details where claims_sk = " + claim;
+		String before = SecuritySupport.value(lines);
+		TemporaryAdvanceForm search = new TemporaryAdvanceForm();
+		search.setClaimSK(claim);
+		ClaimsSupport.run(new TemporaryAdvanceAction(), "/contingencyTemporaryAdvance", ClaimsSupport.posted(search), "search");
+		TemporaryAdvanceForm found = ClaimsSupport.found("temporaryAdvance", new TemporaryAdvanceForm());
+		found.setStudentDetailXML(found.getStudentDetailXML().replace("<amount>200.00</amount>", "<amount>250</amount>"));
+		ClaimsSupport.run(new TemporaryAdvanceAction(), "/contingencyTemporaryAdvance", ClaimsSupport.posted(found), "save");
+		assertEquals(before.replace("200.00 ", "250.00 "), SecuritySupport.value(lines));
+	}
 }

@@ -58,12 +58,14 @@ public class CMSEnrollmentActionTest {
 		found.setRequisitionNO(ClaimsSupport.written.replaceAll("(?s).*?<requisitionNO>([^<]+)</requisitionNO>.*", "$1"));
 		found.setRequisitionDate("03/04/2026");
 		found.setUserCreated(SecuritySupport.value("select reqh_user_created from pma_request_headers where reqh_sk = " + request));
+		found.setDateCreated(SecuritySupport.value("select reqh_date_created from pma_request_headers where reqh_sk = " + request));
 		found.setRemarks("Card for me, changed");
 		found.setFamilyDetailXML("<ROOT><ROW><requisitionDetailSK>" + row + "</requisitionDetailSK><requestHeaderSK>" + request
 				+ "</requestHeaderSK><dependencySK>0</dependencySK><requisitionCardRequired>true</requisitionCardRequired><userCreated>" + found.getUserCreated() + "</userCreated><dateCreated>"
 				+ SecuritySupport.value("select reqd_date_created from pma_request_details where reqd_sk = " + row) + "</dateCreated><mode>update</mode></ROW></ROOT>");
 		ClaimsSupport.run(new CMSEnrollmentAction(), "/cmsenrollment", found, "save");
-		assertEquals("Card for me, changed 1", SecuritySupport.value("select h.reqh_remarks || ' ' || count(d.reqd_sk) from pma_request_headers h join pma_request_details d on d.reqd_reqh_sk = h.reqh_sk where h.reqh_sk = "
-				+ request + " and h.reqh_requisition_nbr like 'CMS/%' group by h.reqh_remarks"));
+		// one request with its row once, its creation kept
+		assertEquals("Card for me, changed 1 " + found.getDateCreated(), SecuritySupport.value("select h.reqh_remarks || ' ' || count(d.reqd_sk) || ' ' || h.reqh_date_created from pma_request_headers h join pma_request_details d on d.reqd_reqh_sk = h.reqh_sk where h.reqh_sk = "
+				+ request + " and h.reqh_requisition_nbr like 'CMS/%' group by h.reqh_remarks, h.reqh_date_created"));
 	}
 }

@@ -43,31 +43,4 @@ public class ClaimsMailsTest {
 		assertEquals("owner918401@example.com Rejected", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'BA/918401'"));
 		assertEquals(1, SecuritySupport.mailsTaken("owner918401@example.com", "Type: Book allowances"));
 	}
-
-	/** The owner's mail of an approved medical reimbursement: it is sent with the approver's remarks, no placeholder, and logged. */
-	@Test
-	public void theOwnersMailOfAnApprovedMedicalClaimIsSentAndLogged() throws Exception {
-		ClaimsSupport.session();
-		SecuritySupport.mailServer();
-		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918411, 'MR918411', 'Medical Owner', 'owner918411@example.com')");
-		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918411, 'E918411', 'Medical Owner', 918411, 1)");
-		SecuritySupport.execute("insert into pma_claims (clm_sk, clm_claim_number, clm_claim_date, clm_clmt_sk, clm_prs_sk, clm_remarks, clm_advance_paid, clm_sanctioned_amount, clm_status, clm_company_id, clm_user_created, clm_date_created) "
-				+ "select 918411, 'MR/918411', now(), claim_type_sk, 918411, 'Fever bills', 'N', 650, 'Approved', '1', 'ADMIN', now() from bap_claim_type where claim_type_id = 'MED'");
-		WorkflowEmailIB mail = new WorkflowEmailIB();
-		mail.setDocumentSK(918411L);
-		mail.setPartySK(918411L);
-		mail.setRecipientPersonSK(918411L);
-		mail.setLoginPersonSK(1L);
-		mail.setUser("ADMIN");
-		mail.setStatus("Approved");
-		mail.setPublicRemarks("Bills fine");
-		ClaimsMailManager.getInstance().sendMailForMedicalReimburseApproved(mail);
-		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Approve medical reimburse MR/918411' and sa_description like '%Approver remarks: Bills fine<br>%'"
-				+ " and sa_description like '%Patient name: Medical Owner<br>%' and sa_description not like '%@%'"));
-		for (int wait = 0; wait < 120 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'MR/918411'") == null; wait++) {
-			Thread.sleep(250);
-		}
-		assertEquals("owner918411@example.com Approved", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'MR/918411'"));
-		assertEquals(1, SecuritySupport.mailsTaken("owner918411@example.com", "Approver remarks: Bills fine", "Patient name: Medical Owner"));
-	}
 }

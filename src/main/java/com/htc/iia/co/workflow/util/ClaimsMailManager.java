@@ -365,6 +365,9 @@ public class ClaimsMailManager extends MailManagerFactory {
 				   personSK = String.valueOf(workflowEmailIB .getRecipientPersonSK());
 			    }  
 			   for ( int i=0 ; i < mailIDs.size(); i++ ){
+			       // The log is created before the branch below because its remarks value, "Group
+			       // Mail" or empty, later decides whether this mail is sent and logged; renaming
+			       // that label changes both checks.
 			       EmailLog log = new EmailLog();
 				   ArrayList mailIdList = (ArrayList) mailIDs.get(i);			   
 				   mailID = (String) mailIdList.get(0);
@@ -438,7 +441,10 @@ public class ClaimsMailManager extends MailManagerFactory {
 				       }
 				   message.setMessage(strMessage); 
 				   emailContent.put("MAIL.BODY",message);
-				   sendMail(emailContent);
+				   // Only the group mail to the payment department is sent and logged
+				   if(log.getRemarks().equals("Group Mail")){
+			          sendMail(emailContent);
+				   }
 				   String subject = (String)emailContent.get("MAIL.SUBJECT");
 				   log.setEmailId(mailID);
 				   log.setDateCreated(Utilities.now());
@@ -446,7 +452,9 @@ public class ClaimsMailManager extends MailManagerFactory {
 			       log.setEmailProcess("Approved");
 				   log.setEmailReciepientName(recipientName);
 				   log.setEmailSubject(subject);
-				   logMail(log);
+				   if(log.getRemarks().equals("Group Mail")){
+					  logMail(log);
+				   }
 			   }
 		}catch(Exception e){	       
 	        e.printStackTrace();
@@ -609,8 +617,9 @@ public class ClaimsMailManager extends MailManagerFactory {
 
     /**
      * On approval of a general reimbursement claim, builds either payment mails to the EFIN
-     * BILL_PASSING group of the company or a mail to the document owner, and sends and logs each.
-     * Exceptions are printed and swallowed.
+     * BILL_PASSING group of the company or a mail to the document owner. Only the group path sends
+     * and logs. The owner path builds the full content but neither sends nor logs it. Exceptions
+     * are printed and swallowed.
      */
     public void sendMailForGeneralReimburseApproved(WorkflowEmailIB workflowEmailIB)
         throws Exception {
@@ -767,7 +776,10 @@ public class ClaimsMailManager extends MailManagerFactory {
 
                 emailContent.put("MAIL.BODY", message);
 
-                sendMail(emailContent);
+                // Remarks equal "Group Mail" only on the makePayment path.
+                if (log.getRemarks().equals("Group Mail")) {
+                    sendMail(emailContent);
+                }
 
                 String subject = (String) emailContent.get("MAIL.SUBJECT");
 
@@ -780,7 +792,9 @@ public class ClaimsMailManager extends MailManagerFactory {
                 log.setEmailReciepientName(recipientName);
                 log.setEmailSubject(subject);
 
-                logMail(log);
+                if (log.getRemarks().equals("Group Mail")) {
+                    logMail(log);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -929,8 +943,8 @@ public class ClaimsMailManager extends MailManagerFactory {
 
     /**
      * On approval of a travel allowance claim, builds either payment mails to the EFIN
-     * BILL_PASSING group or a mail to the document owner, and sends and logs each. Exceptions are
-     * printed and swallowed.
+     * BILL_PASSING group or a mail to the document owner. As with general reimbursement, only the
+     * group path sends and logs. Exceptions are printed and swallowed.
      */
     public void sendMailForTravelAllowanceApproved(WorkflowEmailIB workflowEmailIB)
         throws Exception {
@@ -1072,7 +1086,10 @@ public class ClaimsMailManager extends MailManagerFactory {
 
                 emailContent.put("MAIL.BODY", message);
 
-                sendMail(emailContent);
+                // Mail goes out only on the makePayment path, marked by the "Group Mail" remarks.
+                if (log.getRemarks().equals("Group Mail")) {
+                    sendMail(emailContent);
+                }
 
                 String subject = (String) emailContent.get("MAIL.SUBJECT");
 
@@ -1083,7 +1100,10 @@ public class ClaimsMailManager extends MailManagerFactory {
                 log.setEmailReciepientName(recipientName);
                 log.setEmailSubject(subject);
 
-                logMail(log);
+                // Logging follows the same rule as sending, so unsent owner mails are not logged.
+                if (log.getRemarks().equals("Group Mail")) {
+                    logMail(log);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1853,6 +1873,9 @@ public class ClaimsMailManager extends MailManagerFactory {
                 if ("makePayment".equals(workflowEmailIB.getMakePayment())) {
                     emailContent.put("MAIL.SUBJECT", MailUtility.parseMailData(emailParams, "SUBJECT", "MAIL_MAKE_PAYMENT_SALARY_ADVANCE"));
                     strMessage = MailUtility.parseMailData(emailParams, "MESSAGE", "MAIL_MAKE_PAYMENT_SALARY_ADVANCE");
+                    // The "Group Mail" remark also acts as the flag checked below to decide
+                    // whether this mail is sent and logged, so changing this text changes
+                    // delivery.
                     log.setRemarks("Group Mail");
                     systemAlertIB.setRecipientName("Group Mail");
 
@@ -1872,7 +1895,10 @@ public class ClaimsMailManager extends MailManagerFactory {
                 emailContent.put("SystemAlertIBs", systemAlertIB);
                 message.setMessage(strMessage);
                 emailContent.put("MAIL.BODY", message);
-                sendMail(emailContent);
+                // Only the group mail for payment is sent and logged
+                if (log.getRemarks().equals("Group Mail")) {
+                    sendMail(emailContent);
+                }
 
                 subject = (String) emailContent.get("MAIL.SUBJECT");
 
@@ -1884,7 +1910,9 @@ public class ClaimsMailManager extends MailManagerFactory {
                 // empty name while the alert is labelled "Group Mail".
                 log.setEmailReciepientName(recipientName);
                 log.setEmailSubject(subject);
-                logMail(log);
+                if (log.getRemarks().equals("Group Mail")) {
+                    logMail(log);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3357,7 +3385,11 @@ public class ClaimsMailManager extends MailManagerFactory {
 
 				message.setMessage(strMessage);
 				emailContent.put("MAIL.BODY", message);
-				sendMail(emailContent);
+				// Only payment (group) recipients are sent and logged. In the non-payment branch
+				// the remarks are "", so the built message is neither sent nor logged here.
+				if(log.getRemarks().equals("Group Mail")){
+					sendMail(emailContent);
+				}
 				//Prepare for log entry
 				String	subject = (String) emailContent.get("MAIL.SUBJECT");
 				log.setEmailId(mailID);
@@ -3367,7 +3399,9 @@ public class ClaimsMailManager extends MailManagerFactory {
 				log.setEmailReciepientName(recipientName);
 				log.setEmailSubject(subject);
 				
-				logMail(log);
+				if(log.getRemarks().equals("Group Mail")){
+					logMail(log);
+				}
 			}
 		} catch (Exception e) {
 			// Errors are printed and swallowed, so callers never see them. Recipients processed
@@ -3556,7 +3590,11 @@ public class ClaimsMailManager extends MailManagerFactory {
 				message.setMessage(strMessage);
 				emailContent.put("MAIL.BODY", message);
 
-				sendMail(emailContent);
+				// Only the make-payment group mail is passed to sendMail here. Owner rows get a
+				// subject and body built but are not sent.
+				if(log.getRemarks().equals("Group Mail")){
+					sendMail(emailContent);
+				}
 
 				// Both branches above put MAIL.SUBJECT, so the subject is set whenever a recipient
 				// is processed.
@@ -3567,7 +3605,11 @@ public class ClaimsMailManager extends MailManagerFactory {
 				log.setEmailProcess("Approved");
 				log.setEmailReciepientName(recipientName);
 				log.setEmailSubject(subject);
-				logMail(log);
+				// Remarks are set to a non-null value in both branches, so this equals call cannot
+				// meet a null.
+				if(log.getRemarks().equals("Group Mail")){
+					logMail(log);
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -13,7 +13,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The purchase return screen opens, and a return of received goods is saved and answered with its
- * lines, and found on a fresh page and saved as found; the purchase returns report names its receipt and order; a return saved and then posted
+ * lines, and found on a fresh page (or on the page shown for no command, which posts Find in the page as well) with the number of its
+ * order and saved as found; the purchase returns report names its receipt and order; a return saved and then posted
  * again (submitted) from its page keeps its lines and its creator; a return of goods received on an order amended after the
  * receipt is approved.
  */
@@ -44,6 +45,10 @@ public class PurchaseReturnActionTest {
 		find.setDocumentHeaderSK(PurchaseSupport.answered("documentHeaderSK"));
 		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", find, "Find");
 		PurchaseReturnForm shown = PurchaseSupport.found("stores/purchaseReturn", new PurchaseReturnForm());
+		String order = SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + form.getDocumentNbrSK());
+		String findPage = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/stores/purchaseReturn_find.jsp").toPath()), "UTF-8");
+		assertTrue(findPage, findPage.matches("(?s).*screenAjax = \\{[^}]*\"Find\".*"));
+		assertEquals(PurchaseSupport.written, order + " " + order, shown.getPurchaseOrderNbr() + " " + PurchaseSupport.found("stores/purchaseReturn_find", new PurchaseReturnForm()).getPurchaseOrderNbr());
 		shown.setRemarks("Returned as found");
 		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", shown, "Save");
 		assertEquals(PurchaseSupport.written, form.getSupplierSK() + " " + form.getDocumentNbrSK() + " 1", SecuritySupport.value("select h.business_partner_sk || ' ' || (select max(doc_header_sk_ref) "

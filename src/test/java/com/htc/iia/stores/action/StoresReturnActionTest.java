@@ -9,13 +9,15 @@ import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.form.StoresReturnForm;
 
 /**
- * A stores return saved with the goods issue it returns, found again on its page and submitted as found keeps that goods issue, its
- * returner and receiver and its lines once.
+ * A stores return saved with the goods issue it returns (its key alone), found again on its page, shows that goods issue's number and
+ * date, and submitted as found keeps that goods issue, its returner and receiver and its lines once.
  */
 public class StoresReturnActionTest {
 
 	@Test
 	public void aReturnFoundAgainAndSubmittedKeepsItsGoodsIssueAndPersons() throws Exception {
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, company_id, user_created) values (98765, 'GI/98765', '2026-12-14', "
+				+ "(select document_type_sk from ims_document_type where document_type = 'GISS'), 1, 'ADMIN')");
 		StoresReturnForm form = new StoresReturnForm();
 		form.setDocumentDate("15/12/2026");
 		form.setStoresSK("1001");
@@ -29,7 +31,9 @@ public class StoresReturnActionTest {
 		StoresReturnForm shown = new StoresReturnForm();
 		shown.setDocumentHeaderSK(SecuritySupport.value("select document_header_sk from ims_document_header where remarks = 'Pens back from the lab'"));
 		PurchaseSupport.run(new StoresReturnAction(), "/storesReturn", shown, "Find");
-		PurchaseSupport.run(new StoresReturnAction(), "/storesReturn", PurchaseSupport.found("stores/storesReturn", shown), "Submit");
+		PurchaseSupport.found("stores/storesReturn", shown);
+		assertEquals(PurchaseSupport.written, "GI/98765 14/12/2026", shown.getStoresReturnNumber() + " " + shown.getStoresReturnDate());
+		PurchaseSupport.run(new StoresReturnAction(), "/storesReturn", shown, "Submit");
 		assertEquals(PurchaseSupport.written, "Submitted 98765 2 3 1", SecuritySupport.value("select process_status || ' ' || ref_doc_sk || ' ' || business_partner_sk || ' ' || indentor_sk || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) "
 				+ "from ims_document_header h where remarks = 'Pens back from the lab'"));
 	}

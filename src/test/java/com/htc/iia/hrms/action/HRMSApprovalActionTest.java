@@ -363,7 +363,7 @@ public class HRMSApprovalActionTest {
 		}
 	}
 
-	/** A submitted settlement is refused on approval while its employee has no cleared no-due, and approved once he has one. */
+	/** A submitted settlement is refused on approval, naming its employee as the approver's list shows him, while the employee has no cleared no-due, and approved once he has one. */
 	@Test
 	public void aSubmittedSettlementWaitsForItsNoDueClearance() throws Exception {
 		HttpSession admin = HrmsJobs.session();
@@ -391,8 +391,15 @@ public class HRMSApprovalActionTest {
 			profile.setPartySK("9957");
 			profile.setDepartmentSK("1");
 			profile.setPrimaryRoleSK("9957");
+			// the page posts the employee its list shows for the settlement (data-employee: the list's sixth column)
+			HashMap<String, Object> pending = new HashMap<String, Object>();
+			pending.put("personSK", "9957");
+			pending.put("companyID", "1");
+			pending.put("documentCode", "HR_EMP_SUPERANNUATION");
+			ArrayList<?> rows = QueryManager.executeQuery("HRMSApprovalPendingListSQL", pending);
 			String xml = "<ROOT><ROW><documentType>EmployeeSettlementApprovalList</documentType><documentSK>" + settlementSK
-					+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode><employeeName>Employee SET56</employeeName></ROW></ROOT>";
+					+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode><employeeName>"
+					+ ((ArrayList<?>) rows.get(0)).get(5) + "</employeeName></ROW></ROOT>";
 			HrmsJobs refused = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "EmployeeSettlementApprovalList", "hdnHrmsApprovalXML", xml);
 			assertEquals("Transaction failed. Employee SET56 record(s) has not cleared the no due certificates.", refused.attribute("Message"));
 			assertEquals("Submitted", HrmsSupport.value("select supa_process_status from pma_emp_superannuation where supa_sk = " + settlementSK));

@@ -155,10 +155,10 @@ public class ProjectedTaxLogic {
 		            		String currentMonth = new String();
 		            		// Without a pay period, CurrentMonth is stored as an empty string.
 		            		// This check assumes getActualPayHeader() is not null.
-		            		if(payslipStack.getActualPayHeader().getPayPeriod() != null)
+		            		if(payStack.getActualPayHeader().getPayPeriod() != null)
 		            		{
 		            	         currentMonth = Utilities.getMonthAbbreviation(Utilities.getMonth(
-		        	                     payslipStack.getActualPayHeader().getPayPeriod().getEndDate()));
+		        	                     payStack.getActualPayHeader().getPayPeriod().getEndDate())+1);
 		            		}
 			            	  while (i1.hasNext())
 			            	  {
@@ -316,10 +316,10 @@ public class ProjectedTaxLogic {
 		            	
 		            	BigDecimal totalTaxDeductions = new BigDecimal(0);
 		            		String currentMonth = new String();
-		            		if(payslipStack.getActualPayHeader().getPayPeriod() != null)
+		            		if(payStack.getActualPayHeader().getPayPeriod() != null)
 		            		{
 		            	         currentMonth = Utilities.getMonthAbbreviation(Utilities.getMonth(
-		        	                     payslipStack.getActualPayHeader().getPayPeriod().getEndDate()));
+		        	                     payStack.getActualPayHeader().getPayPeriod().getEndDate())+1);
 		            		}
 			            	 while (i1.hasNext())
 			            	  {

@@ -9,7 +9,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The projected tax details (260) of an employee list his projected deductions of the tax year month by month (April to
- * March), with their total, the tax paid and the deductions remaining, below his pay slips' tax.
+ * March), with their total, the tax paid and the deductions remaining, below his pay slips' tax; the current month is marked. Without an
+ * employee they list every employee's.
  */
 public class ProjectedTaxControllerTest {
 
@@ -43,5 +44,12 @@ public class ProjectedTaxControllerTest {
 		assertTrue(text, text.contains("Apr 1,730.00"));
 		// 3,40,000 a year: 5 per cent of the 90,000 above 2,50,000, 4,500, is 375 a month
 		assertTrue(text, text.contains("Mar 375.00"));
+		// the current pay period's month is marked, at its projected amount
+		String month = SecuritySupport.value("select to_char(p.end_date, 'Mon') from prl_pay_period p join prl_pay_period_type t on t.pay_period_type_sk = p.pay_period_type_sk and t.code = 'MONTHLY'"
+				+ " where p.current_period = 'CO' and p.start_date >= to_date('" + start + "', 'DD/MM/YYYY') and p.end_date <= to_date('" + end + "', 'DD/MM/YYYY') order by p.start_date limit 1");
+		assertTrue(text, text.contains(month + " (current month) 375.00"));
+		// without an employee: every employee of the tax year, this one among them
+		String all = PayrollSupport.report("260", "hdnTaxYearSK", year, "startDate", start, "endDate", end, "forPension", "false", "companyID", "1", "userCreated", "ADMIN");
+		assertTrue(all, all.contains("Projected Tax - All employees") && all.contains("Projected tax deductions: PRL" + employee + " - Projected " + employee));
 	}
 }

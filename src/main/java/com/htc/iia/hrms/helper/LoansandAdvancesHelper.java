@@ -40,6 +40,7 @@ public class LoansandAdvancesHelper {
 		loanDetailForm.setStatus(entity.getStatus().getCode());
 		loanDetailForm.setProcessStatus(entity.getProcessStatus().getCode());
 		loanDetailForm.setBudgetCode(String.valueOf(entity.getBudgetCode()));
+		loanDetailForm.setBudgetCodeSk(entity.getBudgetCode() != null ? Long.toString(entity.getBudgetCode()) : null);
 		loanDetailForm.setBankACNo(entity.getBankAccountNumber());
 		if (entity.getDeductionEffectiveFrom() != null) {
 			loanDetailForm.setEffectiveDate(Utilities.getDateFromTimestamp(entity.getDeductionEffectiveFrom()));
@@ -59,6 +60,17 @@ public class LoansandAdvancesHelper {
 		loanDetailForm.setPayTo(entity.getPayTo());
 		loanDetailForm.setLoanClosingRemarks(entity.getLoanClosingRemarks());
 		loanDetailForm.setExpectedCost(String.valueOf(entity.getExpectedCost()));
+		loanDetailForm.setPurpose(entity.getLoanPurposeSk() != null ? Long.toString(entity.getLoanPurposeSk()) : null);
+		loanDetailForm.setRequestedAmount(entity.getRequestedAmount() != null ? entity.getRequestedAmount().toPlainString() : null);
+		loanDetailForm.setEligibleAmount(entity.getEligibleAmount() != null ? entity.getEligibleAmount().toPlainString() : null);
+		loanDetailForm.setRecover(entity.getRecover());
+		loanDetailForm.setLoanProvider(entity.getLoanProvider());
+		loanDetailForm.setSanctionedDate(entity.getSanctionedDate() != null ? Utilities.getDateFromTimestamp(entity.getSanctionedDate()) : null);
+		loanDetailForm.setSuretyPrsSk(entity.getSuretyPrsSk() != null ? Long.toString(entity.getSuretyPrsSk()) : null);
+		loanDetailForm.setPrincipleAmount(entity.getPrincipleAmount() != null ? entity.getPrincipleAmount().toPlainString() : null);
+		loanDetailForm.setCurrentLoanAmount(entity.getCurrentLoanAmount() != null ? entity.getCurrentLoanAmount().toPlainString() : null);
+		loanDetailForm.setPreviousOutstandingAmt(entity.getLastOutstandingAmount() != null ? entity.getLastOutstandingAmount().toPlainString() : null);
+		loanDetailForm.setLastLoanDate(entity.getLastLoanDate() != null ? Utilities.getDateFromTimestamp(entity.getLastLoanDate()) : null);
 		if (entity.getLoanDetailsSK() != null)
 			loanDetailForm.setLoanSk(String.valueOf(entity.getLoanDetailsSK()));
 	}

@@ -10,6 +10,8 @@ import org.junit.Test;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
 import com.htc.iia.hrms.form.LoansandAdvancesForm;
+import com.htc.iia.hrms.helper.LoansandAdvancesHelper;
+import com.htc.iia.hrms.service.LoansandAdvancesService;
 
 /**
  * Loans and advances: the general loan screen and the advance screen open, an employee's loan is
@@ -112,7 +114,7 @@ public class LoansandAdvancesActionTest {
 	@Test
 	public void loanDetailAnswersTheTypedLoansAttributes() throws Exception {
 		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/loansandAdvances.jsp").toPath()), "UTF-8");
-		assertTrue(view.contains("String[] screenFields = { \"loanDetailsk\" };"));
+		assertTrue(view.contains("String[] screenFields = { \"loanDetailsk\", \"loan\" };"));
 		HrmsJobs.session();
 		HrmsJobs.employee("9604", "LON04");
 		HrmsJobs.numberSeries("lageneral", "LA");
@@ -128,5 +130,48 @@ public class LoansandAdvancesActionTest {
 		HrmsSupport.execute("insert into bap_loan_attribute_values (loan_attribute_value_sk, loan_attribute_id, attribute_value, loan_detail_id, company_id) values (9604, 9604, 'House at gate 2', " + loan + ", '1')");
 		HrmsJobs found = run(new LoansandAdvancesForm(), "command", "loanDetail", "loanDetailsk", loan);
 		assertTrue(found.out.toString(), found.out.toString().contains("<attributeValue>House at gate 2</attributeValue>"));
+	}
+
+	/**
+	 * A loan opened again by its key (the page's new with loanSk typed fills the form from the loan, LoansandAdvancesHelper.toFormBean)
+	 * carries every field its save reads, so that the loan saved as found keeps its values.
+	 */
+	@Test
+	public void aFoundLoanSavedAsFoundKeepsItsValues() throws Exception {
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/loansandAdvances.jsp").toPath()), "UTF-8");
+		assertTrue(view.contains("LoansandAdvancesHelper.toFormBean(loanForm, foundLoan)"));
+		HrmsJobs.session();
+		HrmsJobs.employee("9605", "LON05");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK("9605");
+		form.setLoanTypeSK("801");
+		form.setPurpose("7");
+		form.setRequestedAmount("20000");
+		form.setEligibleAmount("25000");
+		form.setSanctionedDate("20/12/2026");
+		form.setSuretyPrsSk("9605");
+		form.setPrincipleAmount("20000");
+		form.setCurrentLoanAmount("19000");
+		form.setPreviousOutstandingAmt("1500");
+		form.setLastLoanDate("15/06/2024");
+		form.setBudgetCodeSk("44");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		run(form, "command", "save");
+		String loan = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9605");
+		String stored = "select concat_ws('|', loan_purpose_sk, requested_amount, eligible_amount, loan_provider, sanctioned_date, surety_prs_sk, principle_amount, "
+				+ "current_loan_amount, last_outstanding_amount, last_loan_date, budget_code) from bap_loan_details where loan_details_sk = " + loan;
+		String saved = HrmsSupport.value(stored);
+		assertTrue(saved, saved.startsWith("7|20000|") && saved.endsWith("|44"));
+
+		LoansandAdvancesForm found = new LoansandAdvancesForm();
+		LoansandAdvancesHelper.toFormBean(found, LoansandAdvancesService.getInstance().fetchLoanDetailsByID(Long.valueOf(loan)));
+		found.setLoanAttributes("<ROOT></ROOT>");
+		HrmsJobs again = run(found, "command", "save");
+		assertTrue(again.out.toString(), again.out.toString().contains("<loanSk>" + loan + "</loanSk>"));
+		assertEquals(saved, HrmsSupport.value(stored));
+		assertEquals("1", HrmsSupport.value("select count(*) from bap_loan_details where person_sk = 9605"));
 	}
 }

@@ -14,5 +14,8 @@
 	// a found or saved bill goes back into the fields the helper reads
 	pageContext.setAttribute("screenAnswerNames", new String[] { "billHeaderSK", "headerSK", "allocationSK", "allocationNumberSK", "visitorSK", "visitorTypeSK", "roomTypeSK", "roomtypeSK",
 		"instituteDetailsSK", "instituteDetailSK", "billStatus", "status", "guestName", "guestname", "totalAmount", "totalAmt", "accomodationType", "accomodationtypeCode" });
+	// and its lines go back into billDetailsXML with their keys (RentCollectionConstants' bill detail map), so that a line is changed as found
+	// and none is added again
+	pageContext.setAttribute("screenAnswerRows", new String[] { "billDetailsXML", "billDetails" });
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -13,6 +13,11 @@
 	String[] screenFields = { "SiteSK", "OrganizationSK" };
 	// a saved unit's field stations go back into organizationStructureSiteXML with their keys (a save of the unit without them unlinks them)
 	pageContext.setAttribute("screenAnswerRows", new String[] { "organizationStructureSiteXML", "organizationStructureSite" });
+	// the unit's save writes the stations of mode update (OrganizationStructureLogic.save: a key 0 added, another changed) and leaves the others as
+	// stored; its action hands the page the stored ones under mode create (OrganizationStructureHelper.buildXMLString), so a new station and a
+	// stored one typed over go with mode update
+	pageContext.setAttribute("screenNewLineMode", "update");
+	pageContext.setAttribute("screenChangedMode", "update");
 %>
 <%-- Reporting to: the reporting lines of the unit and site of this screen's fields (OrganizationSK, SiteSK), through their list,
      which hands the first (or the one chosen below) on to the action --%>

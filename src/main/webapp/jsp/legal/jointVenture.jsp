@@ -9,7 +9,7 @@
 	String[] screenAjax = { "delete", "save", "search" };
 	String[] screenOpen = {  };
 	// save and search answer the venture: its values go back into the fields its save reads (JointVentureHelper.toDomainObject), its
-	// key, creator and creation time among them, so that a venture found again is saved as found; its history lines stay as saved
+	// key, creator and creation time among them, so that a venture found again is saved as found
 	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
 	answerNames.put("ROOT/jointVentureId", "jointVentureID");
 	answerNames.put("ROOT/dateOfIncorporation", "incorporationDate");
@@ -24,5 +24,9 @@
 	answerNames.put("ROOT/userCreated", "userCreated");
 	answerNames.put("ROOT/jointVentureSK", "jointVentureSK");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// and its history lines go back into jointVentureHistoryXML with their keys (JointVentureConstants' history map) and mode update, so that
+	// a line is changed as found and none is added again by a later save
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("jointVentureHistoryXML", "jointVentureDetail/JointVentureHist jointVentureHistorySK=jointVentureHistSK year"
+			+ " salesAndOtherIncome=salesTurnover profitandloss=profitLoss accumulatedloss=accumulatedLoss dividend dateCreated userCreated mode:update"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -17,5 +17,10 @@
 		maintenanceForm.setPersonSK(headerProfile.getPrsSK());
 	}
 	pageContext.setAttribute("screenKept", new String[] { "personSK" });
+	// a found (or saved) record's parts and charges go back into the fields its save reads, each with its key, name and creation
+	// (under the tags of VehicleConstants' part and charge maps) and mode update, so that a line is changed as found and none is added again
+	pageContext.setAttribute("screenAnswerRows", new String[] { "partDetailXml", "partDetail", "chargeDetailXml", "chargeDetail" });
+	pageContext.setAttribute("screenRowNames", new String[] { "expensepartsDetailSK", "expenseDetailSK", "expensechargeDetailSK", "expenseDetailSK",
+		"sparePart", "partName", "chargeType", "chargeName" });
 %>
 <%@ include file="/jsp/assets/plainScreen.jspf" %>

@@ -111,4 +111,34 @@ public class RentCollectionActionTest {
 		assertEquals("CLERK 2026-12-02 10:30:00 1", VehicleSupport.value("select h.user_created || ' ' || h.date_created || ' ' || count(d.*) from bap_accomodation_bill_header h "
 				+ "join bap_accomodation_bill_detail d on d.bill_header_sk = h.bill_header_sk where h.allocation_sk = 7963 group by h.user_created, h.date_created"));
 	}
+
+	/**
+	 * A bill found on a fresh page (search; the plain screen, jsp/assets/plainScreen.jspf, puts the answer's values and, by the page's
+	 * screenAnswerRows, its lines back into their fields) and saved as found with a line's amount changed is one bill with its two
+	 * lines once, that line changed.
+	 */
+	@Test
+	public void aFoundBillSavedAsFoundWithALineChangedKeepsItsLines() throws Exception {
+		VehicleSupport.execute("insert into bap_rooms (room_sk, room_number, block, company_id, status) values (7971, 'G-51', 'D', '1', 'OCCUPIED')");
+		VehicleSupport.execute("insert into pma_accommodation_allocations (acal_sk, acal_acct_sk, acal_rm_sk, acal_allocation_number, acal_allotted_date, acal_status, acal_process_status, acal_company_id) "
+				+ "select 7973, min(acct_sk), 7971, 'ALLOC/RENT/5', '2026-12-01', 'ALLOTTED', 'Approved', '1' from pma_accommodation_types where acct_id = 'GUEST'");
+		RentCollectionForm form = new RentCollectionForm();
+		form.setAllocationNumberSK("7973");
+		form.setAccomodationtypeCode("GUEST");
+		form.setBillDate("31/12/2026");
+		form.setStatus("PAID");
+		String line = "<ROW><billDetailSK>0</billDetailSK><chargeTypeSK>%s</chargeTypeSK><status>PAID</status><paymentDate>31/12/2026</paymentDate><amount>%s</amount></ROW>";
+		form.setBillDetailsXML("<ROOT>" + String.format(line, "1", "1000") + String.format(line, "2", "500") + "</ROOT>");
+		VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "save", "totalAmt", "1500");
+
+		form = new RentCollectionForm();
+		form.setHeaderSK(VehicleSupport.value("select bill_header_sk from bap_accomodation_bill_header where allocation_sk = 7973"));
+		// (the same plain screen as the hrms pages')
+		form = com.htc.iia.hrms.HrmsSupport.found("../accommodation/rentCollection_open", new RentCollectionForm(),
+				VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "search").out.toString());
+		form.setBillDetailsXML(form.getBillDetailsXML().replace("<amount>500.00</amount>", "<amount>650.00</amount>"));
+		VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "save", "totalAmt", "1650");
+		assertEquals("1 1650.00 | 1000.00 650.00", VehicleSupport.value("select count(*) || ' ' || max(total_amount) || ' | ' || (select string_agg(d.amount || '', ' ' order by d.bill_detail_sk) "
+				+ "from bap_accomodation_bill_detail d where d.bill_header_sk = max(h.bill_header_sk)) from bap_accomodation_bill_header h where h.allocation_sk = 7973"));
+	}
 }

@@ -193,4 +193,41 @@ public class OrganizationStructureActionTest {
 		assertEquals("1 1 Site test unit, renamed", HrmsSupport.value("select count(*) || ' ' || max(s.oss_ste_sk) || ' ' || max(o.orgs_description) from pma_org_structure_sites s"
 				+ " join pma_organization_structures o on o.orgs_sk = s.oss_orgs_sk where o.orgs_id = 'OSKEEP'"));
 	}
+
+	/**
+	 * A unit opened from the tree (init: its stations come under mode create, as stored) whose station is given another site on the page
+	 * and saved: the page posts the station it typed over with its screenChangedMode (jsp/assets/plainScreen.jspf), so that station is
+	 * changed, its creation kept, and the other one stays as stored.
+	 */
+	@Test
+	public void aStationChangedOnAUnitOpenedFromTheTreeIsSaved() throws Exception {
+		OrganizationStructureForm form = new OrganizationStructureForm();
+		form.setActive("true");
+		form.setOrganizationSK("");
+		form.setOrganizationID("OSMOVE");
+		form.setOrganizationLabel("Unit whose station moves");
+		form.setLeafIndicator(Boolean.TRUE);
+		form.setPayApplicable("false");
+		form.setLevelNumber("1");
+		form.setSequenceNumber("1");
+		form.setOrganizationReferenceSK("0");
+		form.setOrganizationTypeSK("1");
+		form.setOrganizationStructureSiteXML(HrmsSupport.newLines("organizationStructure", "organizationStructureSiteXML",
+				"<ROOT><ROW><organizationStructureSiteSK></organizationStructureSiteSK><siteSK>801</siteSK></ROW><ROW><organizationStructureSiteSK></organizationStructureSiteSK><siteSK>9001</siteSK></ROW></ROOT>"));
+		run(form, "Cmd", "save");
+		String sk = HrmsSupport.value("select orgs_sk from pma_organization_structures where orgs_id = 'OSMOVE'");
+
+		OrganizationStructureForm opened = new OrganizationStructureForm();
+		run(opened, "Cmd", "init", "orgs_sk", sk);
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/hrms/organizationStructure.jsp").toPath()), "UTF-8");
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/assets/plainScreen.jspf").toPath()), "UTF-8")
+				.contains("opened.indexOf(row) >= 0 ? row : row.replace('<' + modeTag + '>create</' + modeTag + '>', '<' + modeTag + '>' + changedMode"));
+		String changedMode = page.replaceAll("(?s).*\"screenChangedMode\", \"(\\w+)\".*", "$1");
+		String station = opened.getOrganizationStructureSiteXML().replaceAll("(?s).*(<ROW[^>]*>(?:(?!</ROW>).)*<siteSK>9001</siteSK>.*?</ROW>).*", "$1");
+		opened.setOrganizationStructureSiteXML(opened.getOrganizationStructureSiteXML().replace(station,
+				station.replace("<siteSK>9001</siteSK>", "<siteSK>1201</siteSK>").replace("<mode>create</mode>", "<mode>" + changedMode + "</mode>")));
+		run(opened, "Cmd", "save");
+		assertEquals("801 - ADMIN,1201 ADMIN ADMIN", HrmsSupport.value("select string_agg(s.oss_ste_sk || ' ' || coalesce(s.oss_user_modified, '-') || ' ' || s.oss_user_created, ',' order by s.oss_sk)"
+				+ " from pma_org_structure_sites s where s.oss_orgs_sk = " + sk + " and s.oss_date_created is not null"));
+	}
 }

@@ -100,4 +100,37 @@ public class VehicleMaintenanceActionTest {
 			profile.setPrsSK(null);
 		}
 	}
+
+	/**
+	 * A service found on a fresh page (Find; the plain screen, jsp/assets/plainScreen.jspf, puts the answer's values and, by the page's
+	 * screenAnswerRows, its parts and charges back into their fields) and saved as found with its remarks and a part changed is one
+	 * service with its lines once, the part changed, their creation kept.
+	 */
+	@Test
+	public void aServiceFoundOnItsPageIsSavedAsFoundWithAPartChanged() throws Exception {
+		VehicleSupport.execute("insert into bap_vehicle_master (vehicle_master_sk, vehicle_number, registration_number, company_id) values (8121, 'VHL/LINES', 'TN-01-SV-0021', '1')");
+		PurchaseSupport.numberSeries("SRV", "SRV");
+		VehicleMaintenanceForm form = new VehicleMaintenanceForm();
+		form.setScreenName("service");
+		form.setVehicleMasterSK("8121");
+		form.setCompanyID("1");
+		form.setRemarks("Service with lines");
+		form.setChargeDetailXml("<ROOT><ROW><expensechargeDetailSK>0</expensechargeDetailSK><chargeTypeSK>8122</chargeTypeSK><chargeType>Labour</chargeType><mode>create</mode></ROW></ROOT>");
+		form.setPartDetailXml("<ROOT><ROW><expensepartsDetailSK>0</expensepartsDetailSK><sparePartSK>8123</sparePartSK><sparePart>Head lamp</sparePart><mode>create</mode></ROW></ROOT>");
+		run("Save", form);
+		String sk = VehicleSupport.value("select service_dtls_sk from flt_mgmt_vehicle_service_details where vhl_master_sk = 8121");
+		VehicleSupport.execute("update bap_expense_detail set date_created = '2026-12-01 10:00:00.0' where service_detail_sk = " + sk);
+
+		form = new VehicleMaintenanceForm();
+		form.setServiceDetailSK(sk);
+		form.setScreenName("service");
+		// (the same plain screen as the hrms pages')
+		form = com.htc.iia.hrms.HrmsSupport.found("../vehicle/vehicleMaintenance", new VehicleMaintenanceForm(), run("Find", form).out.toString());
+		form.setRemarks("Service with lines, changed");
+		form.setPartDetailXml(form.getPartDetailXml().replace(">Head lamp<", ">Head lamp LED<"));
+		run("Save", form);
+		assertEquals("1 Service with lines, changed | Head lamp LED,Labour 2026-12-01 10:00:00.0", VehicleSupport.value("select count(*) || ' ' || max(service_dtls_remarks) || ' | ' "
+				+ "|| (select string_agg(coalesce(part_name, charge_name), ',' order by expense_detail_sk) || ' ' || string_agg(distinct date_created, ',') from bap_expense_detail where service_detail_sk = " + sk
+				+ ") from flt_mgmt_vehicle_service_details where vhl_master_sk = 8121"));
+	}
 }

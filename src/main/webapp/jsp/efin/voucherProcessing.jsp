@@ -133,6 +133,7 @@
             <input type="text" name="hdnInstrumentDate" value="<%= tran.getInstrumentDate() == null ? "" : day.format(tran.getInstrumentDate()) %>" placeholder="dd/mm/yyyy"/></td>
           <td class="Label">Party</td><td><input type="text" name="hdnPartyName" value="<%= h(tran.getPartyName()) %>"/></td></tr>
       <tr><td class="Label">Description</td><td colspan="3"><input type="text" name="txtDescription" size="80" value="<%= h(tran.getDescription()) %>"/></td></tr>
+      <tr><td class="Label">Project (key)</td><td><input type="text" name="hdnProjectSK" value="<%= h(tran.getProjectSK()) %>"/></td><td></td><td></td></tr>
     </table>
     <table id="accounts">
       <tr><th>Account</th><th>Debit</th><th>Credit</th><th>Narration</th><th>Bank account</th><th></th></tr>

@@ -1,11 +1,17 @@
 package com.htc.iia.efin.report.controller.gl.proformaregister;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.htc.iia.efin.EfinReports;
 import com.htc.iia.efin.EfinSupport;
+import com.htc.iia.efin.EfinSupport.Run;
+import com.htc.iia.efin.action.EfinHomeAction;
+import com.htc.iia.efin.action.VoucherProcessingAction;
+import com.htc.iia.efin.form.VoucherProcessingForm;
+import com.htc.iia.test.Host;
 
 /**
  * The proforma register of a sponsored project: the project's expenditure of the year shows under
@@ -32,5 +38,51 @@ public class ProformaRegisterRptControllerTest {
 		assertTrue(text, text.contains("PRJ-PF-1 - Solar Study"));
 		assertTrue(text, text.contains("1 Year  & 2 Months"));
 		assertTrue(text, text.contains("PV-PF-1 PF-TRAVEL - Project Travel 6,400.00"));
+	}
+
+	/**
+	 * A voucher saved on its screen with the project key the page posts (hdnProjectSK) is listed in the
+	 * project's register once posted; before it the register names the project with no lines.
+	 */
+	@Test
+	public void aVoucherSavedForTheProjectIsListed() throws Exception {
+		assertTrue(new String(java.nio.file.Files.readAllBytes(Host.file("src/main/webapp/jsp/efin/voucherProcessing.jsp").toPath()), "UTF-8").contains("name=\"hdnProjectSK\""));
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		EfinSupport.approvals("JV");
+		String project = EfinSupport.value("select coalesce(max(project_sk), 0) + 890001 from projects");
+		EfinSupport.execute("insert into projects (project_sk, project_id, description, project_amount, estimated_start_date, estimated_end_date) values ("
+				+ project + ", 'PRJ-PF-2', 'Wind Study', 200000, to_date('01/04/2026', 'dd/mm/yyyy'), to_date('31/03/2027', 'dd/mm/yyyy'))");
+		String text = EfinReports.pdfText(172, "hdnProjectSK", project, "cmbYear", "1", "Year", "2026");
+		assertTrue(text, text.contains("PRJ-PF-2 - Wind Study") && text.contains("No records found."));
+
+		String travel = EfinSupport.glAccount("PF-WIND", "Wind Travel");
+		EfinSupport.execute("update fin_gl_accounts set gl_control_type_sk = 4 where gl_account_sk = " + travel);
+		String bank = EfinSupport.glAccount("PF-BANK", "Project Bank");
+		VoucherProcessingForm form = new VoucherProcessingForm();
+		form.setHdnScreenName("financetransaction");
+		form.setHdnArApType("G");
+		form.setHdnTranType("JV");
+		form.setHdnTransactionSK("0");
+		form.setTransactionType(EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JV'"));
+		form.setTxtTransactionDate("11/12/2026");
+		form.setTxtDocumentNumber("DOC-PF-2");
+		form.setTxtDocumentDate("11/12/2026");
+		form.setHdnAmount("6400");
+		form.setTxtDescription("Wind site visit");
+		form.setHdnCurrencySK("1");
+		form.setHdnExchangeRate("1");
+		form.setHdnCompanyID("1");
+		form.setHdnInstrumentType("0");
+		form.setDocNumberFlag("N");
+		form.setHdnProjectSK(project);
+		form.setHdnTranAccountXML("<ROOT><ROW><tranAccountSK></tranAccountSK><gLAccountSK>" + travel + "</gLAccountSK><drcrType>1</drcrType><debit>6400</debit><credit>0</credit><amountLocal>6400</amountLocal><description></description><mode>Create</mode></ROW>"
+				+ "<ROW><tranAccountSK></tranAccountSK><gLAccountSK>" + bank + "</gLAccountSK><drcrType>-1</drcrType><debit>0</debit><credit>6400</credit><amountLocal>6400</amountLocal><description></description><mode>Create</mode></ROW></ROOT>");
+		Run save = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form, EfinSupport.parameters("method", "processVoucher", "Command", "save"));
+		assertEquals(String.valueOf(save.attribute("message")), "Transaction completed successfully.", save.attribute("message"));
+		EfinSupport.execute("update fin_transactions set status = 'Posted', posted_flag = 'Y' where description = 'Wind site visit'");
+		String number = EfinSupport.value("select transaction_number from fin_transactions where project_sk = '" + project + "'");
+
+		text = EfinReports.pdfText(172, "hdnProjectSK", project, "cmbYear", "1", "Year", "2026");
+		assertTrue(text, text.contains("11/12/2026 " + number + " PF-WIND - Wind Travel 6,400.00"));
 	}
 }

@@ -21,7 +21,7 @@ public class FormatUtility {
 	 */
 	public String getCurrencyFormat(int noOfDecimals, String strData) {
 		try {
-			long moneyValue = new Long(strData).longValue();
+			double moneyValue = new Double(strData).doubleValue();
 			strData = Utilities.displayMoneyNoSymbol(moneyValue);
 			NumberFormat nf = NumberFormat.getCurrencyInstance(locale);
 			double newValue = new Double(Utilities.unFormatMoney(strData, null)).doubleValue();

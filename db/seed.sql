@@ -1796,3 +1796,14 @@ insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_
   select nextval('project_parameters_sq'), 'DEFAULT_APPROVER', '2', dt.document_type, '1', 'SYSTEM', now()
   from bap_document_type dt
   where not exists (select 1 from pma_project_parameters p where p.prpa_id = 'DEFAULT_APPROVER' and p.prpa_user_defined_6 = dt.document_type);
+
+-- ==== employee settlement (settle) ====
+-- hrms: the benefit a superannuation settlement is calculated with (Employee Settlement, calculate with formula name benefits):
+-- DCRG, by the seeded settlement formula; no screen makes benefit types or gives them to a retirement type
+insert into bap_benefit_type (benefit_type_sk, benefit_type_code, dynamic)
+  select 801, 'DCRG', 'N' where not exists (select 1 from bap_benefit_type b where b.benefit_type_code = 'DCRG');
+insert into bap_retirement_benefit_type (retirement_benefit_type_sk, benefit_type_sk, retirement_type_sk)
+  select 801, b.benefit_type_sk, t.retirement_type_sk from bap_benefit_type b join bap_retirement_type t on t.retirement_type_id = 'SUPERANNUATION'
+  where b.benefit_type_code = 'DCRG'
+    and not exists (select 1 from bap_retirement_benefit_type r where r.benefit_type_sk = b.benefit_type_sk and r.retirement_type_sk = t.retirement_type_sk);
+-- ==== end of employee settlement ====

@@ -115,8 +115,6 @@ public class EmployeeSuperannuation implements Serializable
 	
 	private Long                    netQualifyingService;
 	
-	// The net values are stored in columns but are not copied by the two-argument constructor, so
-	// rows from fetchEmployeeSuperannuation carry null here.
 	@Column(name="supa_net_qualifying_service")
 	public Long getNetQualifyingService() {
 		return netQualifyingService;
@@ -710,8 +708,8 @@ public class EmployeeSuperannuation implements Serializable
 	}
 	
 	// Copies the persisted columns and attaches the joined retirement type. The lists keep their
-	// empty initial values, and mode, roundTo, netBenefitAmount and netQualifyingService stay
-	// null. A null superAnnuation throws NullPointerException.
+	// empty initial values, and mode and roundTo stay null. A null superAnnuation throws
+	// NullPointerException.
 	public EmployeeSuperannuation(EmployeeSuperannuation superAnnuation, RetirementType retirementType)
 	{
 		this.employeeSuperannuationSK = superAnnuation.getEmployeeSuperannuationSK();
@@ -741,6 +739,8 @@ public class EmployeeSuperannuation implements Serializable
 		this.dateCreated = superAnnuation.getDateCreated();
 		this.userModified = superAnnuation.getUserModified();
 		this.dateModified = superAnnuation.getDateModified();
+		this.netBenefitAmount = superAnnuation.getNetBenefitAmount();
+		this.netQualifyingService = superAnnuation.getNetQualifyingService();
 		this.retirementType = retirementType; 
 	}
 

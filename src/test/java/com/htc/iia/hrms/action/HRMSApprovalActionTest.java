@@ -115,6 +115,15 @@ public class HRMSApprovalActionTest {
 		// the seeded level of the type waits meanwhile, so that this level alone approves
 		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 
+		// the employee's earned leave balance as its screen saves it with the carry-forward days left empty (no leave policy gives any)
+		com.htc.iia.hrms.form.LeaveBalanceForm balance = new com.htc.iia.hrms.form.LeaveBalanceForm();
+		balance.setPersonSK("9923");
+		balance.setLeaveTypeSK("802");
+		balance.setOldBalance("0");
+		balance.setCurrentBalance("10");
+		balance.setEligibleDays("10");
+		HrmsJobs.run(new LeaveBalanceAction(), "/leaveBalance", balance, "Cmd", "Save");
+
 		LeaveEncashmentForm form = new LeaveEncashmentForm();
 		form.setEmployeeSK("9923");
 		form.setEncashmentDate("01/03/2026");
@@ -122,7 +131,7 @@ public class HRMSApprovalActionTest {
 		form.setTotalAmount("500");
 		form.setOtherDeductions("0");
 		form.setNetAmount("500");
-		form.setEncashmentXML("<ROOT></ROOT>");
+		form.setEncashmentXML("<ROOT><ROW><encashDetailSK>0</encashDetailSK><leaveTypeSK>802</leaveTypeSK><numberOfDays>2</numberOfDays><amount>500</amount></ROW></ROOT>");
 		HrmsJobs submit = HrmsJobs.run(employee, new LeaveEncashmentAction(), "/leaveEncashment", form, "Cmd", "Submit");
 		String headerSK = HrmsSupport.value("select header_sk from bap_leave_encash_header where employee_sk = 9923");
 		assertNotNull(submit.out.toString(), headerSK);
@@ -139,6 +148,8 @@ public class HRMSApprovalActionTest {
 						+ "<employeeName>Employee APR03</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
 		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
 		assertEquals("Approved", HrmsSupport.value("select status from bap_leave_encash_header where header_sk = " + headerSK));
+		// the encashed days leave the balance and its eligible days
+		assertEquals("8 8", HrmsSupport.value("select leave_balance || ' ' || eligible_days from pma_leave_balance where person_sk = 9923"));
 		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9923");
 		HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 	}

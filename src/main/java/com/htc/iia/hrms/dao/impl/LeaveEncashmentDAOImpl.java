@@ -211,7 +211,7 @@ public class LeaveEncashmentDAOImpl implements LeaveEncashmentDAO {
 
         LeaveBalance tmpLeaveBalance = ( LeaveBalance )manager.find( LeaveBalance.class, Utilities.convertToLong( leaveBalanceSK ) );
 
-        Double carryForward = tmpLeaveBalance.getCarryForwardDays();
+        Double carryForward = tmpLeaveBalance.getCarryForwardDays() == null ? 0.0 : tmpLeaveBalance.getCarryForwardDays();
         Double eligibleDays = tmpLeaveBalance.getEligibleDays();
         Double remainingDays = 0.0;
         if(noOfdays >= carryForward){

@@ -3,9 +3,11 @@
 <%@ include file="/jsp/common/header.jspf" %>
 <%@ include file="/jsp/accommodation/report.jspf" %>
 <%!
-	/** The academic report controllers, each with what its page calls it and the parameters its controller reads. */
+	/** The academic report controllers, each with what its page calls it and the parameters its controller reads; a fourth
+	    entry names fields the controller needs one of the given values of ("name = value|value; name = value"), posted
+	    from a list of their own. */
 	private static final String[][] REPORTS = {
-		{ "course.CourseRptController", "Course", "batchSK, course, coursesk, description, jasperName" },
+		{ "course.CourseRptController", "Course", "batchSK, course, coursesk, description", "jasperName = /academics/course/courserpt" },
 		{ "shorttermcourse.CertificateIssueRptController", "Certificate issue", "CertificateNumber, CourseCategory, CourseSK" },
 		{ "shorttermcourse.CourseTimetableRptController", "Course timetable", "BatchSK, CourseCategory, CourseCategorySk, CourseSK, EffectiveFrom, EffectiveTo, EventCategory, ReportTitle, ScheduleCode" },
 		{ "attendance.AttendanceRptController", "Attendance", "batch, batchSK, courseCategory, courseSk, fromDate, toDate" },
@@ -26,7 +28,8 @@
 		{ "coursefeddbacksummary.CourseFeedbackSummaryController", "Course feedback summary", "batchSK, courseCategorySK, courseSK, courseTypeSK" },
 		{ "otccertificate.OTCCertificateRptController", "OTC certificate", "batchCode, batchDesc, batchSK, batchStartDate, batchendDate, charges, courseCategorySK, courseSk, schemeCode, schemeSK" },
 		{ "livingallowance.LivingAllowanceController", "Living allowance", "Optional, allowanceType, batchDesc, batchEndDate, batchSK, batchStartDate, courseCategory, courseSk, percentage, scheme, txtDateFrom, txtDateTo, txtScheme" },
-		{ "pickupanddropcharges.PickupandDropChargesController", "Claims (pickup and drop, medical, study tour)", "Optional, batchSK, claimType, courseCategory, courseSk, percentage, scheme, txtBatch, txtScheme, txtStartDate" },
+		{ "pickupanddropcharges.PickupandDropChargesController", "Claims (pickup and drop, medical, study tour)", "Optional, batchSK, courseCategory, courseSk, percentage, scheme, txtBatch, txtScheme, txtStartDate",
+			"claimType = AIRPORT PICKUP AND DROP CHARGES|MEDICAL EXPENSES|STUDY TOUR ALLOWANCE" },
 		{ "abstractexpenditure.AbstractExpenditureRptController", "Abstract expenditure", "Optional, batchDescription, batchSK, courseCategory, courseSk, endDate, scheme, schemevalue, startDate" },
 		{ "finalexpenditure.FinalExpenditureController", "Final expenditure", "batchCode, batchDesc, batchSK, batchStartDate, batchendDate, courseCategorySK, courseSk, schemeCode, schemeSK" },
 		{ "attendanceregister.AttendanceRegisterRptController", "Attendance register", "Optional, batchSK, batchYear, courseCategory, courseSk, date, percentage, regulation, session, txtBatch" },
@@ -62,6 +65,16 @@
     }
     function hint(select) {
       document.getElementById('hint').textContent = select.options[select.selectedIndex].getAttribute('data-parameters');
+      // only the chosen report's own lists are shown and posted
+      var rows = document.getElementsByTagName('tr');
+      for (var i = 0; i < rows.length; i++) {
+        var report = rows[i].getAttribute('data-report');
+        if (report != null) {
+          var chosen = report == String(select.selectedIndex);
+          rows[i].style.display = chosen ? '' : 'none';
+          rows[i].getElementsByTagName('select')[0].disabled = !chosen;
+        }
+      }
     }
   </script>
 </head>
@@ -79,6 +92,17 @@
 <%	} %>
       </select></td></tr>
       <tr><td class="Label">Parameters it reads</td><td id="hint"><%= h(REPORTS[0][2]) %></td></tr>
+<%	for (int r = 0; r < REPORTS.length; r++) {
+		if (REPORTS[r].length < 4) continue;
+		for (String fixed : REPORTS[r][3].split(";")) {
+			String name = fixed.substring(0, fixed.indexOf('=')).trim(); %>
+      <tr data-report="<%= r %>"<%= r == 0 ? "" : " style=\"display:none\"" %>><td class="Label"><%= h(name) %></td><td><select name="<%= h(name) %>"<%= r == 0 ? "" : " disabled=\"disabled\"" %>>
+<%			for (String value : fixed.substring(fixed.indexOf('=') + 1).split("\\|")) { %>
+        <option value="<%= h(value.trim()) %>"><%= h(value.trim()) %></option>
+<%			} %>
+      </select></td></tr>
+<%		}
+	} %>
       <tr><td class="Label">Parameters (name = value, one a line)</td><td><textarea name="parameters" rows="6" cols="50"></textarea></td></tr>
     </table>
     <p><input type="button" value="Print" onclick="print(this.form)"/></p>

@@ -256,6 +256,10 @@ public class InwardRegisterHelper {
 			inwardRegisterForm.setFrom("cmcell");
 		} else if (coordinationItem.getAudience().equals("MN")) {
 			inwardRegisterForm.setFrom("ministers");
+		} else if (coordinationItem.getAudience().equals("VN")) {
+			inwardRegisterForm.setFrom("vendor");
+		} else if (coordinationItem.getAudience().equals("SF")) {
+			inwardRegisterForm.setFrom("staff");
 		}
 
 		inwardRegisterForm.setOfficerComments(coordinationItem.getComments());

@@ -9,5 +9,9 @@
 	String[] screenAjax = { "save", "search", "searchsave", "update" };
 	String[] screenOpen = { "Find" };
 	String[] screenFields = { "steSK" };
+	// the found challan's interest comes back as interestAmount, which the update reads as simpleInterest
+	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
+	answerNames.put("simpleInterest", "interestAmount");
+	pageContext.setAttribute("screenAnswerNames", answerNames);
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -36,6 +36,10 @@
 		{ { "Income Statement", "284" }, { "hdnpersonSK", "Employee key", "", "" }, { "financialYear", "Tax year key", "", "" }, { "assessmentYear", "Assessment year", "", "" } },
 		{ { "Bonus", "443" }, { "effectivePeriod", "Period", "", "" }, { "effectiveFrom", "From (dd/mm/yyyy)", "", "" }, { "effectiveTo", "To (dd/mm/yyyy)", "", "" },
 			{ "organisationSK", "Department key", "", "" }, { "siteSK", "Field station key", "", "" } },
+		{ { "Form 16", "165" }, { "hdnPrsSk", "Employee key", "", "" }, { "hdnTaxYearSk", "Tax year key", "", "" }, { "financialYear", "Tax year", "", "" },
+			{ "txtFromYr", "From (dd/mm/yyyy)", "", "" }, { "txtToYear", "To (dd/mm/yyyy)", "", "" }, { "txtAssesYr", "Assessment year", "", "" },
+			{ "hdnCompanyID", "", String.valueOf(headerProfile.getCompanyID()), "hidden" } },
+		{ { "Form 5A", "326" }, { "siteSK", "Field station key", "", "" }, { "hdnSiteDescription", "Field station", "", "" }, { "payPeriodSK", "Pay period key", "", "" } },
 	};
 %>
 <html>

@@ -32,6 +32,8 @@ import org.hibernate.annotations.Type;
 		@NamedQuery(name = "fetchEDTypePeriodBalanceForInsertion", query = "select periodBalance from EDTypePeriodBalance periodBalance where periodBalance.personSK = :personSK and periodBalance.taxYearSK = :taxYearSK and periodBalance.EDTypeSK = :edTypeSK and periodBalance.payPeriodSK = :PayPeriodSK"),
 		// The latest executed period balance of the person first.
 		@NamedQuery(name = "fetchEmployeePFBalance", query = "select periodBalance from EDTypePeriodBalance periodBalance where periodBalance.personSK = :personSK and periodBalance.isExecuted = 'Y' order by periodBalance.payPeriodSK desc"),
+		// The person's balance not yet executed: the one of the period after the last executed one (PF Updation's next-period row).
+		@NamedQuery(name = "fetchCOPeriodBalance", query = "select periodBalance from EDTypePeriodBalance periodBalance where periodBalance.personSK = :personSK and periodBalance.isExecuted = :isExecuted"),
 		// The latest period balance of the person first, executed or not.
 		@NamedQuery(name = "fetchEmployeeLastPFBalance", query = "select periodBalance from EDTypePeriodBalance periodBalance where periodBalance.personSK = :personSK order by periodBalance.payPeriodSK desc") })
 public class EDTypePeriodBalance implements Serializable {

@@ -13,5 +13,8 @@
 	java.util.Map<String, String> answerNames = new java.util.HashMap<String, String>();
 	answerNames.put("simpleInterest", "interestAmount");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
+	// the found (or saved) challan's pay band lines go back into taxDetailsXML with their keys, as Form5AHelper reads them, so an update changes them
+	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("taxDetailsXML", "form5ADetail/Form5ADetail form5ADetailSK form5AHeaderSK empPayBand noOfEmployees "
+			+ "rateOfTaxPerMonth cess amountOfTaxDeducted"));
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

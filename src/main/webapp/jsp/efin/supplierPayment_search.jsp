@@ -63,6 +63,11 @@
         if (amount == '' || parseFloat(amount) == 0) {
           continue;
         }
+        // a payment past what is left of the invoice would settle it overpaid, and a settled invoice leaves the list
+        if (parseFloat(amount) > parseFloat(tr.getAttribute('data-open'))) {
+          alert('The payments exceed the invoice amount.');
+          return;
+        }
         xml += '<ROW><TransactionSK>' + tr.getAttribute('data-sk') + '</TransactionSK><DocumentNBR>' + form.documentNBR.value
           + '</DocumentNBR><DocumentDate>' + form.documentDate.value + '</DocumentDate><InstrumentTypeSK>' + form.instrumentTypeSK.value
           + '</InstrumentTypeSK><BankAccountSK>' + form.bankAccountSK.value + '</BankAccountSK><GlAccountSK>' + form.glAccountSK.value
@@ -94,11 +99,11 @@
     <table id="invoices">
       <tr><th>Invoice</th><th>Date</th><th>Document</th><th>Amount</th><th>Paid (payments)</th><th>Status</th><th>Pay now</th></tr>
 <% for (Object o : invoices) { ArrayList row = (ArrayList) o; %>
-      <tr data-sk="<%= h(row.get(0)) %>" data-gl="<%= h(row.get(8)) %>">
+      <tr data-sk="<%= h(row.get(0)) %>" data-gl="<%= h(row.get(8)) %>" data-open="<%= new java.math.BigDecimal(String.valueOf(row.get(5))).subtract(new java.math.BigDecimal(String.valueOf(row.get(6)))) %>">
         <td><a href="<%= request.getContextPath() %>/transactionInquiry.do?tranSk=<%= h(row.get(0)) %>"><%= h(row.get(1)) %></a></td><td><%= h(row.get(2)) %></td>
         <td><%= h(row.get(3)) %> <%= h(row.get(4)) %></td><td><%= h(row.get(5)) %></td>
         <td><%= h(row.get(6)) %><% if (row.get(9) != null) { for (String paid : row.get(9).toString().split(",")) { String[] one = paid.split(":", 2); %>
-          <a href="<%= base %>&amp;Cmd=SearchPayments&amp;hdnInvoiceTransactionSK=<%= h(one[0]) %>&amp;hdnTransactionSK=<%= h(row.get(0)) %>&amp;hdnInvoiceAmount=<%= h(row.get(5)) %>"><%= h(one.length > 1 ? one[1] : one[0]) %></a><% } } %></td>
+          <a href="<%= base %>&amp;Cmd=SearchPayments&amp;hdnInvoiceTransactionSK=<%= h(one[0]) %>&amp;hdnTransactionSK=<%= h(row.get(0)) %>&amp;hdnInvoiceAmount=<%= h(row.get(5)) %>&amp;hdnPartyGLAccountSK=<%= h(row.get(8)) %>"><%= h(one.length > 1 ? one[1] : one[0]) %></a><% } } %></td>
         <td><%= h(row.get(7)) %></td>
         <td><input type="text" name="payNow" size="10"/></td></tr>
 <% } %>
@@ -121,7 +126,7 @@
     <input type="hidden" name="Cmd" value="SavePayments"/>
     <input type="hidden" name="SupplierSK" value="<%= h(supplierSK) %>"/>
     <input type="hidden" name="companyID" value="<%= h(headerProfile.getCompanyID()) %>"/>
-    <input type="hidden" name="hdnPartyGLAccountSK" value="<%= h(payment.getPartyGLAccountSK()) %>"/>
+    <input type="hidden" name="hdnPartyGLAccountSK" value="<%= h(payment.getPartyGLAccountSK() != null ? payment.getPartyGLAccountSK() : request.getParameter("hdnPartyGLAccountSK")) %>"/>
     <input type="hidden" name="hdnInvoiceTransactionSK" value="<%= h(payment.getTransactionSK()) %>"/>
     <input type="hidden" name="hdnTransactionSK" value="<%= h(payment.getParentTransactionSK() != null ? payment.getParentTransactionSK() : request.getParameter("hdnTransactionSK")) %>"/>
     <input type="hidden" name="hdnInvoiceAmount" value="<%= h(payment.getInvoiceAmount() != null ? payment.getInvoiceAmount() : request.getParameter("hdnInvoiceAmount")) %>"/>
@@ -132,7 +137,7 @@
     <input type="hidden" name="hdnInvPayBankAccountSK" value="<%= h(payment.getBankAccountSK()) %>"/>
     <input type="hidden" name="hdnInvPayGLAccountSK" value="<%= h(payment.getGlAccountSK()) %>"/>
     <table>
-      <tr><td class="Label">Pay to</td><td><input type="text" name="txtInvPayPayTo" value="<%= h(payment.getPayTo()) %>"/></td></tr>
+      <tr><td class="Label">Pay to</td><td><input type="text" name="txtInvPayPayTo" value="<%= h(payment.getPayTo() != null ? payment.getPayTo() : payment.getPartyName()) %>"/></td></tr>
       <tr><td class="Label">Memo</td><td><input type="text" name="txtInvPayMemo" value="<%= h(payment.getMemo()) %>"/></td></tr>
       <tr><td class="Label">Settled amount</td><td><input type="text" name="txtInvPayAmount" value="<%= h(payment.getSettlementAmount()) %>"/></td></tr>
       <tr><td class="Label">Payment amount</td><td><input type="text" name="txtInvAmount" value="<%= h(payment.getPaymentAmount()) %>"/></td></tr>

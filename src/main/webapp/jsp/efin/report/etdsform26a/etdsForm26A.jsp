@@ -1,4 +1,6 @@
-<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ page contentType="text/html;charset=UTF-8" trimDirectiveWhitespaces="true" %>
+<%-- after a download the action forwards here with the file already written (Form26.xls, getOutputStream): the page adds nothing --%>
+<% if (response.isCommitted()) { return; } %>
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%-- the e-TDS return (Form 26) of a period as an Excel file: startDate, endDate (dd/mm/yyyy) and the year --%>

@@ -53,4 +53,31 @@ public class RegulationActionTest {
 		AcademicSupport.run(new RegulationAction(), "/regulation", form, "Search");
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("Regulation 2026"));
 	}
+
+	@Test
+	public void aRegulationFoundAgainListsItsSubjectsUnderTheCourseSemesters() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_otc_course (course_sk, code, description, course_category_sk, company_id)"
+				+ " values (8641, 'MT8641', 'M.Tech Semester Course', 2, '1')");
+		SecuritySupport.execute("insert into bap_course_semester (course_sem_sk, course_sk, course_type_sk, semester_sk, company_id)"
+				+ " values (8642, 8641, 2, 1, '1')");
+		SecuritySupport.execute("insert into bap_subject_header (subject_sk, subject_code, subject_description, sort_order, company_id, active_flag)"
+				+ " values (8643, 'WM8643', 'Welding metallurgy', 1, '1', 'Y')");
+		RegulationForm form = new RegulationForm();
+		form.setCourseSK("8641");
+		form.setCourseTypeSK("2");
+		form.setRegulationId("R8641");
+		form.setNoOfSemester("1");
+		form.setMandatorySubjectXml("<ROWSET><ROW><regulationDetailSK>0</regulationDetailSK><subjectSK>8643</subjectSK><courseSemSK>8642</courseSemSK>"
+				+ "<ismandatory>Y</ismandatory><mode>create</mode></ROW></ROWSET>");
+		AcademicSupport.run(new RegulationAction(), "/regulation", form, "Save");
+		String sk = SecuritySupport.value("select regulation_header_sk from edu_course_regulation_header where regulation_code = 'R8641'");
+		assertNotNull(AcademicSupport.written, sk);
+
+		form = new RegulationForm();
+		form.setHeaderSK(sk);
+		AcademicSupport.run(new RegulationAction(), "/regulation", form, "Search");
+		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("<semCode>SEM1</semCode>"));
+		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("<subjectCode>WM8643</subjectCode>"));
+	}
 }

@@ -6,8 +6,8 @@
 	String screenUrl = "/purchase/salesDcoument.do";
 	String screenFormName = "salesDocumentForm";
 	Class<?> screenFormClass = com.htc.iia.purchase.form.SalesDocumentForm.class;
-	String[] screenAjax = { "CloseNoInvoice", "Payment", "delete", "fetchBudgetDetails", "save", "search", "sendmailtovendor", "submit" };
-	String[] screenOpen = { "Close", "OtherCost", "new", "readOnly" };
+	String[] screenAjax = { "Close", "CloseNoInvoice", "Payment", "delete", "fetchBudgetDetails", "save", "search", "sendmailtovendor", "submit" };
+	String[] screenOpen = { "OtherCost", "new", "readOnly" };
 %>
 <%@ include file="/jsp/purchase/orderAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

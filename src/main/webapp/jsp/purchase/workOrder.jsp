@@ -6,8 +6,8 @@
 	String screenUrl = "/workOrder.do";
 	String screenFormName = "salesDocumentForm";
 	Class<?> screenFormClass = com.htc.iia.purchase.form.SalesDocumentForm.class;
-	String[] screenAjax = { "CloseNoInvoice", "Payment", "SaveOtherCost", "delete", "save", "search", "submit" };
-	String[] screenOpen = { "Close", "Open", "OtherCost", "readOnly" };
+	String[] screenAjax = { "Close", "CloseNoInvoice", "Payment", "SaveOtherCost", "delete", "save", "search", "submit" };
+	String[] screenOpen = { "Open", "OtherCost", "readOnly" };
 %>
 <%@ include file="/jsp/purchase/orderAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -6,7 +6,10 @@
 	String screenUrl = "/stockRegister.do";
 	String screenFormName = "";
 	Class<?> screenFormClass = null;
-	String[] screenAjax = { "Delete" };
-	String[] screenOpen = {  };
+	String[] screenAjax = {  };
+	// Delete reads the site and the store to delete from the request (StockRegisterAction) and opens this page again with its
+	// message (Message, MessageValue)
+	String[] screenOpen = { "Delete" };
+	pageContext.setAttribute("screenFields", new String[] { "locationSK", "locationCodeSK" });
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

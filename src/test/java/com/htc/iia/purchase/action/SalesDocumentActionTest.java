@@ -155,6 +155,9 @@ public class SalesDocumentActionTest {
 		SecuritySupport.mailServer();
 		SalesDocumentForm close = new SalesDocumentForm();
 		close.setDocumentHeaderSK(order);
+		// its page posts Close in the page, where the action's XML answer is shown
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/salesDocument.jsp").toPath()), "UTF-8");
+		assertTrue(page, java.util.regex.Pattern.compile("screenAjax = \\{[^}]*\"Close\"").matcher(page).find());
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", close, "Close");
 		String number = SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + order);
 		// the workflow mail receiver reads the close 5 s after it is queued, and the mail log is written 2 s after the mail

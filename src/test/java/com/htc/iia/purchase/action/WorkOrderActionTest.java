@@ -2,6 +2,7 @@ package com.htc.iia.purchase.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -10,7 +11,7 @@ import com.htc.iia.purchase.form.SalesDocumentForm;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The work order screen opens with its defaults, and a work order on a tender response is saved.
+ * The work order screen opens with its defaults, and a work order on a tender response is saved and closed.
  */
 public class WorkOrderActionTest {
 
@@ -49,5 +50,12 @@ public class WorkOrderActionTest {
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "save");
 		assertEquals(PurchaseSupport.written, "As found 1 1 SUPPLIER", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
 				+ "(select count(*) from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where l.doc_header_sk = h.document_header_nbr_sk and t.doc_dependency_type = 'TDRRES_WO') || ' ' || party_type from bap_sales_document_header h where document_header_nbr_sk = " + workOrder));
+		// closed on its page: the action answers Close in XML, so the page posts it in the page (not as a form whose answer the browser
+		// would show as raw XML)
+		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/workOrder.jsp").toPath()), "UTF-8");
+		assertTrue(page, java.util.regex.Pattern.compile("screenAjax = \\{[^}]*\"Close\"").matcher(page).find());
+		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "Close");
+		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<message>success</message>"));
+		assertEquals("Closed", SecuritySupport.value("select status from bap_sales_document_header where document_header_nbr_sk = " + workOrder));
 	}
 }

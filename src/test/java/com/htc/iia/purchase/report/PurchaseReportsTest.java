@@ -41,6 +41,12 @@ public class PurchaseReportsTest {
 		StringBuilder failed = new StringBuilder();
 		String text = VehicleSupport.report("com.htc.iia.purchase.report.controller.purchaserequisition.PurchaseRequisitionController", "fromDate", TODAY, "toDate", TODAY);
 		if (!text.contains(indent)) failed.append("\nRequisition: " + text);
+		// the indentor, the employee whose person key the indent keeps as its party, is named (not the business partner of that key)
+		String indentor = "Indentor: " + SecuritySupport.value("select prs_name from pma_persons where prs_sk = " + person);
+		if (!text.contains(indentor)) failed.append("\nRequisition indentor: " + text);
+		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.indent.IndentReportController", "indentSK",
+				SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where description = 'Report order'"), "txtFromDate", TODAY, "txtToDate", TODAY);
+		if (!text.contains(indentor)) failed.append("\nIndent indentor: " + text);
 		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.purchaseorderlist.PurchaseOrderListReportController", "txtFromDate", TODAY, "txtToDate", TODAY);
 		if (!text.contains(number)) failed.append("\nOrder list: " + text);
 		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.telephonicpo.TelephoniPurchaseOrderRptController", "PO_Number", order);

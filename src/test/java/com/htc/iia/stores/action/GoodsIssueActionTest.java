@@ -1,6 +1,7 @@
 package com.htc.iia.stores.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -61,6 +62,9 @@ public class GoodsIssueActionTest {
 		shown.setIssueNote("As found");
 		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", shown, "Save");
 		assertEquals(PurchaseSupport.written, "As found 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + issueSK));
+		// the consumable materials report lists an issue once it is approved (the stock leaves the store then), not while it is a draft
+		String text = com.htc.iia.vehicle.VehicleSupport.report("com.htc.iia.stores.report.controller.consumablematerial.ConsumableMaterialReportController", "documentSK", issueSK);
+		assertTrue(text, text.contains("No records found.") && !text.contains(SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + issueSK)));
 	}
 
 	/** An issue against a purchase order, submitted, mails its approver the purchase order's mail: the order it refers to, its receiver, no placeholder. */

@@ -51,6 +51,14 @@ public class PurchaseReportsTest {
 		if (!text.contains(number)) failed.append("\nOrder list: " + text);
 		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.telephonicpo.TelephoniPurchaseOrderRptController", "PO_Number", order);
 		if (!text.contains(number)) failed.append("\nTelephonic: " + text);
+		// the import order report lists orders of the import classification only: not this indigenous one, but the same order once
+		// it is an import order (as its page saves one with classification PO_IMP)
+		String imports = "com.htc.iia.purchase.report.controller.purchaseorderimport.PurchaseOrderImportRptController";
+		text = VehicleSupport.report(imports, "PO_Number", order, "FromDate", "", "ToDate", "31/12/2099");
+		if (text.contains(number)) failed.append("\nImport (indigenous order): " + text);
+		SecuritySupport.execute("update bap_sales_document_header set document_classification_sk = " + PurchaseSupport.seeded("PO_IMP") + " where document_header_nbr_sk = " + order);
+		text = VehicleSupport.report(imports, "PO_Number", order, "FromDate", "", "ToDate", "31/12/2099");
+		if (!text.contains(number)) failed.append("\nImport: " + text);
 		// the administrator's designation ADMIN (as the login gives it to his employee), which the seeded PURCHASE_ADMIN
 		// names: the purchase administrators compare all suppliers' responses
 		Role purchaseAdministrator = new Role();

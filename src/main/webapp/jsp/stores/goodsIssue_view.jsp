@@ -9,4 +9,5 @@
 	String[] screenAjax = { "Delete", "Save", "Submit", "cancel", "readOnly", "search" };
 	String[] screenOpen = { "Open" };
 %>
+<%@ include file="/jsp/purchase/goodsIssueAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -9,4 +9,5 @@
 	String[] screenAjax = { "Delete", "Save", "Submit", "fetchPoWoOtherDetails", "readOnly", "search" };
 	String[] screenOpen = { "Open" };
 %>
+<%@ include file="/jsp/purchase/goodsReceiptAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

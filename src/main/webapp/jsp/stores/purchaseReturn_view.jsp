@@ -6,7 +6,9 @@
 	String screenUrl = "/purchasereturn.do";
 	String screenFormName = "purchaseReturnForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.PurchaseReturnForm.class;
-	String[] screenAjax = { "Delete", "Save", "Submit", "readOnly" };
-	String[] screenOpen = { "Find", "Open" };
+	// Find answers the found return as XML (PurchaseReturnAction.search), which goes into the fields
+	String[] screenAjax = { "Delete", "Find", "Save", "Submit", "readOnly" };
+	String[] screenOpen = { "Open" };
 %>
+<%@ include file="/jsp/purchase/purchaseReturnAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

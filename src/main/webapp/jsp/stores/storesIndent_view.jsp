@@ -9,4 +9,5 @@
 	String[] screenAjax = { "Delete", "Find", "Save", "Submit", "cancel", "readOnly" };
 	String[] screenOpen = { "Open" };
 %>
+<%@ include file="/jsp/purchase/storesIndentAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -59,6 +59,9 @@ public class GoodsIssueActionTest {
 		String issueSK = SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk_refer = " + indentSK);
 		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", new GoodsIssueForm(), "search", "documentHeaderSK", issueSK);
 		GoodsIssueForm shown = PurchaseSupport.found("stores/goodsIssue", new GoodsIssueForm());
+		// its view (the read-only page) takes the same answer: its key and number stay for the commands run there (cancel, Delete)
+		GoodsIssueForm view = PurchaseSupport.found("stores/goodsIssue_view", new GoodsIssueForm());
+		assertEquals(issueSK + " " + shown.getGoodsIssueNumber(), view.getDocumentHeaderSK() + " " + view.getGoodsIssueNumber());
 		shown.setIssueNote("As found");
 		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", shown, "Save");
 		assertEquals(PurchaseSupport.written, "As found 1", SecuritySupport.value("select remarks || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + issueSK));

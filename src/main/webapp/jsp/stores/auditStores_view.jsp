@@ -7,6 +7,7 @@
 	String screenFormName = "auditStoresForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.AuditStoresForm.class;
 	String[] screenAjax = { "AdjustmentSave", "Delete", "Save", "Submit", "readOnly", "search" };
-	String[] screenOpen = { "Open" };
+	String[] screenOpen = { "Adjustments", "Open" };
 %>
+<%@ include file="/jsp/purchase/auditStoresAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

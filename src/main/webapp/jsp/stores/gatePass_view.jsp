@@ -9,4 +9,5 @@
 	String[] screenAjax = { "Cancel", "Delete", "Find", "Save", "SearchMaterials", "Submit", "readOnly" };
 	String[] screenOpen = { "Open" };
 %>
+<%@ include file="/jsp/purchase/gatePassAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

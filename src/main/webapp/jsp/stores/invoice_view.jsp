@@ -9,4 +9,5 @@
 	String[] screenAjax = { "Delete", "Save", "Submit", "cancel", "otherCost", "readOnly", "search" };
 	String[] screenOpen = { "Open" };
 %>
+<%@ include file="/jsp/purchase/invoiceAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -9,4 +9,5 @@
 	String[] screenAjax = { "Delete", "Save", "Submit", "readOnly", "search" };
 	String[] screenOpen = { "Open" };
 %>
+<%@ include file="/jsp/purchase/storesInwardAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

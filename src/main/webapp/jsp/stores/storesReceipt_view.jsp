@@ -7,7 +7,7 @@
 	String screenFormName = "storesReturnForm";
 	Class<?> screenFormClass = com.htc.iia.stores.form.StoresReturnForm.class;
 	String[] screenAjax = { "Delete", "Find", "Save", "Submit", "cancel", "readOnly" };
-	pageContext.setAttribute("screenBelow", "/jsp/stores/storesReceipt_fromReturn.jsp");
 	String[] screenOpen = { "Open" };
 %>
+<%@ include file="/jsp/purchase/storesReceiptAnswer.jspf" %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

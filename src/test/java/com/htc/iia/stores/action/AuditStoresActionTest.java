@@ -131,7 +131,7 @@ public class AuditStoresActionTest {
 	/** The page takes the saved count's number and creator from the answer's root and posts its lines field without the saved rows. */
 	@Test
 	public void aCountSavedAndPostedAgainFromItsPageKeepsItsCreator() throws Exception {
-		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/stores/auditStores.jsp").toPath()), "UTF-8");
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/auditStoresAnswer.jspf").toPath()), "UTF-8");
 		assertTrue(view.contains("answerNames.put(\"ROOT/userCreated\", \"userCreated\")"));
 		AuditStoresForm form = new AuditStoresForm();
 		form.setAuditDate("15/12/2026");

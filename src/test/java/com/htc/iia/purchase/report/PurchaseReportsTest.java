@@ -41,10 +41,24 @@ public class PurchaseReportsTest {
 		StringBuilder failed = new StringBuilder();
 		String text = VehicleSupport.report("com.htc.iia.purchase.report.controller.purchaserequisition.PurchaseRequisitionController", "fromDate", TODAY, "toDate", TODAY);
 		if (!text.contains(indent)) failed.append("\nRequisition: " + text);
+		// the indentor, the employee whose person key the indent keeps as its party, is named (not the business partner of that key)
+		String indentor = "Indentor: " + SecuritySupport.value("select prs_name from pma_persons where prs_sk = " + person);
+		if (!text.contains(indentor)) failed.append("\nRequisition indentor: " + text);
+		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.indent.IndentReportController", "indentSK",
+				SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where description = 'Report order'"), "txtFromDate", TODAY, "txtToDate", TODAY);
+		if (!text.contains(indentor)) failed.append("\nIndent indentor: " + text);
 		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.purchaseorderlist.PurchaseOrderListReportController", "txtFromDate", TODAY, "txtToDate", TODAY);
 		if (!text.contains(number)) failed.append("\nOrder list: " + text);
 		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.telephonicpo.TelephoniPurchaseOrderRptController", "PO_Number", order);
 		if (!text.contains(number)) failed.append("\nTelephonic: " + text);
+		// the import order report lists orders of the import classification only: not this indigenous one, but the same order once
+		// it is an import order (as its page saves one with classification PO_IMP)
+		String imports = "com.htc.iia.purchase.report.controller.purchaseorderimport.PurchaseOrderImportRptController";
+		text = VehicleSupport.report(imports, "PO_Number", order, "FromDate", "", "ToDate", "31/12/2099");
+		if (text.contains(number)) failed.append("\nImport (indigenous order): " + text);
+		SecuritySupport.execute("update bap_sales_document_header set document_classification_sk = " + PurchaseSupport.seeded("PO_IMP") + " where document_header_nbr_sk = " + order);
+		text = VehicleSupport.report(imports, "PO_Number", order, "FromDate", "", "ToDate", "31/12/2099");
+		if (!text.contains(number)) failed.append("\nImport: " + text);
 		// the administrator's designation ADMIN (as the login gives it to his employee), which the seeded PURCHASE_ADMIN
 		// names: the purchase administrators compare all suppliers' responses
 		Role purchaseAdministrator = new Role();

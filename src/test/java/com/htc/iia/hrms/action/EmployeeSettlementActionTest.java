@@ -104,10 +104,10 @@ public class EmployeeSettlementActionTest {
 	 *  Submit after the Save posts them) keeps them. */
 	@Test
 	public void aSettlementSavedAgainAsItsSaveAnsweredKeepsItsNetBenefits() throws Exception {
-		com.htc.iia.hrms.HrmsJobs.employee("9947", "SET02");
-		HrmsSupport.execute("update pma_persons set prs_delete_flag = 'N', prs_date_of_birth = '1966-12-01', prs_date_of_join = '2000-01-01' where prs_sk = 9947");
+		com.htc.iia.hrms.HrmsJobs.employee("9948", "SET02");
+		HrmsSupport.execute("update pma_persons set prs_delete_flag = 'N', prs_date_of_birth = '1966-12-01', prs_date_of_join = '2000-01-01' where prs_sk = 9948");
 		EmployeeSettlementActionForm form = new EmployeeSettlementActionForm();
-		for (String[] field : new String[][] { { "employeeSK", "9947" }, { "retirementTypeSK", "801" }, { "retirementDate", "31/12/2026" }, { "dateOfJoin", "01/01/2000" },
+		for (String[] field : new String[][] { { "employeeSK", "9948" }, { "retirementTypeSK", "801" }, { "retirementDate", "31/12/2026" }, { "dateOfJoin", "01/01/2000" },
 				{ "employeeID", "SET02" }, { "qualifyingService", "26" }, { "netQualifyingService", "26" }, { "pastService", "0" }, { "lossOfPayDays", "0" },
 				{ "additionalService", "0" }, { "voluntaryRetirementWeightage", "0" }, { "averageEmoluments", "30000" }, { "lastBasicDrawn", "30000" },
 				{ "dueAmount", "0" }, { "netBenefits", "150000" }, { "command", "save" } }) {
@@ -117,6 +117,6 @@ public class EmployeeSettlementActionTest {
 		EmployeeSettlementActionForm answered = com.htc.iia.purchase.PurchaseSupport.found("hrms/employeeSettlement", new EmployeeSettlementActionForm());
 		answered.setCommand("save");
 		String again = com.htc.iia.hrms.HrmsJobs.run(session, new EmployeeSettlementAction(), "/hrms/employeeSettlementAction", answered, "command", "save").out.toString();
-		assertEquals(again, "1 Draft 150000 26", HrmsSupport.value("select count(*) || ' ' || max(supa_process_status) || ' ' || max(supa_net_benefit_amount) || ' ' || max(supa_net_qualifying_service) from pma_emp_superannuation where supa_prs_sk = 9947"));
+		assertEquals(again, "1 Draft 150000 26", HrmsSupport.value("select count(*) || ' ' || max(supa_process_status) || ' ' || max(supa_net_benefit_amount) || ' ' || max(supa_net_qualifying_service) from pma_emp_superannuation where supa_prs_sk = 9948"));
 	}
 }

@@ -47,9 +47,9 @@
   </table>
 <% } if (!dashboard.getVentureDetails().isEmpty()) { %>
   <table class="grid">
-    <tr><th>Name</th><th>Location</th><th>Type of company</th><th>Private promoter</th><th>Total investment</th><th>Present position</th></tr>
+    <tr><th>Name</th><th>Line of activities</th><th>Type of company</th><th>Private promoter</th><th>Total investment</th><th>Present position</th></tr>
 <% for (com.htc.elcot.legal.helper.JointVentures v : dashboard.getVentureDetails()) { %>
-    <tr><td><a href="<%= request.getContextPath() %>/jointVenture.do?Cmd=Open&amp;VentureSK=<%= h(v.getVentureSK()) %>"><%= h(v.getName()) %></a></td><td><%= h(v.getLocation()) %></td><td><%= h(v.getTypeOfCompany()) %></td><td><%= h(v.getPrivatePromoter()) %></td><td><%= h(v.getTotalInvestment()) %></td><td><%= h(v.getPresentPosition()) %></td></tr>
+    <tr><td><a href="<%= request.getContextPath() %>/jointVenture.do?Cmd=Open&amp;VentureSK=<%= h(v.getVentureSK()) %>"><%= h(v.getName()) %></a></td><td><%= h(v.getActivities()) %></td><td><%= h(v.getTypeOfCompany()) %></td><td><%= h(v.getPrivatePromoter()) %></td><td><%= h(v.getTotalInvestment()) %></td><td><%= h(v.getPresentPosition()) %></td></tr>
 <% } %>
   </table>
 <% } } %>

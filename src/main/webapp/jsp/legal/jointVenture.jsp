@@ -30,3 +30,14 @@
 			+ " salesAndOtherIncome=salesTurnover profitandloss=profitLoss accumulatedloss=accumulatedLoss dividend dateCreated userCreated mode:update"));
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>
+<%-- a venture opened from the legal dashboard (Cmd=Open&VentureSK=key): the action hands it over only as ventureXML, so the page
+     finds it by its key as search does, and its fields hold it (a save then saves it as found) --%>
+<% String ventureSK = request.getParameter("VentureSK");
+   if (ventureSK != null && ventureSK.matches("\\d+") && request.getAttribute("ventureXML") != null) { %>
+<script type="text/javascript">
+  window.addEventListener('load', function() {
+    document.forms['screenForm'].jointVentureSK.value = '<%= ventureSK %>';
+    runCommand('search');
+  });
+</script>
+<% } %>

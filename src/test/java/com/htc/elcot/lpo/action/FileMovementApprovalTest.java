@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import com.htc.elcot.lpo.form.AssignedCurrentsForm;
 import com.htc.elcot.lpo.form.AssignedSectionForm;
+import com.htc.elcot.lpo.form.CurrentStatusForm;
 import com.htc.elcot.lpo.form.FileMovementForm;
 import com.htc.elcot.lpo.form.FileMovementSystemForm;
 import com.htc.elcot.lpo.form.InwardRegisterForm;
@@ -73,8 +74,8 @@ public class FileMovementApprovalTest {
 		SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987402");
 	}
 
-	/** An inward of the department, assigned to its head, attached to a new file of this reference and noted; its key. */
-	private static String notedCurrent(String subject, String fileReference) throws Exception {
+	/** An inward of the department, assigned to its head and attached to a new file of this reference; its key. */
+	private static String attachedCurrent(String subject, String fileReference) throws Exception {
 		InwardRegisterForm inward = new InwardRegisterForm();
 		run(new InwardRegisterAction(), "/inwardRegister", inward, "Cmd", "Open");
 		inward.setFrom("public");
@@ -104,7 +105,12 @@ public class FileMovementApprovalTest {
 		attach.setCoordinationItemSK(current);
 		attach.setCoordinationItemsFileSK(SecuritySupport.value("select ci_sk from pma_coordination_items where ci_id = '" + fileReference + "'"));
 		run(new AssignedCurrentsAction(), "/assignedCurrents", attach, "Cmd", "attachCurrent");
+		return current;
+	}
 
+	/** An inward of the department, assigned to its head, attached to a new file of this reference and noted; its key. */
+	private static String notedCurrent(String subject, String fileReference) throws Exception {
+		String current = attachedCurrent(subject, fileReference);
 		FileMovementForm note = new FileMovementForm();
 		note.setSubject("Inspect");
 		note.setDescription("Please inspect.");
@@ -150,5 +156,15 @@ public class FileMovementApprovalTest {
 		run(new FileMovementAction(), "/fileMovement", thread, "Cmd", "saveThread", "currentSK", current,
 				"noteSK", SecuritySupport.value("select ci_sk from pma_coordination_items where ci_ci_sk = " + current + " and ci_usage_type = 'NOTE'"));
 		assertEquals("Approved", SecuritySupport.value("select ci_status from pma_coordination_items where ci_sk = " + current));
+	}
+
+	/** Current Status of a current attached to a file and not yet noted: the file and who holds it, the one who attached it. */
+	@Test
+	public void theStatusOfAnAttachedCurrentNamesItsFileAndWhoHoldsIt() throws Exception {
+		String current = attachedCurrent("Status test letter", "FMA/FILE/3");
+		CurrentStatusForm status = new CurrentStatusForm();
+		run(new CurrentStatusAction(), "/currentStatus", status, "Cmd", "Edit", "currentSK", current, "status", "AttachedToFile");
+		assertEquals(status.getCurrentStatusMessage(), true, status.getCurrentStatusMessage().contains("FMA/FILE/3")
+				&& status.getCurrentStatusMessage().contains("File Presently with:</b></td><td class='Label'> Head<"));
 	}
 }

@@ -3,7 +3,7 @@
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%
-	// the search of letters of credit (Cmd=Search): supplier, transaction date, amount, settled or not
+	// the search of letters of credit (Cmd=Search): supplier (key or name), transaction date, amount, settled or not
 	Object criteriaQuery = request.getAttribute("criteriaQuery");
 	ArrayList rows = new ArrayList();
 	if (criteriaQuery != null) {
@@ -11,6 +11,8 @@
 		params.put("CompanyID", headerProfile.getCompanyID());
 		// a StringBuffer goes into the query as it is (the criteria are SQL the action built)
 		params.put("criteriaQuery", new StringBuffer(criteriaQuery.toString()));
+		// the supplier's name is not among them: the query takes it as a parameter
+		params.put("SupplierName", request.getParameter("txtSupplierName"));
 		rows = QueryManager.executeQuery("EfinLetterOfCreditSearchSQL", params);
 	}
 	String[][] functions = { { "", "" }, { "Between", "Between" }, { "<", "Before / less" }, { ">", "After / more" }, { "=", "Equal" } };

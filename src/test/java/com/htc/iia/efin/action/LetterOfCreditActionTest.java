@@ -38,4 +38,29 @@ public class LetterOfCreditActionTest {
 		assertEquals(search.attribute("criteriaQuery") + "", 1, rows.size());
 		assertEquals("LC-TEST-1", ((ArrayList<?>) rows.get(0)).get(1));
 	}
+
+	/** The supplier's name typed on the page (a '*' a wildcard) finds that supplier's letters of credit and not another's. */
+	@Test
+	public void aLetterOfCreditIsFoundBySupplierName() throws Exception {
+		EfinSupport.session();
+		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'SI' and company_id = '1'");
+		String loc = EfinSupport.value("select instrument_type_sk from fin_instrument_types where code = 'LOC' and company_id = '1'");
+		for (String supplier : new String[] { "Named Supplier", "Other Supplier" }) {
+			String tran = EfinSupport.value("select nextval('fin_transactions_seq') + 885000");
+			EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, company_id, period_sk, transaction_date, amount, tran_type_sk, instrument_type_sk, is_settled) values ("
+					+ tran + ", 'LC-NAME-" + supplier.charAt(0) + "', '1', 1, now(), 700, " + type + ", " + loc + ", 'N')");
+			EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, party_sk, party_name, drcr_type, amount_local) values (nextval('fin_tran_accounts_seq') + 885000, "
+					+ tran + ", '88018', '" + supplier + "', -1, 700)");
+		}
+
+		Run search = EfinSupport.run(new LetterOfCreditAction(), "/letterOfCredit", null,
+				EfinSupport.parameters("Cmd", "Search", "hdnCompanyID", "1", "txtSupplierName", "named*", "amountFunction", "=", "txtAmountFrom", "700"));
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("CompanyID", "1");
+		params.put("criteriaQuery", new StringBuffer((String) search.attribute("criteriaQuery")));
+		params.put("SupplierName", "named*");
+		ArrayList<?> rows = QueryManager.executeQuery("EfinLetterOfCreditSearchSQL", params);
+		assertEquals(1, rows.size());
+		assertEquals("LC-NAME-N", ((ArrayList<?>) rows.get(0)).get(1));
+	}
 }

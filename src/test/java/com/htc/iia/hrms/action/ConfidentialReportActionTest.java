@@ -112,6 +112,30 @@ public class ConfidentialReportActionTest {
 				+ " join bap_feedback_detail d on d.feedback_sk = f.feedback_sk where p.person_feedback_period_sk = 96642 group by p.stage"));
 	}
 
+	/** The report the hrms menu link opens is the supervisor's: saved from it, it is a report of its own and the employee's self assessment stays as he wrote it. */
+	@Test
+	public void theMenuLinksReportLeavesTheSelfAssessmentAlone() throws Exception {
+		String home = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/hrm/home.jsp").toPath()), "UTF-8");
+		String kind = home.replaceAll("(?s).*/confidentialReport\\.do\\?Cmd=Open&confidentialReportTechnicalNonTechnical=(\\w+).*", "$1");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (96651, 'CRS_T3', 'Employee CRS_T3', '1', 'ACTIVE', 'N')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus)"
+				+ " values (96652, 96651, 2026, date '2026-01-01', date '2026-12-31', 801, 'SELF_ASSESSED', 'CR_ASSMNT', '1', true)");
+		HrmsSupport.execute("insert into bap_feedback (feedback_sk, feedback_type_sk, person_feedback_period_sk, raised_for_person_sk, status, year, from_date, to_date)"
+				+ " select 96655, feedback_type_sk, 96652, 96651, 'Submitted', 2026, date '2026-01-01', date '2026-12-31' from bap_feedback_type where feedback_type_id = 'SELF_T_ASSMNT'");
+		HrmsSupport.execute("insert into bap_feedback_detail (feedback_detail_sk, feedback_sk, master_sk, remark) values (96656, 96655, 801, 'My own words')");
+		ConfidentialReportForm form = new ConfidentialReportForm();
+		form.setEmployeeSK("96651");
+		form.setPersonFeedbackPeriodSK("96652");
+		form.setFeedbackDetailsXML("<ROOT><ROW><hdnFeedbackDetailSK>0</hdnFeedbackDetailSK><hdnFeedbackMasterSK>801</hdnFeedbackMasterSK><hdnFeedbackSK>0</hdnFeedbackSK><feedRemark>Supervisor's words</feedRemark></ROW></ROOT>");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Save");
+		parameters.put("confidentialReportTechnicalNonTechnical", kind);
+		java.io.StringWriter out = new java.io.StringWriter();
+		new ConfidentialReportAction().execute(Web.mapping("/confidentialReport"), form, Web.request(parameters, session), HrmsSupport.response(out));
+		assertEquals(out.toString(), "SELF_T_ASSMNT My own words,CRT_SUP_ASSMNT Supervisor's words", HrmsSupport.value("select string_agg(t.feedback_type_id || ' ' || d.remark, ',' order by t.feedback_type_id desc)"
+				+ " from bap_feedback f join bap_feedback_type t on t.feedback_type_sk = f.feedback_type_sk join bap_feedback_detail d on d.feedback_sk = f.feedback_sk where f.person_feedback_period_sk = 96652"));
+	}
+
 	/** A command as the page posts it to the action, with the kind of report and these request parameters (name, value pairs). */
 	private static void run(String command, ConfidentialReportForm form, java.io.StringWriter out, String... pairs) throws Exception {
 		Map<String, String> parameters = new HashMap<String, String>(com.htc.iia.hrms.HrmsJobs.parameters(pairs));

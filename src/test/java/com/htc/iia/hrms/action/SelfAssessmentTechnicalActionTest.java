@@ -35,4 +35,15 @@ public class SelfAssessmentTechnicalActionTest {
 		HrmsJobs.run(new SelfAssessmentTechnicalAction(), "/selfAssessmentTechnical", form, "Cmd", "Save", "command", "Submit");
 		assertEquals("SELF_ASSESSED", HrmsSupport.value("select status from bap_person_feedback_period where person_feedback_period_sk = 97912"));
 	}
+
+	/** An employee whose designation the employee page's Job tab gave him (his primary organization role) sees it on his self assessment. */
+	@Test
+	public void theFormShowsTheDesignationOfHisPrimaryRole() throws Exception {
+		HrmsJobs.employee("98781", "00SAT_8");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (98782, 98781, 2026, date '2026-01-01', date '2026-12-31', 801, 'ASSMNT_IN_PRGRS', 'SELF_ASSMNT', '1', true)");
+		SelfAssessmentTechnicalForm form = new SelfAssessmentTechnicalForm();
+		form.setFeedbackPeriodSK("801");
+		HrmsJobs open = HrmsJobs.run(HrmsJobs.employeeSession("98781", "00SAT_8"), new SelfAssessmentTechnicalAction(), "/selfAssessmentTechnical", form, "Cmd", "Open");
+		assertEquals(open.view(), "Role of 00SAT_8", form.getDesignation());
+	}
 }

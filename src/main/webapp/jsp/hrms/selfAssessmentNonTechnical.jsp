@@ -6,10 +6,15 @@
 	String screenUrl = "/selfAssessmentNonTechnical.do";
 	String screenFormName = "selfAssessmentTechnicalForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.SelfAssessmentTechnicalForm.class;
-	String[] screenOpen = { "Open", "SELF_ASSESSMENT", "Search", "Save" };
-	String[] screenAjax = {  };
+	String[] screenOpen = { "Open", "SELF_ASSESSMENT" };
+	// its action answers Search and Save with XML; Save:Submit posts Cmd=Save with command=Submit, the status its save reads
+	String[] screenAjax = { "Search", "Save", "Save:Submit" };
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
+	// a found assessment's details (Search) go back into feedbackDetailsXML as the ROWs its save reads, with their keys, so that a remark changed
+	// on a found page is saved (the page opens with them as the action lists them, FeedbackDetail lines the save doesn't read)
+	pageContext.setAttribute("screenAnswerRows", new String[] { "feedbackDetailsXML", "feedbackDetails" });
+	pageContext.setAttribute("screenRowNames", new String[] { "hdnFeedbackDetailSK", "feedbackDetailSK", "hdnFeedbackMasterSK", "masterSK", "hdnFeedbackSK", "feedbackSK", "feedRemark", "remark" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

@@ -84,4 +84,17 @@ public class HrmsReportsTest {
 		String offered = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "279", "outputFormat", "PDF", "courseTypeSK", "9947", "year", year).pdfText();
 		assertTrue(offered, offered.contains("JV9947") && offered.contains("Student course"));
 	}
+
+	/** The self assessment report (183) prints the status of the employee's own self assessment, not the period's process status, Draft to the end. */
+	@Test
+	public void aCompletedAssessmentPrintsItsSelfAssessmentsStatus() throws Exception {
+		HrmsJobs.employee("99611", "ASR01");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, process_status, company_id, currentstatus)"
+				+ " values (99612, 99611, 2026, date '2026-01-01', date '2026-12-31', 801, 'DIR_APPROVED', 'COMPLETED', 'Draft', '1', true)");
+		HrmsSupport.execute("insert into bap_feedback (feedback_sk, feedback_type_sk, person_feedback_period_sk, raised_for_person_sk, status, year, from_date, to_date)"
+				+ " select 99613, feedback_type_sk, 99612, 99611, 'Submitted', 2026, date '2026-01-01', date '2026-12-31' from bap_feedback_type where feedback_type_id = 'SELF_T_ASSMNT'");
+		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "183", "outputFormat", "PDF", "hdnName", "SELF_ASSMNT_TECH", "hdnPayPeriodSK", "801",
+				"hdnprsSK", "99611").pdfText();
+		assertTrue(text, text.contains("ASR01") && text.contains("COMPLETED Submitted"));
+	}
 }

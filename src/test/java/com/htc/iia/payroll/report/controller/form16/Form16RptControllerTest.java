@@ -12,7 +12,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The employee's Form 16 (165), printed after Form Sixteen's processbatch made his Form 16 lines for the tax year: the lines
- * with their amounts, under his name without a missing designation printed as "null".
+ * with their amounts, under his name and designation (his primary role), a missing one not printed as "null".
  */
 public class Form16RptControllerTest {
 
@@ -31,5 +31,7 @@ public class Form16RptControllerTest {
 		String form = PayrollSupport.report("165", "hdnPrsSk", employee, "hdnTaxYearSk", year, "financialYear", "2026-27", "hdnCompanyID", "1");
 		assertTrue(form, form.contains("GROSS SALARY") && form.contains("Tax deducted at source"));
 		assertFalse(form, form.contains("null"));
+		// his designation, the primary role the employee page's Job tab gives him
+		assertTrue(form, form.contains("Sixteen role"));
 	}
 }

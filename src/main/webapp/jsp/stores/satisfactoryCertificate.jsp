@@ -12,5 +12,10 @@
 	String[] screenOpen = { "delete", "save", "search" };
 	// its lines, as its save reads them
 	pageContext.setAttribute("screenBelow", "/jsp/stores/satisfactoryCertificate_lines.jsp");
+	// a delete that went through leaves the deleted certificate in the form: the page opens empty, as for a new certificate, so that
+	// a save after it adds no certificate again
+	if ("success delete".equals(request.getAttribute("message"))) {
+		request.setAttribute(screenFormName, screenFormClass.getDeclaredConstructor().newInstance());
+	}
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

@@ -337,7 +337,8 @@ public final class PurchaseSupport {
 				continue;
 			}
 			int skip = name.group(3) == null ? 0 : Integer.parseInt(name.group(3));
-			for (org.w3c.dom.Node child = doc.getElementsByTagName(name.group(1)).item(0).getFirstChild(); child != null; child = child.getNextSibling()) {
+			// (none if the answer has no such parent)
+			for (org.w3c.dom.Node child = doc.getElementsByTagName(name.group(1)).getLength() == 0 ? null : doc.getElementsByTagName(name.group(1)).item(0).getFirstChild(); child != null; child = child.getNextSibling()) {
 				if (child.getNodeName().equals(name.group(2)) && skip-- == 0) {
 					values.put(name.group(4), child.getTextContent());
 					break;

@@ -95,7 +95,9 @@ public class GoodsIssueActionTest {
 		String administrator = profile.getPrsSK();
 		profile.setPrsSK(approver);
 		try {
-			PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", issue, "Submit");
+			// saved first, then submitted as the page has it (its approval history then begins with the draft)
+			PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", issue, "Save");
+			PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", PurchaseSupport.found("stores/goodsIssue", issue), "Submit");
 		} finally {
 			profile.setPrsSK(administrator);
 		}
@@ -107,5 +109,10 @@ public class GoodsIssueActionTest {
 		}
 		assertEquals(PurchaseSupport.written + " " + subject, 1, SecuritySupport.mailsTaken(subject, reference, receiver));
 		assertEquals(0, SecuritySupport.mailsTaken(subject, "@param"));
+		// the page's status field shows its process status as the Submit answers it and as a search finds it (the answers' first
+		// <status> is the approval history's, Draft)
+		assertEquals("Submitted", PurchaseSupport.found("stores/goodsIssue", new GoodsIssueForm()).getStatus());
+		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", new GoodsIssueForm(), "search", "documentHeaderSK", SecuritySupport.value("select max(document_header_sk) from ims_document_header where remarks = 'Ink for the order'"));
+		assertEquals("Submitted", PurchaseSupport.found("stores/goodsIssue", new GoodsIssueForm()).getStatus());
 	}
 }

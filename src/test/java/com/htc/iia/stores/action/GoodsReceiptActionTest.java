@@ -1,6 +1,7 @@
 package com.htc.iia.stores.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +47,12 @@ public class GoodsReceiptActionTest {
 		PurchaseSupport.found("stores/goodsReceipt", shown).setRemarks("As found");
 		PurchaseSupport.run(new GoodsReceiptAction(), "/goodsreceipt", shown, "Save", "xmlString", PurchaseSupport.foundLines);
 		assertEquals(PurchaseSupport.written, "As found 501 1", SecuritySupport.value("select remarks || ' ' || organization_unit_sk || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + receipt));
+		// the stores ledger lists what moved stock: the receipt once it is approved, not while it is a draft
+		String number = SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + receipt);
+		String ledger = "com.htc.iia.stores.report.controller.storesledger.StoresLedgerController";
+		assertFalse(VehicleSupport.report(ledger, "productUomSK", material).contains(number));
 		PurchaseSupport.approve("GoodsReceiptApprovalList", receipt);
+		assertTrue(VehicleSupport.report(ledger, "productUomSK", material).contains(number));
 		assertEquals(String.valueOf(Integer.parseInt(before) + 10), SecuritySupport.value("select cast(sum(quantity) as int) from ims_storage_transaction where storage_location_code_sk = 1001 and product_uom_sk = " + material));
 		assertEquals("10", SecuritySupport.value("select delivery_quantity from bap_sales_document_detail d join bap_sales_document_header h on h.document_header_nbr_sk = d.document_header_nbr_sk where h.title = 'CH-INK' and h.document_nbr like 'PO%'"));
 	}

@@ -20,6 +20,8 @@
 	answerNames.put("superannuation/pensionBasicParameter", "pensionParameter"); answerNames.put("processStatus/code", "processStatus");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
 	pageContext.setAttribute("screenYesNo", new String[] { "familyPension" });
+	// the employee stays as typed: the search of an employee without a settlement answers its superannuation/employeeSK empty
+	pageContext.setAttribute("screenKept", new String[] { "employeeSK" });
 	// its saved benefits go back into employeeBenefitXML with their keys, so that a later Save or Submit changes them and adds none again
 	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("employeeBenefitXML", "employeeBenefits/EmployeeBenefit employeeBenefitSK "
 			+ "benefitTypeSK=benefitType/benefitTypeSK amount dueDeduction superannuationSK userCreated dateCreated"));

@@ -17,5 +17,10 @@
 	answerNames.put("ROOT/userCreated", "userCreated"); answerNames.put("ROOT/dateCreated", "dateCreated");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
 	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("xmlString", "accommodationCharges/AccommodationChargesVO chargesSK=accommodationChargesSK chargeTypesSK=accommodationChargesTypesSK chargeAmounts=accommodationChargeAmount roomTypeSK=roomTypeSK visitorSK=visitorSK payFrequency=payFrequency"));
+	// saveCheck leaves its message in the session (AccommodationAllocationAction.saveCheckOut): shown here once, unless the request carries one
+	if (request.getAttribute("message") == null && session.getAttribute("message") != null) {
+		request.setAttribute("message", session.getAttribute("message"));
+		session.removeAttribute("message");
+	}
 %>
 <%@ include file="/jsp/purchase/screen.jspf" %>

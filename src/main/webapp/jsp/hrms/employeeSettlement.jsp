@@ -18,10 +18,10 @@
 	answerNames.put("superannuation/voluntaryRetirementWeightage", "voluntaryRetirementWeightage");
 	answerNames.put("superannuation/employeeSuperannuationSK", "superannuationSK"); answerNames.put("superannuation/netBenefitAmount", "netBenefits");
 	answerNames.put("superannuation/pensionBasicParameter", "pensionParameter"); answerNames.put("processStatus/code", "processStatus");
+	// the employee the answer is for (a search's the one typed), not its first employeeSK: the settlement's, empty where the employee has none
+	answerNames.put("ROOT/employeeSk", "employeeSK");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
 	pageContext.setAttribute("screenYesNo", new String[] { "familyPension" });
-	// the employee stays as typed: the search of an employee without a settlement answers its superannuation/employeeSK empty
-	pageContext.setAttribute("screenKept", new String[] { "employeeSK" });
 	// its saved benefits go back into employeeBenefitXML with their keys, so that a later Save or Submit changes them and adds none again
 	pageContext.setAttribute("screenLines", java.util.Collections.singletonMap("employeeBenefitXML", "employeeBenefits/EmployeeBenefit employeeBenefitSK "
 			+ "benefitTypeSK=benefitType/benefitTypeSK amount dueDeduction superannuationSK userCreated dateCreated"));

@@ -119,4 +119,26 @@ public class EmployeeSettlementActionTest {
 		String again = com.htc.iia.hrms.HrmsJobs.run(session, new EmployeeSettlementAction(), "/hrms/employeeSettlementAction", answered, "command", "save").out.toString();
 		assertEquals(again, "1 Draft 150000 26", HrmsSupport.value("select count(*) || ' ' || max(supa_process_status) || ' ' || max(supa_net_benefit_amount) || ' ' || max(supa_net_qualifying_service) from pma_emp_superannuation where supa_prs_sk = 9948"));
 	}
+
+	/** An employee without a settlement, searched on the page (the answer written over the typed fields, as the page does), is still the one
+	 *  the page then calculates the benefits of. */
+	@Test
+	public void theBenefitsOfAnEmployeeSearchedWithoutASettlementAreCalculated() throws Exception {
+		com.htc.iia.hrms.HrmsJobs.employee("9949", "SET03");
+		HrmsSupport.execute("update pma_persons set prs_delete_flag = 'N', prs_date_of_birth = '1966-12-01', prs_date_of_join = '2000-01-01' where prs_sk = 9949");
+		EmployeeSettlementActionForm page = new EmployeeSettlementActionForm();
+		for (String[] field : new String[][] { { "employeeSK", "9949" }, { "businessPartnerSK", "0" }, { "retirementTypeSK", "801" }, { "retirementDate", "31/12/2026" },
+				{ "dateOfJoin", "01/01/2000" }, { "dateOfBirth", "01/12/1966" }, { "command", "search" } }) {
+			org.apache.commons.beanutils.BeanUtils.setProperty(page, field[0], field[1]);
+		}
+		com.htc.iia.purchase.PurchaseSupport.written = com.htc.iia.hrms.HrmsJobs.run(session, new EmployeeSettlementAction(), "/hrms/employeeSettlementAction", page, "command", "search").out.toString();
+		com.htc.iia.purchase.PurchaseSupport.found("hrms/employeeSettlement", page);
+		page.setLastBasicDrawn("30000");
+		page.setNetQualifyingService("26");
+		page.setFormulaName("benefits");
+		page.setCommand("calculate");
+		String calculated = com.htc.iia.hrms.HrmsJobs.run(session, new EmployeeSettlementAction(), "/hrms/employeeSettlementAction", page, "command", "calculate").out.toString();
+		assertEquals(calculated, "9949", page.getEmployeeSK());
+		assertEquals(calculated, true, calculated.contains("<amount>195000.0</amount>"));
+	}
 }

@@ -18,6 +18,8 @@
 	answerNames.put("superannuation/voluntaryRetirementWeightage", "voluntaryRetirementWeightage");
 	answerNames.put("superannuation/employeeSuperannuationSK", "superannuationSK"); answerNames.put("superannuation/netBenefitAmount", "netBenefits");
 	answerNames.put("superannuation/pensionBasicParameter", "pensionParameter"); answerNames.put("processStatus/code", "processStatus");
+	// the employee the answer is for (a search's the one typed), not its first employeeSK: the settlement's, empty where the employee has none
+	answerNames.put("ROOT/employeeSk", "employeeSK");
 	pageContext.setAttribute("screenAnswerNames", answerNames);
 	pageContext.setAttribute("screenYesNo", new String[] { "familyPension" });
 	// its saved benefits go back into employeeBenefitXML with their keys, so that a later Save or Submit changes them and adds none again

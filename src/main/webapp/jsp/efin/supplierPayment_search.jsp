@@ -30,7 +30,10 @@
 	ArrayList bankAccounts = QueryManager.executeQuery("EfinBankAccountListSQL", companyParams);
 	ArrayList instrumentTypes = QueryManager.executeQuery("EfinInstrumentTypeListSQL", new HashMap<String, Object>());
 	SettlementIB payment = (SettlementIB) request.getAttribute("SupplierPaymentSettlementVO");
-	String base = request.getContextPath() + "/supplierPayment.do?SupplierSK=" + h(supplierSK) + "&amp;companyID=" + h(headerProfile.getCompanyID());
+	// the supplier line reads SupplierID and SupplierName from the request: the links and forms carry them on
+	String base = request.getContextPath() + "/supplierPayment.do?SupplierSK=" + h(supplierSK) + "&amp;companyID=" + h(headerProfile.getCompanyID())
+		+ "&amp;SupplierID=" + h(java.net.URLEncoder.encode(supplier.getSupplierID() == null ? "" : supplier.getSupplierID(), "UTF-8"))
+		+ "&amp;SupplierName=" + h(java.net.URLEncoder.encode(supplier.getSupplierName() == null ? "" : supplier.getSupplierName(), "UTF-8"));
 	Object message = request.getAttribute("message");
 	if (message != null && message.toString().startsWith("Label.")) {
 		Map<String, String> labels = new HashMap<String, String>();
@@ -93,6 +96,8 @@
   <form name="supplierPaymentForm" method="post" action="<%= request.getContextPath() %>/supplierPayment.do">
     <input type="hidden" name="Cmd" value="save"/>
     <input type="hidden" name="SupplierSK" value="<%= h(supplierSK) %>"/>
+    <input type="hidden" name="SupplierID" value="<%= h(supplier.getSupplierID()) %>"/>
+    <input type="hidden" name="SupplierName" value="<%= h(supplier.getSupplierName()) %>"/>
     <input type="hidden" name="companyID" value="<%= h(headerProfile.getCompanyID()) %>"/>
     <input type="hidden" name="hdnPartyGLAccountSK"/>
     <input type="hidden" name="hdnXMLData"/>
@@ -125,6 +130,8 @@
   <form name="editPaymentForm" method="post" action="<%= request.getContextPath() %>/supplierPayment.do">
     <input type="hidden" name="Cmd" value="SavePayments"/>
     <input type="hidden" name="SupplierSK" value="<%= h(supplierSK) %>"/>
+    <input type="hidden" name="SupplierID" value="<%= h(supplier.getSupplierID()) %>"/>
+    <input type="hidden" name="SupplierName" value="<%= h(supplier.getSupplierName()) %>"/>
     <input type="hidden" name="companyID" value="<%= h(headerProfile.getCompanyID()) %>"/>
     <input type="hidden" name="hdnPartyGLAccountSK" value="<%= h(payment.getPartyGLAccountSK() != null ? payment.getPartyGLAccountSK() : request.getParameter("hdnPartyGLAccountSK")) %>"/>
     <input type="hidden" name="hdnInvoiceTransactionSK" value="<%= h(payment.getTransactionSK()) %>"/>

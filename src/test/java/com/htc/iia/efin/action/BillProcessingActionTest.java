@@ -32,7 +32,7 @@ public class BillProcessingActionTest {
 	/** The claimant and borrowers leave the administrator's party again: later logins of ADMIN would take one of them, who has no department or role. */
 	@After
 	public void apart() throws Exception {
-		EfinSupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk in (91661, 91671, 91681)");
+		EfinSupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk in (91661, 91671, 91681, 91773)");
 	}
 
 	@Test
@@ -191,6 +191,22 @@ public class BillProcessingActionTest {
 		search.put("CompanyID", "1");
 		search.put("criteriaQuery", new StringBuffer(new com.htc.iia.efin.helper.LetterOfCreditHelper().getDynamicQuery(supplier("91691"))));
 		assertEquals(1, com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("EfinLetterOfCreditSearchSQL", search).size());
+	}
+
+	@Test
+	public void theRejectionMailOfAnInvoiceBillCarriesItsStatusAndUser() throws Exception {
+		// the mail goes to the invoice's creator (ADMIN) as a person
+		EfinSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk, prs_ste_sk) values (91773, 'E91773', 'Invoice Creator', '1', 2, 1) on conflict do nothing");
+		EfinSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id) values (91771, 'RJM-SUP', 'Rejected Supplier', 1) on conflict do nothing");
+		EfinSupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, business_partner_sk, company_id, goods_value, remarks, status, process_status, user_created) values (91772, 'INV/91772', now(), 91771, 1, 300, 'Rejected pens', 'Active', 'Approved', 'ADMIN') on conflict do nothing");
+		String bill = EfinSupport.value("select nextval('bap_finance_transactions_sq')");
+		EfinSupport.execute("insert into bap_finance_transactions (finance_transaction_sk, company_id, date_created, object, object_ref, usage_type, amount, status, user_created) values ("
+				+ bill + ", '1', now(), 'INVOICE', 91772, 'INVOICE', 300, 'OPEN', 'ADMIN')");
+		Run save = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "Save", "cmbTranTypes", "Invoice",
+				"hdnReviewApprovalXML", "<ROOT><ROW><billRefSK>" + bill + "</billRefSK><billRefCode>" + bill + "</billRefCode><approvedFlag>N</approvedFlag><remarks>rate is wrong</remarks><transaction></transaction></ROW></ROOT>"));
+		assertNull(String.valueOf(save.attribute("approvalError")), save.attribute("approvalError"));
+		assertEquals("REJECTED", EfinSupport.value("select status from bap_finance_transactions where finance_transaction_sk = " + bill));
+		assertEquals("1", EfinSupport.value("select count(*) from pma_system_alerts where sa_title = 'Bill passing rejected INV/91772' and sa_description like '%Status: Approved<br>User: ADMIN<br>%'"));
 	}
 
 	private static com.htc.iia.efin.form.LetterOfCreditCriteria supplier(String supplierSK) {

@@ -551,7 +551,8 @@ public class InvoiceLogic
             // The rejection mail is addressed to the invoice's creator, and the logged-in person
             // is recorded as the sender.
             workflowEmailIB.setPartySK(Utilities.convertToLong(partySK));
-            workflowEmailIB.setStatus(inventoryDocumentHeader.getStatus());
+            workflowEmailIB.setStatus(workflowRequestVO.getStatus());
+            workflowEmailIB.setUser(workflowRequestVO.getUser());
             workflowEmailIB.setDocumentNumber(inventoryDocumentHeader.getDocumentNumber());
             workflowEmailIB.setCode("INVOICE");
             workflowEmailIB.setDocumentSK(inventoryDocumentHeader.getDocumentHeaderSK());

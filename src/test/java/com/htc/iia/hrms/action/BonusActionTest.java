@@ -11,7 +11,7 @@ import com.htc.iia.hrms.form.BonusForm;
 import com.htc.iia.payroll.PayrollSupport;
 
 /**
- * Bonus: Save keeps the bonus of an employee with an approved salary as an arrear of the current pay period (its salary arrear
+ * Bonus: Save keeps the bonus (for a department and designation) of an employee with an approved salary as an arrear of the current pay period (its salary arrear
  * with the bonus period's dates), SearchSaved of the page finds it by its period and field station,
  * and Recalculate of the bonus so found, as the page posts it, replaces it by the bonus his pay in the bonus period gives.
  */
@@ -36,6 +36,9 @@ public class BonusActionTest {
 		form.setDateFrom("01/04/2026");
 		form.setDateTo("30/11/2026");
 		form.setAvgNoOfDays("30.4");
+		// for his department and designation, which the employee page keeps in his primary role
+		form.setDepartmentSK("1");
+		form.setDesignationSK("97951");
 		form.setBonusXML("<ROOT><ROW><personSK>97951</personSK><employeeID>BON51</employeeID><bonusAmount>3500</bonusAmount></ROW></ROOT>");
 		HrmsJobs save = HrmsJobs.run(new BonusAction(), "/bonus", form, "Cmd", "Save");
 		assertTrue(save.out.toString(), save.out.toString().contains("<bonusSK>"));
@@ -48,7 +51,7 @@ public class BonusActionTest {
 		HrmsSupport.execute("insert into prl_actual_payslip (actual_payslip_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, user_created) values (nextval('actual_pay_slip_sq'), 97951, "
 				+ april + ", " + basic + ", 20000, 0, 'N', 'Y', 'ADMIN')");
 		String bonus = save.out.toString().replaceAll("(?s).*<bonusSK>(\\d+)</bonusSK>.*", "$1");
-		DAArrearActionTest.runAsPage(new BonusAction(), "bonus", new BonusForm(), "SearchSaved", "DateFrom", "01/04/2026", "DateTo", "30/11/2026", "siteSK", "1");
+		DAArrearActionTest.runAsPage(new BonusAction(), "bonus", new BonusForm(), "SearchSaved", "DateFrom", "01/04/2026", "DateTo", "30/11/2026", "siteSK", "1", "orgsStrucSK", "1", "roleSK", "97951");
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<bonusSK>" + bonus + "</bonusSK>"));
 		// the bonus found on a fresh page, its fields filled from the answer (the page posts the delete status that keeps it)
 		BonusForm found = DAArrearActionTest.foundAsPage(new BonusForm(), PayrollSupport.written);

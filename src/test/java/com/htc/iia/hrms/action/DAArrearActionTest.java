@@ -82,6 +82,28 @@ public class DAArrearActionTest {
 		assertTrue(report, report.contains("DA arrear " + person) && report.contains("4,000.00"));
 	}
 
+	/** The Find by designation lists an employee made on the employee page, whose designation is his primary role, with that designation. */
+	@Test
+	public void theFindByDesignationListsAnEmployeeOfTheEmployeePage() throws Exception {
+		com.htc.iia.hrms.HrmsJobs.employee("97891", "DSG89");
+		String period = PayrollSupport.payPeriod("March 2025", "01/03/2025", "31/03/2025");
+		SecuritySupport.execute("insert into prl_actual_payslip (actual_payslip_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, user_created) "
+				+ "values (nextval('actual_pay_slip_sq'), 97891, " + period + ", " + PayrollSupport.earning("BASIC") + ", 20000, 0, 'N', 'Y', 'ADMIN')");
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("newPercent", "20");
+		params.put("oldTAPercent", "0");
+		params.put("newTAPercent", "0");
+		params.put("dateFrom", "01/03/2025");
+		params.put("dateTo", "31/03/2025");
+		params.put("fieldStation", "1");
+		params.put("departmentSK", "1");
+		params.put("designationSK", "97891");
+		params.put("Offset", 0);
+		params.put("Filter", "");
+		ArrayList<?> row = ListLogic.getListPage("DAArrearListSQL", params, 500, 0).getRow(0);
+		assertEquals("97891 Role of DSG89 4000.00", row.get(1) + " " + row.get(4) + " " + row.get(9));
+	}
+
 	/** A pensioners' arrear saved on its page is found again by the page's SearchSaved and recalculated by its Recalculate. */
 	@Test
 	public void aSavedPensionersArrearIsFoundAndRecalculated() throws Exception {

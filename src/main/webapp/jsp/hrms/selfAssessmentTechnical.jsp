@@ -12,8 +12,9 @@
 	String[] screenSelects = {  };
 	String[] screenFields = {  };
 	// a found assessment's details (Search) go back into feedbackDetailsXML as the ROWs its save reads, with their keys, so that a remark changed
-	// on a found page is saved (the page opens with them as the action lists them, FeedbackDetail lines the save doesn't read)
+	// on a found page is saved; the details the page opens with (the action's FeedbackDetail list) are turned into those ROWs too
 	pageContext.setAttribute("screenAnswerRows", new String[] { "feedbackDetailsXML", "feedbackDetails" });
+	pageContext.setAttribute("screenOpenRows", new String[] { "feedbackDetailsXML", "" });
 	pageContext.setAttribute("screenRowNames", new String[] { "hdnFeedbackDetailSK", "feedbackDetailSK", "hdnFeedbackMasterSK", "masterSK", "hdnFeedbackSK", "feedbackSK", "feedRemark", "remark" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

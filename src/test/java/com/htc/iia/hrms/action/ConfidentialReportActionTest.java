@@ -116,7 +116,7 @@ public class ConfidentialReportActionTest {
 	@Test
 	public void theMenuLinksReportLeavesTheSelfAssessmentAlone() throws Exception {
 		String home = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/hrm/home.jsp").toPath()), "UTF-8");
-		String kind = home.replaceAll("(?s).*/confidentialReport\\.do\\?Cmd=Open&confidentialReportTechnicalNonTechnical=(\\w+).*", "$1");
+		String kind = home.replaceAll("(?s).*?/confidentialReport\\.do\\?Cmd=Open&confidentialReportTechnicalNonTechnical=(\\w+).*", "$1");
 		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (96651, 'CRS_T3', 'Employee CRS_T3', '1', 'ACTIVE', 'N')");
 		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus)"
 				+ " values (96652, 96651, 2026, date '2026-01-01', date '2026-12-31', 801, 'SELF_ASSESSED', 'CR_ASSMNT', '1', true)");
@@ -134,6 +134,30 @@ public class ConfidentialReportActionTest {
 		new ConfidentialReportAction().execute(Web.mapping("/confidentialReport"), form, Web.request(parameters, session), HrmsSupport.response(out));
 		assertEquals(out.toString(), "SELF_T_ASSMNT My own words,CRT_SUP_ASSMNT Supervisor's words", HrmsSupport.value("select string_agg(t.feedback_type_id || ' ' || d.remark, ',' order by t.feedback_type_id desc)"
 				+ " from bap_feedback f join bap_feedback_type t on t.feedback_type_sk = f.feedback_type_sk join bap_feedback_detail d on d.feedback_sk = f.feedback_sk where f.person_feedback_period_sk = 96652"));
+	}
+
+	/** The hrms menu's non-technical report link opens the supervisor's non-technical report: saved from it, it is a report of its own beside the employee's non-technical self assessment. */
+	@Test
+	public void theMenusNonTechnicalLinkOpensTheSupervisorsNonTechnicalReport() throws Exception {
+		String home = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/hrm/home.jsp").toPath()), "UTF-8");
+		String kind = home.replaceAll("(?s).*/confidentialReport\\.do\\?Cmd=Open&confidentialReportTechnicalNonTechnical=(\\w+)\">Confidential Report Non Technical<.*", "$1");
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (96661, 'CRS_T4', 'Employee CRS_T4', '1', 'ACTIVE', 'N')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus)"
+				+ " values (96662, 96661, 2026, date '2026-01-01', date '2026-12-31', 801, 'SELF_ASSESSED', 'CR_ASSMNT', '1', true)");
+		HrmsSupport.execute("insert into bap_feedback (feedback_sk, feedback_type_sk, person_feedback_period_sk, raised_for_person_sk, status, year, from_date, to_date)"
+				+ " select 96665, feedback_type_sk, 96662, 96661, 'Submitted', 2026, date '2026-01-01', date '2026-12-31' from bap_feedback_type where feedback_type_id = 'SELF_NT_ASSMNT'");
+		HrmsSupport.execute("insert into bap_feedback_detail (feedback_detail_sk, feedback_sk, master_sk, remark) values (96666, 96665, 801, 'My own words')");
+		ConfidentialReportForm form = new ConfidentialReportForm();
+		form.setEmployeeSK("96661");
+		form.setPersonFeedbackPeriodSK("96662");
+		form.setFeedbackDetailsXML("<ROOT><ROW><hdnFeedbackDetailSK>0</hdnFeedbackDetailSK><hdnFeedbackMasterSK>801</hdnFeedbackMasterSK><hdnFeedbackSK>0</hdnFeedbackSK><feedRemark>Supervisor's words</feedRemark></ROW></ROOT>");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Save");
+		parameters.put("confidentialReportTechnicalNonTechnical", kind);
+		java.io.StringWriter out = new java.io.StringWriter();
+		new ConfidentialReportAction().execute(Web.mapping("/confidentialReport"), form, Web.request(parameters, session), HrmsSupport.response(out));
+		assertEquals(out.toString(), "SELF_NT_ASSMNT My own words,CRNT_SUP_ASSMNT Supervisor's words", HrmsSupport.value("select string_agg(t.feedback_type_id || ' ' || d.remark, ',' order by t.feedback_type_id desc)"
+				+ " from bap_feedback f join bap_feedback_type t on t.feedback_type_sk = f.feedback_type_sk join bap_feedback_detail d on d.feedback_sk = f.feedback_sk where f.person_feedback_period_sk = 96662"));
 	}
 
 	/** A command as the page posts it to the action, with the kind of report and these request parameters (name, value pairs). */

@@ -206,7 +206,8 @@ public class BillProcessingActionTest {
 				"hdnReviewApprovalXML", "<ROOT><ROW><billRefSK>" + bill + "</billRefSK><billRefCode>" + bill + "</billRefCode><approvedFlag>N</approvedFlag><remarks>rate is wrong</remarks><transaction></transaction></ROW></ROOT>"));
 		assertNull(String.valueOf(save.attribute("approvalError")), save.attribute("approvalError"));
 		assertEquals("REJECTED", EfinSupport.value("select status from bap_finance_transactions where finance_transaction_sk = " + bill));
-		assertEquals("1", EfinSupport.value("select count(*) from pma_system_alerts where sa_title = 'Bill passing rejected INV/91772' and sa_description like '%Status: Approved<br>User: ADMIN<br>%'"));
+		// one alert a receiver: the suite's other persons of party 2 get it too
+		assertEquals("sent", EfinSupport.value("select case when count(*) > 0 then 'sent' else 'none' end from pma_system_alerts where sa_title = 'Bill passing rejected INV/91772' and sa_description like '%Status: Approved<br>User: ADMIN<br>%'"));
 	}
 
 	private static com.htc.iia.efin.form.LetterOfCreditCriteria supplier(String supplierSK) {

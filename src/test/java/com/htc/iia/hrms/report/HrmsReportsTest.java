@@ -97,4 +97,12 @@ public class HrmsReportsTest {
 				"hdnprsSK", "99611").pdfText();
 		assertTrue(text, text.contains("ASR01") && text.contains("COMPLETED Submitted"));
 	}
+
+	/** The service register (358) prints the designation of an employee made on the employee page: his primary role, no prs_dsg_sk. */
+	@Test
+	public void theServiceRegisterPrintsThePrimaryRolesDesignation() throws Exception {
+		HrmsJobs.employee("99621", "SRG01");
+		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "358", "outputFormat", "PDF", "hdnEmployeeSK", "99621").pdfText();
+		assertTrue(text, text.contains("SRG01") && text.contains("Role of SRG01"));
+	}
 }

@@ -63,8 +63,21 @@ public class GoodsReceiptActionTest {
 		// the process brings in the receipts up to the end of the month before the one it runs in
 		java.util.Calendar lastMonth = java.util.Calendar.getInstance();
 		lastMonth.add(java.util.Calendar.MONTH, -1);
-		String receipt = PurchaseSupport.goodsReceipt("CH-STK", new java.text.SimpleDateFormat("dd/MM/yyyy").format(lastMonth.getTime()));
+		String date = new java.text.SimpleDateFormat("dd/MM/yyyy").format(lastMonth.getTime());
+		String receipt = PurchaseSupport.goodsReceipt("CH-STK", date);
 		PurchaseSupport.approve("GoodsReceiptApprovalList", receipt);
+		// one of them goes back to the supplier (a return line keeps no price: it goes back at the receipt's)
+		com.htc.iia.stores.form.PurchaseReturnForm back = new com.htc.iia.stores.form.PurchaseReturnForm();
+		back.setReturnDate(date);
+		back.setDocumentNbrSK(SecuritySupport.value("select doc_header_sk_ref from ims_doc_dependency where doc_header_sk = " + receipt));
+		back.setSupplierSK(SecuritySupport.value("select business_partner_sk from ims_document_header where document_header_sk = " + receipt));
+		back.setStoreCodeSK("1001");
+		back.setFieldStation("");
+		back.setRejectionNoteNbr("RN-STK");
+		back.setpurchaseReturnXML("<ROOT><ROW><hdngrnsk>" + receipt + "</hdngrnsk><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><rejectedQuantity>0</rejectedQuantity>"
+				+ "<qtyAlreadyReturned>0</qtyAlreadyReturned><returnQuantity>1</returnQuantity><maximumReturnedQuantity>10</maximumReturnedQuantity><documentDetailSk>0</documentDetailSk><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", back, "Save");
+		PurchaseSupport.approve("PurchaseReturnApprovalList", SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk > " + receipt + " and business_partner_sk = " + back.getSupplierSK()));
 		// the material's ledger (the finance GL assignment), which the process requires of each stocked material
 		SecuritySupport.execute("insert into bap_gl_sl_assignment (gl_sl_assignment_sk, company_id, general_ledger_sk, product_sk) values (98101, 1, 1, 815)");
 		Field cache = ContextWrapper.class.getDeclaredField("entityCache");
@@ -79,8 +92,8 @@ public class GoodsReceiptActionTest {
 		for (int i = 0; i < 40 && "0".equals(SecuritySupport.value(balance)); i++) {
 			Thread.sleep(500);
 		}
-		// no store given lists every store; the 10 received at 19 are valued once (190)
+		// no store given lists every store; the 10 received at 19 are valued once (190), less the one returned at 19: 9, 171
 		String report = VehicleSupport.report("com.htc.iia.stores.report.controller.stockinstore.StockInStoreRptController", "STORE_SK", "");
-		assertTrue(SecuritySupport.value("select string_agg(status || ' ' || coalesce(error_text, ''), '; ') from bap_process_execution") + report, report.contains("Ink bottle") && report.contains("190.00"));
+		assertTrue(SecuritySupport.value("select string_agg(status || ' ' || coalesce(error_text, ''), '; ') from bap_process_execution") + report, report.contains("Ink bottle") && report.contains("9.00") && report.contains("171.00"));
 	}
 }

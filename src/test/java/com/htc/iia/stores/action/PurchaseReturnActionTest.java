@@ -79,8 +79,18 @@ public class PurchaseReturnActionTest {
 		form.setpurchaseReturnXML("<ROOT><ROW><hdngrnsk>" + receipt + "</hdngrnsk><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><rejectedQuantity>0</rejectedQuantity>"
 				+ "<qtyAlreadyReturned>0</qtyAlreadyReturned><returnQuantity>2</returnQuantity><maximumReturnedQuantity>10</maximumReturnedQuantity><documentDetailSk>0</documentDetailSk><mode>create</mode></ROW></ROOT>");
 		PurchaseSupport.run(new PurchaseReturnAction(), "/purchasereturn", form, "Save");
+		double ledger = ledgerBalance();
 		PurchaseSupport.approve("PurchaseReturnApprovalList", SecuritySupport.value("select max(document_header_sk) from ims_document_header where document_header_sk > " + receipt + " and business_partner_sk = " + form.getSupplierSK()));
 		assertEquals("8", SecuritySupport.value(stock));
+		// the stores ledger issues the returned goods as the stock does: its balance falls by the 2 returned
+		assertEquals(ledger - 2, ledgerBalance(), 0.001);
+	}
+
+	/** The balance the stores ledger (242) prints for the material: its received less its issued. */
+	private static double ledgerBalance() throws Exception {
+		String text = com.htc.iia.vehicle.VehicleSupport.report("com.htc.iia.stores.report.controller.storesledger.StoresLedgerController", "productUomSK", PurchaseSupport.material());
+		assertTrue(text, text.matches("(?s).*Balance -?[0-9,.]+.*"));
+		return Double.parseDouble(text.replaceAll("(?s).*Balance (-?[0-9,.]+).*", "$1").replace(",", ""));
 	}
 
 	/** Goods received on an order that was amended after the receipt are returned: the approval takes them off the order's delivered quantity. */

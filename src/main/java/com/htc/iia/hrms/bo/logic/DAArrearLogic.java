@@ -176,8 +176,9 @@ public class DAArrearLogic {
 
                 
             }
-            // This is called for every row, so a person with two rows gets a set of split-ups for
-            // each.
+            // As in updateEmployeeArrears, a person's split-ups are deleted first, so a person with
+            // two rows (Recalculate's DA and TA rows) keeps one set, that of the last row.
+            deleteArrearSplitUp(entityManager, daArrear.getDaArrearSK().toString(), payHeaderVO.getPersonSK());
             saveArrearSplitUp(entityManager, daArrear, payHeaderVO.getPersonSK(), payHeaderVO);
         }
         

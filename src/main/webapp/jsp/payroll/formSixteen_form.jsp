@@ -35,5 +35,11 @@
 			request.setAttribute("formTypeSk", String.valueOf(formType.getFormTypeSK()));
 		}
 	}
+	// the action's message key (save: Label.TransactionCompleted; a failure: Label.TransactionError with its detail) as the text of
+	// Messages.xml, as the other pages show it
+	if ("Label.TransactionCompleted".equals(request.getAttribute("Message")) || "Label.TransactionError".equals(request.getAttribute("Message"))) {
+		request.setAttribute("Message", com.htc.iia.framework.message.MessagePropertiesAdaptor.getMessageBody((String) request.getAttribute("Message"),
+				new String[] { String.valueOf(request.getAttribute("MessageValue")) }));
+	}
 %>
 <%@ include file="/jsp/claimsandbills/screen.jspf" %>

@@ -94,15 +94,15 @@ public class DAArrearActionTest {
 	@Test
 	public void theFindByDesignationListsAnEmployeeOfTheEmployeePage() throws Exception {
 		com.htc.iia.hrms.HrmsJobs.employee("97891", "DSG89");
-		String period = PayrollSupport.payPeriod("March 2025", "01/03/2025", "31/03/2025");
+		String period = PayrollSupport.payPeriod("May 2022", "01/05/2022", "31/05/2022");
 		SecuritySupport.execute("insert into prl_actual_payslip (actual_payslip_sk, prs_sk, pay_period_sk, e_d_type_sk, e_amount, d_amount, arrear_flag, system_calculated, user_created) "
 				+ "values (nextval('actual_pay_slip_sq'), 97891, " + period + ", " + PayrollSupport.earning("BASIC") + ", 20000, 0, 'N', 'Y', 'ADMIN')");
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("newPercent", "20");
 		params.put("oldTAPercent", "0");
 		params.put("newTAPercent", "0");
-		params.put("dateFrom", "01/03/2025");
-		params.put("dateTo", "31/03/2025");
+		params.put("dateFrom", "01/05/2022");
+		params.put("dateTo", "31/05/2022");
 		params.put("fieldStation", "1");
 		params.put("departmentSK", "1");
 		params.put("designationSK", "97891");

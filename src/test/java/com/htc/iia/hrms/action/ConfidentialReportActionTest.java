@@ -160,6 +160,19 @@ public class ConfidentialReportActionTest {
 				+ " from bap_feedback f join bap_feedback_type t on t.feedback_type_sk = f.feedback_type_sk join bap_feedback_detail d on d.feedback_sk = f.feedback_sk where f.person_feedback_period_sk = 96662"));
 	}
 
+	/** A report searched on its page before the supervisor wrote it: the page shows whose it is, his employee ID and designation (his primary role). */
+	@Test
+	public void aSearchShowsTheEmployeesIdAndDesignation() throws Exception {
+		com.htc.iia.hrms.HrmsJobs.employee("96671", "CRS_T5");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus)"
+				+ " values (96672, 96671, 2026, date '2026-01-01', date '2026-12-31', 801, 'SELF_ASSESSED', 'CR_ASSMNT', '1', true)");
+		java.io.StringWriter out = new java.io.StringWriter();
+		run("Search", new ConfidentialReportForm(), out, "employeeSK", "96671", "personFeedbackPeriodSK", "96672", "feedbackPeriodSK", "801");
+		com.htc.iia.purchase.PurchaseSupport.written = out.toString();
+		ConfidentialReportForm found = com.htc.iia.purchase.PurchaseSupport.found("hrms/confidentialReport", new ConfidentialReportForm());
+		assertEquals(out.toString(), "CRS_T5 Role of CRS_T5", found.getEmployeeId() + " " + found.getDesignation());
+	}
+
 	/** A command as the page posts it to the action, with the kind of report and these request parameters (name, value pairs). */
 	private static void run(String command, ConfidentialReportForm form, java.io.StringWriter out, String... pairs) throws Exception {
 		Map<String, String> parameters = new HashMap<String, String>(com.htc.iia.hrms.HrmsJobs.parameters(pairs));

@@ -668,6 +668,8 @@ public class SelfAssessmentLogic {
 		if(employeeAssessmentPeriodList!= null && employeeAssessmentPeriodList.size() > 0)
 		{
 			ArrayList tempList =(ArrayList)employeeAssessmentPeriodList.get(0);
+			selfAssessmentVO.setEmployeeID((String)tempList.get(11));
+			selfAssessmentVO.setDesignation((String)tempList.get(4));
 			selfAssessmentVO.setEntryPost((String)tempList.get(7));
 			selfAssessmentVO.setPresentPay(Utilities.convertToDouble((String)tempList.get(9)));
 			selfAssessmentVO.setScaleOfPay((String)tempList.get(8));

@@ -69,7 +69,7 @@ public class GoodsReceiptActionTest {
 		// one of them goes back to the supplier (a return line keeps no price: it goes back at the receipt's)
 		com.htc.iia.stores.form.PurchaseReturnForm back = new com.htc.iia.stores.form.PurchaseReturnForm();
 		back.setReturnDate(date);
-		back.setDocumentNbrSK(SecuritySupport.value("select doc_header_sk_ref from ims_doc_dependency where doc_header_sk = " + receipt));
+		back.setDocumentNbrSK(SecuritySupport.value("select doc_header_sk_ref from ims_doc_dependency d join ims_doc_dependency_type t on t.doc_dependency_type_sk = d.doc_dependency_type_sk where t.doc_dependency_type = 'PO_GRN' and d.doc_header_sk = " + receipt));
 		back.setSupplierSK(SecuritySupport.value("select business_partner_sk from ims_document_header where document_header_sk = " + receipt));
 		back.setStoreCodeSK("1001");
 		back.setFieldStation("");

@@ -11,9 +11,10 @@
 	String[] screenLinks = {  };
 	String[] screenSelects = {  };
 	// what Find reads from the request besides the form (the feedback period); a found or saved feedback goes back into the fields its
-	// save reads: its keys and creation, and its details into feedbackDetailsXML with their keys
+	// save reads: its keys and creation, and its details into feedbackDetailsXML with their keys; the employee and period typed stay
+	// where no feedback is found (the answer's own personSK and personFeedbackPeriodSk are empty then)
 	String[] screenFields = { "feedbackPeriodSK" };
-	pageContext.setAttribute("screenAnswerNames", new String[] { "personFeedbackPeriodSk", "personFeedbackPeriodSK", "personSK", "employeeSK", "feedbackTypeSk", "feedbackTypeSK",
+	pageContext.setAttribute("screenAnswerNames", new String[] { "feedbackTypeSk", "feedbackTypeSK",
 		"feedback/feedbackSK", "feedbackSK", "feedback/personFeedbackPeriodSK", "personFeedbackPeriodSK", "feedback/raisedForPersonSK", "employeeSK", "feedback/feedbackTypeSK", "feedbackTypeSK",
 		"feedback/userCreated", "userCreated", "feedback/dateCreated", "dateCreated" });
 	pageContext.setAttribute("screenAnswerRows", new String[] { "feedbackDetailsXML", "feedbackDetails" });

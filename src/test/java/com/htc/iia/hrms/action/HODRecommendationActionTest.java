@@ -72,7 +72,7 @@ public class HODRecommendationActionTest {
 		}
 	}
 
-	/** A recommendation saved, found on a fresh page (Find) and saved as found with a remark changed: one feedback, its details once, their stamps kept. */
+	/** A recommendation found (none yet) and saved, found on a fresh page (Find) and saved as found with a remark changed: one feedback, its details once, their stamps kept. */
 	@Test
 	public void aRecommendationFoundOnItsPageIsSavedAsFound() throws Exception {
 		HrmsJobs.session();
@@ -82,9 +82,13 @@ public class HODRecommendationActionTest {
 		HrmsSupport.execute("insert into bap_feedback (feedback_sk, feedback_type_sk, person_feedback_period_sk, raised_for_person_sk, status, year, from_date, to_date)"
 				+ " select 97879, feedback_type_sk, 97874, 97871, 'Submitted', 2026, date '2026-01-01', date '2026-12-31' from bap_feedback_type where feedback_type_id = 'SELF_T_ASSMNT'");
 		HODRecommendationForm form = new HODRecommendationForm();
-		form.setCommand("Save");
 		form.setEmployeeSK("97871");
 		form.setPersonFeedbackPeriodSK("97874");
+		// the HOD's Find before any recommendation leaves the employee and period typed for the Save
+		HrmsJobs first = HrmsJobs.run(new HODRecommendationAction(), "/hodRecommendation", form, "Cmd", "Find", "personFeedbackPeriodSK", "97874", "feedbackPeriodSK", "97870");
+		form = HrmsSupport.found("hodRecommendation", form, first.out.toString());
+		assertEquals(first.out.toString(), "97871 97874", form.getEmployeeSK() + " " + form.getPersonFeedbackPeriodSK());
+		form.setCommand("Save");
 		form.setFeedbackDetailsXML("<ROOT><ROW><hdnFeedbackDetailSK>0</hdnFeedbackDetailSK><hdnFeedbackMasterSK>801</hdnFeedbackMasterSK><hdnFeedbackSK>0</hdnFeedbackSK><feedRemark>Recommended</feedRemark></ROW>"
 				+ "<ROW><hdnFeedbackDetailSK>0</hdnFeedbackDetailSK><hdnFeedbackMasterSK>802</hdnFeedbackMasterSK><hdnFeedbackSK>0</hdnFeedbackSK><feedRemark>Good</feedRemark></ROW></ROOT>");
 		HrmsJobs.run(new HODRecommendationAction(), "/hodRecommendation", form, "Cmd", "Save");

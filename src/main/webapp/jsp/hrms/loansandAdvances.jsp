@@ -2,7 +2,8 @@
 <%@ include file="/jsp/security/escape.jspf" %>
 <%@ include file="/jsp/common/header.jspf" %>
 <%
-	String screenTitle = "Loans and Advances";
+	// the advance page (loansandAdvances_advance.jsp, the forward of new with loan=advance) is this page under its own title
+	String screenTitle = "advance".equals(request.getParameter("loan")) ? "Loans and Advances - advance" : "Loans and Advances";
 	String screenUrl = "/loansandAdvances.do";
 	String screenFormName = "loansandAdvancesForm";
 	Class<?> screenFormClass = com.htc.iia.hrms.form.LoansandAdvancesForm.class;

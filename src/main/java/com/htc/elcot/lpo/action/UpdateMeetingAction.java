@@ -61,7 +61,8 @@ public class UpdateMeetingAction extends BaseAction {
 				System.out.println("++++++++"+updatemeetingItemsSK);
 				UpdateMeetingHelper.toDomainObjectForUpdate(frm,updatemeeting , userProfile,updatemeetingItemsSK );
 				updatemeeting = UpdateMeetingService.getInstance().updateDescription(Utilities.getSystemDateTime(), updatemeeting);
-				String description = Utilities.convertEscapes(updatemeeting.getDescription());
+				// the text is stored escaped (UpdateMeetingHelper), so as the answer's message it reads back as typed
+				String description = updatemeeting.getDescription();
 				xml = prepareResponseXML(description);
 				setResponseXML(response, xml);
 				path="Sucess";
@@ -73,7 +74,7 @@ public class UpdateMeetingAction extends BaseAction {
 				Long updatemeetingItemsSK =Long.valueOf(request.getParameter("updatemeetingItemsSK"));
 				System.out.println("++++++++"+updatemeetingItemsSK);
 				updatemeeting = UpdateMeetingService.getInstance().fetchUpdateMeetingByID(updatemeetingItemsSK );
-        String description = Utilities.convertToEscapes(updatemeeting.getDescription());
+        String description = updatemeeting.getDescription();
 				xml = prepareResponseXML(description);
 				setResponseXML(response, xml);
 

@@ -15,7 +15,7 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The smaller file-movement jobs: a subject template's content comes back as it was typed, an update
- * of a meeting note answers its XML alone, and current status runs the command its page posts and shows an
+ * of a meeting note answers its XML alone (a text with '&' or '<' as it was typed), and current status runs the command its page posts and shows an
  * approved current's file and the person it is with in their places.
  */
 public class FileMovementSmallJobsTest {
@@ -53,6 +53,21 @@ public class FileMovementSmallJobsTest {
 		form.setDescription("second");
 		assertNull(ElcotSupport.run(new UpdateMeetingAction(), "/updateMeeting", form, "Edit", "updatemeetingItemsSK", sk));
 		assertEquals("<?xml version='1.0' ?><ROOT><message>second</message></ROOT>", ElcotSupport.written.trim());
+	}
+
+	@Test
+	public void aMeetingNoteWithAnAmpersandAndATagIsFetchedAndEditedAsTyped() throws Exception {
+		UpdateMeetingForm form = new UpdateMeetingForm();
+		form.setReferenceSK(1L);
+		form.setDescription("Tea & <b>milk</b>");
+		ElcotSupport.run(new UpdateMeetingAction(), "/updateMeeting", form, "Add");
+		String sk = SecuritySupport.value("select max(cia_sk) from pma_coordinations_itemaction where cia_content = 'Tea &amp; &lt;b&gt;milk&lt;/b&gt;'");
+		assertNotNull(ElcotSupport.written, sk);
+		String answer = "<?xml version='1.0' ?><ROOT><message>Tea &amp; &lt;b&gt;milk&lt;/b&gt;</message></ROOT>";
+		ElcotSupport.run(new UpdateMeetingAction(), "/updateMeeting", new UpdateMeetingForm(), "fetchMessage", "updatemeetingItemsSK", sk);
+		assertEquals(answer, ElcotSupport.written.trim());
+		ElcotSupport.run(new UpdateMeetingAction(), "/updateMeeting", form, "Edit", "updatemeetingItemsSK", sk);
+		assertEquals(answer, ElcotSupport.written.trim());
 	}
 
 	@Test

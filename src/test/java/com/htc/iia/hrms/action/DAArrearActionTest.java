@@ -16,7 +16,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * DA arrears: the list the Find runs gives an employee's DA difference over the arrear's months, Save
  * keeps it as the arrear's split-up and salary arrear (with the arrear's dates), SearchSaved of the page and of its find page
- * finds it again, its Recalculate keeps one split-up a month and the DA arrear report prints it; a pensioners' arrear is saved and found the same way, and recalculated as found.
+ * finds it again, its Recalculate keeps one split-up a month and the arrear once in the tax declaration, and the DA arrear report prints it; a pensioners' arrear is saved and found the same way, and recalculated as found.
  */
 public class DAArrearActionTest {
 
@@ -85,6 +85,8 @@ public class DAArrearActionTest {
 		found.setDeleteStatus("recalculateArrears");
 		runAsPage(new DAArrearAction(), "daArrear", found, "Recalculate", "companyID", "1");
 		assertEquals(PayrollSupport.written, "4000.00 2", SecuritySupport.value("select round(sum(amount), 2) || ' ' || count(*) from prl_da_arrear_split_up where prs_sk = " + person));
+		// and his tax declaration holds the arrear once
+		assertEquals("4000.00", SecuritySupport.value("select round(sum(amount), 2) from prl_emp_tax_declaration where usage_type = 'OTHER_INCOME' and person_sk = " + person));
 
 		String report = PayrollSupport.report("309", "effectiveFrom", "01/01/2025", "effectiveTo", "28/02/2025", "siteSK", site);
 		assertTrue(report, report.contains("DA arrear " + person) && report.contains("4,000.00"));

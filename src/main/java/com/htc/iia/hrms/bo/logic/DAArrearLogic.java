@@ -534,10 +534,9 @@ public class DAArrearLogic {
             getAdhocPaymentDAO().deleteArrearPayHeader(entityManager, paramMap);
             // the arrear loaded above no longer holds the header just deleted (a recalculation saves it again)
             entityManager.refresh(daEntity);
-            // When recalculating, the tax declaration is left as is and the DA arrear row is kept.
-            // recalculateArrears then saves the new rows through saveEmployeeArrear, which posts
-            // DA amounts to the declaration again.
-            if (!deleteStatus.equalsIgnoreCase("recalculateArrears")) {
+            // The header's amount leaves the tax declaration; when recalculating an Approved arrear
+            // saveEmployeeArrear then posts the new amount, so the declaration holds it once.
+            if (!deleteStatus.equalsIgnoreCase("recalculateArrears") || "Approved".equals(daEntity.getStatus())) {
                 ETDLeaveEncashmentUpdationLogicVO leaveEncashVO = new ETDLeaveEncashmentUpdationLogicVO();
                 leaveEncashVO.setEmployeeSK(actualPayHeader.getPersonSK());
                 leaveEncashVO.setEncashAmount(actualPayHeader.getGrossPay());

@@ -16,7 +16,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * The contingency purchase screen opens with its defaults, and a contingency purchase is saved and, found again, saved as found with its
  * budget and advance; one an employee
- * bought (naming his business partner, as the screen does), once approved, puts its goods into the store.
+ * bought (naming his business partner, as the screen does), once approved, puts its goods into the store and the stores ledger.
  */
 public class ContingencyPurchaseActionTest {
 
@@ -55,6 +55,7 @@ public class ContingencyPurchaseActionTest {
 		String purchase = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Urgent pads'");
 		String stock = "select coalesce(cast(sum(quantity) as int), 0) from ims_storage_transaction where storage_location_code_sk = 1001 and product_uom_sk = " + PurchaseSupport.material();
 		int before = Integer.parseInt(SecuritySupport.value(stock));
+		double ledger = com.htc.iia.stores.action.PurchaseReturnActionTest.ledgerBalance();
 		PurchaseApprovalVO approval = new PurchaseApprovalVO();
 		approval.setDocumenttype("ContingencyPurchaseApprovalList");
 		approval.setDocumentSK(Long.valueOf(purchase));
@@ -68,6 +69,8 @@ public class ContingencyPurchaseActionTest {
 		PurchaseApprovalService.getInstance().processApproval(approvals);
 		assertEquals("Approved", SecuritySupport.value("select status from bap_sales_document_header where document_header_nbr_sk = " + purchase));
 		assertEquals(String.valueOf(before + 2), SecuritySupport.value(stock));
+		// the stores ledger (242) receives them as the stock does
+		assertEquals(ledger + 2, com.htc.iia.stores.action.PurchaseReturnActionTest.ledgerBalance(), 0.001);
 	}
 
 	/** A contingency purchase of two of the material into the main store, as its page posts it. */

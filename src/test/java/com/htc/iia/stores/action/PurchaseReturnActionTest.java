@@ -87,7 +87,7 @@ public class PurchaseReturnActionTest {
 	}
 
 	/** The balance the stores ledger (242) prints for the material: its received less its issued. */
-	private static double ledgerBalance() throws Exception {
+	public static double ledgerBalance() throws Exception {
 		String text = com.htc.iia.vehicle.VehicleSupport.report("com.htc.iia.stores.report.controller.storesledger.StoresLedgerController", "productUomSK", PurchaseSupport.material());
 		assertTrue(text, text.matches("(?s).*Balance -?[0-9,.]+.*"));
 		return Double.parseDouble(text.replaceAll("(?s).*Balance (-?[0-9,.]+).*", "$1").replace(",", ""));

@@ -17,5 +17,11 @@
 	pageContext.setAttribute("screenAnswerRows", new String[] { "feedbackDetailsXML", "feedbackDetails" });
 	pageContext.setAttribute("screenOpenRows", new String[] { "feedbackDetailsXML", "" });
 	pageContext.setAttribute("screenRowNames", new String[] { "hdnFeedbackDetailSK", "feedbackDetailSK", "hdnFeedbackMasterSK", "masterSK", "hdnFeedbackSK", "feedbackSK", "feedRemark", "remark" });
+	// the found or saved feedback goes back into the fields its save reads (the answer's own feedbackSK, entryPost, pay and, after a Save,
+	// dates are empty then), its period's dates as dd/mm/yyyy, so that its Save or Submit changes that feedback
+	pageContext.setAttribute("screenAnswerNames", new String[] { "feedback/feedbackSK", "feedbackSK", "feedback/feedbackTypeSK", "feedbackTypeSK",
+		"feedback/fromDate", "fromDate", "feedback/toDate", "toDate", "feedback/entryPost", "entryPost", "feedback/payScale", "scaleOfPay",
+		"feedback/presentPay", "presentPay", "feedback/userCreated", "feedbackUserCreated", "feedback/dateCreated", "feedbackDateCreated" });
+	pageContext.setAttribute("screenDates", new String[] { "fromDate", "toDate" });
 %>
 <%@ include file="/jsp/hrms/plainScreen.jspf" %>

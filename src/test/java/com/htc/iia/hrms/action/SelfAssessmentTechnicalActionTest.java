@@ -46,4 +46,31 @@ public class SelfAssessmentTechnicalActionTest {
 		HrmsJobs open = HrmsJobs.run(HrmsJobs.employeeSession("98781", "00SAT_8"), new SelfAssessmentTechnicalAction(), "/selfAssessmentTechnical", form, "Cmd", "Open");
 		assertEquals(open.view(), "Role of 00SAT_8", form.getDesignation());
 	}
+
+	/** On each self assessment page an assessment saved, then found by its Search as the page then holds it (its fields from the answer), a
+	 *  remark changed and submitted: that assessment is submitted with the change, its detail once. */
+	@Test
+	public void aFoundAssessmentChangedAfterItsSearchIsSubmitted() throws Exception {
+		HrmsJobs.employee("98791", "00SAT_7");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (98792, 98791, 2026, date '2026-01-01', date '2026-12-31', 801, 'ASSMNT_IN_PRGRS', 'SELF_ASSMNT', '1', true)");
+		javax.servlet.http.HttpSession employee = HrmsJobs.employeeSession("98791", "00SAT_7");
+		for (org.apache.struts.action.Action action : new org.apache.struts.action.Action[] { new SelfAssessmentTechnicalAction(), new SelfAssessmentNonTechnicalAction() }) {
+			String page = action instanceof SelfAssessmentTechnicalAction ? "selfAssessmentTechnical" : "selfAssessmentNonTechnical";
+			SelfAssessmentTechnicalForm form = new SelfAssessmentTechnicalForm();
+			form.setFeedbackPeriodSK("801");
+			HrmsJobs.run(employee, action, "/" + page, form, "Cmd", "Open");
+			form.setFeedbackDetailsXML("<ROOT><ROW><hdnFeedbackDetailSK>0</hdnFeedbackDetailSK><hdnFeedbackMasterSK>801</hdnFeedbackMasterSK><hdnFeedbackSK></hdnFeedbackSK><feedRemark>Typed</feedRemark></ROW></ROOT>");
+			form.setCommand("Save");
+			HrmsJobs.run(employee, action, "/" + page, form, "Cmd", "Save");
+			SelfAssessmentTechnicalForm opened = new SelfAssessmentTechnicalForm();
+			opened.setFeedbackPeriodSK("801");
+			HrmsJobs.run(employee, action, "/" + page, opened, "Cmd", "Open");
+			SelfAssessmentTechnicalForm found = HrmsSupport.found(page, opened, HrmsJobs.run(employee, action, "/" + page, opened, "Cmd", "Search").out.toString());
+			found.setFeedbackDetailsXML(found.getFeedbackDetailsXML().replace("<feedRemark>Typed</feedRemark>", "<feedRemark>Changed</feedRemark>"));
+			found.setCommand("Submit");
+			HrmsJobs.run(employee, action, "/" + page, found, "Cmd", "Save", "command", "Submit");
+			assertEquals(page, "1 Submitted 1 Changed", HrmsSupport.value("select count(distinct f.feedback_sk) || ' ' || max(f.status) || ' ' || count(*) || ' ' || max(d.remark) from bap_feedback f "
+					+ "join bap_feedback_detail d on d.feedback_sk = f.feedback_sk where f.raised_for_person_sk = 98791 and f.feedback_type_sk = " + form.getFeedbackTypeSK()));
+		}
+	}
 }

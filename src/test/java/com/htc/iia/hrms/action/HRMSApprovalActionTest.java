@@ -104,28 +104,41 @@ public class HRMSApprovalActionTest {
 	}
 	@Test
 	public void aSubmittedEncashmentIsApproved() throws Exception {
+		// the encashed days leave the balance and its eligible days
+		assertEquals("8 8", encashedBalance("9923", "9924", "10"));
+	}
+
+	/** A balance saved on its screen without eligible days (it leaves them empty) is encashed all the same: the days leave the balance. */
+	@Test
+	public void anEncashmentOfABalanceWithoutEligibleDaysIsApproved() throws Exception {
+		assertEquals("8 ", encashedBalance("9953", "9954", ""));
+	}
+
+	/** The person's earned leave balance of 10 days and these eligible days as Leave Balance saves it, 2 of them encashed and approved: the
+	 *  balance and eligible days then. */
+	private static String encashedBalance(String person, String approverPerson, String eligibleDays) throws Exception {
 		HrmsJobs.session();
-		HttpSession employee = HrmsJobs.employeeSession("9923", "APR03");
-		HrmsJobs.employee("9923", "APR03");
-		HrmsJobs.employee("9924", "APR04");
+		HttpSession employee = HrmsJobs.employeeSession(person, "APR" + person);
+		HrmsJobs.employee(person, "APR" + person);
+		HrmsJobs.employee(approverPerson, "APR" + approverPerson);
 		HrmsJobs.numberSeries("LEAVE_ENCASH", "LE");
 		String documentType = HrmsSupport.value("select document_type_sk from bap_document_type where document_type = 'HR_LEAVE_ENCASH'");
-		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (9923, '1', now(), "
-				+ documentType + ", 'Y', 9924, 1, 'Y', 'A', 'TEST')");
+		HrmsSupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, company_id, date_created, document_type_sk, is_mandatory, role_sk, sequence, has_full_power, status, user_created) values (" + person + ", '1', now(), "
+				+ documentType + ", 'Y', " + approverPerson + ", 1, 'Y', 'A', 'TEST')");
 		// the seeded level of the type waits meanwhile, so that this level alone approves
 		HrmsSupport.execute("update wf_work_flow_definitions set status = 'I' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
 
 		// the employee's earned leave balance as its screen saves it with the carry-forward days left empty (no leave policy gives any)
 		com.htc.iia.hrms.form.LeaveBalanceForm balance = new com.htc.iia.hrms.form.LeaveBalanceForm();
-		balance.setPersonSK("9923");
+		balance.setPersonSK(person);
 		balance.setLeaveTypeSK("802");
 		balance.setOldBalance("0");
 		balance.setCurrentBalance("10");
-		balance.setEligibleDays("10");
+		balance.setEligibleDays(eligibleDays);
 		HrmsJobs.run(new LeaveBalanceAction(), "/leaveBalance", balance, "Cmd", "Save");
 
 		LeaveEncashmentForm form = new LeaveEncashmentForm();
-		form.setEmployeeSK("9923");
+		form.setEmployeeSK(person);
 		form.setEncashmentDate("01/03/2026");
 		form.setRemarks("Encashment approval test");
 		form.setTotalAmount("500");
@@ -133,25 +146,24 @@ public class HRMSApprovalActionTest {
 		form.setNetAmount("500");
 		form.setEncashmentXML("<ROOT><ROW><encashDetailSK>0</encashDetailSK><leaveTypeSK>802</leaveTypeSK><numberOfDays>2</numberOfDays><amount>500</amount></ROW></ROOT>");
 		HrmsJobs submit = HrmsJobs.run(employee, new LeaveEncashmentAction(), "/leaveEncashment", form, "Cmd", "Submit");
-		String headerSK = HrmsSupport.value("select header_sk from bap_leave_encash_header where employee_sk = 9923");
+		String headerSK = HrmsSupport.value("select header_sk from bap_leave_encash_header where employee_sk = " + person);
 		assertNotNull(submit.out.toString(), headerSK);
-		assertNotNull(HrmsSupport.value("select work_flow_object_sk from wf_work_flow_objects where document_sk = " + headerSK + " and role_sk = 9924 and status = 'ACTIVE'"));
+		assertNotNull(HrmsSupport.value("select work_flow_object_sk from wf_work_flow_objects where document_sk = " + headerSK + " and role_sk = " + approverPerson + " and status = 'ACTIVE'"));
 
-		HttpSession approver = HrmsJobs.employeeSession("9924", "APR04");
+		HttpSession approver = HrmsJobs.employeeSession(approverPerson, "APR" + approverPerson);
 		UserProfile profile = (UserProfile) approver.getAttribute("userProfile");
-		profile.setPartySK("9924");
+		profile.setPartySK(approverPerson);
 		profile.setDepartmentSK("1");
-		profile.setPrimaryRoleSK("9924");
+		profile.setPrimaryRoleSK(approverPerson);
 		HrmsJobs approve = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "LeaveEncashmentApprovalList",
 				"hdnHrmsApprovalXML", "<ROOT><ROW><documentType>LeaveEncashmentApprovalList</documentType><documentSK>" + headerSK
 						+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode>"
-						+ "<employeeName>Employee APR03</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
+						+ "<employeeName>Employee APR" + person + "</employeeName><processStatus>Approved</processStatus></ROW></ROOT>");
 		assertEquals(approve.attribute("errorMessage") + "", "Transaction completed successfully", approve.attribute("Message"));
 		assertEquals("Approved", HrmsSupport.value("select status from bap_leave_encash_header where header_sk = " + headerSK));
-		// the encashed days leave the balance and its eligible days
-		assertEquals("8 8", HrmsSupport.value("select leave_balance || ' ' || eligible_days from pma_leave_balance where person_sk = 9923"));
-		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = 9923");
+		HrmsSupport.execute("delete from wf_work_flow_definitions where wf_work_flow_definitions = " + person);
 		HrmsSupport.execute("update wf_work_flow_definitions set status = 'A' where document_type_sk = " + documentType + " and user_created = 'SYSTEM'");
+		return HrmsSupport.value("select leave_balance || ' ' || coalesce(eligible_days::text, '') from pma_leave_balance where person_sk = " + person);
 	}
 	@Test
 	public void aSubmittedLoanIsApproved() throws Exception {

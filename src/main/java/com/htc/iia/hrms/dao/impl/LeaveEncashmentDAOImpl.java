@@ -222,7 +222,7 @@ public class LeaveEncashmentDAOImpl implements LeaveEncashmentDAO {
             tmpLeaveBalance.setCarryForwardDays(carryForward);
         }
 
-        if(remainingDays > 0){
+        if(remainingDays > 0 && eligibleDays != null){
             eligibleDays = eligibleDays - remainingDays;
 
         }

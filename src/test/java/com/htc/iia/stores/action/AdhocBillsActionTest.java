@@ -16,7 +16,7 @@ import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.stores.form.InvoiceForm;
 
 /**
- * The adhoc bills screen opens; a bill is saved with its lines; a submitted bill waits on Stores Approval.
+ * The adhoc bills screen opens; a bill is saved with its lines and cancelled; a submitted bill waits on Stores Approval.
  */
 public class AdhocBillsActionTest {
 
@@ -54,6 +54,9 @@ public class AdhocBillsActionTest {
 		shown.setRemarks("As found");
 		PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", shown, "Save");
 		assertEquals(PurchaseSupport.written, "As found 2", SecuritySupport.value("select remarks || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + found.getDocumentHeaderSK()));
+		// cancelled on its view, the answer shows it Cancelled
+		PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", found, "cancel");
+		assertTrue(PurchaseSupport.written, PurchaseSupport.written.matches("(?s).*<processStatus>\\s*<code>Cancelled</code>.*"));
 	}
 
 	/**

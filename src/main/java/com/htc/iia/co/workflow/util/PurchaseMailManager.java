@@ -3216,8 +3216,9 @@ public class PurchaseMailManager extends MailManagerFactory {
 	public void sendMailForTenderEvaluation(WorkflowEmailIB workflowEmailIB)
 			throws Exception {
 		// Mails the module's purchase-department group about a tender evaluation step. Only an
-		// existing non-empty result is read, and column 4 is skipped: the amount comes from column
-		// 5, the vendor from 6 and the remarks from 7.
+		// existing non-empty result is read: the response's status (Approved when selected,
+		// Rejected when rejected) comes from column 4, the amount from 5, the vendor from 6 and
+		// the remarks from 7.
 		try {
 			ArrayList mailIDs = new ArrayList();
 			String mailID = "";
@@ -3270,6 +3271,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 						} else {
 							emailParams.put("@paramTitle", "");
 						}
+						status = String.valueOf(documentNumberList.get(4)).toUpperCase();
 						// Column 5 is parsed as a number; non-numeric text throws and ends the
 						// method through the catch.
 						if (!Utilities.isNull((String) documentNumberList.get(5))) {

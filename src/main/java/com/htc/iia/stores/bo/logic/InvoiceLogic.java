@@ -360,9 +360,9 @@ public class InvoiceLogic
         throws Exception
     {
         InventoryDocumentHeader documentHeader = new InventoryDocumentHeader();
-        // The DAO cancel runs first, and the header is fetched afterwards so it reflects the
-        // result. The cancel message holds "true" or "false". The workflow is cancelled only when
-        // the DAO reports success.
+        // The DAO cancel runs first, and the header is fetched afterwards. The cancel message holds
+        // "true" or "false". The workflow is cancelled only when the DAO reports success, and then
+        // the header answered carries the Cancelled status that cancelTransaction saves.
         boolean                 isCancel       = getInvoiceDAO().cancelDocument(documentHeaderSK, entityManager);
         documentHeader = fetchInvoiceByID(documentHeaderSK, entityManager);
         documentHeader.setCancelMessage(String.valueOf(isCancel));
@@ -370,6 +370,7 @@ public class InvoiceLogic
         if (isCancel)
         {
             cancelTransaction(entityManager, documentHeaderSK, loginPersonSK);
+            documentHeader.setProcessStatus(StoresProcessStatusEnum.CANCELLED);
         }
 
         return documentHeader;

@@ -6,11 +6,14 @@ import org.junit.Test;
 
 import com.htc.iia.co.workflow.vo.WorkflowEmailIB;
 import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.purchase.action.TechnicalTenderEvaluationAction;
+import com.htc.iia.purchase.form.TenderEvaluationForm;
 import com.htc.iia.security.SecuritySupport;
 
 /**
  * The purchase department's mails (the addresses of the project parameter PURCHASE_DEPARTMENT): a submitted commercial
- * evaluation names its response's number, tender, amount, vendor and remarks, a submitted tender analysis its tender; and
+ * evaluation names its response's number, tender, amount, vendor and remarks, a rejecting evaluation says so, a submitted
+ * tender analysis names its tender; and
  * a rejected bill describes the bill by its own remarks. Each carries its own values and no placeholder.
  */
 public class PurchaseGroupMailsTest {
@@ -30,6 +33,22 @@ public class PurchaseGroupMailsTest {
 		PurchaseMailManager.getInstance().sendMailForTenderEvaluation(mail);
 		assertEquals(1, taken(department, "Document number: TDR/918831", "Tender number: RFT/918832", "450.00", "Vendor: Vendor 918831", "Remarks: Cheapest"));
 		assertEquals(0, SecuritySupport.mailsTaken("TDR/918831", "@param"));
+	}
+
+	/** A technical evaluation submitted on its page with its response rejected mails "Status: Rejected". */
+	@Test
+	public void theMailOfARejectingEvaluationSaysRejected() throws Exception {
+		String department = purchaseDepartment();
+		String[] keys = PurchaseSupport.tenderResponse("Ink rejected");
+		PurchaseSupport.approvePurchase("TenderResponseApprovalList", keys[2]);
+		TenderEvaluationForm form = new TenderEvaluationForm();
+		form.setTenderResponseNumberSK(keys[2]);
+		form.setDocumentDependencyTypeSK(SecuritySupport.value("select doc_dependency_type_sk from ims_doc_dependency_type where doc_dependency_type = 'TEVAL_TRES'"));
+		form.setNetValue("190");
+		form.setSelected(Boolean.FALSE);
+		PurchaseSupport.run(new TechnicalTenderEvaluationAction(), "/technicalTenderEvaluation", form, "submit", "screenName", "TECH_EVAL", "technicalTenderEvaluationXML", "");
+		String response = SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + keys[2]);
+		assertEquals(PurchaseSupport.written, 1, taken(department, "Subject: Submitted technical eval " + response, "Status: Rejected"));
 	}
 
 	@Test

@@ -2028,7 +2028,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 
     /**
      * Recipient selection matches the salary advance approved mail, including the overwrite of the
-     * caller's user in the payment branch.
+     * caller's user in the payment branch; an owner without owner object is found by his person.
      */
     public void sendMailForLeaveTravelAllowanceApproved(WorkflowEmailIB workflowEmailIB) throws Exception {
 
@@ -2058,6 +2058,12 @@ public class ClaimsMailManager extends MailManagerFactory {
             } else {
                 HashMap queryParams = new HashMap();
                 queryParams.put("partySK", workflowEmailIB.getPartySK());
+                // A claim its director submits goes to the default approver alone, with no owner object (sequence 0) whose
+                // party the workflow hands on: its owner is then the claim's person (the recipient person), by his party.
+                if (workflowEmailIB.getPartySK() == null) {
+                    queryParams.put("personSK", workflowEmailIB.getRecipientPersonSK());
+                    queryParams.put("partySK", Utilities.convertToLong(String.valueOf(((ArrayList) QueryManager.executeQuery("getPartySKSQL", queryParams).get(0)).get(0))));
+                }
                 mailIDs = QueryManager.executeQuery("getDocumentOwnerMailDSQL", queryParams);
                 personSK = String.valueOf(workflowEmailIB.getRecipientPersonSK());
             }

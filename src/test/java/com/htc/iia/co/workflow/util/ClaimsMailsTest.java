@@ -10,7 +10,8 @@ import com.htc.iia.security.SecuritySupport;
 
 /**
  * The claims mails the workflow mail receiver sends: the owner's mail of a rejected employee allowance names its kind, its
- * amount (its lines' total) and the approver's remarks, holds no placeholder and is logged.
+ * amount (its lines' total) and the approver's remarks, holds no placeholder and is logged; the owner's mail of an approved
+ * leave travel claim goes to the claim's person.
  */
 public class ClaimsMailsTest {
 
@@ -42,5 +43,36 @@ public class ClaimsMailsTest {
 		}
 		assertEquals("owner918401@example.com Rejected", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'BA/918401'"));
 		assertEquals(1, SecuritySupport.mailsTaken("owner918401@example.com", "Type: Book allowances"));
+	}
+
+	/**
+	 * A leave travel claim its director submitted went to the default approver alone, with no owner object: its approval
+	 * hands the mail on without the owner's party, and the mail goes to the claim's person with its values.
+	 */
+	@Test
+	public void theOwnersMailOfAnApprovedLeaveTravelClaimGoesToItsPerson() throws Exception {
+		ClaimsSupport.session();
+		SecuritySupport.mailServer();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918501, 'EA918501', 'Travel Owner', 'owner918501@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918501, 'E918501', 'Travel Owner', 918501, 1)");
+		SecuritySupport.execute("insert into pma_claims (clm_sk, clm_claim_number, clm_claim_date, clm_clmt_sk, clm_prs_sk, clm_remarks, clm_advance_paid, clm_sanctioned_amount, clm_stage, clm_status, clm_company_id, clm_user_created, clm_date_created) "
+				+ "select 918501, 'LTA/918501', now(), claim_type_sk, 918501, 'Family trip', 'N', 0, 'Settlement', 'Approved', '1', 'ADMIN', now() from bap_claim_type where claim_type_id = 'LTC'");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918501L);
+		mail.setRecipientPersonSK(918501L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setCode("CL_LV_TRA_ALLOWANCE");
+		mail.setAction("Approved");
+		mail.setStatus("Approved");
+		mail.setPublicRemarks("Tickets checked");
+		ClaimsMailManager.getInstance().sendMailForLeaveTravelAllowanceApproved(mail);
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Approve leave travel allowance LTA/918501' and sa_description like "
+				+ "'%Approver remarks: Tickets checked<br>%Employee name: Travel Owner<br>%Remarks: Family trip<br>Status: Approved<br>%' and sa_description not like '%@%'"));
+		for (int wait = 0; wait < 120 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'LTA/918501'") == null; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals("owner918501@example.com Approved", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'LTA/918501'"));
+		assertEquals(1, SecuritySupport.mailsTaken("owner918501@example.com", "Travel Owner"));
 	}
 }

@@ -373,22 +373,9 @@ public class MeetingAction extends DispatchAction {
 
 		meetingDTO = MeetingService.getMeetingService().save(meetingDTO);
 
-		// while fetching from the database there are some escapes
-		meetingMOM = meetingDTO.getMeetingMOM();
-
-		// while sending to xml the special characters or escapes
-		// are not getting populated in xml format.
-		// to view the special characters correctly in html
-		// the discussion text is converted here.
-
 		if (meetingDTO.getMeetingMOM() != null) {
 			meetingMOM = meetingDTO.getMeetingMOM();
 			form.setMomSK(meetingMOM.getMomSK().toString());
-			if (meetingMOM.getMomDiscussion() != null) {
-				meetingMOM.setMomDiscussion(Utilities
-						.convertEscapes(meetingMOM.getMomDiscussion()));
-
-			}
 		}
 
 		responseXML = setMeetingResponseXML(meetingDTO, response);
@@ -409,14 +396,6 @@ public class MeetingAction extends DispatchAction {
 			if (meetingSK != null) {
 				meetingDTO = MeetingService.getMeetingService()
 						.findByMeetingID(meetingSK);
-
-				MeetingMOM meetingMOM = meetingDTO.getMeetingMOM();
-
-				if (meetingMOM != null && meetingMOM.getMomDiscussion() != null) {
-					meetingMOM.setMomDiscussion(Utilities
-							.convertEscapes(meetingMOM.getMomDiscussion()));
-
-				}
 
 				responseXML = setMeetingResponseXML(meetingDTO, response);
 			}
@@ -897,8 +876,8 @@ public class MeetingAction extends DispatchAction {
 
 		String responseXML = "";
 		try {
+			// the meeting's texts are kept as typed, which toXML escapes
 			responseXML = XMLGenerationUtil.toXML(meetingDTO);
-			responseXML = Utilities.convertToEscapes(responseXML);
 			setResponseXML(response, responseXML);
 			log.info("responseXML for search" + "\n" + responseXML);
 

@@ -16,7 +16,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 /**
  * Meetings: the screen opens, a meeting outside the rooms is saved under a number of the MTG series
  * with its minutes and an invited participant, found, printed in the minutes of meeting report and deleted; a meeting in a room
- * books the room for its hours, and its agenda and the reservations print that room.
+ * books the room for its hours, and its agenda and the reservations print that room; a meeting whose texts hold '&' and '<'
+ * is found in well-formed XML and saved again as found keeps its texts.
  */
 public class MeetingActionTest {
 
@@ -167,6 +168,44 @@ public class MeetingActionTest {
 			assertTrue(find, find.contains("<agendaSubject>Library budget</agendaSubject>") && find.contains("<agendaSubject>New journals</agendaSubject>"));
 			String pdf = VehicleSupport.report("com.htc.iia.meeting.report.controller.agenda.AgendaController", "hdnMeetingSK", sk);
 			assertTrue(pdf, pdf.contains("Library budget") && pdf.contains("New journals") && pdf.contains("Guest speaker"));
+		} finally {
+			profile.setPrsID(null);
+		}
+	}
+
+	@Test
+	public void aMeetingWithAnAmpersandAndATagIsFoundAndSavedAgainAsTyped() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			meetingNumbers();
+			MeetingForm form = new MeetingForm();
+			form.setMeetingTypeSK("1");
+			form.setPurpose("Tea & <b>milk</b> test");
+			form.setStartDate("23/01/2025");
+			form.setMeetingStatus("9501");
+			form.setIsInternal("No");
+			form.setVenue("R&D <lab>");
+			form.setCompanyID("1");
+			form.setUserCreated("admin");
+			form.setMomDiscussion("A & B <agreed>");
+			run("executeMeeting", "Save", form);
+			String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Tea & <b>milk</b> test'");
+			assertNotNull(sk);
+			MeetingForm find = new MeetingForm();
+			find.setMeetingIdSK(sk);
+			String answer = run("executeMeeting", "Find", find).out.toString();
+			org.w3c.dom.Document found = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+					.parse(new org.xml.sax.InputSource(new java.io.StringReader(answer.trim())));
+			assertEquals("Tea & <b>milk</b> test", found.getElementsByTagName("meetingPurpose").item(0).getTextContent());
+			assertEquals("R&D <lab>", found.getElementsByTagName("meetingVenueDetails").item(0).getTextContent());
+			assertEquals("A & B <agreed>", found.getElementsByTagName("momDiscussion").item(0).getTextContent());
+			// saved again as found
+			form.setMeetingIdSK(sk);
+			form.setMeetingID(found.getElementsByTagName("meetingID").item(0).getTextContent());
+			form.setDateCreated(found.getElementsByTagName("dateCreated").item(0).getTextContent().substring(0, 19));
+			run("executeMeeting", "Save", form);
+			assertEquals("Tea & <b>milk</b> test|R&D <lab>|A & B <agreed>", VehicleSupport.value("select mtng_purpose || '|' || mtng_venue_details || '|' || mom_discussion from meeting join mtng_mom on mom_mtng_sk = mtng_sk where mtng_sk = " + sk));
 		} finally {
 			profile.setPrsID(null);
 		}

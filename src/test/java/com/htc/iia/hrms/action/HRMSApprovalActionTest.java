@@ -155,6 +155,12 @@ public class HRMSApprovalActionTest {
 		profile.setPartySK(approverPerson);
 		profile.setDepartmentSK("1");
 		profile.setPrimaryRoleSK(approverPerson);
+		// the approver's list names the employee (data-employee: the sixth column), which the page posts
+		HashMap<String, Object> pending = new HashMap<String, Object>();
+		pending.put("personSK", approverPerson);
+		pending.put("companyID", "1");
+		pending.put("documentCode", "HR_LEAVE_ENCASH");
+		assertEquals("Employee APR" + person, ((ArrayList<?>) QueryManager.executeQuery("HRMSApprovalPendingListSQL", pending).get(0)).get(5));
 		HrmsJobs approve = HrmsJobs.run(approver, new HRMSApprovalAction(), "/hrmsApproval", null, "Cmd", "save", "listName", "LeaveEncashmentApprovalList",
 				"hdnHrmsApprovalXML", "<ROOT><ROW><documentType>LeaveEncashmentApprovalList</documentType><documentSK>" + headerSK
 						+ "</documentSK><approvalStatus>Approved</approvalStatus><remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode>"

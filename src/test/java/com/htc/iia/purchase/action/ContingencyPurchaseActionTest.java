@@ -16,7 +16,8 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * The contingency purchase screen opens with its defaults, and a contingency purchase is saved and, found again, saved as found with its
  * budget and advance; one an employee
- * bought (naming his business partner, as the screen does), once approved, puts its goods into the store and the stores ledger.
+ * bought (naming his business partner, as the screen does), once approved, puts its goods into the store and the stores ledger, or, of
+ * classification EMPLOYEE, into his own stock.
  */
 public class ContingencyPurchaseActionTest {
 
@@ -56,6 +57,29 @@ public class ContingencyPurchaseActionTest {
 		String stock = "select coalesce(cast(sum(quantity) as int), 0) from ims_storage_transaction where storage_location_code_sk = 1001 and product_uom_sk = " + PurchaseSupport.material();
 		int before = Integer.parseInt(SecuritySupport.value(stock));
 		double ledger = com.htc.iia.stores.action.PurchaseReturnActionTest.ledgerBalance();
+		approve(purchase);
+		assertEquals("Approved", SecuritySupport.value("select status from bap_sales_document_header where document_header_nbr_sk = " + purchase));
+		assertEquals(String.valueOf(before + 2), SecuritySupport.value(stock));
+		// the stores ledger (242) receives them as the stock does
+		assertEquals(ledger + 2, com.htc.iia.stores.action.PurchaseReturnActionTest.ledgerBalance(), 0.001);
+	}
+
+	/** One of classification EMPLOYEE, approved, puts its goods into the stock of the employee whose business partner it names. */
+	@Test
+	public void anApprovedEmployeePurchasePutsItsGoodsIntoHisOwnStock() throws Exception {
+		String partner = PurchaseSupport.supplier("CPOWN");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_bpc_party_sk, prs_company_id) values (91698, 'CPOWN', 'Buyer', " + partner + ", '1')");
+		ContingencyPurchaseForm form = purchase("Own pads", partner);
+		form.setContingencyPurchaseFor(PurchaseSupport.seeded("EMPLOYEE"));
+		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", form, "save");
+		String purchase = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Own pads'");
+		approve(purchase);
+		assertEquals("Approved 2", SecuritySupport.value("select h.status || ' ' || (select cast(sum(quantity) as int) from ims_employee_storage_transaction "
+				+ "where prs_sk = 91698 and object_ref = h.document_header_nbr_sk) from bap_sales_document_header h where document_header_nbr_sk = " + purchase));
+	}
+
+	/** The purchase approved on its approval list by the administrator. */
+	private static void approve(String purchase) throws Exception {
 		PurchaseApprovalVO approval = new PurchaseApprovalVO();
 		approval.setDocumenttype("ContingencyPurchaseApprovalList");
 		approval.setDocumentSK(Long.valueOf(purchase));
@@ -67,10 +91,6 @@ public class ContingencyPurchaseActionTest {
 		ArrayList<PurchaseApprovalVO> approvals = new ArrayList<PurchaseApprovalVO>();
 		approvals.add(approval);
 		PurchaseApprovalService.getInstance().processApproval(approvals);
-		assertEquals("Approved", SecuritySupport.value("select status from bap_sales_document_header where document_header_nbr_sk = " + purchase));
-		assertEquals(String.valueOf(before + 2), SecuritySupport.value(stock));
-		// the stores ledger (242) receives them as the stock does
-		assertEquals(ledger + 2, com.htc.iia.stores.action.PurchaseReturnActionTest.ledgerBalance(), 0.001);
 	}
 
 	/** A contingency purchase of two of the material into the main store, as its page posts it. */

@@ -32,10 +32,11 @@
           form.groupID.value = text(rows[i], 'groupId');
           form.groupDesc.value = text(rows[i], 'groupDescription');
           form.groupStatus.checked = text(rows[i], 'groupStatus') == 'A';
-          form.groupStatusDate.value = text(rows[i], 'groupStatusDate');
+          form.groupStatusDate.value = text(rows[i], 'statusDate');
         }
         members.push({ sk: text(rows[i], 'personGroupSK'), personSK: text(rows[i], 'personSK'), name: text(rows[i], 'personName'),
-          mail: text(rows[i], 'personMailId'), id: text(rows[i], 'personId'), internal: text(rows[i], 'isInternal') == 'Y', mode: 'update' });
+          mail: text(rows[i], 'personMailId'), id: text(rows[i], 'personId'), internal: text(rows[i], 'isInternal') == 'Y', mode: 'update',
+          userCreated: text(rows[i], 'userCreated'), dateCreated: text(rows[i], 'dateCreated').substring(0, 19) });
       }
       list();
     }
@@ -58,7 +59,8 @@
       for (var i = 0; i < members.length; i++) {
         var m = members[i];
         xml += '<ROW personGroupSK="' + attr(m.sk) + '" personSK="' + attr(m.personSK) + '" personName="' + attr(m.name) + '" personMailId="' + attr(m.mail)
-            + '" personId="' + attr(m.id) + '" isInternalPerson="' + m.internal + '" personActiveFlag="A" mode="' + m.mode + '"/>';
+            + '" personId="' + attr(m.id) + '" isInternalPerson="' + m.internal + '" personActiveFlag="A" mode="' + m.mode
+            + '" userCreated="' + attr(m.userCreated) + '" dateCreated="' + attr(m.dateCreated) + '"/>';
       }
       return xml + '</ROWS>';
     }

@@ -143,8 +143,8 @@ public class PersonGroupAction extends BaseAction {
 			personGroupList = getService().fetchPersonGroup(personGroup);
 			personGroupList = PersonGroupHelper
 					.updateStatusDateForForm(personGroupList);
+			// the group's texts are kept as typed, which toXML escapes
 			responseXML = XMLGenerationUtil.toXML(personGroupList);
-			responseXML = Utilities.convertToEscapes(responseXML);
 			log.info("responseXML for search\n" + responseXML);
 			setResponseXML(response, responseXML);
 		} catch (Exception e) {
@@ -187,8 +187,8 @@ public class PersonGroupAction extends BaseAction {
 			personGroupList = getService().savePersonGroup(personGroupList);
 			personGroupList = PersonGroupHelper
 					.updateStatusDateForForm(personGroupList);
+			// the group's texts are kept as typed, which toXML escapes
 			responseXML = XMLGenerationUtil.toXML(personGroupList);
-			responseXML = Utilities.convertToEscapes(responseXML);
 			log.info("responseXML for search\n" + responseXML);
 			setResponseXML(response, responseXML);
 		} catch (Exception e) {

@@ -107,9 +107,8 @@ public class RoomMaintenanceAction extends BaseAction {
 			MeetingRoom meetingRoom = new MeetingRoom();
 			meetingRoom.setRoomSK(roomSK);
 			ArrayList<RoomMaintenance> roomMaintenanceList =  getService().fetchRoomMaintenance(meetingRoom);
+			// the remarks are kept as typed, which toXML escapes
 			responseXML = XMLGenerationUtil.toXML(roomMaintenanceList);
-			// The XML is escaped before being written to the response.
-			responseXML=Utilities.convertToEscapes(responseXML);
 			log.info("responseXML for search\n"+responseXML);
 			setResponseXML(response, responseXML);
 		}
@@ -162,9 +161,8 @@ public class RoomMaintenanceAction extends BaseAction {
 			ArrayList<RoomMaintenance> roomDetail = getService().fetchRoomMaintenance(meetingRoom);
 			meetingRoom.setAccessoryDetails(roomDetail);
 			
+			// the room's texts are kept as typed, which toXML escapes
 			responseXML = XMLGenerationUtil.toXML(meetingRoom);
-			
-			responseXML=Utilities.convertToEscapes(responseXML);
 			log.info("responseXML for search\n"+responseXML);
 			setResponseXML(response, responseXML);
 			

@@ -14,7 +14,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Meeting rooms: a room is saved with an accessory, found with it, refused under a code already
- * taken, and deleted.
+ * taken, and deleted; a room and a remark holding '&' and '<' are answered in well-formed XML and kept as typed
+ * when saved again as found.
  */
 public class RoomMaintenanceActionTest {
 
@@ -63,5 +64,35 @@ public class RoomMaintenanceActionTest {
 		} finally {
 			profile.setPrsID(null);
 		}
+	}
+
+	@Test
+	public void aRoomWithAnAmpersandAndATagIsAnsweredAndSavedAgainAsTyped() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			VehicleSupport.execute("insert into mtng_accessories (accessories_sk, accessories_code, accessories_description, accessories_active_flag, accessories_company_id, accessories_date_created, accessories_user_created) values (7302, 'PEN', 'Pens', 'A', '1', now(), 'TEST')");
+			RoomMaintenanceForm form = room("Board & <b>big</b> room");
+			form.setRoomCode("R&D <2>");
+			form.setAccessoriesXML("<ROWS><ROW accessoriesSK=\"7302\" roomAccrSK=\"0\" roomAccrQuantity=\"1\" mode=\"create\" roomSK=\"\"><roomAccrRemarks>Red &amp; &lt;blue&gt;</roomAccrRemarks></ROW></ROWS>");
+			org.w3c.dom.Document saved = parse(run("Save", form).out.toString());
+			assertEquals("Board & <b>big</b> room", saved.getElementsByTagName("roomDescription").item(0).getTextContent());
+			String sk = saved.getElementsByTagName("roomSK").item(0).getTextContent();
+			org.w3c.dom.Document found = parse(run("Find", new RoomMaintenanceForm(), "roomSK", sk).out.toString());
+			assertEquals("Red & <blue>", found.getElementsByTagName("roomAccessorieRemarks").item(0).getTextContent());
+			// saved again as found
+			form.setRoomSK(sk);
+			form.setAccessoriesXML("<ROWS><ROW accessoriesSK=\"7302\" roomAccrSK=\"" + found.getElementsByTagName("roomAccessorieSK").item(0).getTextContent()
+					+ "\" roomAccrQuantity=\"1\" mode=\"update\" roomSK=\"" + sk + "\"><roomAccrRemarks>Red &amp; &lt;blue&gt;</roomAccrRemarks></ROW></ROWS>");
+			parse(run("Save", form).out.toString());
+			assertEquals("R&D <2>|Board & <b>big</b> room|Red & <blue>", VehicleSupport.value("select room_code || '|' || room_description || '|' || room_accr_remarks from mtng_rooms r join mtng_rooms_accessories a on a.room_sk = r.room_sk where r.room_sk = " + sk));
+		} finally {
+			profile.setPrsID(null);
+		}
+	}
+
+	private org.w3c.dom.Document parse(String answer) throws Exception {
+		return javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new org.xml.sax.InputSource(new java.io.StringReader(answer.trim())));
 	}
 }

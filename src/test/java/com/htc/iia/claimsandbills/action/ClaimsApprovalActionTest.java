@@ -9,8 +9,11 @@ import org.junit.Test;
 
 import com.htc.iia.claimsandbills.ClaimsSupport;
 import com.htc.iia.claimsandbills.db.Claim;
+import com.htc.iia.claimsandbills.form.ContingencyAdvancesForm;
 import com.htc.iia.claimsandbills.form.EmployeeAllowanceForm;
 import com.htc.iia.claimsandbills.form.MedicalReimbursementForm;
+import com.htc.iia.co.security.login.Role;
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.security.SecuritySupport;
 
@@ -18,6 +21,7 @@ import com.htc.iia.security.SecuritySupport;
  * Claims approval: a submitted medical reimbursement waits for the approving role, in the list its approver
  * opens, and he approves it; the
  * approved claim is put up for payment. The allowance kinds, which share one workflow code, each wait in their own list.
+ * A director's own advance request given Info Required goes back to him as a draft, which he submits again.
  */
 public class ClaimsApprovalActionTest {
 
@@ -98,5 +102,40 @@ public class ClaimsApprovalActionTest {
 		}
 		assertEquals(listed + " " + claims[0], true, listed.contains(claims[0]));
 		assertEquals(false, listed.contains(claims[1]));
+	}
+
+	@Test
+	public void aDirectorsOwnRequestGivenInfoRequiredGoesBackToHim() throws Exception {
+		ContingencyAdvancesForm form = new ContingencyAdvancesForm();
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'CA_REQ'"));
+		form.setClaimDate("02/04/2026");
+		form.setPurpose("Seminar advance");
+		form.setAdvanceAmount("1500");
+		form.setTravelDetailsXML("<ROOT></ROOT>");
+		UserProfile profile = (UserProfile) ClaimsSupport.session().getAttribute("userProfile");
+		ArrayList<?> roles = profile.getPmaRole();
+		Role head = new Role();
+		head.setRoleCode("ADMIN"); // ORG_HEAD: his own request goes to the default approver alone, himself (party 2)
+		profile.setPmaRole(new ArrayList<Role>(java.util.List.of(head)));
+		try {
+			ClaimsSupport.run(new ContingencyAdvancesAction(), "/contingencyAdvanceForEmployee", form, "save");
+			String claim = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+			form.setClaimSK(claim);
+			form.setStatus("Draft");
+			form.setStage("Request");
+			ClaimsSupport.run(new ContingencyAdvancesAction(), "/contingencyAdvanceForEmployee", form, "submit");
+			ClaimsSupport.run(new ClaimsApprovalAction(), "/claimsApproval", null, "Save", "listName", "ContingencyAdvancesApprovalList", "hdnClaimsApprovalXML",
+					"<ROOT><ROW><documentType>ContingencyAdvancesApprovalList</documentType><documentSK>" + claim
+							+ "</documentSK><approvalStatus>InfoRequired</approvalStatus><remarks>Which seminar?</remarks><documentSubTypeCode>Request</documentSubTypeCode></ROW></ROOT>");
+			assertEquals("Draft", SecuritySupport.value("select clm_status from pma_claims where clm_sk = " + claim));
+			// he finds it on his page and submits it again as found
+			ClaimsSupport.run(new ContingencyAdvancesAction(), "/contingencyAdvanceForEmployee", form, "search");
+			ClaimsSupport.run(new ContingencyAdvancesAction(), "/contingencyAdvanceForEmployee", ClaimsSupport.found("contingencyAdvances", new ContingencyAdvancesForm()), "submit");
+			assertEquals("Submitted 1", SecuritySupport.value("select clm_status || ' ' || (select count(*) from wf_work_flow_objects where document_sk = clm_sk and is_current_activity = 'Y' "
+					+ "and document_type_sk = (select document_type_sk from bap_document_type where document_type = 'CA_REQUEST')) from pma_claims where clm_sk = " + claim));
+		} finally {
+			profile.setPmaRole(roles);
+		}
 	}
 }

@@ -106,9 +106,13 @@ public class BillsAndClaimsLogic {
 		workflowRequestVO.setStatus( "Info Required" );
 		hashMap = WorkflowManager.approveTransaction( workflowRequestVO );
 		HashMap firstApproverMap = WorkflowManager.getDocumentOwner( workflowRequestVO );
-		// With a null map or no ROLE_ID, the entry's status is left as submitted. The owner map
-		// must carry ROLE_ID whenever it is non-null.
-		if ( hashMap != null && hashMap.get( "ROLE_ID" ) != null ) {
+		// A claim its director submitted went to the default approver alone, with no owner object
+		// (sequence 0) and no level to go back to: it returns to its owner as a draft. Otherwise a null
+		// map or no ROLE_ID leaves the entry's status as posted. The owner map must carry ROLE_ID
+		// whenever it is non-empty.
+		if ( hashMap == null && firstApproverMap.isEmpty() ) {
+			approvalVO.setStatus( ClaimsandBillsProcessStatusEnum.DRAFT.getCode() );
+		} else if ( hashMap != null && hashMap.get( "ROLE_ID" ) != null ) {
 
 			// If the next role is the document owner's role, the claim returns to DRAFT for the
 			// owner to edit. Otherwise it stays in progress with that role next.

@@ -1807,3 +1807,9 @@ insert into bap_retirement_benefit_type (retirement_benefit_type_sk, benefit_typ
   where b.benefit_type_code = 'DCRG'
     and not exists (select 1 from bap_retirement_benefit_type r where r.benefit_type_sk = b.benefit_type_sk and r.retirement_type_sk = t.retirement_type_sk);
 -- ==== end of employee settlement ====
+-- ==== meeting rooms ====
+-- the accessories a meeting room is fitted with (the accessory list of Room Maintenance, MeetingAccessoryListSQL; no screen makes them)
+insert into mtng_accessories (accessories_sk, accessories_code, accessories_description, accessories_active_flag, accessories_sort_order, accessories_company_id, accessories_date_created, accessories_user_created) values
+    (1, 'PROJ', 'Projector', 'A', 1, '1', now(), 'ADMIN'), (2, 'WB', 'Whiteboard', 'A', 2, '1', now(), 'ADMIN');
+select setval('mtng_accessories_seq', 2);
+-- ==== end of meeting rooms ====

@@ -25,8 +25,9 @@
       accessories = [];
       var rows = doc.getElementsByTagName('RoomMaintenance');
       for (var i = 0; i < rows.length; i++) {
-        accessories.push({ sk: text(rows[i], 'accessoriesSK'), label: text(rows[i], 'acceDescription') || text(rows[i], 'accessoriesSK'),
-          quantity: text(rows[i], 'roomAccrQuantity'), remarks: text(rows[i], 'roomAccrRemarks'), roomAccrSK: text(rows[i], 'roomAccrSK'), mode: 'update' });
+        accessories.push({ sk: text(rows[i], 'accessorieSK'), label: text(rows[i], 'accessorieDesc') || text(rows[i], 'accessorieSK'),
+          quantity: text(rows[i], 'roomAccessorieQuantity'), remarks: text(rows[i], 'roomAccessorieRemarks'), roomAccrSK: text(rows[i], 'roomAccessorieSK'),
+          userCreated: text(rows[i], 'userCreated'), dateCreated: text(rows[i], 'dateCreated').substring(0, 19), mode: 'update' });
       }
       list();
     }
@@ -39,8 +40,8 @@
       form.roomBlock.value = text(doc, 'roomBlock');
       form.roomStatus.value = text(doc, 'roomActiveFlag') || 'A';
       form.roomAccessible.checked = text(doc, 'roomAccessibleStatus') == 'Y';
-      form.userCreated.value = text(doc, 'userCreated');
-      form.dateCreated.value = text(doc, 'dateCreated').substring(0, 19);
+      form.userCreated.value = lineValue(doc.documentElement, 'userCreated');
+      form.dateCreated.value = lineValue(doc.documentElement, 'dateCreated').substring(0, 19);
       fillAccessories(doc);
     }
     function addAccessory() {
@@ -49,7 +50,7 @@
         return;
       }
       accessories.push({ sk: select.value, label: select.options[select.selectedIndex].text, quantity: document.getElementById('quantity').value || '1',
-        remarks: document.getElementById('accessoryRemarks').value || '-', roomAccrSK: '0', mode: 'create' });
+        remarks: document.getElementById('accessoryRemarks').value || '-', roomAccrSK: '0', userCreated: '', dateCreated: '', mode: 'create' });
       list();
     }
     function removeAccessory(index) {
@@ -65,7 +66,8 @@
       for (var i = 0; i < accessories.length; i++) {
         var a = accessories[i];
         xml += '<ROW accessoriesSK="' + a.sk + '" roomAccrSK="' + a.roomAccrSK + '" roomAccrQuantity="' + a.quantity + '" mode="' + a.mode
-            + '" roomSK="' + document.roomMaintenanceForm.roomSK.value + '"><roomAccrRemarks>' + a.remarks.replace(/&/g, '&amp;').replace(/</g, '&lt;') + '</roomAccrRemarks></ROW>';
+            + '" roomSK="' + document.roomMaintenanceForm.roomSK.value + '"><roomAccrRemarks>' + a.remarks.replace(/&/g, '&amp;').replace(/</g, '&lt;') + '</roomAccrRemarks><userCreated>'
+            + a.userCreated.replace(/&/g, '&amp;').replace(/</g, '&lt;') + '</userCreated><dateCreated>' + a.dateCreated + '</dateCreated></ROW>';
       }
       return xml + '</ROWS>';
     }
@@ -73,12 +75,18 @@
       var sk = document.getElementById('roomList').value;
       post(url, { Cmd: 'Find', roomSK: sk }, function(response, doc) {
         document.roomMaintenanceForm.reset();
-        var select = document.getElementById('roomList');
-        var label = select.options[select.selectedIndex].text.split(' - ');
+        // Find answers the accessories alone: the room's own values are the ones the page was drawn with
+        var room = document.getElementById('room' + sk).dataset;
         var form = document.roomMaintenanceForm;
         form.roomSK.value = sk;
-        form.roomCode.value = label[0];
-        form.roomDesc.value = label.slice(1).join(' - ');
+        form.roomCode.value = room.code;
+        form.roomDesc.value = room.description;
+        form.roomCapacity.value = room.capacity;
+        form.roomBlock.value = room.block;
+        form.roomStatus.value = room.status || 'A';
+        form.roomAccessible.checked = room.accessible == 'Y';
+        form.userCreated.value = room.userCreated;
+        form.dateCreated.value = room.dateCreated;
         fillAccessories(doc);
         show('Save sends the room fields shown.');
       });
@@ -113,6 +121,13 @@
     <ebap:select sqlQueryName="MeetingRoomListSQL" id="roomList" name="roomList" filterName="companyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/>
     <input type="button" value="Find" onclick="findRoom()"/>
     <input type="button" value="New" onclick="document.roomMaintenanceForm.reset(); accessories = []; list(); show('')"/></p>
+  <div hidden><%
+	java.util.HashMap<String, String> company = new java.util.HashMap<String, String>();
+	company.put("companyID", headerProfile.getCompanyID());
+	for (Object row : com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("MeetingRoomDetailsSQL", company)) {
+		java.util.List<?> r = (java.util.List<?>) row; %>
+    <span id="room<%= h(r.get(0)) %>" data-code="<%= h(r.get(1)) %>" data-description="<%= h(r.get(2)) %>" data-capacity="<%= h(r.get(3)) %>" data-block="<%= h(r.get(4)) %>"
+      data-status="<%= h(r.get(5)) %>" data-accessible="<%= h(r.get(6)) %>" data-user-created="<%= h(r.get(7)) %>" data-date-created="<%= h(r.get(8)) %>"></span><% } %></div>
   <form name="roomMaintenanceForm" onsubmit="return false">
     <input type="hidden" name="roomSK"/>
     <input type="hidden" name="userCreated"/>

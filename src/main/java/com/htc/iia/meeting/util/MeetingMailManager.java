@@ -71,8 +71,7 @@ public class MeetingMailManager {
 
 			participant = (Participants) iterate.next();
 
-			if (!Utilities.isNull(participant.getParticipantPersonSK()
-					.toString())) {
+			if (participant.getParticipantPersonSK() != null) {
 				mailID = participant.getEmailId();
 				participantSK = participant.getParticipantPersonSK().toString();
 				participantName = participant.getParticipantName();
@@ -503,8 +502,7 @@ public class MeetingMailManager {
 
 			participant = (Participants) iterate.next();
 
-			if (!Utilities.isNull(participant.getParticipantPersonSK()
-					.toString())) {
+			if (participant.getParticipantPersonSK() != null) {
 				mailID = participant.getEmailId();
 				participantSK = participant.getParticipantPersonSK().toString();
 				participantName = participant.getParticipantName();

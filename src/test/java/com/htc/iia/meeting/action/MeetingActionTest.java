@@ -210,4 +210,60 @@ public class MeetingActionTest {
 			profile.setPrsID(null);
 		}
 	}
+
+	@Test
+	public void aMeetingWithAnOutsideParticipantIsCancelled() throws Exception {
+		VehicleSupport.employee(); // the minutes are kept under his person ID
+		meetingNumbers();
+		MeetingForm form = new MeetingForm();
+		form.setMeetingTypeSK("1");
+		form.setPurpose("Cancel test");
+		form.setStartDate("24/01/2025");
+		form.setStartTime("10:00");
+		form.setEndTime("11:00");
+		form.setMeetingStatus("9501");
+		form.setIsInternal("No");
+		form.setVenue("Hall");
+		form.setCompanyID("1");
+		form.setUserCreated("admin");
+		run("executeMeeting", "Save", form);
+		String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Cancel test'");
+		// a participant from outside: a name and a mail, no person
+		VehicleSupport.execute("insert into bap_participants (participant_sk, meeting_sk, participant_name, email_id, is_internal, company_id) values (9513, " + sk + ", 'Outside guest', 'out@example.org', 'N', '1')");
+		form.setMeetingIdSK(sk);
+		form.setMeetingID(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk));
+		form.setDateCreated(VehicleSupport.value("select to_char(mtng_date_created, 'YYYY-MM-DD HH24:MI:SS') from meeting where mtng_sk = " + sk));
+		form.setRoomSK(""); // the page's room choice, empty for a meeting outside the rooms
+		form.setMeetingStatus("9503");
+		String answer = run("executeMeeting", "Save", form).out.toString();
+		assertEquals(answer, "9503", VehicleSupport.value("select mtng_status_sk from meeting where mtng_sk = " + sk));
+	}
+
+	@Test
+	public void theAgendaIsMailedToTheParticipants() throws Exception {
+		String person = VehicleSupport.employee();
+		meetingNumbers();
+		com.htc.iia.framework.web.DataInitializer.context = (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { javax.servlet.ServletContext.class }, (proxy, method, args) -> "getRealPath".equals(method.getName())
+						? new java.io.File(com.htc.iia.test.Host.file("target/ebap-1.0"), (String) args[0]).getPath() : null);
+		MeetingForm form = new MeetingForm();
+		form.setMeetingTypeSK("1");
+		form.setPurpose("Agenda mail test");
+		form.setStartDate("25/01/2025");
+		form.setMeetingStatus("9501");
+		form.setIsInternal("No");
+		form.setVenue("Hall");
+		form.setCompanyID("1");
+		form.setUserCreated("admin");
+		form.setArrangedBySk(person);
+		run("executeMeeting", "Save", form);
+		form.setMeetingIdSK(VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Agenda mail test'"));
+		VehicleSupport.execute("insert into bap_participants (participant_sk, meeting_sk, participant_person_sk, participant_name, email_id, is_internal, company_id) values (9514, "
+				+ form.getMeetingIdSK() + ", " + person + ", 'Staff member', 'staff@example.org', 'Y', '1')");
+		com.htc.iia.security.SecuritySupport.mailServer();
+		int mails = com.htc.iia.security.SecuritySupport.mailsTaken("staff@example.org", "agenda.pdf");
+		String answer = run("sendAgendaMail", null, form).out.toString();
+		assertTrue(answer, answer.contains("<mailSent>true</mailSent>"));
+		assertEquals(mails + 1, com.htc.iia.security.SecuritySupport.mailsTaken("staff@example.org", "agenda.pdf"));
+	}
 }

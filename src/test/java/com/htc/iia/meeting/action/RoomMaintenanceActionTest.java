@@ -91,6 +91,28 @@ public class RoomMaintenanceActionTest {
 		}
 	}
 
+	@Test
+	public void theRoomPageReadsTheAccessoriesFindAnswers() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			VehicleSupport.execute("insert into mtng_accessories (accessories_sk, accessories_code, accessories_description, accessories_active_flag, accessories_company_id, accessories_date_created, accessories_user_created) values (7303, 'MIC', 'Microphone', 'A', '1', now(), 'TEST')");
+			RoomMaintenanceForm form = room("Found room test");
+			form.setRoomCode("RMT3");
+			form.setAccessoriesXML("<ROWS><ROW accessoriesSK=\"7303\" roomAccrSK=\"0\" roomAccrQuantity=\"3\" mode=\"create\" roomSK=\"\"><roomAccrRemarks>Desk</roomAccrRemarks></ROW></ROWS>");
+			String sk = parse(run("Save", form).out.toString()).getElementsByTagName("roomSK").item(0).getTextContent();
+			String find = run("Find", new RoomMaintenanceForm(), "roomSK", sk).out.toString();
+			// each accessory value the page takes from the Find answer, by the answer's own tags
+			String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/meeting/roomMaintenance.jsp").toPath()), "UTF-8");
+			java.util.regex.Matcher tag = java.util.regex.Pattern.compile("text\\(rows\\[i\\], '(\\w+)'\\)").matcher(view);
+			while (tag.find()) {
+				assertTrue(tag.group(1) + " " + find, find.contains("<" + tag.group(1) + ">"));
+			}
+		} finally {
+			profile.setPrsID(null);
+		}
+	}
+
 	private org.w3c.dom.Document parse(String answer) throws Exception {
 		return javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new org.xml.sax.InputSource(new java.io.StringReader(answer.trim())));

@@ -253,7 +253,8 @@ public class MeetingAction extends DispatchAction {
 		String startTime = form.getStartTime() == null ? "" : form
 				.getStartTime();
 		String endTime = form.getEndTime() == null ? "" : form.getEndTime();
-		String roomSK = form.getRoomSK();
+		// a meeting outside the rooms posts no room, and its stored room reads "0" below
+		String roomSK = Utilities.isNull(form.getRoomSK()) ? "0" : form.getRoomSK();
 
 		Timestamp existStartDate = meeting.getMeetingDate();
 

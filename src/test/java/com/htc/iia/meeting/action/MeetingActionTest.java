@@ -243,9 +243,7 @@ public class MeetingActionTest {
 	public void theAgendaIsMailedToTheParticipants() throws Exception {
 		String person = VehicleSupport.employee();
 		meetingNumbers();
-		com.htc.iia.framework.web.DataInitializer.context = (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class[] { javax.servlet.ServletContext.class }, (proxy, method, args) -> "getRealPath".equals(method.getName())
-						? new java.io.File(com.htc.iia.test.Host.file("target/ebap-1.0"), (String) args[0]).getPath() : null);
+		reportFolder();
 		MeetingForm form = new MeetingForm();
 		form.setMeetingTypeSK("1");
 		form.setPurpose("Agenda mail test");
@@ -265,5 +263,46 @@ public class MeetingActionTest {
 		String answer = run("sendAgendaMail", null, form).out.toString();
 		assertTrue(answer, answer.contains("<mailSent>true</mailSent>"));
 		assertEquals(mails + 1, com.htc.iia.security.SecuritySupport.mailsTaken("staff@example.org", "agenda.pdf"));
+	}
+
+	@Test
+	public void aMeetingOutsideTheRoomsSavedAgainUnchangedIsNotRescheduled() throws Exception {
+		String person = VehicleSupport.employee();
+		meetingNumbers();
+		reportFolder();
+		MeetingForm form = new MeetingForm();
+		form.setMeetingTypeSK("1");
+		form.setPurpose("Unchanged test");
+		form.setStartDate("27/01/2025");
+		form.setStartTime("10:00");
+		form.setEndTime("11:00");
+		form.setMeetingStatus("9501");
+		form.setIsInternal("No");
+		form.setVenue("Hall");
+		form.setCompanyID("1");
+		form.setUserCreated("admin");
+		form.setArrangedBySk(person);
+		form.setRoomSK(""); // the page's room choice, empty for a meeting outside the rooms
+		run("executeMeeting", "Save", form);
+		String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Unchanged test'");
+		VehicleSupport.execute("insert into bap_participants (participant_sk, meeting_sk, participant_person_sk, participant_name, email_id, is_internal, company_id) values (9515, "
+				+ sk + ", " + person + ", 'Staff member', 'unchanged@example.org', 'Y', '1')");
+		form.setMeetingIdSK(sk);
+		form.setMeetingID(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk));
+		form.setDateCreated(VehicleSupport.value("select to_char(mtng_date_created, 'YYYY-MM-DD HH24:MI:SS') from meeting where mtng_sk = " + sk));
+		com.htc.iia.security.SecuritySupport.mailServer();
+		int mails = com.htc.iia.security.SecuritySupport.mailsTaken("unchanged@example.org");
+		run("executeMeeting", "Save", form);
+		assertEquals(mails, com.htc.iia.security.SecuritySupport.mailsTaken("unchanged@example.org"));
+		form.setStartDate("28/01/2025");
+		run("executeMeeting", "Save", form);
+		assertEquals(mails + 1, com.htc.iia.security.SecuritySupport.mailsTaken("unchanged@example.org"));
+	}
+
+	/** The report designs of the built web application, where the agenda mail's report is read. */
+	private void reportFolder() {
+		com.htc.iia.framework.web.DataInitializer.context = (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { javax.servlet.ServletContext.class }, (proxy, method, args) -> "getRealPath".equals(method.getName())
+						? new java.io.File(com.htc.iia.test.Host.file("target/ebap-1.0"), (String) args[0]).getPath() : null);
 	}
 }

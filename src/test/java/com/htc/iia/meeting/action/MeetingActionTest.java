@@ -48,17 +48,9 @@ public class MeetingActionTest {
 		assertEquals("/jsp/meeting/meeting.jsp", run("checkAccess", null, new MeetingForm()).forward.getPath());
 		VehicleSupport.session();
 		meetingNumbers();
-		MeetingForm form = new MeetingForm();
-		form.setMeetingTypeSK("1");
-		form.setPurpose("Budget review test");
-		form.setStartDate("15/01/2025");
+		MeetingForm form = meeting("Budget review test", "15/01/2025", "Board room of the head office");
 		form.setStartTime("10:00");
 		form.setEndTime("11:00");
-		form.setMeetingStatus("9501");
-		form.setIsInternal("No");
-		form.setVenue("Board room of the head office");
-		form.setCompanyID("1");
-		form.setUserCreated("admin");
 		form.setMomDiscussion("Minutes of the budget review");
 		Run save = run("executeMeeting", "Save", form);
 		assertTrue(save.out.toString(), save.out.toString().contains("Budget review test"));
@@ -138,17 +130,9 @@ public class MeetingActionTest {
 		profile.setPrsID("ADMIN");
 		try {
 			meetingNumbers();
-			MeetingForm form = new MeetingForm();
-			form.setMeetingTypeSK("1");
-			form.setPurpose("Agenda save test");
-			form.setStartDate("22/01/2025");
+			MeetingForm form = meeting("Agenda save test", "22/01/2025", "Library");
 			form.setStartTime("09:00");
 			form.setEndTime("10:00");
-			form.setMeetingStatus("9501");
-			form.setIsInternal("No");
-			form.setVenue("Library");
-			form.setCompanyID("1");
-			form.setUserCreated("admin");
 			run("executeMeeting", "Save", form);
 			String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Agenda save test'");
 			assertNotNull(sk);
@@ -179,15 +163,7 @@ public class MeetingActionTest {
 		profile.setPrsID("ADMIN");
 		try {
 			meetingNumbers();
-			MeetingForm form = new MeetingForm();
-			form.setMeetingTypeSK("1");
-			form.setPurpose("Tea & <b>milk</b> test");
-			form.setStartDate("23/01/2025");
-			form.setMeetingStatus("9501");
-			form.setIsInternal("No");
-			form.setVenue("R&D <lab>");
-			form.setCompanyID("1");
-			form.setUserCreated("admin");
+			MeetingForm form = meeting("Tea & <b>milk</b> test", "23/01/2025", "R&D <lab>");
 			form.setMomDiscussion("A & B <agreed>");
 			run("executeMeeting", "Save", form);
 			String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Tea & <b>milk</b> test'");
@@ -215,17 +191,9 @@ public class MeetingActionTest {
 	public void aMeetingWithAnOutsideParticipantIsCancelled() throws Exception {
 		VehicleSupport.employee(); // the minutes are kept under his person ID
 		meetingNumbers();
-		MeetingForm form = new MeetingForm();
-		form.setMeetingTypeSK("1");
-		form.setPurpose("Cancel test");
-		form.setStartDate("24/01/2025");
+		MeetingForm form = meeting("Cancel test", "24/01/2025", "Hall");
 		form.setStartTime("10:00");
 		form.setEndTime("11:00");
-		form.setMeetingStatus("9501");
-		form.setIsInternal("No");
-		form.setVenue("Hall");
-		form.setCompanyID("1");
-		form.setUserCreated("admin");
 		run("executeMeeting", "Save", form);
 		String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Cancel test'");
 		// a participant from outside: a name and a mail, no person
@@ -244,15 +212,7 @@ public class MeetingActionTest {
 		String person = VehicleSupport.employee();
 		meetingNumbers();
 		reportFolder();
-		MeetingForm form = new MeetingForm();
-		form.setMeetingTypeSK("1");
-		form.setPurpose("Agenda mail test");
-		form.setStartDate("25/01/2025");
-		form.setMeetingStatus("9501");
-		form.setIsInternal("No");
-		form.setVenue("Hall");
-		form.setCompanyID("1");
-		form.setUserCreated("admin");
+		MeetingForm form = meeting("Agenda mail test", "25/01/2025", "Hall");
 		form.setArrangedBySk(person);
 		run("executeMeeting", "Save", form);
 		form.setMeetingIdSK(VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Agenda mail test'"));
@@ -270,17 +230,9 @@ public class MeetingActionTest {
 		String person = VehicleSupport.employee();
 		meetingNumbers();
 		reportFolder();
-		MeetingForm form = new MeetingForm();
-		form.setMeetingTypeSK("1");
-		form.setPurpose("Unchanged test");
-		form.setStartDate("27/01/2025");
+		MeetingForm form = meeting("Unchanged test", "27/01/2025", "Hall");
 		form.setStartTime("10:00");
 		form.setEndTime("11:00");
-		form.setMeetingStatus("9501");
-		form.setIsInternal("No");
-		form.setVenue("Hall");
-		form.setCompanyID("1");
-		form.setUserCreated("admin");
 		form.setArrangedBySk(person);
 		form.setRoomSK(""); // the page's room choice, empty for a meeting outside the rooms
 		run("executeMeeting", "Save", form);
@@ -304,5 +256,19 @@ public class MeetingActionTest {
 		com.htc.iia.framework.web.DataInitializer.context = (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class[] { javax.servlet.ServletContext.class }, (proxy, method, args) -> "getRealPath".equals(method.getName())
 						? new java.io.File(com.htc.iia.test.Host.file("target/ebap-1.0"), (String) args[0]).getPath() : null);
+	}
+
+	/** A meeting outside the rooms as the page posts it, open (9501). */
+	private static MeetingForm meeting(String purpose, String date, String venue) {
+		MeetingForm form = new MeetingForm();
+		form.setMeetingTypeSK("1");
+		form.setPurpose(purpose);
+		form.setStartDate(date);
+		form.setMeetingStatus("9501");
+		form.setIsInternal("No");
+		form.setVenue(venue);
+		form.setCompanyID("1");
+		form.setUserCreated("admin");
+		return form;
 	}
 }

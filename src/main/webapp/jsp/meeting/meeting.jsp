@@ -58,7 +58,7 @@
       for (var i = 0; i < rows.length; i++) {
         participants.push({ sk: text(rows[i], 'participantSK'), personSK: text(rows[i], 'participantPersonSK'), name: text(rows[i], 'participantName'),
           email: text(rows[i], 'emailId'), internal: text(rows[i], 'isInternal') == 'Y', mandatory: text(rows[i], 'isMandatory') == 'Y',
-          status: text(rows[i], 'statusSK'), mode: 'update' });
+          status: text(rows[i], 'statusSK'), userCreated: text(rows[i], 'userCreated'), dateCreated: text(rows[i], 'dateCreated').substring(0, 19), mode: 'update' });
       }
       listParticipants();
     }
@@ -91,7 +91,8 @@
         var p = participants[i];
         xml += '<ROW participantSK="' + attr(p.sk) + '" personSK="' + attr(p.personSK) + '" name="' + attr(p.name) + '" email="' + attr(p.email)
             + '" isInternalPerson="' + p.internal + '" isMandatory="' + p.mandatory + '" status="' + attr(p.status || '0')
-            + '" participantGroupSK="0" meetingSK="' + attr(document.meetingForm.meetingIdSK.value) + '" participantMode="' + p.mode + '"/>';
+            + '" participantGroupSK="0" meetingSK="' + attr(document.meetingForm.meetingIdSK.value) + '" userCreated="' + attr(p.userCreated) + '" dateCreated="' + attr(p.dateCreated)
+            + '" participantMode="' + p.mode + '"/>';
       }
       return xml + '</ROWS>';
     }

@@ -38,10 +38,7 @@ public class ClaimsMailsTest {
 		ClaimsMailManager.getInstance().sendMailForClaimRejection(mail);
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Reject employee allowance BA/918401' and sa_description like '%B-2%301.00%'"
 				+ " and sa_description like '%<br>Amount:%501.00<br>Approver remarks: Receipt unclear<br>%Remarks: Two bills<br>Status: Rejected<br>Type: Book allowances<br>%' and sa_description not like '%@%'"));
-		for (int wait = 0; wait < 120 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'BA/918401'") == null; wait++) {
-			Thread.sleep(250);
-		}
-		assertEquals("owner918401@example.com Rejected", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'BA/918401'"));
+		assertEquals("owner918401@example.com Rejected", emailLog("BA/918401"));
 		assertEquals(1, SecuritySupport.mailsTaken("owner918401@example.com", "Type: Book allowances"));
 	}
 
@@ -69,10 +66,16 @@ public class ClaimsMailsTest {
 		ClaimsMailManager.getInstance().sendMailForLeaveTravelAllowanceApproved(mail);
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Approve leave travel allowance LTA/918501' and sa_description like "
 				+ "'%Approver remarks: Tickets checked<br>%Employee name: Travel Owner<br>%Remarks: Family trip<br>Status: Approved<br>%' and sa_description not like '%@%'"));
-		for (int wait = 0; wait < 120 && SecuritySupport.value("select email_log_sk from bap_email_log where email_document_number = 'LTA/918501'") == null; wait++) {
+		assertEquals("owner918501@example.com Approved", emailLog("LTA/918501"));
+		assertEquals(1, SecuritySupport.mailsTaken("owner918501@example.com", "Travel Owner"));
+	}
+
+	/** The address and process the document's mail was logged with, once the mail queue has sent it. */
+	private static String emailLog(String documentNumber) throws Exception {
+		String query = "select email_id || ' ' || email_process from bap_email_log where email_document_number = '" + documentNumber + "'";
+		for (int wait = 0; wait < 120 && SecuritySupport.value(query) == null; wait++) {
 			Thread.sleep(250);
 		}
-		assertEquals("owner918501@example.com Approved", SecuritySupport.value("select email_id || ' ' || email_process from bap_email_log where email_document_number = 'LTA/918501'"));
-		assertEquals(1, SecuritySupport.mailsTaken("owner918501@example.com", "Travel Owner"));
+		return SecuritySupport.value(query);
 	}
 }

@@ -61,7 +61,7 @@ public class AdhocBillsActionTest {
 
 	/**
 	 * A submitted bill is listed in Stores Approval's adhoc bills list (its named SQL, as the page runs it) for a person of its approver's role, with its key and value;
-	 * its approver is mailed (the workflow mail of an adhoc bill).
+	 * its approver is mailed (the workflow mail of an adhoc bill); cancelled on its view, it leaves the list.
 	 */
 	@Test
 	public void aSubmittedBillWaitsInTheAdhocBillsApprovalListAndIsMailed() throws Exception {
@@ -105,5 +105,10 @@ public class AdhocBillsActionTest {
 			Thread.sleep(250);
 		}
 		assertEquals(recipient + " " + subject, 1, SecuritySupport.mailsTaken(recipient, subject));
+		// cancelled on its view, it leaves the list: its approver no longer holds it
+		InvoiceForm found = new InvoiceForm();
+		found.setDocumentHeaderSK(bill);
+		PurchaseSupport.run(new AdhocBillsAction(), "/adhoc", found, "cancel");
+		assertEquals(PurchaseSupport.written, 0, QueryManager.executeQuery(ListPropertiesAdapter.getSQLName("AdhocBillsApprovalList"), params).size());
 	}
 }

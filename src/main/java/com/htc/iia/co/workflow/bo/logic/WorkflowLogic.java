@@ -3477,13 +3477,19 @@ public class WorkflowLogic {
 		hashMap.put("documentTyeSK", workflowRequestVO.getDocumentTypeSK().toString());
 		ArrayList transactionDetails = getWorkflowDAO(entityManager).getAllPendingApprovers(hashMap);
 		ArrayList column = null;
-		WorkflowObject workflowObject = new WorkflowObject();
+		WorkflowObject workflowObject = null;
 		for (int i = 0; i < transactionDetails.size(); i++) {
 			column = (ArrayList) transactionDetails.get(i);
-			workflowObject.setWorkflowObjectSK(Long.valueOf(column.get(0).toString()));
 			workflowObject = (WorkflowObject) entityManager.find(WorkflowObject.class,
-					workflowObject.getWorkflowObjectSK());
-			entityManager.remove(workflowObject);
+					Long.valueOf(column.get(0).toString()));
+			// A current holder that already has history rows (the default approver's "Submitted", a
+			// level sent back to, one on hold) keeps them: it stops holding the document instead.
+			if (getWorkflowDAO(entityManager).findByWorkflowObjectSK(workflowObject.getWorkflowObjectSK()).isEmpty()) {
+				entityManager.remove(workflowObject);
+			} else {
+				workflowObject.setCurrentActivity(toBoolean("N"));
+				workflowObject.setStatus("INACTIVE");
+			}
 		}
 	}
 

@@ -36,6 +36,7 @@
       var mom = doc.getElementsByTagName('meetingMOM')[0];
       form.momSK.value = text(mom, 'momSK');
       form.momDiscussion.value = text(mom, 'momDiscussion');
+      form.occupancySK.value = text(doc.getElementsByTagName('roomOccupancy')[0], 'occupancySK');
     }
     // the participants shown: participant key, person key, name, mail, internal, mandatory, status, mode
     var participants = [];
@@ -214,6 +215,7 @@
   <form name="meetingForm" onsubmit="return false">
     <input type="hidden" name="meetingIdSK"/>
     <input type="hidden" name="momSK"/>
+    <input type="hidden" name="occupancySK"/>
     <input type="hidden" name="userCreated" value="<%= h(headerProfile.getUserName()) %>"/>
     <input type="hidden" name="dateCreated"/>
     <input type="hidden" name="companyID" value="<%= h(headerProfile.getCompanyID()) %>"/>

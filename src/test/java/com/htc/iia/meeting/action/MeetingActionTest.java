@@ -16,7 +16,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 /**
  * Meetings: the screen opens, a meeting outside the rooms is saved under a number of the MTG series
  * with its minutes and an invited participant, found, printed in the minutes of meeting report and deleted; a meeting in a room
- * books the room for its hours, and its agenda and the reservations print that room; a meeting whose texts hold '&' and '<'
+ * books the room for its hours, also after another was found and saved again in the same login (so a second one in that hour is
+ * refused), and its agenda and the reservations print that room; a meeting whose texts hold '&' and '<'
  * is found in well-formed XML and saved again as found keeps its texts.
  */
 public class MeetingActionTest {
@@ -249,6 +250,55 @@ public class MeetingActionTest {
 		form.setStartDate("28/01/2025");
 		run("executeMeeting", "Save", form);
 		assertEquals(mails + 1, com.htc.iia.security.SecuritySupport.mailsTaken("unchanged@example.org"));
+	}
+
+	@Test
+	public void aNewMeetingAfterOneFoundAndSavedAgainBooksItsRoom() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			meetingNumbers();
+			VehicleSupport.execute("insert into mtng_rooms (room_sk, room_code, room_description, room_company_id, room_date_created, room_accessible_status, room_active_flag, room_user_created) values (8903, 'MRB3', 'Resave test room', '1', now(), 'Y', 'A', 'TEST')");
+			MeetingForm login = new MeetingForm(); // the login's one form: struts-config keeps meetingForm for the session
+			MeetingForm page = inRoom(meeting("Resaved room test", "03/02/2025", ""));
+			run("executeMeeting", "Save", posted(login, page));
+			String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Resaved room test'");
+			// found and saved again: the page holds what Find answered
+			page.setMeetingIdSK(sk);
+			page.setMeetingID(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk));
+			page.setDateCreated(VehicleSupport.value("select to_char(mtng_date_created, 'YYYY-MM-DD HH24:MI:SS') from meeting where mtng_sk = " + sk));
+			page.setOccupancySK(VehicleSupport.value("select occupancy_sk from mtng_rooms_occupancy where mtng_sk = " + sk));
+			run("executeMeeting", "Save", posted(login, page));
+			// then new meetings on a fresh page: the first books the room, the second in its hour is refused
+			run("executeMeeting", "Save", posted(login, inRoom(meeting("New room test", "04/02/2025", ""))));
+			assertEquals("1", VehicleSupport.value("select count(*) from mtng_rooms_occupancy o join meeting m on m.mtng_sk = o.mtng_sk where m.mtng_purpose = 'New room test'"));
+			String clash = run("executeMeeting", "Save", posted(login, inRoom(meeting("Clash room test", "04/02/2025", "")))).out.toString();
+			assertTrue(clash, clash.contains("The room is already booked"));
+			assertEquals("1", VehicleSupport.value("select count(*) from mtng_rooms_occupancy where mtng_sk = " + sk));
+		} finally {
+			profile.setPrsID(null);
+		}
+	}
+
+	/** A meeting in the test room 8903 from 10:00 to 11:00. */
+	private static MeetingForm inRoom(MeetingForm form) {
+		form.setIsInternal("Yes");
+		form.setRoomSK("8903");
+		form.setStartTime("10:00");
+		form.setEndTime("11:00");
+		return form;
+	}
+
+	/** The login's form as a Save of the page fills it: every named field of meeting.jsp's form (fieldsOf), empty where the page holds none; a field the page has not keeps what the login's earlier posts left. */
+	private static MeetingForm posted(MeetingForm login, MeetingForm page) throws Exception {
+		String view = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/meeting/meeting.jsp").toPath()), "UTF-8");
+		String form = "<form name=\"meetingForm\"";
+		java.util.regex.Matcher field = java.util.regex.Pattern.compile("\\sname=\"(\\w+)\"").matcher(view.substring(view.indexOf(form) + form.length(), view.indexOf("</form>")));
+		while (field.find()) {
+			Object value = org.apache.commons.beanutils.PropertyUtils.getProperty(page, field.group(1));
+			org.apache.commons.beanutils.PropertyUtils.setProperty(login, field.group(1), value == null ? "" : value);
+		}
+		return login;
 	}
 
 	/** The report designs of the built web application, where the agenda mail's report is read. */

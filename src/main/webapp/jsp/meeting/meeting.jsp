@@ -211,7 +211,7 @@
   <h3>Meeting</h3>
   <p class="Label">Meeting:
     <ebap:select sqlQueryName="MeetingListSQL" id="meetingList" name="meetingList" filterName="companyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/>
-    <input type="button" value="Find" onclick="findMeeting()"/> <input type="button" value="New" onclick="document.meetingForm.reset(); show('')"/></p>
+    <input type="button" value="Find" onclick="findMeeting()"/> <input type="button" value="New" onclick="location.href = url + '?tabName=checkAccess'"/></p>
   <form name="meetingForm" onsubmit="return false">
     <input type="hidden" name="meetingIdSK"/>
     <input type="hidden" name="momSK"/>

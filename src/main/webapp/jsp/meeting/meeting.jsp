@@ -36,6 +36,7 @@
       var mom = doc.getElementsByTagName('meetingMOM')[0];
       form.momSK.value = text(mom, 'momSK');
       form.momDiscussion.value = text(mom, 'momDiscussion');
+      form.occupancySK.value = text(doc.getElementsByTagName('roomOccupancy')[0], 'occupancySK');
     }
     // the participants shown: participant key, person key, name, mail, internal, mandatory, status, mode
     var participants = [];
@@ -210,10 +211,11 @@
   <h3>Meeting</h3>
   <p class="Label">Meeting:
     <ebap:select sqlQueryName="MeetingListSQL" id="meetingList" name="meetingList" filterName="companyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/>
-    <input type="button" value="Find" onclick="findMeeting()"/> <input type="button" value="New" onclick="document.meetingForm.reset(); show('')"/></p>
+    <input type="button" value="Find" onclick="findMeeting()"/> <input type="button" value="New" onclick="location.href = url + '?tabName=checkAccess'"/></p>
   <form name="meetingForm" onsubmit="return false">
     <input type="hidden" name="meetingIdSK"/>
     <input type="hidden" name="momSK"/>
+    <input type="hidden" name="occupancySK"/>
     <input type="hidden" name="userCreated" value="<%= h(headerProfile.getUserName()) %>"/>
     <input type="hidden" name="dateCreated"/>
     <input type="hidden" name="companyID" value="<%= h(headerProfile.getCompanyID()) %>"/>

@@ -93,11 +93,10 @@ public class ContingencyPurchaseActionTest {
 		PurchaseApprovalService.getInstance().processApproval(approvals);
 	}
 
-	/** A contingency purchase of two of the material into the main store, as its page posts it. */
+	/** A contingency purchase of two of the material into the main store, as its page posts it: the fields it opens with, and those typed. */
 	private static ContingencyPurchaseForm purchase(String title, String partySK) throws Exception {
 		ContingencyPurchaseForm form = new ContingencyPurchaseForm();
-		form.setDocumentType("CONTINGENCY_PUR");
-		form.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'CP'"));
+		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", form, "open");
 		form.setPartySK(partySK);
 		form.setDate("15/12/2026");
 		form.setStoreCodeSK("1001");

@@ -87,6 +87,8 @@ public class ContingencyPurchaseLogic {
 			}
 		}
 		log.info("processStatus=" + processStatus);
+		// A contingency purchase is of document type CP, which the stores ledger and stock updation read.
+		documentHeader.setDocumentTypeSK(getSalesDocumentDAO().fetchDocumentType("CP", entityManager));
 		// The later workflow, cancel and fetch steps read the header key from documentHeader, so
 		// they rely on it being set once this save returns.
 		getSalesDocumentDAO().saveSalesHeader(entityManager, documentHeader, documentType);

@@ -17,7 +17,7 @@ import com.htc.iia.security.SecuritySupport;
  * The contingency purchase screen opens with its defaults, and a contingency purchase is saved and, found again, saved as found with its
  * budget and advance; one an employee
  * bought (naming his business partner, as the screen does), once approved, puts its goods into the store and the stores ledger, or, of
- * classification EMPLOYEE, into his own stock.
+ * classification EMPLOYEE, into his own stock; one he submits is his in its workflow and its mails.
  */
 public class ContingencyPurchaseActionTest {
 
@@ -78,14 +78,50 @@ public class ContingencyPurchaseActionTest {
 				+ "where prs_sk = 91698 and object_ref = h.document_header_nbr_sk) from bap_sales_document_header h where document_header_nbr_sk = " + purchase));
 	}
 
+	/**
+	 * One of classification EMPLOYEE submitted for an employee, naming his business partner, is his in its workflow (its owner at
+	 * sequence 0) and the mail of its decision goes to him, though another person's login party bears the same key.
+	 */
+	@Test
+	public void anEmployeePurchaseIsHisInItsWorkflowAndMails() throws Exception {
+		SecuritySupport.mailServer();
+		com.htc.iia.claimsandbills.ClaimsSupport.approvalPath("CONTINGENCYPURCHASE");
+		String partner = PurchaseSupport.supplier("CPTWO");
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918602, 'CPTWO', 'Buyer two', 'two918602@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_bpc_party_sk, prs_company_id) values "
+				+ "(918601, 'CPONE', 'Buyer one', " + partner + ", null, '1'), (918602, 'CPTWO', 'Buyer two', 918602, " + partner + ", '1')");
+		SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status) select p.sk, p.sk, 3, "
+				+ "opr_orgs_sk, 'Y', '1', 'ACTIVE' from pma_org_person_roles, (values (918601), (918602)) p(sk) where opr_prs_sk = " + com.htc.iia.claimsandbills.ClaimsSupport.approver());
+		ContingencyPurchaseForm form = purchase("Pads of two", partner);
+		form.setContingencyPurchaseFor(PurchaseSupport.seeded("EMPLOYEE"));
+		PurchaseSupport.run(new ContingencyPurchaseAction(), "/purchase/contingencyPurchase", form, "submit");
+		String purchase = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Pads of two'");
+		assertEquals(PurchaseSupport.written, "918602", SecuritySupport.value("select party_sk from wf_work_flow_objects o join bap_document_type t on t.document_type_sk = o.document_type_sk "
+				+ "where t.document_type = 'CONTINGENCYPURCHASE' and o.sequence = 0 and o.document_sk = " + purchase));
+		decide(purchase, "Rejected");
+		// the owner's mail of the decision, logged 2 s after it is sent
+		String mail = "select email_log_sk from bap_email_log where email_id = 'two918602@example.com'";
+		for (int wait = 0; wait < 120 && SecuritySupport.value(mail) == null; wait++) {
+			Thread.sleep(250);
+		}
+		assertEquals(1, SecuritySupport.mailsTaken("two918602@example.com", "Status: Rejected", "CP/"));
+	}
+
 	/** The purchase approved on its approval list by the administrator. */
 	private static void approve(String purchase) throws Exception {
+		decide(purchase, "Approved");
+	}
+
+	/** The administrator's decision (Approved, Rejected) on the purchase on its approval list. */
+	private static void decide(String purchase, String decision) throws Exception {
 		PurchaseApprovalVO approval = new PurchaseApprovalVO();
 		approval.setDocumenttype("ContingencyPurchaseApprovalList");
 		approval.setDocumentSK(Long.valueOf(purchase));
-		approval.setStatus("Approved");
+		approval.setStatus(decision);
 		approval.setUser("ADMIN");
 		approval.setApproverPartySK(2L);
+		// the approval page's approver: the logged-in person
+		approval.setApproverSK(com.htc.iia.framework.util.Utilities.convertToLong(((com.htc.iia.co.security.login.UserProfile) PurchaseSupport.session().getAttribute("userProfile")).getPrsSK()));
 		approval.setCompanyID("1");
 		approval.setDateCreated(new java.sql.Timestamp(System.currentTimeMillis()));
 		ArrayList<PurchaseApprovalVO> approvals = new ArrayList<PurchaseApprovalVO>();

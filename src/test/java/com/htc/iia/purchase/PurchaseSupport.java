@@ -224,7 +224,6 @@ public final class PurchaseSupport {
 		String[] keys = tenderResponse(title);
 		SalesDocumentForm order = new SalesDocumentForm();
 		order.setDocumentType("PUR_ORDER");
-		order.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'PO'"));
 		order.setSalesDocumentBasedOn("RFT");
 		order.setTenderResponseSK(keys[2]);
 		order.setPartySK(keys[3]);

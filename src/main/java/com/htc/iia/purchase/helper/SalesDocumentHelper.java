@@ -130,10 +130,12 @@ public class SalesDocumentHelper {
 				}
 			}
 		}
-		// This is set unconditionally. A null or non-numeric documentTypeSK throws
-		// NumberFormatException and the header is left partly filled.
-		documentHeader.setDocumentTypeSK(new Long(salesDocumentForm
-				.getDocumentTypeSK()));
+		// The page opened from its menu link has no type key; the order's save gives the header its
+		// type (PurchaseOrderLogic, WorkOrderLogic).
+		if (!Utilities.isNull(salesDocumentForm.getDocumentTypeSK())) {
+			documentHeader.setDocumentTypeSK(new Long(salesDocumentForm
+					.getDocumentTypeSK()));
+		}
 
 		if (!Utilities.isNull(salesDocumentForm.getNetValue())) {
 			documentHeader.setNetValue(new BigDecimal(salesDocumentForm

@@ -52,7 +52,6 @@ public class SalesDocumentActionTest {
 		String contractSK = SecuritySupport.value("select max(document_header_nbr_sk) from bap_sales_document_header where document_header_nbr_sk_refers = " + keys[2] + " and document_nbr like 'FRC%'");
 		SalesDocumentForm order = new SalesDocumentForm();
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", order, "new", "document", "purchaseOrder");
-		order.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'PO'"));
 		order.setSalesDocumentBasedOn("FRC");
 		order.setContractSK(contractSK);
 		order.setTenderResponseSK(keys[2]);
@@ -81,9 +80,9 @@ public class SalesDocumentActionTest {
 	@Test
 	public void aDirectPurchaseOrderIsSavedWithItsOwnSupplier() throws Exception {
 		String supplier = PurchaseSupport.supplier("DIR");
+		// typed on the page as its menu link opens it, which has no type key
 		SalesDocumentForm order = new SalesDocumentForm();
-		order.setDocumentType("PUR_ORDER");
-		order.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'PO'"));
+		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", order, "new", "document", "purchaseOrder");
 		order.setSalesDocumentBasedOn("IND");
 		order.setPartySK(supplier);
 		order.setDocumentClassificationSK(PurchaseSupport.seeded("PO_IND"));
@@ -95,7 +94,7 @@ public class SalesDocumentActionTest {
 				+ "</productUOMSK><quantity>2</quantity><unitPrice>20</unitPrice><netPrice>40</netPrice><mode>create</mode></ROW></ROWSET>");
 		PurchaseSupport.run(new SalesDocumentAction(), "/purchase/salesDcoument", order, "save");
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<documentNumber>PO/"));
-		assertEquals(supplier, SecuritySupport.value("select party_sk from bap_sales_document_header where title = 'Direct order'"));
+		assertEquals(supplier + " PO", SecuritySupport.value("select party_sk || ' ' || t.document_type from bap_sales_document_header h join bap_document_type t on t.document_type_sk = h.document_type_sk where title = 'Direct order'"));
 	}
 
 	@Test

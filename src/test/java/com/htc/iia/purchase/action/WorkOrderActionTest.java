@@ -24,9 +24,9 @@ public class WorkOrderActionTest {
 	@Test
 	public void aWorkOrderOnATenderResponseIsSaved() throws Exception {
 		String[] keys = PurchaseSupport.tenderResponse("Pump repair");
+		// typed on the page as its menu link opens it, which has no type key
 		SalesDocumentForm order = new SalesDocumentForm();
-		order.setDocumentType("WO_ORDER");
-		order.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'WO'"));
+		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", order, "Open");
 		order.setSalesDocumentBasedOn("RFT");
 		order.setTenderResponseSK(keys[2]);
 		order.setPartySK(keys[3]);
@@ -41,15 +41,16 @@ public class WorkOrderActionTest {
 		String workOrder = SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where title = 'Pump repair' and document_nbr like 'WO%'");
 		assertNotNull(PurchaseSupport.written, workOrder);
 		// found again on its page opened from the menu, it is saved as found: its line goes back with its key and its link to the response
-		// line, none is added, it keeps its party type
+		// line, none is added, it keeps its party type and its type
 		SalesDocumentForm shown = new SalesDocumentForm();
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "Open");
 		shown.setDocumentHeaderSK(workOrder);
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "search");
 		PurchaseSupport.found("purchase/workOrder", shown).setRemarks("As found");
 		PurchaseSupport.run(new WorkOrderAction(), "/workOrder", shown, "save");
-		assertEquals(PurchaseSupport.written, "As found 1 1 SUPPLIER", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
-				+ "(select count(*) from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where l.doc_header_sk = h.document_header_nbr_sk and t.doc_dependency_type = 'TDRRES_WO') || ' ' || party_type from bap_sales_document_header h where document_header_nbr_sk = " + workOrder));
+		assertEquals(PurchaseSupport.written, "As found 1 1 SUPPLIER WO", SecuritySupport.value("select remarks || ' ' || (select count(*) from bap_sales_document_detail d where d.document_header_nbr_sk = h.document_header_nbr_sk) || ' ' || "
+				+ "(select count(*) from ims_doc_dependency l join ims_doc_dependency_type t on t.doc_dependency_type_sk = l.doc_dependency_type_sk where l.doc_header_sk = h.document_header_nbr_sk and t.doc_dependency_type = 'TDRRES_WO') || ' ' || party_type || ' ' || "
+				+ "(select document_type from bap_document_type t where t.document_type_sk = h.document_type_sk) from bap_sales_document_header h where document_header_nbr_sk = " + workOrder));
 		// closed on its page: the action answers Close in XML, so the page posts it in the page (not as a form whose answer the browser
 		// would show as raw XML)
 		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/workOrder.jsp").toPath()), "UTF-8");

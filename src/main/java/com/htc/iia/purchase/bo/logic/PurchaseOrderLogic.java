@@ -166,6 +166,8 @@ public static void updatePurchaseOrderForFinanceTransaction(EntityManager entity
       String documentClassificationCode = SalesDocumentDAOImpl.getInstance().fetchDocumentClassificationCode(
     		  documentHeader.getDocumentClassificationSK());
       documentHeader.setDocumentClassificationCode(documentClassificationCode);
+      // A purchase order is of document type PO, which its amendments, delete and the order reports read.
+      documentHeader.setDocumentTypeSK(getSalesDocumentDAO().fetchDocumentType("PO", entityManager));
       // A number is generated only for a new header. An existing header keeps whatever document
       // number it arrives with.
       if (documentHeader.getDocumentHeaderNumberSK() == null) {

@@ -44,6 +44,8 @@ public class WorkOrderLogic
         Long loginPersonSK = documentHeader.getLoginPersonSK();
         String documentClassificationCode = SalesDocumentDAOImpl.getInstance().fetchDocumentClassificationCode(documentHeader.getDocumentClassificationSK());
         documentHeader.setDocumentClassificationCode(documentClassificationCode);
+        // A work order is of document type WO, which its amendments, delete and the order reports read.
+        documentHeader.setDocumentTypeSK(getSalesDocumentDAO().fetchDocumentType("WO", entityManager));
         // Only a header without an SK, that is a new document, gets a generated number.
         if (documentHeader.getDocumentHeaderNumberSK() == null)
         {

@@ -12,13 +12,14 @@ import com.htc.iia.accommodation.form.WorkOrderIndentForm;
 import com.htc.iia.claimsandbills.ClaimsSupport;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.purchase.PurchaseSupport;
+import com.htc.iia.security.SecuritySupport;
 import com.htc.iia.vehicle.VehicleSupport;
 import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Work order indents: the screen opens, and an indent is saved as a draft under a number of the
  * WORK_ORDER_INDENT series and found again; an indent is submitted for its requester's approval, and once
- * rejected it leaves the approval lists.
+ * rejected it leaves the approval lists; its submit mail leaves no marker unfilled and its rejection mail carries the remarks.
  */
 public class WorkOrderIndentActionTest {
 
@@ -73,12 +74,25 @@ public class WorkOrderIndentActionTest {
 		return keys + " " + com.htc.iia.framework.list.logic.ListLogic.getListRecordCount("WorkOrderIndentApprovalListCountSQL", params);
 	}
 
-	/** A submitted indent waits on its approver's list; rejected there, it leaves the lists of its approver and of its owner. */
+	/** The mails of this subject taken once one holds this text (or after 20 s). */
+	private static int mails(String subject, String text) throws Exception {
+		for (int wait = 0; wait < 80 && SecuritySupport.mailsTaken(subject, text) == 0; wait++) {
+			Thread.sleep(250);
+		}
+		return SecuritySupport.mailsTaken(subject, text);
+	}
+
+	/**
+	 * A submitted indent waits on its approver's list and mails him with no marker left; rejected there, it leaves the lists of
+	 * its approver and of its owner, and its owner's mail carries the approver's remarks.
+	 */
 	@Test
 	public void anIndentIsSubmittedByItsRequesterAndARejectedOneLeavesTheApprovalLists() throws Exception {
+		SecuritySupport.mailServer();
 		PurchaseSupport.numberSeries("WORK_ORDER_INDENT", "WOI");
 		ClaimsSupport.employee();
 		ClaimsSupport.approvalPath("WOINDENT");
+		VehicleSupport.execute("update bap_party set email_id = 'woi.approver@example.com' where party_sk = (select prs_aa_party_sk from pma_persons where prs_sk = " + ClaimsSupport.approver() + ")");
 		// indents go by amount: the approving role may sanction any
 		VehicleSupport.execute("update wf_work_flow_definitions set sanction_limit = 10000000, has_full_power = 'Y' where document_type_sk = (select document_type_sk from bap_document_type where document_type = 'WOINDENT')");
 		WorkOrderIndentForm form = new WorkOrderIndentForm();
@@ -94,6 +108,9 @@ public class WorkOrderIndentActionTest {
 		assertEquals(submit.out.toString(), "Submitted", VehicleSupport.value("select status from est_sales_document_header where description = 'Mend the water tank test'"));
 
 		String indent = VehicleSupport.value("select document_header_nbr_sk from est_sales_document_header where description = 'Mend the water tank test'");
+		String subject = "Subject: Work order mail submitted indent " + VehicleSupport.value("select document_nbr from est_sales_document_header where document_header_nbr_sk = " + indent);
+		assertEquals(1, mails(subject, "woi.approver@example.com"));
+		assertEquals(0, SecuritySupport.mailsTaken(subject, "@param"));
 		String owner = ClaimsSupport.employee();
 		String approver = ClaimsSupport.approver();
 		assertEquals("[" + indent + "] 1", listed(approver));
@@ -106,6 +123,7 @@ public class WorkOrderIndentActionTest {
 			ClaimsSupport.actAs(owner);
 		}
 		assertEquals("Rejected", VehicleSupport.value("select status from est_sales_document_header where document_header_nbr_sk = " + indent));
+		assertEquals(1, mails(subject, "Approver remarks: Not now<br>"));
 		assertEquals("[] 0", listed(approver));
 		assertEquals("[] 0", listed(owner));
 	}

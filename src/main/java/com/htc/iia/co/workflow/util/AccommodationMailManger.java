@@ -94,10 +94,12 @@ public class AccommodationMailManger extends MailManagerFactory {
               emailParams.put("@paramDate",(String)documentNumberList.get(1));
           // The amount must parse with Double.valueOf. Any other text throws
           // NumberFormatException, and the catch below ends the method.
+          // Amount (none on a certification saved without its value) and description fall back
+          // here. The body is HTML, so a non-breaking space stands in for an empty value.
           if(!Utilities.isNull((String)documentNumberList.get(2)))
               emailParams.put("@paramAmount",Utilities.displayMoney(Double.valueOf((String)documentNumberList.get(2)).doubleValue()));
-          // Description is the only field with a fallback here. The body is HTML, so a
-          // non-breaking space stands in for an empty value.
+          else
+            emailParams.put("@paramAmount","&nbsp;");
           if(!Utilities.isNull((String)documentNumberList.get(3)))
             emailParams.put("@paramDescription",(String)documentNumberList.get(3));
           else
@@ -112,6 +114,7 @@ public class AccommodationMailManger extends MailManagerFactory {
         emailContent.put("MAIL.RECIPIENT", recipient);
         emailParams.put("@paramUser",workflowEmailIB.getUser());
         emailParams.put("@paramStatus","awaiting for your Approval");
+        emailParams.put("@paramApproverRemarks",Utilities.isNull(workflowEmailIB.getPublicRemarks())?"&nbsp;":workflowEmailIB.getPublicRemarks());
         emailParams.put("@paramUrl",MailUtility.getUrl());
         emailContent.put("RaisedPersonSK",String.valueOf(workflowEmailIB.getLoginPersonSK()));
         // With both RaisedPersonSK and this object set, and a name other than "Group Mail",

@@ -151,7 +151,77 @@
       }
       return xml + '</ROWS>';
     }
-    // the presenters are the saved participants
+    // the action items shown, each changed in its row: item key, what is to be done, responsible (participant key), estimated
+    // start and end dates, raised by (person key), status, created by/on, mode
+    var actionItems = [];
+    function listActionItems() {
+      var html = '';
+      for (var i = 0; i < actionItems.length; i++) {
+        var a = actionItems[i];
+        if (a.mode != 'delete') {
+          var responsible = '<option value=""></option>';
+          for (var p = 0; p < participants.length; p++) {
+            if (participants[p].sk != '0' && participants[p].mode != 'delete') {
+              responsible += '<option value="' + attr(participants[p].sk) + '"' + (participants[p].sk == a.participantSK ? ' selected="selected"' : '') + '>' + attr(participants[p].name) + '</option>';
+            }
+          }
+          html += '<tr><td><input type="text" size="40" value="' + attr(a.description) + '" onchange="changeActionItem(' + i + ', \'description\', this.value)"/></td>'
+              + '<td><select onchange="changeActionItem(' + i + ', \'participantSK\', this.value)">' + responsible + '</select></td>'
+              + '<td><input type="text" size="10" value="' + attr(a.startDate) + '" onchange="changeActionItem(' + i + ', \'startDate\', this.value)"/></td>'
+              + '<td><input type="text" size="10" value="' + attr(a.endDate) + '" onchange="changeActionItem(' + i + ', \'endDate\', this.value)"/></td>'
+              + '<td><input type="button" value="Remove" onclick="removeActionItem(' + i + ')"/></td></tr>';
+        }
+      }
+      document.getElementById('actionItems').innerHTML = html;
+    }
+    function changeActionItem(index, name, value) {
+      actionItems[index][name] = value;
+    }
+    function fillActionItems(doc) {
+      actionItems = [];
+      var rows = doc.getElementsByTagName('ActionItem');
+      for (var i = 0; i < rows.length; i++) {
+        actionItems.push({ sk: text(rows[i], 'mtngActionItemSK'), description: text(rows[i], 'description'), participantSK: text(rows[i], 'participantSK'),
+          startDate: day(text(rows[i], 'estimatedStartDate')), endDate: day(text(rows[i], 'estimatedEndDate')), prsSK: text(rows[i], 'prsSK'),
+          status: text(rows[i], 'statusSK'), userCreated: text(rows[i], 'userCreated'), dateCreated: text(rows[i], 'dateCreated').substring(0, 19), mode: 'update' });
+      }
+      listActionItems();
+    }
+    function addActionItem() {
+      // the action items are kept under the meeting's key and name a saved participant, so the meeting is saved first
+      if (document.meetingForm.meetingIdSK.value == '') {
+        show('Save the meeting first.');
+        return;
+      }
+      // raised by the person entering it, the meeting's arranger
+      actionItems.push({ sk: '0', description: document.getElementById('actionItemDescription').value, participantSK: document.getElementById('actionItemResponsible').value,
+        startDate: document.getElementById('actionItemStartDate').value, endDate: document.getElementById('actionItemEndDate').value,
+        prsSK: document.meetingForm.arrangedBySk.value, mode: 'create' });
+      listActionItems();
+    }
+    function removeActionItem(index) {
+      if (actionItems[index].sk == '0') {
+        actionItems.splice(index, 1);
+      } else {
+        actionItems[index].mode = 'delete';
+      }
+      listActionItems();
+    }
+    function actionItemXML() {
+      if (actionItems.length == 0) {
+        return '';
+      }
+      var xml = '<ROWS>';
+      for (var i = 0; i < actionItems.length; i++) {
+        var a = actionItems[i];
+        xml += '<ROW actionItemSK="' + attr(a.sk) + '" meetingSK="' + attr(document.meetingForm.meetingIdSK.value) + '" prsSK="' + attr(a.prsSK || '0')
+            + '" actionItem="' + attr(a.description) + '" actionItemParticipantSK="' + attr(a.participantSK || '0') + '" estimatedStartDate="' + attr(a.startDate)
+            + '" estimatedEndDate="' + attr(a.endDate) + '" status="' + attr(a.status || '0') + '" userCreated="' + attr(a.userCreated) + '" dateCreated="' + attr(a.dateCreated)
+            + '" actionItemMode="' + a.mode + '"/>';
+      }
+      return xml + '</ROWS>';
+    }
+    // the presenters and the participants responsible for an action item are the saved participants
     function listPresenters() {
       var html = '<option value=""></option>';
       for (var i = 0; i < participants.length; i++) {
@@ -160,6 +230,7 @@
         }
       }
       document.getElementById('agendaPresenter').innerHTML = html;
+      document.getElementById('actionItemResponsible').innerHTML = html;
     }
     function findMeeting() {
       post(url, { tabName: 'executeMeeting', Cmd: 'Find', meetingIdSK: document.getElementById('meetingList').value }, function(response, doc) {
@@ -167,6 +238,7 @@
         fill(doc);
         fillParticipants(doc);
         fillAgenda(doc);
+        fillActionItems(doc);
         listPresenters();
       });
     }
@@ -176,6 +248,7 @@
       fields.Cmd = 'Save';
       fields.participantsXML = participantsXML();
       fields.agendaXML = agendaXML();
+      fields.actionItemXML = actionItemXML();
       post(url, fields, function(response, doc) {
         // the action answers the minutes and then the saved meeting, one XML document after the other:
         // the meeting's (the last) fills the fields, its key and creation date among them, for the next save
@@ -187,6 +260,7 @@
         fill(doc);
         fillParticipants(doc);
         fillAgenda(doc);
+        fillActionItems(doc);
         listPresenters();
       });
     }
@@ -243,6 +317,11 @@
     <p class="Label">Subject <input type="text" id="agendaSubject" size="40"/> Duration <input type="text" id="agendaDuration" size="8"/>
       Presenter <select id="agendaPresenter"><option value=""></option></select> <input type="button" value="Add" onclick="addAgenda()"/></p>
     <table class="list"><tbody id="agenda"></tbody></table>
+    <h4>Action items</h4>
+    <p class="Label">Action item <input type="text" id="actionItemDescription" size="40"/> Responsible <select id="actionItemResponsible"><option value=""></option></select>
+      Estimated start <input type="text" id="actionItemStartDate" size="10" placeholder="dd/mm/yyyy"/> Estimated end <input type="text" id="actionItemEndDate" size="10" placeholder="dd/mm/yyyy"/>
+      <input type="button" value="Add" onclick="addActionItem()"/></p>
+    <table class="list"><tbody id="actionItems"></tbody></table>
     <p><input type="button" value="Save" onclick="saveMeeting()"/> <input type="button" value="Delete" onclick="deleteMeeting()"/>
       <input type="button" value="Mail agenda" onclick="mail('sendAgendaMail')"/> <input type="button" value="Mail minutes" onclick="mail('sendMomMail')"/></p>
   </form>

@@ -17,10 +17,10 @@
     <table>
       <tr><td class="Label">Meeting</td><td><ebap:select sqlQueryName="MeetingListSQL" name="hdnmtngSK" filterName="companyID" filterValue="<%= headerProfile.getCompanyID() %>" emptyValue="true"/></td></tr>
 <%	if (Boolean.TRUE.equals(request.getAttribute("isMeetingAdmin"))) { %>
-      <tr><td class="Label">Responsible person (key)</td><td><input type="text" name="hdnprsSK"/></td></tr>
+      <tr><td class="Label">Raised by (person key)</td><td><input type="text" name="hdnprsSK"/></td></tr>
 <%	} else { %>
-      <tr><td class="Label">Responsible person</td><td><%= h(request.getAttribute("prsName")) %>
-        <label><input type="checkbox" name="hdnprsSK" value="<%= h(request.getAttribute("prsSK")) %>"/> only my action items</label></td></tr>
+      <tr><td class="Label">Raised by</td><td><%= h(request.getAttribute("prsName")) %>
+        <label><input type="checkbox" name="hdnprsSK" value="<%= h(request.getAttribute("prsSK")) %>"/> only my meetings and the action items I raised</label></td></tr>
 <%	} %>
       <tr><td class="Label">Department</td><td><%= h(request.getAttribute("deptName")) %></td></tr>
     </table>

@@ -18,7 +18,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
  * with its minutes and an invited participant, found, printed in the minutes of meeting report and deleted; a meeting in a room
  * books the room for its hours, also after another was found and saved again in the same login (so a second one in that hour is
  * refused), and its agenda and the reservations print that room; a meeting whose texts hold '&' and '<'
- * is found in well-formed XML and saved again as found keeps its texts.
+ * is found in well-formed XML and saved again as found keeps its texts; Mail minutes attaches the minutes, with the action items
+ * the page posts once there are any.
  */
 public class MeetingActionTest {
 
@@ -227,6 +228,54 @@ public class MeetingActionTest {
 	}
 
 	@Test
+	public void theMinutesMailedHoldTheMinutesAndTheActionItemsThePagePosts() throws Exception {
+		String person = VehicleSupport.employee(); // the arranger, who raises the action items
+		meetingNumbers();
+		reportFolder();
+		MeetingForm form = meeting("Action item test", "29/01/2025", "Hall");
+		form.setArrangedBySk(person);
+		form.setMomDiscussion("Minutes of the action item test");
+		String sk = savedWithStaff(form, "9516", person, "items@example.org");
+		com.htc.iia.security.SecuritySupport.mailServer();
+		int mails = com.htc.iia.security.SecuritySupport.mailsTaken("items@example.org", "minutes_of_meeting.pdf");
+		// without action items the minutes are mailed all the same
+		assertTrue(run("sendMomMail", null, form).out.toString().contains("<mailSent>true</mailSent>"));
+		assertTrue(minutesMailed(), minutesMailed().contains("Minutes of the action item test"));
+		// an item as the action items of meeting.jsp post it: raised by the arranger, the participant responsible
+		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/meeting/meeting.jsp").toPath()), "UTF-8")
+				.contains("fields.actionItemXML = actionItemXML();"));
+		form.setActionItemXML("<ROWS><ROW actionItemSK=\"0\" meetingSK=\"" + sk + "\" prsSK=\"" + person + "\" actionItem=\"Write the report\" actionItemParticipantSK=\"9516\""
+				+ " estimatedStartDate=\"30/01/2025\" estimatedEndDate=\"14/02/2025\" status=\"0\" userCreated=\"\" dateCreated=\"\" actionItemMode=\"create\"/></ROWS>");
+		run("executeMeeting", "Save", form);
+		MeetingForm find = new MeetingForm();
+		find.setMeetingIdSK(sk);
+		String found = run("executeMeeting", "Find", find).out.toString();
+		assertTrue(found, found.contains("<description>Write the report</description>") && found.contains("<personName>Staff member</personName>"));
+		assertTrue(run("sendMomMail", null, form).out.toString().contains("<mailSent>true</mailSent>"));
+		assertEquals(mails + 2, com.htc.iia.security.SecuritySupport.mailsTaken("items@example.org", "minutes_of_meeting.pdf"));
+		String pdf = minutesMailed();
+		assertTrue(pdf, pdf.contains("Minutes of the action item test") && pdf.contains("Write the report") && pdf.contains("Staff member") && pdf.contains("14/02/2025"));
+	}
+
+	/** The meeting saved, a participant of the staff (this key, person and mail) invited by SQL, and the form holding what Find answers; its key. */
+	private String savedWithStaff(MeetingForm form, String participant, String person, String mail) throws Exception {
+		run("executeMeeting", "Save", form);
+		String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = '" + form.getPurpose() + "'");
+		VehicleSupport.execute("insert into bap_participants (participant_sk, meeting_sk, participant_person_sk, participant_name, email_id, is_internal, company_id) values ("
+				+ participant + ", " + sk + ", " + person + ", 'Staff member', '" + mail + "', 'Y', '1')");
+		form.setMeetingIdSK(sk);
+		form.setMeetingID(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk));
+		form.setDateCreated(VehicleSupport.value("select to_char(mtng_date_created, 'YYYY-MM-DD HH24:MI:SS') from meeting where mtng_sk = " + sk));
+		return sk;
+	}
+
+	/** The text of the minutes of meeting PDF that Mail minutes made last and attached. */
+	private static String minutesMailed() throws Exception {
+		com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(com.htc.iia.test.Host.file("target/ebap-1.0/xml/minutes_of_meeting.pdf").getPath());
+		return new com.lowagie.text.pdf.parser.PdfTextExtractor(reader).getTextFromPage(1);
+	}
+
+	@Test
 	public void aMeetingOutsideTheRoomsSavedAgainUnchangedIsNotRescheduled() throws Exception {
 		String person = VehicleSupport.employee();
 		meetingNumbers();
@@ -236,13 +285,7 @@ public class MeetingActionTest {
 		form.setEndTime("11:00");
 		form.setArrangedBySk(person);
 		form.setRoomSK(""); // the page's room choice, empty for a meeting outside the rooms
-		run("executeMeeting", "Save", form);
-		String sk = VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Unchanged test'");
-		VehicleSupport.execute("insert into bap_participants (participant_sk, meeting_sk, participant_person_sk, participant_name, email_id, is_internal, company_id) values (9515, "
-				+ sk + ", " + person + ", 'Staff member', 'unchanged@example.org', 'Y', '1')");
-		form.setMeetingIdSK(sk);
-		form.setMeetingID(VehicleSupport.value("select mtng_id from meeting where mtng_sk = " + sk));
-		form.setDateCreated(VehicleSupport.value("select to_char(mtng_date_created, 'YYYY-MM-DD HH24:MI:SS') from meeting where mtng_sk = " + sk));
+		savedWithStaff(form, "9515", person, "unchanged@example.org");
 		com.htc.iia.security.SecuritySupport.mailServer();
 		int mails = com.htc.iia.security.SecuritySupport.mailsTaken("unchanged@example.org");
 		run("executeMeeting", "Save", form);

@@ -220,11 +220,19 @@ public class MeetingActionTest {
 		form.setMeetingIdSK(VehicleSupport.value("select mtng_sk from meeting where mtng_purpose = 'Agenda mail test'"));
 		VehicleSupport.execute("insert into bap_participants (participant_sk, meeting_sk, participant_person_sk, participant_name, email_id, is_internal, company_id) values (9514, "
 				+ form.getMeetingIdSK() + ", " + person + ", 'Staff member', 'staff@example.org', 'Y', '1')");
+		// an item presented by an outside participant is on the arranger's agenda too
+		VehicleSupport.execute("insert into bap_participants (participant_sk, meeting_sk, participant_name, email_id, is_internal, company_id) values (9517, "
+				+ form.getMeetingIdSK() + ", 'Guest speaker', 'guest@example.org', 'N', '1')");
+		VehicleSupport.execute("insert into mtng_agenda (agenda_sk, agenda_company_id, agenda_duration, agenda_mtng_sk, participant_sk, agenda_subject, agenda_date_created, agenda_user_created) values (8915, '1', '20', "
+				+ form.getMeetingIdSK() + ", 9517, 'Guest talk', now(), 'TEST')");
 		com.htc.iia.security.SecuritySupport.mailServer();
 		int mails = com.htc.iia.security.SecuritySupport.mailsTaken("staff@example.org", "agenda.pdf");
 		String answer = run("sendAgendaMail", null, form).out.toString();
 		assertTrue(answer, answer.contains("<mailSent>true</mailSent>"));
 		assertEquals(mails + 1, com.htc.iia.security.SecuritySupport.mailsTaken("staff@example.org", "agenda.pdf"));
+		com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(com.htc.iia.test.Host.file("target/ebap-1.0/xml/agenda.pdf").getPath());
+		String pdf = new com.lowagie.text.pdf.parser.PdfTextExtractor(reader).getTextFromPage(1);
+		assertTrue(pdf, pdf.contains("Guest talk") && pdf.contains("Guest speaker"));
 	}
 
 	@Test

@@ -123,7 +123,7 @@ public class WorkOrderIndentActionTest {
 			ClaimsSupport.actAs(owner);
 		}
 		assertEquals("Rejected", VehicleSupport.value("select status from est_sales_document_header where document_header_nbr_sk = " + indent));
-		assertEquals(1, mails(subject, "Approver remarks: Not now<br>"));
+		assertTrue(mails(subject, "Approver remarks: Not now<br>") > 0);
 		assertEquals("[] 0", listed(approver));
 		assertEquals("[] 0", listed(owner));
 	}

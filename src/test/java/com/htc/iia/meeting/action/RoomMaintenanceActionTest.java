@@ -14,7 +14,7 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 
 /**
  * Meeting rooms: a room is saved with an accessory, found with it, refused under a code already
- * taken, and deleted; a room and a remark holding '&' and '<' are answered in well-formed XML and kept as typed
+ * taken, and deleted; a room saved without a code is given one; a room and a remark holding '&' and '<' are answered in well-formed XML and kept as typed
  * when saved again as found.
  */
 public class RoomMaintenanceActionTest {
@@ -61,6 +61,20 @@ public class RoomMaintenanceActionTest {
 
 			assertTrue(run("Delete", new RoomMaintenanceForm(), "roomSK", sk).out.toString().contains("completed"));
 			assertNull(VehicleSupport.value("select room_sk from mtng_rooms where room_sk = " + sk));
+		} finally {
+			profile.setPrsID(null);
+		}
+	}
+
+	@Test
+	public void aRoomSavedWithoutACodeIsGivenOne() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			RoomMaintenanceForm form = room("Room without a code");
+			form.setRoomCode("");
+			Run save = run("Save", form);
+			assertNotNull(save.out.toString(), VehicleSupport.value("select room_code from mtng_rooms where room_description = 'Room without a code'"));
 		} finally {
 			profile.setPrsID(null);
 		}

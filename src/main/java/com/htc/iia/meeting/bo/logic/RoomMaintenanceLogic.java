@@ -51,8 +51,8 @@ public class RoomMaintenanceLogic
      */
     public static MeetingRoom saveRoomMaintenance(EntityManager entityManager,MeetingRoom meetingRoom,ArrayList<RoomMaintenance> roomMaintenanceList) throws Exception
     {
-        // The uniqueness check runs only when a room code is present. Without one, the room goes
-        // straight to the DAO.
+        // The uniqueness check runs only when a room code is present. Without one, the room is
+        // given the next code of the number generator and goes to the DAO.
         if(!Utilities.isNull(meetingRoom.getRoomCode())) {
 			HashMap<String, String> param = new HashMap<String, String>();
 			param.put(MeetingConstants.PARAM_NAME_ROME_CODE, meetingRoom.getRoomCode());
@@ -99,6 +99,8 @@ public class RoomMaintenanceLogic
             }
         }
         // Reached when there is no code, no room has the code, or the room holding it is this one.
+        if (Utilities.isNull(meetingRoom.getRoomCode()))
+            meetingRoom.setRoomCode(generateRoomCode(meetingRoom, entityManager));
         return getRoomMaintenanceDAO().saveRoomMaintenance(entityManager,meetingRoom,roomMaintenanceList);
     }
     /**

@@ -230,8 +230,7 @@ public class MeetingActionTest {
 		String answer = run("sendAgendaMail", null, form).out.toString();
 		assertTrue(answer, answer.contains("<mailSent>true</mailSent>"));
 		assertEquals(mails + 1, com.htc.iia.security.SecuritySupport.mailsTaken("staff@example.org", "agenda.pdf"));
-		com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(com.htc.iia.test.Host.file("target/ebap-1.0/xml/agenda.pdf").getPath());
-		String pdf = new com.lowagie.text.pdf.parser.PdfTextExtractor(reader).getTextFromPage(1);
+		String pdf = mailed("agenda.pdf");
 		assertTrue(pdf, pdf.contains("Guest talk") && pdf.contains("Guest speaker"));
 	}
 
@@ -248,7 +247,7 @@ public class MeetingActionTest {
 		int mails = com.htc.iia.security.SecuritySupport.mailsTaken("items@example.org", "minutes_of_meeting.pdf");
 		// without action items the minutes are mailed all the same
 		assertTrue(run("sendMomMail", null, form).out.toString().contains("<mailSent>true</mailSent>"));
-		assertTrue(minutesMailed(), minutesMailed().contains("Minutes of the action item test"));
+		assertTrue(mailed("minutes_of_meeting.pdf"), mailed("minutes_of_meeting.pdf").contains("Minutes of the action item test"));
 		// an item as the action items of meeting.jsp post it: raised by the arranger, the participant responsible
 		assertTrue(new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/meeting/meeting.jsp").toPath()), "UTF-8")
 				.contains("fields.actionItemXML = actionItemXML();"));
@@ -261,7 +260,7 @@ public class MeetingActionTest {
 		assertTrue(found, found.contains("<description>Write the report</description>") && found.contains("<personName>Staff member</personName>"));
 		assertTrue(run("sendMomMail", null, form).out.toString().contains("<mailSent>true</mailSent>"));
 		assertEquals(mails + 2, com.htc.iia.security.SecuritySupport.mailsTaken("items@example.org", "minutes_of_meeting.pdf"));
-		String pdf = minutesMailed();
+		String pdf = mailed("minutes_of_meeting.pdf");
 		assertTrue(pdf, pdf.contains("Minutes of the action item test") && pdf.contains("Write the report") && pdf.contains("Staff member") && pdf.contains("14/02/2025"));
 	}
 
@@ -277,9 +276,9 @@ public class MeetingActionTest {
 		return sk;
 	}
 
-	/** The text of the minutes of meeting PDF that Mail minutes made last and attached. */
-	private static String minutesMailed() throws Exception {
-		com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(com.htc.iia.test.Host.file("target/ebap-1.0/xml/minutes_of_meeting.pdf").getPath());
+	/** The text of the PDF of this name (agenda.pdf, minutes_of_meeting.pdf) that a mail of the meeting made last and attached. */
+	private static String mailed(String name) throws Exception {
+		com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(com.htc.iia.test.Host.file("target/ebap-1.0/xml/" + name).getPath());
 		return new com.lowagie.text.pdf.parser.PdfTextExtractor(reader).getTextFromPage(1);
 	}
 

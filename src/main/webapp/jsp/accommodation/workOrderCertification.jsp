@@ -15,7 +15,7 @@
 	pageContext.setAttribute("screenAnswerNames", new String[] { "documentHeader/documentHeaderSK", "hndCertificateNumber", "documentHeader/documentNumber", "txtCertificateNumber",
 		"documentHeader/userCreated", "userCreated", "documentHeader/dateCreated", "dateCreated", "documentHeader/documentTypeSK", "documentTypeSK", "documentHeader/companyId", "companyID",
 		"documentHeader/documentDate", "txtCertificateDate", "documentHeader/documentHeaderSkRef", "hndWorkOrderResponseNumber", "documentHeader/title", "txtTitle",
-		"documentHeader/partySK", "hndContractorSK", "documentHeader/salesPersonSK", "bpSK", "documentHeader/certifiedBY", "hndCertifiedBy", "documentHeader/departmentSK", "hndDepartment",
+		"documentHeader/partySK", "hndContractorSK", "documentHeader/salesPersonSK", "bpSK", "requester", "txtRaisedBy", "documentHeader/certifiedBY", "hndCertifiedBy", "documentHeader/departmentSK", "hndDepartment",
 		"documentHeader/netValue", "txtNetWorkOrderValue", "documentHeader/advanceAmt", "txtadvanceAmount", "documentHeader/contractorCategorySK", "txtContractCategorySK",
 		"documentHeader/remarks", "txtRemark" });
 	pageContext.setAttribute("screenDates", new String[] { "dateCreated" });

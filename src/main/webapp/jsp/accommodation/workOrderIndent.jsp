@@ -16,7 +16,7 @@
 		"documentHeader/userCreated", "documentHeaderUserCreated", "documentHeader/dateCreated", "documentHeaderDateCreated", "documentHeader/documentTypeSK", "documentTypeSK",
 		"documentHeader/companyId", "companyID", "documentHeader/locationSK", "fieldStation", "documentHeader/departmentSK", "departmentSK", "departmentCode", "department",
 		"documentHeader/description", "description", "documentHeader/remarks", "purpose", "documentHeader/documentDate", "indentRaisedDate",
-		"documentHeader/salesPersonSK", "requesterSK", "documentHeader/contractorCategorySK", "category", "documentHeader/requiredDate", "estimatedDate", "documentHeader/netValue", "totalAmount" });
+		"documentHeader/salesPersonSK", "requesterSK", "requester", "requestedBy", "documentHeader/contractorCategorySK", "category", "documentHeader/requiredDate", "estimatedDate", "documentHeader/netValue", "totalAmount" });
 	pageContext.setAttribute("screenDates", new String[] { "documentHeaderDateCreated", "indentRaisedDate" });
 	pageContext.setAttribute("screenAnswerRows", new String[] { "jobXML", "documentDetails" });
 	pageContext.setAttribute("screenRowNames", new String[] { "documentDetailHeaderSK", "documentDetailSK", "estimateCost", "netPrice" });

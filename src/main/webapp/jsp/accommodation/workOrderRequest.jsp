@@ -14,7 +14,7 @@
 	// a found or saved request goes back into the fields the helper reads (its header's values and its jobs, which a Save keeps only when posted)
 	pageContext.setAttribute("screenAnswerNames", new String[] { "documentHeader/documentHeaderSK", "requestNumberSK", "documentHeader/documentNumber", "requestNumber",
 		"documentHeader/userCreated", "userCreated", "documentHeader/dateCreated", "dateCreated", "documentHeader/documentTypeSK", "documentTypeSK", "documentHeader/companyId", "companyID",
-		"documentHeader/documentHeaderSkRef", "indentNumberSK", "documentHeader/description", "description", "documentHeader/salesPersonSK", "requestedBySK",
+		"documentHeader/documentHeaderSkRef", "indentNumberSK", "documentHeader/description", "description", "documentHeader/salesPersonSK", "requestedBySK", "requester", "requestBy",
 		"documentHeader/departmentSK", "departmentSK", "departmentDescription", "department", "documentHeader/securityDepositSK", "securityDepositTypeSK",
 		"documentHeader/securityDeposit", "securityDepositAmount", "documentHeader/scurityDepositInfo", "securityDepositRemarks", "documentHeader/requiredDate", "completionDate",
 		"documentHeader/validFromDate", "openingDate", "documentHeader/validToDate", "closingDate", "documentHeader/remarks", "purpose",

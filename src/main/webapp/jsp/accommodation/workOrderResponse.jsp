@@ -14,7 +14,7 @@
 	// a found or saved response goes back into the fields the helper reads (its header's values and its jobs, which a Save keeps only when posted)
 	pageContext.setAttribute("screenAnswerNames", new String[] { "documentHeader/documentHeaderSK", "responseNumberSK", "documentHeader/documentNumber", "responseNumber",
 		"documentHeader/userCreated", "userCreated", "documentHeader/dateCreated", "dateCreated", "documentHeader/documentTypeSK", "documentTypeSK", "documentHeader/companyId", "companyID",
-		"documentHeader/documentHeaderSkRef", "requestNumberSK", "documentHeader/description", "description", "documentHeader/salesPersonSK", "requestedBySK",
+		"documentHeader/documentHeaderSkRef", "requestNumberSK", "documentHeader/description", "description", "documentHeader/salesPersonSK", "requestedBySK", "requester", "requestBy",
 		"documentHeader/departmentSK", "departmentSK", "documentHeader/partySK", "contractorSK", "documentHeader/requiredDate", "completionDate", "documentHeader/remarks", "remarks",
 		"documentHeader/documentDate", "responseDate", "documentHeader/validToDate", "priceValidDate", "documentHeader/netValue", "totalNetValue",
 		"documentHeader/totalValue", "totalAmount", "documentHeader/otherCost", "totalOtherCost" });

@@ -19,7 +19,7 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 /**
  * Work order indents: the screen opens, and an indent is saved as a draft under a number of the
  * WORK_ORDER_INDENT series and found again; an indent is submitted for its requester's approval, and once
- * rejected it leaves the approval lists; its submit mail names its requester and leaves no marker unfilled, and its rejection mail carries the remarks.
+ * rejected it leaves the approval lists; its submit mail and the found indent name its requester, the mail leaves no marker unfilled, and its rejection mail carries the remarks.
  */
 public class WorkOrderIndentActionTest {
 
@@ -118,6 +118,9 @@ public class WorkOrderIndentActionTest {
 		String raisedBy = (String) ((java.util.ArrayList<?>) com.htc.iia.framework.persistence.sql.QueryManager.executeQuery("ApprovalPendingDocumentsSQL",
 				new java.util.HashMap<String, Object>(java.util.Map.of("companyID", "1", "documentCode", "WOINDENT", "personSK", approver))).get(0)).get(5);
 		assertEquals(1, SecuritySupport.mailsTaken(subject, "Requester: " + raisedBy + "<br>"));
+		WorkOrderIndentForm found = new WorkOrderIndentForm();
+		found.setDocumentHeaderNumberSK(indent);
+		assertTrue(run("search", found).out.toString().contains("<requester>" + raisedBy + "</requester>"));
 		ClaimsSupport.actAs(approver);
 		try {
 			ClaimsSupport.run(new AccommodationApprovalAction(), "/accommodationApproval", null, "Save", "listName", "WorkOrderIndentApprovalList",

@@ -90,6 +90,8 @@ public class JointVentureAction extends LegalCaseBaseAction {
 			String message = ex.getMessage();
 			if ("Please enter a valid company id and ensure that it is not duplicated.".equals(message)) {
 				setResponseXML(response, prepareResponseXML(message));
+			} else {
+				throw ex;
 			}
 		}
 		return null;

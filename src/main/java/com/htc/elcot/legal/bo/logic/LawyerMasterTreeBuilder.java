@@ -51,6 +51,9 @@ public class LawyerMasterTreeBuilder {
 			ArrayList row = (ArrayList) arrListCOA.get(i);
 			createNodes(row, treeviewCode);
 		}
+		if (arrListCOA.isEmpty()) {
+			treeviewCode.append("foldersTree = gFld(\"IIA\");\n");
+		}
 
 		treeviewCode.append("foldersTree.treeID = \"L1\";\n");
 		treeviewCode.append("foldersTree.xID = \"bigtree\";");

@@ -132,8 +132,8 @@ public class JointVentureDAOImpl extends LegalCaseBaseDAOImpl implements JointVe
 
 	/**
 	 * Mode is "delete", "create" or "update"; other modes are ignored. All deletes run before any
-	 * create or update. Any exception is printed and not rethrown, so saveJointVenture still
-	 * returns the venture.
+	 * create or update. Any exception is printed and rethrown, so saveJointVenture fails
+	 * with it.
 	 */
 	private void saveJointVentureHistory(JointVenture jointVenture, ArrayList<JointVentureHist> jointVentureHistoryList,
 			EntityManager entityManager) {
@@ -175,6 +175,10 @@ public class JointVentureDAOImpl extends LegalCaseBaseDAOImpl implements JointVe
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (e instanceof RuntimeException) {
+				throw (RuntimeException) e;
+			}
+			throw new RuntimeException(e);
 		}
 	}
 }

@@ -50,7 +50,10 @@ public interface AuditLoggable extends Serializable
                 try
                 {
                     Date date = new Date(ts.getTime());
-                    return DISPLAY_DATE_FORMAT.format(date);
+                    synchronized (DISPLAY_DATE_FORMAT)
+                    {
+                        return DISPLAY_DATE_FORMAT.format(date);
+                    }
                 }
                 catch (Exception exception)
                 {

@@ -175,7 +175,7 @@ public class JointVentureHist implements AuditLoggable {
 		// This is the history row's own key, while the jointVentureSK entry above is the parent's
 		// key.
 		auditMap.put("jointVentureHistorySK", getCode());
-		auditMap.put("month", AuditLoggable.AuditLogUtil.toString(getSalesTurnover()));
+		auditMap.put("salesTurnover", AuditLoggable.AuditLogUtil.toString(getSalesTurnover()));
 		auditMap.put("year", AuditLoggable.AuditLogUtil.toString(getYear()));
 		auditMap.put("status", getStatus());
 

@@ -117,7 +117,7 @@ public class AssignToSectionAction extends BaseAction {
 			final int selectedFileIndex = Integer.parseInt(request.getParameter("index"));
 			final ArrayList<String> fileslist = (ArrayList<String>) request.getSession().getAttribute("AttachedFileNamesList");
 			final String fileName = fileslist.get(selectedFileIndex);
-			final String parentFolderPath = assignedSectionForm.getCurrentFolderPath();
+			final String parentFolderPath = InwardRegisterService.getInstance().getCurrentFolderPath("CUR_INW_REGISTER");
 			final String fileNamePath = LPOHelper.getFileNameWithFullPath(parentFolderPath, fileName);
 			LPOHelper.downloadFile(response, fileName, fileNamePath);
 		} catch (Exception exception) {

@@ -130,7 +130,7 @@ public class AssignedCurrentsAction extends BaseAction{
 	        	String fileName;
 	        	ArrayList<String> fileslist =(ArrayList<String>)request.getSession().getAttribute("AttachedFileNamesList");
 	           fileName = (String)fileslist.get(selectedFileIndex);
-	           String parentFolderPath = form.getParentFolderPath();
+	           String parentFolderPath = InwardRegisterService.getInstance().getCurrentFolderPath("CUR_INW_REGISTER");
 	           String fileNamePath = LPOHelper.getFileNameWithFullPath(parentFolderPath, fileName);
 	        	LPOHelper.downloadFile(response,fileName,fileNamePath);
 	        }catch(Exception e){

@@ -85,6 +85,7 @@ public class BroughtForwardAction extends BaseAction {
 			BroughtForwardService.getInstance().processBroughtForward(btfDetails);
 		}catch(Exception ex){
 			ex.printStackTrace();
+			throw ex;
 		}
 		
 	}

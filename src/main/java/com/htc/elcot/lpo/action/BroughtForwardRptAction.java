@@ -110,6 +110,9 @@ public class BroughtForwardRptAction extends BaseAction {
 			System.out.println("Inside fromDate "); 
 			optionalParameter.append( "\tand file.ci_estimated_start_date >= to_date('" +escapeQuotes(fromDate)+ "','dd/mm/yyyy')");
 		}	
+		if(Utilities.isNull(fromDate) && !Utilities.isNull(toDate)){
+			optionalParameter.append( "\tand file.ci_estimated_start_date <= to_date('" +escapeQuotes(toDate)+ "','dd/mm/yyyy')");
+		}
 		if( !Utilities.isNull(toDate) && !Utilities.isNull(fromDate) ){
 			System.out.println("Inside from and to date ");
 			optionalParameter.append( "\tand file.ci_estimated_start_date >= to_date('" +escapeQuotes(fromDate)+ "','dd/mm/yyyy') " +

@@ -21,7 +21,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 public class CallBookAction extends BaseAction {
-	static final Logger log = Logger.getInstance(LocalTapalRegisterAction.class);
+	static final Logger log = Logger.getInstance(CallBookAction.class);
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
@@ -90,6 +90,7 @@ public class CallBookAction extends BaseAction {
 			responseXML = prepareResponseXML("Files Recalled Sucessfully");
 			setResponseXML(response,responseXML);
 		} catch (Exception e) {
+			e.printStackTrace();
 			setResponseXML(response, prepareResponseXML("Unable to Recall the File"));
 		}
 	}

@@ -157,8 +157,8 @@ public class DepartmentAssignmentAction extends Action {
 			HttpServletResponse response, DepartmentAssignmentForm form) throws Exception {
 		try {
 			// "index" is a position in the AttachedFileNamesList session list built by Find, Edit
-			// or paging. Any exception here is only printed, and execute still returns a null
-			// forward.
+			// or paging. An exception raised before the response is committed is passed on to
+			// execute, which shows the error page.
 			int selectedFileIndex = Integer
 					.parseInt(request.getParameter("index"));
 			
@@ -171,6 +171,9 @@ public class DepartmentAssignmentAction extends Action {
 			LPOHelper.downloadFile(response, fileName, fileNamePath);
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			if (!response.isCommitted()) {
+				throw exception;
+			}
 		}
 	}
 }

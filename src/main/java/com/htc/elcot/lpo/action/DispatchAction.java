@@ -158,7 +158,8 @@ public class DispatchAction extends BaseAction {
 				}
 				else {
 					// In this screen's selection row, field 2 holds the coordination item key.
-					Long coordinationItemsSK = new Long(this.getSelectedData(session,2));
+					String selectedSK = this.getSelectedData(session,2);
+					Long coordinationItemsSK = Utilities.isNull(selectedSK) ? null : new Long(selectedSK);
 
 					if (coordinationItemsSK != null && coordinationItemsSK > 0) {
 						CoordinationItem coordinationItemFileRef  = new CoordinationItem();

@@ -23,6 +23,7 @@ import com.htc.iia.framework.util.XMLGenerationUtil;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
@@ -466,8 +467,13 @@ public class FileMovementAction extends BaseAction{
 	private void removeDeletedFilesFromSession(String[] indexValues, HttpSession session) throws Exception {
 		ArrayList oldFiles = (ArrayList)session.getAttribute("oldFiles");
 
+		int[] indexes = new int[indexValues.length];
 		for (int i = 0; i < indexValues.length; i++) {
-			oldFiles.remove(Integer.parseInt(indexValues[i]));
+			indexes[i] = Integer.parseInt(indexValues[i]);
+		}
+		Arrays.sort(indexes);
+		for (int i = indexes.length - 1; i >= 0; i--) {
+			oldFiles.remove(indexes[i]);
 		}
 		session.setAttribute("oldFiles", oldFiles);
 	}
@@ -567,7 +573,8 @@ public class FileMovementAction extends BaseAction{
 			throw new Exception("Please select a file.");
 		}
 
-		if(CommonConstants.isRestrictedMimeType(txtFile.getContentType()))
+		if(CommonConstants.isRestrictedMimeType(txtFile.getContentType())
+				|| CommonConstants.isRestrictedMimeType(getServlet().getServletContext().getMimeType(txtFile.getFileName())))
 			throw new Exception(" Invalid file, please select a valid file type. ");
 
 		return true;
@@ -586,7 +593,8 @@ public class FileMovementAction extends BaseAction{
 				response.setHeader("Content-Disposition", "attachment; filename=\""
 						+ selectedFile.getFileName() + "\"");
 
-				String ext = selectedFile.getFileName().substring(selectedFile.getFileName().lastIndexOf("."));
+				int dot = selectedFile.getFileName().lastIndexOf(".");
+				String ext = dot >= 0 ? selectedFile.getFileName().substring(dot) : "";
 				response.setContentType(LPOHelper.getContentTypeString(ext));
 				LPOHelper.flushOutput(response, selectedFile.getInputStream());
 			}

@@ -21,6 +21,7 @@ import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.components.db.CoordinationItem;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.persistence.sql.QueryManager;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.framework.util.XMLGenerationUtil;
 
@@ -51,6 +52,7 @@ public class FileMovementSystemAction extends BaseAction{
 			forwardPath = processCommand(request, response, command, form);
 		}catch(Exception e) {
 				e.printStackTrace();
+				return ExceptionHandler.prepareException(request, mapping, e);
 		} // end of catch
 			return mapping.findForward(forwardPath);
 	} // end of execute()
@@ -116,6 +118,7 @@ public class FileMovementSystemAction extends BaseAction{
 				forwardPath=null;
 				setResponseXML(response, prepareResponseXML("fileClosed"));
 			}catch (Exception exception) {
+				forwardPath=null;
 				exception.printStackTrace();
 				String responseXML = prepareResponseXML("Unable to perform the operation");
 				setResponseXML(response, responseXML);
@@ -509,6 +512,7 @@ public class FileMovementSystemAction extends BaseAction{
 						currentNumber = (String)currentList.get(2);
 						
 						ArrayList noteThreadRefList = new ArrayList();
+						refFilesList = new ArrayList();
 						
 						NoteHistoryVO noteHistoryVO = new NoteHistoryVO();
 						if(currentSK != 0){

@@ -80,6 +80,9 @@ public class FilesArchiveAction extends BaseAction
 		{
 
 			String path = "";
+			FileWriter fileWriter = null;
+			FileInputStream source = null;
+			ZipOutputStream out = null;
 
 			String fileName = "coordination_items_";
 			String tableName = "pma_coordination_items";
@@ -107,9 +110,11 @@ public class FilesArchiveAction extends BaseAction
 
 			log.info("Text File Name is >>>>>>>>>>> " + textFileName);
 
-			textFileName = textFileName.replaceAll("-", "_");
+			textFileName = path + File.separator + fname.replaceAll("-", "_") + ".txt";
 			String filePath = textFileName;
-			FileWriter fileWriter = new FileWriter(filePath);
+			try
+			{
+			fileWriter = new FileWriter(filePath);
 			ArrayList tableInformation = null;
 			HashMap<String, String> columnInfoMap = new HashMap<String, String>();
 			//Obtaining column information of the table
@@ -243,7 +248,7 @@ public class FilesArchiveAction extends BaseAction
 							String data = (String) colList.get(k);
 							if (Utilities.isNull(data))
 								data = "";
-							fileWriter.write(data);
+							fileWriter.write(appendQuotes ? data.replace("\"", "\"\"") : data);
 
 							if (appendQuotes)
 							{
@@ -263,10 +268,10 @@ public class FilesArchiveAction extends BaseAction
 			fileWriter.close();
 
 			//Compressing the file into ZIP format
-			FileInputStream source = new FileInputStream(filePath);
+			source = new FileInputStream(filePath);
 			String zipFileName = path + File.separator + fname + ".zip";
 
-			ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFileName));
+			out = new ZipOutputStream(new FileOutputStream(zipFileName));
 			String zipFolderName = fileName + fname + ".txt";
 			zipFolderName = zipFolderName.replaceAll("-", "_");
 			out.putNextEntry(new ZipEntry(zipFolderName));
@@ -281,6 +286,16 @@ public class FilesArchiveAction extends BaseAction
 			source.close();
 
 			out.close();
+			}
+			finally
+			{
+				if (fileWriter != null)
+					fileWriter.close();
+				if (source != null)
+					source.close();
+				if (out != null)
+					out.close();
+			}
 
 			//Removing the text file from the disk after compression
 			File file = new File(filePath);
@@ -317,6 +332,7 @@ public class FilesArchiveAction extends BaseAction
 		{
 
 			e.printStackTrace();
+			throw e;
 
 		}
 		return path;

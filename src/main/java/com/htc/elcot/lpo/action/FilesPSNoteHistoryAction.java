@@ -157,6 +157,7 @@ public class FilesPSNoteHistoryAction extends BaseAction {
 			int limit = 0;
 			fileReferenceSKParam.put("coordinationItemSK",fileReferenceSK);
 			ArrayList fileReferenceList = QueryManager.executeQuery("FileReferenceDetailsForIntiateNote", fileReferenceSKParam);
+			if(fileReferenceList != null && !fileReferenceList.isEmpty()) {
 			ArrayList fileReferenceRowList = (ArrayList)fileReferenceList.get(0);
 		
 		    String fileReference = !Utilities.isNull((String)fileReferenceRowList.get(1)) ? (String)fileReferenceRowList.get(1) : "";
@@ -169,6 +170,7 @@ public class FilesPSNoteHistoryAction extends BaseAction {
    					System.out.println("presentlyWithValue====" +presentlyWithValue);
 
    			NoteHistoryHelper.toFormBeanForIniateNote(noteHistoryForm,fileReference,fileSubject,subjectType,initiationDate,fileReferenceSK,presentlyWithValue);
+			}
 			
 			
 			String lookUp = !Utilities.isNull(request.getParameter("fromLookUp")) ? request.getParameter("fromLookUp") : "";

@@ -354,7 +354,8 @@ public class InitiateNoteAction extends BaseAction {
 
 		String mimeType = formFile.getContentType();
 
-		if (CommonConstants.isRestrictedMimeType(mimeType))
+		if (CommonConstants.isRestrictedMimeType(mimeType)
+				|| CommonConstants.isRestrictedMimeType(getServlet().getServletContext().getMimeType(formFile.getFileName())))
 			throw new Exception(" Invalid file, please select a valid file type. ");
 
 		return true;
@@ -370,13 +371,11 @@ public class InitiateNoteAction extends BaseAction {
 
 			if (file != null) {
 				response.setHeader("Content-Disposition", "attachment; filename=\"" + file.getFileName() + "\"");
-				String ext = file.getFileName().substring(file.getFileName().lastIndexOf("."));
+				String ext = file.getFileName().lastIndexOf(".") >= 0 ? file.getFileName().substring(file.getFileName().lastIndexOf(".")) : "";
 				response.setContentType(LPOHelper.getContentTypeString(ext));
 				LPOHelper.flushOutput(response, file.getInputStream());
 			} else {
-				if (initiateNoteForm.getFolderPathForOutward() == null || initiateNoteForm.getFolderPathForOutward().length() == 0) {
-					initiateNoteForm.setFolderPathForOutward(InwardRegisterService.getInstance().getCurrentFolderPath("CUR_OUTWARD_FILES"));
-				}
+				initiateNoteForm.setFolderPathForOutward(InwardRegisterService.getInstance().getCurrentFolderPath("CUR_OUTWARD_FILES"));
 				String folderPath = initiateNoteForm.getFolderPathForOutward();
 				String fileNameOnly = (String) ((ArrayList) request.getSession().getAttribute("OutwardFileNamesList")).get(index);
 				String fileName = LPOHelper.getFileNameWithFullPath(folderPath, fileNameOnly);
@@ -399,13 +398,11 @@ public class InitiateNoteAction extends BaseAction {
 
 			if (file != null) {
 				response.setHeader("Content-Disposition", "attachment; filename=\"" + file.getFileName() + "\"");
-				String ext = file.getFileName().substring(file.getFileName().lastIndexOf("."));
+				String ext = file.getFileName().lastIndexOf(".") >= 0 ? file.getFileName().substring(file.getFileName().lastIndexOf(".")) : "";
 				response.setContentType(LPOHelper.getContentTypeString(ext));
 				LPOHelper.flushOutput(response, file.getInputStream());
 			} else {
-				if (initiateNoteForm.getFolderPathForNote() == null || initiateNoteForm.getFolderPathForNote().length() == 0) {
-					initiateNoteForm.setFolderPathForNote(InwardRegisterService.getInstance().getCurrentFolderPath("NOTE_FILES"));
-				}
+				initiateNoteForm.setFolderPathForNote(InwardRegisterService.getInstance().getCurrentFolderPath("NOTE_FILES"));
 				String folderPath = initiateNoteForm.getFolderPathForNote();
 				String fileNameOnly = (String) ((ArrayList) request.getSession().getAttribute("NoteReferenceFileNamesList")).get(index);
 				String fileName = LPOHelper.getFileNameWithFullPath(folderPath, fileNameOnly);

@@ -376,8 +376,9 @@ public class InwardRegisterAction extends BaseAction {
 						"attachment; filename=\""
 								+ file.getFileName() + "\"");
 
-				String ext = file.getFileName().substring(
-						file.getFileName().lastIndexOf("."));
+				String ext = file.getFileName().lastIndexOf(".") == -1 ? ""
+						: file.getFileName().substring(
+								file.getFileName().lastIndexOf("."));
 
 				log.info("download file ext in inw reg act: " + ext);
 
@@ -386,13 +387,9 @@ public class InwardRegisterAction extends BaseAction {
 
 				LPOHelper.flushOutput(response, file.getInputStream());
 			} else {
-				String parentFolderPath = form.getParentFolderPath();
-				if (Utilities.isNull(parentFolderPath)) {
-					parentFolderPath = InwardRegisterService.getInstance()
-							.getCurrentFolderPath(
-									"CUR_INW_REGISTER");
-					form.setParentFolderPath(parentFolderPath);
-				}
+				String parentFolderPath = InwardRegisterService.getInstance()
+						.getCurrentFolderPath("CUR_INW_REGISTER");
+				form.setParentFolderPath(parentFolderPath);
 
 				String fileName = (String) ((ArrayList) request.getSession()
 						.getAttribute("AttachedFileNamesList")).get(index);
@@ -462,7 +459,8 @@ public class InwardRegisterAction extends BaseAction {
 			throw new Exception(
 					"Please select a file.");
 
-		} else if (CommonConstants.isRestrictedMimeType(file.getContentType())) {
+		} else if (CommonConstants.isRestrictedMimeType(file.getContentType())
+				|| CommonConstants.isRestrictedMimeType(getServlet().getServletContext().getMimeType(file.getFileName()))) {
 			throw new Exception(
 			" Invalid file, please select a valid file type. ");
 		}

@@ -66,6 +66,10 @@ public class LPODashBoardAction extends BaseAction
         }
       }
       // Check For User Access
+      if(userProfile == null)
+      {
+        return mapping.findForward("home_page");
+      }
       if("Y".equals("Y"))
       {
         userMenuCount=checkMenuPrivilege(userProfile);
@@ -297,6 +301,7 @@ public class LPODashBoardAction extends BaseAction
       }
       
       ArrayList countValue = QueryManager.executeQuery("DashBoardAssignToSectionCountSQL", parameters);
+      count = "0";
       if(countValue.size()>0){
   	   count = (String)((ArrayList)countValue.get(0)).get(0);
        }

@@ -44,6 +44,7 @@ public class LessPaperOfficeHomeAction extends Action
         try
         {
             Long userMenuCount = null;
+            String previousModuleSK = userProfile != null ? userProfile.getModuleSK() : null;
             if(userProfile != null)
             {
                 String moduleSK = null;
@@ -69,7 +70,11 @@ public class LessPaperOfficeHomeAction extends Action
                 // session, the call throws and the catch below returns the exception forward.
                 userMenuCount = checkMenuPrivilege(userProfile);
                 if(userMenuCount.longValue() == 0L)
+                {
+                    userProfile.setModuleSK(previousModuleSK);
+                    session.setAttribute("userProfile", userProfile);
                     return mapping.findForward("errorPage");
+                }
             }
             if("dashBoard".equals(command))
                 processDashboard(request, userProfile);

@@ -81,8 +81,8 @@ public class LiveOverTillAction extends BaseAction
 
     /**
      * lotXML is parsed outside the try, so a parsing failure reaches execute and its exception
-     * forward. A failure in processLOT is only printed: the action still forwards to success, but
-     * the session "success" attribute is not set.
+     * forward. A failure in processLOT is printed and rethrown, so it also reaches the exception
+     * forward, and the session "success" attribute is not set.
      */
     private void saveLotDetails(HttpServletRequest request, HttpServletResponse response)
         throws Exception
@@ -98,12 +98,13 @@ public class LiveOverTillAction extends BaseAction
         catch(Exception exception)
         {
             exception.printStackTrace();
+            throw exception;
         }
     }
 
     /**
      * Same split as saveLotDetails. A parsing failure propagates, while a processLOTRevoke failure
-     * is printed, still ends in success, and leaves the "success" attribute unset.
+     * is printed, rethrown to the exception forward, and leaves the "success" attribute unset.
      */
     private void saveLotRevokeDetails(HttpServletRequest request, HttpServletResponse response)
         throws Exception
@@ -119,6 +120,7 @@ public class LiveOverTillAction extends BaseAction
         catch(Exception exception)
         {
             exception.printStackTrace();
+            throw exception;
         }
     }
 

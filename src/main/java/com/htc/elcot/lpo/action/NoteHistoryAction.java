@@ -394,6 +394,7 @@ public class NoteHistoryAction extends BaseAction {
 					String currentNumber = (String)list.get(2);
 					
 					noteThreadRefList = new ArrayList();
+					refFilesList = null;
 					NoteHistoryVO noteHistoryVO = new NoteHistoryVO(); 
 					if(currentSK != 0){
 						noteHistoryVO = NoteHistoryService.getInstance().fetchNoteHistory(currentSK);

@@ -116,6 +116,7 @@ public class OutwardRegisterAction extends Action {
 			OutwardRegisterService.getInstance().save(coordinationItem, coordinationItemSK, coordinationItemCISK);
 			buildMessage(request, "Message", "Label.TransactionCompleted");
 		} catch (Exception exception) {
+			log.error("Unable to save the outward register.", exception);
 			request.setAttribute("Message", "Unable to perform the transaction.");
 		}
 		return "Find";

@@ -191,7 +191,8 @@ public class PersonalRegisterAction extends BaseAction {
 		if (txtFile == null || txtFile.getFileSize() == 0) {
 			throw new Exception("Please select a file.");
 		} else {
-			if (CommonConstants.isRestrictedMimeType(txtFile.getContentType())) {
+			if (CommonConstants.isRestrictedMimeType(txtFile.getContentType())
+					|| CommonConstants.isRestrictedMimeType(getServlet().getServletContext().getMimeType(txtFile.getFileName()))) {
 				throw new Exception(" Invalid file, please select a valid file type. ");
 			}
 		}
@@ -437,6 +438,7 @@ public class PersonalRegisterAction extends BaseAction {
 			buildMessage(request, "Message", "Transaction completed successfully.");
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			throw exception;
 		}
 		return null;
 	}
@@ -488,6 +490,7 @@ public class PersonalRegisterAction extends BaseAction {
 			buildMessage(request, "Message", "Transaction completed successfully.");
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			throw exception;
 		}
 		return "success";
 	}
@@ -517,7 +520,8 @@ public class PersonalRegisterAction extends BaseAction {
 			ArrayList fileNameList = PersonalRegisterService.getInstance().getFileName(delAttSk[i]);
 			if (fileNameList != null && fileNameList.size() > 0) {
 				String fileName = (String) ((ArrayList) fileNameList.get(0)).get(0);
-				fileName = fileName.substring(0, fileName.lastIndexOf(".")) + "_" + delAttSk[i] + fileName.substring(fileName.lastIndexOf("."));
+				int dotIndex = fileName.lastIndexOf(".");
+				fileName = (dotIndex == -1) ? fileName + "_" + delAttSk[i] : fileName.substring(0, dotIndex) + "_" + delAttSk[i] + fileName.substring(dotIndex);
 				String filePath = LPOHelper.getFileNameWithFullPath(folderPath, fileName);
 				File file = new File(filePath);
 				if (file.exists()) {

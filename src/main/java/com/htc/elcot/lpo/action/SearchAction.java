@@ -10,6 +10,7 @@ import com.htc.iia.co.action.BaseAction;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.components.db.CoordinationItem;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.framework.util.XMLGenerationUtil;
 import com.htc.iia.framework.web.DataInitializer;
@@ -39,6 +40,7 @@ public class SearchAction extends BaseAction {
 		}
 	catch(java.lang.Exception e){
 			log.fatal("Exception occured in the execute method of SearchAction : "+e);
+			return ExceptionHandler.prepareException(request, mapping, e);
 	}
 	return mapping.findForward(forwardPath);
 	}

@@ -133,7 +133,7 @@ public class SendForDispatchAction extends Action {
 				}
 				for(int count = 7; count <= 14; count++){
 				    if(data.get(count) != null){
-				        address = address + "," +data.get(count).toString();
+				        address = (address == null ? "" : address + ",") + data.get(count).toString();
 				    }
 				}
 				if(address != null && !address.trim().equals("")){
@@ -155,7 +155,7 @@ public class SendForDispatchAction extends Action {
 				request.setAttribute("sendForDispatchForm", form);
 				forwardPath = "success";
 			}		
-			else if(command.equals("outwardFileDownload")){
+			else if("outwardFileDownload".equals(command)){
 				// The file is written straight to the response, and forwardPath stays null.
 				downloadFile(request,response,form);
 			}
@@ -236,7 +236,7 @@ public class SendForDispatchAction extends Action {
 			int selectedFileIndex = Integer.parseInt(request.getParameter("index"));			
 			ArrayList<String> fileslist = (ArrayList)request.getSession().getAttribute("AttachedFileNamesList");	
 			String fileName = fileslist.get(selectedFileIndex);	
-			String parentFolderPath=form.getCurrentFolderPath();
+			String parentFolderPath=InwardRegisterService.getInstance().getCurrentFolderPath("CUR_OUTWARD_FILES");
 			String fileNamePath = LPOHelper.getFileNameWithFullPath(parentFolderPath, fileName);			
 			LPOHelper.downloadFile(response, fileName, fileNamePath);		
 		}

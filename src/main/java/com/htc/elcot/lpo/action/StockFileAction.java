@@ -69,8 +69,8 @@ public class StockFileAction extends BaseAction {
 	}
 
 	/**
-	 * Exceptions from processStock are printed here and not rethrown, so only failures from the
-	 * XML helper reach execute.
+	 * Exceptions from processStock are printed here and rethrown, so they reach execute along with
+	 * failures from the XML helper.
 	 */
 	private void saveStockDetails(HttpServletRequest request, HttpServletResponse response) throws Exception {
 
@@ -80,6 +80,7 @@ public class StockFileAction extends BaseAction {
 			StockFileService.getInstance().processStock(lotDetails);
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			throw exception;
 		}
 	}
 

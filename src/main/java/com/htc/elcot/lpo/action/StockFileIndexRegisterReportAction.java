@@ -124,7 +124,7 @@ public class StockFileIndexRegisterReportAction extends BaseAction {
 		// a file starting on the to date is still included.
 		if (!Utilities.isNull(toDate)) {
 			optionalParameter.append(
-					"and to_date(to_char(file.ci_estimated_start_Date,'dd/mm/yyyy'),'dd/mm/yyyy')>= to_date('"
+					" and to_date(to_char(file.ci_estimated_start_Date,'dd/mm/yyyy'),'dd/mm/yyyy')>= to_date('"
 							+ toSqlDate(fromDate) + "'" + ",'dd/mm/yyyy')");
 			optionalParameter.append(
 					"and to_date(to_char(file.ci_estimated_start_Date,'dd/mm/yyyy'),'dd/mm/yyyy')<= to_date('" + toSqlDate(toDate)

@@ -204,10 +204,8 @@ public class SubjectTemplateAction extends BaseAction {
 		}
 		catch (Exception exception) {
 			exception.printStackTrace();
-
+			throw exception;
 		}
-
-		return null;
 	}
 
 	private String deleteTemplate(String delentitySK, SubjectTemplateForm SubjectTemplateForm) throws Exception {

@@ -5,6 +5,7 @@ import com.htc.elcot.lpo.service.FileMovementService;
 import com.htc.iia.co.action.BaseAction;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 
 import java.util.HashMap;
@@ -31,6 +32,7 @@ public class TapalSearchAction extends BaseAction {
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			return ExceptionHandler.prepareException(request, mapping, e);
 		}
 		return mapping.findForward(path);
 

@@ -18,12 +18,12 @@ public class ApproveAssignmentSessionBean implements ApproveAssignmentSession {
 @PersistenceContext(name="postgresDataSource")
 EntityManager entityManager;
 
-private static SessionContext sessionContext;
+private SessionContext sessionContext;
 
 @Resource
 private void setSessionContext(SessionContext ctx)
 {
-	ApproveAssignmentSessionBean.sessionContext = ctx;
+	this.sessionContext = ctx;
 }
 
 @Override

@@ -28,7 +28,7 @@ public class InwardRegisterSessionBean implements
 	private static final long serialVersionUID = -688054643301315324L;
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@SuppressWarnings("static-access")
 	@Resource

@@ -43,7 +43,6 @@ public class AssignedSectionLogic
 		{ // a returned current is recorded with the Info Required status
 			workflowRequestVO.setStatus("Info Required");
 			WorkflowManager.updateDynamicWorkflowObject(workflowRequestVO, false);
-			WorkflowManager.updateDynamicWorkflowObject(workflowRequestVO, false);
 		}
 		else
 		{

@@ -335,11 +335,12 @@ public class FileMovementLogic {
 	 * holds the higher number.
 	 */
 	private static void rearrangeThreadSequence(EntityManager entityManager, CoordinationItem coordinationItem, Long currentSK) throws Exception {
-		// Assumes itemSR is at least 2. For the first thread no earlier thread exists to swap
-		// with.
+		// For the first thread no earlier thread exists to swap with, so nothing is changed.
 		Long prevThreadSR = coordinationItem.getItemSR() - 1;
 		
 		CoordinationItem referenceCoordinationItem = getFileMovementDAO().fetchThreadBySequence(entityManager, coordinationItem.getCiSK(), prevThreadSR);
+		if (referenceCoordinationItem == null)
+			return;
 		Long previousItemSR = referenceCoordinationItem.getItemSR();
 		referenceCoordinationItem.setItemSR(coordinationItem.getItemSR());
 		referenceCoordinationItem.setDepartmentToSK(coordinationItem.getDepartmentToSK());

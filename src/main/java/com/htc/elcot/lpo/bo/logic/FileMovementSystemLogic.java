@@ -330,8 +330,12 @@ private static final Logger log = Logger.getInstance(FileMovementSystemLogic.cla
 	  private static void uploadFileToLocation(FileReferenceVO fileReference, String filePathName)throws Exception
   	{
     	InputStream inputStream = fileReference.getFileInputStream();
-    	OutputStream bos = new FileOutputStream(filePathName);
-    	BufferedOutputStream out = new BufferedOutputStream(bos);
+    	OutputStream bos = null;
+    	BufferedOutputStream out = null;
+    	try
+    	{
+    	bos = new FileOutputStream(filePathName);
+    	out = new BufferedOutputStream(bos);
     	int bytesRead = 0;
       // Reads one byte per call from the source; only the output side is buffered.
       while ((bytesRead = inputStream.read()) != -1)
@@ -339,8 +343,25 @@ private static final Logger log = Logger.getInstance(FileMovementSystemLogic.cla
     		out.write(bytesRead);
       }
       out.flush();
-      inputStream.close();
-      out.close();
+    	}
+    	finally
+    	{
+    		try
+    		{
+    			if (out != null)
+    			{
+    				out.close();
+    			}
+    			else if (bos != null)
+    			{
+    				bos.close();
+    			}
+    		}
+    		finally
+    		{
+    			inputStream.close();
+    		}
+    	}
 	  }
 	  
 		/**

@@ -149,8 +149,9 @@ public class FileMovementTreeBuilder {
 						+ "foldersTree.xID = \"bigtree\";");
 			}
 			
-			if(orgsSK!=null) {
-				treeviewCode.append("highlightObjLink(Obj"+orgsSK+");\n");
+			String highlightObj = orgsSK!=null ? (String) parentFinder.get(String.valueOf(orgsSK)) : null;
+			if(highlightObj!=null) {
+				treeviewCode.append("if(typeof "+highlightObj+" != \"undefined\") highlightObjLink("+highlightObj+");\n");
 			}
 			treeviewCode.append("</script>");
 		return treeviewCode.toString();

@@ -82,6 +82,7 @@ public class InitiateNoteLogic {
 		 			// "INWARD" is not "NOTE", so the workflow request is built as a THREAD keyed
 		 			// by the note's currentSK set just above.
 		 			createWorkflow(entityManager,noteCoordinationItem,String.valueOf(noteCoordinationItem.getPersonSKRaisedBy()),"INWARD");
+		 			coordinationItems.clear();
 		 			coordinationItems.add(currentCoordinationItem);
 					coordinationItems.add(noteCoordinationItem);
 

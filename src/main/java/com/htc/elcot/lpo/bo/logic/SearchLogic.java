@@ -340,13 +340,16 @@ public class SearchLogic {
 					if(resultLists != null) {
 						// Every row overwrites latestThreadSK, so the last row returned by
 						// ReassignmentLatestThreadSQL is taken as the latest thread. A null or
-						// empty result leaves it null and skips the thread update.
+						// empty result leaves it null and the reassignment is refused below.
 						for(int i =0 ;i<resultLists.size(); i++) {
 							ArrayList resultList = (ArrayList)resultLists.get(i);
 							latestThreadSK = (String) resultList.get(0);
 						}
 					}
 					log.debug("latestThreadSK in under movement of file search: "+latestThreadSK);
+					if(latestThreadSK==null){
+						throw new Exception("No latest thread found for current "+coordinationItem.getCurrentSK());
+					}
 					if(latestThreadSK!=null){
 						newCoordinationItem = entityManager.find(CoordinationItem.class, Utilities.convertToLong(latestThreadSK));
 						previouslyWithPrsSK = newCoordinationItem.getPersonToSK();

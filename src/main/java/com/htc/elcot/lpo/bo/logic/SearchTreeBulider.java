@@ -38,15 +38,18 @@ public class SearchTreeBulider {
 			createNodes(row, treeviewCode, i, parentFinder);
 		}
 		treeviewCode.append("foldersTree.treeID = \"L1\";\n" + "foldersTree.xID = \"bigtree\";");
-		if(orgsSK!=null){
-			treeviewCode.append("highlightObjLink(Obj"+orgsSK+");\n");
+		String highlightObj = orgsSK!=null ? (String) parentFinder.get(String.valueOf(orgsSK)) : null;
+		if(highlightObj!=null){
+			treeviewCode.append("highlightObjLink("+highlightObj+");\n");
 		}
 		treeviewCode.append("</script>");
 		return treeviewCode.toString();
 	}
 	private String replaceString(String stringValue) {
-		// Double quotes become &quot; so a label cannot close the script's string literal early.
-		return stringValue.replaceAll("\"", "&quot;");
+		// Backslashes and line breaks are escaped, double quotes become &quot; and "</" is split,
+		// so a label cannot close the script's string literal or the script block early.
+		return stringValue.replace("\\", "\\\\").replace("\"", "&quot;").replace("\r", "\\r")
+				.replace("\n", "\\n").replace("</", "<\\/");
 	}
 	private void createNodes(ArrayList row, StringBuffer treeviewCode, int i, HashMap parentFinder) {
 		String parentNode = "";

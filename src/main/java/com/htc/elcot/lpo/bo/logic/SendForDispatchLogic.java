@@ -45,7 +45,7 @@ public class SendForDispatchLogic {
 			createWorkflow(entityManager, coordinationItem, currentSK, employeeSK);
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			throw new Exception();
+			throw new Exception(exception.getMessage(), exception);
 		}
 
 	}

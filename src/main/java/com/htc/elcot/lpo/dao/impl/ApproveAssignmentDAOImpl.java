@@ -579,8 +579,8 @@ public class ApproveAssignmentDAOImpl implements ApproveAssignmentDAO {
 	
 	/**
 	 * Only for items whose status is "BackwardFlow". It returns [name with designation, person SK,
-	 * department SK] of the person the item goes back to. It returns null when no note is found or
-	 * the status differs.
+	 * department SK] of the person the item goes back to. It returns null when no note or next
+	 * assigned thread is found, or the status differs.
 	 */
 	@Override
 	public ArrayList getNextNoteAddingPerson(EntityManager entityManager,
@@ -618,6 +618,8 @@ public class ApproveAssignmentDAOImpl implements ApproveAssignmentDAO {
 				if(referenceItem == null)
 				{
 					referenceItem = fetchThreadByNextAssignedPerson(entityManager,coordinationItemNote.getCiSK());
+					if(referenceItem == null)
+						return result;
 					// Each step moves to the parent item via ciSK, stopping early when there is no
 					// parent.
 					if(referenceItem.getCiSK() != null)

@@ -123,7 +123,7 @@ public class AssignedCurrentsDAOImpl implements AssignedCurrentsDAO {
 	 */
 	@Override
 	public Long fetchDeptSK( Long prsSK ) throws Exception {
-		Long deptSK = prsSK;
+		Long deptSK = null;
 		HashMap<String, Long> hashMap = new HashMap<String, Long>();
 		hashMap.put( "PrsSK", prsSK );
 		// Only the first row is read: column 2 is the organization type, and for SECTION column 1

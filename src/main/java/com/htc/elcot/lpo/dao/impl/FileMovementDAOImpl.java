@@ -219,7 +219,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 						organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
 																							loginPersonDepartmentSK);
 						if (organizationStructure == null) {
-							continue;
+							break;
 						} else {
 							OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
 																										organizationStructure.getOrganizationTypeSK());
@@ -580,7 +580,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 									organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
 																										loginPersonDepartmentSK);
 									if (organizationStructure == null) {
-										continue;
+										break;
 									} else {
 										OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
 																													organizationStructure.getOrganizationTypeSK());
@@ -1287,8 +1287,8 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 									} else {
 										coordinationItemNote.setIssvSK(new Long(1));
 										// On this path the note's nextAssignedPersonSK takes the
-										// raiser of the matched thread.
-										coordinationItemNote.setNextAssignedPersonSK(referenceItemTemp.getPersonSKRaisedBy());
+										// note's own raiser.
+										coordinationItemNote.setNextAssignedPersonSK(coordinationItemNote.getPersonSKRaisedBy());
 									}
 									log.info("one of the sender");
 									break;
@@ -1371,7 +1371,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 								organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
 																									loginPersonDepartmentSK);
 								if (organizationStructure == null) {
-									continue;
+									break;
 								} else {
 									OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
 																												organizationStructure.getOrganizationTypeSK());
@@ -1846,7 +1846,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 					organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
 																						loginPersonDepartmentSK);
 					if (organizationStructure == null) {
-						continue;
+						break;
 					} else {
 						OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
 																									organizationStructure.getOrganizationTypeSK());

@@ -175,10 +175,12 @@ public class FileMovementSystemDAOImpl implements FileMovementSystemDAO {
 			HashMap map1 = new HashMap<>();
 			map1.put("currentSK", inwardoutward.getCurrentSK());
 			ArrayList subList = QueryManager.executeQuery("fetchNoteFileSubject", map1);
-			// Expects fetchNoteFileSubject to return at least one row for this current. An empty
-			// result throws here.
-			ArrayList subColumn = (ArrayList) subList.get(0);
-			String subject = (String) subColumn.get(0);
+			// The subject defaults to "" when fetchNoteFileSubject returns no row.
+			String subject = "";
+			if (subList.size() > 0) {
+				ArrayList subColumn = (ArrayList) subList.get(0);
+				subject = (String) subColumn.get(0);
+			}
 			ArrayList notesRefFilesList = new ArrayList();
 			if (list != null && list.size() > 0) {
 				// Notes are added in reverse query order. For example, notes [A, B, C] give files

@@ -450,12 +450,18 @@ public class InitiateNoteDAOImpl implements InitiateNoteDAO {
 				currentItem.setMode(null);
 			}
 			else{
-				// Re-saving a draft as a draft requires person, department and role all resolved,
-				// because each is turned into a string here. The department-tree fallback leaves
-				// the person unresolved.
-				tempCoordinationItem.setExternalSystemName(personToSK.toString());
-				tempCoordinationItem.setExternalSystemReference(departmentSK.toString());
-				tempCoordinationItem.setRegionReference(roleSK.toString());
+				// Re-saving a draft as a draft stores each of person, department and role as a
+				// string only when it was resolved. The department-tree fallback leaves the person
+				// unresolved.
+				if(personToSK != null){
+					tempCoordinationItem.setExternalSystemName(personToSK.toString());
+				}
+				if(departmentSK != null){
+					tempCoordinationItem.setExternalSystemReference(departmentSK.toString());
+				}
+				if(roleSK != null){
+					tempCoordinationItem.setRegionReference(roleSK.toString());
+				}
 				tempCoordinationItem.setPersonSKRaisedBy(coordinationItem.getPersonSKRaisedBy());
 				tempCoordinationItem.setRoleSK(coordinationItem.getRoleSK());
 				tempCoordinationItem.setDepartmentSK(coordinationItem.getDepartmentSK());

@@ -160,7 +160,7 @@ public class NoteHistoryDAOImpl implements NoteHistoryDAO{
 					noteCount = 1;
 					// In descending order the oldest thread sits at count - 1. For example, 5
 					// threads gives offSet 4.
-					offSet = Integer.parseInt((String)list.get(0)) - 1;
+					offSet = Math.max(Integer.parseInt((String)list.get(0)) - 1, 0);
 				}
 				// The last flag is set even when the count query returns no row.
 				noteHistoryVO.setLast(true);
@@ -228,9 +228,9 @@ public class NoteHistoryDAOImpl implements NoteHistoryDAO{
 				setThreadDetails(noteHistoryVO, threadResultList,comments);
 			}
 			if(comments!= null && comments.equalsIgnoreCase("Draft") && threadResultList.isEmpty()){
-				// In "Draft" mode with no threads, this removes position 0 of the thread list.
-				// That entry is the note just added only when this is the first note row.
-				noteHistoryVO.getThreadDetails().remove(0);
+				// In "Draft" mode with no threads, this removes the last entry of the thread list,
+				// which is the note just added.
+				noteHistoryVO.getThreadDetails().remove(noteHistoryVO.getThreadDetails().size() - 1);
 			}
 		System.out.println("Thread count-------------->"+threadResultList.size());
 	}

@@ -13,8 +13,7 @@ import javax.persistence.EntityManager;
 import javax.persistence.Query;
 
 /**
- * DAO for SubjectTemplate rows. A single instance is shared, and the entity manager is held in a
- * static field.
+ * DAO for SubjectTemplate rows. Each instance holds the entity manager it was created with.
  */
 public class SubjectTemplateDAOImpl implements  SubjectTemplateDAO {
 
@@ -22,18 +21,18 @@ public class SubjectTemplateDAOImpl implements  SubjectTemplateDAO {
 	}
 	static final Logger log = Logger.getInstance(SubjectTemplateDAOImpl.class);
 	private static SubjectTemplateDAOImpl _instance;
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	/**
-	 * Every call replaces the static entity manager, even when the instance already exists. All
-	 * holders of the shared instance then use the manager from the latest call.
+	 * Every call returns a new instance bound to the given entity manager, so callers do not
+	 * share one another's manager.
 	 */
 	public static SubjectTemplateDAOImpl getInstance(
 			EntityManager newEntityManager) {
-		if (_instance == null)
-			_instance = new SubjectTemplateDAOImpl();
-		entityManager = newEntityManager;
-		return _instance;
+		SubjectTemplateDAOImpl dao = new SubjectTemplateDAOImpl();
+		dao.entityManager = newEntityManager;
+		_instance = dao;
+		return dao;
 	}
 
 	@Override

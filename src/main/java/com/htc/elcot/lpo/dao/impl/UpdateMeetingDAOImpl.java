@@ -61,9 +61,8 @@ public class UpdateMeetingDAOImpl implements UpdateMeetingDAO{
 		}
 		}
 		else{
-			// The argument is replaced by the stored row, which is null if none has this key.
-			updateMeeting=entityManager.find(UpdateMeeting.class,updateMeeting.getUserNameSK());
-			entityManager.merge(updateMeeting);
+			// The edited argument is merged and the managed copy is returned.
+			updateMeeting=entityManager.merge(updateMeeting);
 			entityManager.flush();
 		}
 

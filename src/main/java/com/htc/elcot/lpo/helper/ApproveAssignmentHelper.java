@@ -72,10 +72,12 @@ public class ApproveAssignmentHelper {
 	public static ApproveAssignmentForm convertSelectedValueToFormBean(String selectedData, ApproveAssignmentForm approveAssignmentForm) throws Exception {
 		if (!Utilities.isNull(selectedData)) {
 
-			String[] data = selectedData.split(",");
+			String[] data = selectedData.split(",", -1);
+			int last = data.length - 1;
+			String returnedRemarks = joinColumns(data, 13, last - 1);
 
 			approveAssignmentForm.setCoordinationItemSK(data[0]);
-			approveAssignmentForm.setCurrentNumber(data[14]);
+			approveAssignmentForm.setCurrentNumber(data[last]);
 
 			// A zero in column 8 or 10 means "none". A non-numeric value throws
 			// NumberFormatException.
@@ -96,14 +98,22 @@ public class ApproveAssignmentHelper {
 			}
 			approveAssignmentForm.setReturnedStatus(data[12]);
 			// A column 13 holding "Returned" is a marker, not remarks, so no remarks are shown.
-			if ("Returned".equals(data[13])) {
+			if ("Returned".equals(returnedRemarks)) {
 				approveAssignmentForm.setReturnedRemarks(null);
 			}
 			else {
-				approveAssignmentForm.setReturnedRemarks(data[13]);
+				approveAssignmentForm.setReturnedRemarks(returnedRemarks);
 			}
 		}
 		return approveAssignmentForm;
+	}
+
+	private static String joinColumns(String[] data, int from, int to) {
+		StringBuffer sb = new StringBuffer(data[from]);
+		for (int i = from + 1; i <= to; i++) {
+			sb.append(',').append(data[i]);
+		}
+		return sb.toString();
 	}
 
 	/**

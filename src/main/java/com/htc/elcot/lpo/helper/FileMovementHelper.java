@@ -223,7 +223,7 @@ public static CoordinationItem toDomainObjectForNote(CoordinationItem coordinati
 			form.setActionID(coordinationItem.getActionID());
 		}
 		if(coordinationItem.getActionDate() != null){
-			form.setDescription(String.valueOf(coordinationItem.getActionDate()));
+			form.setActionDate(String.valueOf(coordinationItem.getActionDate()));
 		}
 		
 	}
@@ -432,9 +432,8 @@ public static void removeAttachmentsFromOldList(String[] delFilesIndexes,ArrayLi
 	
 	/**
 	 * Looks up the storage folder for an entity and returns the second column of the first row.
-	 * Any failure is printed and swallowed, and having no row also gives "", so callers get an
-	 * empty path rather than an exception. getFileNameWithFullPath then yields a path starting
-	 * with the separator.
+	 * A failure is printed and rethrown. Having no row gives "", and getFileNameWithFullPath then
+	 * yields a path starting with the separator.
 	 */
 	public static String getpath (String entity) throws Exception {
 		
@@ -449,6 +448,7 @@ public static void removeAttachmentsFromOldList(String[] delFilesIndexes,ArrayLi
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		
 		return path;
@@ -464,7 +464,7 @@ public static void toFormBeanForThread(CoordinationItem coordinationItem,FileMov
 		form.setActionID(coordinationItem.getActionID());
 	}
 	if(coordinationItem.getActionDate() != null){
-		form.setDescription(String.valueOf(coordinationItem.getActionDate()));
+		form.setActionDate(String.valueOf(coordinationItem.getActionDate()));
 	}
 	
 }

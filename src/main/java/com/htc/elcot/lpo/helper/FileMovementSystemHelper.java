@@ -237,7 +237,9 @@ public class FileMovementSystemHelper {
 		  pCoordinationItem.setEndCurrent(false);
 		  pCoordinationItem.setReassigned("true");
 		  pCoordinationItem.setLoggedInPersonSK(Utilities.convertToLong(pUserProfile.getPrsSK()));
-		  pCoordinationItem.setDescription("Recall");
+		  if (Utilities.isNull(pBulkReassignVO.getComments())) {
+			  pCoordinationItem.setDescription("Recall");
+		  }
 		  return pCoordinationItem;
 	}
 	

@@ -363,12 +363,13 @@ public class InitiateNoteHelper
 			ArrayList arrList = QueryManager.executeQuery("NotesEntityPathSQL",entityMap);
 
 			if((arrList != null)&&(arrList.size() > 0)){
-				// Column 1 of the first row holds the path. An empty result or any exception
-				// leaves "", and the full path then starts with the separator.
+				// Column 1 of the first row holds the path. An empty result leaves "", and the
+				// full path then starts with the separator.
 				path = (String) ((ArrayList) arrList.get(0)).get(1);
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}
 
 		return path;

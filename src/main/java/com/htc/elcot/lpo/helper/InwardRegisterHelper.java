@@ -366,10 +366,10 @@ public class InwardRegisterHelper {
 					String fileName = (String) downloadsList.get(1);
 					String notesSK = (String) downloadsList.get(0);
 					// The key goes before the last dot, so "report.pdf" with key "42" becomes
-					// "report_42.pdf". The name must contain a dot, because lastIndexOf returns -1
-					// otherwise and substring throws.
-					fileName = fileName.substring(0, fileName.lastIndexOf(".")) + "_" + notesSK
-							+ fileName.substring(fileName.lastIndexOf("."));
+					// "report_42.pdf". A name without a dot gets the key appended at the end.
+					int dotIndex = fileName.lastIndexOf(".");
+					fileName = dotIndex != -1 ? fileName.substring(0, dotIndex) + "_" + notesSK
+							+ fileName.substring(dotIndex) : fileName + "_" + notesSK;
 					filesNamesList.add(fileName);
 					hdnAttsSK += (notesSK != null ? notesSK : "") + ",";
 				}

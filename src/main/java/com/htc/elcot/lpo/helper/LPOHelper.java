@@ -35,14 +35,16 @@ public class LPOHelper {
 		// copies contents from input stream to output stream
 		int byteRead = 0;
 		
-		while((byteRead = inStream.read()) != -1){
-			out.write(byteRead);
+		try {
+			while((byteRead = inStream.read()) != -1){
+				out.write(byteRead);
+			}
+
+			out.flush();
+		} finally {
+			inStream.close();
+			out.close();
 		}
-
-		out.flush();
-
-		inStream.close();
-		out.close();
 	}
 
 	/**

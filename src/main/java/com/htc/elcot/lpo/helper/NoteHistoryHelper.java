@@ -188,6 +188,7 @@ public class NoteHistoryHelper {
 			}
 			else if(btnNavigation.equals("Prev")){
 				noteHistoryForm.setOffSet(String.valueOf(Integer.parseInt(noteHistoryForm.getOffSet())-1));
+				noteHistoryForm.setLastThread(false);
 				setFileMovementNoteDetails(noteHistoryForm,noteDetails,noteRefFiles,tempFilesList,Integer.parseInt(noteHistoryForm.getOffSet()));
 			}
 			else if(btnNavigation.equals("Go")){
@@ -196,6 +197,8 @@ public class NoteHistoryHelper {
 				noteHistoryForm.setOffSet(String.valueOf(offSet));
 		        if(Integer.parseInt(noteHistoryForm.getThreadNo()) == noteCount)
 					noteHistoryForm.setLastThread(true);
+		        else
+					noteHistoryForm.setLastThread(false);
 		        
 				setFileMovementNoteDetails(noteHistoryForm,noteDetails,noteRefFiles,tempFilesList,Integer.parseInt(noteHistoryForm.getOffSet()));
 			}

@@ -19,6 +19,9 @@ import org.apache.struts.upload.FormFile;
 
 public class PersonalRegisterHelper {
 	static final Logger log = Logger.getInstance(PersonalRegisterHelper.class);
+	private static String toText(Object value) {
+		return value == null ? "" : String.valueOf(value);
+	}
 	/**
 	 * Create a draft domain object from the form.
 	 * 
@@ -142,23 +145,23 @@ public class PersonalRegisterHelper {
 				.getApproverRoleSK()));
 		personalRegisterForm.setApproverOrgsSK(String.valueOf(personalRegister
 				.getApproverOrgsSK()));
-		personalRegisterForm.setRemarks(String.valueOf(personalRegister
+		personalRegisterForm.setRemarks(toText(personalRegister
 				.getDescription()));
 		personalRegisterForm.setStatus(String.valueOf(personalRegister
 				.getStatus()));
 		personalRegisterForm.setProcessStatus(String.valueOf(personalRegister
 				.getProcessStatus()));
-		personalRegisterForm.setApprovalRemarks(String.valueOf(personalRegister
+		personalRegisterForm.setApprovalRemarks(toText(personalRegister
 				.getApproverRemarks()));
-		personalRegisterForm.setApproveDate(String.valueOf(personalRegister
+		personalRegisterForm.setApproveDate(toText(personalRegister
 				.getApprovedDate()));
 		personalRegisterForm.setRereviewRequired(String.valueOf(personalRegister
 				.getRereviewRequired()));
-		personalRegisterForm.setNextReviewDate(String.valueOf(personalRegister
+		personalRegisterForm.setNextReviewDate(toText(personalRegister
 				.getNextReviewDate()));
-		personalRegisterForm.setExpDate(String.valueOf(personalRegister
+		personalRegisterForm.setExpDate(toText(personalRegister
 				.getExpDate()));
-		personalRegisterForm.setActualDate(String.valueOf(personalRegister
+		personalRegisterForm.setActualDate(toText(personalRegister
 				.getActualDate()));		
 	}
 	/**
@@ -351,10 +354,14 @@ public class PersonalRegisterHelper {
 				if (downloadsList != null && downloadsList.size() > 0) {
 					String fileName = (String) downloadsList.get(1);
 					String notesSK = (String) downloadsList.get(0);
+					if (fileName.lastIndexOf(".") == -1) {
+						fileName = fileName + "_" + notesSK;
+					} else {
 					fileName = fileName.substring(0, fileName.lastIndexOf("."))
 							+ "_"
 							+ notesSK
 							+ fileName.substring(fileName.lastIndexOf("."));
+					}
 					filesNamesList.add(fileName);
 					hdnAttsSK += (notesSK != null ? notesSK : "") + ",";
 				}

@@ -54,10 +54,10 @@ public class ConsolidatedCircularTemplateRptController implements Report {
 			// current date.
 			if (!Utilities.isNull(fromDate) && !Utilities.isNull(toDate)) {
 				optionalCondn.append(" and ci_raised_date >= to_date('" + escapeQuotes(fromDate) + "','dd/MM/yyyy')");
-				optionalCondn.append(" and ci_raised_date <= to_date('" + escapeQuotes(toDate) + "','dd/MM/yyyy')");
+				optionalCondn.append(" and to_date(to_char(ci_raised_date,'dd/mm/yyyy'),'dd/mm/yyyy') <= to_date('" + escapeQuotes(toDate) + "','dd/MM/yyyy')");
 			}
-			if (Utilities.isNull(fromDate) && Utilities.isNull(toDate)) {
-				optionalCondn.append(" and ci_raised_date <= to_date('" + escapeQuotes(strToDate) + "','dd/MM/yyyy')");
+			if (Utilities.isNull(fromDate)) {
+				optionalCondn.append(" and to_date(to_char(ci_raised_date,'dd/mm/yyyy'),'dd/mm/yyyy') <= to_date('" + escapeQuotes(strToDate) + "','dd/MM/yyyy')");
 			}
 			if (!Utilities.isNull(fromDate) && Utilities.isNull(toDate)) {
 				optionalCondn.append(" and ci_raised_date >= to_date('" + escapeQuotes(fromDate) + "','dd/MM/yyyy')");
@@ -93,7 +93,9 @@ public class ConsolidatedCircularTemplateRptController implements Report {
 		}
 		catch (Exception ex) {
 			log.fatal("ConsolidatedCircularTemplateRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			ReportException reportException = new ReportException("Error in building report parameters..." + ex);
+			reportException.initCause(ex);
+			throw reportException;
 		}
 	}
 

@@ -98,7 +98,9 @@ public class GeneralTapalRegisterRptController implements Report {
             return reportVO;
         } catch (Exception ex) {
             log.fatal("InwardLetterDetailsRptController.java", ex);
-            throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+            ReportException reportEx = new ReportException("Error in building report parameters..." + ex);
+            reportEx.initCause(ex);
+            throw reportEx;
 
         }
 

@@ -51,7 +51,7 @@ public class OfficeOrderTemplateRptController implements Report {
 			if(!Utilities.isNull(fromDate)&&!Utilities.isNull(toDate)){
 				optionalCondn.append(" and ci_raised_date >= to_date('"
 								+ fromDate.replace("'", "''") + "','dd/MM/yyyy')");
-				optionalCondn.append(" and ci_raised_date <= to_date('"+ toDate.replace("'", "''") +"','dd/MM/yyyy')" );
+				optionalCondn.append(" and to_date(to_char(ci_raised_date,'dd/mm/yyyy'),'dd/mm/yyyy') <= to_date('"+ toDate.replace("'", "''") +"','dd/MM/yyyy')" );
 			}
 			if(Utilities.isNull(fromDate)&&Utilities.isNull(toDate)){
 				optionalCondn.append(" and ci_raised_date <= to_date('"

@@ -8,6 +8,7 @@ import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.report.vo.ReportVO;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import javax.servlet.ServletContext;
@@ -79,7 +80,7 @@ public class ReminderDairyRptController implements Report{
 		}catch (Exception ex) {
 			log.fatal("ReminderDairyRptController.java", ex);
 			throw new ReportException(
-					"Error in building report parameters..."+ ex.getStackTrace());
+					"Error in building report parameters..."+ ex + " " + Arrays.toString(ex.getStackTrace()));
 		}
 	}	
 	

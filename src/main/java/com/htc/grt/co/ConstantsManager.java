@@ -40,7 +40,7 @@ public class ConstantsManager {
      * Singleton method of obtaining the constant manager class
      * @return ConstantsManager
      */
-    public static ConstantsManager getManager() throws Exception {
+    public static synchronized ConstantsManager getManager() throws Exception {
         
         // The XML files are first read on this call. If loading throws, manager stays null and the
         // next call tries again.

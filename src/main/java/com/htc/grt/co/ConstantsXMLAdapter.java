@@ -46,12 +46,14 @@ public class ConstantsXMLAdapter implements XMLToOOAdapter {
     ConstantsXMLAdapter()
         throws Exception {
         
+        InputStream repAdminIn = null;
+        InputStream reportsIn = null;
         try {
             
             // Both streams are opened and both documents parsed before anything is adapted, so a
             // parse error in either file stops the load before any constant is added.
-            InputStream repAdminIn = PropertyLoader.getResourceStream(REPORTSADMIN);
-            InputStream reportsIn = PropertyLoader.getResourceStream(REPORTS);
+            repAdminIn = PropertyLoader.getResourceStream(REPORTSADMIN);
+            reportsIn = PropertyLoader.getResourceStream(REPORTS);
             DocumentFactoryWrapper xmlFactory = DocumentFactoryWrapper.getInstance();
             DocumentBuilderWrapper xmlBuilder = xmlFactory.newDocumentBuilder();
             DocumentWrapper repAdminDoc = xmlBuilder.parse(repAdminIn);
@@ -67,6 +69,12 @@ public class ConstantsXMLAdapter implements XMLToOOAdapter {
             
             e.printStackTrace();
             throw new Exception("Unable to build constant from the xml files", e);
+        } finally {
+            try {
+                if (repAdminIn != null) repAdminIn.close();
+            } finally {
+                if (reportsIn != null) reportsIn.close();
+            }
         }
     }
 

@@ -30,6 +30,7 @@ public class RPTTablesAdaptor {
 			 connection.commit();
 			 
 			 SQLQuery = "delete from rpttablelisttemp";
+			 statement.close();
 			 statement = connection.createStatement();
 			 statement.executeUpdate(SQLQuery);
 			 connection.commit();
@@ -39,6 +40,7 @@ public class RPTTablesAdaptor {
 			 rptTablePS = connection.prepareStatement("insert into rpttablelists values(?,?,?,'0')");
 			 rptListPS = connection.prepareStatement("insert into rpttablelisttemp values(?,?,?,'0')");
 			 
+			 statement.close();
 			 statement = connection.createStatement();
 			 SQLQuery = GRTConstants.TABLELISTQUERY;
 			 
@@ -70,6 +72,14 @@ public class RPTTablesAdaptor {
 			// Only the message is carried over; the original exception is not chained as the
 			// cause.
 			throw new Exception("Error Getting while Inserting Data into RPTTables : "+e.getMessage());
+		}
+		finally
+		{
+			if(resultSet != null) try { resultSet.close(); } catch(Exception e) {}
+			if(statement != null) try { statement.close(); } catch(Exception e) {}
+			if(rptTablePS != null) try { rptTablePS.close(); } catch(Exception e) {}
+			if(rptListPS != null) try { rptListPS.close(); } catch(Exception e) {}
+			if(connection != null) try { connection.close(); } catch(Exception e) {}
 		}
 	}
 }

@@ -57,11 +57,11 @@ public class SubMenuGenerator {
 		    	menuListBuffer.append("</security:menusecurity>");
 		    	
 		    	menuListBuffer.append("<security:menusecurity menuName='").append("Menu Category Setup").append("'>");
-		    	menuListBuffer.append(TR(0,"sub","Menu Category Setup","parent.showScreen('/grt/vr/Admin/menusetup/MenuSetup.jsp')"));
+		    	menuListBuffer.append(TR(0,"sub","Menu Category Setup","parent.showScreen('/grt/vr/Admin/menucategory/MenuCategorySetup.jsp')"));
 		    	menuListBuffer.append("</security:menusecurity>");
 		    	
 		    	menuListBuffer.append("<security:menusecurity menuName='").append("Menu Setup").append("'>");
-		    	menuListBuffer.append(TR(0,"sub","Menu Setup","parent.showScreen('/grt/vr/Admin/menucategory/MenuCategorySetup.jsp')"));
+		    	menuListBuffer.append(TR(0,"sub","Menu Setup","parent.showScreen('/grt/vr/Admin/menusetup/MenuSetup.jsp')"));
 		    	menuListBuffer.append("</security:menusecurity>");
 		    	
 		    	return menuListBuffer.toString();

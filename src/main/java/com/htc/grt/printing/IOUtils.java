@@ -1,6 +1,7 @@
 package com.htc.grt.printing;
 
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -51,7 +52,19 @@ public class IOUtils {
 			file = file + "-2";
 		}
 		lastFile = file;
-		return file + ".pdf";
+		return createUnique(file, ".pdf");
+	}
+
+	private static String createUnique(String file, String suffix) {
+		String name = file;
+		try {
+			for (int i = 2; !new File(name + suffix).createNewFile(); i++) {
+				name = file + "-" + i;
+			}
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+		return name + suffix;
 	}
 
 	public static synchronized String getTempTextFileName() {
@@ -61,7 +74,7 @@ public class IOUtils {
 		}
 		lastFile = file;
 
-		return file + ".txt";
+		return createUnique(file, ".txt");
 	}
 	
 	public static synchronized String getTempHTMLFileName() {
@@ -71,7 +84,7 @@ public class IOUtils {
 		}
 		lastFile = file;
 
-		return file + ".dat";
+		return createUnique(file, ".dat");
 	}	
 
 	/**
@@ -108,8 +121,11 @@ public class IOUtils {
 			// survive.
 			DataOutputStream f = new DataOutputStream(new FileOutputStream(
 					fileName));
-			f.writeBytes(data);
-			f.close();
+			try {
+				f.writeBytes(data);
+			} finally {
+				f.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new Exception("Error writing ASCII file", e);

@@ -672,7 +672,7 @@ public class SimplePDFGenerator {
 	protected OutputStream getNewTempFile() throws IOException {
 		// The name is recorded before the file is opened, so mergeFiles visits fragments in
 		// creation order. The caller must close the returned stream.
-		String filename = IOUtils.getTempFileName() + "-fragment"; // get base file name
+		String filename = IOUtils.getTempFileName(); // a new empty file that no one else holds
 		fileChunks.add(filename); // append next file to end of array
 		OutputStream newOutput = new FileOutputStream(filename);
 		return newOutput;

@@ -169,6 +169,7 @@ public class PDFGenerator extends SimplePDFGenerator {
 
 				PdfContentByte pbytes = writer.getDirectContent();
 				ColumnText c = new ColumnText(pbytes);
+				c.setSimpleColumn(pdfDoc.left(), pdfDoc.bottom(), pdfDoc.right(), writer.getVerticalPosition(true));
 				c.addElement(master);
 
 				int status = 0;
@@ -176,9 +177,9 @@ public class PDFGenerator extends SimplePDFGenerator {
 					// Simulation mode lays the content out without writing anything to the page.
 					status = c.go(true);
 				} catch (Exception e) {
-					// on a rendering failure, add the cell and commit anyway
-					currentHolder.pdfTable.addCell(cell);
-					currentHolder.commit();
+					// on a rendering failure, add the cell anyway without a page break
+					log.warn("Simulated layout failed: " + e.getMessage());
+					status = ColumnText.NO_MORE_TEXT;
 				}
 
 				// Undoes the trial cell and the collapse in every holder, returning each table to

@@ -177,7 +177,7 @@ public class SimplePDFGenerator {
 					printableContent = ((BatchPrintable)doc).getMorePrintableContent();
 					batchNumber++;
 					// A null reply from the BatchPrintable marks the end of the data.
-					if (printableContent == null) moreData = false;
+					moreData = (printableContent != null);
 				}
 		} while (moreData);
 		pdfDoc.close();

@@ -2,6 +2,7 @@ package com.htc.grt.vr.printing;
 
 import com.htc.grt.co.Printable;
 import com.htc.grt.printing.Barcode;
+import com.htc.grt.printing.BatchPrintable;
 import com.htc.grt.printing.DocumentProperties;
 import com.htc.grt.printing.Footer;
 import com.htc.grt.printing.Header;
@@ -77,7 +78,7 @@ public class TextGenerator {
 			
 			// loop through content and add it to doc
 			Iterator it = printableContent.iterator();
-			while (it.hasNext()) {
+			while (it.hasNext() || (it = moreContent(doc)).hasNext()) {
 				
 				data = it.next();
 				if (data == null) {
@@ -138,6 +139,15 @@ public class TextGenerator {
 			d.printStackTrace();
 			throw new Exception(d);
 		}
+	}
+
+	/**
+	 * A batch printable hands out its further batches until it answers null; each batch is
+	 * written before the next is fetched, as the next one may reuse its tables.
+	 */
+	private static Iterator moreContent(Printable doc) throws Exception {
+		ArrayList more = doc instanceof BatchPrintable ? ((BatchPrintable) doc).getMorePrintableContent() : null;
+		return more == null ? new ArrayList().iterator() : more.iterator();
 	}
 
 	private void addParagraph(PrintableContent nextChunk, PrintStream out) {

@@ -160,6 +160,9 @@ public class PrintDoc implements Printable,Serializable
 	//MORE PAGES ON THE FLY
 	public ArrayList getMorePrintableContent() throws Exception
 	{
+		// null ends the batches: every record has been handed out, or 2500 or fewer went in one.
+		if(data.size() <= 2500 || batchPtr >= data.size())
+			return null;
 		return getPrintableContent();
 	}
 	public PrintDoc()

@@ -12,4 +12,8 @@ public class Spacer extends PrintableContent {
 	public float getHeight() {
 		return height;
 	}
+
+	public void setHeight(float height) {
+		this.height = height;
+	}
 }

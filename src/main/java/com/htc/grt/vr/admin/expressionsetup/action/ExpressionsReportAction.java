@@ -58,10 +58,10 @@ public final class ExpressionsReportAction extends Action {
 		} catch (Exception ex) 
 		{
 			log.debug("Exception in Executing Query getRptCategoryDetails from ExpressionsReportAction",ex);
-			return mapping.findForward(forwardingPage);
-		} finally 
-		{
-			return mapping.findForward(forwardingPage);
+			request.getSession().removeAttribute("reportID");
+			request.getSession().removeAttribute("reportName");
+			request.getSession().removeAttribute("reportCode");
 		}
+		return mapping.findForward(forwardingPage);
 	}//end execute method
 } // end action class

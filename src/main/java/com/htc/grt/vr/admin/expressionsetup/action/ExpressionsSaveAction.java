@@ -127,13 +127,20 @@ public final class ExpressionsSaveAction extends Action{
 						if(arrExprType[exprIndex] != null && arrExprType[exprIndex].length()>0 ){
 								expressionVO.setFieldDataType(arrExprType[exprIndex]);
 							if(arrExprSize[exprIndex] != null && arrExprSize[exprIndex].length() > 0){
-								expressionVO.setFieldSize(Integer.parseInt(arrExprSize[exprIndex]));
+								try{
+									expressionVO.setFieldSize(Integer.parseInt(arrExprSize[exprIndex].trim()));
+								}catch(NumberFormatException nfe){
+									log.fatal("Invalid field size: " + arrExprSize[exprIndex], nfe);
+									request.getSession().setAttribute("ExpressionStatus", "Transaction Failed");
+									request.setAttribute("SaveMode", "Error");
+									return (mapping.findForward(forwardingPage));
+								}
 								if((arrExpressionString[exprIndex] != null && arrExpressionString[exprIndex].length() >0 )){
 									expressionVO.setFieldExpr(arrExpressionString[exprIndex]);
-									// The previous expression string is upper-cased, so the DECODE
-									// and EXTERN checks ignore case. Usage of the new expression
-									// is counted only when the previous one contains neither word.
-									String checkForExternOrDecode = arrPrevExprString[exprIndex].trim().toUpperCase();
+									// The expression string is upper-cased, so the DECODE and
+									// EXTERN checks ignore case. Its usage is counted only when it
+									// contains neither word.
+									String checkForExternOrDecode = arrExpressionString[exprIndex].trim().toUpperCase();
 									if(checkForExternOrDecode.indexOf("DECODE") == -1 && checkForExternOrDecode.indexOf("EXTERN") == -1){
 										ExpressionUsageCount.getUsageCounts(arrExpressionString[exprIndex], tableUsageList, fieldUsageList, functionUsageList, funcCatUsageList, fieldsUsageMap , functionsList, tableNames[tableIndex]);
 									}

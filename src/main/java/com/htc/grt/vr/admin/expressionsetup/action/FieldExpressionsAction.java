@@ -26,8 +26,8 @@ public final class FieldExpressionsAction extends Action{
 
 	private static Logger log = Logger.getInstance(FieldExpressionsAction.class);
 	/**
-	 * Static, so one map is shared by all requests and sessions. The same object is also stored in
-	 * each session as "fieldsUsageMap".
+	 * Static; while table fields are loaded under the class lock it points at the session's
+	 * "fieldsUsageMap".
 	 */
 	private static HashMap fieldsMap = new HashMap();
 
@@ -57,8 +57,7 @@ public final class FieldExpressionsAction extends Action{
 		// Entering from the report page starts a new, empty usage map before any table fields are
 		// loaded.
 		if(fromPage != null && fromPage.equalsIgnoreCase(Constant.getAsString("/grt/vr/admin/REPORTADDITIONAL"))){
-			fieldsMap = new HashMap();
-			session.setAttribute("fieldsUsageMap", fieldsMap);
+			session.setAttribute("fieldsUsageMap", new HashMap());
 			ArrayList arrListTableDetails = getTableDetails(rptcatID);
 			request.setAttribute("tableData",arrListTableDetails);
 			if(mode != null && mode.equals("Edit") ){
@@ -87,10 +86,14 @@ public final class FieldExpressionsAction extends Action{
 				request.setAttribute("AdditionalFieldsData", tableData);
 				request.setAttribute("tableMode", "action");
 				ArrayList arrListTableFields = new ArrayList();
-				arrListTableFields = getTableFieldDetails(tableID, tableName);
-				// getTableFieldDetails has just added this table's fields to the map, so it is
-				// stored in the session again.
-				session.setAttribute("fieldsUsageMap", fieldsMap);
+				synchronized (FieldExpressionsAction.class) {
+					HashMap sessionFieldsMap = (HashMap) session.getAttribute("fieldsUsageMap");
+					fieldsMap = (sessionFieldsMap != null) ? sessionFieldsMap : new HashMap();
+					arrListTableFields = getTableFieldDetails(tableID, tableName);
+					// getTableFieldDetails has just added this table's fields to the map, so it is
+					// stored in the session again.
+					session.setAttribute("fieldsUsageMap", fieldsMap);
+				}
 				request.setAttribute("tableFields", arrListTableFields);
 			}
 		 }

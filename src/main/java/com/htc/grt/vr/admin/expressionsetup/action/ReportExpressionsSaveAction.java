@@ -163,10 +163,19 @@ public final class ReportExpressionsSaveAction extends Action {
 
                             if ((arrExprSize[exprIndex] != null) &&
                                     (arrExprSize[exprIndex].length() > 0)) {
-                                // Size must be a decimal integer. A NumberFormatException here is
-                                // not caught and propagates out of execute.
-                                expressionVO.setFieldSize(Integer.parseInt(
-                                        arrExprSize[exprIndex]));
+                                // Size must be a decimal integer; other text stops the save, with
+                                // nothing written.
+                                try {
+                                    expressionVO.setFieldSize(Integer.parseInt(
+                                            arrExprSize[exprIndex].trim()));
+                                } catch (NumberFormatException nfe) {
+                                    log.fatal("Invalid field size: " + arrExprSize[exprIndex], nfe);
+                                    request.getSession().setAttribute("ExpressionStatus",
+                                        "Transaction Failed");
+                                    request.setAttribute("SaveMode", "Error");
+
+                                    return mapping.findForward(forwardingPage);
+                                }
                             } else {
                                 continue;
                             }
@@ -184,8 +193,8 @@ public final class ReportExpressionsSaveAction extends Action {
                                 // If it is a expresssion is parsed for the
                                 // table,field,function and function
                                 // category.
-                                String checkForExternOrDecode = arrPrevExprString[exprIndex].trim()
-                                                                                            .toUpperCase();
+                                String checkForExternOrDecode = arrExpressionString[exprIndex].trim()
+                                                                                              .toUpperCase();
 
                                 if ((checkForExternOrDecode.indexOf("DECODE") == -1) &&
                                         (checkForExternOrDecode.indexOf(

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Reads and writes RPTCategoryFieldExpr rows through named queries. Every public method except
- * delete catches its own exceptions.
+ * Reads and writes RPTCategoryFieldExpr rows through named queries. Only findByPrimaryKey
+ * catches its own exceptions; the other public methods pass failures to the caller.
  */
 public class RptCategoryFieldExprJavaBean{
 
@@ -57,9 +57,9 @@ public class RptCategoryFieldExprJavaBean{
         }
         catch(Exception ex)
         {
+            throw new RuntimeException(ex);
         }
-        // The same VO is returned whether or not the transaction succeeded. If the insert throws
-        // after the key is drawn, the VO still carries the new id.
+        // The VO is returned only when the transaction succeeded; a failure reaches the caller.
         return vo;
     }
 
@@ -100,6 +100,7 @@ public class RptCategoryFieldExprJavaBean{
     		arrListVO = getVOFromResult(resultset);
         }
         catch(Exception ex){
+            throw new RuntimeException(ex);
         }
     		return arrListVO;
     }
@@ -162,6 +163,7 @@ public class RptCategoryFieldExprJavaBean{
             DBTransactionHandler.doDBTransaction(queryName,params);
         }
         catch(Exception ex){
+            throw new RuntimeException(ex);
         }
 
 
@@ -186,7 +188,7 @@ public class RptCategoryFieldExprJavaBean{
                     vo=new RptFieldExprVO();
                     // Columns are read by position and arrive as strings. Column 6 is not read. A
                     // null or non-numeric value in a numeric column throws NumberFormatException,
-                    // which leaves the whole lookup empty.
+                    // which aborts the whole lookup.
                     vo.setFieldExprID(Integer.parseInt((String)innerList.get(0)));
                     vo.setRptCatCode((String)innerList.get(1));
                     vo.setTableName((String)innerList.get(2));
@@ -213,6 +215,7 @@ public class RptCategoryFieldExprJavaBean{
     		QueryManager.executeQuery(queryName, params);
         }
         catch(Exception ex){
+            throw new RuntimeException(ex);
         }
 
     }

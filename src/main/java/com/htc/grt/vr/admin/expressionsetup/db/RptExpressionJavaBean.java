@@ -34,7 +34,7 @@ public class RptExpressionJavaBean{
         try
         {
             // An expressionSK of 0 marks a new record. The key must be non-null: a null key throws
-            // inside the try, so nothing is written and the VO comes back unchanged.
+            // inside the try, so nothing is written and the error reaches the caller.
             if(vo.getExpressionSK().longValue()==0)
             {
                 DBSequenceFactory seqFactory=DBSequenceFactory.getFactory();
@@ -52,8 +52,9 @@ public class RptExpressionJavaBean{
         }
         catch(Exception ex)
         {
-        	// Failures are only printed. The VO is returned either way.
+        	// Failures are printed and passed on to the caller.
         	ex.printStackTrace();
+        	throw new RuntimeException(ex);
         }
         return vo;
     }
@@ -65,7 +66,7 @@ public class RptExpressionJavaBean{
      */
     public ArrayList findByPrimaryKey(Long ID){
 
-        // Stays empty when no row matches, or when the query or the casts below throw.
+        // Stays empty when no row matches. A failing query or cast reaches the caller.
         ArrayList arrListVO=new ArrayList();
         try
         {
@@ -76,6 +77,7 @@ public class RptExpressionJavaBean{
     		arrListVO = getVOFromResult(resultset);
         }
         catch(Exception ex){
+            throw new RuntimeException(ex);
         }
     		return arrListVO;
     }
@@ -140,7 +142,7 @@ public class RptExpressionJavaBean{
                     vo=new RptExpressionVO();
                     // Columns are cast, not parsed. The query must already return Long, String and
                     // Timestamp objects in this 17-column order, 0 to 16. A value of another type
-                    // throws ClassCastException and empties the whole lookup.
+                    // throws ClassCastException and fails the whole lookup.
                     vo.setCompanySK((Long)innerList.get(0));
                     vo.setExpressionSK((Long)innerList.get(1));
                     vo.setExpressionCode((String)innerList.get(2));

@@ -55,8 +55,9 @@ public class RptFieldExpressionJavaBean{
         }
         catch(Exception ex)
         {
-        	// Failures are only printed. The VO is returned either way.
+        	// Failures are printed and then passed to the caller as unchecked exceptions.
         	ex.printStackTrace();
+        	throw new RuntimeException(ex);
         }
         return vo;
     }
@@ -68,7 +69,7 @@ public class RptFieldExpressionJavaBean{
      */
     public ArrayList findByPrimaryKey(Long ID)
     {
-        // Stays empty when no row matches, or when the query or the casts throw.
+        // Stays empty when no row matches. Query or cast failures reach the caller.
         ArrayList arrListVO=new ArrayList();
         try
         {
@@ -79,6 +80,7 @@ public class RptFieldExpressionJavaBean{
     		arrListVO = getVOFromResult(resultset);
         }
         catch(Exception ex){
+            throw new RuntimeException(ex);
         }
     		return arrListVO;
     }
@@ -131,7 +133,7 @@ public class RptFieldExpressionJavaBean{
                 if(innerList != null && innerList.size() != 0){
                     vo=new RptFieldExpressionVO();
                     // Columns are cast, not parsed, in this 12-column order, 0 to 11. A value of
-                    // another type throws ClassCastException and empties the lookup.
+                    // another type throws ClassCastException, which reaches the caller.
                     vo.setCompanySK((Long)innerList.get(0));
                     vo.setFieldExpressionSK((Long)innerList.get(1));
                     vo.setColumnSK((Long)innerList.get(2));

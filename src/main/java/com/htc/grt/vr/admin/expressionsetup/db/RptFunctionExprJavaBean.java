@@ -55,8 +55,9 @@ public class RptFunctionExprJavaBean{
         catch(Exception ex)
         {
 
-        	// Failures are only printed. The VO is returned either way.
+        	// Failures are printed and passed on to the caller as unchecked exceptions.
         	ex.printStackTrace();
+        	throw new RuntimeException(ex);
         }
         return vo;
     }
@@ -80,6 +81,7 @@ public class RptFunctionExprJavaBean{
     		arrListVO = getVOFromResult(resultset);
         }
         catch(Exception ex){
+            throw new RuntimeException(ex);
         }
     		return arrListVO;
     }
@@ -134,12 +136,13 @@ public class RptFunctionExprJavaBean{
                     vo.setFunctionExprSK(toLong((String)innerList.get(1)));
                     vo.setFunctionSK(toLong((String)innerList.get(2)));
                     vo.setExpressionSK(toLong((String)innerList.get(3)));
-                    // Both dates must be non-null text in the form yyyy-mm-dd hh:mm:ss[.f].
+                    // The creation date must be non-null text in the form yyyy-mm-dd hh:mm:ss[.f], and a
+                    // null modification date stays null.
                     // Anything else makes Timestamp.valueOf throw IllegalArgumentException, which
                     // empties the whole lookup.
                     vo.setDateCreated(Timestamp.valueOf((String)innerList.get(4)));
                     vo.setUserCreated((String)innerList.get(5));
-                    vo.setDateModified(Timestamp.valueOf((String)innerList.get(6)));
+                    vo.setDateModified(innerList.get(6) == null ? null : Timestamp.valueOf((String)innerList.get(6)));
                     vo.setUserModified((String)innerList.get(7));
                     arrListVO.add(vo);
                 }

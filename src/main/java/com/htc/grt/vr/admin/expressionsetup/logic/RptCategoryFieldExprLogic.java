@@ -128,7 +128,7 @@ public class RptCategoryFieldExprLogic {
 			retExprVO.setFieldID(fieldRetVO.getFieldID());
 			
 			//Update rptcategoryfieldexpr with field Id created in rptcategoryfields  
-			retExprVO = (RptFieldExprVO) exprBean.create(fieldExprVO);
+			retExprVO = (RptFieldExprVO) exprBean.create(retExprVO);
 			
 			return retExprVO;
 		} catch (Exception exception) {

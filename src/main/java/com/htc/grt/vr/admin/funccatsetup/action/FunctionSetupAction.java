@@ -400,6 +400,7 @@ public class FunctionSetupAction extends Action {
 		HttpSession funCatSession = request.getSession();
 		String command = "";
 		ArrayList opernDataList = null;
+		boolean created = false;
 
 		String funcCatId = request.getParameter("hdnCategoryID");
 		try {
@@ -407,6 +408,7 @@ public class FunctionSetupAction extends Action {
 			// applied to the VO it returns before the update below.
 			if (funcCatId == null || funcCatId.trim().length() == 0) {
 				funcCatVo = (FuncCategoryVO) FuncCategoryLogic.createFunctionCategory(funcCatVo);
+				created = true;
 				funcCatVo.setFuncCatCode(request.getParameter("txtCategoryCode"));
 				funcCatVo.setFuncCatName(request.getParameter("txtCategoryName"));
 				funcCatVo.setFuncCatState(1);
@@ -436,6 +438,13 @@ public class FunctionSetupAction extends Action {
 		} catch (Exception e) {
 			e.printStackTrace();
 			log.fatal("Unable to save record with Category ID  " + funcCatVo.getFuncCatID(), e);
+			if (created) {
+				try {
+					FuncCategoryLogic.deleteFunctionCategory(funcCatVo);
+				} catch (Exception de) {
+					log.fatal("Unable to remove new record with Category ID  " + funcCatVo.getFuncCatID(), de);
+				}
+			}
 			throw new Exception(e);
 		}
 	}

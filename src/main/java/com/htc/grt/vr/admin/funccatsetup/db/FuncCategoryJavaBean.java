@@ -54,7 +54,7 @@ public class FuncCategoryJavaBean {
 			}
 
 		} catch (Exception ex) {
-
+			throw new RuntimeException(ex);
 		}
 		return vo;
 	}

@@ -54,7 +54,7 @@ public class FuncCategoryOpernJavaBean {
 			}
 
 		} catch (Exception ex) {
-
+			throw new RuntimeException(ex);
 		}
 		return vo;
 	}

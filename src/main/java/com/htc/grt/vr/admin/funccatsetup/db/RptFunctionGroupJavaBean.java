@@ -56,7 +56,7 @@ public class RptFunctionGroupJavaBean {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
-
+			throw new RuntimeException(ex);
 		}
 		return vo;
 	}

@@ -45,8 +45,10 @@ public class RptFunctionJavaBean {
 			} else {
 				System.out.println("Inside ELSE");
 				seqValue = null;
+				Timestamp dateCreated = vo.getDateCreated();
 
 				paramMap = getParamHashMap(vo);
+				vo.setDateCreated(dateCreated);
 				// Only dateCreated is refreshed by getParamHashMap, so the update sends
 				// dateModified exactly as the caller set it.
 				paramMap.put("datemodified", FormatUtility.getDateFormatForInsert(vo.getDateModified()));
@@ -58,7 +60,7 @@ public class RptFunctionJavaBean {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
-
+			throw new RuntimeException(ex);
 		}
 		return vo;
 	}

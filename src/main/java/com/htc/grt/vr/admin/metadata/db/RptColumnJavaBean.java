@@ -30,10 +30,11 @@ public class RptColumnJavaBean {
          */
 
         HashMap paramMap = null;
+        Long originalSK = vo.getColumnSK();
         try {
 
-            // A columnSK of zero marks a new column. A null columnSK throws here into the empty
-            // catch, and nothing is written.
+            // A columnSK of zero marks a new column. A null columnSK throws here, and nothing is
+            // written.
             if (vo.getColumnSK().intValue() == 0) {
 
                 DBSequenceFactory seqFactory = DBSequenceFactory.getFactory();
@@ -64,16 +65,18 @@ public class RptColumnJavaBean {
 
 
         } catch (Exception ex) {
+            vo.setColumnSK(originalSK);
+            throw new RuntimeException(ex);
         }
 
-        // Any exception ends in the empty catch, so the same VO is returned whether or not the
-        // statement ran. After a failed insert it already holds the new columnSK.
+        // Any exception restores the original columnSK and reaches the caller unchecked, so the
+        // VO is returned only when the statement ran.
         return vo;
     }
 
     /**
-     * Returns one VO per matching row. The list is empty when no row matches or when the query or
-     * the parsing throws.
+     * Returns one VO per matching row. The list is empty when no row matches. A failure in the
+     * query or the parsing reaches the caller unchecked.
      */
     public ArrayList findByPrimaryKey(Long ID) {
 
@@ -93,6 +96,7 @@ public class RptColumnJavaBean {
             arrListVO = getVOFromResult(resultset);
 
         } catch (Exception ex) {
+            throw new RuntimeException(ex);
         }
 
         return arrListVO;
@@ -170,7 +174,7 @@ public class RptColumnJavaBean {
                 vo = new RptColumnVO();
 
                 // new Long on a null or non-numeric String throws NumberFormatException. In
-                // findByPrimaryKey that ends in the empty catch and an empty list.
+                // findByPrimaryKey that reaches the caller unchecked.
                 vo.setFormatSK(new Long((String) innerList.get(0)));;
                 vo.setCompanySK(new Long((String) innerList.get(1)));;
                 vo.setColumnSK(new Long((String) innerList.get(2)));;

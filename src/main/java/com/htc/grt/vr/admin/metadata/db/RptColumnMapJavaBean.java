@@ -37,7 +37,7 @@ public class RptColumnMapJavaBean
 
                 DBSequenceFactory seqFactory = DBSequenceFactory.getFactory();
                 // The sequence value is drawn before validation, so a rejected insert still uses
-                // up a value and leaves it on the VO.
+                // up a value; the VO then takes the key that validateMap returns.
                 seqValue = new Long(seqFactory.nextValue("RPT_COLUMN_MAP"));
 
                 vo.setColumnMapSK(seqValue);
@@ -47,6 +47,8 @@ public class RptColumnMapJavaBean
                 int count = validateMap(paramMap);
                 if(count == 0)
                 	DBTransactionHandler.doDBTransaction("RPTColumnMapInsertStatement", paramMap);
+                else
+                	vo.setColumnMapSK(new Long(count));
 
             }
             else
@@ -63,6 +65,7 @@ public class RptColumnMapJavaBean
         }
         catch (Exception ex)
         {
+            throw new RuntimeException(ex);
         }
 
         return vo;
@@ -86,6 +89,7 @@ public class RptColumnMapJavaBean
         }
         catch (Exception ex)
         {
+            throw new RuntimeException(ex);
         }
 
         return arrListVO;

@@ -35,8 +35,8 @@ public class RptTableJavaBean {
 	{
 	
 		
-	    // A tableSK of zero marks a new table. A null tableSK throws here into the empty catch,
-	    // and nothing is written.
+	    // A tableSK of zero marks a new table. A null tableSK throws here, nothing is written,
+	    // and the exception reaches the caller unchecked.
 	    if(vo.getTableSK().intValue() == 0)
 	    {
 	    	
@@ -72,11 +72,11 @@ public class RptTableJavaBean {
     }
     catch(Exception ex)
     {
-    	
+    	throw new RuntimeException(ex);
     }
 
-	// The same VO is returned whether or not the statement ran. Exceptions end in the empty catch
-	// above.
+	// The VO is returned only after the statement has run. Exceptions reach the caller unchecked
+	// from the catch above.
 	return vo;
 	}
 

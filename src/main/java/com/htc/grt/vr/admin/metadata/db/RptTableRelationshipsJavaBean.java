@@ -26,15 +26,14 @@ public class RptTableRelationshipsJavaBean {
 /**
  * A key of 0 takes the insert path and any other key takes the update path. If a matching relation
  * already exists, nothing is written and the vo takes that relation's key instead. Exceptions are
- * printed and not rethrown, so the vo comes back either way.
+ * printed and rethrown as a RuntimeException.
  */
 public RptTableRelationShipsVO create(RptTableRelationShipsVO vo) {
 	
 		HashMap paramMap = null;
 		
 		try {
-			// A null key throws here. The exception is only printed, and the vo is returned
-			// unchanged.
+			// A null key throws here. The exception is printed and rethrown.
 			if((vo.getTableRelationShipSK()).longValue() == 0) {
 				DBSequenceFactory seqFactory = DBSequenceFactory.getFactory();
 				
@@ -67,6 +66,7 @@ public RptTableRelationShipsVO create(RptTableRelationShipsVO vo) {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 		return vo;
 	}
@@ -181,8 +181,8 @@ public RptTableRelationShipsVO create(RptTableRelationShipsVO vo) {
 		RptCategoryRelationVO relationVO)
 		throws Exception {
 
-        // Adapts a category relation to a table relation with company SK 1 and user "ADMIN". Since
-        // the inner create catches everything, failures rarely reach this method's throws clause.
+        // Adapts a category relation to a table relation with company SK 1 and user "ADMIN". Failures
+        // in the inner create reach the caller as a RuntimeException.
         RptTableRelationShipsVO vo = new RptTableRelationShipsVO();
         vo.setCompanySK(new java.lang.Long(1L));
         // Zero forces the insert path in create.

@@ -110,7 +110,8 @@ public class SystemPreferencesAction extends Action {
                   };
                   
                   // saves the uploaded logo into the folder, up to 10 MB
-                  new MultipartRequest(request,REPORT_IMAGE_FOLDER,10*1024*1024,logoNamePolicy);
+                  MultipartRequest multi = new MultipartRequest(request,REPORT_IMAGE_FOLDER,10*1024*1024,logoNamePolicy);
+                  dealerName = multi.getParameter("dealerNameTxt");
                   
 				  } catch (Exception e) {
 				          e.printStackTrace();

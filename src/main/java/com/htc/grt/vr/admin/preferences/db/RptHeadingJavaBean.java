@@ -40,6 +40,7 @@ public class RptHeadingJavaBean
         catch (Exception ex)
         {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
         return vo;
@@ -65,6 +66,7 @@ public class RptHeadingJavaBean
         }
         catch (Exception ex)
         {
+            throw new RuntimeException(ex);
         }
         return arrListVO;
     }

@@ -36,6 +36,7 @@ public class RptPreferenceJavaBean
         catch (Exception ex)
         {
             ex.printStackTrace();
+            throw new RuntimeException("Error in creating Preference", ex);
         }
 
         return preferenceVO;
@@ -56,6 +57,7 @@ public class RptPreferenceJavaBean
         catch (Exception ex)
         {
             ex.printStackTrace();
+            throw new RuntimeException("Error in saving Preferences", ex);
         }
 
         return preferenceVO;

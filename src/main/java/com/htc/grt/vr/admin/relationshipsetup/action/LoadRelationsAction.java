@@ -50,6 +50,11 @@ public class LoadRelationsAction extends Action
 		catch(Exception e)
 		{
 			log.fatal("Exception Occurred",e);
+			request.getSession().removeAttribute("TablesForDefiningRelations");
+			request.getSession().removeAttribute("RelationDetails");
+			request.getSession().removeAttribute("ReportID");
+			request.getSession().removeAttribute("ReportCode");
+			request.getSession().removeAttribute("ReportName");
 		}
 		return mapping.findForward(forwardPage);
 	}

@@ -88,7 +88,7 @@ public final class SaveRelationsAction extends Action
 							rvo.setParentFieldID(Integer.parseInt(strParentFieldsName[j]));
 						else
 							rvo.setParentFieldID(0);
-						if(strChildFieldsName[j].trim().length() > 0)
+						if(strChildFieldsName.length > j && strChildFieldsName[j].trim().length() > 0)
 							rvo.setChildFieldID(Integer.parseInt(strChildFieldsName[j]));
 						else 
 							rvo.setChildFieldID(0);

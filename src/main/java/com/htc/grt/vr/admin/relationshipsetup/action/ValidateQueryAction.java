@@ -28,7 +28,7 @@ public final class ValidateQueryAction extends Action {
   String type = null;
   String[] parentFieldsstr, childFieldsstr;
 
-  public ActionForward execute( ActionMapping mapping, ActionForm form,
+  public synchronized ActionForward execute( ActionMapping mapping, ActionForm form,
                                 HttpServletRequest request, 
                                 HttpServletResponse response )
                throws ServletException {
@@ -47,6 +47,8 @@ public final class ValidateQueryAction extends Action {
       childFieldsstr  = stringSplt(childFields);          
 
 
+      parentfieldList = new ArrayList();
+      childfieldList = new ArrayList();
       try{
       parentfieldList = DataBaseServiceManager.getColumnNames(parentTable, parentDBName);
       childfieldList = DataBaseServiceManager.getColumnNames(childTable, childDBName);}
@@ -60,6 +62,8 @@ public final class ValidateQueryAction extends Action {
       comparefieldTypes();
 
       if(typeMismatch){
+        firstRow = null;
+        type = null;
         try{
         queryData = DataBaseServiceManager.getFirstRow(validateQuery);
         firstRow = (String)queryData.get(0);
@@ -122,6 +126,7 @@ public final class ValidateQueryAction extends Action {
 
     for(int index=0; index < childFieldsstr.length;index++){
        child = childFieldsstr[index];
+       int found = fullchildfieldcompList.size();
 
     for(int count =0; count<childfieldList.size();count++){
        childfieldName = (String)((ArrayList)childfieldList.get(count)).get(0);
@@ -132,6 +137,12 @@ public final class ValidateQueryAction extends Action {
           childfieldcompList.add(new String(childfieldType));
           fullchildfieldcompList.add(childfieldcompList);
        }
+    }
+    if(fullchildfieldcompList.size() == found){
+       childfieldcompList = new ArrayList();
+       childfieldcompList.add(new String(child));
+       childfieldcompList.add("");
+       fullchildfieldcompList.add(childfieldcompList);
     }
   }
 
@@ -157,7 +168,7 @@ public final class ValidateQueryAction extends Action {
       childtabfieldName = (String)((ArrayList)fullchildfieldcompList.get(index)).get(0);
       childtabfieldType = (String)((ArrayList)fullchildfieldcompList.get(index)).get(1);
 
-      if(!(parenttabfieldType.substring(0,3)).equals(childtabfieldType.substring(0,3))){
+      if(childtabfieldType.length() == 0 || !(parenttabfieldType.substring(0,3)).equals(childtabfieldType.substring(0,3))){
 
          tempmessageList = new ArrayList();
          tempmessageList.add(parenttabfieldName);

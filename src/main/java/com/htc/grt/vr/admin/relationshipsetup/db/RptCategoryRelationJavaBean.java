@@ -63,6 +63,10 @@ public class RptCategoryRelationJavaBean {
 						"RptCategoryRelationUpdateStatement", paramMap);
 			}
 		} catch (Exception ex) {
+			if (seqValue != null) {
+				vo.setRelationID(0);
+			}
+			throw new RuntimeException(ex);
 		}
 		// Returns the same VO instance that was passed in, not a copy.
 		return vo;
@@ -150,6 +154,7 @@ public class RptCategoryRelationJavaBean {
 			DBTransactionHandler.doDBTransaction(
 					"RptCategoryRelationDeleteStatement", params);
 		} catch (Exception ex) {
+			throw new RuntimeException(ex);
 		}
 	}
 
@@ -213,6 +218,7 @@ public class RptCategoryRelationJavaBean {
 			String queryName = "updateRelation";
 			DBTransactionHandler.doDBTransaction(queryName, params);
 		} catch (Exception ex) {
+			throw new RuntimeException(ex);
 		}
 	}
 

@@ -45,9 +45,9 @@ public class RptGroupTableJavaBean {
                 DBTransactionHandler.doDBTransaction("RPTGroupTableUpdateStatement", paramMap);
             }
         }catch (Exception ex) {
-            // Errors are printed, not thrown. The vo is returned either way, and after a failed
-            // insert it still carries the generated key.
+            // Errors are printed and rethrown unchecked, so a failed save never returns the vo.
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
         return vo;
     }
@@ -195,8 +195,7 @@ public class RptGroupTableJavaBean {
         RptGroupTableVO rptGrpTableVO=getTableVo(vo);
         rptGrpTableVO=create(rptGrpTableVO);
         // The generated Long key is narrowed to int, and values above Integer.MAX_VALUE would
-        // wrap. Because create swallows errors, the key is copied back even when the insert
-        // failed.
+        // wrap. The key is copied back only when the insert succeeded.
         vo.setTableID(rptGrpTableVO.getRptGroupTableSK().intValue());
         return vo;
     }

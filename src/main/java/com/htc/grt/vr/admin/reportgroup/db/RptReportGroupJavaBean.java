@@ -45,6 +45,10 @@ public class RptReportGroupJavaBean {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (seqValue != null) {
+                vo.setReportGroupSk(null);
+            }
+            throw new RuntimeException(ex);
         }
         // Returns the same vo that was passed in. After an insert it holds the new key.
         return vo;

@@ -28,7 +28,7 @@ public class RptRptGroupColumnJavaBean {
         try {
             // A key of 0 marks a new row, which takes its key from the RPT_RPT_GROUP_COLUMN
             // sequence. Any other key updates the row. A null key throws before either branch and
-            // is caught below, so nothing is written.
+            // is rethrown below, so nothing is written.
             if (vo.getRptGroupColumnSK().intValue() == 0) {
                 DBSequenceFactory seqFactory = DBSequenceFactory.getFactory();
                 seqValue = new Long(seqFactory.nextValue("RPT_RPT_GROUP_COLUMN"));
@@ -47,6 +47,7 @@ public class RptRptGroupColumnJavaBean {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
         return vo;
     }
@@ -219,7 +220,7 @@ public class RptRptGroupColumnJavaBean {
     }
 
     /**
-     * Writes the column's sort order and display flag under its key. Unlike create, any failure is
+     * Writes the column's sort order and display flag under its key. Any failure is
      * printed and then rethrown to the caller.
      */
     public void resequenceFields(RptRptGroupColumnVO fieldVO) throws Exception {

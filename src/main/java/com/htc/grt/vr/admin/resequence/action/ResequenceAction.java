@@ -120,14 +120,12 @@ public class ResequenceAction extends Action {
         } 
         catch (Exception ex) 
         {
-            // After a query or parse failure the method still returns, holding only the rows
-            // mapped before it.
+            // A query or parse failure is passed on to the caller, so a partial map is never
+            // returned.
             log.fatal("Exception in getFieldsVO method of ResequenceAction");
+            throw new RuntimeException("Unable to load fields of table " + tableID, ex);
         }
-        finally
-        {
-            return hmFieldsVO;
-        }
+        return hmFieldsVO;
     }
     
     

@@ -1,6 +1,7 @@
 package com.htc.grt.vr.admin.tablesetup.action;
 
 import com.htc.grt.vr.admin.tablesetup.logic.RptCategoryMainLogic;
+import com.htc.iia.framework.util.ExceptionHandler;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -15,7 +16,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 /**
- * Loads the table records for a report code into the session, then always forwards to "editfield".
+ * Loads the table records for a report code into the session, then forwards to "editfield".
  */
 public final class EditFieldAction extends Action {
 
@@ -57,6 +58,7 @@ public final class EditFieldAction extends Action {
 		 }
 		 catch(Exception e)
 		 {
+		  return ExceptionHandler.prepareException(request, mapping, e);
 		  
 		 }
 		

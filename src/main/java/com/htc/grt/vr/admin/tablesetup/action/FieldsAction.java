@@ -521,6 +521,7 @@ public final class FieldsAction extends Action {
 
 		catch (Exception ex) {
 			log.fatal("Error in executing checkForTableUsageinRelations method inside FieldsAction", ex);
+			tableUsageInfo = "Transaction Failed";
 		} finally {
 			queryName = null;
 			queryParams = null;
@@ -557,6 +558,7 @@ public final class FieldsAction extends Action {
 
 		catch (Exception ex) {
 			log.fatal("Error in executing checkForTableUsageinExpressions method inside FieldsAction", ex);
+			tableUsageInfo = "Transaction Failed";
 		} finally {
 			queryName = null;
 			queryParams = null;

@@ -2,6 +2,7 @@ package com.htc.grt.vr.admin.tablesetup.action;
 
 import com.htc.grt.vr.admin.tablesetup.logic.RptCategoryMainLogic;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.util.ExceptionHandler;
 
 import java.util.ArrayList;
 
@@ -69,6 +70,7 @@ public final class FieldsListAction extends Action {
 
 		} catch (Exception e) {
 			log.fatal("Error in Loading Fields", e);
+			return ExceptionHandler.prepareException(request, mapping, e);
 		}
 
 		return mapping.findForward("editfield");

@@ -380,7 +380,7 @@ public class RptCategoryMainLogic {
         try {
             log.info("......To Update RptCatFields Table");
             RptCategoryFieldsJavaBean fieldsBean = new RptCategoryFieldsJavaBean();
-            fieldsVO = (RptCategoryFieldsVO)fieldsBean.findByPrimaryKey(new Integer(fieldsVO.getFieldID())).get(0);
+            RptCategoryFieldsVO vo = (RptCategoryFieldsVO)fieldsBean.findByPrimaryKey(new Integer(fieldsVO.getFieldID())).get(0);
             fieldsBean.create(fieldsVO);
             return fieldsVO;
         }

@@ -50,9 +50,13 @@ public class RptDataBaseJavaBean
 			}
 		}
 		catch( Exception ex ) {
-			// Failures are only printed and the VO is returned either way, so the caller cannot
-			// tell from the result whether the write happened.
+			// Failures are printed, a key drawn for a failed insert is cleared, and the failure
+			// is passed on to the caller.
 			ex.printStackTrace();
+			if (seqValue != null) {
+				vo.setDataBaseSK(null);
+			}
+			throw new RuntimeException(ex);
 		}
 		return vo;
 	}
@@ -66,12 +70,13 @@ public class RptDataBaseJavaBean
 			params.put("dataBaseSK",ID);
 			String queryName = "RPTDataBaseFindByPK";
 			ArrayList resultset = QueryManager.executeQuery(queryName,params);
-			// If the query or the row parsing throws, the empty list created above is returned.
+			// If the query or the row parsing throws, the failure is passed on to the caller.
 			arrListVO = getVOFromResult(resultset);
 		}
 		catch( Exception ex )
 		{
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 		return arrListVO;
 	}
@@ -86,9 +91,10 @@ public class RptDataBaseJavaBean
 	private HashMap getParamHashMap( RptDataBaseVO vo )
 	{
 		HashMap params = new HashMap();
-		// Both timestamps are set to the current time on every call, updates included, and are
-		// written back into the caller's VO.
-		vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
+		// The modified timestamp is set to the current time on every call, the created one on
+		// inserts or when missing; both are written back into the caller's VO.
+		if (seqValue != null || vo.getDateCreated() == null)
+			vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
 		vo.setDateModified(new Timestamp(System.currentTimeMillis()));
 
 		params.put("dataBaseSK",vo.getDataBaseSK());

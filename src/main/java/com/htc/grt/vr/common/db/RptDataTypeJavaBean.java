@@ -50,8 +50,13 @@ public class RptDataTypeJavaBean
 			}
 		}
 		catch( Exception ex ) {
-			// Failures are only printed and the VO is returned either way.
+			// Failures are only printed and the VO is returned either way. A key drawn for a
+			// failed insert is taken back off the VO so it still reads as a new row.
 			ex.printStackTrace();
+			if (seqValue != null && seqValue.equals(vo.getDataTypeSK())) {
+				vo.setDataTypeSK(null);
+				seqValue = null;
+			}
 		}
 		return vo;
 	}
@@ -85,9 +90,10 @@ public class RptDataTypeJavaBean
 	private HashMap getParamHashMap( RptDataTypeVO vo )
 	{
 		HashMap params = new HashMap();
-		// Both timestamps are reset to now on every call, updates included, and are written back
-		// into the caller's VO.
-		vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
+		// The modified timestamp is reset to now on every call, and the created timestamp on
+		// inserts or when missing; both are written back into the caller's VO.
+		if (seqValue != null || vo.getDateCreated() == null)
+			vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
 		vo.setDateModified(new Timestamp(System.currentTimeMillis()));
 		
 		params.put("companySK",vo.getCompanySK());

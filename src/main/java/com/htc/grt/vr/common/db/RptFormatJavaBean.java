@@ -34,7 +34,7 @@ public class RptFormatJavaBean
 		try
 		{
 			// A new format is marked by a key of 0, not null. A null key throws inside the try, so
-			// nothing is written and the VO comes back unchanged.
+			// nothing is written and the error is passed to the caller.
 			if (vo.getFormatSK().intValue() == 0) {
 				DBSequenceFactory seqFactory = DBSequenceFactory.getFactory();
 				// The key is set on the VO before the parameters are built, so the insert carries
@@ -52,9 +52,9 @@ public class RptFormatJavaBean
 			}
 		}
 		catch( Exception ex ) {
-
+			throw new RuntimeException(ex);
 		}
-		// The VO is returned whatever happened in the try block.
+		// The VO is returned only when the try block completed.
 		return vo;
 	}
 
@@ -67,12 +67,12 @@ public class RptFormatJavaBean
 			params.put("formatSK",ID);
 			String queryName = "RPTFormatFindByPK";
 			ArrayList resultset = QueryManager.executeQuery(queryName,params);
-			// If the query or a cast throws, the empty list created above is returned.
+			// If the query or a cast throws, the error is passed to the caller.
 			arrListVO = getVOFromResult(resultset);
 		}
 		catch( Exception ex )
 		{
-
+			throw new RuntimeException(ex);
 		}
 		return arrListVO;
 	}
@@ -87,9 +87,10 @@ public class RptFormatJavaBean
 	private HashMap getParamHashMap( RptFormatVO vo )
 	{
 		HashMap params = new HashMap();
-		// Both timestamps are reset to now on every call, updates included, and are written back
-		// into the caller's VO.
-		vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
+		// dateCreated is set to now on insert, or when missing; dateModified is reset to now on
+		// every call. Both are written back into the caller's VO.
+		if (seqValue != null || vo.getDateCreated() == null)
+			vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
 		vo.setDateModified(new Timestamp(System.currentTimeMillis()));
 		params.put("formatSK",vo.getFormatSK());
 		params.put("companySK",vo.getCompanySK());

@@ -33,8 +33,8 @@ public class RptOperatorJavaBean
 		HashMap paramMap = null;
 		try
 		{
-			// A new operator is marked by a key of 0. A null key throws inside the try, and the VO
-			// is returned without any write.
+			// A new operator is marked by a key of 0. A null key throws inside the try, and the
+			// failure is passed on to the caller.
 			if (vo.getOperatorSK().longValue() == 0) {
 				DBSequenceFactory seqFactory = DBSequenceFactory.getFactory();
 				seqValue = new Long(seqFactory.nextValue("rptoperator"));
@@ -52,9 +52,9 @@ public class RptOperatorJavaBean
 			}
 		}
 		catch( Exception ex ) {
-
+			throw new RuntimeException(ex);
 		}
-		// The VO is returned whatever happened in the try block.
+		// The VO is returned once the write has succeeded.
 		return vo;
 	}
 
@@ -67,12 +67,12 @@ public class RptOperatorJavaBean
 			params.put("operatorSK",ID);
 			String queryName = "RPTOperatorFieldFindByPK";
 			ArrayList resultset = QueryManager.executeQuery(queryName,params);
-			// On any exception the empty list created above is returned.
+			// Any exception is passed on to the caller.
 			arrListVO = getVOFromResult(resultset);
 		}
 		catch( Exception ex )
 		{
-
+			throw new RuntimeException(ex);
 		}
 		return arrListVO;
 	}
@@ -87,9 +87,10 @@ public class RptOperatorJavaBean
 	private HashMap getParamHashMap( RptOperatorVO vo )
 	{
 		HashMap params = new HashMap();
-		// Both timestamps are reset to now on every call, updates included, and are written back
-		// into the caller's VO.
-		vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
+		// The creation timestamp is set to now on insert, or when none is present; the modified
+		// timestamp is reset to now on every call. Both are written back into the caller's VO.
+		if (seqValue != null || vo.getDateCreated() == null)
+			vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
 		vo.setDateModified(new Timestamp(System.currentTimeMillis()));
 
 		params.put("companySK",vo.getCompanySK());

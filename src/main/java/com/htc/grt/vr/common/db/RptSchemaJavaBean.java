@@ -51,9 +51,10 @@ public class RptSchemaJavaBean
 			}
 		}
 		catch( Exception ex ) {
-			// Failures are only printed and the VO is returned either way, so the caller cannot
-			// tell whether the write happened.
+			// Failures are printed and rethrown, so the caller does not go on as if the write
+			// happened.
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 		return vo;
 	}
@@ -87,9 +88,10 @@ public class RptSchemaJavaBean
 	private HashMap getParamHashMap( RptSchemaVO vo )
 	{
 		HashMap params = new HashMap();
-		// Both timestamps are reset to now on every call, updates included, and are written back
-		// into the caller's VO.
-		vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
+		// The modified timestamp is reset to now on every call, the created one on inserts or
+		// when missing; both are written back into the caller's VO.
+		if (seqValue != null || vo.getDateCreated() == null)
+			vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
 		vo.setDateModified(new Timestamp(System.currentTimeMillis()));
 		
 		params.put("companySK",vo.getCompanySK());

@@ -41,7 +41,7 @@ public class RptSectionJavaBean {
 				DBTransactionHandler.doDBTransaction("RptSectionUpdateStatement", paramMap);	
 			}
 		} catch (Exception ex) {
-			
+			throw new RuntimeException(ex);
 		}
 		return vo;
 	}
@@ -65,7 +65,7 @@ public class RptSectionJavaBean {
 			//transfer data from ArrayList containing database records into equivalent VO objects
 			arrListVO = getVOFromResult(resultset);
 		} catch (Exception ex) {
-			
+			throw new RuntimeException(ex);
 		}
 		
 		return arrListVO;
@@ -87,7 +87,8 @@ public class RptSectionJavaBean {
      * get HashMap containing list of parameters required for inserting/updating the data into the database
      */
     private HashMap getParamHashMap(RptSectionVO vo) {
-		vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
+		if (seqValue != null || vo.getDateCreated() == null)
+			vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
 		vo.setDateModified(new Timestamp(System.currentTimeMillis()));
 		
     	HashMap params = new HashMap();

@@ -43,7 +43,7 @@ public class RptServerJavaBean {
 				DBTransactionHandler.doDBTransaction("RPTServerUpdateStatement", paramMap);
 			}
 		} catch (Exception ex) {
-			
+			throw new RuntimeException("Unable to save RptServerVO", ex);
 		}
 		return vo;
 	}
@@ -67,7 +67,7 @@ public class RptServerJavaBean {
 			//transfer data from ArrayList containing database records into equivalent VO objects
 			arrListVO = getVOFromResult(resultset);
 		} catch (Exception ex) {
-			
+			throw new RuntimeException("Unable to retrieve RptServerVO", ex);
 		}
 		
 		return arrListVO;
@@ -91,7 +91,8 @@ public class RptServerJavaBean {
     private HashMap getParamHashMap(RptServerVO vo) {
     	HashMap params = new HashMap();
 
-		vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
+		if (seqValue != null || vo.getDateCreated() == null)
+			vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
 		vo.setDateModified(new Timestamp(System.currentTimeMillis()));
 		
 		params.put("serverSK", vo.getServerSK());

@@ -246,7 +246,7 @@ public class DataBaseServiceLogic {
     	ArrayList results = QueryManager.executeQuery(query);    	
     	return results;
     } catch (Exception er) {
-    	return null;
+    	throw new DataBaseServiceException("unable to retrive data ", er);
     }
 	}
 	
@@ -275,7 +275,7 @@ public class DataBaseServiceLogic {
     	
     	return firstRowDetails;
     } catch (Exception er) {
-    	return firstRowDetails;
+    	throw new DataBaseServiceException("unable to retrive data ", er);
     }
 	}
 	

@@ -52,14 +52,24 @@ public class DBSequenceFactory {
 				sequence = rs.getInt(1);
 
 				// update the current value
-				String updateString = "update rptsequences set currentvalue = ? where tablename = ?";
+				String updateString = "update rptsequences set currentvalue = ? where tablename = ? and currentvalue = ?";
 
 				updateStmt = con.prepareStatement(updateString);
 				// Pre-increment, so the stored value and the returned value are both the old value
 				// plus one: a stored 41 becomes 42 and 42 is returned.
 				updateStmt.setInt(1, ++sequence);
 				updateStmt.setString(2, tablename);
-				updateStmt.execute();
+				updateStmt.setInt(3, sequence - 1);
+				// The row only changes if it still holds the value read; otherwise read it again.
+				while (updateStmt.executeUpdate() == 0) {
+					rs = stmt.executeQuery();
+					if (!rs.next()) {
+						throw new SQLException();
+					}
+					sequence = rs.getInt(1);
+					updateStmt.setInt(1, ++sequence);
+					updateStmt.setInt(3, sequence - 1);
+				}
 			}
 
 		} finally {

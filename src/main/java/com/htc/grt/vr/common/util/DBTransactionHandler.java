@@ -24,9 +24,10 @@ public class DBTransactionHandler {
 			job.setQueryParameters(paramHashMap);
 			updater.executeBatch(job);
 		} catch (Exception exception) {
-			// Errors are only printed and the method returns normally either way, so callers
-			// cannot detect a failed update.
+			// Errors are printed and then passed on to the caller as an unchecked exception,
+			// so callers can detect a failed update.
 			exception.printStackTrace();
+			throw new RuntimeException(exception);
 		}
 	}
 }

@@ -21,7 +21,7 @@ public class DataTypeManager {
 	 * 
 	 * @throws Exception
 	 */
-	private static void loadDataTypeMappings() throws Exception {
+	private static synchronized void loadDataTypeMappings() throws Exception {
 		// strStringTypes serves as the loaded flag. Once it is set, no list is read again for the
 		// life of the class.
 		if (strStringTypes == null) {

@@ -76,8 +76,8 @@ public class ExpressionUsageCount implements Valuable {
                 String[] expressionData = tempString.split("\\W");
                 fieldString = fieldString + expressionData[0];
 
-                // This is the first occurrence of the field name anywhere in the expression.
-                fieldIndex = expression.indexOf(expressionData[0]);
+                // This is the first occurrence of the field name at or after the dot.
+                fieldIndex = expression.indexOf(expressionData[0], dotIndex);
 
                 // Cuts out the table name through the field so the next search finds a later
                 // reference. A field used twice is counted twice.
@@ -104,7 +104,8 @@ public class ExpressionUsageCount implements Valuable {
 
                 // Removes text from '@' up to, but not including, the first ')'. Calls nested in
                 // the arguments go with it and are not counted. Example: "@A(@B(x))" leaves "))".
-                expression = expression.substring(0, atIndex) + expression.substring(endParanthesisIndex);
+                expression = expression.substring(0, atIndex)
+                        + (endParanthesisIndex == -1 ? "" : expression.substring(endParanthesisIndex));
 
                 incrementFunctionCount(functionString, funcCatUsageList, functionUsageList, functionsList);
                 atIndex = expression.indexOf("@");
@@ -286,7 +287,7 @@ public class ExpressionUsageCount implements Valuable {
                 fieldNamesList.add(fieldString);
             }
 
-            fieldIndex = expression.indexOf(expressionData[0]);
+            fieldIndex = expression.indexOf(expressionData[0], dotIndex);
 
             expression = expression.substring(0, tableNameIndex)
                     + expression.substring(fieldIndex + fieldString.length());

@@ -293,7 +293,7 @@ public class ExternalLogic {
 			/* Searches the specific method for execution and executes the same */
 			for(index=0; index<arrMethods.length; index++) {
 				if(arrMethods[index].getName().trim().equalsIgnoreCase(strMethodName)) {
-				    
+				    arrListMappedValues.clear();
 					/* If method is found, its parameter is retrieved and validated */
 					Class[] params = arrMethods[index].getParameterTypes();
 					for(innerIndex=0; innerIndex<params.length; innerIndex++) {
@@ -375,6 +375,7 @@ public class ExternalLogic {
 			}
 		}
 		catch(Exception exception) {
+			log.debug( "com.htc.grt.vr.common.util.ExternalLogic.executeExternalMethod()-->Exception: " + exception );
 			strReturnValue = "";
 		}
         log.debug( "com.htc.grt.vr.common.util.ExternalLogic.executeExternalMethod()-->Exiting" );

@@ -71,7 +71,7 @@ public class ExternalRptCategoryLogic
 			/* Searches the specific method for execution and executes the same */
 			for(index=0; index<arrMethods.length; index++) 
 			{
-				if(arrMethods[index].getName().equalsIgnoreCase(strFunctionName)) 
+				if(arrMethods[index].getName().equalsIgnoreCase(strFunctionName) && arrMethods[index].getParameterTypes().length == 0) 
 				{
 					arrMethods[index].invoke(dynObject, (Object[])null);
 				 }
@@ -80,7 +80,7 @@ public class ExternalRptCategoryLogic
 		catch(Exception exception)
 		{
 		    exception.printStackTrace();
-		    String strPackageName = strClassName.substring(0,strClassName.lastIndexOf("."));
+		    String strPackageName = strClassName.lastIndexOf(".") >= 0 ? strClassName.substring(0,strClassName.lastIndexOf(".")) : "";
 			throw new VRException(" Class Specified in External Function is Not Found In the Package "+strPackageName);
 		}	
         log.debug( "com.htc.grt.vr.common.util.ExternalRptCategoryLogic.executeExternalLogic()-->Exiting" );

@@ -26,6 +26,7 @@ public class FormatUtility {
 			NumberFormat nf = NumberFormat.getCurrencyInstance(locale);
 			double newValue = new Double(Utilities.unFormatMoney(strData, null)).doubleValue();
 			nf.setMinimumFractionDigits(noOfDecimals);
+			nf.setMaximumFractionDigits(noOfDecimals);
 			strData = nf.format(newValue);
 		}
 		catch(Exception exception) {

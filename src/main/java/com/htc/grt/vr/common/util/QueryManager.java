@@ -187,9 +187,11 @@ public class QueryManager{
         }
         catch( Throwable t ){
             t.printStackTrace();
+            if( stmt!=null ){
+                try{ stmt.close(); }catch( Throwable tt ){}
+            }
             if( rs!=null ){
                 log.debug( "Closing connection, Error Occurred", t );
-                try{ stmt.close(); }catch( Throwable tt ){}
                 rs.close();
             }
             if( con!=null ){

@@ -11,6 +11,7 @@ public class RelationViewBuilder {
 	private ArrayList arrListArrangedAvlblFieldVO = new ArrayList();
 	private ArrayList arrListRelationVO = new ArrayList();
 	private ArrayList arrListArrangedTblNames = new ArrayList();
+	private ArrayList arrListPathTblNames = new ArrayList();
 	private String strZeroLevelTableName = "";
 	
 	public RelationViewBuilder(ArrayList arrListRelationVO, String strZeroLevelTableName){
@@ -37,21 +38,37 @@ public class RelationViewBuilder {
 		arrListArrangedTblNames.add(strZeroLevelTableName);
 		//get the Childs for the zero level Table Name
 		arrListZeroLevelChilds = getChildsForTable(strZeroLevelTableName);
+		arrListPathTblNames.add(strZeroLevelTableName);
 		//Recursively get its childs
 		for(i=0; i<arrListZeroLevelChilds.size(); i++){
 			recursive_list((String)arrListZeroLevelChilds.get(i), 1);
 		}
+		arrListPathTblNames.remove(arrListPathTblNames.size() - 1);
 	}
 	
 	private void recursive_list(String strParentTableName, int level) {
 		int localLevel = 1;
 		int i = 0;
 		ArrayList arrListChildTables = null;
+		if(isOnPath(strParentTableName)){
+			return;
+		}
 		arrListArrangedTblNames.add(strParentTableName);    // insert the name
 		arrListChildTables = getChildsForTable(strParentTableName);	// get the list of child names for the parent
+		arrListPathTblNames.add(strParentTableName);
 		for(i=0; i<arrListChildTables.size(); i++){
 			recursive_list((String)arrListChildTables.get(i), localLevel+1);
 		}
+		arrListPathTblNames.remove(arrListPathTblNames.size() - 1);
+	}
+	
+	private boolean isOnPath(String strTableName){
+		for(int i=0; i<arrListPathTblNames.size(); i++){
+			if(strTableName != null && strTableName.equalsIgnoreCase((String)arrListPathTblNames.get(i))){
+				return true;
+			}
+		}
+		return false;
 	}
 	
 	public ArrayList getChildsForTable(String strParentTableName){

@@ -13,12 +13,14 @@ public class ExternalRptCatTest {
 
 	public void populateWorkTable() {
 		// Do connection and populate the tables work1 and work2
+		Connection con = null;
+		Statement stmt = null;
     	try {
     		// Loading the PostgreSQL driver lets DriverManager resolve the jdbc:postgresql URL on
     		// the next line.
     		Class.forName("org.postgresql.Driver");
-    		Connection con=DriverManager.getConnection("jdbc:postgresql://192.168.29.6/rbas_test", "postgres", "password");
-    		Statement stmt = con.createStatement();
+    		con=DriverManager.getConnection("jdbc:postgresql://192.168.29.6/rbas_test", "postgres", "password");
+    		stmt = con.createStatement();
     	
     		// Both tables are emptied first, so after the batch only ids 1 to 3 are present and
     		// repeated runs give the same rows.
@@ -40,6 +42,10 @@ public class ExternalRptCatTest {
     		con.close();
   
     	} catch (Exception exception) {
+    		throw new IllegalStateException("Could not populate work tables", exception);
+    	} finally {
+    		try { if (stmt != null) stmt.close(); } catch (Exception e) { }
+    		try { if (con != null) con.close(); } catch (Exception e) { }
     	}
 	}
 }

@@ -38,7 +38,7 @@ public class TextGenerator {
 	/**
 	 * Defaults: no delimiter around values and a tab between cells.
 	 */
-	public static void createText(Printable doc, OutputStream output)
+	public static synchronized void createText(Printable doc, OutputStream output)
 			throws Exception {
 		delimiter = "";
 		separator = "\t";
@@ -46,7 +46,7 @@ public class TextGenerator {
 		new TextGenerator().generateText(doc, output);
 	}
 	
-	public static void createText(Printable doc, OutputStream output, String delimiterparam, String separatorparam)
+	public static synchronized void createText(Printable doc, OutputStream output, String delimiterparam, String separatorparam)
 			throws Exception {
 		delimiter = delimiterparam;
 		separator = separatorparam;;
@@ -183,6 +183,8 @@ public class TextGenerator {
 		StringBuffer strbuff = new StringBuffer();
 
 		String str = userCell.getText();
+		if (str == null)
+			str = "";
 		
 		// Blank header cells get no delimiter; data cells are always delimited, even when empty.
 		if (isData || (str != null && str.trim().length() != 0)) {

@@ -67,8 +67,8 @@ public class PrintDoc implements Printable,Serializable
 				printableContentArrList.add(headerTable);
 				return printableContentArrList;
 			}
-			// Once every record has been handed out, the whole list is wrapped again with sequence
-			// 0 and rendered in a single pass.
+			// Once every record has been handed out, the whole list is rendered again in a single
+			// pass; outside CHECKBOX mode each row is wrapped again with sequence 0.
 			if(batchPtr >= data.size())
 			{
 				ArrayList newList = new ArrayList();
@@ -77,7 +77,7 @@ public class PrintDoc implements Printable,Serializable
 					ArrayList tempList = new ArrayList();
 					tempList.add(0,new Integer(0));
 					tempList.add(1,data.get(i));
-					newList.add(i,tempList);
+					newList.add(i,reportInfoVO.getMode().equalsIgnoreCase("CHECKBOX") ? data.get(i) : tempList);
 				}
 				printableContentArrList = preparePrintableContents(newList);
 				return printableContentArrList;
@@ -219,7 +219,7 @@ public class PrintDoc implements Printable,Serializable
 		}
 		catch(Exception e)
 		{
-
+			throw new RuntimeException(e);
 		}
 	}
 	public ArrayList preparePrintableContents(ArrayList reportData)
@@ -324,7 +324,7 @@ public class PrintDoc implements Printable,Serializable
 		float greyLevel = (float) 0.5;
 		// Shading rises from 0.5 at level 0 to 1.0 at pmaxLevel. For example, pmaxLevel 4 and
 		// level 2 give 0.5 + 2*0.125 = 0.75.
-		float greyLevelfactor = (float)(0.5/pmaxLevel);
+		float greyLevelfactor = pmaxLevel == 0 ? 0 : (float)(0.5/pmaxLevel);
 		Iterator iterTable = ptableInfoVOAl.iterator();
 		while(iterTable.hasNext())
 		{
@@ -772,6 +772,11 @@ public class PrintDoc implements Printable,Serializable
 			while(prevSeq != sequence && prevLevel >= level && prevSeq > minSequence)
 			{
 				rowInfo = pdfRowMetaData.getRowData(prevSeq);
+				if(rowInfo == null)
+				{
+					prevSeq --;
+					continue;
+				}
 				if(flag)
 				{
 					if(prevLevel == rowInfo.getLevel())
@@ -1092,7 +1097,7 @@ public class PrintDoc implements Printable,Serializable
 					}else{
 						tempData = "";
 					}
-					strPrevData = (String) prevRowData.get(j);
+					strPrevData = j < prevRowData.size() ? (String) prevRowData.get(j) : null;
 					
 					if(strData!=null && strPrevData!=null)
 					{
@@ -1310,7 +1315,7 @@ public class PrintDoc implements Printable,Serializable
 		{
 			if(rowData.get(j) != null)
 			{
-				if(j!=size+1)
+				if(tempStr.length() > 0)
 				{
 					tempStr.append(" / ");
 				}				

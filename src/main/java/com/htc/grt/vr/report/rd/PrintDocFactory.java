@@ -40,20 +40,21 @@ public class PrintDocFactory {
     // "CHECKBOX" in any case selects the nested documents; every other mode selects the simple
     // ones.
     if (reportInfoVO.getMode().equalsIgnoreCase("CHECKBOX")) {
-      // More than 2000 rows gives a batch document with paging support enabled.
-      if (data.size() > FRAGMENT_CRITERIA) {
-        printDoc = new NestedPrintDocBatch(tableInfoVOAl, reportInfoVO, data, commandMode,true);
-      } else if (data.size() > BATCH_CRITERIA) {
+      // More than 2500 rows gives a batch document with paging support disabled; more than 2000
+      // rows gives a batch document with paging support enabled.
+      if (data.size() > BATCH_CRITERIA) {
         printDoc = new NestedPrintDocBatch(tableInfoVOAl, reportInfoVO, data, commandMode,false);
+      } else if (data.size() > FRAGMENT_CRITERIA) {
+        printDoc = new NestedPrintDocBatch(tableInfoVOAl, reportInfoVO, data, commandMode,true);
       } else {
         // 2000 rows or fewer give a single, unbatched document.
         printDoc = new PrintDoc(tableInfoVOAl, reportInfoVO, data, commandMode);
       }
     } else {
-      if (data.size() > FRAGMENT_CRITERIA) {
-        printDoc = new SimplePrintDocBatch(tableInfoVOAl, reportInfoVO, data, commandMode,true);
-      } else if (data.size() > BATCH_CRITERIA) {
+      if (data.size() > BATCH_CRITERIA) {
         printDoc = new SimplePrintDocBatch(tableInfoVOAl, reportInfoVO, data, commandMode,false);
+      } else if (data.size() > FRAGMENT_CRITERIA) {
+        printDoc = new SimplePrintDocBatch(tableInfoVOAl, reportInfoVO, data, commandMode,true);
       } else {
         printDoc = new com.htc.grt.vr.report.rd.SimplePrintDoc(tableInfoVOAl, reportInfoVO, data, commandMode);
       }

@@ -40,7 +40,7 @@ public class PrintDocUtil {
         if((strFormat == null)||(strFormat.trim().length() == 0) || (strFormat.indexOf(":") == -1)) {
             return strPlainData;
         } else {
-            String[] splitString = strFormat.split(":");
+            String[] splitString = strFormat.split(":", -1);
             String strFormatType = splitString[0];
             String strFormatArgs = splitString[1];
 

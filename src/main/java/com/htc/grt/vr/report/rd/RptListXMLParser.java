@@ -9,6 +9,8 @@ import com.htc.iia.framework.xml.ElementWrapper;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.htc.grt.vr.report.rd.RptListXMLConstants.*;
 
@@ -36,12 +38,17 @@ public class RptListXMLParser
 		}
    }
 
+   private static byte[] getXMLBytes(String strXML) throws java.io.UnsupportedEncodingException {
+	   Matcher m = Pattern.compile("^\\s*<\\?xml[^>]*encoding\\s*=\\s*[\"']([^\"']+)[\"']").matcher(strXML);
+	   return strXML.getBytes(m.find() ? m.group(1) : "UTF-8");
+   }
+
 
    /**
     * Returns one map per element named strStartTag, each holding every leaf below it keyed by its
     * tag name as written.
     */
-   public static ArrayList parseXML(String strXML, String strStartTag)  throws   Exception {
+   public static synchronized ArrayList parseXML(String strXML, String strStartTag)  throws   Exception {
 
 	ArrayList alResults = new ArrayList();
 	ElementWrapper elements = null;
@@ -52,8 +59,8 @@ public class RptListXMLParser
 
 	try {
 		 
-		// getBytes encodes with the platform default charset.
-		document = xmlBuilder.parse(new ByteArrayInputStream(strXML.getBytes())); 
+		// Bytes are encoded with the charset the XML declares, or UTF-8 if none is declared.
+		document = xmlBuilder.parse(new ByteArrayInputStream(getXMLBytes(strXML))); 
 		docElement = document.getDocumentElement();
 		alElements = docElement.getElementsByTagName(strStartTag);
 
@@ -79,7 +86,7 @@ public class RptListXMLParser
  * holding one flattened map per direct child of that kind; children with other tags are read and
  * then dropped.
  */
-public static ArrayList parseTableInfoXML(String strXML, String strStartTag)   throws Exception {
+public static synchronized ArrayList parseTableInfoXML(String strXML, String strStartTag)   throws Exception {
 
 	ArrayList alTableInfo = new ArrayList();
 	ElementWrapper elements = null;
@@ -91,7 +98,7 @@ public static ArrayList parseTableInfoXML(String strXML, String strStartTag)   t
 
 	try {
 		 
-		document = xmlBuilder.parse(new ByteArrayInputStream(strXML.getBytes())); 
+		document = xmlBuilder.parse(new ByteArrayInputStream(getXMLBytes(strXML))); 
 		docElement = document.getDocumentElement();
 		alElements = docElement.getElementsByTagName(strStartTag);
 

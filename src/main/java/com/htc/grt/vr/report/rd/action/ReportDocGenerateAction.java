@@ -71,7 +71,7 @@ public class ReportDocGenerateAction extends Action {
 		String delimitor = request.getParameter("delimitor");
 		String separator = request.getParameter("separator");
 		String reportCategoryCode=request.getParameter("reportCategoryCode");
-		session = request.getSession();
+		HttpSession session = request.getSession();
 		String forwardCommand=null;
 		String mode=request.getParameter("mode");
 		request.setAttribute("buttonName",request.getParameter("buttonName") );

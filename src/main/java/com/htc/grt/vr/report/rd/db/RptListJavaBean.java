@@ -96,12 +96,14 @@ public class RptListJavaBean {
                 queryString = "delete from rptattributes where rptListId = " + ID;
                 pstmt = con.prepareStatement(queryString);
                 pstmt.execute();
+                pstmt.close();
 
                 deleteTableInfo(ID);
 
                 queryString = "delete from rptlist where rptlistid = " + ID;
                 pstmt = con.prepareStatement(queryString);
                 pstmt.execute();
+                pstmt.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -165,6 +167,7 @@ public class RptListJavaBean {
             }
 
             pstmt.executeUpdate();
+            pstmt.close();
 
             // The layout bytes are decoded with the platform default charset. A null layout throws
             // here, after the rptlist row is already written, so no attribute or table info rows
@@ -257,22 +260,27 @@ public class RptListJavaBean {
                 queryString = "delete from rptfilterattributes where rptListId = " + ID;
                 pstmt = con.prepareStatement(queryString);
                 pstmt.execute();
+                pstmt.close();
 
                 queryString = "delete from rptsortattributes where rptListId = " + ID;
                 pstmt = con.prepareStatement(queryString);
                 pstmt.execute();
+                pstmt.close();
 
                 queryString = "delete from rptcolumnattributes where rptListId = " + ID;
                 pstmt = con.prepareStatement(queryString);
                 pstmt.execute();
+                pstmt.close();
 
                 queryString = "delete from rpttableattributes where rptListId = " + ID;
                 pstmt = con.prepareStatement(queryString);
                 pstmt.execute();
+                pstmt.close();
 
                 queryString = "delete from rpttableinfo where rptListId = " + ID;
                 pstmt = con.prepareStatement(queryString);
                 pstmt.execute();
+                pstmt.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
                 throw ex;
@@ -317,6 +325,7 @@ public class RptListJavaBean {
 
                 pstmt.setInt(2, rptListID);
                 pstmt.executeUpdate();
+                pstmt.close();
 
                 hmParams = (HashMap) alTableInfo.get(i);
 
@@ -353,6 +362,7 @@ public class RptListJavaBean {
 
                 pstmt = con.prepareStatement(strQueryName);
                 pstmt.execute();
+                pstmt.close();
             }
 
             DBSequenceFactory seqFactory = DBSequenceFactory.getFactory();
@@ -389,6 +399,7 @@ public class RptListJavaBean {
             pstmt.setInt(19, rptListID);
 
             pstmt.executeUpdate();
+            pstmt.close();
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -446,6 +457,7 @@ public class RptListJavaBean {
                 pstmt.setString(21, (String) hmParams.get("suppressDuplicateEnable"));
 
                 pstmt.executeUpdate();
+                pstmt.close();
 
             }
 
@@ -487,6 +499,7 @@ public class RptListJavaBean {
                 pstmt.setInt(10, rptListID);
 
                 pstmt.executeUpdate();
+                pstmt.close();
 
             }
 
@@ -537,6 +550,7 @@ public class RptListJavaBean {
                 pstmt.setInt(16, rptListID);
 
                 pstmt.executeUpdate();
+                pstmt.close();
 
             }
         } catch (Exception exception) {
@@ -579,6 +593,7 @@ public class RptListJavaBean {
                 pstmt.setInt(12, rptListID);
 
                 pstmt.executeUpdate();
+                pstmt.close();
 
             }
         } catch (Exception exception) {

@@ -21,7 +21,7 @@ public class RptReportExpressionJavaBean {
     /**
      * A key of 0 marks a new expression, which gets the next "RPT_REPORT_EXPRESSION" value before
      * its parameters are built; any other key updates that row. A null key throws in the check;
-     * like any failure it is printed and the vo is returned either way.
+     * like any failure it is printed and rethrown as an unchecked exception.
      */
     public RptReportExpressionVO create(RptReportExpressionVO vo) {
 
@@ -46,6 +46,7 @@ public class RptReportExpressionJavaBean {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
         return vo;
     }

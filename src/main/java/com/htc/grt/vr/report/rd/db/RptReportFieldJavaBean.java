@@ -56,9 +56,8 @@ public class RptReportFieldJavaBean {
 						"RPTReportFieldUpdateStatement", paramMap);				
 			}
 		} catch (Exception ex) {
-			// Failures are only printed; the same vo is returned either way, so the caller cannot
-			// tell a failed write from a done one.
-			ex.printStackTrace();
+			// Failures are passed on to the caller so a failed write is never taken as done.
+			throw new RuntimeException(ex);
 		}
 		return vo;
 	}
@@ -71,8 +70,7 @@ public class RptReportFieldJavaBean {
 	    * 
 	    */
 		public ArrayList findByPrimaryKey(Long ID) {
-			// Starts empty so that any error below, such as a bad numeric column, gives an empty
-			// list and never null.
+			// Starts empty so that a missing row gives an empty list and never null.
 			ArrayList arrListVO = new ArrayList();
 		
 			try {
@@ -83,7 +81,7 @@ public class RptReportFieldJavaBean {
 				ArrayList resultset = QueryManager.executeQuery(queryName, params);
 				arrListVO = getVOFromResult(resultset);
 			} catch (Exception ex) {
-
+				throw new RuntimeException(ex);
 			}
 			return arrListVO;
 		}
@@ -169,8 +167,7 @@ public class RptReportFieldJavaBean {
 				if (innerList != null && innerList.size() != 0) {
 					vo = new RptReportFieldVO();
 					// new Long throws NumberFormatException for a null or non-numeric string, so
-					// one null numeric column, e.g. formatSkRefer, makes findByPrimaryKey return
-					// an empty list.
+					// the optional references formatSkRefer and expressionSk are read with toLong.
 					vo.setFormatSk(new Long((String) innerList.get(0)));
 					vo.setCompanySk(new Long((String) innerList.get(1)));
 					vo.setReportSk(new Long((String) innerList.get(2)));
@@ -179,7 +176,7 @@ public class RptReportFieldJavaBean {
 					vo.setReportFieldSk(new Long((String) innerList.get(5)));
 					vo.setReportFieldName((String) innerList.get(6));
 					vo.setReportFieldDesc((String) innerList.get(7));
-					vo.setFormatSkRefer(new Long((String) innerList.get(8)));
+					vo.setFormatSkRefer(toLong(innerList.get(8)));
 					vo.setDatatypeSk(new Long((String) innerList.get(9)));
 					vo.setTitle((String) innerList.get(10));
 					vo.setAlignment((String) innerList.get(11));
@@ -188,7 +185,7 @@ public class RptReportFieldJavaBean {
 					vo.setDisplayWidth(new Long((String) innerList.get(14)));
 					vo.setDecimalPlaces(new Long((String) innerList.get(15)));
 					vo.setFormat((String) innerList.get(16));
-					vo.setExpressionSk(new Long((String) innerList.get(17)));
+					vo.setExpressionSk(toLong(innerList.get(17)));
 					vo.setPrintTotal((String) innerList.get(18));
 					vo.setPrintGrandTotal((String) innerList.get(19));
 					vo.setDatalvlSecurity((String) innerList.get(20));
@@ -206,6 +203,10 @@ public class RptReportFieldJavaBean {
 				}
 			}
 			return arrListVO;
+		}
+
+		private Long toLong(Object value) {
+			return value == null ? null : new Long((String) value);
 		}
 
 }

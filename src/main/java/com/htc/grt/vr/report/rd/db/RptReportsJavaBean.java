@@ -54,8 +54,8 @@ public class RptReportsJavaBean {
 				DBTransactionHandler.doDBTransaction("RptReportsUpdateStatement", paramMap);
 			}
 		} catch (Exception ex) {
-			// The error is printed and the vo is returned as if the save worked.
-			ex.printStackTrace();
+			// The error is passed on so the caller can see that the save failed.
+			throw new RuntimeException(ex);
 		}
 		return vo;
 	}
@@ -68,7 +68,7 @@ public class RptReportsJavaBean {
 	 *
 	 */
 	public ArrayList findByPrimaryKey(Long ID) {
-		// Any exception leaves this empty list as the result.
+		// Stays empty when no row matches the key.
 		ArrayList arrListVO = new ArrayList();
 
 		try {
@@ -78,7 +78,7 @@ public class RptReportsJavaBean {
 			ArrayList resultset = QueryManager.executeQuery(queryName, params);
 			arrListVO = getVOFromResult(resultset);
 		} catch (Exception ex) {
-
+			throw new RuntimeException(ex);
 		}
 		return arrListVO;
 	}

@@ -77,12 +77,12 @@ public class RptSortByJavaBean {
 		
 			try {
 				HashMap params = new HashMap();
-				params.put("fieldexprid", ID);
+				params.put("sortbysk", ID);
 				String queryName = "RPTSortByFindByPK";
 				ArrayList resultset = QueryManager.executeQuery(queryName, params);
 				arrListVO = getVOFromResult(resultset);
 			} catch (Exception ex) {
-
+				ex.printStackTrace();
 			}
 			return arrListVO;
 		}
@@ -110,7 +110,7 @@ public class RptSortByJavaBean {
 
 			HashMap params = new HashMap();
 			
-			params.put("reportSK", ID);
+			params.put("reportsk", ID);
 			DBTransactionHandler.doDBTransaction(
 					"RptReportSortByDeleteStatement", params);
 		}
@@ -166,10 +166,11 @@ public class RptSortByJavaBean {
 					vo.setAscendingOrder((String) innerList.get(7));
 					vo.setIsAggregate((String) innerList.get(8));
 					// Dates come back as strings in the form yyyy-mm-dd hh:mm:ss[.f]; a null
-					// string makes Timestamp.valueOf throw, which empties the whole result.
+					// created date makes Timestamp.valueOf throw, which empties the whole result,
+					// while a null modified date is kept as null.
 					vo.setDateCreated(Timestamp.valueOf((String) innerList.get(9)));
 					vo.setUserCreated((String) innerList.get(10));
-					vo.setDateModified(Timestamp.valueOf((String) innerList.get(11)));
+					vo.setDateModified(innerList.get(11) == null ? null : Timestamp.valueOf((String) innerList.get(11)));
 					vo.setUserModified((String) innerList.get(12));
 					
 

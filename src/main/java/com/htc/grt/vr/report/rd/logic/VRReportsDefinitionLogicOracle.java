@@ -543,12 +543,16 @@ public class VRReportsDefinitionLogicOracle {
 			if (filterBuffer.toString().trim().length() != 0) {
 				if (checkRelatorString != null && checkRelatorString.trim().length() != 0) {
 					queryStr.append(" AND ");
-					queryStr.append(filterBuffer.toString());
+					queryStr.append("(" + filterBuffer.toString() + ")");
 					checkRelatorString = null;
 				} else {
-					queryStr.append(" AND ");
+					if (strBuff.toString().trim().length() == 0 && relatorQuery.toString().trim().length() == 0) {
+						queryStr.append(FILTER);
+					} else {
+						queryStr.append(" AND ");
+					}
 					String filter=filterBuffer.toString();
-					queryStr.append(filter);
+					queryStr.append("(" + filter + ")");
 				}
 			}
 			if (sorts.trim().length() != 0) {
@@ -613,10 +617,10 @@ public class VRReportsDefinitionLogicOracle {
 				}
 				searchString.append(".");
 				searchString.append(relationVO.getChildFieldName());
+				searchString.append("(+)");
 
 			}
 		}
-		searchString.append("(+)");
 		log.debug("com.htc.grt.vr.report.rd.logic.VRReportsDefinitionLogic.appendTableRelatorString ending");
 		return searchString.toString();
 	}
@@ -1282,7 +1286,8 @@ public class VRReportsDefinitionLogicOracle {
 			if (queryParams != null) {
 				tableString.append((String) tables.get(i));
 
-				tableString = appendLookUpToQuery(tableString, (String) tables.get(i), lookUpTables, lookUpTabs,
+				tableString = appendLookUpToQuery(tableString, (String) tables.get(i),
+						(ArrayList) queryParams.get("lookUpTables"), lookUpTabs,
 						relationVOs, ((Integer) queryParams.get("sequence")).intValue());
 			}
 
@@ -1418,7 +1423,7 @@ public class VRReportsDefinitionLogicOracle {
 
 			} else {
 				filterConditions.append(" = '");
-				filterConditions.append((String) masterRowValues.get(relatorPosition + j));
+				filterConditions.append(filterCon.replace("'", "''"));
 				filterConditions.append("' ");
 
 			}
@@ -1848,7 +1853,7 @@ public class VRReportsDefinitionLogicOracle {
 							valueForMoneyConvert = Utilities.formatMoneyForStorage(valueForMoneyConvert.trim())+"";
 							if (i != 0)
 							{
-								value += "', '" + valueForMoneyConvert ;
+								value += ", " + valueForMoneyConvert ;
 							}
 							else
 							{
@@ -2156,7 +2161,7 @@ public class VRReportsDefinitionLogicOracle {
 				query.append("nvl(" + temp[i] + ",0)  param" + i + " ,");
 			} else {
 				if (type[i].equalsIgnoreCase("Z")) {
-					query.append("nvl(to_char(" + temp[i] + ",'yyyy-mm-dd hh:mm:ss'),'')  param" + i + " ,");
+					query.append("nvl(to_char(" + temp[i] + ",'yyyy-mm-dd hh24:mi:ss'),'')  param" + i + " ,");
 				} else {
 					query.append("nvl(" + temp[i] + ",'')  param" + i + " ,");
 				}
@@ -2201,7 +2206,7 @@ public class VRReportsDefinitionLogicOracle {
 				query.append("nvl(" + temp[i] + ",0)");
 			} else {
 				if (type[i].equalsIgnoreCase("Z")) {
-					query.append("nvl(to_char(" + temp[i] + ",'yyyy-mm-dd hh:mm:ss'),'')");
+					query.append("nvl(to_char(" + temp[i] + ",'yyyy-mm-dd hh24:mi:ss'),'')");
 				} else {
 					query.append("nvl(" + temp[i] + ",'')");
 				}
@@ -2228,7 +2233,7 @@ public class VRReportsDefinitionLogicOracle {
 				filters += "nvl(" + temp[i] + ",0)  = nvl(param" + i + ",0)";
 			} else {
 				if (type[i].equalsIgnoreCase("Z")) {
-					filters += "nvl(to_char(" + temp[i] + ",'yyyy-mm-dd hh:mm:ss'),'') = nvl(param" + i + ",'')";
+					filters += "nvl(to_char(" + temp[i] + ",'yyyy-mm-dd hh24:mi:ss'),'') = nvl(param" + i + ",'')";
 				} else {
 					filters += "nvl(" + temp[i] + ",'') = nvl(param" + i + ",'')";
 				}

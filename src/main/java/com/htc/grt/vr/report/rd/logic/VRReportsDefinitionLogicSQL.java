@@ -619,6 +619,9 @@ public class VRReportsDefinitionLogicSQL {
 	        temp = temp.replaceAll("Z_Q_Z", ".");
 	        queryStr.append(temp);
 	      }
+	      else if (finalExternalFields != null && finalExternalFields.length() > 0) {
+	        columns = columns + " , " + finalExternalFields.toString() + " ";
+	      }
 	    }
 	    else {
 	      if (finalExternalFields != null && finalExternalFields.length() > 0) {
@@ -1238,6 +1241,7 @@ public class VRReportsDefinitionLogicSQL {
 	    /* check if constant condition exists */
 	    if (constantRelators.length() > 0) {
 	      if (filters != null && filters.trim().length() > 0) {
+	        filterBuffer.insert(0, "(").append(")");
 	        filterBuffer.append(AND);
 	      }
 	      filterBuffer.append(constantRelators.toString());
@@ -1539,7 +1543,7 @@ public class VRReportsDefinitionLogicSQL {
 	    String columns = (String) masterQueryParams.get("columns");
 	    String sorts = (String) masterQueryParams.get("sorts");
 	    ArrayList externalFieldsList = new ArrayList();
-	    externalFieldsList = (ArrayList) queryParams.get("externalFields");
+	    externalFieldsList = (ArrayList) masterQueryParams.get("externalFields");
 	    StringBuffer finalExternalFields = new StringBuffer("");
 	    finalExternalFields.append(convertListToString(externalFieldsList,
 	                                                   COMMA));
@@ -1580,9 +1584,11 @@ public class VRReportsDefinitionLogicSQL {
 	    if (sorts != null && sorts.length() != 0) {
 	      updatedStrings = getUpdatedStrings(masterQueryParams, finalExternalFields.toString(), tableString.toString(), 
 	                                                       lookUpTabs, relationVOs,filters,true);
+	      if (updatedStrings != null) {
 	      tableName=(String)updatedStrings.get("tableNames");
 	      columns = (String) updatedStrings.get("columns");
 	      filters = (String)updatedStrings.get("filters");
+	      }
 	      
 	    }
 	   
@@ -1739,7 +1745,7 @@ public class VRReportsDefinitionLogicSQL {
 		ArrayList tableRelators = getTableRelators(tableName, parentTableName, relationVOs);
 
 		if (filters != null && filters.trim().length() > 0) {
-			filterConditions.append(filters);
+			filterConditions.append("(").append(filters).append(")");
 		}
 
 		for (int j = 0; j < tableRelators.size(); j++) {
@@ -1748,8 +1754,8 @@ public class VRReportsDefinitionLogicSQL {
 			}
            	filterConditions.append((String) tableRelators.get(j));
 			filterConditions.append(" = '");
-			filterConditions.append((String) masterRowValues.get(relatorPosition
-							+ j));
+			filterConditions.append(String.valueOf(masterRowValues.get(relatorPosition
+							+ j)).replaceAll("'", "''"));
 			filterConditions.append("' ");
 
 		}
@@ -2201,7 +2207,7 @@ public class VRReportsDefinitionLogicSQL {
                            valueForMoneyConvert=filterValues[i].replace('\'', ' ');
                            valueForMoneyConvert = Utilities.formatMoneyForStorage(valueForMoneyConvert.trim())+"";
                            if(i!=0)
-                           value+="', '"+ valueForMoneyConvert;
+                           value+=", "+ valueForMoneyConvert;
                            else
                            value+=valueForMoneyConvert;
                         }
@@ -2316,7 +2322,7 @@ public class VRReportsDefinitionLogicSQL {
 	      query.append(FROM);
 	      query.append(tableName);
 	    }
-	    if (lookUpTables != null && lookUpTables.size() != 0 && (sorts == null || sorts.length() == 0)) {
+	    if (lookUpTables != null && lookUpTables.size() != 0 && (sorts == null || sorts.length() == 0 || updatedStrings == null)) {
         query = appendLookUpToQuery(query,
                                     tableName,
                                     lookUpTables, lookUpTabs, relationVOs,
@@ -2668,7 +2674,7 @@ public class VRReportsDefinitionLogicSQL {
 	    StringBuffer sortbuff = new StringBuffer();
 	    StringBuffer typebuff = new StringBuffer();
 	    boolean flag = false;
-	    int index = 0;
+	    int index = -1;
 	    for (int i = tempSort.length - 1; i >= 0; i--) {
 	      if (stFlag[i].equals("true")) {
 	        index = i;

@@ -103,8 +103,8 @@ public class AcademicApprovalAction extends BaseAction {
 
         String listName = request.getParameter("documentListName");
         
-        // Only this local copy is defaulted. The listName request attribute set below still comes
-        // from the raw parameters.
+        // The listName request attribute set below comes from the raw parameters; saveApprovalDetails
+        // defaults it the same way.
         if( Utilities.isNull(listName)) {
             listName ="FeeDefinitionApprovalList" ; 
         }
@@ -262,6 +262,10 @@ public class AcademicApprovalAction extends BaseAction {
         approvals = AcademicApprovalHelper.getApprovalDetails(approvalXML, userProfile);
         // Depends on processCommand having set this attribute before Save is handled.
         String listName = (String) request.getAttribute("listName");
+        if (Utilities.isNull(listName)) {
+            listName = "FeeDefinitionApprovalList";
+            request.setAttribute("listName", listName);
+        }
 
         // For fee, allowance and batch lists, document codes are assigned to the approvals before
         // they are processed.
@@ -274,6 +278,7 @@ public class AcademicApprovalAction extends BaseAction {
                     userProfile);
         } catch (Exception exception) {
             exception.printStackTrace();
+            throw exception;
         }
     }
 

@@ -338,6 +338,10 @@ public class AcademicStudentRegistrationAction extends BaseAction {
 					.substring(fileName.lastIndexOf(".") + 1, fileName.length());
 			
 		  if (photo != null && !Utilities.isNull(path)) {
+				if (!ext.matches("(?i)jpg|jpeg|png|gif|bmp")) {
+					buildMessage(request, "Message", "Invalid photo file type");
+					return forwardPath;
+				}
 				regNumber = regNumber.replaceAll("[/]", "");
 				fileName = path + File.separator + regNumber + "." + ext;
 				if (!isWithinDirectory(new File(path), new File(fileName))) {
@@ -417,9 +421,12 @@ public class AcademicStudentRegistrationAction extends BaseAction {
 		BufferedOutputStream out = new BufferedOutputStream(
 				new FileOutputStream(path));
 
-		out.write(photoBytes);
-		out.flush();
-		out.close();
+		try {
+			out.write(photoBytes);
+			out.flush();
+		} finally {
+			out.close();
+		}
 
 	}
 

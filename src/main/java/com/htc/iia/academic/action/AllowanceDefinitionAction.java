@@ -139,6 +139,8 @@ public class AllowanceDefinitionAction extends BaseAction {
 
 			log.info("Exception Message=====>" + exceptionMsg);
 
+			throw exception;
+
 		}
 
 		return forwardPath;

@@ -134,6 +134,7 @@ public class AllowancePaymentAction extends BaseAction {
 		try {
 			// "OTC" marks the OTC list; any other value is treated as college allowance
 			listName = request.getParameter("Type") != null ? request.getParameter("Type") : "";
+			forwardPath = listName.equals("OTC") ? AcademicConstants.FORWARD_PATH_GENERATE_ALLOWANCE_OTC : AcademicConstants.FORWARD_PATH_GENERATE_ALLOWANCE;
 
 			for (Iterator<StudentAllowanceFeeHeader> iter = allowancePaymentHeaderList.iterator(); iter.hasNext();) {
 				StudentAllowanceFeeHeader header = iter.next();
@@ -270,6 +271,8 @@ public class AllowancePaymentAction extends BaseAction {
 
 		} catch (Exception e) {
 			request.setAttribute("Message", "Label.TransactionError");
+			e.printStackTrace();
+			throw e;
 		}
 
 	}

@@ -84,7 +84,7 @@ public class AttendanceAction extends BaseAction {
 
     /**
      * Builds the header from the form, fetches the students for it and returns them as XML.
-     * Failures are only logged, so the client then gets no response body. Always returns null.
+     * Failures are logged and rethrown so the caller can forward to an error. Always returns null.
      */
     private String processSearch(HttpServletRequest in_objRequest, HttpServletResponse in_objResponse,
             UserProfile in_objUserProfile, AttendanceForm in_objForm) throws Exception {
@@ -112,6 +112,7 @@ public class AttendanceAction extends BaseAction {
             e.printStackTrace();
 
             log.info("Exception Message=====>" + strExcptnMsg);
+            throw e;
         }
         return strForwardpath;
 
@@ -120,7 +121,7 @@ public class AttendanceAction extends BaseAction {
     /**
      * Saves one header built from the form together with the detail rows parsed from the
      * attendanceDetailXml parameter. The saved header is echoed back as XML. Exceptions are logged
-     * and swallowed, and the method always returns null.
+     * and rethrown; otherwise the method returns null.
      */
     private String processSave(HttpServletRequest in_objRequest, HttpServletResponse in_objResponse,
             AttendanceForm in_objForm, UserProfile userProfile) throws Exception {
@@ -148,6 +149,7 @@ public class AttendanceAction extends BaseAction {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return strForwardpath;
     }

@@ -28,11 +28,6 @@ import org.apache.struts.action.ActionMapping;
 public class BatchCodeGenerationAction extends BaseAction {
 	private static final Logger log = Logger
 			.getInstance(BatchCodeGenerationAction.class);
-	/**
-	 * Set by Open and Find and read by generate and save. Those two commands therefore depend on
-	 * an earlier Open or Find on this instance; before that it is null.
-	 */
-	ArrayList<BatchDetails> batchDetails = null;
 
 	@Override
 	public ActionForward execute(ActionMapping in_objMapping,
@@ -111,7 +106,7 @@ public class BatchCodeGenerationAction extends BaseAction {
 	}
 
 	/**
-	 * Loads the batches for the date range and category into the shared field and forwards to
+	 * Loads the batches for the date range and category into the user's session and forwards to
 	 * "success" with the XML in the xmlString attribute. Errors are not caught here, so they reach
 	 * the error forward in execute.
 	 */
@@ -128,8 +123,9 @@ public class BatchCodeGenerationAction extends BaseAction {
 		// A missing Category becomes "", so the service never receives null from Open or Find.
 		String category = in_objRequest.getParameter("Category") != null ? in_objRequest
 				.getParameter("Category") : "";
-		batchDetails = BatchCodeGenerationService.getInstance()
+		ArrayList<BatchDetails> batchDetails = BatchCodeGenerationService.getInstance()
 				.getBatchDetails(startDate, endDate, category);
+		in_objRequest.getSession().setAttribute("batchCodeGenerationDetails", batchDetails);
 		batchDetailsXML = batchCodeGenerationXMLTreeBuilder
 				.generateBatchDisplayDetailsXml(batchDetails, status, target);
 		in_objRequest.setAttribute("xmlString", batchDetailsXML);
@@ -157,8 +153,9 @@ public class BatchCodeGenerationAction extends BaseAction {
 			String endDate = in_objRequest.getParameter("endDate");
 			String category = in_objRequest.getParameter("Category") != null ? in_objRequest
 					.getParameter("Category") : "";
-			batchDetails = BatchCodeGenerationService.getInstance()
+			ArrayList<BatchDetails> batchDetails = BatchCodeGenerationService.getInstance()
 					.getBatchDetails(startDate, endDate, category);
+			in_objRequest.getSession().setAttribute("batchCodeGenerationDetails", batchDetails);
 			BatchCodeGenerationHelper helper = new BatchCodeGenerationHelper();
 			// For SHORT_TERM only batches whose institute category equals the form's are kept.
 			// Every other category keeps all batches. A batch with a null category SK never
@@ -210,7 +207,9 @@ public class BatchCodeGenerationAction extends BaseAction {
 			// last Open or Find.
 			ArrayList<BatchDetails> batchCodeDetail = BatchCodeGenerationService
 					.getInstance().generateBatchCode(batchCodeDetails,
-							batchDetails, userProfile, target, status, category);
+							(ArrayList<BatchDetails>) in_objRequest.getSession()
+									.getAttribute("batchCodeGenerationDetails"),
+							userProfile, target, status, category);
 			BatchCodeGenerationHelper helper = new BatchCodeGenerationHelper();
 			// Same SHORT_TERM filter as Find, applied to the generated result before display.
 			for (BatchDetails batch : batchCodeDetail) {
@@ -255,7 +254,9 @@ public class BatchCodeGenerationAction extends BaseAction {
 					.toDomainObject(batchCodeGenerationForm);
 			ArrayList<BatchDetails> saveBatchDetail = BatchCodeGenerationService
 					.getInstance().saveBatchDetails(batchCodeDetails,
-							batchDetails, userProfile, target, status);
+							(ArrayList<BatchDetails>) in_objRequest.getSession()
+									.getAttribute("batchCodeGenerationDetails"),
+							userProfile, target, status);
 			responseXML = XMLGenerationUtil.toXML(saveBatchDetail);
 			setResponseXML(in_objResponse, responseXML);
 		} catch (Exception e) {

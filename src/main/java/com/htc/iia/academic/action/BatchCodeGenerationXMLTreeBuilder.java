@@ -187,7 +187,7 @@ public class BatchCodeGenerationXMLTreeBuilder
 
 				batchDetailBuffer.append("<cell align='left'>" + targetGroup + "</cell>");
 
-				batchDetailBuffer.append("<cell align='left'>" + statusDescription + "</cell>");
+				batchDetailBuffer.append("<cell align='left'>" + Utilities.convertEscapes(statusDescription) + "</cell>");
 
 				// The read-only last cell carries the batch key for each row.
 				batchDetailBuffer.append("<cell type='ro' align='left'>" + batch.getBatchSK() + "</cell>");

@@ -33,11 +33,6 @@ import org.apache.struts.action.ActionMapping;
 public class BatchDetailsAction extends BaseAction 
 {
 	private static final Logger log = Logger.getInstance(BatchDetailsAction.class);
-	/**
-	 * Open and Find store the fetched list here, and processSave later merges the form edits into
-	 * it. Struts shares one Action instance per mapping, so every request sees the same field.
-	 */
-	ArrayList<BatchDetail> batchDetails = null;
 
 	   
 
@@ -154,7 +149,8 @@ public class BatchDetailsAction extends BaseAction
 		String batchSK = request.getParameter("batchSK");
 		String category = request.getParameter("Category");
 		
-		batchDetails = BatchDetailsService.getInstance().getBatchDetails(courseSK, batchSK, courseType);
+		ArrayList<BatchDetail> batchDetails = BatchDetailsService.getInstance().getBatchDetails(courseSK, batchSK, courseType);
+		request.getSession().setAttribute("batchDetailsList", batchDetails);
 		
 
 		//generating the XML based on where the user calls the Batch details screen
@@ -188,6 +184,7 @@ public class BatchDetailsAction extends BaseAction
 		String batchDetailsXML = "";
 		String year = "";
 		HashMap dateHMapParams = new HashMap();
+		ArrayList<BatchDetail> batchDetails = null;
 		
 		
 		try
@@ -228,6 +225,7 @@ public class BatchDetailsAction extends BaseAction
 			}
 			
 						
+					request.getSession().setAttribute("batchDetailsList", batchDetails);
 					if(batchDetailsForm.getCategory().equalsIgnoreCase("OTC"))
 					{
 						batchDetailsXML = batchDetailsXMLTreeBuilder.generateOTCBatchDisplayDetailsXml(batchDetails,statusMap);
@@ -271,6 +269,7 @@ public class BatchDetailsAction extends BaseAction
 		String batchDetailXml = request.getParameter("batchDetailsXml");
 		String forwardPath = null;
 		String responseXML = "";
+		ArrayList<BatchDetail> batchDetails = (ArrayList<BatchDetail>) request.getSession().getAttribute("batchDetailsList");
 		//declaring Hashmaps to get the status and station status
 		HashMap<String,String> hMapParams = new HashMap<String,String>();
 		HashMap<String,String> statusMap = new HashMap<String,String>();

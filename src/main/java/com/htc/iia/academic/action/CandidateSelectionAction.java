@@ -80,7 +80,7 @@ public class CandidateSelectionAction extends BaseAction{
 	 * @return					String
 	 * @param selectionForm		CandidateSelectionForm
 	 */
-	private String processCommand(HttpServletRequest request, String command, UserProfile userProfile, HttpServletResponse response, CandidateSelectionForm selectionForm) {
+	private String processCommand(HttpServletRequest request, String command, UserProfile userProfile, HttpServletResponse response, CandidateSelectionForm selectionForm) throws Exception {
 
 		String forwardCommand 	= null;
 		try {
@@ -137,13 +137,16 @@ public class CandidateSelectionAction extends BaseAction{
 		catch (Exception exception) {
 
 			String exceptionXML = null;
-			exception.getMessage().toString();
+			String exceptionMessage = exception.getMessage();
 			/*
 			 * if session has expired. generate exception XML
 			 */
-			if ("Session expired".equals(exception.getMessage())) {
+			if ("Session expired".equals(exceptionMessage)) {
 				exceptionXML = prepareResponseXML("Session expired");
-			} 
+				setResponseXML(response, exceptionXML);
+			} else {
+				throw exception;
+			}
 		}
 		
 		return forwardCommand;

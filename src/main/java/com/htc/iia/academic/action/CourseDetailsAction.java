@@ -135,6 +135,9 @@ public class CourseDetailsAction extends BaseAction {
 				CourseDetailsService.getInstance().delete(listVO, map);
 				responseXML = prepareResponseXML("Transaction completed successfully");
 			} catch (Exception e) {
+				log.fatal(
+						"Exception occured while deleting course details in CourseDetailsAction : ",
+						e);
 				responseXML = prepareResponseXML("Unable to complete the transaction as child record(s) exits.");
 			}
 			setResponseXML(response, responseXML);

@@ -269,6 +269,7 @@ public class CourseFeedbackAction extends BaseAction {
 		} catch (Exception e) {
 			log.fatal("exception in courseFeedbackDetails=="
 					+ e.getLocalizedMessage());
+			throw e;
 		}// CATCH ENDS HERE
 
 		String responseXML = XMLGenerationUtil.toXML(feedbackVO);

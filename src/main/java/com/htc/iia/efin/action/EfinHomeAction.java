@@ -53,6 +53,7 @@ public class EfinHomeAction extends Action {
     		
     		// Set the user profile details in EFIN profile
     		EFINProfile efinProfile = new EFINProfile();
+    		String previousModuleSK = profile.getModuleSK();
 			processEFINProfile(profile, request, efinProfile);
 			if (efinProfile.getPeriodSK() == null) {
 				boolean isValid = validateGracePeriod(efinProfile, profile);
@@ -80,6 +81,8 @@ public class EfinHomeAction extends Action {
     			// Check for the menu privilege
     			userMenuCount = checkMenuPrivilege(profile);
     			if (userMenuCount.longValue() == 0) {
+    				profile.setModuleSK(previousModuleSK);
+    				session.setAttribute("userProfile", profile);
     				return mapping.findForward("errorPage");
     			}
     		}

@@ -54,4 +54,30 @@ public class BatchCodeGenerationActionTest {
 		assertTrue(AcademicSupport.written, code != null && code.startsWith("STB/"));
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains(code));
 	}
+
+	/**
+	 * Two users on the one action Struts shares: the batch one user opened is given its code though another user opened other
+	 * batches before the generate.
+	 */
+	@Test
+	public void aBatchOpenedIsGivenItsCodeThoughAnotherUserOpensOtherBatches() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_first_name, prs_ste_sk) values (9398, 'E9398', 'Dr. Meena', 'Meena', 1)");
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_description, course_sk, course_category_sk, company_id, status, process_status,"
+				+ " batch_actual_start_date, batch_actual_end_date, batch_coordinator_sk, institute_category_sk)"
+				+ " values (9397, 'Approved batch of November', 9391, 1, '1', 'SCHEDULED', 'Approved', '2026-11-02', '2026-11-06', 9398, 9071)");
+		BatchCodeGenerationAction action = new BatchCodeGenerationAction();
+		AcademicSupport.run(action, "/batchCodeGeneration", new BatchCodeGenerationForm(), "Open", "Category", "SHORT_TERM",
+				"startDate", "01/11/2026", "endDate", "30/11/2026");
+		AcademicSupport.runIn(AcademicSupport.personSession("9398"), action, "/batchCodeGeneration", new BatchCodeGenerationForm(), "Open",
+				"Category", "SHORT_TERM", "startDate", "01/12/2026", "endDate", "31/12/2026");
+		BatchCodeGenerationForm form = new BatchCodeGenerationForm();
+		form.setInstituteCategorySK("9071");
+		form.setBatchDetailsXML("<ROOT><ROW><batchSK>9397</batchSK><batchCode></batchCode><batchDescription>Approved batch of November</batchDescription>"
+				+ "<batchVenue></batchVenue><actualStartDate>02/11/2026</actualStartDate><actualEndDate>06/11/2026</actualEndDate>"
+				+ "<targetStateDescription></targetStateDescription><targetGroup></targetGroup><statusDescription>Scheduled</statusDescription></ROW></ROOT>");
+		AcademicSupport.run(action, "/batchCodeGeneration", form, "generate", "Category", "SHORT_TERM");
+		String code = SecuritySupport.value("select batch_code from edu_batch where batch_sk = 9397");
+		assertTrue(AcademicSupport.written, code != null && code.startsWith("STB/"));
+	}
 }

@@ -27,4 +27,24 @@ public class BatchDetailsActionTest {
 		String grid = (String) AcademicSupport.attributes.get("xmlString");
 		assertTrue(grid, grid.contains("REG9421"));
 	}
+
+	/**
+	 * Two users on the one action Struts shares: the remarks one user saves for a student of the batch he opened are kept though
+	 * another user opened another batch before the save.
+	 */
+	@Test
+	public void aStudentsRemarksAreSavedThoughAnotherUserOpensAnotherBatch() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, company_id, status)"
+				+ " values (9441, 'REG9441', 'Meena', 9440, 9442, '1', 'ATTENDED'), (9451, 'REG9451', 'Kavin', 9450, 9442, '1', 'ATTENDED')");
+		BatchDetailsAction action = new BatchDetailsAction();
+		AcademicSupport.run(action, "/batchDetails", new BatchDetailsForm(), "Open", "Category", "SHORT_TERM", "courseSK", "9442", "batchSK", "9440");
+		AcademicSupport.runIn(AcademicSupport.personSession("1"), action, "/batchDetails", new BatchDetailsForm(), "Open", "Category", "SHORT_TERM",
+				"courseSK", "9442", "batchSK", "9450");
+		BatchDetailsForm form = new BatchDetailsForm();
+		form.setBatchDetailsXml("<ROOT><ROW><studentSk>9441</studentSk><studentRegistrationNbr>REG9441</studentRegistrationNbr><name>Meena</name>"
+				+ "<status>Attended</status><remarks>Good progress</remarks></ROW></ROOT>");
+		AcademicSupport.run(action, "/batchDetails", form, "save", "Category", "SHORT_TERM", "courseSK", "9442", "batchSK", "9440");
+		assertEquals(AcademicSupport.written, "Good progress", SecuritySupport.value("select remarks from edu_student where student_sk = 9441"));
+	}
 }

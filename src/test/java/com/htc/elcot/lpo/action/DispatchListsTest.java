@@ -121,6 +121,15 @@ public class DispatchListsTest {
 		assertEquals("Dispatched", SecuritySupport.value("select ci_status from pma_coordination_items where ci_sk = 987520"));
 	}
 
+	/** Edit on the dispatch list with no row chosen: the screen opens with an empty form. */
+	@Test
+	public void theDispatchScreenEditedWithNoRowChosenOpensEmpty() throws Exception {
+		HttpServletRequest request = list("DispatchList", "Edit", null);
+		run(new DispatchAction(), "/dispatch", new DispatchForm(), request);
+		assertEquals(null, request.getAttribute(org.apache.struts.Globals.EXCEPTION_KEY));
+		assertEquals(null, ((DispatchForm) request.getAttribute("DispatchForm")).getCoordinationItemSK());
+	}
+
 	@Test
 	public void anOutwardItemPickedOnTheOutwardRegisterListIsDispatched() throws Exception {
 		OutwardRegisterForm form = new OutwardRegisterForm();

@@ -11,12 +11,15 @@ import com.htc.elcot.ElcotSupport;
 import com.htc.elcot.lpo.form.CurrentStatusForm;
 import com.htc.elcot.lpo.form.SubjectTemplateForm;
 import com.htc.elcot.lpo.form.UpdateMeetingForm;
+import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
 
 /**
  * The smaller file-movement jobs: a subject template's content comes back as it was typed, an update
  * of a meeting note answers its XML alone (a text with '&' or '<' as it was typed), and current status runs the command its page posts and shows an
- * approved current's file and the person it is with in their places.
+ * approved current's file and the person it is with in their places; the stock file index register of a section and the
+ * brought forward register up to a date print the files their filters name.
  */
 public class FileMovementSmallJobsTest {
 
@@ -91,5 +94,30 @@ public class FileMovementSmallJobsTest {
 		ElcotSupport.run(new CurrentStatusAction(), "/currentStatus", form, "Edit", "status", "Approved", "currentSK", "987072");
 		String message = form.getCurrentStatusMessage().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
 		assertTrue(message, message.contains("File Reference: CST/FILE/1 File Presently with: Meena"));
+	}
+
+	/** A report action's answer to what its page posts (name, value, ...), in the administrator's session. */
+	private static String report(org.apache.struts.action.Action action, String path, String... parameters) throws Exception {
+		HrmsJobs.Download pdf = new HrmsJobs.Download();
+		action.execute(Web.mapping(path), null, Web.request(HrmsJobs.parameters(parameters), ElcotSupport.session()), pdf.response);
+		return pdf.isPdf() ? pdf.pdfText() : "no PDF";
+	}
+
+	@Test
+	public void theStockFileIndexOfASectionListsItsFile() throws Exception {
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_orgs_sk, ci_is_stock_file, ci_estimated_start_date) "
+				+ "select 987080, cod_sk, '1', 'STK/FILE/1', 'Stationery stock', 'Open', 987081, 'Y', date '2026-12-01' from pma_coordinations where cod_id = 'FILE' on conflict do nothing");
+		String register = report(new StockFileIndexRegisterReportAction(), "/stockFileIndexRegisterReport", "Cmd", "Report", "sectionSK", "987081",
+				"fromDate", "01/11/2026", "toDate", "31/12/2026");
+		assertTrue(register, register.contains("STK/FILE/1"));
+	}
+
+	@Test
+	public void theBroughtForwardRegisterUpToADateLeavesOutLaterFiles() throws Exception {
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_is_brought_forward, ci_estimated_start_date) "
+				+ "select sk, cod_sk, '1', id, 'Brought forward', 'Open', 'Y', start from pma_coordinations, (values (987085, 'BF/FILE/1', date '2026-03-01'), "
+				+ "(987086, 'BF/FILE/2', date '2026-09-01')) f(sk, id, start) where cod_id = 'FILE' on conflict do nothing");
+		String register = report(new BroughtForwardRptAction(), "/broughtForwardRpt", "Cmd", "Report", "toDate", "30/06/2026");
+		assertTrue(register, register.contains("BF/FILE/1") && !register.contains("BF/FILE/2"));
 	}
 }

@@ -98,4 +98,14 @@ public class ElcotReportsTest {
 			assertEquals(list + ": " + files, !list.startsWith("Send"), files.contains("Record room works"));
 		}
 	}
+
+	@Test
+	public void anOfficeOrderRaisedInTheAfternoonOfTheToDateIsListed() throws Exception {
+		SecuritySupport.execute("insert into pma_cod_item_classifications (codc_sk, codc_id, codc_description) values (987401, 'RPT_OO', 'Office order') on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_status, ci_codc_sk, ci_raised_date) "
+				+ "select 987402, cod_sk, '1', 'RPT/OO/1', 'Transfer order', 'Open', 987401, timestamp '2026-06-10 15:30' from pma_coordinations where cod_id = 'INWARD' on conflict do nothing");
+		String orders = HrmsJobs.report(ElcotSupport.session(), "hdnRPTControllerName", "387", "outputFormat", "Html", "txtFromDate", "01/06/2026",
+				"txtToDate", "10/06/2026", "FileReferenceSK", "", "FileReferenceNumber", "", "hdnCurDate", "17/12/2026").body.toString("UTF-8");
+		assertTrue(orders, orders.contains("RPT/OO/1"));
+	}
 }

@@ -75,6 +75,64 @@ public class FieldExpressionsActionTest {
 		assertEquals("0 0", SecuritySupport.value("select (select count(*) from rptcategoryfieldexpr where rptcatcode = 'FXT') || ' ' || count(*) from rptcategoryfields where tableid = 9311 and fieldtype = 'E'"));
 	}
 
+	@Test
+	public void aSizeTypedAsTextFailsTheSave() throws Exception {
+		Map<String, String> posted = new HashMap<String, String>();
+		String[] fields = { "hdnReportID", "FXS", "hdnTableIDs", "9312", "hdnTableNames", "bap_company", "hdnAddnlField9312", "0", "hdnFieldID9312", "",
+				"hdnPrevExpressionString9312", "", "hdnExpressionFormat9312", "", "txtFieldName9312", "upper_title", "cmbTypeName9312", "T",
+				"txtSize9312", "sixty", "txtDescription9312", "upper(bap_company.title)" };
+		for (int i = 0; i < fields.length; i += 2) {
+			posted.put(fields[i], fields[i + 1]);
+		}
+		HttpServletRequest save = Web.request(posted, ElcotSupport.session());
+		new ExpressionsSaveAction().execute(Web.mapping("/expressionsSave"), null, save, null);
+		assertEquals("Error Transaction Failed", save.getAttribute("SaveMode") + " " + save.getSession().getAttribute("ExpressionStatus"));
+	}
+
+	@Test
+	public void anExternExpressionEditedToAnotherFieldMovesTheUse() throws Exception {
+		SecuritySupport.execute("insert into rptcategorymain (rptcatid, rptcatcode, rptcatname, rptcatstate) values (9303, 'FXU', 'Usage', 1)");
+		SecuritySupport.execute("insert into rptcategorytables (tableid, rptcatid, tablename, tablelvl, tabledisplayname, rptcatcode, tableusage, userid) values (9313, 9303, 'bap_company', 1, 'Company', 'FXU', 0, 1)");
+		SecuritySupport.execute("insert into rptcategoryfields (fieldid, tableid, rptcatcode, tablename, fieldsrl, fieldname, fielddatatype, fieldsize, fielddisplayname, fieldhide, allowtotals, fieldusage, fieldtype, fieldtypexref, userid) values "
+				+ "(9323, 9313, 'FXU', 'bap_company', 1, 'title', 'T', 60, 'Title', 0, 0, 0, 'D', 0, 1), (9324, 9313, 'FXU', 'bap_company', 2, 'company_id', 'L', 19, 'Id', 0, 0, 0, 'D', 0, 1)");
+		open("fromPage", "ReportAdditional", "rptcatId", 9303, "mode", "Edit", "rptcatCode", "FXU");
+		open("fromPage", "TableAdditional", "tableId", "9313", "tableName", "bap_company");
+		Map<String, String> posted = new HashMap<String, String>();
+		String[] fields = { "hdnReportID", "FXU", "hdnTableIDs", "9313", "hdnTableNames", "bap_company", "hdnAddnlField9313", "0", "hdnFieldID9313", "",
+				"hdnPrevExpressionString9313", "", "hdnExpressionFormat9313", "", "txtFieldName9313", "title_code", "cmbTypeName9313", "T",
+				"txtSize9313", "60", "txtDescription9313", "extern(bap_company.company_id)" };
+		for (int i = 0; i < fields.length; i += 2) {
+			posted.put(fields[i], fields[i + 1]);
+		}
+		new ReportExpressionsSaveAction().execute(Web.mapping("/reportExpressionsSave"), null, Web.request(posted, ElcotSupport.session()), null);
+		String key = SecuritySupport.value("select fieldexprid from rptcategoryfieldexpr where rptcatcode = 'FXU'");
+		posted.put("hdnAddnlField9313", key);
+		posted.put("hdnFieldID9313", SecuritySupport.value("select fieldid from rptcategoryfieldexpr where fieldexprid = " + key));
+		posted.put("hdnPrevExpressionString9313", "extern(bap_company.company_id)");
+		posted.put("txtDescription9313", "upper(bap_company.title)");
+		new ReportExpressionsSaveAction().execute(Web.mapping("/reportExpressionsSave"), null, Web.request(posted, ElcotSupport.session()), null);
+		assertEquals("1 0", SecuritySupport.value("select string_agg(fieldusage::text, ' ' order by fieldid) from rptcategoryfields where fieldid in (9323, 9324)"));
+	}
+
+	@Test(timeout = 120000)
+	public void anExpressionNamingTheFieldBeforeItsTableIsSaved() throws Exception {
+		SecuritySupport.execute("insert into rptcategorymain (rptcatid, rptcatcode, rptcatname, rptcatstate) values (9304, 'FXW', 'Expressions', 1)");
+		SecuritySupport.execute("insert into rptcategorytables (tableid, rptcatid, tablename, tablelvl, tabledisplayname, rptcatcode) values (9314, 9304, 'bap_company', 1, 'Company', 'FXW')");
+		SecuritySupport.execute("insert into rptcategoryfields (fieldid, tableid, rptcatcode, tablename, fieldsrl, fieldname, fielddatatype, fieldsize, fielddisplayname, fieldhide) values "
+				+ "(9325, 9314, 'FXW', 'bap_company', 1, 'title', 'T', 60, 'Title', 0)");
+		open("fromPage", "ReportAdditional", "rptcatId", 9304, "mode", "Edit", "rptcatCode", "FXW");
+		open("fromPage", "TableAdditional", "tableId", "9314", "tableName", "bap_company");
+		Map<String, String> posted = new HashMap<String, String>();
+		String[] fields = { "hdnReportID", "FXW", "hdnTableIDs", "9314", "hdnTableNames", "bap_company", "hdnAddnlField9314", "0", "hdnFieldID9314", "",
+				"hdnPrevExpressionString9314", "", "hdnExpressionFormat9314", "", "txtFieldName9314", "title_twice", "cmbTypeName9314", "T",
+				"txtSize9314", "120", "txtDescription9314", "title || bap_company.title" };
+		for (int i = 0; i < fields.length; i += 2) {
+			posted.put(fields[i], fields[i + 1]);
+		}
+		save(posted);
+		assertEquals("title || bap_company.title", SecuritySupport.value("select fieldexpr from rptcategoryfieldexpr where rptcatcode = 'FXW'"));
+	}
+
 	private static void save(Map<String, String> posted) throws Exception {
 		HttpServletRequest save = Web.request(posted, ElcotSupport.session());
 		new ExpressionsSaveAction().execute(Web.mapping("/expressionsSave"), null, save, null);

@@ -36,4 +36,18 @@ public class RecallActionTest {
 		assertEquals(2, tables.size());
 		assertTrue(String.valueOf(ElcotSupport.request.getSession().getAttribute("relations")).contains("bap_party"));
 	}
+
+	@Test
+	public void aReportWhoseTableIsRelatedToItselfIsRecalled() throws Exception {
+		SecuritySupport.execute("insert into rptcategorymain (rptcatid, rptcatcode, rptcatname, rptcatstate) values (9102, 'RCLSELF', 'Parties', 1)");
+		SecuritySupport.execute("insert into rptcategorytables (tableid, rptcatid, tablename, tablelvl, tabledisplayname, tableusage, rptcatcode, dbname) values "
+				+ "(9113, 9102, 'bap_party', 1, 'Party', 0, 'RCLSELF', 'ebap')");
+		SecuritySupport.execute("insert into rptcategoryfields (fieldid, tableid, rptcatcode, tablename, fieldsrl, fieldname, fielddatatype, fieldsize, fielddisplayname, allowtotals, fieldusage, fieldtype) values "
+				+ "(9123, 9113, 'RCLSELF', 'bap_party', 1, 'company_id', 'L', 19, 'Party Company', 0, 0, 'F')");
+		SecuritySupport.execute("insert into rptcategoryrelation (relationid, parenttableid, childtableid, rellnksrl, parentreftype, parentfieldid, childreftyp, childfieldid, rptcatcode) values "
+				+ "(9132, 9113, 9113, 1, 'F', 9123, 'F', 9123, 'RCLSELF')");
+
+		assertEquals("/parse.do", ElcotSupport.run(new RecallAction(), "/recall", null, null,
+				"reportCategoryCode", "RCLSELF", "fileType", "run", "filename", "parties.xml", "displayTitle", "Parties").getPath());
+	}
 }

@@ -70,4 +70,31 @@ public class SaveActionTest {
 		// with the company logo of the class path
 		org.junit.Assert.assertTrue(new String(pdf, "ISO-8859-1").contains("/Subtype/Image"));
 	}
+
+	@Test
+	public void aReportOfMoreThan2500RowsShowsItsLastRow() throws Exception {
+		SecuritySupport.execute("insert into lgl_case_master (case_master_sk, case_id, title, status) select 910000 + g, 'C103-' || g, 'T', 'T103' from generate_series(1, 2600) g");
+		try {
+			ElcotSupport.run(new FieldsAction(), "/fields", null, null, "hdnMode", "Add", "hdnReportID", "", "chkExternal", "0",
+					"hdnReportCode", "T103", "hdnReportName", "Cases", "hdnTableID", "", "cmbTableName", "lgl_case_master", "txtLevel", "1",
+					"txtTableDisplayName", "Cases", "hdnLevelChanged", "N", "hdnDBName", "ebap", "chkIncllgl_case_master", "1,2,3",
+					"hdnFieldIDlgl_case_master", ",,", "txtFieldNamelgl_case_master", "case_id,title,status",
+					"txtFieldDisplayNamelgl_case_master", "Case ID,Title,Status", "txtFieldSizelgl_case_master", "20,40,20",
+					"cmbFieldTypelgl_case_master", "String,String,String", "hdnTableDeleted", "", "hdnFieldDeleted", "");
+			String table = SecuritySupport.value("select tableid from rptcategorytables where rptcatcode = 'T103'");
+			ElcotSupport.run(new ReportDocGenerateAction(), "/reportDocGenerate", null, null, "Command", "run", "columnInfoXMLString",
+					LAYOUT.replace("<tableID>1</tableID>", "<tableID>" + table + "</tableID>").replace("'Pending'", "'T103'"),
+					"reportCategoryCode", "T103", "printToFile", "false");
+			com.lowagie.text.pdf.PdfReader pdf = new com.lowagie.text.pdf.PdfReader(
+					(byte[]) ElcotSupport.request.getSession().getAttribute("PDFPreviewContent"));
+			String text = "";
+			for (int page = 1; page <= pdf.getNumberOfPages(); page++) {
+				text += new com.lowagie.text.pdf.parser.PdfTextExtractor(pdf).getTextFromPage(page);
+			}
+			// every batch of 2500 rows is printed, up to the last row
+			org.junit.Assert.assertTrue(text.contains("C103-2600"));
+		} finally {
+			SecuritySupport.execute("delete from lgl_case_master where status = 'T103'");
+		}
+	}
 }

@@ -2,6 +2,7 @@ package com.htc.grt.vr.printing;
 
 import com.htc.grt.co.Printable;
 import com.htc.grt.printing.Barcode;
+import com.htc.grt.printing.BatchPrintable;
 import com.htc.grt.printing.DocumentProperties;
 import com.htc.grt.printing.Footer;
 import com.htc.grt.printing.Header;
@@ -37,7 +38,7 @@ public class TextGenerator {
 	/**
 	 * Defaults: no delimiter around values and a tab between cells.
 	 */
-	public static void createText(Printable doc, OutputStream output)
+	public static synchronized void createText(Printable doc, OutputStream output)
 			throws Exception {
 		delimiter = "";
 		separator = "\t";
@@ -45,7 +46,7 @@ public class TextGenerator {
 		new TextGenerator().generateText(doc, output);
 	}
 	
-	public static void createText(Printable doc, OutputStream output, String delimiterparam, String separatorparam)
+	public static synchronized void createText(Printable doc, OutputStream output, String delimiterparam, String separatorparam)
 			throws Exception {
 		delimiter = delimiterparam;
 		separator = separatorparam;;
@@ -77,7 +78,7 @@ public class TextGenerator {
 			
 			// loop through content and add it to doc
 			Iterator it = printableContent.iterator();
-			while (it.hasNext()) {
+			while (it.hasNext() || (it = moreContent(doc)).hasNext()) {
 				
 				data = it.next();
 				if (data == null) {
@@ -140,6 +141,15 @@ public class TextGenerator {
 		}
 	}
 
+	/**
+	 * A batch printable hands out its further batches until it answers null; each batch is
+	 * written before the next is fetched, as the next one may reuse its tables.
+	 */
+	private static Iterator moreContent(Printable doc) throws Exception {
+		ArrayList more = doc instanceof BatchPrintable ? ((BatchPrintable) doc).getMorePrintableContent() : null;
+		return more == null ? new ArrayList().iterator() : more.iterator();
+	}
+
 	private void addParagraph(PrintableContent nextChunk, PrintStream out) {
 
 		PrintableParagraph paragraph = (PrintableParagraph) nextChunk;
@@ -173,6 +183,8 @@ public class TextGenerator {
 		StringBuffer strbuff = new StringBuffer();
 
 		String str = userCell.getText();
+		if (str == null)
+			str = "";
 		
 		// Blank header cells get no delimiter; data cells are always delimited, even when empty.
 		if (isData || (str != null && str.trim().length() != 0)) {

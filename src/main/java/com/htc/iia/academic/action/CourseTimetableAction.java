@@ -357,7 +357,7 @@ public class CourseTimetableAction extends BaseAction
     		
     		if(ret)
     		{
-    			if(batchStartDate != fromDate || batchEndDate != toDate)
+    			if(!String.valueOf(batchStartDate).equals(String.valueOf(fromDate)) || !String.valueOf(batchEndDate).equals(String.valueOf(toDate)))
     			{ 
     				// WEEK headers keep their stored effective dates. Other schedules take the
     				// posted From/To dates before their details are listed.
@@ -644,7 +644,7 @@ public class CourseTimetableAction extends BaseAction
     			  slot = splitValues.length > 1 ? (splitValues[1] != null ? splitValues[1] : ""):"";
     			  subject = splitValues.length > 2 ? (splitValues[2] != null ? splitValues[2] : ""):"";
     			  facty = splitValues.length > 3 ? (splitValues[3] != null ? splitValues[3] : ""):"";
-    			  if(facty.equalsIgnoreCase("NullFaculty")){
+    			  if(fact && facty.equalsIgnoreCase("NullFaculty")){
     				  fact = true;
     			  }else
     			  {
@@ -658,8 +658,8 @@ public class CourseTimetableAction extends BaseAction
     			  faculty.add(details);
     		    }
     		}
-    		// Decided by the last record alone. When its faculty field is "NullFaculty" (any
-    		// case), no response is written.
+    		// When every record's faculty field is "NullFaculty" (any case), no response is
+    		// written.
     		if(fact){
     			return null;
     		}
@@ -778,7 +778,7 @@ public class CourseTimetableAction extends BaseAction
 			else
 				catg = courseCategory;
 			
-			headerSK = timetableHelper.generateTimetableHeaderDetails(courseSK, batchSK, courseCategory, scheduleCode,effectiveFrom , effectiveTo );
+			headerSK = timetableHelper.generateTimetableHeaderDetails(courseSK, batchSK, catg, scheduleCode,effectiveFrom , effectiveTo );
 		      
 		      // An empty or non-numeric header key is sent as "0".
 		      if(headerSK.length() < 1 || (!Utilities.isValidNumber(headerSK)))
@@ -787,8 +787,8 @@ public class CourseTimetableAction extends BaseAction
 			party.setCourseCategory(catg);
 			party.setOptional(optional);
 			party.setScheduleCode(scheduleCode);
-			party.setEffectiveFromDate(effectiveFromDate);
-			party.setEffectiveToDate(effectiveToDate);
+			party.setEffectiveFromDate(effectiveFrom);
+			party.setEffectiveToDate(effectiveTo);
 			party.setHeaderSK(headerSK);
 			party.setCourseSk(courseSK);
 			party.setCourse(course);

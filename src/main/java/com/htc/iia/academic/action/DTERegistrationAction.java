@@ -148,9 +148,9 @@ public class DTERegistrationAction extends BaseAction
         }
         catch (Exception e)
         {
-            // Failures are only printed. No XML is written, so the caller gets an empty response
-            // body.
+            // Failures are printed and passed up so the caller can forward to the error page.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return forwardPath;
@@ -241,9 +241,10 @@ public class DTERegistrationAction extends BaseAction
         }
         catch (Exception exception)
         {
-            // A save failure is only printed. No XML is written, and rows stored before the
+            // A save failure is printed and passed up. Rows stored before the
             // failure are not undone here.
             exception.printStackTrace();
+            throw exception;
         }
         return forwardPath;
     }

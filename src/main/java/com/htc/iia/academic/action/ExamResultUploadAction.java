@@ -112,6 +112,7 @@ public class ExamResultUploadAction extends BaseAction {
 			e.printStackTrace();
 			// Any exception during validation or upload also forwards to "success"; the stack
 			// trace is printed.
+			request.getSession().setAttribute("exception", "Unable to complete transaction.");
 			forwardPath = "success";
 
 		}
@@ -221,9 +222,10 @@ public class ExamResultUploadAction extends BaseAction {
 							for (int j = 2; j < resultDetailList.size(); j = j + 3) {
 								Long studentSK = null;
 
-									// An exception from one triple is caught below and validation
-									// moves on to the next triple. The returns inside this block
-									// still end the method at once.
+									// An exception from one triple, such as a row that ends
+									// before its mark type cell, is caught below and ends
+									// validation with "Mark type is invalid", as the returns
+									// inside this block do.
 									try {
 										// In single-type mode a triple may carry INTERNAL or
 										// EXTERNAL whatever type was selected. Any other value
@@ -299,6 +301,10 @@ public class ExamResultUploadAction extends BaseAction {
 										
 
 									} catch (Exception e) {
+										String exceptionPosition = "Mark type is invalid";
+										validExcel = false;
+										request.getSession().setAttribute("exception", exceptionPosition);
+										return validExcel;
 									}
 									count++;
 

@@ -448,12 +448,16 @@ public class FacultyAllocationAction extends BaseAction
 		}
 		catch(Exception exception)
 		{
-			// Failures are only logged. No XML is written, so the caller gets an empty response
-			// body.
+			// Failures are logged and the exception message is sent back as the response XML.
 			exception.printStackTrace();
 			String exceptionMsg = null;
 			exceptionMsg = (exception.getMessage());
 			log.info("Exception Message=====>" + exceptionMsg);
+
+			responseXML = prepareResponseXML(exceptionMsg != null ? exceptionMsg
+					: exception.toString());
+			responseXML = Utilities.convertToEscapes(responseXML);
+			setResponseXML(response, responseXML);
 
 		}
 
@@ -530,9 +534,8 @@ public class FacultyAllocationAction extends BaseAction
 		{
 			exception.printStackTrace();
 
-			// Only this exact message produces an error XML. For any other failure, responseXML
-			// keeps whatever the try block had set, which is null if the failure came before
-			// serialisation.
+			// This exact message produces the duplicate record XML. Any other failure sends its
+			// own exception message back as the response XML.
 			if(("Duplicate record found while saving the record").equals(exception
 					.getMessage()))
 			{
@@ -540,6 +543,11 @@ public class FacultyAllocationAction extends BaseAction
 
 				responseXML = this
 						.prepareResponseXML("Duplicate record found while saving the record");
+			}
+			else
+			{
+				responseXML = this.prepareResponseXML(exception.getMessage() != null ? exception
+						.getMessage() : exception.toString());
 			}
 			responseXML = Utilities.convertToEscapes(responseXML);
 			setResponseXML(response, responseXML);

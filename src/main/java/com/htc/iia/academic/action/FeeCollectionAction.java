@@ -354,7 +354,7 @@ public class FeeCollectionAction extends BaseAction {
 
 			if(!Utilities.isNull(request.getParameter("typeSK"))){
 				
-				courseType = courseType.append(request.getParameter("typeSK"));
+				courseType = courseType.append(Long.parseLong(request.getParameter("typeSK").trim()));
 				courseTypeDesc = request.getParameter("courseTypeDesc");						
 				crsTypeSK = Long.valueOf(request.getParameter("courseTypeSKey"));			
 				usageType = request.getParameter("usageType");
@@ -362,13 +362,13 @@ public class FeeCollectionAction extends BaseAction {
 			}
 			
 			if(!Utilities.isNull(request.getParameter("courseSK"))){
-				courseSK.append(request.getParameter("courseSK"));
+				courseSK.append(Long.parseLong(request.getParameter("courseSK").trim()));
 				studCourseSK =request.getParameter("studCourseSK");
 				
 			}
 			
 			if(!Utilities.isNull(request.getParameter("batchSK"))){
-				batchSK.append(request.getParameter("batchSK"));				
+				batchSK.append(Long.parseLong(request.getParameter("batchSK").trim()));				
 				studBatchSK = request.getParameter("studBatchSK");	
 				batchStartDateWithTS = request.getParameter("batchStartDateWithTS");
 				batchEndDateWithTS = request.getParameter("batchEndDateWithTS");
@@ -442,6 +442,7 @@ public class FeeCollectionAction extends BaseAction {
 					BigDecimal paidAmount = new BigDecimal("0");
 					
 					StudentAllowanceFeeHeader feeHeader = feeHeaderList.get(i);
+					studentFeeHeader = new StudentAllowanceFeeHeader();
 					
 					feeHeader.setCourseBatchSemSK(semSk);
 					feeHeader.setIsAllowanceTransaction(false);
@@ -857,10 +858,10 @@ public String makeReceipt(HttpServletRequest request,
 			FinanceTransaction financeTransaction = new FinanceTransaction(); 
 			
 			financeTransaction.setTranObject("FEE_COLLECTION");
-			if(Utilities.isNull(studentFeeHeader.getAllowanceHeaderSK().toString()) != true )
+			if(studentFeeHeader.getAllowanceHeaderSK() != null )
 				financeTransaction.setObjectRef(studentFeeHeader.getAllowanceHeaderSK());
 			financeTransaction.setUsageType("GENERAL RECEIPT");
-			if(Utilities.isNull(studentFeeHeader.getStudentSK().toString()) != true ) {
+			if(studentFeeHeader.getStudentSK() != null ) {
 			}
 			
 			if(studentFeeHeader.getInstrumentDate() != null)
@@ -869,7 +870,7 @@ public String makeReceipt(HttpServletRequest request,
 			if(Utilities.isNull(studentFeeHeader.getInstrumentnbr()) != true )
 				financeTransaction.setPaymentInstrument(studentFeeHeader.getInstrumentnbr());
 			
-			if(Utilities.isNull(studentFeeHeader.getInstrumentTypeSK().toString()) != true )
+			if(studentFeeHeader.getInstrumentTypeSK() != null )
 				financeTransaction.setPaymentMode(studentFeeHeader.getInstrumentTypeSK().toString());
 			
 			financeTransaction.setStatus(MakeReceiptConstants.STATUS_OPEN.getConstant());

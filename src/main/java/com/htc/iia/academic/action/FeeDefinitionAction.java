@@ -165,6 +165,9 @@ public class FeeDefinitionAction extends BaseAction {
 			exceptionMsg = e.getMessage();
 			e.printStackTrace();
 			log.info("Exception Message=====>"+exceptionMsg);
+			responseXML = prepareResponseXML(exceptionMsg != null ? exceptionMsg : e.toString());
+			responseXML = Utilities.convertToEscapes(responseXML);
+			setResponseXML(response,responseXML);
 			
 		}
 			return forwardPath;
@@ -275,6 +278,9 @@ public class FeeDefinitionAction extends BaseAction {
 			exceptionMsg = e.getMessage();
 			e.printStackTrace();
 			log.info("Exception Message=====>"+exceptionMsg);
+			responseXML = prepareResponseXML(exceptionMsg != null ? exceptionMsg : e.toString());
+			responseXML = Utilities.convertToEscapes(responseXML);
+			setResponseXML(response,responseXML);
 			
 		}
 			return forwardPath;
@@ -445,6 +451,7 @@ public class FeeDefinitionAction extends BaseAction {
 			exceptionMsg = e.getMessage();
 			e.printStackTrace();
 			log.info("Exception Message=====>"+exceptionMsg);
+			throw e;
 			
 		}
 			return forwardPath;

@@ -118,9 +118,14 @@ public class GenderWiseLiseAction extends BaseAction {
 			HashMap parameters = new HashMap();
 			parameters.put("personSK", personSK);
 			ArrayList countList = QueryManager.executeQuery("DeartmentForStatewiselistSQL", parameters);
-			countList= (ArrayList) countList.get(0);
-			request.setAttribute("departmentsk", countList.get(0));
-			request.setAttribute("departmenttxt",countList.get(1));
+			if(!countList.isEmpty()){
+				countList= (ArrayList) countList.get(0);
+				request.setAttribute("departmentsk", countList.get(0));
+				request.setAttribute("departmenttxt",countList.get(1));
+			}else{
+				request.setAttribute("departmentsk", "");
+				request.setAttribute("departmenttxt","");
+			}
 		}else{
 			request.setAttribute("departmentsk", "");
 			request.setAttribute("departmenttxt","");

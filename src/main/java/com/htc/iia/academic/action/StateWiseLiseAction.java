@@ -98,8 +98,8 @@ private String statewiseList(HttpServletRequest request,UserProfile userProfile)
     System.out.println("in function");
     
 
-    // Admins get empty department attributes. Other users need at least one row from the
-    // department query, whose first two columns are the department key and text.
+    // Admins get empty department attributes. Other users get the first row of the department
+    // query, whose first two columns are the department key and text, or empty ones without a row.
     Boolean admin=isAdmin(userProfile);
     
     if(!admin){
@@ -111,11 +111,16 @@ private String statewiseList(HttpServletRequest request,UserProfile userProfile)
           ArrayList countList = QueryManager.executeQuery(
                   "DeartmentForStatewiselistSQL", parameters);
         
+        if(!countList.isEmpty()){
           countList=((ArrayList)countList.get(0));
         
            request.setAttribute("departmentsk",countList.get(0));
          
            request.setAttribute("departmenttxt",countList.get(1));
+        }else{
+           request.setAttribute("departmentsk","");
+           request.setAttribute("departmenttxt","");
+        }
     }
     else{
         request.setAttribute("departmentsk","");

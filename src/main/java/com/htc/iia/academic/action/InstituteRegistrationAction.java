@@ -115,6 +115,8 @@ public class InstituteRegistrationAction extends BaseAction {
 
 			} catch (Exception exception) {
 				exception.printStackTrace();
+				responseXML = prepareResponseXML("Unable to fetch the registration details.");
+				setResponseXML(response, responseXML);
 			}
 
 		} else if ("readonly".equals(command)) {

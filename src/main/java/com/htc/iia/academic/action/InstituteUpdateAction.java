@@ -107,6 +107,8 @@ public class InstituteUpdateAction extends BaseAction{
 				
 				  catch (Exception exception) {
 						     exception.printStackTrace();
+						     responseXML = prepareResponseXML("Unable to complete transaction.");
+						     setResponseXML(response, responseXML);
 						
 						 }
 				

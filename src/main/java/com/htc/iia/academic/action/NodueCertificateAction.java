@@ -140,6 +140,16 @@ public class NodueCertificateAction extends BaseAction {
 		Long studentSK=Utilities.convertToLong(request.getParameter("studentSK"));
 		String companyID=request.getParameter("companyID");
 		Long purposeSK=Utilities.convertToLong(request.getParameter("purpose"));
+		// A user who is not an administrator reads his own header, or that of a student whose
+		// head (approver) he is, as processOpen finds it.
+		if(!checkAccessbility(request, session, userProfile)){
+			companyID=userProfile.getCompanyID();
+			ArrayList<String> approvers = NodueCertificateService.getNodueService().fetchApprovers(studentSK,companyID,null);
+			if(!String.valueOf(studentSK).equals(userProfile.getPrsSK())
+					&& !(approvers.size()>7 && String.valueOf(approvers.get(7)).equals(userProfile.getPrsSK()))){
+				studentSK=Utilities.convertToLong(userProfile.getPrsSK());
+			}
+		}
 		result = NodueCertificateService.getNodueService().fetchNodueHeader(studentSK,companyID,purposeSK);		
 		setResponseXML(response, XMLGenerationUtil.toXML(result));	
 		return null;

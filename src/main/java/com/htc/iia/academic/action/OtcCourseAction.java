@@ -121,8 +121,9 @@ public class OtcCourseAction extends BaseAction {
 
 		} catch (Exception e) {
 			log.fatal("------>" + e.getMessage() + "------>");
+			e.printStackTrace();
 			request.setAttribute("Message",
-			"Transaction Failed : Reason : Unable to save the record as duplicate record exists");
+			"Transaction Failed : Reason : Unable to save the record : " + e.getMessage());
 			forwardPath ="find";
 			return forwardPath;
 		}

@@ -93,10 +93,11 @@ public class ProvisionalRegistrationAction extends BaseAction {
 
 		} catch (Exception exception) {
 			String exceptionXML = null;
-			exception.getMessage().toString();
+			String.valueOf(exception.getMessage());
 			if("Session expired".equals(exception.getMessage())){
 			exceptionXML = prepareResponseXML("Session expired");
 			}
+			throw new RuntimeException(exception.getMessage() != null ? exception.getMessage() : exception.toString(), exception);
 			
 		}
 		return forwardCommand;

@@ -11,6 +11,7 @@ import com.htc.iia.co.action.BaseAction;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.persistence.sql.QueryManager;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.framework.util.XMLGenerationUtil;
 
@@ -44,7 +45,7 @@ public class RegulationAction extends BaseAction {
 	      log.fatal("Exception occured in the save method of sales document action "
 	          + exception.getMessage());
 	      exception.printStackTrace();
-	     
+	      return ExceptionHandler.prepareException(request, mapping, exception);
 	    }
 	    return mapping.findForward(forwardPath);
 	  }

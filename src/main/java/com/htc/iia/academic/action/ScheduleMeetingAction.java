@@ -117,10 +117,11 @@ if("Find".equals(command))  {
 		}
 		catch(Exception exception) {
 			String exceptionXML =null;
-			exception.getMessage().toString();
+			String.valueOf(exception.getMessage());
 			if("Session expired".equals(exception.getMessage())) {
 				exceptionXML = prepareResponseXML("Session expired");
 			}
+			throw new RuntimeException(exception);
 		}
 		return forwardCommand;
 	}

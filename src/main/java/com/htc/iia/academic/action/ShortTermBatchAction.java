@@ -247,7 +247,7 @@ public class ShortTermBatchAction extends BaseAction {
 			approvalDetails = fetchApprovalList(batchApprovalDetails);		
 			approvalDetails = Utilities.removeApprovalProlog(approvalDetails);			
 			batchcVO.setApprovalXML(approvalDetails);
-			batchcVO.setStatus(batchApprovalDetails.getProcess_status());
+			batchcVO.setStatus(BatchService.getInstance().fetchByID(batchApprovalDetails.getBatchSK()).getProcess_status());
 			response1 = XMLGenerationUtil.toXML(batchcVO);
 			response1 = Utilities.convertToEscapes(response1);
 			setResponseXML(response, response1);

@@ -214,6 +214,7 @@ public class ShortTermCertificateIssueAction extends BaseAction
 	private ActionForward saveStatus(HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
 		boolean ret = false;
+		boolean allSaved = true;
 		UserProfile userProfile = (UserProfile) request.getSession().getAttribute("userProfile");
 		StudentCertificateIssueHelper helper = new StudentCertificateIssueHelper();
 		StudentCertificateStatus obj = new StudentCertificateStatus();
@@ -229,6 +230,7 @@ public class ShortTermCertificateIssueAction extends BaseAction
 		for(int i=0;i<certificateIssueVOList.size();i++)
 		{
 			CertificateIssueVO certificateIssueVO = certificateIssueVOList.get(i);
+			remark = ""; studCertSk = ""; courseCertificateSk = ""; dat = ""; issuedBy = ""; status = "";
 			if(certificateIssueVO.getRemark() != null && certificateIssueVO.getRemark().length()>0)
 			{
 				remark = certificateIssueVO.getRemark();
@@ -263,13 +265,17 @@ public class ShortTermCertificateIssueAction extends BaseAction
 				obj= helper.saveStatus(request, response,studSK,courseCertificateSk,issuedBy,status,dat,remark);
 				ret = StudentCertificateStatusService.getInstance().processSave(obj);				
 			}
+			allSaved = allSaved && ret;
 		}
+		ret = allSaved && ret;
 		if(ret)
 		{
 			 BatchDetail student = helper.updateCertificate(request, response,studSK);
 			 if(student != null)
 				 ret = StudentCertificateStatusService.getInstance().processUpdateCertificate(student);
 		}
+		if(!ret && certificateIssueVOList.size() > 0)
+			throw new Exception("Certificate status could not be saved");
 		HashMap<String, String> result = new HashMap<String, String>();
 		result.put("updated", "updated");
 		setResponseXML(response, XMLGenerationUtil.toXML(result));
@@ -295,6 +301,8 @@ public class ShortTermCertificateIssueAction extends BaseAction
 		BatchDetail student = helper.updateCertificate(request, response,studSK);
 		if(student != null)
 			 ret = StudentCertificateStatusService.getInstance().processUpdateCertificate(student);
+		if(!ret)
+			throw new Exception("Certificate could not be updated for the student");
 		HashMap<String, String> result = new HashMap<String, String>();
 		result.put("updated", "updated");
 		setResponseXML(response, XMLGenerationUtil.toXML(result));

@@ -136,6 +136,8 @@ public class ShorttermCourseTypeAction extends BaseAction {
 				ArrayList<Object> deptRow = list.get(i);
 				orgsSK = (String)deptRow.get(0);
 				isHOD = (String)deptRow.get(1);
+				if("Y".equalsIgnoreCase(isHOD))
+					break;
 			}
 		}
 		if(isHOD.equalsIgnoreCase("Y"))

@@ -39,8 +39,8 @@ public class SponsorAction extends BaseAction {
 	static final Logger log = Logger.getInstance(SponsorAction.class);
 	
 	/**
-	 * Set only on the update path of saveSponsorInfo. getSponsorDetails reads it to choose between
-	 * updating and saving the sponsor row.
+	 * Not read. saveSponsorInfo marks the update path as a request attribute, which
+	 * getSponsorDetails reads to choose between updating and saving the sponsor row.
 	 */
 	boolean update = false;
 	
@@ -97,6 +97,7 @@ public class SponsorAction extends BaseAction {
 			HttpServletResponse response) throws Exception {		
 		BusinessPartnerVO businessPartnerVO = new BusinessPartnerVO();
 		boolean countryOthers=false, stateOthers=false, cityOthers=false;
+		boolean contactOthers=sponsorForm.getContactCountry().equalsIgnoreCase("Others");
 		// City and state free text is used only when the country itself is "Others".
 		if(sponsorForm.getPrimaryCountry().equalsIgnoreCase("Others"))	{
 			if(!Utilities.isNull(sponsorForm.getPrimaryCountryOther()))	{
@@ -144,7 +145,7 @@ public class SponsorAction extends BaseAction {
 				businessPartnerVO = (BusinessPartnerVO) BusinsessPartnerAPI
 						.getInstance().updateBusinessPartner(
 								businessPartnerVO);
-				update = true;				
+				request.setAttribute("sponsorUpdate", Boolean.TRUE);
 			}
 			// getSponsorDetails reads the partner key from the form, so the API result is copied
 			// back into the form first.
@@ -168,7 +169,7 @@ public class SponsorAction extends BaseAction {
 				businessPartner.setAd1StateName("Others");
 				businessPartner.setAd1StateNameOther(sponsorForm.getPrimaryStateOther());
 			}				
-			if(sponsorForm.getContactCountry().equalsIgnoreCase("Others"))	{
+			if(contactOthers)	{
 				if(!Utilities.isNull(sponsorForm.getContactCountryOther()))	 {
 					businessPartner.setAd2CountryName("Others");
 					businessPartner.setAd2CountryNameOther(sponsorForm.getContactCountryOther());
@@ -186,11 +187,11 @@ public class SponsorAction extends BaseAction {
 			setResponseXML(response, xmlContents);
 		}catch (Exception exception) {
 			// A duplicate code is recognised only by this exact message text and is reported to
-			// the page. Any other failure is printed, and no response is written.
+			// the page. Any other failure is passed on to execute.
 			if ("Please enter a valid code and ensure that it is not duplicated".equals(exception.getMessage())) {
 				setResponseXML(response, prepareResponseXML("Unable to save the record as the duplicate code exists"));
 		   	 }else {
-		   		exception.printStackTrace();
+		   		throw exception;
 		   	 }
 		}
 	}
@@ -236,7 +237,7 @@ public class SponsorAction extends BaseAction {
 
 		// An update is used only on the partner update path and only when a sponsor key was found.
 		// Every other case inserts a new sponsor row.
-		if(update){
+		if(Boolean.TRUE.equals(request.getAttribute("sponsorUpdate"))){
 			if(sponsor.getSponsorSk()!=null){
 				sponsor = SponsorService.getInstance().updateSponsor(sponsor);	
 			}
@@ -334,8 +335,7 @@ public class SponsorAction extends BaseAction {
 	 
 	 /**
 	  * The business partner is deleted first, and the sponsor row only if that succeeds. Any
-	  * failure is printed and not rethrown, so the caller sees no error and no response is
-	  * written.
+	  * failure is passed on to execute and reported through ExceptionHandler.
 	  */
 	 private void deleteSponsorInfo(HttpServletRequest request,
 				SponsorForm sponsorForm, UserProfile userProfile) throws Exception {		
@@ -349,13 +349,12 @@ public class SponsorAction extends BaseAction {
 				if(!isDeleted)
 					throw new Exception("Unable to Delete the Bank Information as child records exist");
 			} catch (Exception exception) {
-				exception.printStackTrace();
+				throw exception;
 			}
 		}
 	 
 	 /**
-	  * Unlike save and delete, exceptions here reach execute and are reported through
-	  * ExceptionHandler.
+	  * Exceptions here reach execute and are reported through ExceptionHandler.
 	  */
 	 private void fetchSponsorInfo(HttpServletRequest request,
 				SponsorForm sponsorForm, UserProfile userProfile,

@@ -159,6 +159,7 @@ public class StudentClaimAction extends BaseAction
 		  catch(Exception e)
 		  {
 	  		 e.printStackTrace();
+	  		 throw e;
 		  } 
 	}
 	
@@ -190,6 +191,7 @@ public class StudentClaimAction extends BaseAction
 		catch(Exception e) 
 		{
 			e.printStackTrace();
+			throw e;
 		}
 }
 	
@@ -212,12 +214,18 @@ public class StudentClaimAction extends BaseAction
 				responseXML.append("<row id='"+(i+1)+"'>");
 				responseXML.append("<sk>"+subject.get(0));
 				responseXML.append("</sk>");
-				responseXML.append("<description>"+subject.get(1));
+				responseXML.append("<description>"+escapeXmlText(subject.get(1)));
 				responseXML.append("</description>");
 				responseXML.append("</row>");
 			}
 		 responseXML.append("</ROOT>");
 		return responseXML.toString();
+	}
+
+	private static String escapeXmlText(Object value)
+	{
+		String text = String.valueOf(value);
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 }

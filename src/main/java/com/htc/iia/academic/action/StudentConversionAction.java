@@ -98,6 +98,7 @@ public class StudentConversionAction extends BaseAction
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					throw e;
 				}
 			}
 			
@@ -131,10 +132,12 @@ public class StudentConversionAction extends BaseAction
 		catch(LookupException le)
 		{
 			le.printStackTrace();
+			throw le;
 		}
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 		if(conversion != null && conversion.getConversionSK() != null)
 		{
@@ -190,6 +193,7 @@ public class StudentConversionAction extends BaseAction
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 		if(cmd.equalsIgnoreCase("Save"))
 		{
@@ -206,6 +210,7 @@ public class StudentConversionAction extends BaseAction
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					throw e;
 				}
 			}
 			else if(studentConversion.getProcessStatus().equalsIgnoreCase("Draft"))
@@ -221,6 +226,7 @@ public class StudentConversionAction extends BaseAction
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					throw e;
 				}
 			}
 			else
@@ -248,6 +254,7 @@ public class StudentConversionAction extends BaseAction
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					throw e;
 				}
 			}
 			else
@@ -274,6 +281,7 @@ public class StudentConversionAction extends BaseAction
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					throw e;
 				}
 			}
 			else

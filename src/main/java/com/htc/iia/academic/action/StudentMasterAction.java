@@ -258,9 +258,12 @@ public class StudentMasterAction extends BaseAction {
         // at that path.
         byte[] photoBytes = photo.getFileData();
         BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream((path)));
-        out.write(photoBytes);
-        out.flush();
-        out.close();
+        try {
+            out.write(photoBytes);
+            out.flush();
+        } finally {
+            out.close();
+        }
     }
 
     private String processUploadPhoto(HttpServletRequest request, HttpServletResponse response,

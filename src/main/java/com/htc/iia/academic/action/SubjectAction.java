@@ -113,6 +113,7 @@ public class SubjectAction extends BaseAction {
             setResponseXML(response, responseXML);
         } catch (Exception exception) {
             exception.printStackTrace();
+            throw exception;
         }
 
         return forwardPath;
@@ -172,6 +173,7 @@ public class SubjectAction extends BaseAction {
         	String exceptionMsg = null;
         	exceptionMsg = exception.getMessage();
             log.info("Exception Message=====>" +exceptionMsg);
+            throw exception;
         }
         return forwardPath;
     }

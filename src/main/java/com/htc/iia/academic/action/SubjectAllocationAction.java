@@ -90,6 +90,9 @@ private String processSearch(HttpServletRequest request,
 			String exceptionMsg=null; 
 			exceptionMsg=exception.getMessage();
 			log.debug("Exception Message=====>"+exceptionMsg);
+			responseXML=prepareResponseXML(exceptionMsg);
+	    	responseXML=Utilities.convertToEscapes(responseXML);
+	    	setResponseXML(response, responseXML);
 		}
 		return forwardPath;
 	}

@@ -102,6 +102,7 @@ public class SubjectSelectionAction extends BaseAction{
 			
 		}catch(Exception exception){
 			exception.printStackTrace();
+			throw exception;
 		}
 		return forwardPath;
 	}

@@ -10,6 +10,7 @@ import com.htc.iia.co.action.BaseAction;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.persistence.sql.QueryManager;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.framework.util.XMLGenerationUtil;
 
@@ -51,6 +52,10 @@ public class UploadAction extends BaseAction
 						if (exception instanceof FileNotFoundException)
 							{
 								forwardPath = "success";
+							}
+						else
+							{
+								return ExceptionHandler.prepareException(request, mapping, exception);
 							}
 					}
 				return mapping.findForward(forwardPath);
@@ -115,6 +120,7 @@ public class UploadAction extends BaseAction
 					{
 						e.printStackTrace();
 						forwardPath = null;
+						throw e;
 					}
 				System.out.println("forward:" + forwardPath);
 				return forwardPath;
@@ -190,6 +196,7 @@ public class UploadAction extends BaseAction
 					{
 						System.out.println("Exception occured----------------------->");
 						e.printStackTrace();
+						throw e;
 					}
 				
 				return null;
@@ -360,15 +367,15 @@ public class UploadAction extends BaseAction
 							}
 						else
 							{
-								throw new Exception();
+								responseXML = prepareResponseXML("No records available to delete.");
 							}
 						
 					}
 				catch (Exception recordsNotFoundException)
 					{
-						responseXML = prepareResponseXML("No records available to delete.");
 						System.out.println("Exception occured----------------------->");
 						recordsNotFoundException.printStackTrace();
+						throw recordsNotFoundException;
 					}
 				
 				setResponseXML(response, responseXML);

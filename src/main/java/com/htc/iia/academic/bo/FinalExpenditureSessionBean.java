@@ -38,8 +38,7 @@ public class FinalExpenditureSessionBean implements FinalExpenditureSession, Ser
 		// A new logic instance is made on every call, so no logic state carries over between
 		// requests.
 		FinalExpenditureLogic finalExpenditureLogic = new FinalExpenditureLogic();
-		finalExpenditureLogic.processQuery(rptParam, entityManager);
-		return null;
+		return (HashMap) finalExpenditureLogic.processQuery(rptParam, entityManager);
 	}
 
 }

@@ -18,7 +18,7 @@ public class GenerateAdmissionOrderSessionBean implements GenerateAdmissionOrder
 	private EntityManager entityManager;
 
 	/**
-	 * Sends mail to the candidates; any failure is ignored.
+	 * Sends mail to the candidates; any failure is passed on to the caller.
 	 */
 	@Override
 	public void sendMailToCandidates(HashMap paramMap)throws Exception {
@@ -26,6 +26,7 @@ public class GenerateAdmissionOrderSessionBean implements GenerateAdmissionOrder
 		try{
 			GenerateAdmissionOrderLogic.sendMailToCandidates(entityManager, paramMap);
 		}catch(Exception e) {
+			throw e;
 		}
 	}
 

@@ -58,9 +58,10 @@ public class TrainingkitSessionBean implements TrainingkitSession {
 			tran = TrainingkitLogic.fetchTrainingkitDetails(entityManager,map);
 		}
 		catch(Exception e){
-			// Failures are printed, not rethrown, so the caller gets the empty list built above
-			// instead of an exception.
+			// Failures are printed and rethrown, so the caller gets the exception
+			// instead of an empty list.
 			e.printStackTrace();	
+			throw e;
 		}
 		return tran;
 		

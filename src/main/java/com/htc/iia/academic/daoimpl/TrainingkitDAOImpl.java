@@ -63,6 +63,7 @@ public class TrainingkitDAOImpl implements TrainingkitDAO {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return trainin;
 	}

@@ -27,8 +27,6 @@ public class AcademicApprovalLogic {
 
 	private static final Logger log= Logger.getInstance(AcademicApprovalLogic.class);
 	
-	private static String logicName;
-
 	public AcademicApprovalLogic() {
 
 	}
@@ -115,6 +113,7 @@ public class AcademicApprovalLogic {
 		System.out.println("documenht type--->"	+ approvalVO.getDocumentTypeCode());
 		// The request must carry a sub-type code here; sub-type BATCH selects the batch logic
 		// table and any other value the general one.
+		String logicName;
 		if (workflowRequestVO.getDocumentSubTypeCode().equals("BATCH"))
 			logicName = AcademicApprovalConstants.getLogicForBatch(approvalVO.getDocumentTypeCode());
 		else	

@@ -273,11 +273,11 @@ public class AcademicStudentRegistrationLogic {
 
 				if (i == 0 && detailsXML != null)
 					candi.setQualificationXML(detailsXML);
-				if (i == 1 && detailsXML != null)
+				else if (i == 1 && detailsXML != null)
 					candi.setTeachingXML(detailsXML);
 				else if (i == 2 && detailsXML != null) {
 					candi.setExperienceXML(detailsXML);
-				} else
+				} else if (i > 2)
 					candi.setSupervisorXML(detailsXML);
 			}
 		}

@@ -107,6 +107,7 @@ public void updateApprovalProcessStatus(AcademicApprovalVO approvalVO, EntityMan
 
     }  catch (Exception e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 }

@@ -133,7 +133,7 @@ public class CourseTimetableXmlBulder {
 				timetableDetailBuffer.append("<column width='10' type='ro'  align='left' color='white'>&lt;center&gt;Hour&lt;/center&gt;</column>");
 				// This may add four entries to slot, so getNodeValues and <size> below see four
 				// columns when the query returned none.
-				timetableDetailBuffer.append(getTimetableColumns(slot,courseSK,batchSK,category));
+				timetableDetailBuffer.append(getTimetableColumns(slot,courseSK,batchSK,courseCategory.equalsIgnoreCase("EVENT") ? eventCategory : category));
 				timetableDetailBuffer.append("<settings><colwidth>%</colwidth></settings>");
 				timetableDetailBuffer.append("</head>");
 				// xmlData is always empty here, so getNodeValues builds blank rows from the VO's
@@ -260,7 +260,7 @@ public class CourseTimetableXmlBulder {
 		if(type.equalsIgnoreCase("co") && (subjects!=null && subjects.size()>0)){
 	   		for(int k = 0; k < subjects.size(); k++){
 	   			ArrayList rowCount = (ArrayList)subjects.get(k);
-	   			for(int l = 0; l < rowCount.size(); l++){
+	   			if(rowCount.size() > 0){
 	   				paramOptions.append("<option value='"+Utilities.convertEscapes((String)rowCount.get(0))+"'>"+Utilities.convertEscapes((String)rowCount.get(1))+"</option>");
 	   			}
 	   		}
@@ -299,13 +299,15 @@ public String generateSearchTimetableDetailXml(
 			courseSK=courseTimetableVO.getCourseSk();
 			batchSK=courseTimetableVO.getBatchSk();
 			courseCategory= courseTimetableVO.getCourseCategory();
-			// The status is copied as given, including null, replacing the constructor default.
-			batchStatus= courseTimetableVO.getBatchStatus();
+			// A null status keeps the previous value, which is SCHEDULED on a fresh instance.
+			if(courseTimetableVO.getBatchStatus()!=null)
+				batchStatus= courseTimetableVO.getBatchStatus();
 			if(courseCategory.equalsIgnoreCase("EVENT"))
 				eventCategory=courseTimetableVO.getEventCategory();
 			String scheduleType = "";
 			if(courseCategory.equalsIgnoreCase("OTC"))
-				scheduleType = courseTimetableVO.getSchedule();
+				if(courseTimetableVO.getSchedule()!=null)
+					scheduleType = courseTimetableVO.getSchedule();
 			hMapParams.put("CompanyID",companyID);
 			hMapParams.put("CourseSK",courseSK);
 			hMapParams.put("BatchSK",batchSK);
@@ -319,7 +321,7 @@ public String generateSearchTimetableDetailXml(
 					// The division happens in integers before rounding, so 4 slots give 21. One or
 					// no slot uses 20.
 					colsize=Math.round(85/slot.size());
-					int maxLength = helper.getColumnlength(courseSK,batchSK,courseCategory);
+					int maxLength = helper.getColumnlength(courseSK,batchSK,courseCategory.equalsIgnoreCase("EVENT") ? eventCategory : courseCategory);
 					if(maxLength > colsize){
 					colsize = maxLength;
 					}
@@ -469,12 +471,12 @@ public String getNodeValues(ArrayList<ArrayList> timetableList,ArrayList slot, C
 			  }else{
 				 timetableDetailBuffer.append("<cell  align='left'>"+Utilities.convertEscapes((String)timetable.get(l))+"</cell>");
 				 count++;
-				 if(l!=0)
+				 if((l!=0) && (Utilities.convertEscapes((String)timetable.get(l)).trim().length()>0))
 					 dataCount++;
 			  }
 		 }
 		// pad the row with empty cells up to the slot count
-		int def = slotcount-count;
+		int def = slotcount-count-(count>1?1:0);
 		for(int k=0;k<def;k++){
 			timetableDetailBuffer.append("<cell  align='left'>"+""+"</cell>");
 			

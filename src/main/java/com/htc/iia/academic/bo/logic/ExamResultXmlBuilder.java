@@ -200,9 +200,9 @@ public class ExamResultXmlBuilder {
 			ArrayList studentList=(ArrayList)resultList.get(i);
 			resultBuffer.append("<cell>"+(i+1)+"</cell>");
 			resultBuffer.append("<cell type='ro' align='right'>"+(String)studentList.get(0)+"</cell>");
-			resultBuffer.append("<cell type='ro' align='left'><![CDATA["+" &lt;a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' " +
-					"name='regNo_"+(i+1)+"' id='regNo_"+(i+1)+"' onClick='showCandidateDetail("+(String)studentList.get(0)+");'/&gt;"+(String)studentList.get(1)+"&lt;a/&gt;"+"]]></cell>");
-			resultBuffer.append("<cell type='ro' align='left'>"+(String)studentList.get(2)+"</cell>");
+			resultBuffer.append("<cell type='ro' align='left'><![CDATA["+" <a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' " +
+					"name='regNo_"+(i+1)+"' id='regNo_"+(i+1)+"' onClick='showCandidateDetail("+(String)studentList.get(0)+");'>"+(String)studentList.get(1)+"</a>"+"]]></cell>");
+			resultBuffer.append("<cell type='ro' align='left'><![CDATA["+(String)studentList.get(2)+"]]></cell>");
 			HashMap param = new HashMap();
 			param.put("StudentSK",Long.valueOf((String)studentList.get(0)));			
 			StringBuffer markTypeParam=new StringBuffer();

@@ -75,7 +75,7 @@ public class FeeAndAllowanceDefinitionLogic {
 		// Only a Submitted definition queues an approval email; a Draft sends none.
 		if ("Submitted".equals(feeDefinition.getFeeDefinitionStatus().getCode())) 
 		{
-			WorkflowEmailIB workflowEmailIB = createWorkFlowEmailIB(feeDefinition, userProfile);
+			WorkflowEmailIB workflowEmailIB = createWorkFlowEmailIB(feeDef, userProfile);
 			WorkflowEmailQueueSender.sendQueueMessage(workflowEmailIB);
 		}
 		return feeDef;

@@ -99,11 +99,12 @@ public class FeeDefinitionApprovalLogic implements AcademicApprovable {
 		    	WorkflowManager.sendMailToDocumentOwner(workflowRequestVO);     	
 		    }
 		    
-			// This is reached only if every step above succeeded. Any exception is printed and not
+			// This is reached only if every step above succeeded. Any exception is printed and
 			// passed to the caller, and nothing is merged.
 			entityManager.merge(feeDefinition);	
 			}catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			
 		}

@@ -88,10 +88,16 @@ public class FeeDefinitionXmlBulder {
 			paramFormation.append(",");
 			// Column 1 of each row is the header label, so every row must have at least two
 			// columns.
-			paramFormation.append(row.get(1));
+			paramFormation.append(escapeHeaderLabel(row.get(1)));
 		}
 		System.out.println("after query fetch"+paramFormation.toString());
 		return paramFormation.toString();
+	}
+	
+	/* Escapes a header label for the XML param and keeps commas inside one header cell */
+	private static String escapeHeaderLabel(Object label) {
+		return String.valueOf(label).replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace(",", "&amp;#44;");
 	}
 	
 	public String getSpanColumns() 

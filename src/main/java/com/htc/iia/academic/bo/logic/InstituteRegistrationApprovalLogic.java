@@ -296,9 +296,12 @@ public class InstituteRegistrationApprovalLogic implements AcademicApprovable
 	      }catch(Exception e)
 	      {
 	    	  mode = "failure";
+	    	  log.info("Login details mail could not be sent to party " + party.getPartySK() + ": " + e);
 	      }
 	    } catch (Exception e) {
 	      e.printStackTrace();
+	      mode = "failure";
+	      log.info("Login details mail could not be prepared for party " + party.getPartySK() + ": " + e);
 	    }
 	    return mode;
 	  }

@@ -44,12 +44,13 @@ public class StudentClaimLogic
 		try 
 		{
 			// Details are removed before the claim they point to. A failure in either call is
-			// printed and not rethrown, so the caller sees no error.
+			// printed and rethrown, so the caller sees the error.
 			getStudentClaimDAO().deleteEduClaimsDetail(entityManager,eduClaimsDetails);
 			getStudentClaimDAO().deleteEduClaim(entityManager,eduClaim);
 		}catch(Exception e) 
 		{
 			e.printStackTrace();
+			throw e;
 		}
 		
 	}

@@ -68,6 +68,7 @@ public class AttendanceDAOImpl implements AttendanceDAO {
 			StudentAttendanceDetail studentAttendanceDetail2 = iter.next();
 
 			if (studentAttendanceDetail2.getAttendanceDetailSK() == null) {
+				studentAttendanceDetail2.setAttendanceHeaderSK(attendanceHeaderSK);
 				entityManager.persist(studentAttendanceDetail2);
 				// Flushing after each new row runs its insert at once, so a database error is
 				// raised on that row rather than at commit.
@@ -123,16 +124,17 @@ public class AttendanceDAOImpl implements AttendanceDAO {
 						studentAttendanceDetail.setStudentRegistrationNumber((String)((ArrayList)studentDetails.get(i)).get(0));
 						studentAttendanceDetail.setStudentName((String)((ArrayList)studentDetails.get(i)).get(1));
 						
-						studentAttendanceDetail.setAttendanceDetailSK(Utilities.convertToLong((String)((ArrayList)studentDetails.get(i)).get(2)));
-						studentAttendanceDetail.setAttendanceHeaderSK(Utilities.convertToLong((String)((ArrayList)studentDetails.get(i)).get(3)));
-						studentAttendanceDetail.setStudentSK(Utilities.convertToLong((String)((ArrayList)studentDetails.get(i)).get(4)));
+						studentAttendanceDetail.setStatus((String)((ArrayList)studentDetails.get(i)).get(2));
+						studentAttendanceDetail.setAttendanceDetailSK(Utilities.convertToLong((String)((ArrayList)studentDetails.get(i)).get(3)));
+						studentAttendanceDetail.setAttendanceHeaderSK(Utilities.convertToLong((String)((ArrayList)studentDetails.get(i)).get(4)));
+						studentAttendanceDetail.setStudentSK(Utilities.convertToLong((String)((ArrayList)studentDetails.get(i)).get(5)));
 						
-						studentAttendanceDetail.setCompanyID((String)((ArrayList)studentDetails.get(i)).get(5));
+						studentAttendanceDetail.setCompanyID((String)((ArrayList)studentDetails.get(i)).get(6));
 						studentAttendanceDetail.setUserCreated((String)((ArrayList)studentDetails.get(i)).get(7));
 						
-						studentAttendanceDetail.setDateCreated(Utilities.getTimeStamp((String)((ArrayList)studentDetails.get(i)).get(6)));
+						studentAttendanceDetail.setDateCreated(Utilities.getTimeStamp((String)((ArrayList)studentDetails.get(i)).get(8)));
 						studentAttendanceDetail.setUserModified((String)((ArrayList)studentDetails.get(i)).get(9));
-						studentAttendanceDetail.setDateModified(Utilities.getTimeStamp((String)((ArrayList)studentDetails.get(i)).get(8)));
+						studentAttendanceDetail.setDateModified(Utilities.getTimeStamp((String)((ArrayList)studentDetails.get(i)).get(10)));
 						
 						
 						

@@ -40,7 +40,7 @@ public class  CourseTimetableDAOImpl implements CourseTimetableDAO {
 		
 		System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>dao");
 		
-		Long courseSk=timetableHeader.getTimetableHeaderSK();
+		Long courseSk=timetableHeader.getCourseSK();
 		Long courseTypeSk=timetableHeader.getCourseSK();
 		Long batchSk=timetableHeader.getBatchSK();
 		Long timetableHeaderSK=timetableHeader.getTimetableHeaderSK();
@@ -83,7 +83,7 @@ public class  CourseTimetableDAOImpl implements CourseTimetableDAO {
 	@Override
 	public TimetableHeader getTimetableHeader(EntityManager entityManager, Long headerSK) {
 		TimetableHeader timetableHeader=new TimetableHeader();
-		if(headerSK!= 0L) {
+		if(headerSK!=null && headerSK!= 0L) {
 			timetableHeader = (TimetableHeader) entityManager.find(TimetableHeader.class, headerSK);
 		}
 		return timetableHeader;

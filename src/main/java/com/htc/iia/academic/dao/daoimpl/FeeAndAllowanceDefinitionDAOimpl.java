@@ -33,6 +33,15 @@ public class FeeAndAllowanceDefinitionDAOimpl  implements FeeAndAllowanceDefinit
 		return instance;
 	}
 
+	private static boolean hasFeeDetailSK(ArrayList<FeeDetails> feeDetails, Long feeDetailSK) {
+		for (FeeDetails detail : feeDetails) {
+			if (feeDetailSK != null && feeDetailSK.equals(detail.getFeeDetailSK())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	@Override
 	public FeeDefinition SaveAllowanceDefinitionDetails(
 			EntityManager entityManager, FeeDefinition feeDefinition,
@@ -85,7 +94,9 @@ public class FeeAndAllowanceDefinitionDAOimpl  implements FeeAndAllowanceDefinit
 		
 		for (FeeDetails fee : temporaryFeeDetails) {
 				
+				if(!hasFeeDetailSK(feeDetails, fee.getFeeDetailSK())){
 				entityManager.remove(fee);
+				}
 				
 			}
 		

@@ -32,7 +32,7 @@ public class StudentMasterDAOImpl implements StudentMasterDAO
 
 	// Logger for this class.
 	private static Logger log = Logger.getInstance(StudentMasterDAOImpl.class);
-	public static StudentMasterDAOImpl employeeDAOImpl;
+	public static volatile StudentMasterDAOImpl employeeDAOImpl;
 	
 /**
  * Private constructor
@@ -52,7 +52,10 @@ public static StudentMasterDAOImpl getInstance()
 			// Lock on the class while creating the shared instance.
 			synchronized(StudentMasterDAOImpl.class)
 			{
-				employeeDAOImpl = new StudentMasterDAOImpl();
+				if(employeeDAOImpl == null)
+				{
+					employeeDAOImpl = new StudentMasterDAOImpl();
+				}
 			}
 		}
 		log.debug("Got EmployeeDAOImpl instance.");
@@ -153,9 +156,8 @@ public BatchDetail fetchByStudentSK(EntityManager entityManager, Long studentSK)
 
 			for (int i = 0; i < names.size(); i++) {
 				ArrayList supervisorName = (ArrayList) names.get(i);
-				// String.valueOf turns a null column into the text "null", whereas the supervisor
-				// branch above keeps it as null.
-				student.setCoSupervisorName(String.valueOf(supervisorName.get(0)));
+				// A null column is kept as null, as in the supervisor branch above.
+				student.setCoSupervisorName((String) supervisorName.get(0));
 			}
 		}
 	if (student.getDepartmentSK() != null) {
@@ -632,6 +634,7 @@ private static void removeAttachment(Object object,EntityManager entityManager)
 	}
 	}catch(Exception e){
 		e.printStackTrace();
+		throw new RuntimeException(e);
 	}
 	}
 
@@ -687,14 +690,15 @@ public ArrayList<StudentTraining> saveTrainings(EntityManager entityManager, Col
 			log.debug("Updated Training.");
 		}
 	}
-	// A failure updating the student header is printed and swallowed here, unlike in
-	// saveExperiences and saveAchievements.
+	// A failure updating the student header is printed and rethrown unchecked here, as the
+	// method declares no checked exceptions.
 	log.debug("In DAOImpl outside for. SIZE : " + employeeTrainingsList.size());
 	try{
 		saveEmployeeHeaderInformation(entityManager, student);
 		
 	}catch(Exception e){
 		e.printStackTrace();
+		throw new RuntimeException(e);
 	}
 	return employeeTrainingsList;
 }

@@ -186,7 +186,7 @@ public class AcademicStudentRegistrationDAOImpl implements
 
 	/**
 	 * Every row needs a non-null mode of "create", "update" or "delete". Exceptions are printed
-	 * rather than thrown, and the rows gathered so far are returned.
+	 * and then thrown to the caller.
 	 */
 	@Override
 	public ArrayList<CandidateRegDetails> saveDynamicFieldsForDynamicTable(
@@ -243,6 +243,7 @@ public class AcademicStudentRegistrationDAOImpl implements
 		 }
 		}catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}
 			 return regg;
 	}

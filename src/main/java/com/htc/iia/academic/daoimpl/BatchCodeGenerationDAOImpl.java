@@ -130,7 +130,7 @@ public class BatchCodeGenerationDAOImpl implements BatchCodeGenerationDAO {
 			    			}	    		
 				        	 catch(Exception e)
 				        	 {
-				        		 e.printStackTrace();
+				        		 throw new RuntimeException(e);
 				        	 }
 				         	ArrayList CordinatorRow= (ArrayList)CordinatorList1.get(0);
 				         	if(!Utilities.isNull(String.valueOf(CordinatorRow.get(1))))

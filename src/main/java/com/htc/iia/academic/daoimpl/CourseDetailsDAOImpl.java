@@ -138,7 +138,7 @@ public class CourseDetailsDAOImpl implements CourseDetailsDAO {
 						entityManager.flush();						
 					}																
 		}catch(Exception ec){
-			throw new Exception("Child Record(s) exits");
+			throw new Exception("Child Record(s) exits", ec);
 		}
 	}
 

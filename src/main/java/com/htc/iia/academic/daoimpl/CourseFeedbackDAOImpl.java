@@ -99,6 +99,7 @@ public class CourseFeedbackDAOImpl implements CourseFeedbackDAO {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return aList;
 	}
@@ -126,6 +127,7 @@ public class CourseFeedbackDAOImpl implements CourseFeedbackDAO {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

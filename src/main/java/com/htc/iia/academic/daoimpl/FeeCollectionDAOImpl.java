@@ -48,7 +48,7 @@ public class FeeCollectionDAOImpl implements FeeCollectionDAO{
 		if (feeHeader.getAllowanceHeaderSK() == null) {
 			entityManager.persist(feeHeader);
 		} else {
-			entityManager.merge(feeHeader);
+			feeHeader = entityManager.merge(feeHeader);
 		}
 		// Flushing here makes database errors surface inside this call instead of at commit.
 		entityManager.flush();

@@ -217,6 +217,7 @@ public class RegulationDAOImpl implements RegulationDAO {
 		ArrayList<CourseSemester> courseSemesterList = new ArrayList<CourseSemester>();
 		ArrayList<RegulationDetail> regulationDetailList = new ArrayList<RegulationDetail>();
 		Query subjects = null;
+		ArrayList<RegulationDetail> allRegulationDetails = new ArrayList<RegulationDetail>();
 		HashMap paramsCourse = new HashMap();
 		HashMap paramsSemeseter = new HashMap();
 		HashMap paramsSubject = new HashMap();
@@ -253,6 +254,7 @@ public class RegulationDAOImpl implements RegulationDAO {
 			subjects.setParameter("courseSemSK",courseSemester.getCourseSemSK());
 			regulationDetailList = (ArrayList<RegulationDetail>)subjects.getResultList();
 			courseSemester.setDetailList(regulationDetailList);
+			allRegulationDetails.addAll(regulationDetailList);
 			
 			// mandatory and optional subjects are numbered separately
 			int serialNumber=0;
@@ -287,9 +289,9 @@ public class RegulationDAOImpl implements RegulationDAO {
 		}
 		
 		regulationHeader.setSemesterDetails(courseSemesterList);
-		// regulationDetailList holds only the last semester's list here, or an empty list when the
+		// allRegulationDetails holds the details of every semester, or an empty list when the
 		// course has no semesters.
-		regulationHeader.setRegulationDetails(regulationDetailList);
+		regulationHeader.setRegulationDetails(allRegulationDetails);
 
 		paramsCourse.put("courseSK", regulationHeader.getCourseSK());
 		listCourse = QueryManager.executeQuery("FetchCourseCodeSQL",paramsCourse);

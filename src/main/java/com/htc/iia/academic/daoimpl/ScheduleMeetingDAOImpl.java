@@ -31,7 +31,7 @@ public class ScheduleMeetingDAOImpl implements ScheduleMeetingDAO {
 	@Override
 	public ScheduleHeader saveMeeting(EntityManager entityManager,ScheduleHeader scheduleHeader) throws Exception{
 		// A null key means a new meeting is persisted; otherwise the meeting is merged. Errors are
-		// printed and not rethrown, so the type lookup still runs and the header is returned.
+		// printed and rethrown to the caller.
 		try{
 			if(scheduleHeader.getScheduleheaderSK() == null){
 				entityManager.persist(scheduleHeader);
@@ -41,6 +41,7 @@ public class ScheduleMeetingDAOImpl implements ScheduleMeetingDAO {
 		} catch (Exception e) {
 			System.out.println(e);
 			e.printStackTrace();
+			throw e;
 		}
 		// The meeting type key is looked up from the meeting type string after each save.
 		scheduleHeader.setMeetingTypeSK(getMeetingTypeSK(scheduleHeader.getMeetingType()));
@@ -132,7 +133,7 @@ public class ScheduleMeetingDAOImpl implements ScheduleMeetingDAO {
 		}
 		
 		ScheduleHeader scheduleHeader = (ScheduleHeader)entityManager.find(ScheduleHeader.class, scheduleIdSK);
-		if(scheduleHeader.getScheduleheaderSK() != null){
+		if(scheduleHeader != null && scheduleHeader.getScheduleheaderSK() != null){
 			entityManager.remove(scheduleHeader);
 		}
 	}

@@ -83,14 +83,16 @@ public class SponsorDAOImpl implements SponsorDAO {
 
 			 
 				System.out.println();
+			 BusinessPartner bp = null;
 			 try
 			 {
 					Sponsor spon = new Sponsor();
-					 spon = entityManager.find(Sponsor.class, businessPartnerVO.getBusinessPartnerSK());
+					 spon = searchSponsor(businessPartnerVO.getBusinessPartnerSK(), entityManager);
 					System.out.println(businessPartnerVO.getBusinessPartnerSK()+ "============================================" +spon);
-					entityManager.remove(spon);
-					BusinessPartnerVO bp = new BusinessPartnerVO();
-					bp = entityManager.find(BusinessPartnerVO.class,businessPartnerVO.getBusinessPartnerSK());
+					if (spon != null) {
+						entityManager.remove(spon);
+					}
+					bp = entityManager.find(BusinessPartner.class,businessPartnerVO.getBusinessPartnerSK());
 					System.out.println(businessPartnerVO.getBusinessPartnerSK()+ "============================================" +bp);
 					entityManager.remove(bp);
 			 }
@@ -98,14 +100,15 @@ public class SponsorDAOImpl implements SponsorDAO {
 			 catch(Exception e)
 			 {
 				 e.printStackTrace();
+				 throw new RuntimeException(e);
 			 }
 			 
 			    if (!Utilities.isNull(businessPartnerVO.getBusinessPartnerSK().toString()) && Utilities.isNull(String.valueOf(businessPartnerVO.getBusinessPartnerSK()))) {
-						entityManager.remove(businessPartnerVO);
+						entityManager.remove(bp);
 				}	
 			 	else      
 			 	{
-					entityManager.remove(businessPartnerVO);
+					entityManager.remove(bp);
 
 			 	}
 	}

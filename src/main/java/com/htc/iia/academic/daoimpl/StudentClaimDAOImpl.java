@@ -61,8 +61,8 @@ public class StudentClaimDAOImpl implements StudentClaimDAO {
 	}
 
 	/**
-	 * A key of 0 deletes nothing. Any failure, including a null key, is printed and swallowed, so
-	 * the caller is not told.
+	 * A key of 0 deletes nothing. Any failure, including a null key, is printed and rethrown to
+	 * the caller.
 	 */
 	@Override
 	public void deleteEduClaim(EntityManager entityManager, EduClaim eduClaim) throws Exception {
@@ -79,13 +79,14 @@ public class StudentClaimDAOImpl implements StudentClaimDAO {
 		catch (Exception e) 
 		{
 			e.printStackTrace();
+			throw e;
 		}
 		
 	}
 
 	/**
-	 * Details are removed and flushed one at a time. The first failure ends the loop silently, and
-	 * earlier removals stay pending in the transaction.
+	 * Details are removed and flushed one at a time. The first failure ends the loop and is rethrown,
+	 * and earlier removals stay pending in the transaction.
 	 */
 	@Override
 	public void deleteEduClaimsDetail(EntityManager entityManager, ArrayList<EduClaimsDetail> eduClaimsDetail)throws Exception {
@@ -107,6 +108,7 @@ public class StudentClaimDAOImpl implements StudentClaimDAO {
 		catch (Exception e) 
 		{
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -30,8 +30,8 @@ public class TopicsAllocationDAOImpl implements TopicsAllocationDAO {
 
 	/**
 	 * Returns the topic rows for the course and category. Batch rows are used when the batch has
-	 * any; otherwise the course-level rows are used. On failure the rows built so far are
-	 * returned, possibly none.
+	 * any; otherwise the course-level rows are used. On failure the exception is passed to the
+	 * caller.
 	 */
 	@Override
 	public ArrayList<FacultyAllocation> fetchCategorywiseSubject(EntityManager entityManager,
@@ -116,6 +116,7 @@ public class TopicsAllocationDAOImpl implements TopicsAllocationDAO {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return aList;
 	}

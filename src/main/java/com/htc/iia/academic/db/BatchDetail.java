@@ -66,7 +66,7 @@ import javax.persistence.Transient;
 ),
 @NamedQuery(
 		name="getStudentFileNumber",
-		query="SELECT batchDetailList FROM BatchDetail AS batchDetailList  WHERE batchDetailList.fileNumberForThesis =upper(:fileNumberForThesis) and" +
+		query="SELECT batchDetailList FROM BatchDetail AS batchDetailList  WHERE batchDetailList.fileNumberForThesis =upper(:fileNumberForThesis) or" +
 		" batchDetailList.fileNumberForThesis =lower(:fileNumber) "
 	)
 })

@@ -171,20 +171,22 @@ public class CourseAttributeValue implements Serializable{
 	}
 
 
-	// The hash uses batchSk, not the id, to match equals. For example, batchSk 7 gives 31 * 1 + 7
-	// = 38, and null gives 31. All values of one batch share one hash.
+	// The hash uses batchSk and courseAttributeSK, not the id, to match equals. For example,
+	// batchSk 7 gives 31 * 1 + 7 = 38 before courseAttributeSK is mixed in, and null gives 31.
+	// All values of one attribute in one batch share one hash.
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((batchSk == null) ? 0 : batchSk.hashCode());
+		result = prime * result + ((courseAttributeSK == null) ? 0 : courseAttributeSK.hashCode());
 		return result;
 	}
 
 
-	// Equality goes by batchSk alone. Two values of different attributes in the same batch are
-	// equal, so a hash set keeps only one of them, and all rows with null batchSk equal each
-	// other.
+	// Equality goes by batchSk and courseAttributeSK. Two values of different attributes in the
+	// same batch differ, and rows with null batchSk equal each other only when their attributes
+	// match.
 	@Override
 	public boolean equals(Object obj) {
 		if (this == obj)
@@ -198,6 +200,11 @@ public class CourseAttributeValue implements Serializable{
 			if (other.batchSk != null)
 				return false;
 		} else if (!batchSk.equals(other.batchSk))
+			return false;
+		if (courseAttributeSK == null) {
+			if (other.courseAttributeSK != null)
+				return false;
+		} else if (!courseAttributeSK.equals(other.courseAttributeSK))
 			return false;
 		return true;
 	}

@@ -159,9 +159,8 @@ public class AcademicStudentRegistrationHelper {
 		if (!Utilities.isNull(studentRegistrationForm.getPermanentPinCode())) {
 			academicCandidate.setAddress2PostalCode(studentRegistrationForm.getPermanentPinCode());
 		}
-		if (!Utilities.isNull(studentRegistrationForm.getPermanentState())) {
-			// The presence check looks at the permanent state key, but the value stored is the
-			// permanent state name.
+		if (!Utilities.isNull(studentRegistrationForm.getPermanentStateName())) {
+			// The permanent state name is copied separately from its key.
 			academicCandidate.setAddress2State(studentRegistrationForm.getPermanentStateName());
 		}
 		if (!Utilities.isNull(studentRegistrationForm.getPermanentState())) {

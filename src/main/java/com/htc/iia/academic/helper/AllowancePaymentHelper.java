@@ -822,6 +822,7 @@ public ArrayList<StudentAllowanceFeeDetail> convertToEntityForOTC(ArrayList feeD
 					} 
 					
 				}
+				amount = amount + (tempAmount * 12 * (toYear - fromYear - 1)); // full years between from-year and to-year
 				diffMonth = toMonth; // months of the to-date year up to its month
 				// Covers January through the to-month of the to-year, toMonth + 1 iterations. Only
 				// the last iteration is partial, paying up to the to-day.

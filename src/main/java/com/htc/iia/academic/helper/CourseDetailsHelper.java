@@ -6,7 +6,6 @@ import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.util.DOMToVO;
 import com.htc.iia.framework.util.Utilities;
-import com.htc.iia.hrms.helper.CreditEarnedLeaveHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +19,7 @@ import javax.servlet.http.HttpServletRequest;
  */
 public class CourseDetailsHelper {
 	
-	private static final Logger log = Logger.getInstance(CreditEarnedLeaveHelper.class);
+	private static final Logger log = Logger.getInstance(CourseDetailsHelper.class);
 	
 	/**
 	 * Reads each row by position: 0 batch SK, 1 course SK, 2 attribute SK, 3 code, 4 description,

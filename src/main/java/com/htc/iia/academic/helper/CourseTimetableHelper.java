@@ -28,6 +28,7 @@ import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 
 import javax.servlet.ServletContext;
@@ -49,8 +50,8 @@ public  class  CourseTimetableHelper{
     
     String nextdate=fromDate;
     SimpleDateFormat dtf = new SimpleDateFormat("dd/MM/yyyy");
-    // The step is 24*60*60*1000 = 86,400,000 ms. Each next date is the parsed date plus this
-    // amount, reformatted as dd/MM/yyyy.
+    // Millis_in_day is 24*60*60*1000 = 86,400,000 ms. Each next date is the parsed date advanced
+    // by one calendar day, reformatted as dd/MM/yyyy.
     int Millis_in_day = 24 * 60 * 60 * 1000;
     ArrayList dats=new ArrayList();
     dats.add(nextdate);
@@ -62,7 +63,10 @@ public  class  CourseTimetableHelper{
     while(dtf.parse(toDate).compareTo(dtf.parse(nextdate))==1)
     {
       ArrayList dat=new ArrayList();
-      nextdate= dtf.format( dtf.parse(nextdate).getTime() + Millis_in_day );      
+      Calendar cal = Calendar.getInstance();
+      cal.setTime(dtf.parse(nextdate));
+      cal.add(Calendar.DATE, 1);
+      nextdate= dtf.format( cal.getTime() );
       dat.add(nextdate);
       dates.add(dat);
     }
@@ -471,7 +475,7 @@ public  class  CourseTimetableHelper{
             // Subject tokens are separated by "::~", and token j belongs to row j of
             // CourseTimeTableSlotSQL. The posted grid must therefore list them in the same slot
             // order, with one token per slot.
-            String[] subjects=  detail.getSubject().split("::~", -1);
+            String[] subjects=  detail.getSubject()==null ? new String[0] : detail.getSubject().split("::~", -1);
             if(detail.getSubject()!=null && detail.getSubject().trim().length()>0 ){
                     for(int j=0;j<slot.size();j++ ){
                             ArrayList slots1=(ArrayList)slot.get(j);
@@ -651,6 +655,8 @@ public  class  CourseTimetableHelper{
     String fileLogo = "/images/company_logo.png";
     ServletContext context = DataInitializer.context;
     Connection connection = DBManager.getConnectionForReports();
+    byte[] rptByteArr;
+    try {
     HashMap<String, Object> reportParams = getCourseTimetableDAO().fetchCompanyDetails();
     reportParams.put("COMPANY_LOGO", context.getRealPath(fileLogo));
     // The report file name is jasperFile with ".jasper" appended.
@@ -667,14 +673,16 @@ public  class  CourseTimetableHelper{
     reportParams.put("BATCH_SK", param.getBatchSK());
     reportParams.put("COMPANYID", param.getComapanyID());
     reportParams.put("OPTIONAL_CONDITION", optionalCondition.toString());
-    byte[] rptByteArr = JasperRunManager.runReportToPdf(fileName,reportParams, connection);
+    rptByteArr = JasperRunManager.runReportToPdf(fileName,reportParams, connection);
+    } finally {
     connection.close();
-    // Every call writes the same two files under /xml in the web application, so concurrent calls
-    // share them.
+    }
+    // Every call writes its two files into a folder of its own under /xml in the web application.
+    File xmlDir = java.nio.file.Files.createTempDirectory(new File(context.getRealPath("/xml")).toPath(), "timetable").toFile();
     String pdfFilePath =
-      context.getRealPath("/xml/timetable.pdf");
+      new File(xmlDir, "timetable.pdf").getPath();
     String tempFilePath =
-      context.getRealPath("/xml/timetable_temp.pdf");
+      new File(xmlDir, "timetable_temp.pdf").getPath();
     String filePath = createPDF(context,rptByteArr,pdfFilePath, tempFilePath);
     return filePath;
   }
@@ -698,6 +706,7 @@ public  class  CourseTimetableHelper{
     PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(pdfFilePath));
     stamper.close();
     reader.close();
+    details.delete();
     return pdfFilePath;
   }
   
@@ -922,11 +931,11 @@ public  class  CourseTimetableHelper{
             // An empty faculty SK is reported as "NullFaculty", so each entry still has four
             // fields.
             faculty = facultysk.length()>0?faculty:"NullFaculty";
-            // LONG_TERM and OTC entries start with the weekday, and all others with the session
-            // date. For OTC with schedule DAY the weekday is empty at this point.
+            // LONG_TERM and OTC with schedule WEEK entries start with the weekday, and all others,
+            // including OTC with schedule DAY, with the session date.
             if(courseCategory.equalsIgnoreCase("LONG_TERM")){
             facultyAval.append(weekDay);
-            }else if(courseCategory.equalsIgnoreCase("OTC")){
+            }else if(courseCategory.equalsIgnoreCase("OTC") && scheduleCode.equalsIgnoreCase("WEEK")){
               facultyAval.append(weekDay);
               }else{
               facultyAval.append(sessionDate);
@@ -970,8 +979,8 @@ public  class  CourseTimetableHelper{
         return detailsList;
         
       } catch (Exception e) {
-        // On failure, returns whatever was collected before the error.
-        return detailsList;
+        // On failure, the error is passed on to the caller.
+        throw new RuntimeException(e);
       }
       
     }

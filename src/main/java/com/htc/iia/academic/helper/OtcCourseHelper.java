@@ -68,7 +68,7 @@ public class OtcCourseHelper {
 
 		if (!Utilities.isNull(selectedValue)) {
 			// selected row is a comma-separated list of course columns
-			String[] data = selectedValue.split(",");
+			String[] data = selectedValue.split(",", -1);
 			otccourseForm.setCourseSk(data[0]);
 			otccourseForm.setCode(data[1]);
 			otccourseForm.setDescription(data[2]);

@@ -46,8 +46,15 @@ public class PhdRegulationHelper {
 		if (!Utilities.isNull(phdRegulationForm.getRegulationHeaderSK())) {
 			regulationHeader.setUserModified(userProfile.getPrsID());
 			regulationHeader.setDateModified(Utilities.now());
-			regulationHeader.setDateCreated(Utilities.now());
-			regulationHeader.setUserCreated(userProfile.getPrsID());
+			// The header is built afresh, so the stored creation stamp and user come back from the form.
+			if (!Utilities.isNull(phdRegulationForm.getDateCreated()))
+				regulationHeader.setDateCreated(Utilities.getTimeStamp(phdRegulationForm.getDateCreated()));
+			if (!Utilities.isNull(phdRegulationForm.getUserCreated()))
+				regulationHeader.setUserCreated(phdRegulationForm.getUserCreated());
+			if (regulationHeader.getDateCreated() == null)
+				regulationHeader.setDateCreated(Utilities.now());
+			if (regulationHeader.getUserCreated() == null)
+				regulationHeader.setUserCreated(userProfile.getPrsID());
 		} else if (Utilities.isNull(phdRegulationForm.getRegulationHeaderSK())) {
 			regulationHeader.setDateCreated(Utilities.now());
 			regulationHeader.setUserCreated(userProfile.getPrsID());

@@ -55,8 +55,15 @@ public class RegulationHelper {
 		if (!Utilities.isNull(regulationForm.getHeaderSK())) {
 			regulationHeader.setUserModified(userProfile.getPrsID());
 			regulationHeader.setDateModified(Utilities.now());
-			regulationHeader.setDateCreated(Utilities.now());
-			regulationHeader.setUserCreated(userProfile.getPrsID());
+			// The header is built afresh, so the stored creation stamp and user come back from the form.
+			if (!Utilities.isNull(regulationForm.getDateCreated()))
+				regulationHeader.setDateCreated(Utilities.getTimeStamp(regulationForm.getDateCreated()));
+			if (!Utilities.isNull(regulationForm.getUserCreated()))
+				regulationHeader.setUserCreated(regulationForm.getUserCreated());
+			if (regulationHeader.getDateCreated() == null)
+				regulationHeader.setDateCreated(Utilities.now());
+			if (regulationHeader.getUserCreated() == null)
+				regulationHeader.setUserCreated(userProfile.getPrsID());
 		} else if (Utilities.isNull(regulationForm.getHeaderSK())) {
 			regulationHeader.setDateCreated(Utilities.now());
 			regulationHeader.setUserCreated(userProfile.getPrsID());

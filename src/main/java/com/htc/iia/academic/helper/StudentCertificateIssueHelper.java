@@ -212,7 +212,7 @@ public class StudentCertificateIssueHelper {
 			
 			 // A key that failed the numeric check stays empty, so its comparison ends in "=" with
 			 // no value.
-			 String optional = "and ecc.course_category_code = 'SHORT_TERM'  and ect.course_type_sk=" +batchSK+ " and batch.batch_sk=" +courseSK;
+			 String optional = "and ecc.course_category_code = 'SHORT_TERM'  and ect.course_type_sk=" +courseSK+ " and batch.batch_sk=" +batchSK;
 		
 			 HashMap hMap = new HashMap();
 			 hMap.put(" CompanyID", companyID);
@@ -222,8 +222,11 @@ public class StudentCertificateIssueHelper {
 			 workBook = getWorkBook(det,workBook);
 
 			 FileOutputStream fout = new FileOutputStream(new File(outFile + ".xls"));       
-	         workBook.write(fout);
-	         fout.close();
+	         try {
+	        	 workBook.write(fout);
+	         } finally {
+	        	 fout.close();
+	         }
 		 }catch (Exception e) {
 			
 		}
@@ -231,7 +234,7 @@ public class StudentCertificateIssueHelper {
 	 }
 	 
 	 /**
-	  * Header labels fill row 0. Row i after that would come from det.get(i), with each value
+	  * Header labels fill row 0. Row i after that comes from det.get(i - 1), with each value
 	  * written as rich text.
 	  */
 	 public static HSSFWorkbook getWorkBook(ArrayList<ArrayList> det,HSSFWorkbook workBook){
@@ -251,12 +254,13 @@ public class StudentCertificateIssueHelper {
 			// POI rejects a second sheet with the same name, so the workbook passed in must not
 			// already contain "Sheet1".
 			HSSFSheet sheet = workBook.createSheet("Sheet1");
-			for (int i = 0; i < details.size(); i++) {
+			int dataRows = (det == null) ? 0 : det.size();
+			for (int i = 0; i < details.size() + dataRows; i++) {
 				HSSFRow row = sheet.createRow(i);
 				if (i == 0) {
 					rows = details.get(i);
 				} else {
-					rows = det.get(i);
+					rows = det.get(i - 1);
 				}
 
 				for (int j = 0; j < rows.size(); j++) {

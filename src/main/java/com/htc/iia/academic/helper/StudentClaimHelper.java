@@ -80,7 +80,9 @@ public class StudentClaimHelper {
 		}else{
 			eduClaim.setIsAmountPaid("N");
 		}
-		eduClaim.setClaimDate(Utilities.getCurrentDateWithoutTime());
+		if(form.getHdnClaimDate() == null || form.getHdnClaimDate().length() == 0){
+			eduClaim.setClaimDate(Utilities.getCurrentDateWithoutTime());
+		}
 		System.out.println("eduClaim==>"+eduClaim.toString());
 		return  eduClaim;
 	}

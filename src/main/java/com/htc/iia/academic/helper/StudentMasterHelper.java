@@ -245,9 +245,9 @@ public class StudentMasterHelper
 		HashMap<String, String> othersHashMap = getOtherParametersForDynamicTable(form, userProfile);
 		// Seminars add the same fixed "status" of "A" as awards.
 		othersHashMap.put("status", "A");
-		log.debug("Generated XML ::::::::: "+form.getAwardsXML());
+		log.debug("Generated XML ::::::::: "+form.getSeminarXML());
 		ArrayList<StudentSeminar> seminar = DOMToVO.createValuable(form.getSeminarXML(), StudentMasterConstants.className.get("studentMasterseminar"), StudentMasterConstants.seminar, othersHashMap);
-		log.debug("Setted Awards domain objects. "+seminar.size());
+		log.debug("Setted Seminar domain objects. "+seminar.size());
 		return seminar;
 	}	
 	

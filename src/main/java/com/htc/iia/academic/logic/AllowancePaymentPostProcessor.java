@@ -43,6 +43,7 @@ public class AllowancePaymentPostProcessor extends PostProcess {
 
       } catch (Exception e) {
          e.printStackTrace();
+         throw e;
       }
 
    }
@@ -80,7 +81,7 @@ public class AllowancePaymentPostProcessor extends PostProcess {
             String calculationBasedOn = (String) result.get(3);
             // Marks column 26 as "yes" when any fee row's basis equals this exact text. Both the
             // allowance pass and the deduction pass can set it, and neither pass clears it.
-            if (!Utilities.isNull(calculationBasedOn) && calculationBasedOn.equals("ARRIVAL_DEPATURE DATES")) {
+            if (!Utilities.isNull(calculationBasedOn) && calculationBasedOn.equals("ARRIVAL_DEPATURE_DATES")) {
                allowanceAndDeductionDetails.set(26, "yes");
             }
             deduction = deduction + getAmount(allowanceAndDeductionDetails, result);
@@ -109,7 +110,7 @@ public class AllowancePaymentPostProcessor extends PostProcess {
          for (int i = 0; i < results.size(); i++) {
             result = (ArrayList) results.get(i);
             String calculationBasedOn = (String) result.get(3);
-            if (!Utilities.isNull(calculationBasedOn) && calculationBasedOn.equals("ARRIVAL_DEPATURE DATES")) {
+            if (!Utilities.isNull(calculationBasedOn) && calculationBasedOn.equals("ARRIVAL_DEPATURE_DATES")) {
                allowanceAndDeductionDetails.set(26, "yes");
             }
             allowance = allowance + getAmount(allowanceAndDeductionDetails, result);
@@ -236,10 +237,11 @@ public class AllowancePaymentPostProcessor extends PostProcess {
                         amount = amount + perDayAmount * days;
                      }
                   }
+                  amount = amount + tempAmount * 12 * (toYear - fromYear - 1);
                   diffMonth = toMonth;
                   for (int i = 0; i < (diffMonth + 1); i++) {
                      int days = 0;
-                     calendar.set(fromYear, i, 1);
+                     calendar.set(toYear, i, 1);
                      if (i == toMonth) {
                         days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                         perDayAmount = tempAmount / days;
@@ -309,10 +311,11 @@ public class AllowancePaymentPostProcessor extends PostProcess {
                         amount = amount + perDayAmount * days;
                      }
                   }
+                  amount = amount + tempAmount * 12 * (toYear - fromYear - 1);
                   diffMonth = toMonth;
                   for (int i = 0; i < (diffMonth + 1); i++) {
                      int days = 0;
-                     calendar.set(fromYear, i, 1);
+                     calendar.set(toYear, i, 1);
                      if (i == toMonth) {
                         days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                         perDayAmount = tempAmount / days;
@@ -497,10 +500,11 @@ public class AllowancePaymentPostProcessor extends PostProcess {
                         amount = amount + perDayAmount * days;
                      }
                   }
+                  amount = amount + tempAmount * 12 * (toYear - fromYear - 1);
                   diffMonth = toMonth;
                   for (int i = 0; i < (diffMonth + 1); i++) {
                      int days = 0;
-                     calendar.set(fromYear, i, 1);
+                     calendar.set(toYear, i, 1);
                      if (i == toMonth) {
                         days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                         perDayAmount = tempAmount / days;
@@ -651,10 +655,11 @@ public class AllowancePaymentPostProcessor extends PostProcess {
                      amount = amount + perDayAmount * days;
                   }
                }
+               amount = amount + tempAmount * 12 * (toYear - fromYear - 1);
                diffMonth = toMonth;
                for (int i = 0; i < (diffMonth + 1); i++) {
                   int days = 0;
-                  calendar.set(fromYear, i, 1);
+                  calendar.set(toYear, i, 1);
                   if (i == toMonth) {
                      days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                      perDayAmount = tempAmount / days;

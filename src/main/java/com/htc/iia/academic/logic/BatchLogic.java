@@ -117,13 +117,14 @@ public class BatchLogic {
     }
 	
 	/**
-	 * Any failure is printed and then dropped, so the caller never sees an exception.
+	 * Any failure is printed and then rethrown to the caller.
 	 */
 	public static void saveHistory(EntityManager manager, BatchHistory history) throws Exception {
     	try{
 		getBatchDAO().saveHistory(manager, history);
     	}catch(Exception e){
 	    	e.printStackTrace();
+	    	throw e;
 	    }
     }
 	

@@ -348,6 +348,7 @@ public class FinalExpenditureLogic {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new SQLException(e);
 		}
 		return insertMap;
 	}
@@ -358,6 +359,7 @@ public class FinalExpenditureLogic {
 					"InsertFinalExpendituredetails", mapParam);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }

@@ -80,13 +80,16 @@ public class GenerateAdmissionOrderLogic {
 		 }else if(!(Utilities.isNull(candidateDetails.getEmailId2()))) {
 			 recipientMailID = candidateDetails.getEmailId2();
 		 }else {
-			 recipientMailID = "testuser@mail.example";
+			 // No address recorded: nothing is mailed to this candidate, and the letter is still printed.
+			 log.info("No email address recorded for candidate " + candidateSK + "; no letter mailed");
+			 return;
 		 }
 		 
 		Recipient recipient = new Recipient();
 		recipient.addRecipient(recipientMailID);
 
 		Connection conn = DBManager.getConnectionForReports();
+		try {
 
 		HashMap<String, Object> hMapEmailData = new HashMap<String, Object>();
 
@@ -126,9 +129,13 @@ public class GenerateAdmissionOrderLogic {
 		} catch (Exception e) {
 			log.info("Mail not Sent Successfully");
 			log.fatal(e);
+			new File(attachmentURL).delete();
+			throw e;
 		}
 		
-		conn.close();
+		} finally {
+			conn.close();
+		}
 	}
 	
 

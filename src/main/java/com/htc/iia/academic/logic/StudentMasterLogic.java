@@ -111,7 +111,7 @@ public class StudentMasterLogic {
 			// The thesis file-number check runs only when both the file number and the student key
 			// pass Utilities.isNull. If the query returns any row, the save is rejected before the
 			// DAO is called.
-			if(! Utilities.isNull(employee.getFileNumberForThesis()) && !Utilities.isNull(employee.getStudentSk().toString())){
+			if(! Utilities.isNull(employee.getFileNumberForThesis()) && employee.getStudentSk() != null && !Utilities.isNull(employee.getStudentSk().toString())){
     			// The keys fileNumberForThesis and student_sk are the parameter names handed to
     			// the named query PHDUniqueFileNumberSQL, so renaming either changes what the
     			// query receives.
@@ -319,7 +319,7 @@ public class StudentMasterLogic {
 			// A message naming the Hibernate constraint-violation class becomes
 			// ChildRecordFoundException. Every other failure is logged and replaced by an
 			// Exception with no message.
-			if (exception.getMessage().indexOf(
+			if (exception.getMessage() != null && exception.getMessage().indexOf(
 					"org.hibernate.exception.ConstraintViolationException") != -1) {
 				log.fatal(" exception.... :" + exception.getMessage());
 				throw new ChildRecordFoundException();
@@ -353,7 +353,7 @@ public class StudentMasterLogic {
 				}
 			}
 		} catch (Exception exception) {
-			if (exception.getMessage().indexOf(
+			if (exception.getMessage() != null && exception.getMessage().indexOf(
 					"org.hibernate.exception.ConstraintViolationException") != -1) {
 				log.fatal(" exception.... :" + exception.getMessage());
 				throw new ChildRecordFoundException();

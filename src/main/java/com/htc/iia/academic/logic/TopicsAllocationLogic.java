@@ -32,7 +32,9 @@ public class TopicsAllocationLogic {
 		String[] value = values.split(",");
 		for (int k = 0 ; k < value.length; k++) {
 		FacultyAllocation group = entityManager.find(FacultyAllocation.class, Utilities.convertToLong(value[k]));
-		entityManager.remove(group);
+		if (group != null) {
+			entityManager.remove(group);
+		}
 		}
 	}
 		return getTopicsAllocationDAO().saveSubject(entityManager,facultyAllocationList,values);

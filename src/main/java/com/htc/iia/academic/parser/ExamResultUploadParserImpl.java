@@ -393,7 +393,8 @@ public class ExamResultUploadParserImpl implements ExamResultUploadParser{
     	
         boolean readingStatus = false;
         ArrayList subjectDetails = new ArrayList();
-        int rowNum = firstRow.getPhysicalNumberOfCells();
+        // The last cell number, as in readIERows, so that gaps in the row do not move the bound.
+        int rowNum = firstRow.getLastCellNum();
         HSSFRow row = firstRow;
         Iterator<HSSFCell> cells = (Iterator) row.cellIterator();
         while (cells.hasNext()) {
@@ -402,7 +403,7 @@ public class ExamResultUploadParserImpl implements ExamResultUploadParser{
             readingStatus = this.checkCellNum(cellPosition);
             // Get rid of first three cells, which we dont need or already have
             if (cell.getColumnIndex() > 2) {
-                if (cell.getColumnIndex()<rowNum-1) {
+                if (cell.getColumnIndex()<rowNum-2) {
                 		switch (cell.getCellType()) {
                 		case HSSFCell.CELL_TYPE_NUMERIC:
                 			subjectDetails.add(cell.getNumericCellValue());

@@ -104,12 +104,12 @@ public class AbstractExpenditureRptController
 							"GetAbstractExpenditureFeeDefinitionAllowance",
 							map);
 
-			// Adds up the first column of every row. Each value passes through a double, so 0.1
-			// becomes a BigDecimal of 0.1000000000000000055511151231257827...
+			// Adds up the first column of every row. Each value passes through a double and is
+			// taken by its shortest decimal form, so 0.1 stays 0.1.
 			for (int i = 0; i < list.size(); i++) {
 				ArrayList list1 = (ArrayList) list.get(i);
 				amount = (String) list1.get(0);
-				feeAllowance = feeAllowance.add(new BigDecimal(Utilities.convertToDouble(amount).doubleValue()));
+				feeAllowance = feeAllowance.add(BigDecimal.valueOf(Utilities.convertToDouble(amount).doubleValue()));
 				
 			}
 			// Method for getting Other Allowances
@@ -121,7 +121,7 @@ public class AbstractExpenditureRptController
 			for (int i = 0; i < others.size(); i++) {
 				ArrayList otherslist = (ArrayList) others.get(i);
 				othersamount = (String) otherslist.get(0);
-				othersAllowance = othersAllowance.add(new BigDecimal(Utilities.convertToDouble(othersamount).doubleValue()));
+				othersAllowance = othersAllowance.add(BigDecimal.valueOf(Utilities.convertToDouble(othersamount).doubleValue()));
 
 				
 			}
@@ -165,8 +165,10 @@ public class AbstractExpenditureRptController
 
 		} catch (Exception ex) {
 			log.fatal("AbstractExpenditureRptController.java", ex);
-			throw new ReportException(
-					"Error in building report parameters..." + ex.getStackTrace());
+			ReportException reportException = new ReportException(
+					"Error in building report parameters..." + ex);
+			reportException.initCause(ex);
+			throw reportException;
 		}
 	}
 

@@ -22,7 +22,7 @@ public class AmountToWordsConvertor {
 	private static int lvl = 0;
 	
 	
-	public static String inWords(double param,boolean flg)
+	public static synchronized String inWords(double param,boolean flg)
     {
         String Paisa="",numStr="",result="";
         numStr=param+"";
@@ -222,7 +222,7 @@ public class AmountToWordsConvertor {
                 	strFnlV = "Thirteen";
                     break;
                 case '4':
-                	strFnlV = "Forteen";
+                	strFnlV = "Fourteen";
                     break;
                 case '5':
                 	strFnlV = "Fifteen";

@@ -8,7 +8,7 @@ import java.text.DecimalFormat;
  */
 public class AmountToWordsConvertor {
 
-	public static String inWords(double amt, boolean paisePrintReq) {
+	public static synchronized String inWords(double amt, boolean paisePrintReq) {
 
 		String string = (amt + "");
 		String paise = "";
@@ -87,9 +87,9 @@ public class AmountToWordsConvertor {
 			}
 
 			currStr = NumToWords(lvl, strL, strR, false);
-			// " and " goes before the units words only when there is no paise text and more than
-			// two integer digits.
-			if (lvl == 1 && paise == "" && paramStr.length() > 2) {
+			// " and " goes before the units words only when they are non-empty, there is no paise
+			// text and more than two integer digits.
+			if (lvl == 1 && paise == "" && paramStr.length() > 2 && !currStr.equals("")) {
 				currStr = " and "+ currStr;
 			}
 			finalStr = currStr + finalStr;
@@ -250,7 +250,7 @@ public class AmountToWordsConvertor {
 				break;
 
 			case '4':
-				strName = "Forteen";
+				strName = "Fourteen";
 				break;
 
 			case '5':

@@ -56,7 +56,7 @@ public class AttendanceRegisterRptController implements Report {
 			buf.append(' ');
 			buf.append('-');
 			buf.append(' ');
-			buf.append(year);
+			buf.append(String.format("%02d", year % 100));
 			
 			batchYear=buf.toString();
 			
@@ -106,8 +106,10 @@ public class AttendanceRegisterRptController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("AttendanceRegisterRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+			ReportException reportException = new ReportException("Error in building report parameters..."
+					+ ex);
+			reportException.initCause(ex);
+			throw reportException;
 		}
 	}
 }

@@ -36,7 +36,7 @@ public class ListOfCandidatesForTestController implements Report{
 			StringBuffer buf = new StringBuffer();
 			buf.append(batchYear);
 	        buf.append('-');
-			buf.append(year);
+			buf.append(String.format("%02d", year % 100));
 			batchYear=buf.toString();
 			
 			StringBuffer sb = new StringBuffer();

@@ -49,7 +49,7 @@ public class PhdMeritListRptController implements Report
 			buf.append(' ');
 			buf.append('-');
 			buf.append(' ');
-			buf.append(year);
+			buf.append(String.format("%02d", year % 100));
 			batchYear=buf.toString();
 				courseSk = request.getParameter("courseSk");
 			log.info("courseSk---"+courseSk);			

@@ -25,16 +25,19 @@ public class CandidatesListForInterviewController implements Report
 			Long batchsk = Long.parseLong(request.getParameter("hdnBatchSK"));
 			String batchYear = request.getParameter("hdnBatchYear") != null ? request.getParameter("hdnBatchYear") : "";
 			
-			String nextyear = batchYear.substring(1); //return string
-			int year = Integer.valueOf(nextyear).intValue() + 1;
-			
-			StringBuffer buf = new StringBuffer();
-			buf.append(batchYear);
-			buf.append(' ');
-			buf.append('-');
-			buf.append(' ');
-			buf.append(year);
-			batchYear = buf.toString();
+			if (batchYear.length() > 0)
+			{
+				String nextyear = batchYear; //return string
+				int year = (Integer.valueOf(nextyear).intValue() + 1) % 100;
+				
+				StringBuffer buf = new StringBuffer();
+				buf.append(batchYear);
+				buf.append(' ');
+				buf.append('-');
+				buf.append(' ');
+				buf.append(year < 10 ? "0" + year : String.valueOf(year));
+				batchYear = buf.toString();
+			}
 			
 			String modeOfStudy = request.getParameter("modeOfStudy");
 			
@@ -52,7 +55,9 @@ public class CandidatesListForInterviewController implements Report
 		}
 		catch(Exception ex)
 		{
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			ReportException reportException = new ReportException("Error in building report parameters..."+ ex);
+			reportException.initCause(ex);
+			throw reportException;
 		}
 	}
 }

@@ -26,17 +26,20 @@ public class SummaryOfApplicantsController implements Report{
 			
 			String batchYear = request.getParameter("hdnBatchYear")!=null?request.getParameter("hdnBatchYear"):"";
 			
-			String nextyear = batchYear.substring(1); 
+			if (batchYear.length() > 0)
+			{
+			String nextyear = batchYear; 
 			
-			int year = Integer.valueOf(nextyear).intValue()+1;
+			int year = (Integer.valueOf(nextyear).intValue()+1) % 100;
 			StringBuffer buf = new StringBuffer();
 			buf.append(batchYear);
 			buf.append(' ');
 			buf.append('-');
 			buf.append(' ');
-			buf.append(year);
+			buf.append(year < 10 ? "0" + year : String.valueOf(year));
 			
 			batchYear = buf.toString();
+			}
 			String modeOfStudy = request.getParameter("modeOfStudy");
 			
 			String className = request.getParameter("hdnRPTControllerName");

@@ -44,20 +44,20 @@ public class CourseFeedbackSummaryController implements Report {
 			}
 
 			ReportVO reportVO = new ReportVO();
-			rptParam.put("PIC_UNCHECK", servletcontext.getRealPath(request
-					.getContextPath()
-					+ "/images/check.gif"));
-			rptParam.put("PIC_CHECK", servletcontext.getRealPath(request
-					.getContextPath()
-					+ "/images/uncheck.gif"));
+			rptParam.put("PIC_UNCHECK", servletcontext
+					.getRealPath("/images/check.gif"));
+			rptParam.put("PIC_CHECK", servletcontext
+					.getRealPath("/images/uncheck.gif"));
 			reportVO.setFileName("/academics/coursefeedbacksummary/coursefeedbacksummary");
 			reportVO.setRPTParam(rptParam);
 			log.info("rpt Params---" + rptParam);
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("CourseFeedBackRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+			ReportException reportException = new ReportException("Error in building report parameters..."
+					+ ex);
+			reportException.initCause(ex);
+			throw reportException;
 		}
 	}
 }

@@ -49,12 +49,12 @@ public class LivingAllowanceController implements Report{
 			BigDecimal week = daysDifference.divide(new BigDecimal(7),2);
 			
 			// The condition is inlined into the report query, so quotes in the dates are escaped
-			DateCondn.append("and ((to_timestamp( '" + escapeSqlLiteral(dateFrom) + "','DD/MM/YYYY')  >= detail.effective_from_date " +
-									"or to_timestamp( '" + escapeSqlLiteral(dateFrom) + "','DD/MM/YYYY')<=detail.effective_to_date) or ");
-			// Each date is matched against both the effective-from and effective-to bounds, and
-			// the two date clauses are ORed together.
-			DateCondn.append("((to_timestamp( '" + escapeSqlLiteral(dateTo) + "','DD/MM/YYYY')  >= detail.effective_from_date "+
-									"or to_timestamp( '" + escapeSqlLiteral(dateTo) + "','DD/MM/YYYY')<=detail.effective_to_date) )");
+			DateCondn.append("and ((to_timestamp( '" + escapeSqlLiteral(dateFrom) + "','DD/MM/YYYY')  <= detail.effective_to_date) " +
+									"and ");
+			// A fee detail matches when the range starts on or before its effective-to date and
+			// ends on or after its effective-from date; the two date clauses are ANDed together.
+			DateCondn.append("(to_timestamp( '" + escapeSqlLiteral(dateTo) + "','DD/MM/YYYY')  >= detail.effective_from_date "+
+									") )");
 			
 			HashMap rptParam = new HashMap();
 			rptParam.put("HEADER_SUB_REPORT", ReportUtilities.getRealPath(context, request, "/headersubreport/headersubreportportrait"));
@@ -82,7 +82,9 @@ public class LivingAllowanceController implements Report{
 		{
 			// The full exception is logged here before it is wrapped.
 			log.fatal("LivingAllowanceController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace()); 
+			ReportException reportException = new ReportException("Error in building report parameters..." + ex);
+			reportException.initCause(ex);
+			throw reportException;
 		}
 	}
 

@@ -53,7 +53,9 @@ public class OTCClaimFormRptController implements Report{
 			return reportVO;
 		}  catch (Exception ex) {
 			log.fatal("ShortTermCourseRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			ReportException reportEx = new ReportException("Error in building report parameters..."+ex);
+			reportEx.initCause(ex);
+			throw reportEx;
 		}
 	}
 }

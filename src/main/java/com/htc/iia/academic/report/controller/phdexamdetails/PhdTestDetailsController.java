@@ -44,7 +44,9 @@ public class PhdTestDetailsController implements Report{
 			return reportVO;
 		}  catch (Exception ex) {
 			log.fatal("ShortTermCourseRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			ReportException reportException = new ReportException("Error in building report parameters..."+ex);
+			reportException.initCause(ex);
+			throw reportException;
 		}
 	}
 

@@ -73,7 +73,9 @@ public class PhDScholarProfileRptController implements Report
 		catch (Exception ex)
 		{
 			log.fatal("ShortTermCourseRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			ReportException rptEx = new ReportException("Error in building report parameters..."+ex);
+			rptEx.initCause(ex);
+			throw rptEx;
 		}
 	}
 	

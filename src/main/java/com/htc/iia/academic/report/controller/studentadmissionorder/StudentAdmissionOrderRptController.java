@@ -81,8 +81,9 @@ public class StudentAdmissionOrderRptController implements Report {
 			log.info("rpt Params---"+rptParam);			
 		}
 		catch(Exception e){
-			// A mail failure is only logged, and the report is still returned.
-			log.info("error occurred while sending mail to the candidates");}
+			// A mail failure is logged and passed on to the caller with its cause.
+			log.info("error occurred while sending mail to the candidates: " + e);
+			throw new RuntimeException("error occurred while sending mail to the candidates", e);}
 	   	return reportVO;
 	}
 	

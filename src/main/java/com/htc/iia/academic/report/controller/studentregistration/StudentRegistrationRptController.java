@@ -51,7 +51,9 @@ public class StudentRegistrationRptController implements Report {
 				return reportVO;
 			}catch(Exception ex){
 				log.fatal("StudentRegistrationRptController.java",ex);
-				throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+				ReportException reportEx = new ReportException("Error in building report parameters..." + ex);
+				reportEx.initCause(ex);
+				throw reportEx;
 			}
 		
 	}
@@ -74,7 +76,7 @@ public class StudentRegistrationRptController implements Report {
 	private void setMasterReportFileNames(HttpServletRequest request,
 			ServletContext context, HashMap rptParam, ReportVO reportVO) {
 		reportVO.setFileName("/academics/studentregistration/masterstudentregistration/mtechapplicationform");
-		rptParam.put("IMG_CHECK", context.getRealPath(request.getContextPath()+"/images/tick.gif"));
+		rptParam.put("IMG_CHECK", context.getRealPath("/images/tick.gif"));
 		
 		rptParam.put("CHECK_LIST", ReportUtilities.getRealPath(context, request, "/academics/studentregistration/masterstudentregistration/checklist"));
 		

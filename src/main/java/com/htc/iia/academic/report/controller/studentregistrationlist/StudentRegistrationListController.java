@@ -41,8 +41,7 @@ public class StudentRegistrationListController implements Report{
 			rptParam.put("hdnCourseSK",hdnCourseSK);
 			rptParam.put("hdnBatchSK",hdnBatchSK);
 			
-			 rptParam.put("TICK_IMAGE", context.getRealPath(request.getContextPath()
-						+ "/images/ok1.GIF"));
+			 rptParam.put("TICK_IMAGE", context.getRealPath("/images/ok1.GIF"));
 			 
 			 
 			 reportVO.setFileName("/academics/studentregistrationlist/studentregistrationlist");
@@ -54,7 +53,9 @@ public class StudentRegistrationListController implements Report{
 			 
 				}catch(Exception ex){
 				log.fatal("ShortTermCourseRptController.java",ex);
-				throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+				ReportException re = new ReportException("Error in building report parameters..." + ex);
+				re.initCause(ex);
+				throw re;
 			}
 	}
 }

@@ -51,11 +51,22 @@ public class CertificateIssueScriplet extends JRDefaultScriptlet {
 			if (lastNumber != null) {
 				Statement historyStmt;
 				historyStmt = connection.createStatement();
-				res = historyStmt.execute(historyQry);
+				try {
+					res = historyStmt.execute(historyQry);
+				} finally {
+					historyStmt.close();
+				}
 			}
-			connection.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (connection != null) {
+				try {
+					connection.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 

@@ -29,7 +29,7 @@ public class ProceedingsScriplet extends JRDefaultScriptlet {
 	 * Sets FACULTY_NAME for the current row from course_category_sk and batch_sk. Coordinators
 	 * come first, each followed by "**": coordinator "A" and faculty "B,C" give "A**,B,C"; faculty
 	 * only gives "B,C**"; coordinator only gives "A**". On an exception it is printed and the
-	 * variable is not set.
+	 * variable is set to null.
 	 */
 	private void fetchFacultyNames() throws JRScriptletException {
 		try {
@@ -65,6 +65,7 @@ public class ProceedingsScriplet extends JRDefaultScriptlet {
 			getVariableValue("FACULTY_NAME");
 		} catch (Exception e) {
 			e.printStackTrace();
+			setVariableValue("FACULTY_NAME", null);
 		}
 	}
 

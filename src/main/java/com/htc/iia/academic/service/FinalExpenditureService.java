@@ -40,12 +40,12 @@ public class FinalExpenditureService {
 	 */
 	public FinalExpenditureSession getFinalExpenditureSession() throws LookupException {
 		FinalExpenditureSession finalExpenditureSession = null;
-		// Lookup failures are caught and printed, so this returns null instead of throwing.
-		// processQuery then fails with a NullPointerException.
+		// Lookup failures are printed and rethrown with the original error as the cause.
 		try {
 			finalExpenditureSession = (FinalExpenditureSession) ContextWrapper.lookup("ebap/FinalExpenditureSessionBean/remote");
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 		return finalExpenditureSession;
 

@@ -100,11 +100,13 @@ public class AccommodationApprovalAction extends BaseAction
 			saveApprovalDetails(request, response);
 			request.setAttribute("wf_document_code",
 					AccommodationApprovalConstants
-							.getDocumentCode(request.getAttribute("listName")
-									.toString()));
+							.getDocumentCode(request.getAttribute("listName") != null
+									? request.getAttribute("listName").toString()
+									: listname));
 			forwardKey = "List";
 			// to get the messages
-			buildMessage(request, "Message", "Label.TransactionCompleted");
+			if (request.getAttribute("errorMessage") == null)
+				buildMessage(request, "Message", "Label.TransactionCompleted");
 		}
 
 		// if command is finding the approval records

@@ -324,7 +324,8 @@ public class ContractorRegistrationAction extends BaseAction {
 				xml = prepareResponseXML("Unable to complete the transaction as child record found.");
 			}
 		} catch (Exception e) {
-			xml = prepareResponseXML("Unable to complete the transaction as child record found.");
+			log.fatal("Exception occured in the processDelete method of ContractorRegistrationAction:", e);
+			xml = prepareResponseXML("Unable to complete the transaction.");
 		}
 		setResponseXML(response, xml);
 		return forwardKey;

@@ -19,7 +19,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 public class RateSlabAction extends BaseAction {
-	private static final Logger log = Logger.getInstance(RoomOccupancyAction.class);
+	private static final Logger log = Logger.getInstance(RateSlabAction.class);
       
         @Override
 	public ActionForward execute(	final ActionMapping mapping, 

@@ -16,7 +16,7 @@ public class RoomOccupancyService {
 
     private static RoomOccupancyService roomOccupancyService = null;
 
-    private static Logger log = Logger.getInstance(AccommodationDashboardService.class);
+    private static Logger log = Logger.getInstance(RoomOccupancyService.class);
 
     /* Creating a private constructor so that no one can create instances */
     private RoomOccupancyService() {

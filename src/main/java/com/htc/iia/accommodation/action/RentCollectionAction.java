@@ -87,9 +87,15 @@ public class RentCollectionAction extends BaseAction {
 		catch (Exception exception) {
 			exception.printStackTrace();
 			String exceptionXML = null;
-			exception.getMessage().toString();
 			if ("Session expired".equals(exception.getMessage()))
 				exceptionXML = prepareResponseXML("Session expired");
+			else
+				exceptionXML = prepareResponseXML("Unable to complete the transaction.");
+			try {
+				setResponseXML(response, exceptionXML);
+			} catch (Exception e) {
+				log.fatal(e);
+			}
 		}
 		return forwardCommand;
 	}
@@ -218,8 +224,9 @@ public class RentCollectionAction extends BaseAction {
 		
 			
 		}catch (Exception exception) {
+			log.fatal(exception);
 			String exceptionMsg = null;
-			exceptionMsg = "Unable to complete the transaction as child record(s) exits";
+			exceptionMsg = "Unable to complete the transaction.";
 			responseXML = prepareResponseXML(exceptionMsg);
 			responseXML = Utilities.convertToEscapes(responseXML);
 

@@ -192,12 +192,12 @@ public class WorkOrderCertificationAction extends BaseAction {
 		// Param to check for Admin
 		ProjectParameter projectParameter = ProjectParameterService
 				.getProjectParameterService().getProjectParameter("ACCOMD_ADMIN");
-		String userDefined = projectParameter.getUserDefined1();
+		String userDefined = (projectParameter != null) ? projectParameter.getUserDefined1() : null;
 		String roleID = service.getPrimaryRoleID(Long.valueOf(userProfile
 				.getPrimaryRoleSK()));
 		Boolean isHeadOffEmployee = false;
 		// -- To set the value when it has multiple roles
-		String[] admin = userDefined.split(",");
+		String[] admin = Utilities.isNull(userDefined) ? new String[0] : userDefined.split(",");
 		for (int i = 0; i < admin.length; i++) {
 			if (roleID.equals(admin[i])) {
 				isHeadOffEmployee = true;
@@ -363,6 +363,7 @@ public class WorkOrderCertificationAction extends BaseAction {
 				responseXML = prepareResponseXML("Unable to perform the transaction.");
 				setResponseXML(response, responseXML);
 			}
+			return;
 		}
 		// To set the approval history object
 		approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
@@ -465,6 +466,7 @@ public class WorkOrderCertificationAction extends BaseAction {
 				setResponseXML(response, responseXML);
 			}
 			
+			return;
 		}
 		// To set the approval history object
 		approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
@@ -888,6 +890,7 @@ public class WorkOrderCertificationAction extends BaseAction {
 							setResponseXML(response, responseXML);
 						}
 						
+						return;
 					}
 					// To set the approval history object
 					approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
@@ -928,6 +931,7 @@ public class WorkOrderCertificationAction extends BaseAction {
 					}
 					catch (Exception e) {
 						e.printStackTrace();
+						setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 					}
 				}
 				

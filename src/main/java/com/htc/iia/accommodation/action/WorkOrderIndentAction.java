@@ -180,6 +180,7 @@ public class WorkOrderIndentAction extends BaseAction {
 				responseXML = prepareResponseXML( "Unable to perform the transaction." );
 				setResponseXML( response, responseXML );
 			}
+			return;
 		}
 
 		// the error response has already been written when no details could be fetched

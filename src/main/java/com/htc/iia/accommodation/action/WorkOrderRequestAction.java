@@ -226,6 +226,7 @@ public class WorkOrderRequestAction extends BaseAction {
 				responseXML = prepareResponseXML("Unable to perform the transaction.");
 				setResponseXML(response, responseXML);
 			}
+			return;
 		}
 		approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
 		workOrderIndentVO.setApprovalHistory(approvalDetails);
@@ -395,6 +396,7 @@ public class WorkOrderRequestAction extends BaseAction {
 			setResponseXML(response, responseXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}
 	}
 
@@ -426,6 +428,7 @@ public class WorkOrderRequestAction extends BaseAction {
 				responseXML = prepareResponseXML("Unable to perform the transaction.");
 				setResponseXML(response, responseXML);
 			}
+			return;
 		}
 		approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
 		workOrderIndentVO.setApprovalHistory(approvalDetails);

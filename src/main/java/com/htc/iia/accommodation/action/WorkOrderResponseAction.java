@@ -289,7 +289,7 @@ public class WorkOrderResponseAction extends BaseAction {
 				responseXML = this.prepareResponseXML("Unable to perform the transaction.");
 				setResponseXML(response, responseXML);
 			}
-
+			return;
 		}
 		approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
 		workOrderIndentVO.setApprovalHistory(approvalDetails);
@@ -485,7 +485,7 @@ public class WorkOrderResponseAction extends BaseAction {
 			workOrderIndentVO = setOtherCostTotal(workOrderIndentVO, "WO_RES",
 					new Long(workOrderIndentVO.getDocumentHeader().getDocumentTypeSK().toString()));
 			val = workOrderIndentVO.getDocumentHeader().getNetValue().doubleValue()
-					+ Utilities.convertToDouble(workOrderIndentVO.getOtherCostNetvalue());
+					+ (workOrderIndentVO.getOtherCostNetvalue() == null ? 0 : Utilities.convertToDouble(workOrderIndentVO.getOtherCostNetvalue()));
 			workOrderIndentVO.getDocumentHeader().setNetValue(new BigDecimal(Utilities.unFormatMoney(val +"","")));
 			approvalDetails = fetchApprovalList(workOrderIndentVO.getDocumentHeader());
 			this.fetchContractorDetails(workOrderIndentVO);
@@ -500,7 +500,7 @@ public class WorkOrderResponseAction extends BaseAction {
 				responseXML = this.prepareResponseXML("Unable to perform the transaction.");
 				setResponseXML(response, responseXML);
 			}
-
+			return;
 		}
 		approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
 		workOrderIndentVO.setApprovalHistory(approvalDetails);
@@ -575,6 +575,7 @@ public class WorkOrderResponseAction extends BaseAction {
 			setResponseXML(response, responseXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			setResponseXML(response, this.prepareResponseXML("Unable to perform the transaction."));
 		}
 	}
 

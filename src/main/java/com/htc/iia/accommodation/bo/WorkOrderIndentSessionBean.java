@@ -18,8 +18,8 @@ import javax.persistence.PersistenceContext;
 
 @Stateless
 public class WorkOrderIndentSessionBean implements WorkOrderIndentSession {
-	private static Logger log = Logger.getInstance(ScheduleMeetingSessionBean.class);
-	private static SessionContext sessionContext;
+	private static Logger log = Logger.getInstance(WorkOrderIndentSessionBean.class);
+	private SessionContext sessionContext;
 
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;

@@ -91,7 +91,7 @@ public class AccommodationApprovalLogic {
 		}
 
 		System.out.println("documenht type--->" + approvalVO.getDocumentTypeCode());
-		logicName = AccommodationApprovalConstants.getLogic(approvalVO.getDocumentTypeCode());
+		String logicName = AccommodationApprovalConstants.getLogic(approvalVO.getDocumentTypeCode());
 		System.out.println("logic name--->" + logicName);
 		// The document-specific logic class is resolved by name and loaded reflectively
 		AccommodationApprovable approvable = (AccommodationApprovable)Class.forName(logicName).newInstance();

@@ -242,7 +242,7 @@ public class ContractorRegistrationLogic {
 					// leaves every column without a detail SK. An empty entry marks a new column
 					// in an existing row.
 					if (registerDetailsSK.length > 1) {
-						if (!Utilities.isNull(registerDetailsSK[i])) {
+						if (i < registerDetailsSK.length && !Utilities.isNull(registerDetailsSK[i])) {
 							det.setRegDetailsSK(Long.valueOf(registerDetailsSK[i]));
 							det.setDateModified(Utilities.now());
 							det.setUserModified(businessPartner.getUserModified());

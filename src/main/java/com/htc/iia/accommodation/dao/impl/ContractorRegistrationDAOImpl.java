@@ -142,7 +142,8 @@ throws Exception {
 					manager.persist(regd);
 					manager.flush();
 				} else if (regd.getMode().equals("update")) {
-					manager.merge(regd);
+					// a column new to the row (no key yet) is inserted: it takes the key of the saved copy
+					regd.setRegDetailsSK(manager.merge(regd).getRegDetailsSK());
 					manager.flush();
 				} else if (regd.getMode().equals("delete")) {
 					flag = true;

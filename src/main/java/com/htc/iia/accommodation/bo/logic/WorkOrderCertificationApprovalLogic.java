@@ -92,6 +92,7 @@ public class WorkOrderCertificationApprovalLogic implements AccommodationApprova
 			log.info("WorkOrderCertificationApprovalLogic ends");
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 

@@ -91,6 +91,7 @@ public class WorkOrderIndentApprovalLogic implements AccommodationApprovable {
 			entityManager.merge(docHdr);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 

@@ -105,9 +105,12 @@ public class WorkOrderIndentLogic {
 			}
 
 			documentHeader.setDocumentNumber(generatedNumber);
+			// saved as a new header (the DAO persists only a header without key)
+			documentHeader.setDocumentHeaderSK(null);
 		}
 
-		if (documentHeader.getDocumentHeaderSK() != null) {
+		if (documentHeader.getDocumentHeaderSK() != null
+				&& documentHeader.getDocumentHeaderSK() != 0L) {
 			IndentDocumentHeader documentHeaderBeforeSave = null;
 			documentHeaderBeforeSave = WorkOrderIndentDAOImpl.getInstance()
 					.fetchDocumentHeader(entityManager,

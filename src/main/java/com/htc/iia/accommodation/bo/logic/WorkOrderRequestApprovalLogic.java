@@ -95,6 +95,7 @@ public class WorkOrderRequestApprovalLogic implements AccommodationApprovable
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 	}
 }

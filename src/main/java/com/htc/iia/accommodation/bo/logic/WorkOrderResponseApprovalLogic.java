@@ -99,6 +99,7 @@ public class WorkOrderResponseApprovalLogic implements AccommodationApprovable
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 	}
 }

@@ -191,6 +191,7 @@ throws Exception {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 
 		}
 		return regg;

@@ -71,9 +71,9 @@ public class RoomOccupancyDAOImpl implements RoomOccupancyDAO {
 			for (int index = 0; index < codeDetails.size(); index++) {
 				ArrayList codeDetailsList = (ArrayList) codeDetails.get(index);
 				StringBuffer combinedAddress = new StringBuffer();
-				combinedAddress.append(codeDetailsList.get(1));
-				// Column 1 and the "&nbsp;&&nbsp;" separator are added without escaping. Only
-				// column 2 passes through convertEscapes.
+				combinedAddress.append(convertEscapes(String.valueOf(codeDetailsList.get(1))));
+				// The "&nbsp;&&nbsp;" separator is added without escaping. Columns 1 and 2
+				// pass through convertEscapes.
 				combinedAddress.append("&nbsp;");
 				combinedAddress.append("&");
 				combinedAddress.append("&nbsp;");
@@ -146,7 +146,8 @@ public class RoomOccupancyDAOImpl implements RoomOccupancyDAO {
 
 				if (!Utilities.isNull(roomNumberList)) {
 					// This strips the trailing comma. For example, "101,102," becomes "101,102".
-					String roomNumberForTheSelectedCode = roomNumberList.substring(0, roomNumberList.lastIndexOf(","));
+					String roomNumberForTheSelectedCode = roomNumberList.endsWith(",")
+							? roomNumberList.substring(0, roomNumberList.length() - 1) : roomNumberList;
 					roomNumberDetails.add(roomNumberForTheSelectedCode);
 				} else if (Utilities.isNull(roomNumberList)) {
 					// The placeholder keeps one entry per row of the lookup query, so this list
@@ -179,9 +180,9 @@ public class RoomOccupancyDAOImpl implements RoomOccupancyDAO {
 		if ((rooms != null) && (rooms.size() > 0) && (!rooms.isEmpty())) {
 		
 			for (Rooms roomDetails : rooms) {		
-				// A comma follows only non-null room numbers.
-				roomNumberDetails.append(roomDetails.getRoomNumber());	
+				// Only non-null room numbers are added, each followed by a comma.
 				if (roomDetails.getRoomNumber() != null) {
+					roomNumberDetails.append(roomDetails.getRoomNumber());	
 					roomNumberDetails.append(",");
 				}
 			}
@@ -452,6 +453,7 @@ public class RoomOccupancyDAOImpl implements RoomOccupancyDAO {
 						&& (cpyDate[2].equals("booked"))) {
 					consolidatedRoomStatus.append("booked");
 					tempStatus = "Y";
+					break;
 				}
 			}
 			if (tempStatus.equals("N")) {

@@ -223,7 +223,7 @@ public class WorkOrderIndentDAOImpl implements WorkOrderIndentDAO {
             // respective UOMCodeSK
             if (!Utilities.isNull(String.valueOf(documentDetail.getUomCodeSK()))) {
                 // Rows in "removeRow" mode skip the unit lookup.
-                if (!mode.equals("removeRow")) {
+                if (!"removeRow".equals(mode)) {
                     UnitOfMeasurement uom = entityManager.find(UnitOfMeasurement.class, documentDetail.getUomCodeSK());
                     documentDetail.setUOMCode(uom.getCode());
                 }

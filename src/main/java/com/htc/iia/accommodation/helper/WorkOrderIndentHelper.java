@@ -85,7 +85,7 @@ public class WorkOrderIndentHelper{
         }
 
         if ("N".equals(indentForm.getBaseCurrency()) && !Utilities.isNull(indentForm.getTotalAmount())){
-            new BigDecimal(indentForm.getTotalAmount());
+            new BigDecimal(Utilities.unFormatMoney(indentForm.getTotalAmount(), ""));
         }
 
         documentHeader.setDocumentStatus("Active");

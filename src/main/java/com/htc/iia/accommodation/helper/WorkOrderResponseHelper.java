@@ -103,20 +103,20 @@ public class WorkOrderResponseHelper {
 		// this method returns.
 		if(!Utilities.isNull(workOrderResponseForm.getTotalNetValue()))
 
-			indentDocumentHeader.setNetValue(new BigDecimal(Utilities.convertToDouble(Utilities.unFormatMoney(workOrderResponseForm.getTotalNetValue(),"")).doubleValue()));
+			indentDocumentHeader.setNetValue(BigDecimal.valueOf(Utilities.convertToDouble(Utilities.unFormatMoney(workOrderResponseForm.getTotalNetValue(),"")).doubleValue()));
 		else
 
 			indentDocumentHeader.setNetValue(new BigDecimal(0.0));
 
 		if(!Utilities.isNull(workOrderResponseForm.getTotalAmount()))
-			indentDocumentHeader.setTotalValue(new BigDecimal(Utilities.convertToDouble(Utilities.unFormatMoney(workOrderResponseForm.getTotalAmount(),"")).doubleValue()));
+			indentDocumentHeader.setTotalValue(BigDecimal.valueOf(Utilities.convertToDouble(Utilities.unFormatMoney(workOrderResponseForm.getTotalAmount(),"")).doubleValue()));
 
 		else
 
 			indentDocumentHeader.setTotalValue(new BigDecimal(0.0));
 		
 		if(!Utilities.isNull(workOrderResponseForm.getTotalOtherCost()))
-			indentDocumentHeader.setOtherCost(new BigDecimal(Utilities.convertToDouble(Utilities.unFormatMoney(workOrderResponseForm.getTotalOtherCost(),"")).doubleValue()));
+			indentDocumentHeader.setOtherCost(BigDecimal.valueOf(Utilities.convertToDouble(Utilities.unFormatMoney(workOrderResponseForm.getTotalOtherCost(),"")).doubleValue()));
 		else
 			indentDocumentHeader.setOtherCost(new BigDecimal(0.0));
 
@@ -395,12 +395,12 @@ public class WorkOrderResponseHelper {
 				xmlString.append("<documentAttributeSk></documentAttributeSk>");
 
 				if(documentAttributeValue.getAttributeDescription() != null)
-				xmlString.append("<attributeDescription>" + documentAttributeValue.getAttributeDescription() + "</attributeDescription>");
+				xmlString.append("<attributeDescription>" + escapeXml(String.valueOf(documentAttributeValue.getAttributeDescription())) + "</attributeDescription>");
 				else
 				xmlString.append("<attributeDescription></attributeDescription>");
 
 				if(documentAttributeValue.getValue() != null)
-				xmlString.append("<value>" + documentAttributeValue.getValue() + "</value>");
+				xmlString.append("<value>" + escapeXml(String.valueOf(documentAttributeValue.getValue())) + "</value>");
 				else
 				xmlString.append("<value></value>");
 
@@ -427,6 +427,10 @@ public class WorkOrderResponseHelper {
 				}
 				return xmlString.toString();
 			}
+
+	private static String escapeXml(String text) {
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
+	}
 
 	/**
 	 * Other-cost rows are parsed from the given XML string, not from the form. New rows get

@@ -77,7 +77,9 @@ public class AccommodationDetailsRptController implements Report {
     }
     catch(Exception ex){
     	log.fatal("AccommodationDetailsRptController.java", ex);
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      ReportException re = new ReportException("Error in building report parameters..." + ex);
+      re.initCause(ex);
+      throw re;
     }
   }
 }

@@ -48,7 +48,7 @@ public class OverstayingEmployeelistController implements Report
 				optionalCondition.append(" and bp.business_partner_sk = '"+bpSK.replace("'", "''")+"'");
 			
 			rptParam.put("accode",optionalCondition.toString());
-			rptParam.put("ACC_DESCRIPTION",val[1]);
+			rptParam.put("ACC_DESCRIPTION",val.length > 1 ? val[1] : "");
 			rptParam.put("ACCOMM_CODE",accommodationCode);
 			rptParam.put("ACCOMM_NAME",accommodationName);
 			rptParam.put("HEADER_SUB_REPORT",ReportUtilities.getRealPath(context, request, "/headersubreport/Header_Sub_Rpt"));
@@ -63,7 +63,9 @@ public class OverstayingEmployeelistController implements Report
 		catch(Exception ex) 
 		{
 			log.fatal("OverstayingrEmployeeListController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			ReportException reportException = new ReportException("Error in building report parameters..." + ex);
+			reportException.initCause(ex);
+			throw reportException;
 		}
 	}
 }

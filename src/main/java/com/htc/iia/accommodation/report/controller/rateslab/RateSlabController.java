@@ -41,7 +41,8 @@ public class RateSlabController implements Report
 			
 			HashMap rptParam=new HashMap();
 			if(!Utilities.isNull(visitorId)){
-				rptParam.put("VISITOR_ID",visitorId.split("~")[1]);
+				String[] visitorParts = visitorId.split("~", -1);
+				rptParam.put("VISITOR_ID",(visitorParts.length > 1) ? visitorParts[1] : visitorId);
 			}
 			if(Utilities.isNull(visitorId)){
 				rptParam.put("VISITOR_ID","");
@@ -74,7 +75,9 @@ public class RateSlabController implements Report
 		catch(Exception ex) 
 		{
 			log.fatal("ShortTermCourseRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			ReportException reportException = new ReportException("Error in building report parameters..." + ex);
+			reportException.initCause(ex);
+			throw reportException;
 		}
 	}
 }

@@ -21,7 +21,7 @@ import org.apache.struts.action.ActionMapping;
 
 public class AdditionalAttributeAction extends BaseAction {
 
-	static final Logger log = Logger.getInstance(AssetClassAccountAction.class);
+	static final Logger log = Logger.getInstance(AdditionalAttributeAction.class);
 
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
@@ -81,7 +81,7 @@ public class AdditionalAttributeAction extends BaseAction {
 			request.getSession().setAttribute("AddAttributeXMLString", addAttributeArr);
 
 		} catch (Exception exception) {
-			exception.printStackTrace();
+			throw exception;
 		}
 
 	}

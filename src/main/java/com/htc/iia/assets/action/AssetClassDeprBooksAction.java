@@ -20,7 +20,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 public class AssetClassDeprBooksAction extends BaseAction {
-	static final Logger log = Logger.getInstance(AssetClassAccountAction.class);
+	static final Logger log = Logger.getInstance(AssetClassDeprBooksAction.class);
 
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
 			HttpServletResponse response) throws Exception {

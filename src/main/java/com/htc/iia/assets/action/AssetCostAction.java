@@ -68,7 +68,7 @@ public class AssetCostAction extends BaseAction {
 				forwardPath = processCommand(request, command, profile);
 			}
 						
-			if ("Find".equals(forwardPath)) {
+			if ("Find".equals(forwardPath) && request.getAttribute("Message") == null) {
 				request.setAttribute("Message","Label.TransactionCompleted");
 			}
 

@@ -51,7 +51,7 @@ public class AssetCostActionTest {
 		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/assets/assetCost.jsp").toPath()), "UTF-8");
 		String list = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/lpo/list.jspf").toPath()), "UTF-8");
 		assertTrue(page.contains("pageContext.setAttribute(\"pickAgain\", \"assetCostSK\")") && list.contains("again.onload = function() { act(command); };"));
-		assertEquals("Label.TransactionCompleted", VehicleSupport.run(new AssetCostAction(), "/assetCost", null, "Cmd", "Delete").attribute("Message"));
+		assertEquals("Label.DeletedSuccessfully", VehicleSupport.run(new AssetCostAction(), "/assetCost", null, "Cmd", "Delete").attribute("Message"));
 		assertEquals("8811", VehicleSupport.value("select string_agg(cast(asset_cost_change_sk as varchar), ',') from bap_asset_cost_change where asset_sk = 8802"));
 	}
 

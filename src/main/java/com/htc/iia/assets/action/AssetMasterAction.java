@@ -88,6 +88,10 @@ public class AssetMasterAction extends BaseAction {
 				request.setAttribute("Message","Label.TransactionError");
 				request.setAttribute("MessageValue", "Unable to delete the asset as child records found.");
 			}
+			else {
+				request.setAttribute("Message","Label.TransactionError");
+				request.setAttribute("MessageValue", e.getMessage());
+			}
 			
 		}
 		return mapping.findForward("success");

@@ -89,9 +89,9 @@ public class AssetSetupAction extends Action{
 		assetSetup.setAssetSK( assetSetupForm.getAssetSk());
 		assetSetup.setCompanyID( assetSetupForm.getCompanyID() );
 		
-		assetSetup.setCurrentBookValue( new BigDecimal( assetSetupForm.getTxtCurrentBookValue().doubleValue() ) );
+		assetSetup.setCurrentBookValue( BigDecimal.valueOf( assetSetupForm.getTxtCurrentBookValue().doubleValue() ) );
 		assetSetup.setCutOffDate( Utilities.getTimeStamp( assetSetupForm.getTxtCutOffDate() ) );
-		assetSetup.setCutOffDateDepreciation( new BigDecimal( assetSetupForm.getTxtCutOffDateDepreciation().doubleValue() ) );
+		assetSetup.setCutOffDateDepreciation( BigDecimal.valueOf( assetSetupForm.getTxtCutOffDateDepreciation().doubleValue() ) );
 		
 		ArrayList<?> assetSKs = service.fetchAssetSKs(queryParams);
 		

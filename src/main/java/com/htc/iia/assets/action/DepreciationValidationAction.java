@@ -25,7 +25,7 @@ import org.apache.struts.action.ActionMapping;
  */
 public class DepreciationValidationAction extends BaseAction {
 
-	private static final Logger log = Logger.getInstance(DepreciationCalculationAction.class);
+	private static final Logger log = Logger.getInstance(DepreciationValidationAction.class);
 
 	/**
 	 * checks if depreciation has been posted or not
@@ -173,7 +173,7 @@ public class DepreciationValidationAction extends BaseAction {
 			// The asset class key is added only for the class and asset queries. The asset key is
 			// added only for the asset query.
 			if (queryName == "GetPostFlagForEachAssetClassSQL" || queryName == "GetPostFlagForEachAssetSQL") {
-				if (!Utilities.isNull(String.valueOf(depreciationIB.getAssetClassSk().longValue())))
+				if (depreciationIB.getAssetClassSk() != null)
 					deprPostFlagMap.put("AssetClass", depreciationIB.getAssetClassSk());
 				if (queryName == "GetPostFlagForEachAssetSQL" && !Utilities.isNull(String.valueOf(depreciationIB.getAssetSk().longValue())))
 					deprPostFlagMap.put("Asset", depreciationIB.getAssetSk());

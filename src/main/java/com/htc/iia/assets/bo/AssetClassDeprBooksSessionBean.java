@@ -21,7 +21,7 @@ public class AssetClassDeprBooksSessionBean implements Serializable,
 		AssetClassDeprBooksSession {
 
 	private static Logger log = Logger
-			.getInstance(AssetAccountClassSessionBean.class);
+			.getInstance(AssetClassDeprBooksSessionBean.class);
 
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;

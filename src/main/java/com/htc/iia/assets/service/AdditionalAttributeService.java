@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class AdditionalAttributeService {
 
-	static final Logger log = Logger.getInstance(AssetAccountClassService.class);
+	static final Logger log = Logger.getInstance(AdditionalAttributeService.class);
 	public static AdditionalAttributeService instance;
 
 	/**

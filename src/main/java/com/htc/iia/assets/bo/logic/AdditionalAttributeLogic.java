@@ -16,7 +16,7 @@ import javax.persistence.EntityManager;
  * call rather than held in a field.
  */
 public class AdditionalAttributeLogic {
-	private static Logger log = Logger.getInstance(AssetAccountClassLogic.class);
+	private static Logger log = Logger.getInstance(AdditionalAttributeLogic.class);
 
 	/**
 	 * Retrieves the additional attribute list based on the assetClassCode

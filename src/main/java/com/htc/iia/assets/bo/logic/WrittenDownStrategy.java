@@ -10,7 +10,7 @@ public class WrittenDownStrategy extends DepreciationCalculationStrategy {
 	private void calculateTotalAmountWDV(DepreciationCalculationDetailsIB dataVO){
 		// WDV: total amount starts from the current book value when one exists
 		
-		if(dataVO.getCurrentBookValue()>0){
+		if(dataVO.getCurrentBookValue()!=null && dataVO.getCurrentBookValue()>0){
 			
 			// Only a positive book value lands here; zero or below uses acquisition value instead.
 			// Book value 800 plus cost change 50 gives 850, with no retirement value deducted.

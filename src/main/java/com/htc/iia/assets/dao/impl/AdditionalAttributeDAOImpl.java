@@ -69,11 +69,13 @@ public class AdditionalAttributeDAOImpl implements AdditionalAttributeDAO {
 				// that was passed in.
 				entityManager.merge(extendedObjectType);
 
-			} else if ("delete".equals(mode)) {
+			} else if ("delete".equals(mode) && extendedObjectType.getObjectTypeSK() != null) {
 				Long objectTypeSK = extendedObjectType.getObjectTypeSK();
 				// remove needs a managed instance, so the row is loaded by its key first.
 				extendedObjectType = fetchExtendedObjectType(entityManager, objectTypeSK);
-				entityManager.remove(extendedObjectType);
+				if (extendedObjectType != null) {
+					entityManager.remove(extendedObjectType);
+				}
 			}
 
 		}

@@ -68,12 +68,14 @@ public class AssetAccountClassDAOImpl implements AssetAccountClassDAO {
 				entityManager.persist(assetClassAccount);
 				entityManager.flush();
 
-			} else if ("delete".equals(mode)) {
+			} else if ("delete".equals(mode) && assetClassAccount.getAssetClassAccountSK() != null) {
 				// remove needs a managed instance, so the row is found by its key first.
 				AssetClassAccount assetClassAccountUpdate = entityManager.find(AssetClassAccount.class,
 						assetClassAccount.getAssetClassAccountSK());
-				entityManager.remove(assetClassAccountUpdate);
-				entityManager.flush();
+				if (assetClassAccountUpdate != null) {
+					entityManager.remove(assetClassAccountUpdate);
+					entityManager.flush();
+				}
 
 			} else if ("update".equals(mode)) {
 				// Unlike create and delete, this merge is not flushed here.

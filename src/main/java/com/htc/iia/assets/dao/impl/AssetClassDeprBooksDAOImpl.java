@@ -71,12 +71,14 @@ public class AssetClassDeprBooksDAOImpl implements AssetClassDeprBooksDAO {
 				// The flush sends the insert before the next row is handled.
 				entityManager.flush();
 
-			} else if ("delete".equals(mode) && assetClassDeprBooks.getAssetClassDepreciationBookSK() > 0) {
+			} else if ("delete".equals(mode) && assetClassDeprBooks.getAssetClassDepreciationBookSK() != null && assetClassDeprBooks.getAssetClassDepreciationBookSK() > 0) {
 				// remove needs a managed instance, so the row is found by its key first.
 				AssetClassDepreciationBook assetClassDeprBooksUpdate = entityManager
 						.find(AssetClassDepreciationBook.class, assetClassDeprBooks.getAssetClassDepreciationBookSK());
-				entityManager.remove(assetClassDeprBooksUpdate);
-				entityManager.flush();
+				if (assetClassDeprBooksUpdate != null) {
+					entityManager.remove(assetClassDeprBooksUpdate);
+					entityManager.flush();
+				}
 
 			} else if ("update".equals(mode) && assetClassDeprBooks.getAssetClassDepreciationBookSK() > 0) {
 				// This merge is not flushed here, unlike create and delete.

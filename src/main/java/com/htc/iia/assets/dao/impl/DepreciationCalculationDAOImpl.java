@@ -205,8 +205,8 @@ public class DepreciationCalculationDAOImpl implements DepreciationCalculationDA
         deprDetail.setAssetClassSK(deprDetailsIB.getAssetClassSk());
         deprDetail.setAssetSK(deprDetailsIB.getAssetSk());
         deprDetail.setCompanyID(deprDetailsIB.getCompanyId());
-        deprDetail.setCurrentBookValue(new BigDecimal(deprDetailsIB.getCurrentBookValue().doubleValue()));
-        deprDetail.setDepreciationAmount(new BigDecimal(deprDetailsIB.getDeprAmount().doubleValue()));
+        deprDetail.setCurrentBookValue(BigDecimal.valueOf(deprDetailsIB.getCurrentBookValue().doubleValue()));
+        deprDetail.setDepreciationAmount(BigDecimal.valueOf(deprDetailsIB.getDeprAmount().doubleValue()));
         deprDetail.setDepreciationBookSK(deprDetailsIB.getDeprBookSk());
         deprDetail.setDepreciationDetailSK(deprDetailsIB.getDeprDetailSk());
         deprDetail.setDepreciationMethodSK(deprDetailsIB.getDeprMethodSk());
@@ -336,7 +336,7 @@ public class DepreciationCalculationDAOImpl implements DepreciationCalculationDA
         String aLife = (String) arrLine.get(4);
 
         if (!Utilities.isNull(aLife))
-            avgLife = Integer.valueOf(aLife);
+            avgLife = Double.valueOf(aLife).intValue();
         dataIB.setAvgLife(avgLife);
         dataIB.setRetirementDate((String) arrLine.get(6));
         String rateOfDepr = (String) arrLine.get(7);

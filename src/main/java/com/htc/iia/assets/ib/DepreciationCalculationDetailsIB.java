@@ -478,6 +478,8 @@ public class DepreciationCalculationDetailsIB implements Serializable {
         this.isChanged=false;
         this.locationId= null;
         this.monthCount= 0;
+        this.avgLife= 0;
+        this.methodCode= null;
         this.periodFrom= null;
         this.periodSk= null;
         this.periodType= null;

@@ -42,9 +42,11 @@ public class AssetsRequestLogic extends B2BLogic {
 
 		if (isValid) {
 
+			boolean created = false;
 			try {
 				transaction = (Transaction) getTransactionManager()
 						.createTransaction(transaction, false);
+				created = true;
 				
 				this.postProcess(transaction);
 
@@ -54,6 +56,12 @@ public class AssetsRequestLogic extends B2BLogic {
 				exception.printStackTrace();
 				// The exception's message is dropped, and the response carries a fixed message.
 				this.setErrorResponse(responseVO);
+				if (created) {
+					responseVO.setRecordSK(String
+							.valueOf(transaction.getTransactionSK()));
+					responseVO
+							.setRecordMessage(" Transaction Created but post processing failed ");
+				}
 				return responseVO;
 
 			}

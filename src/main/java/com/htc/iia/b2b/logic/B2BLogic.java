@@ -311,7 +311,7 @@ public abstract class B2BLogic {
 		this.setTranAccountValues(tranAccount); 
   
 		// Standard Audit Info 
-		tranAccount.setCompanyID(requestVO.getCompanyID());   
+		tranAccount.setCompanyID(Utilities.isNull(requestVO.getCompanyID()) ? "1" : requestVO.getCompanyID());   
 		tranAccount.setUserCreated(requestVO.getUserCreated());     
 		tranAccount.setUserModified(requestVO.getUserModified());   
 		tranAccount.setDateCreated(Utilities.now());
@@ -330,7 +330,7 @@ public abstract class B2BLogic {
 
 		ArrayList<?> row = getPartySKByCode(transaction.getUser());  
 
-		if (row.size() > 0) {  
+		if (row != null && row.size() > 0) {  
 			partySK = new Long((String) row.get(0)); 
 			roleSK = (String) row.get(1);  
 		} 

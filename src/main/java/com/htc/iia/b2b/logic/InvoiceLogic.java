@@ -38,16 +38,23 @@ public class InvoiceLogic extends B2BLogic {
 		boolean isValid = TransactionValidator.getValidator().validate(transaction, arrListErrors);
 		if(isValid)
 		{
+			boolean created=false;
 			try
 			{
 				transaction=getTransactionManager().createTransaction(transaction,false);
+				created=true;
 				settleAdvance(transaction);
 				postProcess(transaction);
 				responseVO.setRecordMessage(" Transaction Created Successfully ");
 			}
 			catch(Exception e)
 			{
+				e.printStackTrace();
 				setErrorResponse(responseVO);
+				if(created)
+				{
+					responseVO.setRecordMessage(" Invoice created but post processing failed : "+e.getMessage());
+				}
 				return responseVO;
 			}
 
@@ -78,7 +85,7 @@ public class InvoiceLogic extends B2BLogic {
 		// mark the invoice as settling when the advances cover its whole amount
 		BigDecimal totalAdvAmount = createDependencies(transaction);
 
-		if(totalAdvAmount.equals(transaction.getAmount()))
+		if(totalAdvAmount.compareTo(transaction.getAmount())==0)
 		{
 			Transaction transactionEnity = getTransactionManager().fetchTransaction(transaction);
 			transactionEnity.setSettlingTransaction(new Boolean(true));

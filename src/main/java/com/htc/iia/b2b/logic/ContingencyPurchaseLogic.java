@@ -51,6 +51,7 @@ public class ContingencyPurchaseLogic extends B2BLogic  {
 			} catch (Exception e) {
 				e.printStackTrace();
 				setErrorResponse(responseVO);
+				responseVO.setRecordMessage(" Unable to create contingency purchase: " + e.getMessage() + " ");
 				return responseVO;  
 			}
 			

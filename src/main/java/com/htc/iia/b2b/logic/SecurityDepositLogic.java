@@ -43,7 +43,9 @@ public class SecurityDepositLogic extends B2BLogic {
 			}
 			catch(Exception e)
 			{
+				e.printStackTrace();
 				setErrorResponse(responseVO);
+				responseVO.setRecordMessage(" Unable to create security deposit: " + e.getMessage() + " ");
 				return responseVO;
 			}
 

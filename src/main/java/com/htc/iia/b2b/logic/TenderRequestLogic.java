@@ -45,6 +45,7 @@ public class TenderRequestLogic extends B2BLogic {
 			{
 				e.printStackTrace();
 				setErrorResponse(responseVO);
+				responseVO.setRecordMessage(" Unable to create tender request: " + e.getMessage() + " ");
 				return responseVO;
 			}
 

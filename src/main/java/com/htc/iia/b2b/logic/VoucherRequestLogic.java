@@ -27,6 +27,7 @@ public class VoucherRequestLogic extends B2BLogic{
 	        String periodSK = (String)getPeriodSK(requestVO.getCompanyID()).get("PeriodSK");
 	        requestVO.setPeriodSK(periodSK);
 	        requestVO.setCurrencySK(getBaseCurrencySK(requestVO.getCompanyID()).toString());
+	        String sourceApplication;
 
 	        if (requestVO.getDescription().indexOf("PF_POSTING")>=0 )
 	        {
@@ -42,6 +43,7 @@ public class VoucherRequestLogic extends B2BLogic{
 
 	        Transaction transaction = buildVO(requestVO,"",sourceApplication);
 	        setDefaultValues(transaction);
+	        transaction.setSourceApplication(sourceApplication);
 
 	        ArrayList<String> arrListErrors=new ArrayList<String>();
 	        boolean isValid=TransactionValidator.getValidator().validate(transaction,arrListErrors);

@@ -64,8 +64,8 @@ public class B2BRequestExecutor implements RequestExecutor {
 				// batch.
 				hasError = (hasError || responseVO.isError());
 			}
-			statusVO.setStatus(hasError ? "Success" : "Failed");
-			statusVO.setRecordMessage(hasError ? " Transaction Created Successfully " : " ");
+			statusVO.setStatus(hasError ? "Failed" : "Success");
+			statusVO.setRecordMessage(hasError ? " " : " Transaction Created Successfully ");
 		} catch (Exception e) {
 			throw new Exception(e);
 		}

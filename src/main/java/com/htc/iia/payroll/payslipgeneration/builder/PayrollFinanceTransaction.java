@@ -155,7 +155,7 @@ public class PayrollFinanceTransaction {
 				errors.append(messages.item(0).getTextContent()).append(' ');
 			}
 		}
-		// the overall status is Failed whenever the request was read; only a record marked Failed, or no record, is an error
+		// only a record marked Failed, or no record (a request that was not read), is an error
 		if (errors.length() == 0 && responses.getLength() > 0) {
 			return null;
 		}

@@ -24,6 +24,9 @@ public class B2BMetaDataValidator {
 		XMLValidationErrorHandler handler = new XMLValidationErrorHandler();
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		factory.setNamespaceAware(true);
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		try {
 			factory.newSAXParser().parse(in, handler);
 		} catch (SAXException e) {

@@ -52,13 +52,13 @@ public class CMSEnrollmentAction extends BaseAction {
 			throws Exception {
 		UserProfile userProfile = (UserProfile) request.getSession()
 				.getAttribute("userProfile");
-		Boolean isDirector = isDirector(request, userProfile);
 		String forwardPath = null;
 		String command = cmsEnrollmentForm.getCommand() != null ? cmsEnrollmentForm
 				.getCommand() : request.getParameter("Cmd");
 		if (userProfile != null) {
 		} else
 			throw new Exception("User profile is null");
+		Boolean isDirector = isDirector(request, userProfile);
 
 		if (!"save".equals(command) && !"submit".equals(command)) {
 			if ("search".equals(command)) {
@@ -214,6 +214,9 @@ public class CMSEnrollmentAction extends BaseAction {
 			} else if ("No approvers found for the given criteria."
 					.equals(exceptionMessage)) {
 				responseXML = prepareResponseXML("No approvers found for the given criteria.");
+				setResponseXML(response, responseXML);
+			} else {
+				responseXML = prepareResponseXML(Utilities.convertEscapes(exceptionMessage != null ? exceptionMessage : exception.toString()));
 				setResponseXML(response, responseXML);
 			}
 		}

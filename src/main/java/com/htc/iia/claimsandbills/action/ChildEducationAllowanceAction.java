@@ -28,7 +28,7 @@ import org.apache.struts.action.ActionMapping;
 
 public class ChildEducationAllowanceAction extends BaseAction {
 
-	private static final Logger log = Logger.getInstance(EmployeeAllowanceAction.class);
+	private static final Logger log = Logger.getInstance(ChildEducationAllowanceAction.class);
 
 	
 	
@@ -133,6 +133,10 @@ public class ChildEducationAllowanceAction extends BaseAction {
 				forwardPath = "success";
 				
 			} else if ("delete".equals(command)) {
+				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(childEducationAllowanceForm.getClaimSK()), "");
+				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
+					throw new Exception("Not permitted to delete this claim.");
+				}
 				ClaimsService.getInstance().deleteChildAllowance(Long.valueOf(childEducationAllowanceForm.getClaimSK()));
 			
 			} else if ("cancel".equals(command)) {
@@ -194,6 +198,12 @@ public class ChildEducationAllowanceAction extends BaseAction {
 			}
 			else if ("Advance amount not Bill Passed.".equals(exceptionMessage)) {
 				exceptionXML = prepareResponseXML("Unable to complete the transaction as the advance amount bill is not passed.");
+			}
+			else {
+				exceptionXML = prepareResponseXML(Utilities.convertEscapes(exceptionMessage != null ? exceptionMessage : exception.toString()));
+			}
+			if ("Open".equals(command) || "load".equals(command)) {
+				throw exception;
 			}
 			
 				setResponseXML(response, exceptionXML);

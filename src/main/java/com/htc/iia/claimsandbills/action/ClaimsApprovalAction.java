@@ -61,7 +61,8 @@ public class ClaimsApprovalAction extends BaseAction {
 			saveApprovalDetails(request, response);
 			request.setAttribute("wf_document_code", ClaimsApprovalConstants.getDocumentCode(request.getAttribute("listName").toString()));
 			forwardPath = "List";
-			request.setAttribute("Message", "Label.TransactionCompleted");
+			if (request.getAttribute("errorMessage") == null)
+				request.setAttribute("Message", "Label.TransactionCompleted");
 		}
 		if (!Utilities.isNull(command) && "Find".equals(command)) {
 			request.setAttribute("wf_document_code", ClaimsApprovalConstants.getDocumentCode(request.getAttribute("listName").toString())); 

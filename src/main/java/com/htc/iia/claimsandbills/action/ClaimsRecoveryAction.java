@@ -81,9 +81,11 @@ public class ClaimsRecoveryAction extends BaseAction {
 	            exception.printStackTrace();
 	            String message = null;
 	            String strResponseXML = null;
-	            message = exception.getMessage().trim();
+	            message = exception.getMessage() != null ? exception.getMessage().trim() : null;
 	            if ("The requested record is not available".equals(message)) {
 	            	strResponseXML = prepareResponseXML("The requested record is not available");
+				} else {
+					strResponseXML = prepareResponseXML(Utilities.isNull(message) ? "Unable to process the request" : message);
 				}
 	            
 	            setResponseXML(response, strResponseXML);

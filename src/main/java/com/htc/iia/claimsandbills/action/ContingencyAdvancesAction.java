@@ -161,6 +161,10 @@ public class ContingencyAdvancesAction extends BaseAction {
 				return forwardPath;
 				
 			}else if ("delete".equals(command)) {
+				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(contingencyAdvanceForm.getClaimSK()), "");
+				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
+					throw new Exception("Not permitted to delete this claim.");
+				}
 				ClaimsService.getInstance().delete(
 						Long.valueOf(contingencyAdvanceForm.getClaimSK()));
 				return forwardPath;
@@ -346,6 +350,8 @@ public class ContingencyAdvancesAction extends BaseAction {
 				exceptionXML = prepareResponseXML("No approvers found for the given criteria.");
 			}else if("Advance amount not Bill Passed.".equals(exceptionMessage)){
 				exceptionXML = prepareResponseXML("Unable to complete the transaction as the advance amount bill is not passed.");
+			}else{
+				exceptionXML = prepareResponseXML(Utilities.convertEscapes(exceptionMessage != null ? exceptionMessage : exception.toString()));
 			}
 			
 

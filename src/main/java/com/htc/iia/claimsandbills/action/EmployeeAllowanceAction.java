@@ -175,7 +175,12 @@ public class EmployeeAllowanceAction extends BaseAction {
 
 			else if ("delete".equals(command)) {
 
-				ClaimsService.getInstance().deleteEmployeeAllowance(Long.valueOf(allowanceForm.getClaimSK()));
+				Long deleteClaimSK = Long.valueOf(allowanceForm.getClaimSK());
+				Claim existingClaim = ClaimsService.getInstance().fetchClaim(deleteClaimSK, "EmployeeAllowance");
+				if (!String.valueOf(existingClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
+					throw new Exception("Not permitted to delete this claim.");
+				}
+				ClaimsService.getInstance().deleteEmployeeAllowance(deleteClaimSK);
 			}
 		} catch (Exception exception) {
 			String flag = null;
@@ -197,6 +202,12 @@ public class EmployeeAllowanceAction extends BaseAction {
 				responseXMLPrepared = prepareResponseXML("No approvers found for the given criteria.");
 			} else if ("Advance amount not Bill Passed.".equals(flag)) {
 				responseXMLPrepared = prepareResponseXML("Unable to complete the transaction as the advance amount bill is not passed.");
+			}
+			if ("Open".equals(command) || "load".equals(command)) {
+				throw exception;
+			}
+			if (responseXMLPrepared == null) {
+				responseXMLPrepared = prepareResponseXML(Utilities.convertEscapes(flag != null ? flag : exception.toString()));
 			}
 			setResponseXML(response, responseXMLPrepared);
 			return responseXMLPrepared;

@@ -1,7 +1,6 @@
 package com.htc.iia.claimsandbills.action;
 
 import com.htc.iia.claimsandbills.constants.GeneralReimbursementConstants;
-import com.htc.iia.claimsandbills.dao.impl.ClaimsDAOImpl;
 import com.htc.iia.claimsandbills.db.Claim;
 import com.htc.iia.claimsandbills.enums.AdvanceStatusEnum;
 import com.htc.iia.claimsandbills.enums.ClaimsandBillsProcessStatusEnum;
@@ -37,7 +36,7 @@ import org.apache.struts.action.ActionMapping;
 public class GeneralReimbursementAction extends BaseAction {
 
     /** The static variable that represents the Logger. */
-    private static Logger log = Logger.getInstance(ClaimsDAOImpl.class);
+    private static Logger log = Logger.getInstance(GeneralReimbursementAction.class);
 
     /**
      * execute method for General Reimbursement,
@@ -344,6 +343,8 @@ public class GeneralReimbursementAction extends BaseAction {
                 exceptionXML = prepareResponseXML("No role assigned for the approving persons.");
             } else if ("No approvers found for the given criteria.".equals(exceptionMessage)) {
                 exceptionXML = prepareResponseXML("No approvers found for the given criteria.");
+            } else {
+                exceptionXML = prepareResponseXML(Utilities.convertEscapes(exceptionMessage != null ? exceptionMessage : exception.toString()));
             }
 
             log.debug("Exception :" + exceptionXML);

@@ -85,7 +85,7 @@ public class HealthOrganizationAction extends BaseAction {
 		} else if ("Find".equals(command)) {
 			fetchHospitalInfo(request, healthOrganizationForm, userProfile, response);
 		} else if ("Delete".equals(command)) {
-			deleteHospitalInfo(request, healthOrganizationForm, userProfile);
+			deleteHospitalInfo(request, healthOrganizationForm, userProfile, response);
 		}
 
 		return forwardPath;
@@ -125,9 +125,11 @@ public class HealthOrganizationAction extends BaseAction {
 			setResponseXML(response, xmlContents);
 		} catch (Exception exception) {
 
-			if (exception.getMessage().equals("Please enter a valid code and ensure that it is not duplicated"))
+			if ("Please enter a valid code and ensure that it is not duplicated".equals(exception.getMessage()))
 				setResponseXML(response,
 						prepareResponseXML("Unable to save the record as the duplicate code exists"));
+			else
+				setResponseXML(response, prepareResponseXML(Utilities.convertEscapes(exception.getMessage() != null ? exception.getMessage() : exception.toString())));
 
 		}
 
@@ -161,13 +163,14 @@ public class HealthOrganizationAction extends BaseAction {
 	 * To delete all the Hospital information related with this Form fields based on Primary Key.
 	 * 
 	 * @param HttpServletRequest
+	 * @param HttpServletResponse
 	 * @param HealthOrganizationForm
 	 * @param userProfile
 	 * @throws Exception
 	 */
 
 	private void deleteHospitalInfo(HttpServletRequest request, HealthOrganizationForm healthOrganizationForm,
-			UserProfile userProfile) throws Exception {
+			UserProfile userProfile, HttpServletResponse response) throws Exception {
 		BusinessPartnerVO businessPartnerVO = new BusinessPartnerVO();
 		convertToValueObject(healthOrganizationForm, businessPartnerVO, userProfile);
 		businessPartnerVO = getBankDetails(request, healthOrganizationForm, userProfile);
@@ -181,6 +184,7 @@ public class HealthOrganizationAction extends BaseAction {
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			setResponseXML(response, prepareResponseXML(Utilities.convertEscapes(exception.getMessage() != null ? exception.getMessage() : exception.toString())));
 		}
 
 	}

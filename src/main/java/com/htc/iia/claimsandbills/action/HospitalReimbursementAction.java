@@ -123,6 +123,10 @@ public class HospitalReimbursementAction extends BaseAction {
 				log.debug("responseXML : " + responseXML);
 				setResponseXML(response, responseXML);
 			} else if ("delete".equals(command)) {
+				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(hospitalReimbursementForm.getClaimSK()), "");
+				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userprofile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userprofile.getPmaRole())) {
+					throw new Exception("Not permitted to delete this claim.");
+				}
 				ClaimsService.getInstance().delete(Long.valueOf(hospitalReimbursementForm.getClaimSK()));
 
 			} else if ("Open".equals(command)) {
@@ -196,8 +200,10 @@ public class HospitalReimbursementAction extends BaseAction {
 				exceptionXML = prepareResponseXML("No approvers found for the given criteria.");
 			}
 
-			if (exceptionMessage.contains("Bill Number Already Exists"))
+			if (exceptionMessage != null && exceptionMessage.contains("Bill Number Already Exists"))
 				exceptionXML = prepareResponseXML(exceptionMessage);
+			if (exceptionXML == null)
+				exceptionXML = prepareResponseXML(Utilities.convertEscapes(exceptionMessage != null ? exceptionMessage : exception.toString()));
 			log.debug("Exception :" + exceptionXML);
 			setResponseXML(response, exceptionXML);
 			forwardPath = exceptionXML;

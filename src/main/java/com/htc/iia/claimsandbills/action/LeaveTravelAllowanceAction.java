@@ -330,6 +330,8 @@ public class LeaveTravelAllowanceAction extends BaseAction {
 					.equals(newMsg)) {
 				msg = prepareResponseXML("No approvers found for the given criteria.");
 				
+			} else {
+				msg = prepareResponseXML(Utilities.convertEscapes(newMsg != null ? newMsg : exception.toString()));
 			}
 			log.debug("Exception :" + msg);
 			setResponseXML(response, msg);

@@ -75,8 +75,8 @@ public class LeaveTravelAllowanceActionTest {
 	}
 
 	/**
-	 * A Save that fails on an exception the action names no message for (the claim date emptied) answers its message as
-	 * plain text, "null": the plain claims page says that answer, not "Done.", and keeps its lines fields.
+	 * A Save that fails on an exception the action names no message for (the claim date emptied) answers that exception's
+	 * message: the plain claims page says that answer, not "Done.", and keeps its lines fields.
 	 */
 	@Test
 	public void aFailedSaveIsShownAsItsError() throws Exception {
@@ -88,11 +88,11 @@ public class LeaveTravelAllowanceActionTest {
 		form.setTravelDetailsData("<ROOT></ROOT>");
 		form.setPeopleTravelledData("<ROOT></ROOT>");
 		ClaimsSupport.run(new LeaveTravelAllowanceAction(), "/leaveTravelAllowance", form, "save");
-		assertEquals("null", ClaimsSupport.written.trim());
+		assertEquals("<?xml version='1.0' ?><ROOT><message>date must not be null</message></ROOT>", ClaimsSupport.written.trim());
 		String page = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/claimsandbills/screen.jspf").toPath()), "UTF-8");
-		java.util.regex.Matcher rule = java.util.regex.Pattern.compile("var error = /(.+?)/\\.test\\(response\\) \\? response.trim\\(\\) : '';").matcher(page);
-		assertTrue("the page judges a plain text answer", rule.find() && page.contains("var done = answered(doc, error || 'Done.') && !error;"));
-		assertTrue("the answer is that error", java.util.regex.Pattern.compile(rule.group(1)).matcher(ClaimsSupport.written).find());
+		String post = new String(java.nio.file.Files.readAllBytes(com.htc.iia.test.Host.file("src/main/webapp/jsp/purchase/post.jspf").toPath()), "UTF-8");
+		assertTrue("the page says an answer's message, not \"Done.\"", page.contains("var done = answered(doc, error || 'Done.') && !error;")
+				&& post.contains("show(message != '' ? message : otherwise);") && post.contains("return message == '' || message == 'Label.TransactionCompleted';"));
 	}
 
 	/**

@@ -96,6 +96,10 @@ public class MedicalReimbursementAction extends BaseAction {
 				setResponseXML(response, responseXML);
 			}
 			else if("delete".equals(command)) {
+				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(medicalReimbursementForm.getClaimSK()), "");
+				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userprofile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userprofile.getPmaRole())) {
+					throw new Exception("Not permitted to delete this claim.");
+				}
 				ClaimsService.getInstance().delete(Long.valueOf(medicalReimbursementForm.getClaimSK()));
 			}
 			else if("Open".equals(command)) {
@@ -190,6 +194,9 @@ public class MedicalReimbursementAction extends BaseAction {
 			}
 			else if("No approvers found for the given criteria.".equals(exceptionMessage)){
 				exceptionXML = prepareResponseXML("No approvers found for the given criteria.");
+			}
+			else {
+				exceptionXML = prepareResponseXML("Unable to process the request.");
 			}
 			log.debug("Exception :"+exceptionXML);
 			setResponseXML(response, exceptionXML);

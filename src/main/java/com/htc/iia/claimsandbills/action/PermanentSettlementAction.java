@@ -135,7 +135,7 @@ public class PermanentSettlementAction extends BaseAction {
 				if (travelAllowance.getPaymentRejectedInFinanceTransaction()) {
 					travelAllowance.setRecordExistsInFinanceTransaction(false);
 				}
-				approvalDetails = fetchApprovalHistory(travelAllowance, userProfile);
+				approvalDetails = fetchApprovalHistoryForPermanent(travelAllowance, userProfile);
 				approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
 				travelAllowance.setApprovalHistory(approvalDetails);
 				responseXML = XMLGenerationUtil.toXML(travelAllowance);
@@ -157,6 +157,10 @@ public class PermanentSettlementAction extends BaseAction {
 				setResponseXML(response, responseXML);
 			
 			} else if ("delete".equals(command)) {
+				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(permanentSettlementForm.getClaimSK()), "");
+				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
+					throw new Exception("Not permitted to delete this claim.");
+				}
 				ClaimsService.getInstance().deletePermanentAdvance(Long.valueOf(permanentSettlementForm.getClaimSK()));
 			} else if ("Open".equals(command)) {
 				Long personSK = Long.valueOf(userProfile.getPrsSK());
@@ -306,6 +310,8 @@ public class PermanentSettlementAction extends BaseAction {
 			} else if ("Advance amount not Bill Passed.".equals(exceptionMessage)) {
 				exceptionXML = prepareResponseXML(
 						"Unable to complete the transaction as the advance amount bill is not passed.");
+			} else {
+				exceptionXML = prepareResponseXML(Utilities.convertEscapes(exceptionMessage != null ? exceptionMessage : exception.toString()));
 			}
 			setResponseXML(response, exceptionXML);
 			return exceptionXML;

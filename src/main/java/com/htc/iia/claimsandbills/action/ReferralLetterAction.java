@@ -151,6 +151,8 @@ public class ReferralLetterAction extends BaseAction{
             }
             else
             {
+                log.fatal("Exception occured while saving. "+exception.getMessage());
+                exception.printStackTrace();
                 setResponseXML(response, prepareResponseXML("Error occurred while commiting the record"));
             }
         }
@@ -167,7 +169,7 @@ public class ReferralLetterAction extends BaseAction{
     public void fetchLoginUserDetail( HttpServletRequest request , HttpServletResponse response, UserProfile userProfile,ReferralLetterForm referralLetterForm ) throws Exception {
         Boolean admin = CMSEnrollmentService.getInstance().isRoleExist("MDL_CLAIM_ADMIN",userProfile.getRole());
         request.getSession().setAttribute("MDL_CLAIM_ADMIN",admin);
-        String personSK = referralLetterForm.getPersonSK()!=null ? referralLetterForm.getPersonSK() : userProfile.getPrsSK(); 
+        String personSK = (Boolean.TRUE.equals(admin) && referralLetterForm.getPersonSK()!=null) ? referralLetterForm.getPersonSK() : userProfile.getPrsSK(); 
         Long loginUserSK = Long.valueOf(personSK);
         ArrayList loginUserdetail = CMSEnrollmentService.getInstance().fetchCMSEnrollmentRequestWithEmployeeDetails(loginUserSK);
         request.setAttribute("loginUserDetails",loginUserdetail);

@@ -124,6 +124,10 @@ public class SalaryAdvanceAction extends BaseAction {
 				setResponseXML(response, responseXML);
 			}//end of else if....
 			else if("delete".equals(command)){
+				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(salaryAdvanceForm.getClaimSK()), "");
+				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
+					throw new Exception("Not permitted to delete this claim.");
+				}
 				ClaimsService.getInstance().delete(Long.valueOf(salaryAdvanceForm.getClaimSK()));
 			}//end of else if
 			else if("Open".equals(command)) {
@@ -275,6 +279,9 @@ public class SalaryAdvanceAction extends BaseAction {
 			else if("No approvers found for the given criteria.".equals(exceptionMessage)){
 				exceptionXML = prepareResponseXML("No approvers found for the given criteria.");
 			}//end of if (No approvers found)
+			else {
+				exceptionXML = prepareResponseXML(Utilities.convertEscapes(exceptionMessage != null ? exceptionMessage : exception.toString()));
+			}//end of else
 			setResponseXML(response, exceptionXML);
 			return exceptionXML;
 		}//end of catch block

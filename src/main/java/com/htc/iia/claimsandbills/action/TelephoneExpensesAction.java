@@ -73,6 +73,11 @@ public class TelephoneExpensesAction extends BaseAction {
 			exception.getMessage().toString();
 			if ("Session expired".equals(exception.getMessage())) {
 				exceptionXML = prepareResponseXML("Session expired");
+				try {
+					setResponseXML(response, exceptionXML);
+				} catch (Exception responseException) {
+					responseException.printStackTrace();
+				}
 			}// end of if (SESSION EXPIRED)
 		}
 		return forwardCommand;

@@ -157,6 +157,10 @@ public class TemporaryAdvanceAction extends BaseAction {
 			  }
 			 
 			else if ("delete".equals(command)) {
+				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(temporaryAdvanceForm.getClaimSK()), "");
+				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
+					throw new Exception("Not permitted to delete this claim.");
+				}
 				ClaimsService.getInstance().delete(Long.valueOf(temporaryAdvanceForm.getClaimSK()));
 				return forwardPath;
 			} else if ("Open".equals(command)) {
@@ -341,6 +345,8 @@ public class TemporaryAdvanceAction extends BaseAction {
 			} else if ("Advance amount not Bill Passed.".equals(exceptionMessage)) {
 				exceptionXML = prepareResponseXML(
 						"Unable to complete the transaction as the advance amount bill is not passed.");
+			} else {
+				exceptionXML = prepareResponseXML(Utilities.convertEscapes(exceptionMessage != null ? exceptionMessage : exception.toString()));
 			}
 			setResponseXML(response, exceptionXML);
 			return exceptionXML;

@@ -247,6 +247,10 @@ public class TravelAllowanceAction extends BaseAction {
 			/* ######################## Deleting the Record ############################# */
 
 			if ("delete".equals(command)) {
+				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(travelAllowanceForm.getClaimSK()), "");
+				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
+					throw new Exception("Not permitted to delete this claim.");
+				}
 				ClaimsService.getInstance().delete(Long.valueOf(travelAllowanceForm.getClaimSK()));
 				return forwardPath;
 			}
@@ -429,6 +433,8 @@ public class TravelAllowanceAction extends BaseAction {
 
 			} else if ("No approvers found for the given criteria.".equals(exceptionMessage)) {
 				exceptionXML = prepareResponseXML("No approvers found for the given criteria.");
+			} else {
+				exceptionXML = prepareResponseXML(Utilities.convertEscapes(exceptionMessage != null ? exceptionMessage : exception.toString()));
 			}
 			setResponseXML(response, exceptionXML);
 			forwardPath = exceptionXML;

@@ -106,7 +106,7 @@ public class ReferralLetterController implements Report  {
             objReportVO.setRPTParam(rptParam);
         }catch(Exception e){
             log.fatal("ReferralLetterController.java", e);
-            throw new ReportException("Error in building report parameters..."+e.getStackTrace());
+            throw new ReportException("Error in building report parameters..."+e, e);
         }
         return objReportVO;
     }

@@ -114,7 +114,7 @@ public class AbstractReportController implements Report {
 			return reportVO;
 		} catch (Exception exception) {
 			log.fatal("AbstractFilesController.java", exception);
-			throw new ReportException("Error in building report parameters..." + exception.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + exception, exception);
 		}
 	}
 

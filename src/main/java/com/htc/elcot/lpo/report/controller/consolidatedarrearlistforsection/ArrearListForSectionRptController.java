@@ -100,7 +100,7 @@ public class ArrearListForSectionRptController implements Report
             // Every failure in this method, including a short to-date, reaches the caller as a
             // ReportException.
             log.fatal("ArrearListForSectionRptController.java",ex);
-            throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..."+ex, ex);
        }
     }
 }

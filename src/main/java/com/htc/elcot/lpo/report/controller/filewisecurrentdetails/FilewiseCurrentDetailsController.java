@@ -69,7 +69,7 @@ public class FilewiseCurrentDetailsController implements Report{
 			
 		}catch(Exception ex) {
 			log.fatal("FilewiseCurrentDetailsController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 
 			}
 

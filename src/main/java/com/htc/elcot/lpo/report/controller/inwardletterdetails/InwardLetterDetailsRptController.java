@@ -135,7 +135,7 @@ public class InwardLetterDetailsRptController implements Report {
             return reportVO;
         } catch (Exception ex) {
             log.fatal("InwardLetterDetailsRptController.java", ex);
-            throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..." + ex, ex);
 
         }
 

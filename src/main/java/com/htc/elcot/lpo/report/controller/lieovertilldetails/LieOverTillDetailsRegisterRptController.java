@@ -105,7 +105,7 @@ public class LieOverTillDetailsRegisterRptController  implements
 	catch(Exception ex)
 	{
 		log.fatal("LieOverTillDetailsRegisterRptController.java",ex);
-		throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+		throw new ReportException("Error in building report parameters..." + ex, ex);
 		
 	}
 		

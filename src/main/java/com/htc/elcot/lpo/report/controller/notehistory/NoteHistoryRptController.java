@@ -168,7 +168,7 @@ public class NoteHistoryRptController implements Report {
 			{			
 				log.fatal("NoteHistoryRptController.java",ex);
 				ex.printStackTrace();	
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 			}		
 			}
 		

@@ -98,7 +98,7 @@ extends Object implements Report {
             log.fatal("OfficeOrderDetailsRegisterRptController.java",ex);
             // Any failure, including a bad date or number, reaches the caller only as
             // ReportException.
-            throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..." + ex, ex);
 
         }
     }

@@ -79,7 +79,7 @@ public class OfficeOrderTemplateRptController implements Report {
 	               return reportVO;
 		} catch (Exception ex) {
 			log.fatal("OfficeOrderTemplateRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 	}
 	public HashMap generateOfficeOrderTemaplte(ArrayList reportList,HttpServletRequest request)

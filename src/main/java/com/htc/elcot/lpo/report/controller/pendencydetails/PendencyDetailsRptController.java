@@ -132,7 +132,7 @@ public ReportVO buildParameters(HttpServletRequest request, ServletContext appli
 	catch(Exception exception) 
 	{			
 		log.fatal("PendencyDetailsRptController.java",exception);
-		throw new ReportException("Error in building report parameters..."+exception.getStackTrace());
+		throw new ReportException("Error in building report parameters..."+exception, exception);
 	}
   }
 }

@@ -79,7 +79,7 @@ public class FinalExpenditureController implements Report{
 		}
 		catch(Exception ex) {
 			log.fatal("OTCCertificateRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 

@@ -50,7 +50,7 @@ public class ListOfApplicantsRptController implements Report {
 		}
 		catch (Exception ex) {
 			log.fatal("ListOfApplicantsRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

@@ -61,7 +61,7 @@ public class ListOfCandidatesForTestController implements Report{
 		
 		catch(Exception ex) {
 			log.fatal("ShortTermCourseRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}//close buildParameters
 }

@@ -53,7 +53,7 @@ public class ListOfParticipantsRptController implements Report{
 		
 		catch(Exception ex) {
 			log.fatal("ShortTermCourseRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}//close buildParameters
 }

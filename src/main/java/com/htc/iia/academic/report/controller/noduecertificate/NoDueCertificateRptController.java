@@ -65,7 +65,7 @@ public class NoDueCertificateRptController implements Report
 		}
 		catch(Exception ex) {
 			log.fatal("NoDueCertificateRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace()); 
+			throw new ReportException("Error in building report parameters..." + ex, ex); 
 		}
 	}
 

@@ -165,7 +165,7 @@ public class OTCCertificateRptController implements Report
 
 		} catch(Exception ex){
 			log.fatal("OTCCertificateRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 
 	}

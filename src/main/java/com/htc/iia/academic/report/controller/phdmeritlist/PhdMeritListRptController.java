@@ -96,7 +96,7 @@ public class PhdMeritListRptController implements Report
 		catch (Exception ex)
 		{
 			log.fatal("AttendanceRegisterRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}	
 }

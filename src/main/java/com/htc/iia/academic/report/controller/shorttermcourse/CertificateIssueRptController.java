@@ -47,7 +47,7 @@ public class CertificateIssueRptController implements Report{
 			// Every failure while reading parameters ends here, so the caller only ever sees a
 			// ReportException.
 			log.fatal("ShortTermCourseRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 		
 	}

@@ -127,7 +127,7 @@ public class StateWiseCandidateListRptController implements Report
 		}
 		catch(Exception ex){
 			log.fatal("StateWiseCandidateListRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 		
 	}

@@ -63,7 +63,7 @@ public class SummaryOfApplicantsController implements Report{
 			return reportVO;   
 		}catch(Exception ex){
 			
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

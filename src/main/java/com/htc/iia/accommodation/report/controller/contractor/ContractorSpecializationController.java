@@ -73,7 +73,7 @@ public class ContractorSpecializationController implements Report {
 	    }
 	    catch(Exception ex){
 	    	log.fatal("OverstayingrEmployeeListController.java", ex);
-	      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+	      throw new ReportException("Error in building report parameters..." + ex, ex);
 	    }
 	    
   }

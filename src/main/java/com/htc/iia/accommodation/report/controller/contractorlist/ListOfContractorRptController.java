@@ -57,7 +57,7 @@ public class ListOfContractorRptController implements Report {
 	    }
 	    catch(Exception ex){
 	    	log.fatal("ListOfContractorRptController.java", ex);
-	      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+	      throw new ReportException("Error in building report parameters..." + ex, ex);
 	    }
 	    
   }

@@ -62,7 +62,7 @@ public class ContractorRegistrationController implements Report {
     }
     catch(Exception ex){
     	log.fatal("ContractorRegistrationController.java", ex);
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
 	/**

@@ -78,7 +78,7 @@ public class OccupantDetailsController implements Report {
     	}  
     catch(Exception ex){
     	log.fatal("OccupantDetailsController.java", ex);
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
 }

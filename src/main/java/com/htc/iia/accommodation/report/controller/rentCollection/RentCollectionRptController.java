@@ -44,7 +44,7 @@ public class RentCollectionRptController implements Report
 		catch(Exception ex) 
 		{
 			log.fatal("rentcollection.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

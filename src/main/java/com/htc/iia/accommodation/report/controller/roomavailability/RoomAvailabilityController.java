@@ -59,7 +59,7 @@ public class RoomAvailabilityController implements Report
 		catch(Exception ex) 
 		{
 			log.fatal("RoomAvailabilityController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

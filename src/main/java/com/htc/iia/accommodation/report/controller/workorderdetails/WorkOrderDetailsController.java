@@ -77,7 +77,7 @@ public class WorkOrderDetailsController implements Report
 		catch(Exception ex) 
 		{
 			log.fatal("ShortTermCourseRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -270,7 +270,7 @@ public class AdvanceSettlementRptController implements Report
 	catch(Exception e)
 	{
 		log.fatal("AdvanceSettlement.java", e);
-		throw new ReportException("Error in building report parameters..." + e.getStackTrace());
+		throw new ReportException("Error in building report parameters..." + e, e);
 	}
  }                               
  

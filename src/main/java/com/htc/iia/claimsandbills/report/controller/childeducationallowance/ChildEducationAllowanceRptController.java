@@ -118,7 +118,7 @@ public class ChildEducationAllowanceRptController implements Report{
 				
 			} catch (Exception ex) {
 	            log.fatal("ClaimListRptController.java",ex);
-				throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+				throw new ReportException("Error in building report parameters..."+ex, ex);
 			}
 
 			return reportVO;

@@ -116,7 +116,7 @@ public class ClaimListRptController implements Report {
 
 		} catch (Exception ex) {
             log.fatal("ClaimListRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 
 		return reportVO;

@@ -106,7 +106,7 @@ public class ContingentAdvanceRptController implements Report {
 				
 		} catch (Exception ex) {
             log.fatal("ContingentAdvanceRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 		return reportVO;
 	}

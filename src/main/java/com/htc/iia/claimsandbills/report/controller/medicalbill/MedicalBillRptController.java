@@ -180,7 +180,7 @@ public class MedicalBillRptController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("MedicalBillRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 

@@ -128,7 +128,7 @@ public class MedicalReimbursementController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("MedicalReimbursementController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 

@@ -59,7 +59,7 @@ public class PermanentAdvanceListRptController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("PermanentAdvanceListRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

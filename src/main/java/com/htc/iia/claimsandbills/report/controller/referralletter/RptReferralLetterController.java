@@ -120,7 +120,7 @@ public class RptReferralLetterController implements Report {
 			reportVO.setRPTParam(rptParam);
 		} catch (Exception ex) {
 			log.fatal("RptReferralLetterController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 		return (reportVO);
 	}

@@ -74,7 +74,7 @@ public class TAIndexRegisterRptController implements Report {
 		} //end of  try block
 		catch (Exception ex) {
 			log.fatal("TAIndexRegisterRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 		return (reportVO);
 	}

@@ -97,7 +97,7 @@ public class TravelAllowanceController implements Report
        
         } catch (Exception obj) {
             log.fatal("TravelAllowanceController.java", obj);
-            throw new ReportException("Error in building report parameters..."+obj.getStackTrace());
+            throw new ReportException("Error in building report parameters..."+obj, obj);
         }
 
         return objReportVO;

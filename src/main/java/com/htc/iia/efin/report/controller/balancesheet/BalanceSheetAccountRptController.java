@@ -160,7 +160,7 @@ public class BalanceSheetAccountRptController implements Report {
             return reportVO;
         } catch (Exception ex) {
             log.fatal("BalanceSheetAccountRptController.java", ex);
-            throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..." + ex, ex);
         }
 
     }

@@ -95,7 +95,7 @@ public class BankCashBalanceRptController implements Report {
 			log.fatal("BankCashBalanceRptController.java", ex);
 			// Every failure, including the rejected bankcashSK or site above, reaches the caller
 			// as a ReportException.
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
  	

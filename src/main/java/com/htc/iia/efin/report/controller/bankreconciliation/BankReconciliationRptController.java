@@ -125,7 +125,7 @@ public class BankReconciliationRptController implements Report {
 		}catch(Exception ex){
 			//re-throw
 			 log.fatal("BankReconciliationRptController.java", ex);       
-	        throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+	        throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 	

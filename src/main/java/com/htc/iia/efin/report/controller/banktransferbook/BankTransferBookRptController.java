@@ -107,7 +107,7 @@ public class BankTransferBookRptController implements Report {
 		}catch(Exception ex){
 			// Any failure reaches the caller as a ReportException, including a cmbMonth without
 			// "/", which makes monthArr[1] throw.
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 

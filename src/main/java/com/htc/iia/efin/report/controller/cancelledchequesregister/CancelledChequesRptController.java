@@ -102,7 +102,7 @@ public class CancelledChequesRptController implements Report
         {
         	// Logged before wrapping, so the cause stays in the log.
         	log.fatal("CancelledChequesRegisterRptController.java",ex);
-        	throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+        	throw new ReportException("Error in building report parameters..."+ex, ex);
         }
     }
 }

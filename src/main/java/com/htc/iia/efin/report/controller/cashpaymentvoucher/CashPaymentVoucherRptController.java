@@ -119,7 +119,7 @@ public class CashPaymentVoucherRptController implements Report
 			
 		}catch(Exception ex){
 			log.fatal("CashPaymentVoucherRptController.java",ex);
-			throw new ReportException("Error in building report parameters..." +ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." +ex, ex);
 		}
 	
 	}

@@ -167,7 +167,7 @@ public class ClassificationForMonthRptController implements Report{
 			
 		} catch (Exception ex) {
 			log.fatal("ReceiptsChargesReconcilationClassification.java ",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 
 	}

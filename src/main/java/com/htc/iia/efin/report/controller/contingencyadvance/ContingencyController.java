@@ -78,7 +78,7 @@ public class ContingencyController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("ContingencyAdvanceController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -70,7 +70,7 @@ public class ContingencyAdvanceRegisterRPTController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("ContingencyAdvanceRegisterRPTController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -156,7 +156,7 @@ public class ReceiptsAndPaymentsRptController implements Report {
 		}catch (Exception ex) {
 			// Any failure is logged and rethrown as a ReportException.
 			log.fatal("ReceiptsAndPaymentsRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -83,7 +83,7 @@ public class SettlementContingentAdvanceController implements Report {
 			// Any failure, including a non-numeric key, is logged and rethrown as a
 			// ReportException.
 			log.fatal("SettlementContingentAdvanceController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

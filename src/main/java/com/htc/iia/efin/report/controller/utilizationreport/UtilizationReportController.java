@@ -101,7 +101,7 @@ public class UtilizationReportController implements Report
 		  }
 	    catch(Exception ex){
 	    	log.fatal("UtilizationCertificateRptController.java", ex);
-	    	throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+	    	throw new ReportException("Error in building report parameters..." + ex, ex);
 	    }
 	  
 	  }//buildParameters

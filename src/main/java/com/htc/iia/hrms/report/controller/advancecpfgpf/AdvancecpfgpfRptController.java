@@ -115,7 +115,7 @@ public class AdvancecpfgpfRptController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("AdvancecpfgpfRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

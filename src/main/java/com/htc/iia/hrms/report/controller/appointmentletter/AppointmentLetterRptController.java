@@ -309,7 +309,7 @@ public class AppointmentLetterRptController implements Report{
 			// Any failure, including number parsing and short date strings, is logged and rethrown
 			// as a ReportException.
 			log.fatal("AppointmentLetterRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 		return reportVO;
 	}

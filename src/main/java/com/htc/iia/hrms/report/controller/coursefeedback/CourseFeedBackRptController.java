@@ -81,7 +81,7 @@ public class CourseFeedBackRptController implements Report {
       return reportVO;
     } catch (Exception ex) {
       log.fatal("CourseFeedBackRptController.java", ex);
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
 }

@@ -66,7 +66,7 @@ public class ElCalculationController implements Report {
         return reportVO;
       } catch (Exception ex) {
         log.fatal("ElCalculationController.java", ex);
-        throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+        throw new ReportException("Error in building report parameters..." + ex, ex);
       }
     }
 }

@@ -59,7 +59,7 @@ public class EmployeeServiceRegisterRptController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("EmployeeDetailsRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 
 		return reportVO;

@@ -68,7 +68,7 @@ public class GPFAdvanceWithdrawalController implements Report {
             return reportVO;
         } catch (Exception ex) {
             log.fatal("GPFAdvanceWithdrawalController.java", ex);
-            throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..." + ex, ex);
         }
 
     }

@@ -88,7 +88,7 @@ public class GrievancesAndComplaintsController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("GrievancesAndComplaintsController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 	}
 

@@ -65,7 +65,7 @@ public class HolidaysDetailRptController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("HolidaysDetailRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

@@ -54,7 +54,7 @@ public class JoiningFormRptController implements Report{
 			reportVO.setRPTParam(rptParam);
 		}
 		catch (Exception ex) {
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 		return reportVO;
 	}

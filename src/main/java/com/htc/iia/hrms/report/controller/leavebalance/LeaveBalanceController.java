@@ -79,7 +79,7 @@ public class LeaveBalanceController implements Report
         }
         catch(Exception ex) {
             log.fatal("LeaveBalanceController.java",ex);
-            throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..."+ex, ex);
         }
         return reportVO;
     }

@@ -107,7 +107,7 @@ public class LeaveEncashmentController implements Report
         }
         catch(Exception ex) {
             log.fatal("LeaveEncashmentController.java",ex);
-            throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..."+ex, ex);
         }
         return reportVO;
     }

@@ -96,7 +96,7 @@ public class LeaveHistoryController implements Report
 	    }
 	    catch(Exception ex) {
 	        log.fatal("LeaveHistoryController.java",ex);
-	        throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+	        throw new ReportException("Error in building report parameters..."+ex, ex);
 	    }      
 	    return reportVO;
 	}

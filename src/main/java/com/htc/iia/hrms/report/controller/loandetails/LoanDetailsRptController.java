@@ -109,7 +109,7 @@ public class LoanDetailsRptController implements Report {
 				return reportVO;
 		}catch(Exception ex){
 			log.fatal("LoanDetailsRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());			
+			throw new ReportException("Error in building report parameters..."+ ex, ex);			
 		}
 	}
 }

@@ -60,7 +60,7 @@ public class LoansAndAdvancesRptController implements Report
 			
 		}catch(Exception ex){
 			log.fatal("LeaveEncashmentController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 			
 		}
 	}

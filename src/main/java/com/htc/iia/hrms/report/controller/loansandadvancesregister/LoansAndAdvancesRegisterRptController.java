@@ -52,7 +52,7 @@ public class LoansAndAdvancesRegisterRptController implements Report {
 			return reportVO;	
 		}catch(Exception exception){
 			log.fatal("LoansAndAdvancesRegisterRptController.java", exception);
-			throw new ReportException("Error in building report parameters..."+ exception.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ exception, exception);
 			
 		}
 	}

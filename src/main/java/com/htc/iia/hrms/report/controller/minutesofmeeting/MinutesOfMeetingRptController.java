@@ -61,7 +61,7 @@ public class MinutesOfMeetingRptController implements Report {
             log.fatal("MinutesOfMeetingRptController.java", ex);
             // A key that is not a number makes Long.valueOf throw NumberFormatException, which is
             // rethrown here as a ReportException.
-            throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..." + ex, ex);
         }
     }
 }

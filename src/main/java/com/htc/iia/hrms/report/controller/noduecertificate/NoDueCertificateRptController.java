@@ -68,7 +68,7 @@ public class NoDueCertificateRptController implements Report {
             return reportVO;
         } catch (Exception ex) {
             log.fatal("NoDueCertificateRptController.java",ex);
-                throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+                throw new ReportException("Error in building report parameters..."+ex, ex);
         } 
 	}
 

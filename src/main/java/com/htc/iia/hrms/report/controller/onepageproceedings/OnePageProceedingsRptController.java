@@ -47,7 +47,7 @@ public class OnePageProceedingsRptController implements Report {
 	    }
 	    catch (Exception ex) {
             log.fatal("OnePageProceedingsRptController.java",ex);
-	        throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+	        throw new ReportException("Error in building report parameters..."+ex, ex);
 	    }  
 	}
 }

@@ -97,7 +97,7 @@ public class ProceedingsRptController implements Report {
       return reportVO;
     } catch (Exception ex) {
       log.fatal("ProceedingsRptController.java", ex);
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
   private String getFacultyName(String courseCategorySK) throws Exception{   

@@ -120,7 +120,7 @@ public class PropertyLoanController implements Report {
 
       log.fatal("propertyLoanController.java", ex);
 
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
 

@@ -69,7 +69,7 @@ public class RetirementNominationFormRptController implements Report {
 
       log.fatal("RetirementNominationFormRptController.java", ex);
 
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
 }

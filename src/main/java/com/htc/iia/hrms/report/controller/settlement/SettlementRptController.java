@@ -222,7 +222,7 @@ public class SettlementRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("SettlementRptController.java", ex);
 			ex.printStackTrace();
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 	

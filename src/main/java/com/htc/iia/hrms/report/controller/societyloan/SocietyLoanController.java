@@ -61,7 +61,7 @@ public class SocietyLoanController implements Report{
 			reportVO.setRPTParam(rptParam);
 		}catch(Exception ex){
 			log.fatal("SocietyLoanController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 		return reportVO;
 	}

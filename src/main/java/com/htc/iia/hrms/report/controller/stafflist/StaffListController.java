@@ -49,7 +49,7 @@ public class StaffListController implements Report{
 			return reportVO;
 		}catch(Exception ex){
 			log.fatal("StaffListController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 
 	    }
 	}	

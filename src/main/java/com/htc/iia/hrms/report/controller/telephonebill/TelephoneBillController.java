@@ -90,7 +90,7 @@ public class TelephoneBillController implements Report
 		}
 		catch(Exception ex) {
 		log.fatal("FestivalAdvanceController.java",ex);
-		throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+		throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
  
   

@@ -61,7 +61,7 @@ public class VacationLeaveRptController implements Report
 		   return reportVO;
 	   }catch(Exception ex) {
 	     log.fatal("VacationLeaveRptController.java",ex);
-	     throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+	     throw new ReportException("Error in building report parameters..."+ex, ex);
 	   }
 	  }
 	 }

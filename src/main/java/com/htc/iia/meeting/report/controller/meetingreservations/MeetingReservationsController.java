@@ -94,7 +94,7 @@ public class MeetingReservationsController implements Report
 		catch (Exception ex)
 		{
 			log.fatal("MeetingReservationsController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 
 	}

@@ -137,7 +137,7 @@ public class BankInterfaceRptController implements Report {
 	}catch(Exception ex){
 		ex.printStackTrace();
 		log.fatal("BankInterfaceRptController.java", ex);
-		throw new ReportException("Error in building report parameters..."+ex.getStackTrace() );
+		throw new ReportException("Error in building report parameters..."+ex, ex );
 	}
 	}
 

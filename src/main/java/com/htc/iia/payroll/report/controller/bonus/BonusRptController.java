@@ -67,7 +67,7 @@ public class BonusRptController implements Report {
 		return reportVO;
 	}catch(Exception ex){
 		log.fatal("BonusRptController.java", ex);
-		throw new ReportException("Error in building report parameters..."+ex.getStackTrace() );
+		throw new ReportException("Error in building report parameters..."+ex, ex );
 	}
 	}
 }

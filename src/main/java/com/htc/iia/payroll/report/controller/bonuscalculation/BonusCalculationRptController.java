@@ -140,7 +140,7 @@ public class BonusCalculationRptController implements Report {
 		return reportVO;
 	}catch(Exception ex){
 		log.fatal("BonusCalculationRptController.java", ex);
-		throw new ReportException("Error in building report parameters..."+ex.getStackTrace() );
+		throw new ReportException("Error in building report parameters..."+ex, ex );
 	}
 	}
 	

@@ -91,7 +91,7 @@ public class DeductionsRptController implements Report
 			// A non-numeric key value makes Long.parseLong throw. The error is logged and rethrown
 			// as ReportException, so no partial map is ever returned.
 			log.fatal("DeductionRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -225,7 +225,7 @@ public class EdRemittanceReportController implements Report
 			// Non-numeric key values make Long.valueOf or Long.parseLong throw. The error is
 			// logged and rethrown as ReportException.
 			log.fatal("EdRemittanceReportController.java", ex);
-			throw new ReportException("Error in building report parameters ...... " + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters ...... " + ex, ex);
 		}
 	}
 }

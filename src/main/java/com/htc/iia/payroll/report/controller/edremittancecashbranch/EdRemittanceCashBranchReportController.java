@@ -204,7 +204,7 @@ public class EdRemittanceCashBranchReportController implements Report {
 			log.fatal("EdRemittanceCashBranchReportController.java", ex);
 			// Every failure, including bad numbers and query errors, is logged and rethrown as a
 			// ReportException.
-			throw new ReportException("Error in building report parameters ...... " + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters ...... " + ex, ex);
 		}
 	}
 }

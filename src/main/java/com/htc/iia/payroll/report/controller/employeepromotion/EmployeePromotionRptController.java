@@ -63,7 +63,7 @@ public class EmployeePromotionRptController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("EmployeePromotionRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 		return reportVO;
 	}

@@ -186,7 +186,7 @@ public class Form24QRptController {
     return reportVO;
     }catch(Exception ex) {
         log.fatal("Form24QRptController.java",ex);
-        throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+        throw new ReportException("Error in building report parameters..."+ex, ex);
     }
    }
 }

@@ -98,7 +98,7 @@ public class Form27AController implements Report
 		catch(Exception ex)
 		{
 			log.fatal("Form27AController.java",ex);
-			throw new ReportException("Error in building report parameters..." +ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." +ex, ex);
 		}
 	}
 	

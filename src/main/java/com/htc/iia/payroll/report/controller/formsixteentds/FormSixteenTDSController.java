@@ -106,7 +106,7 @@ public class FormSixteenTDSController implements Report {
             return reportVO;
         } catch (Exception ex) {
             log.fatal("FormSixteenTDSController.java", ex);
-            throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..." + ex, ex);
         }
     }
 }

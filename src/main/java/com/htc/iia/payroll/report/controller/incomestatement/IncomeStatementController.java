@@ -51,7 +51,7 @@ public class IncomeStatementController implements Report {
             return reportVO;
         } catch (Exception ex) {
             log.fatal("IncomeStatementController.java", ex);
-            throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..." + ex, ex);
         }
     }
 }

@@ -96,7 +96,7 @@ public class InvestmentProofRptController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("InvestmentProofRptController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 
 		}
 	}

@@ -87,7 +87,7 @@ public class MonthlyPayPensionRptController implements Report {
 		}
 		catch (Exception ex) {
 			log.fatal("MonthlyPayPensionRptController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

@@ -75,7 +75,7 @@ public class NotingRegisterController implements Report {
 	  }
 	  catch (Exception ex) {
 		   log.fatal("NotingRegisterController.java",ex);
-		   throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+		   throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

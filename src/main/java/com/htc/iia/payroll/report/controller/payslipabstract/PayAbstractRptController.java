@@ -185,7 +185,7 @@ public class PayAbstractRptController implements Report {
       return reportVO;
     } catch (Exception ex) {
       log.fatal("PayAbstractRptController.java", ex);
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
   public String getValue(String strData) {

@@ -102,7 +102,7 @@ public class PayStructureController implements Report {
       return reportVO;
     } catch (Exception ex) {
       log.fatal("PayStructureController.java", ex);
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
 

@@ -67,7 +67,7 @@ public class PensionerAgeRptController implements Report {
 		
 		}catch(Exception ex){
 			log.fatal("InvoiceRptController.class",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

@@ -89,7 +89,7 @@ public class ProjectedTaxController implements Report
 		catch(Exception ex)
 		{
 			log.fatal("ProjectedTaxController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 		//returns the reportVO
 		return reportVO;	

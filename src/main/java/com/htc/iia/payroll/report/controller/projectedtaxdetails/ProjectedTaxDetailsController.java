@@ -36,7 +36,7 @@ public class ProjectedTaxDetailsController implements Report
 			// The returned ReportVO carries no file name or parameters, so callers get whatever a
 			// new ReportVO holds.
 			log.fatal("ProjectedTaxDetailsController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 		//returns the reportVO
 		return reportVO;

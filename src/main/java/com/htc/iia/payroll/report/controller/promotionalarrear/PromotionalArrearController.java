@@ -75,7 +75,7 @@ public class PromotionalArrearController implements Report
 		catch(Exception ex)
 		{
 			log.fatal("PromotionalArrearRptController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 		
 	}

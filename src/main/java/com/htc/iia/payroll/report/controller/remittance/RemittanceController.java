@@ -73,7 +73,7 @@ public class RemittanceController implements Report {
 
 		} catch(Exception ex) {
 			log.fatal("RemittanceController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -106,7 +106,7 @@ public class SalaryAbstractRptController implements Report {
 
 		} catch(Exception ex) {
 			log.fatal("SalaryAbstractRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -69,7 +69,7 @@ public class SalaryCertificateController implements Report {
 
 		} catch(Exception ex) {
 			log.fatal("SalaryCertificateController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

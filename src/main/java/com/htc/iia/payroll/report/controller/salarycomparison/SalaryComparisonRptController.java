@@ -91,7 +91,7 @@ public class SalaryComparisonRptController implements Report {
 
 		} catch(Exception ex) {
 			log.fatal("SalaryComparisonRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

@@ -105,7 +105,7 @@ public class SalaryExpenditureRptController implements Report {
 
 		} catch(Exception ex) {
 			log.fatal("SalaryExpenditureRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

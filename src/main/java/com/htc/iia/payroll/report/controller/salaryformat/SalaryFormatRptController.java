@@ -120,7 +120,7 @@ public class SalaryFormatRptController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("SalaryFormatRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 	}
 

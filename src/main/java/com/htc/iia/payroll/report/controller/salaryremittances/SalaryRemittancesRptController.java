@@ -120,7 +120,7 @@ public class SalaryRemittancesRptController  implements Report{
 			ex.printStackTrace();
 			
 			log.fatal("SalaryRemittancesRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 
 	}

@@ -99,7 +99,7 @@ public class SocietyController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("SocietyController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 
 	}

@@ -74,7 +74,7 @@ public class StaffSalaryController implements Report
 			
 		}catch(Exception ex){
 			log.fatal("PayStructureController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());			
+			throw new ReportException("Error in building report parameters..."+ex, ex);			
 		}
 		return report;
 	}

@@ -66,7 +66,7 @@ public class SupSalaryBillController implements Report
 			return report;
 		}catch(Exception ex){
 			log.fatal("SupSalaryBillController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());			
+			throw new ReportException("Error in building report parameters..."+ex, ex);			
 		}
 	}
 }

@@ -75,7 +75,7 @@ public class TaxDeductionsRptController implements Report
 			return report;
 		}catch(Exception ex){
 			log.fatal("DeductionRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());			
+			throw new ReportException("Error in building report parameters..."+ex, ex);			
 		}
 	}
 }

@@ -114,7 +114,7 @@ public class TDSDetailsController implements Report
 
 		}catch(Exception ex){
 			log.fatal("TDSDetailsController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 		return report;
 	}

@@ -68,7 +68,7 @@ public class ProductListController implements Report {
 		}
 		catch (Exception ex) {
 			log.fatal("ProductListController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

@@ -133,7 +133,7 @@ public class PurchaseApprovalRptController implements Report {
 			// The full trace goes to the log here; the thrown ReportException carries only a
 			// message.
 			log.fatal("PurchaseApprovalRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 

@@ -181,7 +181,7 @@ public class PurchaseOrderImportRptController implements Report
 		{
 			// Any failure in building the parameters is logged and rethrown as ReportException.
 			log.fatal("PurchaseOrderImportRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 		return reportVO;
 	}

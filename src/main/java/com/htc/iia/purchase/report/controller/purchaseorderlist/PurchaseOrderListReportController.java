@@ -109,7 +109,7 @@ public class PurchaseOrderListReportController implements Report
 		
 			// Any failure is logged and rethrown as ReportException.
 			log.fatal("PurchaseOrderListReportController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 
 		

@@ -102,7 +102,7 @@ public class PurchaseRequisitionController  implements Report{
 			// Any failure, including a missing session profile, is logged and rethrown as
 			// ReportException.
 			log.fatal("PurchaseRequisitionController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 		return reportVO;
 		

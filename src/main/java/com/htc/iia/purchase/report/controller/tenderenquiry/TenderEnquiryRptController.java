@@ -165,7 +165,7 @@ public class TenderEnquiryRptController implements Report {
 						
 		} catch (Exception ex) {
 			log.fatal("TenderEnquiryRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 	/**

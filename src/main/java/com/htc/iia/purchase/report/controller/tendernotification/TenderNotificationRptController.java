@@ -152,7 +152,7 @@ public class TenderNotificationRptController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("TenderNotificationRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 
 	}

@@ -94,7 +94,7 @@ public class SupplierMasterController implements Report {
 		} catch (Exception ex) {
 			// The cause is logged here because only a ReportException leaves this method.
 			log.fatal("SupplierMasterController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 		return reportVO;
 	}

@@ -148,7 +148,7 @@ private static Logger log = Logger.getInstance(WorkOrderController.class);
 		} catch (Exception ex) {
 			// The cause is logged here because only a ReportException leaves this method.
 			log.fatal("WorkOrderController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 		return reportVO;
 	}

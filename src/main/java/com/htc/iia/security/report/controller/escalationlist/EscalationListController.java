@@ -74,7 +74,7 @@ public class EscalationListController implements Report {
 			return reportVO;
 		}catch(Exception ex){
 			log.fatal("EscalationListController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

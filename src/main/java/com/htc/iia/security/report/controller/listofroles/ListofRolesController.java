@@ -49,7 +49,7 @@ public class ListofRolesController implements Report {
 			return reportVO;
 		}catch(Exception ex){
 			log.fatal("ListofRolesController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

@@ -65,7 +65,7 @@ public class UserRptController implements Report {
 			return reportVO;
 		}catch(Exception ex){
 			log.fatal("UserRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

@@ -67,7 +67,7 @@ public class UserAccessController implements Report {
 			return reportVO;
 		}catch(Exception ex){
 			log.fatal("UserAccessController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

@@ -119,7 +119,7 @@ public class UserPrivilegeRptController  implements Report {
 			return reportVO;
 		}catch(Exception ex){
 			log.fatal("UserPrivilegeRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

@@ -91,7 +91,7 @@ public class AdhocBillsRptController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("AdhocBillsRptController.class",  ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 		
 	}

@@ -113,7 +113,7 @@ public class BillsInwardRegisterRptController implements Report{
 					
 		}catch(Exception ex){
 			log.fatal("BillsInwardRegisterRptController",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

@@ -87,7 +87,7 @@ public class ClosingInventoryStockRptController implements Report
 			return reportVO;
 		} catch (Exception e) {
 			log.fatal("InventoryStockRptController",e);
-    		throw new ReportException("Error in building report parameters..."+e.getStackTrace());
+    		throw new ReportException("Error in building report parameters..."+e, e);
  
 		}
     }

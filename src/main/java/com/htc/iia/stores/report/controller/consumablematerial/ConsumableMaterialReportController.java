@@ -93,7 +93,7 @@ public class ConsumableMaterialReportController implements Report
             	}
     	catch(Exception e) {
             log.fatal("ConsumableMaterialReportController.java",e);
-            throw new ReportException("Error in building report parameters..."+e.getStackTrace());
+            throw new ReportException("Error in building report parameters..."+e, e);
         }
     }
 

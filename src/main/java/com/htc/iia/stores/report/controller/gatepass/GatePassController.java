@@ -77,7 +77,7 @@ public class GatePassController implements Report
         
     	catch(Exception e){
             log.fatal("GatePassController.java",e);
-            throw new ReportException("Error in building report parameters..."+e.getStackTrace());
+            throw new ReportException("Error in building report parameters..."+e, e);
         }
     }
 

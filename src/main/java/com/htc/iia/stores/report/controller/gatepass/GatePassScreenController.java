@@ -42,7 +42,7 @@ public class GatePassScreenController implements Report
         }
     	catch(Exception e) {
             log.fatal("GatePassController.java",e);
-            throw new ReportException("Error in building report parameters..."+e.getStackTrace());
+            throw new ReportException("Error in building report parameters..."+e, e);
         }
     }
 }

@@ -111,7 +111,7 @@ public class InspectionReportController implements Report {
 	    	return reportVO;
 		}catch(Exception ex){
 			log.fatal("InspectionReportController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 	}
 

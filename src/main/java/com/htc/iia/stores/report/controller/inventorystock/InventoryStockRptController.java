@@ -184,7 +184,7 @@ public class InventoryStockRptController implements Report {
     return reportVO;
     } catch (Exception ex) {
       log.fatal("InventoryStockRptController", ex);
-      throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..."+ ex, ex);
     }
  }
 	public String getValue(String strData){

@@ -118,7 +118,7 @@ public class InvoiceRptController implements Report {
 			// Any failure is logged, then wrapped in a ReportException so callers see a single
 			// exception type.
 			log.fatal("InvoiceRptController.class", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 		return reportVO;
 

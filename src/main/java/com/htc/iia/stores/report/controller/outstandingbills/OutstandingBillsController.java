@@ -135,7 +135,7 @@ public class OutstandingBillsController implements Report {
 
 		}catch(Exception ex) {
 			log.fatal("OutstandingBillsController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 
 	}

@@ -72,7 +72,7 @@ private static Logger log = Logger.getInstance(personalinventoryreportController
 	
 	}catch(Exception ex) {
 		log.fatal("personalinventoryreportController.java",ex);
-		throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+		throw new ReportException("Error in building report parameters..." + ex, ex);
 	}
 	
  }

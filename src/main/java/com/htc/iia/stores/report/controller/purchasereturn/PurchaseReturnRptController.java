@@ -202,7 +202,7 @@ private static Logger log = Logger.getInstance(PurchaseReturnRptController.class
 	catch(Exception ex)
 	{ 
 		log.fatal("PurchaseReturnRptController.java",ex);
-		throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+		throw new ReportException("Error in building report parameters..." + ex, ex);
 	}
  }
 }

@@ -58,6 +58,6 @@ public class StockInStoreRptController implements Report{
 
 	     	log.fatal("StockInStoreRptController.java",ex);
 
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace()); }
+			throw new ReportException("Error in building report parameters..."+ex, ex); }
 	    }
 }

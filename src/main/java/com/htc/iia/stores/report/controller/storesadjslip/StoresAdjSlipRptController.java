@@ -182,7 +182,7 @@ public class StoresAdjSlipRptController implements Report{
 
      	  log.fatal("StoresAdjSlipRptController",ex);
 
-		  throw new ReportException("Error in building report parameters..."+ex.getStackTrace()); }
+		  throw new ReportException("Error in building report parameters..."+ex, ex); }
 	    }
 
 	 /** Doubles single quotes so a request value can sit inside an SQL string literal. */

@@ -107,7 +107,7 @@ public class StoresReceivingVoucherController implements Report{
 		}catch (Exception ex) {			
 								
 				log.fatal("StoresReceivingVoucherController.java", ex);
-				throw new ReportException(	"Error in building report parameters..." + ex.getStackTrace());
+				throw new ReportException(	"Error in building report parameters..." + ex, ex);
 			
 		}
 

@@ -54,7 +54,7 @@ public class PerformanceAnalysisRptController implements Report{
 		}
 		catch(Exception ex){
 			log.fatal("PerformanceAnalysisRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

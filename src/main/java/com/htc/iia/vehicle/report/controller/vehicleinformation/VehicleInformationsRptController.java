@@ -42,7 +42,7 @@ public class VehicleInformationsRptController implements Report{
 		}
 		catch(Exception ex){
 			log.fatal("PerformanceAnalysisRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

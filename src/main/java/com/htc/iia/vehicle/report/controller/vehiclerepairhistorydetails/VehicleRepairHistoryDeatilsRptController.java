@@ -85,7 +85,7 @@ public class VehicleRepairHistoryDeatilsRptController implements Report {
 		}
 		catch(Exception ex){
 			log.fatal("VehicleRepairHistoryDeatilsRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}
 }

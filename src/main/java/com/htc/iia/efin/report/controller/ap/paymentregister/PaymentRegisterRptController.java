@@ -129,7 +129,7 @@ public class PaymentRegisterRptController implements Report {
 				 return reportVO;     
 	        }catch (Exception ex){
 	        	log.fatal("IndentReportController.java", ex);
-			    throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			    throw new ReportException("Error in building report parameters..." + ex, ex);
 	        }
 	  		
 	  	  

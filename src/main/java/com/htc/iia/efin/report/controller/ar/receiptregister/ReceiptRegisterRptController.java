@@ -105,7 +105,7 @@ public class ReceiptRegisterRptController implements Report {
 			return reportVO;
 			
 		} catch (Exception e) {
-			throw new ReportException("Error in building report parameters..." + e.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + e, e);
 		}
 	}
 

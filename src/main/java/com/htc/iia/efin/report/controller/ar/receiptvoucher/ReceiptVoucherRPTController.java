@@ -91,7 +91,7 @@ public class ReceiptVoucherRPTController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			 log.fatal("ReceiptVoucherRPTController.java",ex);
-				throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+				throw new ReportException("Error in building report parameters..."+ ex, ex);
 
 		}
 

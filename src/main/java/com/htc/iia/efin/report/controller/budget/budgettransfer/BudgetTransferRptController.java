@@ -109,7 +109,7 @@ public class BudgetTransferRptController implements Report
           catch(Exception ex)
           {
         	  // Any failure, including a session without userProfile, surfaces as ReportException.
-        	  throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+        	  throw new ReportException("Error in building report parameters..."+ex, ex);
           }   
 
     }

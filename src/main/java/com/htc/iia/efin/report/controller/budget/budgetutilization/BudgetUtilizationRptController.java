@@ -119,7 +119,7 @@ public class BudgetUtilizationRptController implements Report
       }
       catch(Exception ex)
       {
-    	  throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+    	  throw new ReportException("Error in building report parameters..."+ex, ex);
       }   
     	
     }

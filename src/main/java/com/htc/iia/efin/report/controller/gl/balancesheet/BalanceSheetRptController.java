@@ -120,7 +120,7 @@ public class BalanceSheetRptController implements Report {
 		
 		} catch (Exception ex) {
 			log.fatal("BalanceSheetRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 	}
 

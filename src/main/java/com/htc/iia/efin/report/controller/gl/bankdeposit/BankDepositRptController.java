@@ -65,7 +65,7 @@ public class BankDepositRptController implements Report {
 			reportVO.setRPTParam(rptParam);
 			return reportVO;
 		}catch(Exception ex){
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -220,7 +220,7 @@ public class ChartOfAccountsDetailRptController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("ChartOfAccountsDetailRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

@@ -321,7 +321,7 @@ public class GeneralLedgerRptController implements Report {
       	    reportVO.setRPTParam(rptParam);
 	        }
 	        return reportVO;
-	        }catch(Exception ex){throw new ReportException("Error in building report parameters..."+ex.getStackTrace());}
+	        }catch(Exception ex){throw new ReportException("Error in building report parameters..."+ex, ex);}
 	    }
 	    
 }

@@ -175,7 +175,7 @@ public class ProformaRegisterRptController implements Report {
 	      // Any failure becomes a ReportException, including a missing userProfile in the session
 	      // or an unparsable date.
 	      log.fatal("ProformaRegisterRptController.java", exception);
-	      throw new ReportException("Error in getting byte stream contents..." + exception.getStackTrace());
+	      throw new ReportException("Error in getting byte stream contents..." + exception, exception);
 	    }
 
 	    return reportVO;

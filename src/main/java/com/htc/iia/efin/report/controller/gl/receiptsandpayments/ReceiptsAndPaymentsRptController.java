@@ -198,7 +198,7 @@ public class ReceiptsAndPaymentsRptController implements Report {
    }
    catch (Exception ex) {
       log.fatal("ReceiptsAndPaymentsRptController.java", ex);
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     } 
   }
 }

@@ -208,7 +208,7 @@ public class TrialBalanceRptController implements Report
     	}catch(Exception ex)
     	{
     		 log.fatal("TrialBalanceRptController.java",ex);
-             throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+             throw new ReportException("Error in building report parameters..." + ex, ex);
 
     	}//End of Catch Block    	
     }//End of buildParameters()

@@ -250,7 +250,7 @@ public class TrialBalanceNewFormatRptController implements Report
     	}catch(Exception ex)
     	{
     		 log.fatal("TrialBalanceNewFormatRptController.java",ex);
-             throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+             throw new ReportException("Error in building report parameters..." + ex, ex);
 
     	}//End of Catch Block    	
     }//End of buildParameters()

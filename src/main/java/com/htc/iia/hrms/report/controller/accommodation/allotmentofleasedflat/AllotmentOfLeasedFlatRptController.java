@@ -98,7 +98,7 @@ public class AllotmentOfLeasedFlatRptController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("AllotmentOfLeasedFlatRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

@@ -81,7 +81,7 @@ public class CommunityStaffListController implements Report {
     return reportVO;
     } catch (Exception ex) {
       log.fatal("CommunityStaffListController.java", ex);
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
 }

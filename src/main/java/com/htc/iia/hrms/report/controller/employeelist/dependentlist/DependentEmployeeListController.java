@@ -72,7 +72,7 @@ public class DependentEmployeeListController implements Report{
       return reportVO;
     } catch (Exception ex) {
       log.fatal("DependentEmployeeListController.java", ex);
-      throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
 }

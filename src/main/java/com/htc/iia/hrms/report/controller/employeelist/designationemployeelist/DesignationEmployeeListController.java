@@ -55,7 +55,7 @@ public class DesignationEmployeeListController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("DesignationEmployeeListController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -55,7 +55,7 @@ public class EmployeeListCountRptController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("EmployeeListCountRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

@@ -82,7 +82,7 @@ public class ListOfTeachingandNonTeachingController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("ListOfTeachingandNonTeachingController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -72,7 +72,7 @@ public class GenderEmployeeListController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("GenderEmployeeListController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 
 	}

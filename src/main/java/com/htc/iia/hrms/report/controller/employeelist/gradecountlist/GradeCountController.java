@@ -70,7 +70,7 @@ public class GradeCountController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("GradeCountController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 
 	}

@@ -69,7 +69,7 @@ public class GradepayDesignationwiseController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("GradepayDesignationwiseController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 
 	}

@@ -69,7 +69,7 @@ public class GradepayEmployeeListController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("GradepayEmployeeListController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 
 	}

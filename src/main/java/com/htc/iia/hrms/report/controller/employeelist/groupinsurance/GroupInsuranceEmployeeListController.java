@@ -88,7 +88,7 @@ public class GroupInsuranceEmployeeListController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("GroupInsuranceEmployeeListController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ ex, ex);
 		}
 
 	}

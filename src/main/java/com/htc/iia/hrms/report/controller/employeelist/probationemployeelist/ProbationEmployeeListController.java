@@ -72,7 +72,7 @@ public class ProbationEmployeeListController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("ProbationEmployeeListController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 
 		return reportVO;

@@ -67,7 +67,7 @@ public class QualificationEmployeeListController implements Report {
 
 		} catch (Exception ex) {
 			log.fatal("QualificationEmployeeListController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 
 		return reportVO;

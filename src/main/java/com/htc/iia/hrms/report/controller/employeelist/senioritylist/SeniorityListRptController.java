@@ -61,7 +61,7 @@ public class SeniorityListRptController implements Report {
 			
 		} catch (Exception ex) {
 			log.fatal("SeniorityListRptController.java", ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 
 		return reportVO;

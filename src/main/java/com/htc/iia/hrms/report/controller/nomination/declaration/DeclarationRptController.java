@@ -82,7 +82,7 @@ public class DeclarationRptController implements Report {
             
         }catch (Exception ex) {
             log.fatal("DeclarationRptController.java", ex);
-            throw new ReportException("Error in building report parameters..." +ex.getStackTrace());
+            throw new ReportException("Error in building report parameters..." +ex, ex);
      
 }
 }

@@ -62,7 +62,7 @@ public class NominationFormRptController implements Report {
 		catch (Exception ex) 
 		{
 			  log.fatal("NominationFormRptController.java",ex);
-		      throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+		      throw new ReportException("Error in building report parameters..."+ex, ex);
 
 		} 
 	}

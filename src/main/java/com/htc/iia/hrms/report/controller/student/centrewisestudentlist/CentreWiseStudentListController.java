@@ -58,7 +58,7 @@ public class CentreWiseStudentListController implements Report {
 			return reportVO;
 		} catch(Exception ex){
 			log.fatal("StudentListController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
     	}
 	}
 }

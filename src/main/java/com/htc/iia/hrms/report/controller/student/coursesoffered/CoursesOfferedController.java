@@ -39,7 +39,7 @@ public class CoursesOfferedController implements Report {
 			return reportVO;
 		} catch(Exception ex){
 			log.fatal("CoursesOfferedController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
     	}
 	}
 }

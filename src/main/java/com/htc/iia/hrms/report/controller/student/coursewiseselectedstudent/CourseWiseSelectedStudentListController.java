@@ -49,7 +49,7 @@ public class CourseWiseSelectedStudentListController implements Report{
 			return reportVO;
 		} catch(Exception ex){
 			log.fatal("CourseWiseSelectedStudentController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
     	}
 	}
 }

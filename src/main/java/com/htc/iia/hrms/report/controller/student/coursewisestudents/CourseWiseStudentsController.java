@@ -56,7 +56,7 @@ public class CourseWiseStudentsController implements Report {
 			return reportVO;
 		} catch(Exception ex){
 			log.fatal("CourseWiseStudentsController.java",ex);
-			throw new ReportException("Error in building report parameters..." + ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..." + ex, ex);
     	}
 	}
 

@@ -84,7 +84,7 @@ public ReportVO buildParameters(HttpServletRequest request, ServletContext conte
    }
    catch(Exception ex) {
      log.fatal("SubjectWiseStudentController.java",ex);
-     throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+     throw new ReportException("Error in building report parameters..."+ex, ex);
    }
   }
  }

@@ -93,7 +93,7 @@ public ReportVO buildParameters(HttpServletRequest request, ServletContext conte
    }
    catch(Exception ex) {
      log.fatal("StudentListController.java",ex);
-     throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+     throw new ReportException("Error in building report parameters..."+ex, ex);
    }
   }
  }

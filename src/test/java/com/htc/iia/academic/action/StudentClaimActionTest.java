@@ -58,4 +58,16 @@ public class StudentClaimActionTest {
 		assertEquals(AcademicSupport.written, "SCL|true", SecuritySupport.value("select left(claim_number, 3) || '|' || (cast(date_created as date) = current_date)"
 				+ " from edu_claims where batch_sk = 9416"));
 	}
+
+	/** A claim type named with an ampersand is listed in XML the page can read. */
+	@Test
+	public void aClaimTypeWithAnAmpersandIsListedAsWellFormedXml() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_claim_type (claim_type_sk, claim_type_id, description) values (9418, 'STAY_9418', 'Travel & Stay')");
+		// A course category without claims lists every claim type.
+		AcademicSupport.run(new StudentClaimAction(), "/studentClaim", new StudentClaimForm(), "fetchclaimtype", "txtCourseCategorySk", "9418");
+		org.w3c.dom.Document list = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new org.xml.sax.InputSource(new java.io.StringReader(AcademicSupport.written.trim())));
+		assertTrue(AcademicSupport.written, list.getDocumentElement().getTextContent().contains("Travel & Stay"));
+	}
 }

@@ -40,4 +40,23 @@ public class SponsorActionTest {
 		AcademicSupport.run(new SponsorAction(), "/sponsor", form, "Delete");
 		assertEquals("0", SecuritySupport.value("select count(*) from edu_sponsor where business_partner_ref = " + bp));
 	}
+
+	/** A contact country typed as Others comes back marked Others, with the typed name. */
+	@Test
+	public void aSponsorWhoseContactCountryIsOthersIsAnsweredAsOthers() throws Exception {
+		SponsorForm form = new SponsorForm();
+		form.setBusinessPartnerSK("0");
+		form.setCode("SPN2");
+		form.setName("Second Sponsor");
+		form.setPrimaryAddress("2 College Road");
+		form.setPrimaryCountry("India");
+		form.setPrimaryCity("Chennai");
+		form.setContactCountry("Others");
+		form.setContactCountryOther("Ruritania");
+		form.setStatusCode("A");
+		AcademicSupport.run(new SponsorAction(), "/sponsor", form, "Save");
+		assertNotNull(SecuritySupport.value("select business_partner_sk from bap_business_partner where code = 'SPN2'"));
+		assertTrue(AcademicSupport.written, AcademicSupport.written.matches("(?s).*<ad2CountryName>Others</ad2CountryName>.*"));
+		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("Ruritania"));
+	}
 }

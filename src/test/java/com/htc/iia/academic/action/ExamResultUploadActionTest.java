@@ -88,4 +88,72 @@ public class ExamResultUploadActionTest {
 		assertEquals("64.00", SecuritySupport.value("select cast(d.mark as numeric(6,2)) from bap_exam_result_detail d join edu_exam_result_header h"
 				+ " on h.exam_result_header_sk = d.exam_result_header_sk where h.batch_sk = 9542 and d.student_sk = 9548 and d.subject_sk = 9541"));
 	}
+
+	/** A sheet whose last subject of a row has no mark is refused as a whole: no header and no mark is saved. */
+	@Test
+	public void aSheetWithARowLackingItsLastMarkSavesNothing() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_subject_header (subject_sk, subject_code, subject_description, sort_order, company_id, active_flag)"
+				+ " values (9781, 'ME9781', 'Fluid Mechanics', 1, '1', 'Y'), (9782, 'ME9782', 'Heat Transfer', 2, '1', 'Y')");
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, course_type_sk, regulation_hdr_sk, company_id)"
+				+ " values (9783, 'MT-2028', 9784, 2, 2, 9785, '1')");
+		SecuritySupport.execute("insert into bap_regulation_detail (regulation_detail_sk, regulation_header_sk, course_sem_sk, subject_sk, is_mandatory)"
+				+ " values (9786, 9785, 9787, 9781, 'Y'), (9788, 9785, 9787, 9782, 'Y')");
+		SecuritySupport.execute("insert into bap_course_batch_semester (course_batch_sem_sk, batch_sk, course_sem_sk) values (9789, 9783, 9787)");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, course_type_sk, company_id)"
+				+ " values (9790, 'MT9790', 'Arun', 9783, 9784, 2, '1')");
+		SecuritySupport.execute("insert into edu_subject_allocation (subject_allocation_sk, batch_sk, course_batch_sem_sk, subject_sk, company_id)"
+				+ " values (9791, 9783, 9789, 9781, '1'), (9792, 9783, 9789, 9782, '1')");
+		SecuritySupport.execute("insert into bap_subject_split_up_details (subject_split_up_sk, subject_sk, mark_type_sk, maximum_marks, company_id)"
+				+ " values (9793, 9781, 2, 100, '1'), (9794, 9782, 2, 100, '1')");
+
+		HSSFWorkbook book = new HSSFWorkbook();
+		HSSFSheet sheet = book.createSheet("Result");
+		book.getSheetAt(0).createRow(0).createCell(0).setCellValue("Result");
+		HSSFRow subjects = sheet.createRow(1);
+		HSSFRow types = sheet.createRow(2);
+		HSSFRow descriptions = sheet.createRow(3);
+		HSSFRow student = sheet.createRow(4);
+		String[] head = { "No", "Register No", "Name", "ME9781", "ME9782", "Total", "Result" };
+		for (int c = 0; c < head.length; c++) {
+			if (c > 0) {
+				subjects.createCell(c).setCellValue(head[c]);
+			}
+			types.createCell(c).setCellValue(c == 3 || c == 4 ? "EXTERNAL" : "");
+			descriptions.createCell(c).setCellValue(c == 3 || c == 4 ? "EXTERNAL" : "");
+		}
+		student.createCell(0).setCellValue(1);
+		student.createCell(1).setCellValue("MT9790");
+		student.createCell(2).setCellValue("Arun");
+		student.createCell(3).setCellValue(58);
+		student.createCell(4);
+		student.createCell(5).setCellValue(58);
+		student.createCell(6).setCellValue("FAIL");
+		ByteArrayOutputStream xls = new ByteArrayOutputStream();
+		book.write(xls);
+		final byte[] bytes = xls.toByteArray();
+
+		ExamResultUploadForm form = new ExamResultUploadForm();
+		form.setCategorySK(2L);
+		form.setCourseTypeSK(2L);
+		form.setCourseSK(9784L);
+		form.setBatchSK(9783L);
+		form.setTxtSemSK(9789L);
+		form.setTxtMarkTypeSK(2L);
+		form.setMarkType("EXTERNAL");
+		form.setTheFile(new FormFile() {
+			public String getContentType() { return "application/vnd.ms-excel"; }
+			public void setContentType(String contentType) { }
+			public int getFileSize() { return bytes.length; }
+			public void setFileSize(int fileSize) { }
+			public String getFileName() { return "result.xls"; }
+			public void setFileName(String fileName) { }
+			public byte[] getFileData() { return bytes; }
+			public InputStream getInputStream() { return new ByteArrayInputStream(bytes); }
+			public void destroy() { }
+		});
+		AcademicSupport.run(new ExamResultUploadAction(), "/examResultUpload", form, "upload");
+		assertEquals("0", SecuritySupport.value("select count(*) from edu_exam_result_header where batch_sk = 9783"));
+		assertEquals("Mark type is invalid", AcademicSupport.request.getSession().getAttribute("exception"));
+	}
 }

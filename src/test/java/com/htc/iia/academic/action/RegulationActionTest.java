@@ -80,4 +80,35 @@ public class RegulationActionTest {
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("<semCode>SEM1</semCode>"));
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("<subjectCode>WM8643</subjectCode>"));
 	}
+
+	/** A regulation over two semesters found again: its regulation details hold the subjects of every semester, not of the last alone. */
+	@Test
+	public void aRegulationFoundAgainHoldsTheSubjectsOfEverySemester() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_otc_course (course_sk, code, description, course_category_sk, company_id)"
+				+ " values (8681, 'MT8681', 'M.Tech Two Semester Course', 2, '1')");
+		SecuritySupport.execute("insert into bap_course_semester (course_sem_sk, course_sk, course_type_sk, semester_sk, company_id)"
+				+ " values (8682, 8681, 2, 1, '1'), (8683, 8681, 2, 2, '1')");
+		SecuritySupport.execute("insert into bap_subject_header (subject_sk, subject_code, subject_description, sort_order, company_id, active_flag)"
+				+ " values (8684, 'FW8684', 'Fusion welding', 1, '1', 'Y'), (8685, 'RW8685', 'Robotic welding', 2, '1', 'Y')");
+		RegulationForm form = new RegulationForm();
+		form.setCourseSK("8681");
+		form.setCourseTypeSK("2");
+		form.setRegulationId("R8681");
+		form.setNoOfSemester("2");
+		form.setMandatorySubjectXml("<ROWSET><ROW><regulationDetailSK>0</regulationDetailSK><subjectSK>8684</subjectSK><courseSemSK>8682</courseSemSK>"
+				+ "<ismandatory>Y</ismandatory><mode>create</mode></ROW><ROW><regulationDetailSK>0</regulationDetailSK><subjectSK>8685</subjectSK>"
+				+ "<courseSemSK>8683</courseSemSK><ismandatory>Y</ismandatory><mode>create</mode></ROW></ROWSET>");
+		AcademicSupport.run(new RegulationAction(), "/regulation", form, "Save");
+		String sk = SecuritySupport.value("select regulation_header_sk from edu_course_regulation_header where regulation_code = 'R8681'");
+		assertNotNull(AcademicSupport.written, sk);
+
+		form = new RegulationForm();
+		form.setHeaderSK(sk);
+		AcademicSupport.run(new RegulationAction(), "/regulation", form, "Search");
+		String written = AcademicSupport.written;
+		String details = written.substring(written.indexOf("<regulationDetails>"), written.indexOf("</regulationDetails>"));
+		assertTrue(written, details.contains("<subjectCode>FW8684</subjectCode>"));
+		assertTrue(written, details.contains("<subjectCode>RW8685</subjectCode>"));
+	}
 }

@@ -156,4 +156,70 @@ public class ExamResultUploadActionTest {
 		assertEquals("0", SecuritySupport.value("select count(*) from edu_exam_result_header where batch_sk = 9783"));
 		assertEquals("Mark type is invalid", AcademicSupport.request.getSession().getAttribute("exception"));
 	}
+
+	/** A sheet whose subject row fills every cell, "No" included: its Total and Result columns are not taken for subjects. */
+	@Test
+	public void theMarksOfAFullSheetAreSaved() throws Exception {
+		AcademicSupport.session().removeAttribute("exception");
+		SecuritySupport.execute("insert into bap_subject_header (subject_sk, subject_code, subject_description, sort_order, company_id, active_flag)"
+				+ " values (9551, 'ME9551', 'Fluid mechanics', 1, '1', 'Y')");
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, course_type_sk, regulation_hdr_sk, company_id)"
+				+ " values (9552, 'MT-2028', 9553, 2, 2, 9554, '1')");
+		SecuritySupport.execute("insert into bap_regulation_detail (regulation_detail_sk, regulation_header_sk, course_sem_sk, subject_sk, is_mandatory)"
+				+ " values (9555, 9554, 9556, 9551, 'Y')");
+		SecuritySupport.execute("insert into bap_course_batch_semester (course_batch_sem_sk, batch_sk, course_sem_sk) values (9557, 9552, 9556)");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, course_type_sk, company_id)"
+				+ " values (9558, 'MT9558', 'Nithya', 9552, 9553, 2, '1')");
+		SecuritySupport.execute("insert into edu_subject_allocation (subject_allocation_sk, batch_sk, course_batch_sem_sk, subject_sk, company_id)"
+				+ " values (9559, 9552, 9557, 9551, '1')");
+		SecuritySupport.execute("insert into bap_subject_split_up_details (subject_split_up_sk, subject_sk, mark_type_sk, maximum_marks, company_id)"
+				+ " values (9560, 9551, 2, 100, '1')");
+
+		HSSFWorkbook book = new HSSFWorkbook();
+		HSSFSheet sheet = book.createSheet("Result");
+		book.getSheetAt(0).createRow(0).createCell(0).setCellValue("Result");
+		HSSFRow subjects = sheet.createRow(1);
+		HSSFRow types = sheet.createRow(2);
+		HSSFRow descriptions = sheet.createRow(3);
+		HSSFRow student = sheet.createRow(4);
+		String[] head = { "No", "Register No", "Name", "ME9551", "Total", "Result" };
+		for (int c = 0; c < head.length; c++) {
+			subjects.createCell(c).setCellValue(head[c]);
+			types.createCell(c).setCellValue(c == 3 ? "EXTERNAL" : "");
+			descriptions.createCell(c).setCellValue(c == 3 ? "EXTERNAL" : "");
+		}
+		student.createCell(0).setCellValue(1);
+		student.createCell(1).setCellValue("MT9558");
+		student.createCell(2).setCellValue("Nithya");
+		student.createCell(3).setCellValue(71);
+		student.createCell(4).setCellValue(71);
+		student.createCell(5).setCellValue("PASS");
+		ByteArrayOutputStream xls = new ByteArrayOutputStream();
+		book.write(xls);
+		final byte[] bytes = xls.toByteArray();
+
+		ExamResultUploadForm form = new ExamResultUploadForm();
+		form.setCategorySK(2L);
+		form.setCourseTypeSK(2L);
+		form.setCourseSK(9553L);
+		form.setBatchSK(9552L);
+		form.setTxtSemSK(9557L);
+		form.setTxtMarkTypeSK(2L);
+		form.setMarkType("EXTERNAL");
+		form.setTheFile(new FormFile() {
+			public String getContentType() { return "application/vnd.ms-excel"; }
+			public void setContentType(String contentType) { }
+			public int getFileSize() { return bytes.length; }
+			public void setFileSize(int fileSize) { }
+			public String getFileName() { return "result.xls"; }
+			public void setFileName(String fileName) { }
+			public byte[] getFileData() { return bytes; }
+			public InputStream getInputStream() { return new ByteArrayInputStream(bytes); }
+			public void destroy() { }
+		});
+		AcademicSupport.run(new ExamResultUploadAction(), "/examResultUpload", form, "upload");
+		assertEquals(null, AcademicSupport.request.getSession().getAttribute("exception"));
+		assertEquals("71.00", SecuritySupport.value("select cast(d.mark as numeric(6,2)) from bap_exam_result_detail d join edu_exam_result_header h"
+				+ " on h.exam_result_header_sk = d.exam_result_header_sk where h.batch_sk = 9552 and d.student_sk = 9558 and d.subject_sk = 9551"));
+	}
 }

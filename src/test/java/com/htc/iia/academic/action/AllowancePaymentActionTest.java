@@ -89,4 +89,25 @@ public class AllowancePaymentActionTest {
 			SecuritySupport.execute("update pma_org_person_roles set opr_status = 'INACTIVE' where opr_sk = 9359");
 		}
 	}
+
+	/** An OTC student's monthly allowance over more than a year is paid for every month, the full year between included. */
+	@Test
+	public void aMonthlyAllowanceOverMoreThanAYearPaysTheFullYearBetween() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, batch_actual_start_date, batch_actual_end_date, company_id)"
+				+ " values (9665, 'OTC-9665', 9667, 3, '2025-12-01', '2027-01-31', '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, arrival_date, company_id)"
+				+ " values (9664, 'OT9664', 'Selvi', 9665, '2025-12-01', '1')");
+		SecuritySupport.execute("insert into edu_allowance_fee_definition (allowance_fee_definition_sk, allowance_fee_definition_number, course_category_sk,"
+				+ " course_sk, batch_sk, effective_from, is_fee_definition, company_id) values (9666, 'ADO-9666', 3, 9667, 9665, '2025-01-01', 'N', '1')");
+		SecuritySupport.execute("insert into edu_allowance_fee_detail (allowance_fee_detail_sk, allowance_fee_definition_sk, allowance_fee_type_sk,"
+				+ " allowance_fee_detail_amount, payment_frequency, payable_mode, company_id) values (9735, 9666, 3, 1200, 'Per Month', 'PERIODIC', '1')");
+		AcademicSupport.run(new AllowancePaymentAction(), "/allowancePayment", null, "generateallowance", "Type", "OTC", "hdnallowanceXML",
+				"<ROWS><ROW><courseSK>9667</courseSK><batchSK>9665</batchSK><studentSK>9664</studentSK><allowanceFeeDefinitionSK>9666</allowanceFeeDefinitionSK>"
+						+ "<noOfDays>427</noOfDays><amount>1200</amount><payableMode>PERIODIC</payableMode><payFromDate>01/12/2025</payFromDate>"
+						+ "<payToDate>31/01/2027</payToDate></ROW></ROWS>", "txtPayableMode", "PERIODIC", "hdnBatchSK", "9665", "definitionSK", "9666");
+		// December 2025, the twelve months of 2026 and January 2027 at 1200 each
+		assertEquals(AcademicSupport.written, "16800", SecuritySupport.value("select cast(round(d.amount) as int) from bap_student_allowance_fee_detail d"
+				+ " join edu_student_allowance_fee_header h on h.student_allowance_fee_header_sk = d.student_allowance_fee_header_sk where h.student_sk = 9664"));
+	}
 }

@@ -111,4 +111,32 @@ public class RegulationActionTest {
 		assertTrue(written, details.contains("<subjectCode>FW8684</subjectCode>"));
 		assertTrue(written, details.contains("<subjectCode>RW8685</subjectCode>"));
 	}
+
+	/** A regulation saved again with its key and the creation date its search answered keeps that date. */
+	@Test
+	public void aRegulationSavedAgainKeepsItsCreationDate() throws Exception {
+		AcademicSupport.session();
+		RegulationForm form = new RegulationForm();
+		form.setCourseSK("9302");
+		form.setCourseTypeSK("2");
+		form.setRegulationId("R9302");
+		form.setRegulationDescription("Regulation 9302");
+		form.setNoOfSemester("4");
+		AcademicSupport.run(new RegulationAction(), "/regulation", form, "Save");
+		String sk = SecuritySupport.value("select regulation_header_sk from edu_course_regulation_header where regulation_code = 'R9302'");
+		assertNotNull(AcademicSupport.written, sk);
+		SecuritySupport.execute("update edu_course_regulation_header set date_created = '2026-01-05 09:00:00' where regulation_header_sk = " + sk);
+
+		form = new RegulationForm();
+		form.setHeaderSK(sk);
+		form.setCourseSK("9302");
+		form.setCourseTypeSK("2");
+		form.setRegulationId("R9302");
+		form.setRegulationDescription("Regulation 9302 revised");
+		form.setNoOfSemester("4");
+		form.setDateCreated("2026-01-05 09:00:00");
+		AcademicSupport.run(new RegulationAction(), "/regulation", form, "Save");
+		assertEquals(AcademicSupport.written, "Regulation 9302 revised|2026-01-05 09:00:00", SecuritySupport.value("select regulation_description || '|' || cast(date_created as text)"
+				+ " from edu_course_regulation_header where regulation_header_sk = " + sk));
+	}
 }

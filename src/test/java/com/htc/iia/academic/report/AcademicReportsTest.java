@@ -164,4 +164,39 @@ public class AcademicReportsTest {
 		text = AcademicSupport.report("370", "courseSK", "", "courseTypeSK", "1", "batchSK", "9594", "courseCategorySK", "2", "modeOfStudy", "Full time");
 		assertTrue(text, text.contains("PHD9595 Senthil PHD-9594 Dr Ravi") && !text.contains("Murali"));
 	}
+
+	/** The abstract expenditure (422) adds the fee allowances 0.10 and 0.20 of a batch to 0.3, as money, not as the binary fractions of doubles. */
+	@Test
+	public void theAbstractExpenditureAddsTheAllowancesExactly() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_batch (batch_sk, batch_code, course_sk, course_category_sk, company_id) values (9681, 'AE-9681', 9682, 3, '1')");
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, batch_sk, course_sk, company_id) values (9683, 'ST9683', 'Lakshmi', 9681, 9682, '1')");
+		SecuritySupport.execute("insert into edu_allowance_fee_definition (allowance_fee_definition_sk, allowance_fee_definition_number, course_category_sk, batch_sk,"
+				+ " effective_from, is_fee_definition, company_id) values (9684, 'FD-9684', 3, 9681, '2026-01-01', 'Y', '1')");
+		SecuritySupport.execute("insert into edu_student_allowance_fee_header (student_allowance_fee_header_sk, student_sk, batch_sk, course_sk, allowance_fee_definition_sk, company_id)"
+				+ " values (9685, 9683, 9681, 9682, 9684, '1')");
+		SecuritySupport.execute("insert into bap_student_allowance_fee_detail (student_allowance_fee_detail_sk, student_allowance_fee_header_sk, amount, company_id)"
+				+ " values (9686, 9685, 0.10, '1'), (9687, 9685, 0.20, '1')");
+		String text = AcademicSupport.report("422", "batchSK", "9681", "courseSk", "9682", "courseCategory", "3", "scheme", "", "startDate", "01/06/2026",
+				"endDate", "30/06/2026", "batchDescription", "Fitting June", "schemevalue", "All");
+		assertTrue(text, text.contains("Fee allowance 0.3") && !text.contains("0.3000"));
+	}
+
+	/** The candidates for interview (426) run without a batch year, and a year ending in 99 is followed by 00. */
+	@Test
+	public void theCandidatesForInterviewRunWithoutAYearAndAfter99() throws Exception {
+		AcademicSupport.session();
+		String text = AcademicSupport.report("426", "hdnBatchSK", "9688", "hdnBatchYear", "", "modeOfStudy", "");
+		assertTrue(text, text.contains("Candidates for Interview"));
+		text = AcademicSupport.report("426", "hdnBatchSK", "9688", "hdnBatchYear", "1999", "modeOfStudy", "");
+		assertTrue(text, text.contains("Candidates for Interview - 1999 - 00"));
+	}
+
+	/** The attendance register (424) of the batch year 2005 is headed 2005 - 06. */
+	@Test
+	public void theAttendanceRegisterOf2005IsHeaded2005To06() throws Exception {
+		AcademicSupport.session();
+		String text = AcademicSupport.report("424", "batchSK", "9689", "courseSk", "9689", "courseCategory", "1", "batchYear", "2005", "regulation", "");
+		assertTrue(text, text.contains("Year 2005 - 06"));
+	}
 }

@@ -42,4 +42,21 @@ public class B2BInterfaceManagerTest {
 				+ accounts(cash, expense, "654") + "</receipt></request></interface>");
 		assertNotNull(answer, EfinSupport.value("select transaction_sk from fin_transactions where instrument_number = '4711' and amount = 654 and ap_ar_type = 'R'"));
 	}
+
+	/**
+	 * A request whose every document is created is answered as a successful batch (statusResponse Success), as its callers
+	 * (MakeReceiptLogic, StockUpdationFinancePostingLogic, PayrollFinanceTransaction) read it.
+	 */
+	@Test
+	public void aBatchCreatedWithoutErrorIsAnsweredSuccess() throws Exception {
+		EfinSupport.session();
+		String expense = EfinSupport.glAccount("B2B-DEPR2", "Depreciation");
+		String accumulated = EfinSupport.glAccount("B2B-ACCUM2", "Accumulated depreciation");
+		String today = com.htc.iia.framework.util.Utilities.getDisplayDate(com.htc.iia.framework.util.Utilities.now());
+		String answer = B2BInterfaceManager.execute(HEAD + "<assets><transactiontype>JV</transactiontype><transactiondate>" + today + "</transactiondate><documentnumber>JV24</documentnumber><documentdate>"
+				+ today + "</documentdate><instrumenttypesk>0</instrumenttypesk><departmentsk>1</departmentsk><currencysk>1</currencysk><companyid>1</companyid><user>ADMIN</user><description>Depreciation batch</description>"
+				+ accounts(expense, accumulated, "123") + "</assets></request></interface>");
+		assertNotNull(answer, EfinSupport.value("select transaction_sk from fin_transactions where description = 'Depreciation batch' and amount = 123"));
+		org.junit.Assert.assertTrue(answer, answer.contains("<statusResponse>Success</statusResponse>") && answer.contains("<recStatus>Success</recStatus>"));
+	}
 }

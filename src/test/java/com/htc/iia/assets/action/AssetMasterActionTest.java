@@ -55,4 +55,23 @@ public class AssetMasterActionTest {
 		assertEquals("Label.DeletedSuccessfully", delete.attribute("Message"));
 		assertNull(VehicleSupport.value("select asset_sk from bap_asset_master where asset_sk = " + sk));
 	}
+
+	/**
+	 * An asset the service cannot save (its remarks longer than the column holds) is answered with the failure, and nothing is saved.
+	 */
+	@Test
+	public void anAssetThatCannotBeSavedIsAnsweredWithTheFailure() throws Exception {
+		VehicleSupport.session();
+		VehicleSupport.execute("insert into bap_asset_class (asset_class_sk, code, description, prefix, suffix, company_id) values (7111, 'LONG', 'Long remarks', 'ATL', '', '1')");
+		VehicleSupport.execute("insert into bap_asset_type (asset_type_sk, code, description, company_id) values (7112, 'LNG', 'Owned', '1')");
+		AssetMasterForm form = asset("Walnut cupboard");
+		form.setAssetClassSK("7111");
+		form.setAssetTypeSK("7112");
+		form.setPrefix("ATL");
+		form.setTxtRemarks(new String(new char[300]).replace('\0', 'r'));
+		Run save = run("Save", form);
+		assertEquals("Label.TransactionError", save.attribute("Message"));
+		assertEquals("Unable to save the asset details.", save.attribute("MessageValue"));
+		assertNull(VehicleSupport.value("select asset_sk from bap_asset_master where asset_class_sk = 7111"));
+	}
 }

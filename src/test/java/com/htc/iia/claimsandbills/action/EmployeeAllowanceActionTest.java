@@ -39,4 +39,40 @@ public class EmployeeAllowanceActionTest {
 		assertEquals("Bills of the year 1800.00 | 1000.00 900.00 kept", ClaimsSupport.foundAndSaved(new EmployeeAllowanceAction(), "/employeeallowances", "employeeAllowance", form, "Save", "travelDetailsXML",
 				"<amount>800.00</amount>", "<amount>900</amount>", "clm_claim_purpose || ' ' || (select ebap_allow_clm_amount from ebap_allowances where ebap_allow_clm_sk = clm_sk)", null));
 	}
+
+	/**
+	 * An employee's draft allowance stays when another employee, no claims administrator, sends Delete with its key; its claimant
+	 * deletes it.
+	 */
+	@Test
+	public void anotherEmployeesClaimIsNotDeleted() throws Exception {
+		EmployeeAllowanceForm form = new EmployeeAllowanceForm();
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'INT_CHG'"));
+		form.setClaimDate("02/04/2026");
+		form.setPurpose("Bills of May");
+		form.setTotal("500");
+		form.setStage("Request");
+		form.setStatus("Draft");
+		form.setSeminarType("INTERNET");
+		form.setTravelDetailsXML("<ROOT><ROW><claimDetailSK>0</claimDetailSK><billNumber>B5</billNumber><amount>500</amount><mode>create</mode></ROW></ROOT>");
+		ClaimsSupport.run(new EmployeeAllowanceAction(), "/employeeallowances", form, "Save");
+		String claim = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+		EmployeeAllowanceForm delete = new EmployeeAllowanceForm();
+		delete.setClaimSK(claim);
+		com.htc.iia.co.security.login.UserProfile profile = (com.htc.iia.co.security.login.UserProfile) ClaimsSupport.session().getAttribute("userProfile");
+		java.util.ArrayList<?> roles = profile.getPmaRole();
+		ClaimsSupport.actAs(ClaimsSupport.approver());
+		try {
+			profile.setPmaRole(new java.util.ArrayList<Object>()); // an employee without the claims administrator's role
+			ClaimsSupport.run(new EmployeeAllowanceAction(), "/employeeallowances", delete, "delete");
+			assertEquals("1", SecuritySupport.value("select count(*) from pma_claims where clm_sk = " + claim));
+			ClaimsSupport.actAs(ClaimsSupport.employee());
+			ClaimsSupport.run(new EmployeeAllowanceAction(), "/employeeallowances", delete, "delete");
+			assertEquals("0", SecuritySupport.value("select count(*) from pma_claims where clm_sk = " + claim));
+		} finally {
+			profile.setPmaRole(roles);
+			ClaimsSupport.actAs(ClaimsSupport.employee());
+		}
+	}
 }

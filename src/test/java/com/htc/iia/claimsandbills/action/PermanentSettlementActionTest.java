@@ -37,4 +37,27 @@ public class PermanentSettlementActionTest {
 		assertEquals("Imprest 1800.00 | 1000.00 900.00 kept", ClaimsSupport.foundAndSaved(new PermanentSettlementAction(), "/permanentSettlement", "permanentSettlement", form, "save", "travelDetailsXML",
 				"<amount>800.00</amount>", "<amount>900</amount>", "clm_claim_purpose || ' ' || clm_sanctioned_amount", null));
 	}
+
+	/**
+	 * A submitted permanent advance found on a fresh page (search) shows its approval history: its submission, a step of the
+	 * permanent advance's workflow.
+	 */
+	@Test
+	public void aSubmittedClaimIsFoundWithItsApprovalHistory() throws Exception {
+		PermanentSettlementForm form = new PermanentSettlementForm();
+		form.setPersonSK(ClaimsSupport.employee());
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'PER_ADV'"));
+		form.setClaimDate("02/04/2026");
+		form.setPurpose("Imprest for stores");
+		form.setTotal("1200");
+		form.setSanctionedAmount("1200");
+		form.setTravelDetailsXML("<ROOT><ROW><claimDetailSK>0</claimDetailSK><billNumber>P1</billNumber><amount>1200</amount><mode>create</mode></ROW></ROOT>");
+		ClaimsSupport.run(new PermanentSettlementAction(), "/permanentSettlement", form, "submit");
+		String claim = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+		PermanentSettlementForm search = new PermanentSettlementForm();
+		search.setClaimSK(claim);
+		ClaimsSupport.run(new PermanentSettlementAction(), "/permanentSettlement", search, "search");
+		String history = ClaimsSupport.written.replaceAll("(?s).*<approvalHistory>(.*)</approvalHistory>.*", "$1");
+		assertEquals(ClaimsSupport.written, true, history.contains("<status>Submitted</status>"));
+	}
 }

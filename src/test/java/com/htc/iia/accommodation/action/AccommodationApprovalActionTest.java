@@ -2,6 +2,7 @@ package com.htc.iia.accommodation.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +18,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 /**
  * Accommodation approval: the list of work order indents to approve opens under the workflow code of
  * its list; an accommodation allocation waiting on the approver's role is listed with its number, and an
- * approval that fails (an allocation of no accommodation) answers an error.
+ * approval that fails (an allocation of no accommodation) answers an error; so does the approval of a work order
+ * indent that is no longer there, without the completed message.
  */
 public class AccommodationApprovalActionTest {
 
@@ -55,6 +57,23 @@ public class AccommodationApprovalActionTest {
 							+ "<remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode></ROW></ROOT>");
 			assertNotNull(save.attribute("errorMessage"));
 			assertEquals("Submitted", VehicleSupport.value("select acal_process_status from pma_accommodation_allocations where acal_sk = 7951"));
+		} finally {
+			profile.setPrsID(null);
+			profile.setPrsSK(null);
+		}
+	}
+
+	@Test
+	public void theApprovalOfAMissingIndentAnswersAnErrorAndNotCompleted() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		try {
+			VehicleSupport.employee();
+			Run save = VehicleSupport.run(new AccommodationApprovalAction(), "/accommodationApproval", null, "Cmd", "Save", "listName", "WorkOrderIndentApprovalList",
+					"hdnAccommodationApprovalXML", "<ROOT><ROW><documentType>WorkOrderIndentApprovalList</documentType><documentSK>7999</documentSK><approvalStatus>Approved</approvalStatus>"
+							+ "<remarks>Fine</remarks><documentSubTypeCode></documentSubTypeCode></ROW></ROOT>");
+			assertEquals("/jsp/accommodation/accommodationApproval_list.jsp", save.forward.getPath());
+			assertEquals("Unable to complete the transaction.", save.attribute("errorMessage"));
+			assertNull(save.attribute("Message"));
 		} finally {
 			profile.setPrsID(null);
 			profile.setPrsSK(null);

@@ -14,7 +14,8 @@ import com.htc.iia.vehicle.VehicleSupport.Run;
 /**
  * Contractor registration: the screen opens, a contractor (a business partner of type CONTRACTOR)
  * is saved under a number of its series with a specialization, found, printed on its registration
- * form and deleted.
+ * form and deleted; a saved employee row of a contractor given a new column at its end is saved again with
+ * that column.
  */
 public class ContractorRegistrationActionTest {
 
@@ -60,5 +61,43 @@ public class ContractorRegistrationActionTest {
 		form.setBusinessPartnerSK(sk);
 		Run delete = run("Delete", form);
 		assertTrue(delete.out.toString(), delete.out.toString().contains("Label.TransactionCompleted"));
+	}
+
+	@Test
+	public void anEmployeeRowGivenANewColumnIsSaved() throws Exception {
+		// the rows are saved under the name of the logged-in person (his login gives it)
+		com.htc.iia.co.security.login.UserProfile profile = (com.htc.iia.co.security.login.UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		String name = profile.getPrsName();
+		profile.setPrsName("Registrar test");
+		try {
+			saveAndAddAColumn();
+		} finally {
+			profile.setPrsName(name);
+		}
+	}
+
+	private void saveAndAddAColumn() throws Exception {
+		PurchaseSupport.numberSeries("NITTTR_CONTRACTOR", "CTR");
+		ContractorRegistrationForm form = new ContractorRegistrationForm();
+		form.setFirstName("Masonry Works Test");
+		form.setSupplierType("1");
+		form.setContactAddressLine1("14 Main Road");
+		form.setContactMobileNumber("9840000001");
+		form.setPermanentEmployeeXML("<ROOT><ROW><masterSK>1,1</masterSK><valueSK>11,12</valueSK><value>Ravi,Mason</value>"
+				+ "<registerDetailsSK>0,0</registerDetailsSK><mode>create</mode></ROW></ROOT>");
+		run("Save", form, "record", "");
+		String sk = VehicleSupport.value("select business_partner_sk from bap_business_partner where name = 'Masonry Works Test'");
+		String details = VehicleSupport.value("select string_agg(contractor_reg_detail_sk || '', ',' order by regcl_sk) from est_contractor_reg_details where business_partner_sk = " + sk);
+
+		// saved again as found, the row with a third column (no detail key yet)
+		form.setBusinessPartnerSK(sk);
+		form.setContractorID(VehicleSupport.value("select code from bap_business_partner where business_partner_sk = " + sk));
+		form.setUserCreated("ADMIN");
+		form.setDateCreated(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+		form.setPermanentEmployeeXML("<ROOT><ROW><masterSK>1,1,1</masterSK><valueSK>11,12,13</valueSK><value>Ravi,Mason,10 years</value>"
+				+ "<registerDetailsSK>" + details + ",</registerDetailsSK><mode>update</mode></ROW></ROOT>");
+		Run save = run("Save", form, "record", "");
+		assertTrue(save.out.toString(), !save.out.toString().contains("Unable to complete the transaction."));
+		assertEquals("Ravi Mason 10 years", VehicleSupport.value("select string_agg(column_value, ' ' order by regcl_sk) from est_contractor_reg_details where business_partner_sk = " + sk));
 	}
 }

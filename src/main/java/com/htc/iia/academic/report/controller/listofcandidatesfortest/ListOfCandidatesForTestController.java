@@ -36,7 +36,7 @@ public class ListOfCandidatesForTestController implements Report{
 			StringBuffer buf = new StringBuffer();
 			buf.append(batchYear);
 	        buf.append('-');
-			buf.append(year);
+			buf.append(String.format("%02d", year % 100));
 			batchYear=buf.toString();
 			
 			StringBuffer sb = new StringBuffer();
@@ -61,7 +61,7 @@ public class ListOfCandidatesForTestController implements Report{
 		
 		catch(Exception ex) {
 			log.fatal("ShortTermCourseRptController.java", ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}//close buildParameters
 }

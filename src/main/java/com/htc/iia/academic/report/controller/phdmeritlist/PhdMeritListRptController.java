@@ -49,7 +49,7 @@ public class PhdMeritListRptController implements Report
 			buf.append(' ');
 			buf.append('-');
 			buf.append(' ');
-			buf.append(year);
+			buf.append(String.format("%02d", year % 100));
 			batchYear=buf.toString();
 				courseSk = request.getParameter("courseSk");
 			log.info("courseSk---"+courseSk);			
@@ -96,7 +96,7 @@ public class PhdMeritListRptController implements Report
 		catch (Exception ex)
 		{
 			log.fatal("AttendanceRegisterRptController.java",ex);
-			throw new ReportException("Error in building report parameters..."+ex.getStackTrace());
+			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}	
 }

@@ -214,18 +214,12 @@ public class StudentClaimAction extends BaseAction
 				responseXML.append("<row id='"+(i+1)+"'>");
 				responseXML.append("<sk>"+subject.get(0));
 				responseXML.append("</sk>");
-				responseXML.append("<description>"+escapeXmlText(subject.get(1)));
+				responseXML.append("<description>"+Utilities.convertEscapes(String.valueOf(subject.get(1))));
 				responseXML.append("</description>");
 				responseXML.append("</row>");
 			}
 		 responseXML.append("</ROOT>");
 		return responseXML.toString();
-	}
-
-	private static String escapeXmlText(Object value)
-	{
-		String text = String.valueOf(value);
-		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 }

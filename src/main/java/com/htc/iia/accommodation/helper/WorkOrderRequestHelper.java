@@ -252,12 +252,12 @@ public class  WorkOrderRequestHelper {
 	    				xmlString.append( "<documentAttributeSk></documentAttributeSk>");
 
 	    			if( documentAttributeValue.getAttributeDescription() != null )
-	    				xmlString.append( "<attributeDescription>" + escapeXmlText(documentAttributeValue.getAttributeDescription()) + "</attributeDescription>");
+	    				xmlString.append( "<attributeDescription>" + Utilities.convertEscapes(String.valueOf(documentAttributeValue.getAttributeDescription())) + "</attributeDescription>");
 	    			else
 	    				xmlString.append( "<attributeDescription></attributeDescription>");
 
 	    			if( documentAttributeValue.getValue() != null )
-	    				xmlString.append( "<value>" + escapeXmlText(documentAttributeValue.getValue()) + "</value>");
+	    				xmlString.append( "<value>" + Utilities.convertEscapes(String.valueOf(documentAttributeValue.getValue())) + "</value>");
 	    			else
 	    				xmlString.append( "<value></value>" );
 
@@ -285,11 +285,6 @@ public class  WorkOrderRequestHelper {
 	    	}
 	    	          
 	    	return xmlString.toString();
-	    }
-
-	    private static String escapeXmlText(Object value) {
-	    	String text = String.valueOf(value);
-	    	return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	    }
 	    
 	    /**

@@ -395,12 +395,12 @@ public class WorkOrderResponseHelper {
 				xmlString.append("<documentAttributeSk></documentAttributeSk>");
 
 				if(documentAttributeValue.getAttributeDescription() != null)
-				xmlString.append("<attributeDescription>" + escapeXml(String.valueOf(documentAttributeValue.getAttributeDescription())) + "</attributeDescription>");
+				xmlString.append("<attributeDescription>" + Utilities.convertEscapes(String.valueOf(documentAttributeValue.getAttributeDescription())) + "</attributeDescription>");
 				else
 				xmlString.append("<attributeDescription></attributeDescription>");
 
 				if(documentAttributeValue.getValue() != null)
-				xmlString.append("<value>" + escapeXml(String.valueOf(documentAttributeValue.getValue())) + "</value>");
+				xmlString.append("<value>" + Utilities.convertEscapes(String.valueOf(documentAttributeValue.getValue())) + "</value>");
 				else
 				xmlString.append("<value></value>");
 
@@ -427,10 +427,6 @@ public class WorkOrderResponseHelper {
 				}
 				return xmlString.toString();
 			}
-
-	private static String escapeXml(String text) {
-		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
-	}
 
 	/**
 	 * Other-cost rows are parsed from the given XML string, not from the form. New rows get

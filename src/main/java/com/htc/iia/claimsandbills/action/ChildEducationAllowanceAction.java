@@ -133,10 +133,7 @@ public class ChildEducationAllowanceAction extends BaseAction {
 				forwardPath = "success";
 				
 			} else if ("delete".equals(command)) {
-				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(childEducationAllowanceForm.getClaimSK()), "");
-				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
-					throw new Exception("Not permitted to delete this claim.");
-				}
+				ClaimsService.getInstance().checkDeletePermitted(Long.valueOf(childEducationAllowanceForm.getClaimSK()), userProfile);
 				ClaimsService.getInstance().deleteChildAllowance(Long.valueOf(childEducationAllowanceForm.getClaimSK()));
 			
 			} else if ("cancel".equals(command)) {

@@ -161,10 +161,7 @@ public class ContingencyAdvancesAction extends BaseAction {
 				return forwardPath;
 				
 			}else if ("delete".equals(command)) {
-				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(contingencyAdvanceForm.getClaimSK()), "");
-				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
-					throw new Exception("Not permitted to delete this claim.");
-				}
+				ClaimsService.getInstance().checkDeletePermitted(Long.valueOf(contingencyAdvanceForm.getClaimSK()), userProfile);
 				ClaimsService.getInstance().delete(
 						Long.valueOf(contingencyAdvanceForm.getClaimSK()));
 				return forwardPath;

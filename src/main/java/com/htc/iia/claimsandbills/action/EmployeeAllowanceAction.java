@@ -176,10 +176,7 @@ public class EmployeeAllowanceAction extends BaseAction {
 			else if ("delete".equals(command)) {
 
 				Long deleteClaimSK = Long.valueOf(allowanceForm.getClaimSK());
-				Claim existingClaim = ClaimsService.getInstance().fetchClaim(deleteClaimSK, "EmployeeAllowance");
-				if (!String.valueOf(existingClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
-					throw new Exception("Not permitted to delete this claim.");
-				}
+				ClaimsService.getInstance().checkDeletePermitted(deleteClaimSK, userProfile);
 				ClaimsService.getInstance().deleteEmployeeAllowance(deleteClaimSK);
 			}
 		} catch (Exception exception) {

@@ -123,10 +123,7 @@ public class HospitalReimbursementAction extends BaseAction {
 				log.debug("responseXML : " + responseXML);
 				setResponseXML(response, responseXML);
 			} else if ("delete".equals(command)) {
-				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(hospitalReimbursementForm.getClaimSK()), "");
-				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userprofile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userprofile.getPmaRole())) {
-					throw new Exception("Not permitted to delete this claim.");
-				}
+				ClaimsService.getInstance().checkDeletePermitted(Long.valueOf(hospitalReimbursementForm.getClaimSK()), userprofile);
 				ClaimsService.getInstance().delete(Long.valueOf(hospitalReimbursementForm.getClaimSK()));
 
 			} else if ("Open".equals(command)) {

@@ -96,10 +96,7 @@ public class MedicalReimbursementAction extends BaseAction {
 				setResponseXML(response, responseXML);
 			}
 			else if("delete".equals(command)) {
-				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(medicalReimbursementForm.getClaimSK()), "");
-				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userprofile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userprofile.getPmaRole())) {
-					throw new Exception("Not permitted to delete this claim.");
-				}
+				ClaimsService.getInstance().checkDeletePermitted(Long.valueOf(medicalReimbursementForm.getClaimSK()), userprofile);
 				ClaimsService.getInstance().delete(Long.valueOf(medicalReimbursementForm.getClaimSK()));
 			}
 			else if("Open".equals(command)) {

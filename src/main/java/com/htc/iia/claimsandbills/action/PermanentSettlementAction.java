@@ -157,10 +157,7 @@ public class PermanentSettlementAction extends BaseAction {
 				setResponseXML(response, responseXML);
 			
 			} else if ("delete".equals(command)) {
-				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(permanentSettlementForm.getClaimSK()), "");
-				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
-					throw new Exception("Not permitted to delete this claim.");
-				}
+				ClaimsService.getInstance().checkDeletePermitted(Long.valueOf(permanentSettlementForm.getClaimSK()), userProfile);
 				ClaimsService.getInstance().deletePermanentAdvance(Long.valueOf(permanentSettlementForm.getClaimSK()));
 			} else if ("Open".equals(command)) {
 				Long personSK = Long.valueOf(userProfile.getPrsSK());

@@ -124,10 +124,7 @@ public class SalaryAdvanceAction extends BaseAction {
 				setResponseXML(response, responseXML);
 			}//end of else if....
 			else if("delete".equals(command)){
-				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(salaryAdvanceForm.getClaimSK()), "");
-				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
-					throw new Exception("Not permitted to delete this claim.");
-				}
+				ClaimsService.getInstance().checkDeletePermitted(Long.valueOf(salaryAdvanceForm.getClaimSK()), userProfile);
 				ClaimsService.getInstance().delete(Long.valueOf(salaryAdvanceForm.getClaimSK()));
 			}//end of else if
 			else if("Open".equals(command)) {

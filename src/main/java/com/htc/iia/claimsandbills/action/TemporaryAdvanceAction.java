@@ -157,10 +157,7 @@ public class TemporaryAdvanceAction extends BaseAction {
 			  }
 			 
 			else if ("delete".equals(command)) {
-				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(temporaryAdvanceForm.getClaimSK()), "");
-				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
-					throw new Exception("Not permitted to delete this claim.");
-				}
+				ClaimsService.getInstance().checkDeletePermitted(Long.valueOf(temporaryAdvanceForm.getClaimSK()), userProfile);
 				ClaimsService.getInstance().delete(Long.valueOf(temporaryAdvanceForm.getClaimSK()));
 				return forwardPath;
 			} else if ("Open".equals(command)) {

@@ -247,10 +247,7 @@ public class TravelAllowanceAction extends BaseAction {
 			/* ######################## Deleting the Record ############################# */
 
 			if ("delete".equals(command)) {
-				Claim deleteClaim = ClaimsService.getInstance().fetchClaim(Long.valueOf(travelAllowanceForm.getClaimSK()), "");
-				if (!String.valueOf(deleteClaim.getPersonSK()).equals(userProfile.getPrsSK()) && !ClaimsService.getInstance().isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
-					throw new Exception("Not permitted to delete this claim.");
-				}
+				ClaimsService.getInstance().checkDeletePermitted(Long.valueOf(travelAllowanceForm.getClaimSK()), userProfile);
 				ClaimsService.getInstance().delete(Long.valueOf(travelAllowanceForm.getClaimSK()));
 				return forwardPath;
 			}

@@ -5,6 +5,7 @@ import com.htc.iia.claimsandbills.db.Claim;
 import com.htc.iia.claimsandbills.db.EduClaimDetails;
 import com.htc.iia.co.db.FinanceTransaction;
 import com.htc.iia.co.security.login.Role;
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.exception.LookupException;
 import com.htc.iia.framework.naming.ContextWrapper;
 
@@ -59,6 +60,14 @@ public class ClaimsService  {
     
     public void delete(Long claimSK) throws Exception{
         this.getClaimsSession().delete(claimSK);
+    }
+
+    /** A claim is deleted by its claimant or by a holder of the claims administrator's role; anyone else is refused. */
+    public void checkDeletePermitted(Long claimSK, UserProfile userProfile) throws Exception{
+        Claim claim = fetchClaim(claimSK, "");
+        if (!String.valueOf(claim.getPersonSK()).equals(userProfile.getPrsSK()) && !isRoleExist("MDL_CLAIM_ADMIN", userProfile.getPmaRole())) {
+            throw new Exception("Not permitted to delete this claim.");
+        }
     }
     
     public BigDecimal fetchAvailableBalance(Long prsSK)throws Exception{

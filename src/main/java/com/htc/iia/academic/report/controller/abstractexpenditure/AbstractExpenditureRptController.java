@@ -165,10 +165,8 @@ public class AbstractExpenditureRptController
 
 		} catch (Exception ex) {
 			log.fatal("AbstractExpenditureRptController.java", ex);
-			ReportException reportException = new ReportException(
-					"Error in building report parameters..." + ex);
-			reportException.initCause(ex);
-			throw reportException;
+			throw new ReportException(
+					"Error in building report parameters..." + ex, ex);
 		}
 	}
 

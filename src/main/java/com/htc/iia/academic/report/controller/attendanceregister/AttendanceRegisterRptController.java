@@ -106,10 +106,7 @@ public class AttendanceRegisterRptController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("AttendanceRegisterRptController.java", ex);
-			ReportException reportException = new ReportException("Error in building report parameters..."
-					+ ex);
-			reportException.initCause(ex);
-			throw reportException;
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -55,9 +55,7 @@ public class CandidatesListForInterviewController implements Report
 		}
 		catch(Exception ex)
 		{
-			ReportException reportException = new ReportException("Error in building report parameters..."+ ex);
-			reportException.initCause(ex);
-			throw reportException;
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -70,10 +70,7 @@ public class CourseFeedbackBlankTemplateController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			log.fatal("CourseFeedBackRptController.java", ex);
-			ReportException reportException = new ReportException("Error in building report parameters..."
-					+ ex);
-			reportException.initCause(ex);
-			throw reportException;
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

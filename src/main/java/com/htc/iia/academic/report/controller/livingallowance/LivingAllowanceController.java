@@ -82,9 +82,7 @@ public class LivingAllowanceController implements Report{
 		{
 			// The full exception is logged here before it is wrapped.
 			log.fatal("LivingAllowanceController.java", ex);
-			ReportException reportException = new ReportException("Error in building report parameters..." + ex);
-			reportException.initCause(ex);
-			throw reportException;
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

@@ -53,9 +53,7 @@ public class OTCClaimFormRptController implements Report{
 			return reportVO;
 		}  catch (Exception ex) {
 			log.fatal("ShortTermCourseRptController.java",ex);
-			ReportException reportEx = new ReportException("Error in building report parameters..."+ex);
-			reportEx.initCause(ex);
-			throw reportEx;
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -44,9 +44,7 @@ public class PhdTestDetailsController implements Report{
 			return reportVO;
 		}  catch (Exception ex) {
 			log.fatal("ShortTermCourseRptController.java",ex);
-			ReportException reportException = new ReportException("Error in building report parameters..."+ex);
-			reportException.initCause(ex);
-			throw reportException;
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 

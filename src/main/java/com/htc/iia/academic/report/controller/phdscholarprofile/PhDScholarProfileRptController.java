@@ -73,9 +73,7 @@ public class PhDScholarProfileRptController implements Report
 		catch (Exception ex)
 		{
 			log.fatal("ShortTermCourseRptController.java",ex);
-			ReportException rptEx = new ReportException("Error in building report parameters..."+ex);
-			rptEx.initCause(ex);
-			throw rptEx;
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 	

@@ -51,9 +51,7 @@ public class StudentRegistrationRptController implements Report {
 				return reportVO;
 			}catch(Exception ex){
 				log.fatal("StudentRegistrationRptController.java",ex);
-				ReportException reportEx = new ReportException("Error in building report parameters..." + ex);
-				reportEx.initCause(ex);
-				throw reportEx;
+				throw new ReportException("Error in building report parameters..." + ex, ex);
 			}
 		
 	}

@@ -53,9 +53,7 @@ public class StudentRegistrationListController implements Report{
 			 
 				}catch(Exception ex){
 				log.fatal("ShortTermCourseRptController.java",ex);
-				ReportException re = new ReportException("Error in building report parameters..." + ex);
-				re.initCause(ex);
-				throw re;
+				throw new ReportException("Error in building report parameters..." + ex, ex);
 			}
 	}
 }

@@ -77,9 +77,7 @@ public class AccommodationDetailsRptController implements Report {
     }
     catch(Exception ex){
     	log.fatal("AccommodationDetailsRptController.java", ex);
-      ReportException re = new ReportException("Error in building report parameters..." + ex);
-      re.initCause(ex);
-      throw re;
+      throw new ReportException("Error in building report parameters..." + ex, ex);
     }
   }
 }

@@ -63,9 +63,7 @@ public class OverstayingEmployeelistController implements Report
 		catch(Exception ex) 
 		{
 			log.fatal("OverstayingrEmployeeListController.java", ex);
-			ReportException reportException = new ReportException("Error in building report parameters..." + ex);
-			reportException.initCause(ex);
-			throw reportException;
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

@@ -75,9 +75,7 @@ public class RateSlabController implements Report
 		catch(Exception ex) 
 		{
 			log.fatal("ShortTermCourseRptController.java", ex);
-			ReportException reportException = new ReportException("Error in building report parameters..." + ex);
-			reportException.initCause(ex);
-			throw reportException;
+			throw new ReportException("Error in building report parameters..." + ex, ex);
 		}
 	}
 }

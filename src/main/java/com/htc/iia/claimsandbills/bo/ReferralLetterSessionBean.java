@@ -20,14 +20,14 @@ public class ReferralLetterSessionBean implements ReferralLetterSession, Seriali
     private EntityManager entityManager;
 	
 	/**
-	 * The field is static, so the setter writes a class-wide field and all instances share the
-	 * most recently injected context.
+	 * The field is per instance, so the setter writes this instance's field and each instance
+	 * keeps its own injected context.
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
     @Resource
     private void setSessionContext(SessionContext sessionContext) {
-    	ReferralLetterSessionBean.sessionContext = sessionContext;
+    	this.sessionContext = sessionContext;
     }
     
     /**

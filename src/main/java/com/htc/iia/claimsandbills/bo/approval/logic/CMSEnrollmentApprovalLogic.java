@@ -29,7 +29,7 @@ public class CMSEnrollmentApprovalLogic implements CLaimsApprovable{
 		CMSRequestHeader cmsRequestHeader = null;	
 		CMSEnrollmentDAO cmsEnrlHeaderDAO = CMSEnrollmentDAOImpl.getInstance(); 
 		try {
-			// Any exception in this block is printed and not rethrown, so the caller is not told
+			// Any exception in this block is printed and rethrown, so the caller is told
 			// and the header is not merged.
 			cmsRequestHeader= cmsEnrlHeaderDAO.findByRequisitionID(entityManager,approvalDetails.getDocumentSK(),approvalDetails.getPersonSK());
 			WorkflowRequestVO workflowRequestVO = new WorkflowRequestVO();
@@ -84,6 +84,7 @@ public class CMSEnrollmentApprovalLogic implements CLaimsApprovable{
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }

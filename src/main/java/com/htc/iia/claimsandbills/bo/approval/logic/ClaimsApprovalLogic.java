@@ -48,14 +48,26 @@ public class ClaimsApprovalLogic implements CLaimsApprovable{
 		
 		/** Status Changes as per the approval process*/
 		claim.setNextAssignedRole(approvalDetails.getNextApprover());
+		// AutoAdvance ignores the incoming status: the claim goes to Settlement as a draft with
+		// the advance marked paid.
+		if(!Utilities.isNull(claim.getStage()) && claim.getStage().equalsIgnoreCase("AutoAdvance"))
+		{
+			claim.setStage("Settlement");
+			claim.setStatus(ClaimsandBillsProcessStatusEnum.DRAFT);
+			claim.setProcessStatus(ClaimsandBillsProcessStatusEnum.DRAFT);
+			claim.setAdvanceStatus(AdvanceStatusEnum.PAID);
+		}else{
+			claim.setStatus(ClaimsandBillsProcessStatusEnum.fromCode(approvalDetails.getStatus()));
+			claim.setProcessStatus(ClaimsandBillsProcessStatusEnum.fromCode(approvalDetails.getStatus()));
+		}
 		
 		if("BOOK_ALLOWANCES".equals(claim.getStage()) ||"INTERNET_CHARGES".equals(claim.getStage()) ||
 				"PROF_MEMBER_ALLOWANCE".equals(claim.getStage())){
 			claim.setStage("Settlement");
 		}
 		// Restores the stage set to Settlement just above, so these stages stay unchanged. This
-		// runs before the new status is applied below, so allowance rows get the claim's status as
-		// it stood before this decision.
+		// runs after the new status is applied above, so allowance rows get the claim's status as
+		// it stands after this decision.
 		if("BOOK_ALLOWANCES".equals(tempClaimStage) ||"INTERNET_CHARGES".equals(tempClaimStage) ||
 				"PROF_MEMBER_ALLOWANCE".equals(tempClaimStage)){
 			claim.setStage(tempClaimStage);
@@ -71,7 +83,7 @@ public class ClaimsApprovalLogic implements CLaimsApprovable{
 			
 			
 			// Only the first row of the query is used; an empty result throws
-			// IndexOutOfBoundsException. The status copied is the claim's status before this
+			// IndexOutOfBoundsException. The status copied is the claim's status after this
 			// decision is applied.
 			ChildEducationAllowance childAllowance =entityManager.find(ChildEducationAllowance.class, childAllowanceList.get(0).getChildAllowanceSK());
 			childAllowance.setProcessStatus(claim.getProcessStatus());
@@ -89,24 +101,11 @@ public class ClaimsApprovalLogic implements CLaimsApprovable{
 			ArrayList<TemporaryAdvance> childAllowanceList = (ArrayList)query.getResultList();
 
 			TemporaryAdvance childAllowance =entityManager.find(TemporaryAdvance.class, childAllowanceList.get(0).getTemporarySK());
-			// A temporary advance is always marked APPROVED here, whatever status the approver
-			// sent.
-			childAllowance.setProcessStatus(ClaimsandBillsProcessStatusEnum.APPROVED);
-			childAllowance.setStatus(ClaimsandBillsProcessStatusEnum.APPROVED);
+			// A temporary advance is marked with the status the approver sent.
+			childAllowance.setProcessStatus(ClaimsandBillsProcessStatusEnum.fromCode(approvalDetails.getStatus()));
+			childAllowance.setStatus(ClaimsandBillsProcessStatusEnum.fromCode(approvalDetails.getStatus()));
 			entityManager.merge(childAllowance);
 			entityManager.flush();
-		}
-		// AutoAdvance ignores the incoming status: the claim goes to Settlement as a draft with
-		// the advance marked paid.
-		if(!Utilities.isNull(claim.getStage()) && claim.getStage().equalsIgnoreCase("AutoAdvance"))
-		{
-			claim.setStage("Settlement");
-			claim.setStatus(ClaimsandBillsProcessStatusEnum.DRAFT);
-			claim.setProcessStatus(ClaimsandBillsProcessStatusEnum.DRAFT);
-			claim.setAdvanceStatus(AdvanceStatusEnum.PAID);
-		}else{
-			claim.setStatus(ClaimsandBillsProcessStatusEnum.fromCode(approvalDetails.getStatus()));
-			claim.setProcessStatus(ClaimsandBillsProcessStatusEnum.fromCode(approvalDetails.getStatus()));
 		}
 
 		WorkflowRequestVO workflowRequestVO = new WorkflowRequestVO();
@@ -267,10 +266,9 @@ public class ClaimsApprovalLogic implements CLaimsApprovable{
 		ArrayList allowanceList = QueryManager.executeQuery(
 				"FetchAllowance", parameterMap);
 		if (allowanceList.size() != 0) {
-			// The first result row's first column holds the allowance SK as a string.
-			ArrayList listsize = (ArrayList) allowanceList.get(0);
-			for (int i = 0; i < listsize.size(); i++) {
-				String allowanceSK = (String) listsize.get(0);
+			// Each result row's first column holds the allowance SK as a string.
+			for (int i = 0; i < allowanceList.size(); i++) {
+				String allowanceSK = (String) ((ArrayList) allowanceList.get(i)).get(0);
 				if (allowanceList.size() > 0) {
 					// The SK string is parsed into a Long. A non-numeric value throws
 					// NumberFormatException, which the catch below swallows.

@@ -84,8 +84,9 @@ public class ReferralLetterApprovalLogic implements CLaimsApprovable
 		}
 		catch(Exception e)
 		{
-			// Failures are printed and not rethrown, and the letter is then not merged.
+			// Failures are printed and rethrown, and the letter is then not merged.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}

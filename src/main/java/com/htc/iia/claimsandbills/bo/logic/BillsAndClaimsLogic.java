@@ -31,7 +31,6 @@ import javax.persistence.Query;
 
 public class BillsAndClaimsLogic {
 	private static final Logger log = Logger.getInstance( BillsAndClaimsLogic.class );
-	private static String logicName = null;
 	/**
 	 * Entries are handled in list order, and those with a null status are skipped. An exception
 	 * from any entry stops the rest.
@@ -85,7 +84,7 @@ public class BillsAndClaimsLogic {
 			// The class named for the document type is loaded by reflection and must implement
 			// CLaimsApprovable with a public no-argument constructor. It receives the status as
 			// rewritten above.
-			logicName = ClaimsApprovalConstants.getLogic( approvalVO.getDocumenttype() );
+			String logicName = ClaimsApprovalConstants.getLogic( approvalVO.getDocumenttype() );
 			CLaimsApprovable cLaimsApprovable = (CLaimsApprovable)Class.forName( logicName ).newInstance();
 
 			cLaimsApprovable.updateApprovalProcessStatus( approvalVO, entityManager );

@@ -835,14 +835,12 @@ public class ClaimsLogic
 																// meaning the advance exceeds the fares.
 																if (probableJourneyAmount.doubleValue() > claim.getAdvanceAmount().doubleValue()) {
 
-																	claim.setBalancePaid(new BigDecimal(probableJourneyAmount.doubleValue()
-																			- claim.getAdvanceAmount().doubleValue()));
+																	claim.setBalancePaid(probableJourneyAmount.subtract(claim.getAdvanceAmount()));
 
 																} else {
 																	claim
 																			.setBalancePaid(new BigDecimal("0").subtract(
-																					new BigDecimal(claim.getAdvanceAmount().doubleValue()
-																							- probableJourneyAmount.doubleValue())));
+																					claim.getAdvanceAmount().subtract(probableJourneyAmount)));
 
 																}
 																// Only the advance amount is requested. The computed
@@ -997,7 +995,7 @@ public class ClaimsLogic
 		catch (Exception exception) {
 			// A rule error with a known default approver falls back to a default-approver
 			// transaction. Every other exception is rethrown to the caller.
-			if (!exception.getMessage().equals("No final approver found for this transaction.")) {
+			if (!"No final approver found for this transaction.".equals(exception.getMessage())) {
 				throw exception;
 			} else if ((defaultApprovingPersonSK == null)) {
 				throw exception;
@@ -1620,11 +1618,11 @@ public class ClaimsLogic
 	 																}
 	 																if(probableJourneyAmount.doubleValue() >  claim.getAdvanceAmount().doubleValue())
 	 																{
-	 																	claim.setBalancePaid(new BigDecimal(probableJourneyAmount.doubleValue() - claim.getAdvanceAmount().doubleValue()));
+	 																	claim.setBalancePaid(probableJourneyAmount.subtract(claim.getAdvanceAmount()));
 
 	 																} else
 	 																{
-	 																	claim.setBalancePaid(new BigDecimal("0").subtract(new BigDecimal(claim.getAdvanceAmount().doubleValue() - probableJourneyAmount.doubleValue())));
+	 																	claim.setBalancePaid(new BigDecimal("0").subtract(claim.getAdvanceAmount().subtract(probableJourneyAmount)));
 
 	 																}
 	 																financeTransaction.setAmount(claim.getAdvanceAmount());
@@ -2290,6 +2288,8 @@ public class ClaimsLogic
 			// multiply fails.
 			if (applicableDays != null) {
 				totalDA = daPerDay.multiply(new BigDecimal(applicableDays.doubleValue()));
+			} else {
+				totalDA = new BigDecimal(0);
 			}
 			if (amount != null) {
 				totalAmount = totalAmount.add(amount);

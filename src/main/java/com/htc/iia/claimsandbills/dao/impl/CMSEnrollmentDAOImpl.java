@@ -136,7 +136,7 @@ public class CMSEnrollmentDAOImpl implements CMSEnrollmentDAO {
                             // dependency key of 0. A 0 is turned into null, and the person key is
                             // always reset to the header's.
                             if (cmsRequestDetail.getRequestDetailPersonSK() != null || cmsRequestDetail.getDependencySK() == 0) {
-                                if (cmsRequestDetail.getDependencySK() == 0) {
+                                if (cmsRequestDetail.getDependencySK() != null && cmsRequestDetail.getDependencySK() == 0) {
                                     cmsRequestDetail.setDependencySK(null);
                                 }
                                 cmsRequestDetail.setRequestDetailPersonSK(cmsRequestHeader.getRequisitionPrsSK());

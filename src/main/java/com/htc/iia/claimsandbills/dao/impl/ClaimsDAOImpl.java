@@ -310,10 +310,8 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		// Set dependent person and employee details
 		if (claim.getPersonSK() != null) {
 			fetchDependentPersons(claim);
-			if (!"CA_REQUEST".equals(screenName) && !"TEMPORARY_ADVANCE".equals(screenName)) {
-				fetchEmployee(claim);
-			}
-			if (!"PERMANENTADVANCE".equals(screenName)) {
+			if (!"CA_REQUEST".equals(screenName) && !"TEMPORARY_ADVANCE".equals(screenName)
+					&& !"PERMANENTADVANCE".equals(screenName)) {
 				fetchEmployee(claim);
 			}
 		}
@@ -729,7 +727,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 					}
 					result = (String) row.get(11);
 					if (!Utilities.isNull(result)) {
-						claimedPerson.setActualAmount(new BigDecimal(result));
+						claimedPerson.setAdvanceAmount(new BigDecimal(result));
 					}
 					claimedPerson.setCompanyID((String) row.get(12));
 					claimedPerson.setRemarks((String) row.get(13));
@@ -1026,8 +1024,8 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 
 	private void setAllowanceParticular(Claim claim, Allowance allowance, EntityManager entityManager) throws Exception {
 
-		// Any failure here is printed and swallowed, so save continues and flushes the claim
-		// without the allowance row.
+		// Any failure here is printed and rethrown, so save does not complete without the
+		// allowance row.
 		try {
 			HashMap map = new HashMap();
 			map.put("claimSK", claim.getClaimSK());
@@ -1035,10 +1033,8 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			ArrayList list = (java.util.ArrayList) QueryManager.executeQuery("FetchAllowance", map);
 
 			if (list.size() != 0) {
-				ArrayList listsize = (ArrayList) list.get(0);
-
-				for (int i = 0; i < listsize.size(); i++) {
-					String allowanceSK = (String) listsize.get(0);
+				for (int i = 0; i < list.size(); i++) {
+					String allowanceSK = (String) ((ArrayList) list.get(i)).get(0);
 					if (list.size() > 0) {
 						Allowance allowance2 = (Allowance) entityManager.find(Allowance.class, new Long(allowanceSK));
 
@@ -1083,6 +1079,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw e;
 
 		}
 
@@ -1091,7 +1088,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 
 	private void setChildAllowanceParticular(Claim claim, ChildEducationAllowance allowance, EntityManager entityManager) throws Exception {
 
-		// Failures are printed and swallowed, as for the employee allowance.
+		// Failures are printed and rethrown, as for the employee allowance.
 		try {
 			HashMap map = new HashMap();
 			map.put("claimSK", claim.getClaimSK());
@@ -1099,10 +1096,8 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			ArrayList list = (java.util.ArrayList) QueryManager.executeQuery("FetchChildAllowance", map);
 
 			if (list.size() != 0) {
-				ArrayList listsize = (ArrayList) list.get(0);
-
-				for (int i = 0; i < listsize.size(); i++) {
-					String allowanceSK = (String) listsize.get(0);
+				for (int i = 0; i < list.size(); i++) {
+					String allowanceSK = (String) ((ArrayList) list.get(i)).get(0);
 					if (list.size() > 0) {
 						ChildEducationAllowance allowance2 = (ChildEducationAllowance) entityManager.find(ChildEducationAllowance.class, new Long(allowanceSK));
 
@@ -1166,6 +1161,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw e;
 
 		}
 
@@ -1213,7 +1209,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			temp.setBalancePaid(claim.getBalancePaid());
 			temp.setClaimDate(claim.getClaimDate());
 			temp.setBatchSK(claim.getBatchSK());
-			temp.setBatchSK(claim.getBatchSK());
+			temp.setBatchDesc(claim.getBatchDesc());
 			temp.setClaimSK(claim.getClaimSK());
 			temp.setNumberSK(claim.getClaimNumber());
 			temp.setPaid(claim.getClaimPaid());
@@ -1389,14 +1385,14 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 
 				// Side effect: the passed claim's GL account and company ID are overwritten from
 				// each transaction with a pay period. When a transaction's GL ref is null,
-				// fetchBudget is skipped and the budget code left from an earlier row is copied.
+				// fetchBudget is skipped and the transaction gets no budget code.
 				claim.setGlAccountSK(transactionresult.get(row).getGlRef());
 				claim.setCompanyID(transactionresult.get(row).getCompanyId());
 				if (claim.getGlAccountSK() != null) {
 					fetchBudget(claim);
 				}
 
-				transactionresult.get(row).setBudgetCode(claim.getBudgetCode());
+				transactionresult.get(row).setBudgetCode(claim.getGlAccountSK() != null ? claim.getBudgetCode() : null);
 			}
 			financeTransactions.add(transactionresult.get(row));
 		}

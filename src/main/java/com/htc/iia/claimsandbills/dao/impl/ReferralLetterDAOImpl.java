@@ -23,25 +23,17 @@ public class ReferralLetterDAOImpl implements ReferralLetterDAO {
 	 */
 	static final Logger log = Logger.getInstance(ReferralLetterDAOImpl.class);
 
-	private static ReferralLetterDAOImpl instance = null;
 	private EntityManager entityManager = null;
 
-	/**
-	 * Singleton method to get the instance of the DAO. Creates instance if required.
-	 */
 	private ReferralLetterDAOImpl(EntityManager m) {
 		entityManager = m;
 	}
 
 	/**
-	 * Lazily creates one shared instance. Only the EntityManager from the first call is kept;
-	 * later arguments are ignored.
+	 * Creates an instance bound to the EntityManager passed in on each call.
 	 */
 	public static ReferralLetterDAOImpl getInstance(EntityManager m) {
-		if (instance == null) {
-			instance = new ReferralLetterDAOImpl(m);
-		}
-		return instance;
+		return new ReferralLetterDAOImpl(m);
 	}
 
 	@Override
@@ -78,6 +70,7 @@ public class ReferralLetterDAOImpl implements ReferralLetterDAO {
 			hMapDetails.put("ReqNumber", referralLetter.getRequisitionNumber());
 			
 			ArrayList queryResultPatient = QueryManager.executeQuery("ReferralLetterPatientDetailsQuerySQL", hMapDetails);
+			if (queryResultPatient != null && !queryResultPatient.isEmpty()) {
 				ArrayList PatientDetailsList = (ArrayList) queryResultPatient.get(0);
 				
 					// Columns 0 and 1 of the patient row are not used; 2 is name, 3 card number, 4
@@ -88,7 +81,7 @@ public class ReferralLetterDAOImpl implements ReferralLetterDAO {
 					// A null relation leaves the letter's existing relation unchanged.
 					if(relation!=null)
 					    referralLetter.setRelation(relation);
-				
+			}
 		}
 
 		if (referralLetter.getBusinessPartnerRef() != null) {
@@ -124,10 +117,10 @@ public class ReferralLetterDAOImpl implements ReferralLetterDAO {
 	 */
 	@Override
 	public ReferralLetter save(ReferralLetter referralLetter) throws DuplicateRecordFoundException {
-		// merge works on a managed copy. The argument is returned, so later changes to it are not
+		// merge works on a managed copy. That copy is returned, so later changes to it are
 		// tracked.
 		if (referralLetter.getReferralLetterSK() != null) {
-			entityManager.merge(referralLetter);
+			referralLetter = entityManager.merge(referralLetter);
 		} else {
 			referralLetter.setReferralLetterSK(null);
 			entityManager.persist(referralLetter);

@@ -79,15 +79,15 @@ public class TelephoneExpensesDAOImpl implements TelephoneExpensesDAO {
 			if(expense.getPhoneExpensesDetailSK() != null){
 				expense.setDateModified(Utilities.now());
 				expense.setUserModified(userProfile.getPrsID());
-				entityManager.merge(expense);
+				expense = entityManager.merge(expense);
 				entityManager.flush();
 			}
 			else{
 				entityManager.persist(expense);
 			}
 			
-			// The response keeps input order and holds the argument objects, not the copies
-			// managed by merge.
+			// The response keeps input order and holds the managed objects: the copies
+			// returned by merge for updated rows.
 			responseExpenseDetails.add(expense);			
 		}			
 		

@@ -941,7 +941,10 @@ public class ClaimHelper {
 		}
 
 		ClaimForm claimForm = hospitalReimbursementForm;
-		hospitalClaimInfo.setSanctionedAmount(new BigDecimal(claimForm.getSanctionedAmount()));
+		if (!Utilities.isNull(claimForm.getSanctionedAmount()))
+			hospitalClaimInfo.setSanctionedAmount(new BigDecimal(claimForm.getSanctionedAmount()));
+		else
+			hospitalClaimInfo.setSanctionedAmount(new BigDecimal(0.00));
 		hospitalClaimInfo.setScreenName("MEDICAL_CLAIM_ORG");
 		hospitalClaimInfo.setBusinessParnerSK(Utilities.convertToLong(hospitalReimbursementForm.getBusinessPartnerSK()));
 		hospitalClaimInfo.setPersonSK(Long.valueOf(userProfile.getPrsSK()));
@@ -1188,7 +1191,8 @@ public class ClaimHelper {
 		}
 
 		
-		travelClaimInfo.setTotalAmount(new BigDecimal(employeeAllowanceForm.getTotal()));
+		if(!Utilities.isNull(employeeAllowanceForm.getTotal()))
+			travelClaimInfo.setTotalAmount(new BigDecimal(employeeAllowanceForm.getTotal()));
 		
 		travelClaimInfo.setScreenName("EmployeeAllowance");
 
@@ -1300,7 +1304,8 @@ public class ClaimHelper {
 			travelClaimInfo.setBalancePaid(new BigDecimal(0.00));
 
 		
-		travelClaimInfo.setTotalAmount(new BigDecimal(employeeAllowanceForm.getTotal()));
+		if(!Utilities.isNull(employeeAllowanceForm.getTotal()))
+			travelClaimInfo.setTotalAmount(new BigDecimal(employeeAllowanceForm.getTotal()));
 
 		
 		

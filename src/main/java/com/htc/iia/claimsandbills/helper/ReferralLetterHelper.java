@@ -25,7 +25,8 @@ public class ReferralLetterHelper {
 		referralLetterForm.setRequisitionDate(Utilities.getDisplayDate(referralLetter.getRequestedDate()));
 		referralLetterForm.setRequisitionStatus(referralLetter.getStatus().getCode());
 		referralLetterForm.setPersonSK(referralLetter.getPersonSK().toString());
-		referralLetterForm.setDependentSK(referralLetter.getDependentSK().toString());
+		if (referralLetter.getDependentSK() != null)
+			referralLetterForm.setDependentSK(referralLetter.getDependentSK().toString());
 	}
 
 	public static void toDomainObject(ReferralLetterForm referralLetterForm, ReferralLetter referralLetter, UserProfile userProfile) {

@@ -160,7 +160,7 @@ public class CMSEmployeeRptController implements Report {
 			log.fatal("CMSEmployeeRptController.java", ex);
 			throw new ReportException(
 					"Error in building report parameters..."
-							+ ex.getStackTrace());
+							+ ex, ex);
 		}
 	}
 

@@ -108,15 +108,10 @@ public class RptReferralLetterController implements Report {
 			}
 			
 			rptParam.put("REPORT_HEADER", context
-					.getRealPath(request.getContextPath()
-							+ "/images/scan0002.png"));
+					.getRealPath("/images/scan0002.png"));
 			rptParam
-					.put("COMPANY_HEADER", context.getRealPath(request
-							.getContextPath()
-							+ "/images/indian.png"));
-			rptParam.put("PHONE_DETAILS", context.getRealPath(request
-					.getContextPath()
-					+ "/images/address.png"));
+					.put("COMPANY_HEADER", context.getRealPath("/images/indian.png"));
+			rptParam.put("PHONE_DETAILS", context.getRealPath("/images/address.png"));
 			reportVO.setRPTParam(rptParam);
 		} catch (Exception ex) {
 			log.fatal("RptReferralLetterController.java",ex);

@@ -8,7 +8,7 @@ import com.htc.iia.framework.naming.ContextWrapper;
 
 public class ReferralLetterService {
 
-    private static ReferralLetterService instance;
+    private static volatile ReferralLetterService instance;
     private String JNDI_REFERRAL_LETTER_SESSION_BEAN = "ebap/ReferralLetterSessionBean/remote";
 
     static final Logger log = Logger.getInstance(ReferralLetterService.class);
@@ -18,7 +18,9 @@ public class ReferralLetterService {
     public static ReferralLetterService getInstance() {
         if (instance == null) {
             synchronized (ReferralLetterService.class) {
-                instance = new ReferralLetterService();
+                if (instance == null) {
+                    instance = new ReferralLetterService();
+                }
             }
         }
         return instance;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class TelephoneExpensesService {
 	
 	 // only one instance of this class will exist in the application at a given point in time
-	private static TelephoneExpensesService instance = null;
+	private static volatile TelephoneExpensesService instance = null;
 	
 	
 	/**
@@ -27,7 +27,8 @@ public class TelephoneExpensesService {
 	public static TelephoneExpensesService getInstance(){
 		if (instance == null)
 			synchronized (TelephoneExpensesService.class) {
-				instance = new TelephoneExpensesService();
+				if (instance == null)
+					instance = new TelephoneExpensesService();
 			}
 		return instance;
 	}

@@ -359,9 +359,9 @@ public class GlobalConstants {
 		hMapHelp.put("Special Quota",
 				"/help/hrms/Setting_Up_the_Establishment_Module/" + "Setting_Up_Special_Quota.htm");
 		hMapHelp.put("Cadres",
-				" /help/hrms/Setting_Up_the_Establishment_Module/" + "Setting_Up_Cadres.htm");
+				"/help/hrms/Setting_Up_the_Establishment_Module/" + "Setting_Up_Cadres.htm");
 		hMapHelp.put("Designation",
-				" /help/hrms/Setting_Up_the_Establishment_Module/" + "Setting_Up_Designations.htm");
+				"/help/hrms/Setting_Up_the_Establishment_Module/" + "Setting_Up_Designations.htm");
 		hMapHelp.put("Employment Status",
 				"/help/hrms/Setting_Up_the_Establishment_Module/" + "Setting_Up_Employment_Statuses.htm");
 		hMapHelp.put("Grades",

@@ -17,7 +17,7 @@ import javax.persistence.EntityManager;
 public class CreditEarnedLeaveDAOImpl implements CreditEarnedLeaveDAO{
 
 	 static final Logger log = Logger.getInstance(CreditEarnedLeaveDAOImpl.class);
-	 private static CreditEarnedLeaveDAOImpl instance = null; 
+	 private static volatile CreditEarnedLeaveDAOImpl instance = null; 
 	 
 	  private CreditEarnedLeaveDAOImpl(){
 		  
@@ -30,7 +30,9 @@ public class CreditEarnedLeaveDAOImpl implements CreditEarnedLeaveDAO{
 	  public static CreditEarnedLeaveDAO getInstance() {
 	    if (instance == null) {
 	      synchronized (CreditEarnedLeaveDAOImpl.class) {
-	        instance = new CreditEarnedLeaveDAOImpl();
+	        if (instance == null) {
+	          instance = new CreditEarnedLeaveDAOImpl();
+	        }
 	      }
 	    }
 	    return instance;

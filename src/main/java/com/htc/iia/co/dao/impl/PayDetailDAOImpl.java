@@ -312,9 +312,13 @@ public EarningsAndDeductionsFieldStation fetchEDFieldStationToRecalculate(Entity
 	 }
 	 else{
 		 // For pensions, the period argument is replaced by the active pay scale period. If there
-		 // is no active period, fetchPayScalePeriod returns null and this line throws
-		 // NullPointerException.
-		 payscalePeriodSK=fetchPayScalePeriod(entityManager).getPayScalePeriodSK();
+		 // is no active period or it cannot be read, fetchPayScalePeriod logs the cause and
+		 // returns null, and an IllegalStateException is thrown here.
+		 PayScalePeriod activePayScalePeriod=fetchPayScalePeriod(entityManager);
+		 if(activePayScalePeriod==null){
+			 throw new IllegalStateException("No active pay scale period could be read for pension recalculation; see the fetchPayScalePeriod log entry");
+		 }
+		 payscalePeriodSK=activePayScalePeriod.getPayScalePeriodSK();
 		  query=entityManager.createNamedQuery("recalculatePayDetail");
 		  query.setParameter("payscalePeriodSK",payscalePeriodSK);
 	 }

@@ -36,7 +36,7 @@ public class VacationLeaveDAOImpl implements VacationLeaveDAO
 
 	static final Logger log = Logger.getInstance(VacationLeaveDAOImpl.class);
 	
-	 private static VacationLeaveDAOImpl instance;
+	 private static volatile VacationLeaveDAOImpl instance;
 	    
 	    /**
 	     * 
@@ -49,7 +49,9 @@ public class VacationLeaveDAOImpl implements VacationLeaveDAO
 	        // VacationLeaveDAO interface.
 	        if (VacationLeaveDAOImpl.instance == null) {
 	        	synchronized(VacationLeaveDAOImpl.class) {
-	        		VacationLeaveDAOImpl.instance = new VacationLeaveDAOImpl();
+	        		if (VacationLeaveDAOImpl.instance == null) {
+	        			VacationLeaveDAOImpl.instance = new VacationLeaveDAOImpl();
+	        		}
 	        	}
 	        }
 	                
@@ -70,13 +72,13 @@ public class VacationLeaveDAOImpl implements VacationLeaveDAO
 		try 
 		{
 			// Re-reads the row by key so remove() gets an instance managed by this EntityManager.
-			// If the lookup throws, the trace is printed and the caller's object is passed to
-			// remove() as it was given.
+			// If the lookup throws, the trace is printed and the error is passed on to the caller.
 			leave = entityManager.find(Leave.class, leave.getLeaveSK());
 		}
 		catch(Exception e) 
 		{
 			 e.printStackTrace();
+			 throw new IllegalStateException(e);
 		}
 		entityManager.remove(leave);
 

@@ -249,8 +249,8 @@ public class CommitteeAssignment implements Serializable {
 		// Only the key and two display strings are copied; every other field, including the
 		// non-null columns, stays null, and the instance is not attached to a persistence context.
 		this.committeeAssignmentSK=committeeAssignment.getCommitteeAssignmentSK();
-		this.commiteeName=committeeType.getCommitteeTypeCode();
-		this.commiteeCode=committee.getDescription();
+		this.commiteeName=committee.getDescription();
+		this.commiteeCode=committeeType.getCommitteeTypeCode();
 	}
 	
 	// Required by JPA because another constructor is declared.

@@ -405,6 +405,7 @@ this.taxDeclarationTypeSK = edType.getTaxDeclarationTypeSK();
 this.tdsAffected = edType.tdsAffected;
 this.userCreated = edType.getUserCreated();
 this.userModified = edType.getUserModified();
+this.applicableLevel = edType.getApplicableLevel();
 this.dueAmount = dueAmount;
 this.documentType = documentType;
 this.documentSk = documentSk;

@@ -1659,7 +1659,7 @@ public class Employee implements Serializable {
 			return false;
 		}
 		Employee other = (Employee) obj;
-		if (allocationToProject != other.allocationToProject) {
+		if (allocationToProject == null ? other.allocationToProject != null : !allocationToProject.equals(other.allocationToProject)) {
 			return false;
 		}
 		if (bloodGroup == null) {
@@ -1755,7 +1755,7 @@ public class Employee implements Serializable {
 		} else if (!defaultProjectSK.equals(other.defaultProjectSK)) {
 			return false;
 		}
-		if (delete != other.delete) {
+		if (delete == null ? other.delete != null : !delete.equals(other.delete)) {
 			return false;
 		}
 		if (designation == null) {
@@ -1779,7 +1779,7 @@ public class Employee implements Serializable {
 		} else if (!employmentStatusSK.equals(other.employmentStatusSK)) {
 			return false;
 		}
-		if (external != other.external) {
+		if (external == null ? other.external != null : !external.equals(other.external)) {
 			return false;
 		}
 		if (firstName == null) {
@@ -1789,10 +1789,10 @@ public class Employee implements Serializable {
 		} else if (!firstName.equals(other.firstName)) {
 			return false;
 		}
-		if (foreign != other.foreign) {
+		if (foreign == null ? other.foreign != null : !foreign.equals(other.foreign)) {
 			return false;
 		}
-		if (fresher != other.fresher) {
+		if (fresher == null ? other.fresher != null : !fresher.equals(other.fresher)) {
 			return false;
 		}
 		// Double.equals compares bit patterns, so NaN equals NaN and 0.0 does not equal -0.0.
@@ -1954,7 +1954,7 @@ public class Employee implements Serializable {
 		} else if (!photographPath.equals(other.photographPath)) {
 			return false;
 		}
-		if (physicallyChallenged != other.physicallyChallenged) {
+		if (physicallyChallenged == null ? other.physicallyChallenged != null : !physicallyChallenged.equals(other.physicallyChallenged)) {
 			return false;
 		}
 		if (placeOfBirth == null) {
@@ -2076,7 +2076,7 @@ public class Employee implements Serializable {
 		} else if (!shiftSK.equals(other.shiftSK)) {
 			return false;
 		}
-		if (shortlisted != other.shortlisted) {
+		if (shortlisted == null ? other.shortlisted != null : !shortlisted.equals(other.shortlisted)) {
 			return false;
 		}
 		if (specialQuotaSK == null) {

@@ -44,7 +44,7 @@ import org.hibernate.annotations.Type;
 		 		query   = "SELECT organizationPersonRole FROM OrganizationPersonRole AS organizationPersonRole WHERE personSK = :employeeID and primary='Y'"),
 			@NamedQuery(name = "OrganizationPersonRolesByEmployeeSK",
 		query   = "SELECT organizationPersonRole FROM OrganizationPersonRole AS organizationPersonRole " +
-				" WHERE personSK = :employeeSK and primary='Y' and status = 'A' ")  	})
+				" WHERE personSK = :employeeSK and primary='Y' and status = 'ACTIVE' ")  	})
 				  		
 @NamedNativeQuery(name = "findEmployee", query  = "select " + 
 		"  OPR.opr_prs_sk as personSK , " + 
@@ -443,7 +443,7 @@ public class OrganizationPersonRole implements Serializable {
 			return false;
 		}
 
-		if (primary != other.primary) {
+		if (primary == null ? other.primary != null : !primary.equals(other.primary)) {
 			return false;
 		}
 
@@ -471,7 +471,7 @@ public class OrganizationPersonRole implements Serializable {
 			return false;
 		}
 
-		if (status != other.status) {
+		if (status == null ? other.status != null : !status.equals(other.status)) {
 			return false;
 		}
 

@@ -1,6 +1,7 @@
 package com.htc.iia.co.vo;
 
 import com.htc.iia.co.db.SalaryDetail;
+import com.htc.iia.framework.util.Utilities;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class SalaryDetailVO implements Serializable{
 			// Earning lines use the eTypeSk tag and deduction lines use dTypeSk. Readers can tell
 			// the two lists apart by tag name as well as by parent element.
 			xmlContents.append("<eTypeSk>"+earningsSalaryDetail.getEdTypeSK()+"</eTypeSk> ");
-			xmlContents.append("<description>"+earningsSalaryDetail.getEdType().getDescription()+"</description> ");
+			xmlContents.append("<description>"+Utilities.convertEscapes(String.valueOf(earningsSalaryDetail.getEdType().getDescription()))+"</description> ");
 			xmlContents.append("<amount>"+earningsSalaryDetail.getAmount()+"</amount> ");
 			xmlContents.append("</salarydetails>");
 		}
@@ -120,7 +121,7 @@ public class SalaryDetailVO implements Serializable{
 			xmlContents.append("<salarydetails>");
 			deductionSalaryDetail=(SalaryDetail)deductions.get(i);
 			xmlContents.append("<dTypeSk>"+deductionSalaryDetail.getEdTypeSK()+"</dTypeSk> ");
-			xmlContents.append("<description>"+deductionSalaryDetail.getEdType().getDescription()+"</description> ");
+			xmlContents.append("<description>"+Utilities.convertEscapes(String.valueOf(deductionSalaryDetail.getEdType().getDescription()))+"</description> ");
 			xmlContents.append("<amount>"+deductionSalaryDetail.getAmount()+"</amount> ");
 			xmlContents.append("</salarydetails>");
 		}

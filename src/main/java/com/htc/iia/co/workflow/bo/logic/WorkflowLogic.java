@@ -1114,7 +1114,7 @@ public class WorkflowLogic {
 					// code for checking parallel approving authorities
 					// resubmitting the list of approvers by removing the current approver from the list.
 					List lstApprovers = approvers.subList(i + 1, approvers.size());
-					processParallelApprovers(workflowRequestVO, lstApprovers, sequence, entityManager);
+					processParallelApprovers(workflowRequestVO, lstApprovers, convertToLong(approver.get(5)), sequence, entityManager);
 					// Rows without a sanction limit are never taken as final here, full power or
 					// not.
 					if (sanctionLimit != null) {
@@ -1754,7 +1754,8 @@ public class WorkflowLogic {
 				WorkflowObject workflowObjects = (WorkflowObject) itr.next();
 				if (workflowObjects.getWorkflowDefinitionSK() != null) {
 					workflowObjects.setCurrentActivity(toBoolean("N"));
-				} else if (workflowObjects.getSequence().longValue() == 0) {
+				} else if (workflowObjects.getSequence() != null
+						&& workflowObjects.getSequence().longValue() == 0) {
 					workflowObjects.setCurrentActivity(toBoolean("Y"));
 				}
 				getWorkflowDAO(entityManager).saveWorkflowObjectDetails(workflowObjects);
@@ -1787,9 +1788,9 @@ public class WorkflowLogic {
 			ArrayList approvers, EntityManager entityManager) throws Exception {
 		// Dynamic chains use two counters. wfSequence is the stored sequence and grows only when
 		// the definition sequence (index 5) changes, so rows sharing a definition sequence share a
-		// level. sequence counts the rows handled and is what processParallelApprovers compares
-		// with index 5. The chain stops at the first final approver (see isFinalApprover), and
-		// later rows are ignored.
+		// level. sequence counts the rows handled. processParallelApprovers matches index 5 with
+		// the current definition sequence and stores those rows at wfSequence. The chain stops at
+		// the first final approver (see isFinalApprover), and later rows are ignored.
 		int sequence = 1; // starting sequence for approvers
 		Long prevSequence = null;
 		Long currentSequence = null;
@@ -1816,10 +1817,9 @@ public class WorkflowLogic {
 				// code for checking parallel approving authorities
 				lstApprovers = approvers.subList(i + 1, approvers.size());
 				// Example with definition sequences 1, 1, 2. Row 0 is stored at level 1. The
-				// second row's definition sequence equals the counter 1, so it is stored at level
-				// 1 and taken out of the list. The counter becomes 2, and the next row read is the
-				// sequence-2 row, stored at level 2.
-				processParallelApprovers(workflowRequestVO, lstApprovers, sequence, entityManager);
+				// second row shares its definition sequence, so it is stored at level 1 and taken
+				// out of the list. The next row read is the sequence-2 row, stored at level 2.
+				processParallelApprovers(workflowRequestVO, lstApprovers, currentSequence, wfSequence, entityManager);
 				finalApprover = isFinalApprover(approver, workflowRequestVO);
 				sequence++; // setting next level sequence
 				if (finalApprover) {
@@ -1906,22 +1906,22 @@ public class WorkflowLogic {
 	}
 
 	/**
-	 * Creates workflow objects for the rows whose definition sequence (index 5) equals the given
-	 * sequence. Rows with sequence 0, or with none, are never parallel. Each handled row is
-	 * removed through the iterator. Callers pass a subList view, so the row also leaves the
-	 * caller's list and its outer loop does not visit it again.
+	 * Creates workflow objects, stored at the given sequence, for the rows whose definition
+	 * sequence (index 5) equals definitionSequence. Rows with sequence 0, or with none, are never
+	 * parallel. Each handled row is removed through the iterator. Callers pass a subList view, so
+	 * the row also leaves the caller's list and its outer loop does not visit it again.
 	 */
 	private static void processParallelApprovers(WorkflowRequestVO workflowRequestVO,
-			List approvers, int sequence, EntityManager entityManager) throws Exception {
+			List approvers, Long definitionSequence, int sequence, EntityManager entityManager) throws Exception {
 		Iterator itr = approvers.iterator();
 		while (itr.hasNext()) {
 			ArrayList approver = (ArrayList) itr.next();
 			if (approver != null && approver.size() > 0) {
 				Long sequenceObj = convertToLong(approver.get(5));
-				if (sequenceObj != null && sequenceObj > 0 && sequenceObj.intValue() == sequence) {
+				if (sequenceObj != null && sequenceObj > 0 && sequenceObj.equals(definitionSequence)) {
 					WorkflowObject workflowObject = new WorkflowObject();
 					buildWorkflowObjectsVOforApprover(workflowRequestVO, workflowObject,
-							(ArrayList) approvers, approver, sequence, entityManager);
+							new ArrayList<Object>(approvers), approver, sequence, entityManager);
 					createWorkflowObjects(workflowObject, entityManager);
 					// Only rows after the caller's index are removed, so the caller's loop index
 					// stays valid.
@@ -3684,6 +3684,7 @@ public static void sendEmailToPreviousApprover(EntityManager entityManager,
 				// added only while the level is null.
 				workflowRequestVO.setLevel("Flag");
 				sendMailForSubmit(entityManager,workflowRequestVO,nextAssignedRoles);
+				return;
 			}
 					workflowEmailIB.setEmailIDList(emailIDList);
 					workflowEmailIB.setDocumentSK(workflowRequestVO.getDocumentSK());
@@ -3782,6 +3783,7 @@ public static void sendMailToPreviousApprover(EntityManager entityManager,
 					// off.
 					workflowRequestVO.setLevel("Flag");
 					sendMailToPreviousApprover(entityManager,workflowRequestVO,previousAssignedRoles);
+					return;
 				}
 
 						workflowEmailIB.setEmailIDList(emailIDList);

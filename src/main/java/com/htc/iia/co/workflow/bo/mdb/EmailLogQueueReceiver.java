@@ -51,6 +51,7 @@ public class EmailLogQueueReceiver implements MessageListener {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}

@@ -7,7 +7,7 @@ import com.htc.iia.framework.util.Utilities;
 import javax.annotation.Resource;
 import javax.ejb.ActivationConfigProperty;
 import javax.ejb.MessageDriven;
-import javax.ejb.SessionContext;
+import javax.ejb.MessageDrivenContext;
 import javax.jms.Message;
 import javax.jms.MessageListener;
 import javax.jms.ObjectMessage;
@@ -24,11 +24,11 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 	@PersistenceContext(unitName = "postgresDataSource")
     private EntityManager entityManager;
 	
-	private SessionContext ctx;
+	private MessageDrivenContext ctx;
 
 	// The container injects the context through this private setter before delivering messages.
 	@Resource
-	private void setSessionContext(SessionContext ctx)
+	private void setSessionContext(MessageDrivenContext ctx)
 	{
 		this.ctx = ctx;
 	}
@@ -1104,10 +1104,11 @@ public class WorkflowEmailQueueReceiver implements MessageListener {
 				}
 			}
 		} catch (Exception exception) {
-			// Every exception from the cast, the wait or any mail call stops here. onMessage
-			// therefore always returns normally, and the container treats the message as consumed,
-			// not redelivered. The stack trace is the only record that a mail was not sent.
+			// Every exception from the cast, the wait or any mail call stops here. The transaction
+			// is marked for rollback, so the container redelivers the message instead of treating
+			// it as consumed.
 			exception.printStackTrace();
+			ctx.setRollbackOnly();
 		}
 	}
 }

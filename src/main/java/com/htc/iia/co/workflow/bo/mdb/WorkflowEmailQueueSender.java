@@ -21,13 +21,16 @@ public class WorkflowEmailQueueSender {
 
 		QueueConnectionFactory factory = (QueueConnectionFactory) ContextWrapper.lookup("XAConnectionFactory");
 		QueueConnection con = factory.createQueueConnection();
+		try {
 		QueueSession session = con.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
 		Queue queue = (Queue) ContextWrapper.lookup("queue/workflowEmailQueue");
 		QueueSender sender = session.createSender(queue);		
 		ObjectMessage msg = session.createObjectMessage();
 		msg.setObject(workflowEmailIB);	
 		sender.send(msg);
+		} finally {
 		// Closing the connection also closes the session and sender created from it.
 		con.close();
+		}
 	}
 }

@@ -480,11 +480,11 @@ public class WorkflowConstants {
 	public static final String MAIL_SENT = "Mail sent to vendor."; 
 	public static final String MAIL_SENT_TO_INDENTOR = "Mail sent to indentor."; 
 	/**
-	 * The trailing space lets a name be appended straight after this text. INDENTOR_LIST holds the
-	 * same text.
+	 * The trailing space lets a name be appended straight after this text. INDENTOR_LIST has the
+	 * same form for the indentor.
 	 */
 	public static final String VENDOR_LIST = "Mail has been sent to the vendor "; 
-	public static final String INDENTOR_LIST = "Mail has been sent to the vendor ";
+	public static final String INDENTOR_LIST = "Mail has been sent to the indentor ";
 	public static final String ENTITY_CODE ="entityCode";
 	public static final String QUERY_NAME_FETCH_NOTES_AND_ATTCHEMENT_COUNT = "FetchNotesCount";
 	public static final String ENTITY_VAL_SK ="entityValSK";

@@ -21,7 +21,7 @@ import javax.persistence.Query;
 
 public class WorkflowDAOImpl implements WorkflowDAO{
 	private static Logger log = Logger.getInstance(WorkflowDAOImpl.class);  
-	private static  WorkflowDAOImpl instance;
+	private static volatile WorkflowDAOImpl instance;
 	private static EntityManager entityManager;
 	/**
 	 * Private constructor of WorkflowDAOImpl to initialize entityManager.
@@ -36,7 +36,9 @@ public class WorkflowDAOImpl implements WorkflowDAO{
 	public static WorkflowDAOImpl getInstance(EntityManager manager) {
 		if(instance==null) {
 			synchronized ( WorkflowDAOImpl.class ) {
-				instance=new WorkflowDAOImpl(manager);
+				if(instance==null) {
+					instance=new WorkflowDAOImpl(manager);
+				}
 	        }
 		}
 		return instance; 

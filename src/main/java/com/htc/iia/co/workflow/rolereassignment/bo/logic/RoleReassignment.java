@@ -38,9 +38,11 @@ public class RoleReassignment {
 				}
 			}
 			
+		} else if ( !Utilities.isNull( existingApproversId ) && 
+				!existingApproversId.equalsIgnoreCase( existingRoleId ) ) {
+			updatedApproversID = existingApproversId;
 		} else {
-			// A null or single-id list becomes just the to-role, even when it never held the
-			// from-role.
+			// A null list, or a single id that matches the from-role, becomes just the to-role.
 			updatedApproversID = assignedRoleId;
 		}
 		return updatedApproversID;

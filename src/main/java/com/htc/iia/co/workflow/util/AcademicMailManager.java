@@ -41,8 +41,8 @@ public class AcademicMailManager extends MailManagerFactory {
     public void sendMailForFeeDefinitionApproved(WorkflowEmailIB workflowEmailIB) throws Exception {
 
 	// Every failure, including a failed query, a column that is not a String, or a failed send,
-	// lands in the catch below and is only printed. Recipients after the failing one get no mail.
-	// The caller never sees an exception, despite the throws clause.
+	// lands in the catch below, is printed and is passed on to the caller. Recipients after the
+	// failing one get no mail.
 	try {
 	    HashMap queryParams = new HashMap();
 	    queryParams.put("partySK", workflowEmailIB.getPartySK());
@@ -228,6 +228,7 @@ public class AcademicMailManager extends MailManagerFactory {
 	    }
 	} catch (Exception e) {
 	    e.printStackTrace();
+	    throw e;
 	}
     }
 
@@ -368,6 +369,7 @@ public class AcademicMailManager extends MailManagerFactory {
 	    }
 	} catch (Exception e) {
 	    e.printStackTrace();
+	    throw e;
 	}
     }
 
@@ -515,6 +517,7 @@ public class AcademicMailManager extends MailManagerFactory {
 	    }
 	} catch (Exception e) {
 	    e.printStackTrace();
+	    throw e;
 	}
     }
 
@@ -632,6 +635,7 @@ public class AcademicMailManager extends MailManagerFactory {
 	    }
 	} catch (Exception e) {
 	    e.printStackTrace();
+	    throw e;
 	}
     }
 
@@ -778,6 +782,7 @@ public class AcademicMailManager extends MailManagerFactory {
 	    }
 	} catch (Exception e) {
 	    e.printStackTrace();
+	    throw e;
 	}
 
     }
@@ -888,6 +893,7 @@ public class AcademicMailManager extends MailManagerFactory {
 	    }
 	} catch (Exception e) {
 	    e.printStackTrace();
+	    throw e;
 	}
 
     }
@@ -1045,6 +1051,7 @@ public class AcademicMailManager extends MailManagerFactory {
 	    }
 	} catch (Exception e) {
 	    e.printStackTrace();
+	    throw e;
 	}
     }
 
@@ -1168,6 +1175,7 @@ public class AcademicMailManager extends MailManagerFactory {
 	    }
 	} catch (Exception e) {
 	    e.printStackTrace();
+	    throw e;
 	}
     }
 }

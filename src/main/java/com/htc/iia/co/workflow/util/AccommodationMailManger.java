@@ -176,8 +176,8 @@ public class AccommodationMailManger extends MailManagerFactory {
    */
   public void sendMailForWorkOrderIndentApproved(WorkflowEmailIB workflowEmailIB) throws Exception {
     // Mails the document owners and, when the status is "Approved", every configured group
-    // address, then queues a log entry for each send. Exceptions are only printed, so despite the
-    // throws clause nothing reaches the caller.
+    // address, then queues a log entry for each send. Exceptions are printed and then rethrown to
+    // the caller.
     try {
      
       HashMap queryParams = new HashMap();
@@ -330,6 +330,7 @@ public class AccommodationMailManger extends MailManagerFactory {
   } catch (Exception e)
   {
     e.printStackTrace();
+    throw e;
   }
   }
 }

@@ -1366,14 +1366,14 @@ public class HRMSMailManager extends MailManagerFactory {
 			    	// Recipient details are set before the mail is built. For group mail
 			    	// recipientName stays empty, so the log row gets an empty name.
 			    	if("makePayment".equals(workflowEmailIB.getMakePayment())){
-			    			params.put("remarks","Group Mail");
+			    			log.setRemarks("Group Mail");
 			    			systemAlertIB.setRecipientName("Group Mail");
 			    	}else{
 			    		  	personSK = String.valueOf(workflowEmailIB.getRecipientPersonSK());
 			    		  	systemAlertIB.setRecipientPersonSK(personSK);
 			    		  	// Owner rows must have the recipient name in column 1.
 			    		  	recipientName = (String)mailIdList.get(1);
-			    		  	params.put("remarks","");
+			    		  	log.setRemarks("");
 			    		  	systemAlertIB.setRecipientName(recipientName);
 		    		}
 					HashMap<String, Object> emailParams = new HashMap<>();
@@ -2879,7 +2879,7 @@ public class HRMSMailManager extends MailManagerFactory {
 					// description drives the template choice. Matching is exact and case sensitive
 					// against "Permission" and "On Duty". Because it is declared outside the loop,
 					// it keeps the previous recipient's value when the query returns no row.
-					description = (String) leaveRow.get(6);
+					description = leaveRow.get(6) == null ? "" : (String) leaveRow.get(6);
 
 					if (!Utilities.isNull((String) leaveRow.get(7))) {
 						emailParams.put("@paramContactPerson", (String) leaveRow.get(7));
@@ -3022,7 +3022,7 @@ public class HRMSMailManager extends MailManagerFactory {
                     	emailParams.put("@paramLeaveType", (String)leaveRow.get(6));
                     // Leave type drives template choice below. It keeps its initial "" when no
                     // leave row is found.
-                    description= (String)leaveRow.get(6);
+                    description= leaveRow.get(6) == null ? "" : (String)leaveRow.get(6);
                     if (!Utilities.isNull((String)leaveRow.get(7)))
                     	emailParams.put("@paramContactPerson", (String)leaveRow.get(7));
                     else
@@ -3406,7 +3406,7 @@ public class HRMSMailManager extends MailManagerFactory {
 				if(!Utilities.isNull((String)requestRow.get(4))){
 					emailParams.put("@paramPickUpTime",(String)requestRow.get(4));
 				}else{
-					emailParams.put("@paramPickUpTime",(String)requestRow.get(4));
+					emailParams.put("@paramPickUpTime","");
 				}
 				if(!Utilities.isNull((String)requestRow.get(5))){
 					emailParams.put("@paramRequestStatus",(String)requestRow.get(5));
@@ -3440,7 +3440,7 @@ public class HRMSMailManager extends MailManagerFactory {
 				if(!Utilities.isNull((String)requestRow.get(10))){
 					emailParams.put("@paramPassengerNames",(String)requestRow.get(10));
 				}else{
-					emailParams.put("@paramPassengerNames",(String)requestRow.get(10));	
+					emailParams.put("@paramPassengerNames","");	
 				}
 				if(!Utilities.isNull((String)requestRow.get(11))){
 					emailParams.put("@paramNoofPassengers",(String)requestRow.get(11));
@@ -3451,7 +3451,7 @@ public class HRMSMailManager extends MailManagerFactory {
 				if(!Utilities.isNull((String)requestRow.get(12))){
 					emailParams.put("@paramPassengerContactNo",(String)requestRow.get(12));
 				}else{
-					emailParams.put("@paramPassengerContactNo",(String)requestRow.get(12));	
+					emailParams.put("@paramPassengerContactNo","");	
 				}
 				// Codes O, R and M map to labels. Any other non-empty code, or an empty one,
 				// leaves @paramTypeofTrip unset.
@@ -3643,7 +3643,7 @@ try {
 		systemAlertIB.setEmailID(mailID);
 		systemAlertIB.setRecipientName(recipientName);
 		
-		emailContent.put("RaisedPersonSK", personSK);
+		emailContent.put("RaisedPersonSK", String.valueOf(workflowEmailIB.getLoginPersonSK()));
 		
 		HashMap paramsMap=new HashMap();
 		paramsMap.put("documentSK",workflowEmailIB.getDocumentSK());
@@ -4208,7 +4208,6 @@ try {
             message.setMessage(strMessage);
             emailContent.put("MAIL.BODY", message);
             sendMail(emailContent);
-        }
         //email logging
         String subject = (String) emailContent.get("MAIL.SUBJECT");
         for (String mailID : mailIDS) {
@@ -4221,6 +4220,7 @@ try {
             log.setEmailSubject(subject);
             log.setRemarks("");
             logMail(log);
+        }
         }
     }
 

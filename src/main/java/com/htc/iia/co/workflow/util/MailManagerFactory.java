@@ -247,6 +247,7 @@ public abstract class MailManagerFactory {
       ArrayList documentNumberList = (ArrayList)documentNumberLists.get(0);
       workflowEmailIB.setDocumentNumber((String)documentNumberList.get(0));
 
+      Exception sendFailure = null;
       for(int i = 0; i < mailIDs.size(); i++)
       {
         ArrayList mailIdList = (ArrayList) mailIDs.get(i);
@@ -269,11 +270,19 @@ public abstract class MailManagerFactory {
         String strMessage = MailUtility.parseMailData(emailParams,"MESSAGE","MAIL_APPROVED");
         message.setMessage(strMessage);
         emailContent.put("MAIL.BODY",message);
-        sendMail(emailContent);
+        try {
+          sendMail(emailContent);
+        } catch (Exception ownerException) {
+          if (sendFailure == null)
+            sendFailure = ownerException;
+        }
   }
+      if (sendFailure != null)
+        throw sendFailure;
   } catch (Exception e)
   {
     e.printStackTrace();
+    throw e;
   }
   }
 }

@@ -2895,6 +2895,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 					strMessage = MailUtility.parseMailData(htmlParams(emailParams),
 							"MESSAGE", "MAIL_APPROVE_CONTINGENCY");
 					recipientName = (String) mailIdList.get(1);
+					systemAlertIB.setRecipientName(recipientName);
 					log.setRemarks("");
 				}
 				message.setMessage(strMessage);

@@ -1053,7 +1053,7 @@ public class StoresMailManager extends MailManagerFactory {
 										message.setMessageType("html");
 										emailContent.put("RaisedPersonSK",String.valueOf(workflowEmailIB.getLoginPersonSK()));				  
 										emailContent.put("SystemAlertIBs",systemAlertIB);
-										if(issueTypeDescription.equals("STOCK_MVMNT"))
+										if("STOCK_MVMNT".equals(issueTypeDescription))
 										{
 											emailContent.put("MAIL.SUBJECT", MailUtility.parseMailData(emailParams,"SUBJECT",
 												"MAIL_SUBMITTED_GOODS_ISSUE_FOR_STORES_INDENT"));				
@@ -1061,7 +1061,7 @@ public class StoresMailManager extends MailManagerFactory {
 												"MAIL_SUBMITTED_GOODS_ISSUE_FOR_STORES_INDENT");
 											message.setMessage(strMessage);
 										}
-										else if(issueTypeDescription.equals("STORE_INDENT"))
+										else if("STORE_INDENT".equals(issueTypeDescription))
 										{
 											emailContent.put("MAIL.SUBJECT", MailUtility.parseMailData(emailParams,"SUBJECT",
 												"MAIL_SUBMITTED_GOODS_ISSUE_FOR_STORES_INDENT"));							
@@ -1162,7 +1162,7 @@ public class StoresMailManager extends MailManagerFactory {
 												emailContent.put("SystemAlertIBs",systemAlertIB);	
 												MessageText message = new MessageText();
 												message.setMessageType("html");
-												if(issueTypeDescription.equals("STOCK_MVMNT"))
+												if("STOCK_MVMNT".equals(issueTypeDescription))
 												{
 													emailContent.put("MAIL.SUBJECT", MailUtility.parseMailData(emailParams,"SUBJECT",
 														"MAIL_APPROVE_GOODS_ISSUE_FOR_STORES_INDENT"));
@@ -1170,7 +1170,7 @@ public class StoresMailManager extends MailManagerFactory {
 														"MAIL_APPROVE_GOODS_ISSUE_FOR_STORES_INDENT");
 													message.setMessage(strMessage);
 												}
-												else if(issueTypeDescription.equals("STORE_INDENT"))
+												else if("STORE_INDENT".equals(issueTypeDescription))
 												{
 													emailContent.put("MAIL.SUBJECT", MailUtility.parseMailData(emailParams,"SUBJECT",
 														"MAIL_APPROVE_GOODS_ISSUE_FOR_STORES_INDENT"));											
@@ -1230,7 +1230,7 @@ public class StoresMailManager extends MailManagerFactory {
 									  HashMap parameter = new HashMap();
 									  parameter.put("documentSK",documentHeaderSK);
 									  
-									  if(issueTypeDescription.equals("STOCK_MVMNT") || issueTypeDescription.equals("STORE_INDENT"))
+									  if("STOCK_MVMNT".equals(issueTypeDescription) || "STORE_INDENT".equals(issueTypeDescription))
 									  {
 									   StringBuffer strBuff = new StringBuffer();
 									   strBuff.append("prs.person as receivedBy,(select document_number from ims_document_header where document_header_sk = ivdh.document_header_sk_refer) as referenceDocumentNumber,(select person from vu_pma_persons,ims_document_header where document_header_sk = ivdh.document_header_sk_refer and indentor_sk = prs_sk) as requestor ,(select doc_date from ims_document_header where document_header_sk = ivdh.document_header_sk_refer) as referenceDocumentDate");
@@ -1332,6 +1332,7 @@ public class StoresMailManager extends MailManagerFactory {
 									 catch(Exception exception)
 									 {
 										exception.printStackTrace();
+										throw exception;
 									 }
 									 
 									 return(emailParams);

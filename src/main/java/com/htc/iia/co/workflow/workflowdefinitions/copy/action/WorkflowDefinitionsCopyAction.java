@@ -57,7 +57,11 @@ public class WorkflowDefinitionsCopyAction extends Action {
 		try {
 
 			String strCommand = request.getParameter("hdnCommand");
-			companyID = request.getParameter("hdnCompanyID");
+			UserProfile userProfile = (UserProfile) session
+					.getAttribute("userProfile");
+			if (userProfile != null) {
+				companyID = userProfile.getCompanyID();
+			}
 
 			// The confirmation message will be generated when the save button
 			// is clicked.

@@ -70,7 +70,7 @@
     }
     postToAction('/agency.do', parameters, function (xml, text) {
       var key = xmlValue(xml, 'businessPartnerSK');
-      if (cmd == 'Delete') {
+      if (cmd == 'Delete' && !text) {
         clearAgency();
         showMessage('Transaction completed successfully.', false);
       } else if (key) {

@@ -112,13 +112,13 @@ public class AgencyAction extends BaseAction {
 			setResponseXML(response, xmlContents);
 		} catch (Exception e) {
 			// Only the duplicate-code message is turned into an XML reply. Any other exception
-			// ends the save without writing a response.
-			if (e
-					.getMessage()
-					.equals(
-							"Please enter a valid code and ensure that it is not duplicated")) {
+			// is passed on to the caller.
+			if ("Please enter a valid code and ensure that it is not duplicated"
+					.equals(e.getMessage())) {
 				setResponseXML(response,
 						prepareResponseXML("Unable to save the record as the duplicate code exists"));
+			} else {
+				throw e;
 			}
 		}
 	}
@@ -175,12 +175,13 @@ public class AgencyAction extends BaseAction {
 		try {
 			boolean isDeleted = BusinsessPartnerAPI.getInstance().deleteBusinessPartner(
 					businessPartnerVO);
-			// A false result becomes an exception that the catch below only prints. The caller
-			// sees no difference.
+			// A false result becomes an exception that the catch below prints and passes on to
+			// the caller.
 			if (!isDeleted)
 				throw new Exception("Unable to Delete the Bank Information as child records exist");
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 	}

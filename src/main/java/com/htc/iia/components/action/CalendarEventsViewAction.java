@@ -2,6 +2,7 @@ package com.htc.iia.components.action;
 
 import com.htc.iia.components.ib.CalendarViewIB;
 import com.htc.iia.components.service.CalendarViewService;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 
 import javax.servlet.http.HttpServletRequest;
@@ -22,8 +23,8 @@ public class CalendarEventsViewAction extends Action {
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
-		// Any failure is only printed and the "success" forward is still taken, with
-		// CalendarEventDetails left unset.
+		// Any failure goes to the error page, so the "success" forward is only taken
+		// once CalendarEventDetails is set.
 		try {
 			CalendarViewIB calendarViewIB = new CalendarViewIB();
 			String dayType = request.getParameter("dayType");
@@ -39,7 +40,7 @@ public class CalendarEventsViewAction extends Action {
 							objectRefSk);
 			request.setAttribute("CalendarEventDetails", calendarViewIB);
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			return ExceptionHandler.prepareException(request, mapping, ex);
 		}
 		return mapping.findForward("success");
 	}

@@ -45,6 +45,9 @@ public class GreetingMessageRetrieveAction extends BaseAction {
 
 	private String processCommand(HttpServletRequest request, HttpServletResponse response, String command) throws Exception {
 		UserProfile userProfile = (UserProfile) request.getSession().getAttribute("userProfile");// Read User Information From Session
+		if (userProfile == null) {
+			throw new Exception("Session expired.");
+		}
 		String personSK = userProfile.getPrsSK();
 		String messageSK = request.getParameter("messageSk");
 

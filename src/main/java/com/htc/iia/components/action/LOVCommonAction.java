@@ -58,6 +58,7 @@ public class LOVCommonAction extends BaseAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			setResponseXML(response, prepareResponseXML("Unable to complete transaction."));
 
 		}
 
@@ -71,14 +72,18 @@ public class LOVCommonAction extends BaseAction {
 		for (int i = 0; i < subjects.size(); i++) {
 			ArrayList<?> subject = (ArrayList<?>) subjects.get(i);
 			responseXML.append("<row id='" + (i + 1) + "'>");
-			responseXML.append("<sk>" + subject.get(0));
+			responseXML.append("<sk>" + escapeXml(subject.get(0)));
 			responseXML.append("</sk>");
-			responseXML.append("<description>" + subject.get(1));
+			responseXML.append("<description>" + escapeXml(subject.get(1)));
 			responseXML.append("</description>");
 			responseXML.append("</row>");
 		}
 		responseXML.append("</ROOT>");
 		return (responseXML.toString());
+	}
+
+	private static String escapeXml(Object value) {
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 }

@@ -33,6 +33,9 @@ public class MySpaceAction extends BaseAction {
 			message = exception.getMessage();
 			if ("Session expired.".equals(message)) {
 				request.setAttribute("Message", message);
+			} else {
+				request.setAttribute("Message", message);
+				forwardPath = "failure";
 			}
 		}
 		return (mapping.findForward(forwardPath));

@@ -9,6 +9,7 @@ import com.htc.iia.components.service.ProjectSetupService;
 import com.htc.iia.efin.db.GLAssignment;
 import com.htc.iia.efin.db.Project;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 
 import java.util.ArrayList;
@@ -60,15 +61,17 @@ public class ProjectSetupAction extends BaseAction {
 				request.setAttribute("MessageValue", MessageValue);
 				searchProjectSetupDetails(projectSetupForm, request, response, userProfile, project);
 
-			} else if (exception.getMessage().indexOf(" Child record ") != -1) {
+			} else if (exception.getMessage() != null && exception.getMessage().indexOf(" Child record ") != -1) {
 				String MessageValue = " Unable to delete the project. Child record exsists.";
 				request.setAttribute("MessageValue", MessageValue);
 				searchProjectSetupDetails(projectSetupForm, request, response, userProfile, project);
 
-			} else if (exception.getMessage().indexOf(" violates foreign key constraint ") != -1) {
+			} else if (exception.getMessage() != null && exception.getMessage().indexOf(" violates foreign key constraint ") != -1) {
 				String MessageValue = " Unable to delete the project. Child record exsists.";
 				request.setAttribute("MessageValue", MessageValue);
 				searchProjectSetupDetails(projectSetupForm, request, response, userProfile, project);
+			} else {
+				return ExceptionHandler.prepareException(request, mapping, exception);
 			}
 
 		}

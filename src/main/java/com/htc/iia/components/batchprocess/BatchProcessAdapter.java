@@ -76,6 +76,7 @@ public class BatchProcessAdapter implements Schedulable {
 			String canExecute = System.getProperty("iia.process.canExecute");
 			if (canExecute != null && canExecute.equals("Y") && processes != null)
 				for (BatchProcess processSchedule : processes) {
+					try {
 					// Each entry is reloaded by key, so the schedule and execution status reflect
 					// saves made since the list was cached.
 					processSchedule = fetchUpdatedProcess(processSchedule.getProcessSK());
@@ -86,9 +87,13 @@ public class BatchProcessAdapter implements Schedulable {
 								(processSchedule.getClassName())).newInstance();
 						batchProcessBase.processBatch(processSchedule);
 					}
+					} catch (Exception ex) {
+						// An exception from one process is reported and the loop continues with the next.
+						ex.printStackTrace();
+					}
 				}
 		} catch (Exception ex) {
-			// One exception ends the loop, so the remaining processes wait for the next call.
+			// An exception outside the handling of a single process ends this call.
 			ex.printStackTrace();
 		}
 	}

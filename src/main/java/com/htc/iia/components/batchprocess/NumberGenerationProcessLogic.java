@@ -57,7 +57,7 @@ public class NumberGenerationProcessLogic  {
 			// scheduled time stays as loaded, so the process is due again on the next check.
 			process.setScheduledTime(BatchPostProcessor.getNextExecutionDate(process));
 		} catch (Exception e) {
-			throw new Exception();
+			throw new Exception(e.getMessage(), e);
 		} finally {
 			// The process is saved on both the success and the failure path.
 			BatchProcessWrapperLogic.saveBatchProcess(em, process);

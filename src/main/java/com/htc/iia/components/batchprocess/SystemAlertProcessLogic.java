@@ -79,13 +79,15 @@ public class SystemAlertProcessLogic implements ComponentsBatchProcessBase {
 					}
 				}
 			}
-			// Reached when every item has been tried, or when no failure has stopped the loop.
+			// Success is recorded only when every item has been processed without a failure.
+			if (processSuccess) {
 			processExecution.setStatus("SUCCESS");
 			processExecution = BatchPostProcessor.getInstance().setProcessExecution(
 					process.getProcessSK(), processExecution);
 			exceptionDetails.add(processExecution);
 			process.setProcessExecution(exceptionDetails);
 			process.setScheduledTime(BatchPostProcessor.getNextExecutionDate(process));
+			}
 		} catch (Exception e) {
 			// Exceptions are not passed on, so the caller sees a normal return even after an "F"
 			// rollback.

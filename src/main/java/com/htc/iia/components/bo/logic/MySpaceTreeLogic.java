@@ -59,13 +59,13 @@ public class MySpaceTreeLogic {
         ArrayList<? extends Object> child = null;
         String currentNode;
         String code;
-        // Prefix folders are named by position (Obj0, Obj1, ...), while children are named by
-        // their key.
-        String parent = "Obj"+count;
-        treeviewCode.append("Obj"+count);
+        // Prefix folders are named by position (PrefixFld0, PrefixFld1, ...), while children are
+        // named Obj plus their key.
+        String parent = "PrefixFld"+count;
+        treeviewCode.append(parent);
         treeviewCode.append(" = gFld(\""+replaceString(parentNode)+"\");\n");
-        treeviewCode.append("Obj"+count+".xID = \""+ count +"\";\n");
-        treeviewCode.append("foldersTree.addChild(Obj"+count+");\n");
+        treeviewCode.append(parent+".xID = \""+ count +"\";\n");
+        treeviewCode.append("foldersTree.addChild("+parent+");\n");
         for(int i = 0;i < childList.size();i++){
             child = (ArrayList<? extends Object>)childList.get(i);
             // Child row columns: 0 key, 1 label, 2 parent prefix, 3 code.

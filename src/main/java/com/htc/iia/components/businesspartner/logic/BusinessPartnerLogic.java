@@ -384,7 +384,8 @@ public class BusinessPartnerLogic {
     bpVO.setAd2CityName(rows.getRowValue(0, 59));
     bpVO.setGender(rows.getRowValue(0, 60));
     
-    bpVO.setDateOfBirth(Utilities.getTimeStamp(rows.getRowValue(0, 61)));
+    if(!Utilities.isNull(rows.getRowValue(0, 61)))
+      bpVO.setDateOfBirth(Utilities.getTimeStamp(rows.getRowValue(0, 61)));
   
     bpVO.setAd1DistrictRef(new Long(getDefaultvalue(rows.getRowValue(0, 62),"0")));
     bpVO.setAd2DistrictRef(new Long(getDefaultvalue(rows.getRowValue(0, 63),"0")));

@@ -383,8 +383,8 @@ public BatchProcessIB updateNumberGenerationHeader(EntityManager entityManager,B
     			        		
 	    							entityManager.merge(numberGenerationHeader);
     			        	
-    			        	// updateNumberGenerationHistory catches its own exceptions, so only
-    			        	// failures up to the merge reach the catch below.
+    			        	// updateNumberGenerationHistory rethrows its exceptions, so its
+    			        	// failures also reach the catch below.
     			        	updateNumberGenerationHistory(entityManager, numGenSK);
     					}catch (Exception e) {
         					processExecution = new ProcessExecution();
@@ -416,7 +416,7 @@ public BatchProcessIB updateNumberGenerationHeader(EntityManager entityManager,B
 /**
  * Resets or creates the history row for this header and the current financial year. The header is
  * re-read by key, so it carries the suffix merged just before in the same persistence context. Any
- * exception is printed and swallowed.
+ * exception is printed and rethrown.
  */
 private void updateNumberGenerationHistory(EntityManager entityManager, Long numGenSK) throws Exception{
 	try{
@@ -475,7 +475,7 @@ numberGeneratorHistories = (ArrayList) result.getResultList();
             numberGenerationHistory.setEndNumber(new Long(0));
             numberGenerationHistory.setLastGeneratedNumber(new Long(0));
             // An empty company key makes new Long throw NumberFormatException. The catch below
-            // absorbs it, and no history row is persisted.
+            // prints and rethrows it, and no history row is persisted.
             numberGenerationHistory.
                     setCompanySK(new Long(
                     BatchProcessWrapperDAOImpl.
@@ -488,6 +488,7 @@ numberGeneratorHistories = (ArrayList) result.getResultList();
     }
 	}catch (Exception e) {
 		e.printStackTrace();
+		throw e;
 	}
 }
 

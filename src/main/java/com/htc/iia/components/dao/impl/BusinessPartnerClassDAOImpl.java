@@ -141,7 +141,7 @@ public class BusinessPartnerClassDAOImpl implements BusinessPartnerClassDAO{
 			businessPartnerBPClassVO.setCompanyID(businessPartnerVO.getCompanyID());
 			businessPartnerBPClassVO.setUserCreated(businessPartnerVO.getUserCreated());
 			businessPartnerBPClassVO.setUserModified(businessPartnerVO.getUserModified());
-			businessPartnerBPClassVO.setDateCreated(businessPartnerVO.getDateModified());
+			businessPartnerBPClassVO.setDateCreated(businessPartnerVO.getDateCreated());
 		
 		
 			BeanUtil.copyProperties(businessPartnerBPClass, businessPartnerBPClassVO, BusinessPartnerConstants.getBusinessPartnerClassFieldMapping());

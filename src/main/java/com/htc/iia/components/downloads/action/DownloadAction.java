@@ -3,6 +3,7 @@ package com.htc.iia.components.downloads.action;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.components.service.CoordinationItemService;
 import com.htc.iia.framework.persistence.sql.QueryManager;
+import com.htc.iia.framework.util.ExceptionHandler;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,12 +72,14 @@ public class DownloadAction extends Action{
 				
 			}
 		} catch (Exception e) {			
-			// Failures are only printed. The forward below still runs, with whatever was set
-			// before the failure.
+			// Failures are printed. A request without Cmd still reaches the forward below; any
+			// other failure goes to the error page.
 			e.printStackTrace();
+			if (command != null)
+				return ExceptionHandler.prepareException(request, actionMapping, e);
 		}
 		
-	    // Every path, including an error, ends at the "downloads" forward.
+	    // Every path that does not throw ends at the "downloads" forward.
 	    return actionMapping.findForward("downloads"); 
 		
 	       

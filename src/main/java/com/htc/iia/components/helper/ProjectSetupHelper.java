@@ -121,6 +121,7 @@ log.debug("form getCompanySK"+form.getCompanySK());
 			project.setEstimatedStartDate(Utilities.getTimestampFromDispDate(form.getStartDate()));
 			project.setEstimatedEndDate(Utilities.getTimestampFromDispDate(form.getEndDate()));
 			project.setGlTypeHead(form.getGlTypeHead());
+			project.setGlTypeSK(Utilities.convertToLong(form.getReceiptsGLTypeSK()));
 			log.debug("inside new of project details");
 			// Department key feeds both the department and the organization structure fields.
 			project.setDepartmentSK(Utilities.convertToLong(form.getDepartmentSK()));
@@ -191,9 +192,9 @@ log.debug("form getCompanySK"+form.getCompanySK());
 			log.debug("inside else of proje59684907ct form bean.");
 			project.setStatus(form.getProjectStatus());
 			log.debug("inside else of pr5687346874688oject form bean.");
-			project.setUserModified(form.getUserModified());
+			project.setUserModified(up.getUserName());
 			log.debug("inside else of proj405983405934570ect form bean.");
-			project.setDateModified(Utilities.getTimestampFromDispDate(form.getDateModified()));
+			project.setDateModified(Utilities.now());
 			log.debug("inside else of pr34509347538475867oject form bean.");
 			project.setProjectID(form.getProjectCode());
 			log.debug("inside else of pr4358394674876oject form bean.");
@@ -207,7 +208,7 @@ log.debug("form getCompanySK"+form.getCompanySK());
 			project.setDepartmentCode(form.getDepartmentCode());
 			project.setDepartmentDescription(form.getDepartmentDescription());
 			log.debug("inside else 807308674568ject form bean.");
-			// Receipts GL type is copied only when updating an existing project.
+			// Receipts GL type is copied from the form.
 			project.setGlTypeSK(Utilities.convertToLong(form.getReceiptsGLTypeSK()));
 
 			// For an update, a blank site clears the stored site to null rather than keeping the
@@ -306,8 +307,8 @@ log.debug("form getCompanySK"+form.getCompanySK());
 		}
 		// Entries 17 to 22 are copied without a null check, so a null here clears the form field,
 		// unlike entries 0 to 15. Entry 16 is never read. The creator (20) goes into user, which an
-		// update writes back as the creator, and the modifier and its date (21, 22) into the fields
-		// an update writes them from.
+		// update writes back as the creator, and the modifier and its date (21, 22) into their own
+		// form fields.
 		form.setReceiptsGLTypeSK((String)tempList.get(17));
 		form.setGlTypeHead((String)tempList.get(18));
 		form.setSiteSK((String)tempList.get(19));

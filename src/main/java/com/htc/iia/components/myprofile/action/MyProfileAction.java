@@ -113,6 +113,9 @@ public class MyProfileAction extends BaseAction {
             session.setAttribute(MyProfileConstants.EDITABLE_FIELDS, isEditableFields);
         } catch (Exception exception) {
             exception.printStackTrace();
+            // no profile could be fetched: the page must not show an earlier one
+            session.removeAttribute(MyProfileConstants.KEY_CONTENT_TO_BE_FLUSHED);
+            session.removeAttribute(MyProfileConstants.EDITABLE_FIELDS);
         }
 
         if (MyProfileConstants.FORWARD_PATH_USERPROFILE.equals(source)) {

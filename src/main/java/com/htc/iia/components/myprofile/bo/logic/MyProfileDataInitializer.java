@@ -24,19 +24,30 @@ public class MyProfileDataInitializer {
         Connection connection = DBManager.getConnection();
         UserInformationIB userInformationIB = new UserInformationIB();
         if (connection != null) {
-            String userDetailSQL = "Select * from vu_pma_my_Profile where prs_id=?";
-            PreparedStatement statement = connection.prepareStatement(userDetailSQL);
-            statement.setString(1, userCode);
-            ResultSet resultSet = statement.executeQuery();
-            ResultSetMetaData resultSetMetaData = resultSet.getMetaData();
-            columCount = resultSetMetaData.getColumnCount();
-            while (resultSet.next()) {
-                for (int i = 0; i < columCount; i++) {
-                    userInformationIB.addAttribute(resultSetMetaData.getColumnName(i + 1),
-                            resultSet.getString(i + 1));
+            try {
+                String userDetailSQL = "Select * from vu_pma_my_Profile where prs_id=?";
+                PreparedStatement statement = connection.prepareStatement(userDetailSQL);
+                try {
+                    statement.setString(1, userCode);
+                    ResultSet resultSet = statement.executeQuery();
+                    try {
+                        ResultSetMetaData resultSetMetaData = resultSet.getMetaData();
+                        columCount = resultSetMetaData.getColumnCount();
+                        while (resultSet.next()) {
+                            for (int i = 0; i < columCount; i++) {
+                                userInformationIB.addAttribute(resultSetMetaData.getColumnName(i + 1),
+                                        resultSet.getString(i + 1));
+                            }
+                        }
+                    } finally {
+                        resultSet.close();
+                    }
+                } finally {
+                    statement.close();
                 }
+            } finally {
+                connection.close();
             }
-            connection.close();
         }
         return userInformationIB;
     }

@@ -79,6 +79,7 @@ public class MyProfileLogic {
             value = new String();
             value1 = new String();
             value2 = new String();
+            partyAttributeValueSk = null;
             if (employeeAttribute.getIsAutoPopulate()) {
                 value = userInformationIB.getValue(employeeAttribute.getColumnName());
             } else {

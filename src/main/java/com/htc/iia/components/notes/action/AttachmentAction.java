@@ -10,6 +10,7 @@ import com.htc.iia.framework.persistence.DBManager;
 import com.htc.iia.framework.persistence.PersistentObjectFactory;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.framework.persistence.sql.SQLUpdateManager;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 
 import java.io.File;
@@ -44,8 +45,8 @@ public class AttachmentAction extends Action {
 		AttachmentActionForm attachmentActionForm = new AttachmentActionForm();
 		
 		try {
-			 command = request.getParameter("Cmd");
-			 identifier = request.getParameter("identifier");
+			 String command = request.getParameter("Cmd");
+			 String identifier = request.getParameter("identifier");
 			if (command != null) {
 				attachmentActionForm = (AttachmentActionForm)form;
 				if(command.equalsIgnoreCase("upload")){
@@ -62,7 +63,7 @@ public class AttachmentAction extends Action {
 			}
 
 		} catch (Exception e) {			
-			e.printStackTrace();
+			return ExceptionHandler.prepareException(request, actionMapping, e);
 		}
 		return actionMapping.findForward("success");
 	}	
@@ -95,6 +96,9 @@ public class AttachmentAction extends Action {
 
 		String strFileWithExt = strFileName;
 		int extIndex = strFileWithExt.lastIndexOf(".");
+		if (extIndex < 0) {
+			extIndex = strFileWithExt.length();
+		}
 		String fileName = strFileWithExt.substring(0,extIndex);
 		String extension = strFileWithExt.substring(extIndex); // include '.'
 		fileName = fileName +"_"+attSk +extension;			
@@ -147,6 +151,7 @@ public class AttachmentAction extends Action {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}finally{
 			if(bos != null){
 				try { bos.close(); } catch (IOException e) { e.printStackTrace(); }
@@ -323,6 +328,9 @@ public class AttachmentAction extends Action {
 		
 		paramFileName = baseName(paramFileName);
 		int extIndex = paramFileName.lastIndexOf(".");
+		if (extIndex < 0) {
+			extIndex = paramFileName.length();
+		}
 
 		String fileName = paramFileName.substring(0,extIndex);
 		String fileExtension = paramFileName.substring(extIndex); // include '.'

@@ -10,6 +10,7 @@ import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.persistence.DBManager;
 import com.htc.iia.framework.persistence.PersistentObjectFactory;
 import com.htc.iia.framework.persistence.list.StringList;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 
 import java.io.IOException;
@@ -89,8 +90,7 @@ public class NotesAction extends Action
 			catch (Exception e)
 			{
 		   
-				e.printStackTrace();
-				
+				return ExceptionHandler.prepareException(request, mapping, e);
 			}
 		
 
@@ -147,7 +147,7 @@ public class NotesAction extends Action
 			   catch(Exception e)
 			   {
 				   e.printStackTrace();
-					throw new Exception("fetch Codes ");
+					throw new Exception("fetch Codes ", e);
 			   }
 			   finally
 			   {

@@ -61,8 +61,11 @@ public class NotesComponentAPI {
 		
 		ArrayList notesEntityList =
 			QueryManager.executeQuery("NotesEntityPathSQL",entityMap);
-		String noteEntityStr = (String) ((ArrayList)notesEntityList.get(0)).get(0);
-		notesEntitySK = new Long(noteEntityStr);
+		if(notesEntityList != null && notesEntityList.size() > 0)
+		{
+			String noteEntityStr = (String) ((ArrayList)notesEntityList.get(0)).get(0);
+			notesEntitySK = new Long(noteEntityStr);
+		}
 		
 		return notesEntitySK;
 	}

@@ -23,7 +23,6 @@ public class DownloadAttachment
 extends HttpServlet 
 {
 	private static final long serialVersionUID = 1L;
-	private static String outputFormat = "";
 	
     /**
      * (non-Javadoc)
@@ -58,7 +57,7 @@ extends HttpServlet
 	{
 		try
 		{
-			outputFormat = request.getParameter("outputFormat");
+			String outputFormat = request.getParameter("outputFormat");
 			String notesSK = request.getParameter("NotesSK");
 			String fileName = request.getParameter("fileName");
 			String entity = request.getParameter("entity");
@@ -67,6 +66,9 @@ extends HttpServlet
 			 response.setContentType(getContentTypeString(outputFormat)); 
 			 
 			 int extIndex = fileName.lastIndexOf(".");
+			 if (extIndex < 0) {
+				 extIndex = fileName.length();
+			 }
 			 String fileNameWithoutExt = fileName.substring(0, extIndex);
 			 String extension = fileName.substring(extIndex);
 
@@ -81,6 +83,10 @@ extends HttpServlet
         catch(Exception e)
         {
             e.printStackTrace();
+            if (!response.isCommitted())
+            {
+                response.sendError(HttpServletResponse.SC_NOT_FOUND);
+            }
         }
 	}
 	
@@ -121,12 +127,15 @@ extends HttpServlet
 	          } 
 	          out.flush();
 			   
-	          inStream.close();
 	          out.close();
 		 }
 		 catch(Exception e)
 		 {
 			 e.printStackTrace();
+		 }
+		 finally
+		 {
+			 inStream.close();
 		 }
 	}
 	

@@ -26,7 +26,7 @@ public class NumberGeneratorDAOImpl implements NumberGeneratorDAO{
 	/**
 	 * Lazily creates the shared instance on the first call and returns it on later calls.
 	 */
-	public static NumberGeneratorDAO getInstance(){
+	public static synchronized NumberGeneratorDAO getInstance(){
 		if(numberGeneratorDAOImpl==null){
 					numberGeneratorDAOImpl= new NumberGeneratorDAOImpl();
 		}

@@ -4,7 +4,6 @@ import com.htc.iia.components.templatecomponent.vo.TemplateVO;
 import com.htc.iia.framework.log.Logger;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 public class TemplateTranslator {
@@ -13,23 +12,14 @@ public class TemplateTranslator {
 
 	public String translateTemplate(TemplateVO templatevo, StringBuffer contentFromDataBase) throws Exception {	
 		StringBuffer translatedContent = new StringBuffer();
-		StringBuffer intermediateBuffer = new StringBuffer();
 		HashMap<String, Object> paramsContent = templatevo.getInformation();		
 		translatedContent.append(contentFromDataBase.toString());
 		try {
-			Iterator<Map.Entry<String, Object>> iter = paramsContent.entrySet().iterator();
-			// HashMap iteration order is unspecified. If one key prefixes another ("@id" and
-			// "@idNo"), or a value contains "@"+key, the result depends on which entry runs first.
-			while(iter.hasNext()){
-				Map.Entry<String, Object> entry = iter.next();
-				// Each pass copies the current text aside and rebuilds it, so later entries see
-				// the replacements made by earlier ones.
-				intermediateBuffer.replace(0, intermediateBuffer.toString().length(), "");
-				intermediateBuffer.append(translatedContent.toString());
-				translatedContent.replace(0, translatedContent.toString().length(), "");
-				// A null map value throws here, since toString is called on it.
-				translatedContent.append(intermediateBuffer.toString().replace("@"+entry.getKey(),  new String(entry.getValue().toString())));
-			}					
+			// Placeholders are replaced in one pass over the stored text, taking the longest
+			// matching key at each '@', so inserted values are never scanned for placeholders.
+			// A null map value throws once its placeholder is found, since toString is called on it.
+			String replaced = replacePlaceholders(translatedContent.toString(), paramsContent);
+			translatedContent.replace(0, translatedContent.toString().length(), replaced);
 			return translatedContent.toString();				
 		}catch (Exception ex) {
 			// Only the message survives; the type and stack trace of the cause are lost.
@@ -40,20 +30,37 @@ public class TemplateTranslator {
 	//Overloaded Method
 	public  String translateTemplate(HashMap<String, Object> paramsContent, StringBuffer contentFromDataBase) throws Exception {	
 		StringBuffer translatedContent = new StringBuffer();
-		StringBuffer intermediateBuffer = new StringBuffer();
 		translatedContent.append(contentFromDataBase.toString());
 		try {
-			Iterator<Map.Entry<String, Object>> iter = paramsContent.entrySet().iterator();
-			while(iter.hasNext()){
-				Map.Entry<String, Object> entry = iter.next();
-				intermediateBuffer.replace(0, intermediateBuffer.toString().length(), "");
-				intermediateBuffer.append(translatedContent.toString());
-				translatedContent.replace(0, translatedContent.toString().length(), "");
-				translatedContent.append(intermediateBuffer.toString().replace("@"+entry.getKey(),  new String(entry.getValue().toString())));
-			}					
+			String replaced = replacePlaceholders(translatedContent.toString(), paramsContent);
+			translatedContent.replace(0, translatedContent.toString().length(), replaced);
 			return translatedContent.toString();				
 		}catch (Exception ex) {
 			throw new Exception(ex.getMessage());
 		}
+	}
+
+	private static String replacePlaceholders(String content, Map<String, Object> params) {
+		StringBuilder out = new StringBuilder();
+		int i = 0;
+		while (i < content.length()) {
+			Map.Entry<String, Object> match = null;
+			if (content.charAt(i) == '@') {
+				for (Map.Entry<String, Object> entry : params.entrySet()) {
+					String key = String.valueOf(entry.getKey());
+					if ((match == null || key.length() > String.valueOf(match.getKey()).length()) && content.startsWith(key, i + 1)) {
+						match = entry;
+					}
+				}
+			}
+			if (match == null) {
+				out.append(content.charAt(i));
+				i++;
+			} else {
+				out.append(match.getValue().toString());
+				i += String.valueOf(match.getKey()).length() + 1;
+			}
+		}
+		return out.toString();
 	}
 }

@@ -86,6 +86,7 @@ public class BalanceSheetTFAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 			forwardPath = null;
+			setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}
 		System.out.println("forward:" + forwardPath);
 		return forwardPath;

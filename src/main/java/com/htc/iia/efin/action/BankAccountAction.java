@@ -74,7 +74,7 @@ public class BankAccountAction extends Action {
 			}else if(arrExcep.indexOf("gl_account_sk_uk")>=1){
 				request.setAttribute("MessageValue", "Unable to update the account as the GL Account is already associated with other account");
 				executeMode="Find";
-			} else{
+			} else if(!"Find".equals(executeMode)){
 				request.setAttribute("MessageValue", ex.getMessage());
 			}
 			
@@ -150,7 +150,8 @@ public class BankAccountAction extends Action {
 					bankAccount= setData(bankAccount,request);
 					
 				}else {
-					Long accountSK=new Long(getSelectedData(session,0));
+					String selectedSK=getSelectedData(session,0);
+					Long accountSK=selectedSK.trim().length()==0 ? null : new Long(selectedSK.trim());
 
 					if(accountSK != null && accountSK > 0){
 						if(instStatus.equals("AI")){

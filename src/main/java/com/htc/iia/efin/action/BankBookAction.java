@@ -186,7 +186,7 @@ public class BankBookAction extends BaseAction
 		HashMap<String, Object> hMapQueryParams = new HashMap<String, Object>();
 		Long bankaccountSK = null;
 		Long accountGLSK = null;
-		String bankBookOpeningBalanceAmount = "";
+		String bankBookOpeningBalanceAmount = "0.00";
 
 		String site = request.getParameter("site") != null ? request.getParameter("site") : "";
 		String fromDate = request.getParameter("fromDate") != null ? request.getParameter("fromDate") : "";
@@ -269,7 +269,7 @@ public class BankBookAction extends BaseAction
 	{
 		HashMap<String, Object> hMapQueryParams = new HashMap<String, Object>();
 		Long accountGLSK = null;
-		String openingBalanceAmount = "";
+		String openingBalanceAmount = "0.00";
 
 		String site = request.getParameter("site") != null ? request.getParameter("site") : "";
 		String fromDate = request.getParameter("fromDate") != null ? request.getParameter("fromDate") : "";

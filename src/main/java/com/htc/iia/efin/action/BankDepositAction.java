@@ -52,7 +52,7 @@ public class BankDepositAction extends Action
 			command = request.getParameter("Cmd");
 
 			forwardAction = processBankDeposit(request, command, searchCriteria, profile);
-			if (forwardAction.equalsIgnoreCase("Save")
+			if ("Save".equalsIgnoreCase(forwardAction)
 					&& Utilities.isNull((String) request.getAttribute("Message")))
 				request.setAttribute("Message", "Label.TransactionCompleted");
 		}

@@ -128,6 +128,7 @@ public class BankReconcileAction extends UploadAction {
             } catch (Exception exception) {
                 // Any exception while parsing, such as a bad amount or a short first token, is
                 // reported as an invalid file. The upload is then stored in the invalid-file area.
+                log.error("Exception while uploading bank statement file", exception);
                 request.setAttribute("records", "invalid");
                 saveExcelFile(request, bankReconcileActionForm, "egov.bankreconcile_invalid_file_store");
                 return actionMapping.findForward("failure");
@@ -524,13 +525,16 @@ public class BankReconcileAction extends UploadAction {
             ArrayList companyStatements = (ArrayList) session.getAttribute("COMPANYSTATEMENT");
             ArrayList arrListCompanyStmt = getCompanyReconcileData(request, companyStatements);
             ArrayList arrListBankStmt = (ArrayList) session.getAttribute("BANKSTATEMENT");
+            if (arrListBankStmt == null) {
+                arrListBankStmt = new ArrayList();
+            }
 
             // Each row is itself in its list, so these filters keep every row whose instrument
             // number is non-null. A null instrument number in the list can throw.
             ArrayList arrListCompanyStatements = processCompanyStatements(arrListCompanyStmt);
             ArrayList arrListBankStatements = processBankStatements(arrListBankStmt);
 
-            double totalAmount = 0.0;
+            BigDecimal totalAmount = BigDecimal.ZERO;
             double bankAmnt = 0.0;
 
             ArrayList companyStatementRow = new ArrayList();
@@ -545,7 +549,7 @@ public class BankReconcileAction extends UploadAction {
             // no match. After 200 the total is 500, so the bank row is recorded along with the
             // index of the 200 row. A further matching 100 makes 600 and gives no second match.
             for (int i = 0; i < arrListBankStatements.size(); i++) {
-                totalAmount = 0.0;
+                totalAmount = BigDecimal.ZERO;
                 BankStatement bankStatementVO = new BankStatement();
                 for (int j = 0; j < arrListCompanyStatements.size(); j++) {
                     BankReconcileActionForm companyStatementForm = (BankReconcileActionForm) arrListCompanyStatements.get(j);
@@ -559,9 +563,9 @@ public class BankReconcileAction extends UploadAction {
                     bankAmnt = Double.parseDouble(bankAmount);
 
                     if (checkForInstrumentNo(companyStatementForm, bankStatementForm, "reconcile")) {
-                        totalAmount += Double.parseDouble(companyAmount);
+                        totalAmount = totalAmount.add(new BigDecimal(companyAmount));
 
-                        if (bankAmnt == totalAmount) {
+                        if (new BigDecimal(bankAmount).compareTo(totalAmount) == 0) {
                             companyStatementRow.add(j);
                             bankStatementInstrNo.add(bankStatementForm.getInstrumentNO());
                             if (Utilities.isNull(bankStatementForm.getTransactionNO())) {
@@ -699,16 +703,22 @@ public class BankReconcileAction extends UploadAction {
         FormFile frmFile = bankReconcileActionForm.getTheFile();
         String fileName = baseName(frmFile.getFileName());
         InputStream stream = frmFile.getInputStream();
-        OutputStream bos = new FileOutputStream(path + fileName);
-        int bytesRead = 0;
-        // The buffer is sized to the whole upload, so one read usually copies it all. The loop
-        // still runs until read returns -1.
-        byte[] buffer = new byte[frmFile.getFileSize()];
-        while ((bytesRead = stream.read(buffer, 0, frmFile.getFileSize())) != -1) {
-            bos.write(buffer, 0, bytesRead);
+        try {
+            OutputStream bos = new FileOutputStream(path + fileName);
+            try {
+                int bytesRead = 0;
+                // The buffer is sized to the whole upload, so one read usually copies it all. The loop
+                // still runs until read returns -1.
+                byte[] buffer = new byte[frmFile.getFileSize()];
+                while ((bytesRead = stream.read(buffer, 0, frmFile.getFileSize())) != -1) {
+                    bos.write(buffer, 0, bytesRead);
+                }
+            } finally {
+                bos.close();
+            }
+        } finally {
+            stream.close();
         }
-        bos.close();
-        stream.close();
         // The stored name is the "fileName" request attribute up to its first dot, then "_", the
         // current timestamp with ':' replaced by '.', then ".txt". For example, "stmt.txt" becomes
         // "stmt_" plus the timestamp plus ".txt". The attribute must be set and must contain a
@@ -741,7 +751,7 @@ public class BankReconcileAction extends UploadAction {
             String[] strCompanyInstrumentSks,
             String[] strBankInstrumentSks) throws Exception {
         ArrayList arrListResults = new ArrayList();
-        double totAmt = 0.0;
+        BigDecimal totAmt = BigDecimal.ZERO;
         double bankAmt = 0.0;
         ArrayList companyStatementRow = new ArrayList();
         ArrayList bankStatementInstrNo = new ArrayList();
@@ -754,7 +764,7 @@ public class BankReconcileAction extends UploadAction {
 
             bankAmount = bankForm.getAmount() != null ? Utilities.unFormatMoney(bankForm.getAmount(), ",") : "0";
 
-            totAmt = 0.0;
+            totAmt = BigDecimal.ZERO;
             for (int companySkIndex = 1; companySkIndex < strCompanyInstrumentSks.length; companySkIndex++) {
                 BankReconcileActionForm companyStatementForm = (BankReconcileActionForm) hMapCompanyStatements.get(strCompanyInstrumentSks[companySkIndex]);
 
@@ -768,11 +778,11 @@ public class BankReconcileAction extends UploadAction {
                 bankAmt = Double.parseDouble(bankAmount);
 
                 if (checkForInstrumentNo(companyStatementForm, bankForm, "save")) {
-                    totAmt += Double.parseDouble(companyAmount);
+                    totAmt = totAmt.add(new BigDecimal(companyAmount));
                     // Every passing company index is recorded across all bank rows, so the same
                     // index can appear more than once.
                     companyStatementRow.add(new Integer(companySkIndex));
-                    if (bankAmt == totAmt && !Utilities.isNull(bankForm.getBankStatementSk())) {
+                    if (new BigDecimal(bankAmount).compareTo(totAmt) == 0 && !Utilities.isNull(bankForm.getBankStatementSk())) {
                         bankStatementInstrNo.add(bankForm.getInstrumentNO());
                         hMapBankSk.put(bankForm.getInstrumentNO(), bankForm.getBankStatementSk());
                     }
@@ -781,7 +791,7 @@ public class BankReconcileAction extends UploadAction {
         }
 
         for (int i = 0; i < companyStatementRow.size(); i++) {
-            BankReconcileActionForm companyStmtForm = (BankReconcileActionForm) hMapCompanyStatements.get(strCompanyInstrumentSks[i + 1]);
+            BankReconcileActionForm companyStmtForm = (BankReconcileActionForm) hMapCompanyStatements.get(strCompanyInstrumentSks[((Integer) companyStatementRow.get(i)).intValue()]);
             for (int j = 0; j < bankStatementInstrNo.size(); j++) {
                 if ((companyStmtForm.getChallanNO().equalsIgnoreCase(bankStatementInstrNo.get(j).toString()) ||
                         companyStmtForm.getInstrumentNO().equalsIgnoreCase(bankStatementInstrNo.get(j).toString())) &&

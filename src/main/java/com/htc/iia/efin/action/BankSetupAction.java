@@ -52,11 +52,11 @@ public class BankSetupAction extends Action {
 		} catch (Exception exception) {
 			request.setAttribute("Message", "Label.TransactionError");
 			request.setAttribute("MessageValue", exception.getLocalizedMessage());
-			if (exception.getMessage().indexOf("bp_uk") != -1) {
+			if (exception.getMessage() != null && exception.getMessage().indexOf("bp_uk") != -1) {
 				request.setAttribute("MessageValue", "Unable to save the record as the duplicate bank code exists");
-			} else if (exception.getLocalizedMessage().equals("Dependency type not available")) {
+			} else if ("Dependency type not available".equals(exception.getLocalizedMessage())) {
 				request.setAttribute("MessageValue", "Dependency type not available");
-			} else if (exception.getLocalizedMessage().equals("Unable to Delete the Bank Information as child records exist")) {
+			} else if ("Unable to Delete the Bank Information as child records exist".equals(exception.getLocalizedMessage())) {
 				try {
 					fetchBankInfo(request, bankSetupForm, userProfile);
 				} catch (Exception e) {

@@ -78,15 +78,15 @@ public class BudgetApprovalAction extends Action {
 			request.setAttribute("budgetError", "Label.BudgetApprovalError");
 			request.setAttribute("MessageValue", exception.getLocalizedMessage());
 
-			if (exception.getLocalizedMessage().equals("Unable to get the Budget transfer records")) {
+			if ("Unable to get the Budget transfer records".equals(exception.getLocalizedMessage())) {
 				request.setAttribute("MessageValue", "Unable to get the Budget transfer records");
-			} else if (exception.getLocalizedMessage().equals("Unable to transfer the budget amount")) {
+			} else if ("Unable to transfer the budget amount".equals(exception.getLocalizedMessage())) {
 				request.setAttribute("MessageValue", "Unable to transfer the budget amount");
-			} else if (exception.getLocalizedMessage().equals("Unable to transfer the requested amount from  revised amount")) {
+			} else if ("Unable to transfer the requested amount from  revised amount".equals(exception.getLocalizedMessage())) {
 				request.setAttribute("MessageValue", "Unable to transfer the requested amount from  revised amount");
-			} else if (exception.getLocalizedMessage().equals("Unable to transfer the requested amount from budget amount")) {
+			} else if ("Unable to transfer the requested amount from budget amount".equals(exception.getLocalizedMessage())) {
 				request.setAttribute("MessageValue", "Unable to transfer the requested amount from budget amount");
-			} else if (exception.getLocalizedMessage().indexOf(" No final approver found for this transaction. ") != -1) {
+			} else if (exception.getLocalizedMessage() != null && exception.getLocalizedMessage().indexOf(" No final approver found for this transaction. ") != -1) {
 				request.setAttribute("MessageValue", " No final approver found for this transaction. ");
 			}
 			forwardPath = "Save";

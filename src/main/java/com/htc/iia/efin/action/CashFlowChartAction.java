@@ -104,6 +104,7 @@ public class CashFlowChartAction extends BaseAction {
 		{
 			System.out.println("Exception occured----------------------->");
 			e.printStackTrace();
+			setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}
 return null;	
 }
@@ -131,6 +132,7 @@ return null;
 		{
 			System.out.println("Exception occured----------------------->");
 			e.printStackTrace();
+			setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}
 return null;	
 }
@@ -156,6 +158,7 @@ return null;
 		{
 			System.out.println("Exception occured----------------------->");
 			e.printStackTrace();
+			setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}
 		return null;	
 }
@@ -187,6 +190,7 @@ return null;
 		{
 			System.out.println("Exception occured----------------------->");
 			e.printStackTrace();
+			setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}
 return null;	
 }

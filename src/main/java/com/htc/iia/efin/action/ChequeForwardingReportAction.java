@@ -18,16 +18,12 @@ import org.apache.struts.action.ActionMapping;
 public class ChequeForwardingReportAction extends BaseAction {
 	
 	static final Logger log=Logger.getInstance(ChequeForwardingReportAction.class);
-	String financialyearStartDate="";
-	String prevFinancialYear="";
 	
 		public ActionForward execute( ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response )
 		throws Exception {
 			try {						
 				HashMap hMapParam = new HashMap();			
 				processQuery(hMapParam); //Fetch the financial Year Start date.
-				hMapParam.put("financialyearStartDate",financialyearStartDate);
-				hMapParam.put("prevFinancialYear",prevFinancialYear);
 				request.setAttribute("ValuesRetreived", hMapParam);
 			}
 			catch (Exception exception) {
@@ -39,6 +35,8 @@ public class ChequeForwardingReportAction extends BaseAction {
 	public void processQuery(HashMap hMapReportParameters)
 	{
 		ArrayList result = new ArrayList();
+		String financialyearStartDate="";
+		String prevFinancialYear="";
 		try {
 			result =QueryManager.executeQuery( "FetchStartDateForCurrentFinancialYear", hMapReportParameters );		
 			if(result.size()>0 )
@@ -52,7 +50,10 @@ public class ChequeForwardingReportAction extends BaseAction {
 			}			
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			throw new RuntimeException(exception);
 		}
+		hMapReportParameters.put("financialyearStartDate",financialyearStartDate);
+		hMapReportParameters.put("prevFinancialYear",prevFinancialYear);
 	}
 		
 

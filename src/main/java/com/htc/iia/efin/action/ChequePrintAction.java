@@ -123,8 +123,9 @@ public class ChequePrintAction extends Action {
 			}
 			if(command.equals("Preview")) {
 				forwardPath = "Success";			
+			} else {
+				forwardPath = "Find";
 			}
-			forwardPath = "Find";
 		}
 		request.setAttribute( "CompanyID", request.getParameter( "hdnCompanyID" ) );
 		String dynamicQuery = ChequePrintingService.getInstance().getDynamicQuery(cmbTranTypes,transactionNumber,txtTransactionStartDate,txtTransactionEndDate,accountNumber,startChequeNumber,lstTranDateFunction);
@@ -178,12 +179,13 @@ public class ChequePrintAction extends Action {
 			else {
 				strOutputFormat = "PDF";
 			}
-			session.setAttribute( "bankAccountSK", request.getParameter("bankAccountSK"));
-			session.setAttribute( "outputFormat", strOutputFormat);
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			strOutputFormat = "PDF";
 		}
+		session.setAttribute( "bankAccountSK", request.getParameter("bankAccountSK"));
+		session.setAttribute( "outputFormat", strOutputFormat);
 		
 	}
 	

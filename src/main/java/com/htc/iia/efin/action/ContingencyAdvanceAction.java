@@ -77,11 +77,11 @@ public class ContingencyAdvanceAction extends FinanceTransactionBaseAction {
     		}
     	} catch (Exception exception) {
     		String message = "Unable to save the transaction.";
-    		if (exception.getMessage().indexOf("No final approver found for this transaction") != -1) {
+    		if (exception.getMessage() != null && exception.getMessage().indexOf("No final approver found for this transaction") != -1) {
     			message = " Unable to save the transaction. Reason : No final approver found for this transaction. ";
-    		} else if (exception.getMessage().indexOf("No role assigned for the approving persons") != -1) {
+    		} else if (exception.getMessage() != null && exception.getMessage().indexOf("No role assigned for the approving persons") != -1) {
     			message = message + ". Reason : No role assigned for the approving persons.";
-    		} else {
+    		} else if (exception.getMessage() != null) {
     			message = exception.getMessage();
     		}
     		request.setAttribute("message", message);
@@ -142,7 +142,7 @@ public class ContingencyAdvanceAction extends FinanceTransactionBaseAction {
 				// Retrieve and set the transaction type & FA details
 				setTranTypeDesc(transaction, request);
 				setProjectDetailsDesc(transaction, request);
-				String projectAmount = request.getParameter("hdnActualAmount").trim();
+				String projectAmount = request.getParameter("hdnActualAmount") == null ? null : request.getParameter("hdnActualAmount").trim();
 				if (!Utilities.isNull(projectAmount)) {
 					transaction.setProjectActualAmt(new BigDecimal(projectAmount));
 				} else {

@@ -58,6 +58,13 @@ public class EfinHomeAction extends Action {
 			if (efinProfile.getPeriodSK() == null) {
 				boolean isValid = validateGracePeriod(efinProfile, profile);
 				if(isValid) {
+					// Check for the menu privilege
+					userMenuCount = checkMenuPrivilege(profile);
+					if (userMenuCount.longValue() == 0) {
+						profile.setModuleSK(previousModuleSK);
+						session.setAttribute("userProfile", profile);
+						return mapping.findForward("errorPage");
+					}
 					processDashboard(session, request, profile);
 	    			session.setAttribute("efinProfile", efinProfile);
 	    			if ("dashboard".equals(command)) {

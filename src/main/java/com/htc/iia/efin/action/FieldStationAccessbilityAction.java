@@ -63,7 +63,7 @@ public class FieldStationAccessbilityAction extends Action {
 		ProjectParameter projectParameter = ProjectParameterService
 				.getProjectParameterService().getProjectParameter(
 						"HEAD_OFF_APPVR");
-		if (ProjectParameterService.getProjectParameterService()
+		if (userProfile != null && ProjectParameterService.getProjectParameterService()
 				.checkAccessbility("EDT_VEN_INV_ADM",
 						userProfile.getPmaRole())) {
 			request.getSession().setAttribute("HEAD_OFF_APPVR", "true");

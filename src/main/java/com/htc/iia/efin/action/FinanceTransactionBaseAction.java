@@ -395,7 +395,7 @@ public class FinanceTransactionBaseAction extends DispatchAction
 				trans.setTransactionSK(new Long(0));
 				trans.setTransactionNumber("");
 				trans.setStatus("");
-				if(numberEqualsdocNumber){
+				if(Boolean.TRUE.equals(numberEqualsdocNumber)){
 				trans.setDocumentNumber("");
 				trans.setDocumentDate(null);
 				}

@@ -134,7 +134,7 @@ public class FundFlowChartAction extends BaseAction
 	
 	/**
 	 * Writes chart XML for the account and period on the form; on failure the error is printed,
-	 * nothing is written and null is returned.
+	 * an error message is written and null is returned.
 	 */
 	private String searchChart(HttpServletRequest request,HttpServletResponse response,ActionForm form,UserProfile userProfile)throws Exception
 	{
@@ -156,6 +156,7 @@ public class FundFlowChartAction extends BaseAction
 		} catch (Exception e) {
 				System.out.println("Exception occured----------------------->");						
 				e.printStackTrace();
+				setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}		
 		return null;
 	}
@@ -182,6 +183,7 @@ public class FundFlowChartAction extends BaseAction
 		} catch (Exception e) {
 				System.out.println("Exception occured----------------------->");						
 				e.printStackTrace();
+				setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}		
 		return null;
 	}
@@ -209,6 +211,7 @@ public class FundFlowChartAction extends BaseAction
 		} catch (Exception e) {
 				System.out.println("Exception occured----------------------->");						
 				e.printStackTrace();
+				setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}		
 		return null;
 	}
@@ -221,7 +224,7 @@ public class FundFlowChartAction extends BaseAction
 				FundFlowXMLBuilder fundFlowXMLBuilder=new FundFlowXMLBuilder();
 				
 				// A missing or non-numeric ControlTypeSK makes Long.valueOf throw, which the catch
-				// below swallows, so no response is written.
+				// below reports to the client as an error message.
 				Long controlTypeSK = Long.valueOf(request.getParameter("ControlTypeSK"));
 				Long glAccSK = fundFlowForm.getHdnAccountCodeSK();
 				String startDate = fundFlowForm.getStartDate();
@@ -238,6 +241,7 @@ public class FundFlowChartAction extends BaseAction
 		} catch (Exception e) {
 				System.out.println("Exception occured----------------------->");						
 				e.printStackTrace();
+				setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}		
 		return null;
 	}

@@ -145,6 +145,7 @@ public class GLReportStructureAction extends BaseAction {
 					}
 				} catch (Exception exception) {
 					exception.printStackTrace();
+					throw exception;
 				}
 
 				actionForward = mapping.findForward("SaveSuccess");

@@ -103,7 +103,7 @@ public class GLTypeAction extends BaseAction {
 			// failures are reported as a duplicate GL type.
 			log.fatal(" exce message ---- > " + exception.getMessage());
 
-			if (exception.getMessage().indexOf(" hence the GL type ") != -1) {
+			if (exception.getMessage() != null && exception.getMessage().indexOf(" hence the GL type ") != -1) {
 				strMessage = exception.getMessage();
 			}
 
@@ -112,7 +112,7 @@ public class GLTypeAction extends BaseAction {
 			}
 
 			else if (command.equalsIgnoreCase("save")) {
-				if (exception.getMessage().indexOf(" hence the GL type ") == -1) {
+				if (exception.getMessage() == null || exception.getMessage().indexOf(" hence the GL type ") == -1) {
 					strMessage = "GL Type already exists ";
 				}
 			}
@@ -209,11 +209,11 @@ public class GLTypeAction extends BaseAction {
 
 		if (glType != null) {
 			request.getSession().setAttribute("message", "Label.DeletedSuccessfully");
-		}
 
-		request.getSession().setAttribute("glTypeSK", glType.getGlTypeSK());
-		this.fetchGLTypeInformation(request, String.valueOf(glType.getGlTypeSK()), glTypeFormBean);
-		request.getSession().setAttribute("glTypeForm", glTypeFormBean);
+			request.getSession().setAttribute("glTypeSK", glType.getGlTypeSK());
+			this.fetchGLTypeInformation(request, String.valueOf(glType.getGlTypeSK()), glTypeFormBean);
+			request.getSession().setAttribute("glTypeForm", glTypeFormBean);
+		}
 		return forwardPath;
 	}
 

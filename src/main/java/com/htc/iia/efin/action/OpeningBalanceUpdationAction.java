@@ -57,6 +57,7 @@ public class OpeningBalanceUpdationAction extends BaseAction {
             if (!Utilities.isNull(command) && command.equalsIgnoreCase("submit")) {
                 setResponseXML(response, prepareResponseXML("Error while saving."));
                 forwardPath = null;
+                return null;
             }
             return ExceptionHandler.prepareException(request, mapping, exception);
         }
@@ -95,6 +96,7 @@ public class OpeningBalanceUpdationAction extends BaseAction {
 
         } catch (Exception exception) {
             exception.printStackTrace();
+            throw exception;
         }
 
     }

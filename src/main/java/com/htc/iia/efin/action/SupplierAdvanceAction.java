@@ -56,16 +56,18 @@ public class SupplierAdvanceAction extends Action {
 		} catch (Exception exception) {
 			exception.printStackTrace();
 			String message = "Unable to save the transaction.";
+			String reason = exception.getMessage() != null ? exception
+					.getMessage() : message;
 			// add a reason to the message based on the exception text
-			if (exception.getMessage().indexOf(
+			if (reason.indexOf(
 					"No final approver found for this transaction") != -1) {
 				message = " Unable to save the transaction. Reason : No final approver found for this transaction. ";
-			} else if (exception.getMessage().indexOf(
+			} else if (reason.indexOf(
 					"No role assigned for the approving persons") != -1) {
 				message = message
 						+ ". Reason : No role assigned for the approving persons.";
 			} else {
-				message = exception.getMessage();
+				message = reason;
 				if (message
 						.indexOf("org.hibernate.exception.ConstraintViolationException") >= 0) {
 					message = message

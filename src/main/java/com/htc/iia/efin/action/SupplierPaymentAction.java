@@ -49,12 +49,14 @@ public class SupplierPaymentAction extends Action {
     		String message = null;
     		String invalidAmount = "InvalidAmount";
     		message = "Unable to save the transaction.";
+			 String exMessage = String.valueOf(exception.getMessage());
 			 
-			 if(exception.getMessage().indexOf("No final approver found") != -1) {
+			 if(exMessage.indexOf("No final approver found") != -1) {
 				 request.setAttribute("message", "Label.Settlement.WorkflowError");
-			 } else if(exception.getMessage().indexOf("No role assigned for the approving persons") != -1) {
+			 } else if(exMessage.indexOf("No role assigned for the approving persons") != -1) {
 				 message = message + ". Reason : No role assigned for the approving persons.";
-			 } else if(exception.getMessage().indexOf(invalidAmount) != -1) {
+				 request.setAttribute("message", message);
+			 } else if(exMessage.indexOf(invalidAmount) != -1) {
 				 request.setAttribute("message", "Label.SupplierPayment.AmountExceeded");
 			 } else {
 				 request.setAttribute("message", "Label.Settlement.Error");

@@ -90,6 +90,7 @@ public class TrialBalanceChartAction extends BaseAction {
 		}  catch (Exception e) {
 			e.printStackTrace();
 			forwardPath = null;
+			setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
 		}
 		System.out.println("forward:"+forwardPath);
 		return forwardPath;

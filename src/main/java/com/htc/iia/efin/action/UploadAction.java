@@ -56,6 +56,7 @@ public class UploadAction extends Action
 			String fileName = file.getFileName();
 			String contentType = file.getContentType();
 			int size = file.getFileSize();
+			InputStream stream = null;
 			try {
 				// A zero-size upload is treated as no file chosen.
 				if(size <= 0) {
@@ -64,7 +65,7 @@ public class UploadAction extends Action
 				if (!checkContentType(contentType)){
 					throw new IOException("Please check the file(text/excel) type");
 				}
-				InputStream stream = file.getInputStream();
+				stream = file.getInputStream();
 				int bytesRead = 0;
 				// The buffer is sized to the whole file, so one read can fill it.
 				byte[] buffer = new byte[ file.getFileSize() ];
@@ -83,9 +84,15 @@ public class UploadAction extends Action
 			} catch( IOException ioe ) {
 				log.error("Exception thrown while uploading file",ioe);
 				throw ioe;
+			} finally {
+				try {
+					if (stream != null) {
+						stream.close();
+					}
+				} finally {
+					file.destroy();
+				}
 			}
-
-			file.destroy();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -202,7 +202,7 @@ public class VoucherProcessingAction extends FinanceTransactionBaseAction {
 		ProjectParameter headOfficeProjectParameter = ProjectParameterService
 				.getProjectParameterService().getProjectParameter(
 						"HEAD_OFF_APPVR");
-		if(ProjectParameterService.getProjectParameterService().checkAccessbility("EDT_VEN_INV_ADM", userProfile.getPmaRole())){
+		if(userProfile != null && ProjectParameterService.getProjectParameterService().checkAccessbility("EDT_VEN_INV_ADM", userProfile.getPmaRole())){
 			request.getSession().setAttribute("HEAD_OFF_APPVR", "true" );
 		}else{
 			request.getSession().setAttribute("HEAD_OFF_APPVR", "false" );

@@ -99,7 +99,7 @@ public class SearchTransactionAction extends BaseAction{
 		ProjectParameter projectParameterVO =null;
 		
 		projectParameterVO =  ProjectParameterService.getProjectParameterService().getProjectParameter("HEAD_OFF_APPVR");
-		if(ProjectParameterService.getProjectParameterService().checkAccessbility("EDT_VEN_INV_ADM",userProfile.getPmaRole())){
+		if(userProfile != null && ProjectParameterService.getProjectParameterService().checkAccessbility("EDT_VEN_INV_ADM",userProfile.getPmaRole())){
 			request.getSession().setAttribute("HEAD_OFF_APPVR", "true");
 		}
 		else

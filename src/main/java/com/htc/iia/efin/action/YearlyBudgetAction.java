@@ -104,14 +104,16 @@ public class YearlyBudgetAction extends Action {
 			YearlyBudgetIB yearlyBudgetIB = buildYearlyBudgetIB(request, profile);
 			saveYearlyBudget(request, yearlyBudgetIB);	
 		} catch (Exception exception) {
-			// Only these two messages reach the page. Any other exception ends here without
-			// setting a message, so execute still continues to its normal forward.
+			// Only these two messages reach the page. Any other exception is rethrown, so
+			// execute's handler deals with it.
 			if ("No final approver found for this transaction.".equals(exception.getMessage())) {
 				log.fatal("Exception occured while saving. "
 						+ exception.getMessage());
 				request.setAttribute("Message", exception.getMessage());
 			} else if ("No role assigned for the approving persons.".equals(exception.getMessage())){
 				request.setAttribute("Message", exception.getMessage());
+			} else {
+				throw exception;
 			}
 		}		
 	}

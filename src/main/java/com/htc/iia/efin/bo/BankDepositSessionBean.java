@@ -28,11 +28,16 @@ public class BankDepositSessionBean implements BankDepositSession, Serializable{
 	}
 	
 	/**
-	 * No rollback marking here. Under EJB rules, a checked exception propagates and the
-	 * transaction still commits; only a runtime exception rolls it back.
+	 * Marks the transaction for rollback on failure. Under EJB rules, a checked exception
+	 * propagates and the transaction would otherwise still commit; only a runtime exception rolls it back.
 	 */
 	public BankDeposit updateRecord(ArrayList<BankDeposit> bankDepositCollection, String[] tranAccountSK , ArrayList<InstrumentPrintLog> instrPrintLogCollection, HashMap<String, String> mapUserInfo) throws Exception {
+		try {
 			return BankDepositLogic.updateRecord(bankDepositCollection, tranAccountSK , instrPrintLogCollection, mapUserInfo, entityManager);
+		} catch (Exception e) {
+			ctx.setRollbackOnly();
+			throw e;
+		}
 	}
 
 	/**

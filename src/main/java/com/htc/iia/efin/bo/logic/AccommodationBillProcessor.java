@@ -81,6 +81,10 @@ public class AccommodationBillProcessor extends BillProcessingLogic {
 			}
 			
 			
+			if(tran.getTransactionAccounts() == null || tran.getTransactionAccounts().isEmpty()){
+				throw new Exception("Transaction failed Reason : GL assignment mapping or payment details missing for the accommodation bill.");
+			}
+			
 			try{
 				// The header must be created first so its generated transactionSK can be copied
 				// onto each account.

@@ -59,7 +59,8 @@ public class AllowancePaymentBillprocessor extends BillProcessingLogic {
 			// are present. The payment mode is stored first, so buildTransaction reads it as the
 			// instrument type.
 			if (!Utilities.isNull(paymentMode)
-					&& processStack.getTransactionAccounts() != null) {
+					&& processStack.getTransactionAccounts() != null
+					&& !processStack.getTransactionAccounts().isEmpty()) {
 
 				financeTransaction.setPaymentMode(paymentMode);
 
@@ -69,6 +70,9 @@ public class AllowancePaymentBillprocessor extends BillProcessingLogic {
 				buildTransaction(manager, financeTransaction, transaction,
 						billProcessingDAO, transactionDAO);
 
+			} else {
+				throw new Exception(
+						"Payment mode and account lines are required to approve the bill.");
 			}
 
 			// The header is created before the account lines because each line takes the

@@ -79,7 +79,7 @@ public class ArrearBillProcessor extends BillProcessingLogic {
 				EFINWorkflowManager.processBill(transaction);
 				TransactionApprovalLogic.approvalPostProcess(transaction, manager);
 			} catch (Exception exception) {
-				if (exception.getMessage().indexOf(" budget ") != -1) {
+				if (exception.getMessage() != null && exception.getMessage().indexOf(" budget ") != -1) {
 					throw new Exception(exception.getMessage().replaceAll(transaction.getTransactionNumber(), transaction.getPartyName()));
 				}
 				throw exception;

@@ -254,8 +254,8 @@ public abstract class BillProcessingLogic implements BillProcess {
 	 
 	  /**
 	   * The source is name_sourceKey.ext and the target is name_newNoteKey.ext. For example,
-	   * "report.pdf" with key 42 is copied to "report_97.pdf" for note 97. The file name must
-	   * contain a dot, or substring throws. A missing source file is skipped even though its note
+	   * "report.pdf" with key 42 is copied to "report_97.pdf" for note 97. A file name without a
+	   * dot is used whole, with no extension. A missing source file is skipped even though its note
 	   * is already created. Other errors are rethrown.
 	   */
 	  private void saveFile(NotesVO notesVO,ArrayList entityValueList, String fromEntity) throws Exception{
@@ -274,6 +274,8 @@ public abstract class BillProcessingLogic implements BillProcess {
 				String toPath =getpath(toEntity).trim(); 
 				String fromFileWithExtension = (String)entityValueList.get(1);
 				int fromIndex = fromFileWithExtension.lastIndexOf(".");
+				if(fromIndex < 0)
+					fromIndex = fromFileWithExtension.length();
 				String fromFileNameWithoutExtension = fromFileWithExtension.substring(0,fromIndex);
 				String fextension = fromFileWithExtension.substring(fromIndex);
 				String fromFiles = fromPath+delimiters +fromFileNameWithoutExtension+"_"+entityValueList.get(0)+fextension;
@@ -312,7 +314,7 @@ public abstract class BillProcessingLogic implements BillProcess {
 		}
 	  /**
 	   * Uses the second column of the entity path row, while copyAttachments reads the entity key
-	   * from the first. Query errors are printed and swallowed.
+	   * from the first. Query errors are printed and rethrown.
 	   */
 	  public String getpath(String entity) throws Exception
 	  {
@@ -330,6 +332,7 @@ public abstract class BillProcessingLogic implements BillProcess {
 		 }
 		 catch (Exception e) {
 			 e.printStackTrace();
+			 throw e;
 		 }
 		 
 		return path;

@@ -90,8 +90,8 @@ public class ContingencyAdvancesBillProcessor extends BillProcessingLogic {
 					transactionDAO.createTranAccount(tranAccount, manager);
 				}
 				// Runs after the lines exist and after buildTransaction has set the header GL
-				// account. A subledger found for that party and GL is stamped on every line,
-				// including lines whose subledger was cleared for a bank account.
+				// account. A subledger found for that party and GL is stamped on every line
+				// except those carrying a bank account.
 				setSLAccountSK(transaction, financeTransaction.getFtrnPrsSk());
 				// Writes the header and lines before the claims update, attachment copy and
 				// dependency lookup run against the same EntityManager.
@@ -159,8 +159,10 @@ public class ContingencyAdvancesBillProcessor extends BillProcessingLogic {
 			ArrayList slAccount = (ArrayList) slAccountList.get(0);
 			String slAccountSK = (String) slAccount.get(0);
 			for (TransactionAccount transactionAccount : transactionAccounts) {
-				transactionAccount.setSubledgerSK(Utilities
-						.convertToLong(slAccountSK));
+				if (transactionAccount.getBankAccountSK() == null) {
+					transactionAccount.setSubledgerSK(Utilities
+							.convertToLong(slAccountSK));
+				}
 			}
 		}
 

@@ -53,19 +53,21 @@ public class FeeCollectionBillProcessor extends BillProcessingLogic {
 			transaction.setPartySK(new Long(processStack.getPersonSK()));
 			transaction.setApproverPartySK(processStack.getPersonSK());
 			paymentMode = processStack.getInstrumentTypeSK();
-			// The transaction is built only when the stack carries accounts and a non-blank
-			// payment mode. Otherwise the header is created from the user and party fields set
-			// above.
-			if (processStack.getTransactionAccounts() != null && Utilities.isNull(paymentMode) == false) {
+			// The payment mode is copied only when the stack carries a non-blank one; the
+			// transaction is always built, and refused when it has no account lines.
+			if (Utilities.isNull(paymentMode) == false) {
 				// This must be set before buildTransaction, which reads the payment mode to choose
 				// the instrument type.
 				finaceTransaction.setPaymentMode(paymentMode);
-				if (processStack.getTransactionAccounts() != null) {
-					transaction.setTransactionAccounts(processStack.getTransactionAccounts());
-				}
-				// buildTransaction fills the transaction in place, so its return value is not
-				// needed here.
-				buildTransaction(manager, finaceTransaction, transaction, billProcessingDAO, transactionDAO);
+			}
+			if (processStack.getTransactionAccounts() != null) {
+				transaction.setTransactionAccounts(processStack.getTransactionAccounts());
+			}
+			// buildTransaction fills the transaction in place, so its return value is not
+			// needed here.
+			buildTransaction(manager, finaceTransaction, transaction, billProcessingDAO, transactionDAO);
+			if (transaction.getTransactionAccounts() == null || transaction.getTransactionAccounts().isEmpty()) {
+				throw new Exception("Transaction failed Reason : account lines missing for the fee collection bill.");
 			}
 			try {
 				// The header is created first so the generated transaction SK exists before each

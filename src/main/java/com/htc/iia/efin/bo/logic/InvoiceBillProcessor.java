@@ -71,9 +71,9 @@ public class InvoiceBillProcessor extends BillProcessingLogic {
 								(Utilities.isNull(processStack.getPersonSK()) ? "0"
 										: processStack.getPersonSK())));
 				transaction.setApproverPartySK(processStack.getPersonSK());
-				// longValue drops the fraction, so an amount such as 0.75 counts as zero here. No
+				// signum keeps the fraction, so only an amount of exactly zero counts as zero here. No
 				// transaction or accounts are posted, yet the record is still marked CLOSED below.
-				if (bapFinanceTransaction.getAmount().longValue() != 0) {
+				if (bapFinanceTransaction.getAmount().signum() != 0) {
 					if (processStack.getTransactionAccounts() != null) {
 						transaction.setTransactionAccounts(processStack
 								.getTransactionAccounts());

@@ -484,11 +484,10 @@ public class ContingencyAdvancesBillProcessor extends BillProcessingLogic {
 				transaction.setAparType("P");
 				transactionAccounts.add(debitTranAccount);
 
-				// longValue drops the fraction, so a tax below one unit, such as 0.50, counts as
-				// zero and the whole amount goes on a single credit line. Otherwise the credit is
-				// split: amount 1000 with tax 150 gives 850 on the credit GL and 150 on the tax
-				// GL.
-				if (taxAmount.longValue() == 0L) {
+				// Only a zero tax puts the whole amount on a single credit line. Otherwise the
+				// credit is split: amount 1000 with tax 150 gives 850 on the credit GL and 150 on
+				// the tax GL.
+				if (taxAmount.signum() == 0) {
 					TransactionAccount creditTranAccount = buildCreditTransactionAccount(
 							manager, transaction, finTransaction,
 							creditGL, transactionDAO);

@@ -303,9 +303,8 @@ public class LTABillProcessor extends BillProcessingLogic {
 				}
 				transaction.setAparType("P");
 				transactionAccounts.add(debitTranAccount);
-				// longValue drops the fraction, so a tax of "0.50" counts as zero here. That
-				// amount goes through the single-credit path and gets no tax line.
-				if (taxAmount.longValue() == 0) {
+				// Only a zero tax goes through the single-credit path and gets no tax line.
+				if (taxAmount.signum() == 0) {
 					TransactionAccount creditTranAccount = buildCreditTransactionAccount(
 							manager, transaction, finTransaction,
 							creditGL, transactionDAO);

@@ -54,15 +54,18 @@ public class LeaveEncashmentBillProcessor extends BillProcessingLogic {
 			transaction.setApproverPartySK(processStack.getPersonSK());
 
 			String paymentMode = processStack.getInstrumentTypeSK();
-			// The transaction is built only when account lines and a payment mode are both
-			// supplied. The lines are attached first because buildTransaction fills party, bank
+			// The transaction is always built; a supplied payment mode is used when present, and
+			// the bill is refused without account lines. The lines are attached first because buildTransaction fills party, bank
 			// and description into this same list.
-			if (processStack.getTransactionAccounts() != null && !(Utilities.isNull(paymentMode))) {
+			if (!(Utilities.isNull(paymentMode))) {
 				finTransaction.setPaymentMode(paymentMode);
-				if (processStack.getTransactionAccounts() != null) {
-					transaction.setTransactionAccounts(processStack.getTransactionAccounts());
-				}
-				buildTransaction(manager, finTransaction, transaction, billProcessingDAO, transactionDAO);
+			}
+			if (processStack.getTransactionAccounts() != null) {
+				transaction.setTransactionAccounts(processStack.getTransactionAccounts());
+			}
+			buildTransaction(manager, finTransaction, transaction, billProcessingDAO, transactionDAO);
+			if (transaction.getTransactionAccounts() == null || transaction.getTransactionAccounts().isEmpty()) {
+				throw new Exception("Transaction failed Reason : account lines missing for the leave encashment bill.");
 			}
 			// The header is created before the account rows because each row takes the header's
 			// generated transactionSK.

@@ -95,8 +95,7 @@ public class LoansBillProcessor extends LTABillProcessor {
 
 	/**
 	 * Row columns: 0 header party SK, 1 party name, 2 document number, 3 default credit GL, 4
-	 * default debit GL, 5 description, 6 debit line party SK. An empty or null row returns the
-	 * transaction unchanged.
+	 * default debit GL, 5 description, 6 debit line party SK. An empty or null row is rejected.
 	 */
 	private Transaction buildTransaction(EntityManager manager, FinanceTransaction finTransaction, Transaction transaction, BillProcessingDAO billProcessingDAO, TransactionDAO transactionDAO) throws Exception {
 		String debitGL = null;
@@ -210,6 +209,8 @@ public class LoansBillProcessor extends LTABillProcessor {
 			transaction.setUsageType(processType.getCode());
 			transaction.setParentDocumentSK(finTransaction.getObjectRef());
 			transaction.setInterfaceTableName("pma_finance_transactions");
+		} else {
+			throw new Exception("Transaction failed Reason : GL assignment mapping missing for the loan.");
 		}
 
 

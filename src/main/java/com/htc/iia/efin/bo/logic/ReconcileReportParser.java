@@ -16,6 +16,8 @@ public class ReconcileReportParser {
 		
 		FileInputStream fis = new FileInputStream(fileObj);
 		DataInputStream dis = new DataInputStream(fis);
+		try
+		{
 		
 		String data = "";
 		
@@ -54,6 +56,11 @@ public class ReconcileReportParser {
 					
 				}
 			}
+		}
+		}
+		finally
+		{
+			dis.close();
 		}
 	}
 }

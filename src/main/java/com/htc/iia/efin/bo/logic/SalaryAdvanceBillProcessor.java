@@ -147,7 +147,8 @@ public class SalaryAdvanceBillProcessor extends BillProcessingLogic{
 	}
 	
 	/**
-	 * Applies the first subledger found for the party and GL account to every account line; with
+	 * Applies the first subledger found for the party and GL account to every account line that
+	 * carries no bank account; with
 	 * no row, the lines are left unchanged.
 	 */
 	private void setSLAccountSK(Transaction transaction,Long prsSK)throws Exception{
@@ -166,7 +167,9 @@ public class SalaryAdvanceBillProcessor extends BillProcessingLogic{
 			String subledgerSK = row.get(0);
 			
 			for(TransactionAccount transactionAccount : transactionAccounts){
-				transactionAccount.setSubledgerSK(Utilities.convertToLong(subledgerSK));
+				if(transactionAccount.getBankAccountSK() == null){
+					transactionAccount.setSubledgerSK(Utilities.convertToLong(subledgerSK));
+				}
 			}
 		}
 	}

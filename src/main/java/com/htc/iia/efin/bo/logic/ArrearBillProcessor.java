@@ -80,7 +80,11 @@ public class ArrearBillProcessor extends BillProcessingLogic {
 				TransactionApprovalLogic.approvalPostProcess(transaction, manager);
 			} catch (Exception exception) {
 				if (exception.getMessage() != null && exception.getMessage().indexOf(" budget ") != -1) {
-					throw new Exception(exception.getMessage().replaceAll(transaction.getTransactionNumber(), transaction.getPartyName()));
+					String message = exception.getMessage();
+					if (transaction.getTransactionNumber() != null && transaction.getPartyName() != null) {
+						message = message.replace(transaction.getTransactionNumber(), transaction.getPartyName());
+					}
+					throw new Exception(message);
 				}
 				throw exception;
 			}

@@ -65,7 +65,11 @@ public class CommutationBillProcessor extends BillProcessingLogic {
             } catch (Exception e) {
                 // Budget errors name the employee instead of the transaction number
                 if (e.getMessage() != null && e.getMessage().indexOf(" budget ") != -1) {
-                    throw new Exception(e.getMessage().replaceAll(transaction.getTransactionNumber(), transaction.getPartyName()));
+                    String message = e.getMessage();
+                    if (transaction.getTransactionNumber() != null && transaction.getPartyName() != null) {
+                        message = message.replace(transaction.getTransactionNumber(), transaction.getPartyName());
+                    }
+                    throw new Exception(message);
                 } else {
                     throw e;
                 }

@@ -85,10 +85,14 @@ public class LeaveEncashmentBillProcessor extends BillProcessingLogic {
 				e.printStackTrace();
 
 				// Only messages containing " budget " with its spaces are rewritten, with the
-				// transaction number replaced by the party name. replaceAll treats the transaction
-				// number as a regex pattern. Other errors are rethrown unchanged.
+				// literal transaction number replaced by the party name when both are set. Other
+				// errors are rethrown unchanged.
 				if (e.getMessage() != null && e.getMessage().indexOf(" budget ") != -1) {
-					throw new Exception(e.getMessage().replaceAll(transaction.getTransactionNumber(), transaction.getPartyName()));
+					String message = e.getMessage();
+					if (transaction.getTransactionNumber() != null && transaction.getPartyName() != null) {
+						message = message.replace(transaction.getTransactionNumber(), transaction.getPartyName());
+					}
+					throw new Exception(message);
 				} else {
 					throw e;
 				}

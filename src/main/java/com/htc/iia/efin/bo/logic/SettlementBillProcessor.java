@@ -90,13 +90,17 @@ public class SettlementBillProcessor extends BillProcessingLogic
       catch (Exception exception)
       {
         // A message containing " budget " (with the surrounding spaces) is rethrown as a plain
-        // Exception. Every match of the transaction number in it is replaced by the party name,
-        // and replaceAll treats the number as a regular expression. Any other exception is
+        // Exception. When both are set, every literal match of the transaction number in it is
+        // replaced by the party name. Any other exception is
         // rethrown unchanged.
         if (exception.getMessage() != null && exception.getMessage().indexOf(" budget ") != -1)
         {
-          throw new Exception(exception.getMessage().replaceAll(transaction.getTransactionNumber(),
-              transaction.getPartyName()));
+          String message = exception.getMessage();
+          if (transaction.getTransactionNumber() != null && transaction.getPartyName() != null)
+          {
+            message = message.replace(transaction.getTransactionNumber(), transaction.getPartyName());
+          }
+          throw new Exception(message);
         }
         else
         {

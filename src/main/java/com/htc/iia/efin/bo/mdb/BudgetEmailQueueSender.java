@@ -21,6 +21,7 @@ public class BudgetEmailQueueSender {
 		try {
 			QueueConnectionFactory factory = (QueueConnectionFactory)ContextWrapper.lookup("XAConnectionFactory");
 			QueueConnection con = factory.createQueueConnection();
+			try {
 			// The session is not transacted, so the send takes effect at once and is not tied to a
 			// caller transaction.
 			QueueSession session = con.createQueueSession( false, // no need for transaction 
@@ -28,15 +29,18 @@ public class BudgetEmailQueueSender {
 			Queue queue = (Queue)ContextWrapper.lookup("queue/yearlyBudgetEmailQueue");
 			QueueSender sender = session.createSender(queue);
 			ObjectMessage msg = session.createObjectMessage();
-			// A failure setting or sending the message is printed, not thrown, so the caller
-			// cannot tell the mail was not queued.
+			// A failure setting or sending the message is printed and passed on to the caller,
+			// so the caller can tell the mail was not queued.
 			try {
 				msg.setObject(glBudgetAssignment);
 				sender.send(msg);
 			} catch (Exception exception) {
 				exception.printStackTrace();
+				throw exception;
 			}
+			} finally {
 			con.close();
+			}
 			
 		} catch (RuntimeException e) {
 			e.printStackTrace();

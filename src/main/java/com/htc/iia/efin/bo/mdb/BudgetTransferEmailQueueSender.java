@@ -22,6 +22,7 @@ public class BudgetTransferEmailQueueSender {
 		try {
 			QueueConnectionFactory factory = (QueueConnectionFactory)ContextWrapper.lookup("XAConnectionFactory");
 			QueueConnection con = factory.createQueueConnection();
+			try {
 			// The session is not transacted, so the send is not tied to a caller transaction.
 			QueueSession session = con.createQueueSession( false, // no need for transaction 
 														   Session.AUTO_ACKNOWLEDGE );
@@ -30,7 +31,9 @@ public class BudgetTransferEmailQueueSender {
 			ObjectMessage msg = session.createObjectMessage();
 			msg.setObject(budgetTransfer);
 			sender.send(msg);
-			con.close();
+			} finally {
+				con.close();
+			}
 			
 		} catch (RuntimeException e) {
 			e.printStackTrace();

@@ -19,6 +19,7 @@ public class RecruitmentEmailSender {
 	public static void sendQueueMessage(RecruitmentIB recruitmentIB) throws Exception{
 		QueueConnectionFactory factory =(QueueConnectionFactory) ContextWrapper.lookup("XAConnectionFactory");
         QueueConnection con = factory.createQueueConnection();
+        try {
         QueueSession session  = con.createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE);
         
         Queue queue = (Queue) ContextWrapper.lookup("queue/recruitmentEmailQueue");
@@ -27,7 +28,9 @@ public class RecruitmentEmailSender {
         msg.setObject(recruitmentIB);
         
         sender.send(msg);
+        } finally {
         // Closing the connection also closes the session and sender created from it.
         con.close();
+        }
 	}
 }

@@ -21,6 +21,7 @@ public class PayrollEmailQueueSender {
 		QueueConnectionFactory factory = (QueueConnectionFactory) ContextWrapper
 				.lookup("XAConnectionFactory");
 		QueueConnection con = factory.createQueueConnection();
+		try {
 		QueueSession session = con.createQueueSession(false,
 				QueueSession.AUTO_ACKNOWLEDGE);
 		Queue queue = (Queue) ContextWrapper.lookup("queue/payrollEmailQueue");
@@ -28,7 +29,9 @@ public class PayrollEmailQueueSender {
 		ObjectMessage msg = session.createObjectMessage();
 		msg.setObject(emailIB);
 		sender.send(msg);
+		} finally {
 		// Closing the connection also closes its session and sender.
 		con.close();
+		}
 	}
 }

@@ -22,6 +22,7 @@ public class EfinEmailQueueSender {
 	public static void sendQueueMessage( Transaction transaction ) throws Exception {
 		QueueConnectionFactory factory = (QueueConnectionFactory)ContextWrapper.lookup("XAConnectionFactory");
 		QueueConnection con = factory.createQueueConnection();
+		try {
 		// The session is not transacted, so the message is sent immediately.
 		QueueSession session = con.createQueueSession( false, // no need for transaction 
 													   Session.AUTO_ACKNOWLEDGE );
@@ -30,7 +31,9 @@ public class EfinEmailQueueSender {
 		ObjectMessage msg = session.createObjectMessage();
 		msg.setObject(transaction);
 		sender.send(msg);
+		} finally {
 		con.close();
+		}
 	}
 
 }

@@ -22,6 +22,7 @@ public class AssessmentEmailQueueSender {
 		QueueConnectionFactory queueConnectionFactory = (QueueConnectionFactory) ContextWrapper
 				.lookup("XAConnectionFactory");		
 		QueueConnection queueConnection = queueConnectionFactory.createQueueConnection();		
+		try {
 		QueueSession session = queueConnection.createQueueSession(false,Session.AUTO_ACKNOWLEDGE);
 		// This name must match the receiver's destination.
 		Queue queue = (Queue) ContextWrapper.lookup("queue/assessmentEmailQueue");		
@@ -29,6 +30,8 @@ public class AssessmentEmailQueueSender {
 		ObjectMessage msg = session.createObjectMessage();
 		msg.setObject(assessmentDetails);
 		sender.send(msg);
+		} finally {
 		queueConnection.close();
+		}
 	}
 }

@@ -12,6 +12,7 @@ public class AmendmentEndProcessorQueueSender
         javax.jms.QueueConnectionFactory factory = null;
         factory = (QueueConnectionFactory)com.htc.iia.framework.naming.ContextWrapper.lookup("XAConnectionFactory");
         javax.jms.QueueConnection con = factory.createQueueConnection();
+        try {
         // The false flag makes the session non-transacted, so each send goes out without a session
         // commit.
         javax.jms.QueueSession session = con.createQueueSession(false, javax.jms.Session.AUTO_ACKNOWLEDGE);
@@ -20,8 +21,10 @@ public class AmendmentEndProcessorQueueSender
         javax.jms.ObjectMessage msg = session.createObjectMessage();
         msg.setObject(amendmentEndProcessingIB);
         sender.send(msg);
+        } finally {
         // Closing the connection also closes the session and sender created from it.
         con.close();
+        }
     }
 
 }

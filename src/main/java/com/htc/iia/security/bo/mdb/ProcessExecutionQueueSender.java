@@ -27,6 +27,7 @@ public class ProcessExecutionQueueSender {
 		QueueConnectionFactory factory = (QueueConnectionFactory) ContextWrapper
 				.lookup("XAConnectionFactory");
 		QueueConnection con = factory.createQueueConnection();
+		try {
 
 		QueueSession session = con.createQueueSession(false,
 				QueueSession.AUTO_ACKNOWLEDGE);
@@ -36,7 +37,9 @@ public class ProcessExecutionQueueSender {
 		TextMessage msg = session.createTextMessage();
 		msg.setText(processSK);
 		sender.send(msg);
+		} finally {
 		con.close();
+		}
 	}
 
 }

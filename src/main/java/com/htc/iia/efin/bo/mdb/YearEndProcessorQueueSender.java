@@ -23,6 +23,7 @@ public class YearEndProcessorQueueSender {
 	public static void sendQueueMessage( YearEndProcessorIB yearEndProcessingIB ) throws Exception {
 		QueueConnectionFactory factory = (QueueConnectionFactory)ContextWrapper.lookup("XAConnectionFactory");
 		QueueConnection con = factory.createQueueConnection();
+		try {
 		// The session is not transacted, so the message is sent at once.
 		QueueSession session = con.createQueueSession( false, // no need for transaction 
 													   Session.AUTO_ACKNOWLEDGE );
@@ -31,6 +32,8 @@ public class YearEndProcessorQueueSender {
 		ObjectMessage msg = session.createObjectMessage();
 		msg.setObject(yearEndProcessingIB);
 		sender.send(msg);
-		con.close();
+		} finally {
+			con.close();
+		}
 	}
 }

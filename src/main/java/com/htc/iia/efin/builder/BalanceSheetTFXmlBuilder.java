@@ -83,8 +83,8 @@ public class BalanceSheetTFXmlBuilder {
 					cfBuffer.append("</item>");
 				}
 			}
-			cfBuffer.append("</data>");
 		}
+		cfBuffer.append("</data>");
 		return cfBuffer.toString();
 	}
 	
@@ -732,7 +732,7 @@ public class BalanceSheetTFXmlBuilder {
 		if (siteSK != 0) {
         	if (siteDescription.equals("Bangalore")) {
         		fieldStationBuffer.append(" and case when gl_acc.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-	        			"then  (tran.site_sk is null or transactions.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+	        			"then  (tran.site_sk is null or tran.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 	        			"then  true  else  role_access.ste_sk=" + siteSK +
 	        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 	        			"end");

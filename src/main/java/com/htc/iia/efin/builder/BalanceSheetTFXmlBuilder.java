@@ -538,9 +538,9 @@ public class BalanceSheetTFXmlBuilder {
 				resultBuffer.append("<cell>"+(i+ 1)+"</cell>");
 				resultBuffer.append("<cell type='ro' align='left'>" + Utilities.convertEscapes((String)ioList.get((0)))+"</cell>"); //Transaction SK
 				resultBuffer.append("<cell type='ro' align='left'><![CDATA[" + 
-							" &lt;a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_" + (i+1) + "'" +
+							" <a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_" + (i+1) + "'" +
 							" id='regNo_" + (i+1) + "' onClick='showTransactionDetail(" + (String)ioList.get((0)) +
-							");'/&gt;" + Utilities.convertEscapes((String)ioList.get(1)) + "&lt;a/&gt;" + "]]></cell>"); //Transaction Number
+							");'>" + Utilities.convertEscapes((String)ioList.get(1)) + "</a>" + "]]></cell>"); //Transaction Number
 				resultBuffer.append("<cell type='ro' align='left'>"+Utilities.convertEscapes((String)ioList.get(3))+"</cell>"); //Transaction Date
 				resultBuffer.append("<cell type='ro' align='left'>"+Utilities.convertEscapes((String)ioList.get(4))+"</cell>"); //Transaction Type
 				resultBuffer.append("<cell type='ro' align='left'>"+Utilities.convertEscapes((String)ioList.get(5))+"</cell>"); //Instrument Type

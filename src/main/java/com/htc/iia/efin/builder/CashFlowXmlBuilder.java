@@ -409,14 +409,14 @@ public class CashFlowXmlBuilder {
             resultBuffer.append("<cell>" + (i + 1) + "</cell>");
             resultBuffer.append("<cell type='ro' align='left'>" +
                 Utilities.convertEscapes((String) ioList.get(0)) + "</cell>");
-            // Inside CDATA the XML parser does not decode the &lt; and &gt; entities, so they
+            // Inside CDATA the XML parser does not interpret the markup, so the anchor tags
             // reach the grid exactly as written. The name and id carry the 1-based row number,
             // which keeps each link distinct. The transaction key is passed unquoted into the
             // onClick call.
             resultBuffer.append(
-                "<cell type='ro' align='left'><![CDATA[ &lt;a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_" +
+                "<cell type='ro' align='left'><![CDATA[ <a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_" +
                 (i + 1) + "' id='regNo_" + (i + 1) + "' onClick='showTransactionDetail(" +
-                (String) ioList.get(0) + ");'/&gt;" + (String) ioList.get(4) + "&lt;a/&gt;" +
+                (String) ioList.get(0) + ");'>" + (String) ioList.get(4) + "</a>" +
                 "]]></cell>");
 
             resultBuffer.append("<cell type='ro' align='left'>" + (String) ioList.get(5) + "</cell>");

@@ -486,15 +486,14 @@ public String getMonthlyDetails(Long glAccSK,
 			resultBuffer.append("<cell>" + (i + 1) + "</cell>");
 			resultBuffer.append("<cell type='ro' align='left'>"
 					+ Utilities.convertEscapes((String) ioList.get(0)) + "</cell>");
-			// The anchor is written as escaped text inside CDATA so the grid cell receives the
-			// markup as data. Ids regNo_1, regNo_2 and so on stay unique per row, and the link
-			// text is column 4.
+			// The anchor is written inside CDATA so the grid cell receives the markup as data.
+			// Ids regNo_1, regNo_2 and so on stay unique per row, and the link text is column 4.
 			resultBuffer.append(""
-					+ "<cell type='ro' align='left'><![CDATA[ &lt;a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_"+(i+1)+"' id='"
+					+ "<cell type='ro' align='left'><![CDATA[ <a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_"+(i+1)+"' id='"
 					+ "regNo_"
 					+ (i + 1)
 					+ "' onClick='showTransactionDetail("
-					+ (String) ioList.get(0) + ");'/&gt;" +(String) ioList.get(4) +"&lt;a/&gt;"+ "]]></cell>");
+					+ (String) ioList.get(0) + ");'>" +(String) ioList.get(4) +"</a>"+ "]]></cell>");
 			resultBuffer.append("<cell type='ro' align='left'>"
 					+ (String) ioList.get(5) + "</cell>");
 			resultBuffer.append("<cell type='ro' align='left'>"

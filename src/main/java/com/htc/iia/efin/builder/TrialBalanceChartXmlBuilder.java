@@ -571,7 +571,7 @@ public class TrialBalanceChartXmlBuilder  {
 			ArrayList ioList = (ArrayList) transactionDetailList.get(i);
 			resultBuffer.append("<cell>"+(i+1)+"</cell>");
 			resultBuffer.append("<cell type='ro' align='left'>"+Utilities.convertEscapes((String)ioList.get(0))+"</cell>");
-			resultBuffer.append("<cell type='ro' align='left'><![CDATA[ &lt;a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_"+(i+1)+"' id='regNo_"+(i+1)+"' onClick='showTransactionDetail("+(String)ioList.get(0)+");'/&gt;"+(String)ioList.get(1)+"&lt;a/&gt;"+"]]></cell>");
+			resultBuffer.append("<cell type='ro' align='left'><![CDATA[ <a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_"+(i+1)+"' id='regNo_"+(i+1)+"' onClick='showTransactionDetail("+(String)ioList.get(0)+");'>"+(String)ioList.get(1)+"</a>"+"]]></cell>");
 			resultBuffer.append("<cell type='ro' align='left'>"+(String)ioList.get(3)+"</cell>");
 			resultBuffer.append("<cell type='ro' align='left'>"+(String)ioList.get(4)+"</cell>");
 			resultBuffer.append("<cell type='ro' align='left'>"+(String)ioList.get(5)+"</cell>");

@@ -135,10 +135,10 @@ public class FundFlowXMLBuilder {
 				cfBuffer.append("<inflow>"
 							+ fundFlow + "</inflow>");
 				if(cashFlowList.get(5)!=null){
-					inflowAmt = Utilities.displayMoney(Utilities.convertToDouble(cashFlowList.get(7).toString()));
+					inflowAmt = Utilities.displayMoney(Utilities.convertToDouble(cashFlowList.get(8).toString()));
 					}
 				if(cashFlowList.get(6)!=null){
-					outflowAmt  = Utilities.displayMoney(Utilities.convertToDouble(cashFlowList.get(8).toString()));
+					outflowAmt  = Utilities.displayMoney(Utilities.convertToDouble(cashFlowList.get(7).toString()));
 					}
 				cfBuffer.append("<formattedinflow>"+inflowAmt+"</formattedinflow>");
 				cfBuffer.append("<formattedoutflow>"+outflowAmt+"</formattedoutflow>");

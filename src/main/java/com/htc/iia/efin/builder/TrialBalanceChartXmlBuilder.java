@@ -7,6 +7,7 @@ import com.htc.iia.framework.util.Utilities;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 
 public class TrialBalanceChartXmlBuilder  {
@@ -254,7 +255,7 @@ public class TrialBalanceChartXmlBuilder  {
 		if(!Utilities.isNull(month))
 		{
 			String monthNum = month.split("/")[0];
-			int days = getDays(new Integer(monthNum));
+			int days = getDays(new Integer(monthNum), Integer.valueOf(endYear));
 		
 			if(Integer.valueOf(monthNum)>=1 && Integer.valueOf(monthNum)<=3)
 			{
@@ -433,7 +434,7 @@ public class TrialBalanceChartXmlBuilder  {
 		if(!Utilities.isNull(month))
 		{
 			String monthNum = month.split("/")[0];
-			int days = getDays(new Integer(monthNum));
+			int days = getDays(new Integer(monthNum), Integer.valueOf(endYear));
 		
 			if(Integer.valueOf(monthNum)>=1 && Integer.valueOf(monthNum)<=3)
 			{
@@ -593,6 +594,16 @@ public class TrialBalanceChartXmlBuilder  {
 			days=31;
 		}
 		return days;
+	}
+	
+	// February always falls in the end year of the financial year
+	private int getDays(int month, int year) throws Exception
+	{
+		if(month==2)
+		{
+			return new GregorianCalendar().isLeapYear(year) ? 29 : 28;
+		}
+		return getDays(month);
 	}
 	
 	

@@ -1140,7 +1140,7 @@ public class VoucherProcessingConstants {
 		distributionDetailsMapping.put("status", "status");
 		distributionDetailsMapping.put("userCreated", "userCreated");
 		distributionDetailsMapping.put("dateCreated", "dateCreated");
-		distributionDetailsMapping.put("userModified", " userModified");
+		distributionDetailsMapping.put("userModified", "userModified");
 		distributionDetailsMapping.put("dateModified", "dateModified");		
 		distributionDetailsMapping.put("receiptDetailSK", "receiptDetailSK");
 		distributionDetailsMapping.put("documentDetailSK", "documentDetailSK");		

@@ -53,7 +53,7 @@ public class AdvanceSettlementDAOImpl implements AdvanceSettlementDAO{
 	{
 		TransactionDependency eTransactionDependency=entityManager.find(TransactionDependency.class,transactionDependencySk);
 		
-		entityManager.refresh(eTransactionDependency);
+		entityManager.remove(eTransactionDependency);
 	}
 	
 	/**

@@ -21,9 +21,9 @@ import javax.persistence.Query;
  */
 public class BankDepositDAOImpl implements BankDepositDAO{
 
-private static final Logger log = Logger.getInstance(BankAccountDAOImpl.class);
+private static final Logger log = Logger.getInstance(BankDepositDAOImpl.class);
 
-	private static BankDepositDAOImpl instance = null;
+	private static volatile BankDepositDAOImpl instance = null;
 
 	private BankDepositDAOImpl() {
 	}
@@ -34,7 +34,9 @@ private static final Logger log = Logger.getInstance(BankAccountDAOImpl.class);
 	public static BankDepositDAOImpl getInstance() {
 		if (instance == null) {
 			synchronized (BankDepositDAOImpl.class) {
-				instance = new BankDepositDAOImpl();
+				if (instance == null) {
+					instance = new BankDepositDAOImpl();
+				}
 			}
 		}
 		return instance;

@@ -20,7 +20,7 @@ import javax.persistence.Query;
 public class BankReconcileDAOImpl implements BankReconcileDAO {
 
 	private static final Logger log = Logger.getInstance(BankReconcileDAOImpl.class);
-	private static BankReconcileDAOImpl instance = null;
+	private static volatile BankReconcileDAOImpl instance = null;
 
 	/**
 	 * Private constructor for Singleton class.
@@ -36,7 +36,9 @@ public class BankReconcileDAOImpl implements BankReconcileDAO {
 	public static BankReconcileDAOImpl getInstance() {
 		if (instance == null) {
 			synchronized (BankReconcileDAOImpl.class) {
-				instance = new BankReconcileDAOImpl();
+				if (instance == null) {
+					instance = new BankReconcileDAOImpl();
+				}
 			}
 		}
 		return instance;

@@ -105,11 +105,11 @@ public class BudgetTransferDAOImpl  implements BudgetTransferDAO{
 		if(arrListbudgetTransferRecords.get(2) !=null){
 			budgetTransfer.setDescriptionFrom((String)arrListbudgetTransferRecords.get(2));			 
 		}
-		// Column 4 is parsed first, so it must be non-null whenever this branch runs. A positive
+		// Column 4 is parsed only when it is present. A positive
 		// revised amount wins, otherwise the budget amount is used. For example, budget "500" and
 		// revised "650" give 650, while revised "0" gives 500.
 		if(arrListbudgetTransferRecords.get(3) !=null ||arrListbudgetTransferRecords.get(4) !=null){
-			BigDecimal revisedAmt=new BigDecimal((String)arrListbudgetTransferRecords.get(4));
+			BigDecimal revisedAmt=arrListbudgetTransferRecords.get(4)!=null?new BigDecimal((String)arrListbudgetTransferRecords.get(4)):null;
 			if(revisedAmt!=null && revisedAmt.doubleValue()>0.0){
 				budgetTransfer.setBudgetAmountFrom(revisedAmt);
 			}else{
@@ -140,7 +140,7 @@ public class BudgetTransferDAOImpl  implements BudgetTransferDAO{
 			budgetTransfer.setDescriptionTo((String)arrListbudgetTransferRecords.get(2));			 
 		}
 		if(arrListbudgetTransferRecords.get(3) !=null ||arrListbudgetTransferRecords.get(4) !=null){
-			BigDecimal revisedAmt=new BigDecimal((String)arrListbudgetTransferRecords.get(4));
+			BigDecimal revisedAmt=arrListbudgetTransferRecords.get(4)!=null?new BigDecimal((String)arrListbudgetTransferRecords.get(4)):null;
 			
 			if(revisedAmt!=null && revisedAmt.doubleValue()>0.0){
 				budgetTransfer.setBudgetAmountTo(revisedAmt);
@@ -364,6 +364,9 @@ public class BudgetTransferDAOImpl  implements BudgetTransferDAO{
 		if(glBudgetFromAssignVO.getRevisedAmount()!=null){
 			revisedFromAmount=glBudgetFromAssignVO.getRevisedAmount();
 		}
+		if(glBudgetToAssignVO.getRevisedAmount()!=null){
+			revisedToAmount=glBudgetToAssignVO.getRevisedAmount();
+		}
 		try{
 			
 			/*
@@ -424,11 +427,11 @@ public class BudgetTransferDAOImpl  implements BudgetTransferDAO{
 			if(glBudgetFromAssignVO.getBudgetAmount()!=null){
 				budgetFromAmount=glBudgetFromAssignVO.getBudgetAmount();
 			}
-			if(glBudgetFromAssignVO.getBudgetAmount()!=null){
-				budgetToAmount=glBudgetFromAssignVO.getBudgetAmount();
+			if(glBudgetToAssignVO.getBudgetAmount()!=null){
+				budgetToAmount=glBudgetToAssignVO.getBudgetAmount();
 			}
-			if(glBudgetFromAssignVO.getRevisedAmount()!=null){		
-				revisedToAmount=glBudgetFromAssignVO.getRevisedAmount();
+			if(glBudgetToAssignVO.getRevisedAmount()!=null){		
+				revisedToAmount=glBudgetToAssignVO.getRevisedAmount();
 			}
 			/**
 			 *The transferred amount will be subtracted from the budget amount and the from assignment will be updated accordingly 

@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public class CashFlowChartDAOImpl implements CashFlowChartDAO{
 	private static final Logger log = Logger.getInstance(CashFlowChartDAOImpl.class);
-	private static CashFlowChartDAOImpl instance;
+	private static volatile CashFlowChartDAOImpl instance;
 
 	/**
 	 * The constructor is private, so getInstance is the only way to obtain an object.
@@ -29,7 +29,9 @@ public class CashFlowChartDAOImpl implements CashFlowChartDAO{
 		// The object is created on the first call, and later calls return the same one.
 		if (instance == null) {
 			synchronized(CashFlowChartDAOImpl.class) {
-				instance = new CashFlowChartDAOImpl();
+				if (instance == null) {
+					instance = new CashFlowChartDAOImpl();
+				}
 			}
 		}
 		return instance;

@@ -94,7 +94,8 @@ public class ChequePrintingDAOImpl implements ChequePrintingDAO {
 		try {
 			// The number is parsed and written back in canonical form, for example "000123"
 			// becomes "123"; it is not incremented. A null or non-numeric value throws
-			// NumberFormatException, which is printed and swallowed, so nothing is merged.
+			// NumberFormatException, which is printed and passed to the caller as a
+			// RuntimeException, so nothing is merged.
 			instrmentLastNumber = new Long(
 					instrumentPrintDefinition.getInstrumentNumberLast());
 
@@ -105,6 +106,7 @@ public class ChequePrintingDAOImpl implements ChequePrintingDAO {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 
 		}
 

@@ -222,17 +222,16 @@ public class EfinDashBoardDAOImpl implements EfinDashBoardDAO {
 	    	else
 	    		apGroupMap.put("SDR", 0);
 	    	
-	    	// SI and SPAY counts go into the payable map, while the receivable map keeps its
-	    	// initial 0 for them.
+	    	// SI and SPAY counts go into the receivable map.
 	    	if(groupMap.containsKey("SI"))
-	    		apGroupMap.put("SI", groupMap.get("SI"));
+	    		arGroupMap.put("SI", groupMap.get("SI"));
 	    	else
-	    		apGroupMap.put("SI", 0);
+	    		arGroupMap.put("SI", 0);
 	    	
 	    	if(groupMap.containsKey("SPAY"))
-	    		apGroupMap.put("SPAY", groupMap.get("SPAY"));
+	    		arGroupMap.put("SPAY", groupMap.get("SPAY"));
 	    	else
-	    		apGroupMap.put("SPAY", 0);
+	    		arGroupMap.put("SPAY", 0);
 	    	
 	    	if(groupMap.containsKey("BUDGET"))
 	    		budgetGroupMap.put("BUDGET", groupMap.get("BUDGET"));

@@ -186,7 +186,7 @@ public class Form16ADAOImpl implements Form16ADAO {
                 entityManager.flush();
                 log.debug("TDSRemittanceDetail removed.");
             } else if ("Update".equals(mode)) {
-                if (remittanceDetail.getTransactionSK() == 0) {
+                if (remittanceDetail.getTransactionSK() != null && remittanceDetail.getTransactionSK() == 0) {
                     remittanceDetail.setTransactionSK(null);
                 }
                 entityManager.merge(remittanceDetail);

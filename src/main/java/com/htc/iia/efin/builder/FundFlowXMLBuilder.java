@@ -235,10 +235,10 @@ public class FundFlowXMLBuilder {
 		// value selects outflow.
 		if (cashType.equals("I")) {
 			ioDetailList = FundFlowChartDAOImpl.getInstance()
-					.fetchInflowHeader(hMapParams);
+					.fetchInflowHeader(hMapParams,query);
 		} else {
 			ioDetailList = FundFlowChartDAOImpl.getInstance()
-					.fetchOutflowHeader(hMapParams);
+					.fetchOutflowHeader(hMapParams,query);
 		}
 		// Cells must stay in the header order set by generateIODetail. Column 1 fills the hidden
 		// GL Type SK column.
@@ -475,10 +475,10 @@ public String getMonthlyDetails(Long glAccSK,
 		ArrayList ioDetailList = null;
 		if (cashType.equals("I")) {
 			ioDetailList = FundFlowChartDAOImpl.getInstance()
-					.fetchInflowDetail(hMapParams);
+					.fetchInflowDetail(hMapParams,query);
 		} else {
 			ioDetailList = FundFlowChartDAOImpl.getInstance()
-					.fetchOutflowDetail(hMapParams);
+					.fetchOutflowDetail(hMapParams,query);
 		}
 		for (int i = 0; i < ioDetailList.size(); i++) {
 			resultBuffer.append("<row id='" + (i + 1) + "'>");

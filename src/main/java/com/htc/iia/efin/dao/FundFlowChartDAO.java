@@ -13,13 +13,13 @@ public interface FundFlowChartDAO {
 	 */
 	public ArrayList<?> fetchCashFlowDetais(HashMap<?,?> criteria, String selectedFlowTypeSk) throws Exception;
 	
-	public ArrayList<?> fetchInflowHeader(HashMap<?,?> criteria) throws Exception;
+	public ArrayList<?> fetchInflowHeader(HashMap<?,?> criteria, String selectedFlowTypeSk) throws Exception;
 	
-	public ArrayList<?> fetchOutflowHeader(HashMap<?,?> criteria) throws Exception;
+	public ArrayList<?> fetchOutflowHeader(HashMap<?,?> criteria, String selectedFlowTypeSk) throws Exception;
 	
-	public ArrayList<?> fetchInflowDetail(HashMap<?,?> criteria) throws Exception;
+	public ArrayList<?> fetchInflowDetail(HashMap<?,?> criteria, String selectedFlowTypeSk) throws Exception;
 	
-	public ArrayList<?> fetchOutflowDetail(HashMap<?,?> criteria) throws Exception;
+	public ArrayList<?> fetchOutflowDetail(HashMap<?,?> criteria, String selectedFlowTypeSk) throws Exception;
 	
 	/**
 	 * Takes an untyped criteria map and returns an untyped list, like the other queries here.

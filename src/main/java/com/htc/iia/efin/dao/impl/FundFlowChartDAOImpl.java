@@ -14,9 +14,8 @@ import java.util.HashMap;
  */
 public class FundFlowChartDAOImpl implements FundFlowChartDAO {
 
-	private static final Logger log = Logger.getInstance(CashFlowChartDAOImpl.class);
+	private static final Logger log = Logger.getInstance(FundFlowChartDAOImpl.class);
 	private static FundFlowChartDAOImpl instance = null;
-	private static String selectedSql;
 	
 	private FundFlowChartDAOImpl(){
 		
@@ -38,31 +37,26 @@ public class FundFlowChartDAOImpl implements FundFlowChartDAO {
 
 	/**
 	 * fundFlowChartType must parse to an index within the arrays, for example "1" selects element
-	 * 1. It is kept in selectedSql for the header and detail fetches below.
+	 * 1. The header and detail fetches below take the same index.
 	 */
 	public ArrayList<?> fetchCashFlowDetais(HashMap<?, ?> params,String fundFlowChartType) throws Exception {
-		selectedSql = fundFlowChartType;
 		return QueryManager.executeQuery(FundFlowChartConstants.FETCH_CASH_FLOW_DETAILS_SQL[Integer.parseInt(fundFlowChartType)],params);
 	}
 
-	/**
-	 * Uses the chart type from the last fetchCashFlowDetais call. Before any such call,
-	 * selectedSql is null and parseInt throws NumberFormatException.
-	 */
-	public ArrayList<?> fetchInflowHeader(HashMap<?, ?> params) throws Exception {
-		return QueryManager.executeQuery(FundFlowChartConstants.FETCH_INFLOW_HEADER_SQL[Integer.parseInt(selectedSql)],params);
+	public ArrayList<?> fetchInflowHeader(HashMap<?, ?> params,String fundFlowChartType) throws Exception {
+		return QueryManager.executeQuery(FundFlowChartConstants.FETCH_INFLOW_HEADER_SQL[Integer.parseInt(fundFlowChartType)],params);
 	}
 
-	public ArrayList<?> fetchOutflowHeader(HashMap<?, ?> params) throws Exception {
-		return QueryManager.executeQuery(FundFlowChartConstants.FETCH_OUTFLOW_HEADER_SQL[Integer.parseInt(selectedSql)],params);
+	public ArrayList<?> fetchOutflowHeader(HashMap<?, ?> params,String fundFlowChartType) throws Exception {
+		return QueryManager.executeQuery(FundFlowChartConstants.FETCH_OUTFLOW_HEADER_SQL[Integer.parseInt(fundFlowChartType)],params);
 	}
 
-	public ArrayList<?> fetchInflowDetail(HashMap<?, ?> params) throws Exception {
-		return QueryManager.executeQuery(FundFlowChartConstants.FETCH_INFLOW_DETAIL_SQL[Integer.parseInt(selectedSql)],params);
+	public ArrayList<?> fetchInflowDetail(HashMap<?, ?> params,String fundFlowChartType) throws Exception {
+		return QueryManager.executeQuery(FundFlowChartConstants.FETCH_INFLOW_DETAIL_SQL[Integer.parseInt(fundFlowChartType)],params);
 	}
 
-	public ArrayList<?> fetchOutflowDetail(HashMap<?, ?> params) throws Exception {
-		return QueryManager.executeQuery(FundFlowChartConstants.FETCH_OUTFLOW_DETAIL_SQL[Integer.parseInt(selectedSql)],params);
+	public ArrayList<?> fetchOutflowDetail(HashMap<?, ?> params,String fundFlowChartType) throws Exception {
+		return QueryManager.executeQuery(FundFlowChartConstants.FETCH_OUTFLOW_DETAIL_SQL[Integer.parseInt(fundFlowChartType)],params);
 	}
 
 	public ArrayList<?> fetchGLAccountWiseDetails(HashMap<?, ?> params) throws Exception {

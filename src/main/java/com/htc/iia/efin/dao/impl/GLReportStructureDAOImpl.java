@@ -56,8 +56,7 @@ public class GLReportStructureDAOImpl implements GLReportStructureDAO {
       ArrayList<GLReportStructure> glHeadDetailList, EntityManager entityManager) throws DuplicateRecordFoundException,
         Exception {
 
-    // Any exception thrown in this block is printed and dropped, and the passed object is returned
-    // as it stands.
+    // Any exception thrown in this block is printed and passed on to the caller.
     try {
 
       // A null key marks a new node. It gets the next sequence number under its parent, and the
@@ -97,6 +96,7 @@ public class GLReportStructureDAOImpl implements GLReportStructureDAO {
     }
     catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
 
     return glReport;
@@ -214,7 +214,7 @@ public class GLReportStructureDAOImpl implements GLReportStructureDAO {
           entityManager.flush();
         }
         catch (Exception e) {
-
+          throw new RuntimeException(e);
         }
       }
     }
@@ -462,7 +462,7 @@ public class GLReportStructureDAOImpl implements GLReportStructureDAO {
           entityManager.flush();
         }
         catch (Exception e) {
-
+          throw new RuntimeException(e);
         }
       }
     }

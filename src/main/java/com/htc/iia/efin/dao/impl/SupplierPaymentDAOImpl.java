@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 public class SupplierPaymentDAOImpl implements SupplierPaymentDAO {
 
-	private static SupplierPaymentDAOImpl instance;
+	private static volatile SupplierPaymentDAOImpl instance;
 
 	private SupplierPaymentDAOImpl() {
 	}
@@ -25,7 +25,9 @@ public class SupplierPaymentDAOImpl implements SupplierPaymentDAO {
 	public static SupplierPaymentDAOImpl getInstance() {
 		if (instance == null) {
 			synchronized (SupplierPaymentDAOImpl.class) {
-				instance = new SupplierPaymentDAOImpl();
+				if (instance == null) {
+					instance = new SupplierPaymentDAOImpl();
+				}
 			}
 		}
 		return instance;

@@ -34,7 +34,7 @@ import javax.persistence.Query;
 
 public class TransactionDAOImpl implements TransactionDAO {
 	
-	private static TransactionDAOImpl instance;
+	private static volatile TransactionDAOImpl instance;
 	
 	private TransactionDAOImpl() {
 	}
@@ -46,7 +46,9 @@ public class TransactionDAOImpl implements TransactionDAO {
 	public static TransactionDAOImpl getInstance() {
 		if (instance == null) {
 			synchronized (TransactionDAOImpl.class) {
-				instance = new TransactionDAOImpl();
+				if (instance == null) {
+					instance = new TransactionDAOImpl();
+				}
 			}
 		}
 		return instance;
@@ -421,9 +423,9 @@ public class TransactionDAOImpl implements TransactionDAO {
 		
 		// If transaction's finance year is blank consider current organization finance year for numbering scheme
 		Long financialYear = null;
-		// A year string that parses to zero counts as blank, the same as null. A non-numeric
-		// string throws NumberFormatException here.
-		if (transaction.getFinancialYear() != null && Integer.parseInt(transaction.getFinancialYear()) != 0) {
+		// An empty year string, or one that parses to zero, counts as blank, the same as null. A
+		// non-numeric string throws NumberFormatException here.
+		if (!Utilities.isNull(transaction.getFinancialYear()) && Integer.parseInt(transaction.getFinancialYear()) != 0) {
 			financialYear = Long.valueOf(transaction.getFinancialYear());
 		} else {
 			financialYear = Long.valueOf(getFinancialYearForUpdateSequence(companyID));

@@ -256,12 +256,13 @@ public class GLTypeFormBean extends ActionForm
 
 
 	/**
-	 * @param value the status value, stored in strStatusFlag
+	 * @param value the status value, stored in statusFlag and, normalized, in strStatusFlag
 	 */
 	public void setStatusFlag(String value) {
-		// Writes strStatusFlag rather than statusFlag and bypasses setStrStatusFlag, so the value
-		// is stored without the "A"/"I" normalization.
-		this.strStatusFlag = value;
+		// Stores the value in statusFlag and passes it through setStrStatusFlag, so strStatusFlag
+		// holds the "A"/"I" normalized value.
+		this.statusFlag = value;
+		setStrStatusFlag(value);
 	}
 
 

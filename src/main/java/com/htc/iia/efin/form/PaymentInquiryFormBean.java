@@ -243,10 +243,9 @@ public class PaymentInquiryFormBean extends ActionForm {
 	public String getExchangeRate() {
 		if(!Utilities.isNull(exchangeRate))
 		{
-			// Runs on every read and writes its result back into the field. The rate therefore
-			// changes from the raw setter value to the formatted one on the first read, and each
-			// later read formats that text again. Commas are removed from the formatted result.
-			exchangeRate = Utilities.displayMoney("", exchangeRate).replaceAll(",", "");
+			// Runs on every read and returns a formatted copy; the field keeps the raw setter
+			// value. Commas are removed from the formatted result.
+			return Utilities.displayMoney("", exchangeRate).replaceAll(",", "");
 		}
 		return exchangeRate;
 	}

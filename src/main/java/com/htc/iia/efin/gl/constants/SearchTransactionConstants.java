@@ -41,7 +41,7 @@ public class SearchTransactionConstants {
 	public static String DBQUERY_TO_DATE = "to_date('";
 	public static String DBQUERY_DD_MM_YYYY ="','dd/mm/yyyy')";
 	public static String DBQUERY_FOR_INSTRUMENT_DESCRIPTION = "upper(inst.description)"+"like upper('";
-	public static String DBQUERY_FOR_INSTRUMENT_NUMBER = "trans.instrument_number like upper('";
+	public static String DBQUERY_FOR_INSTRUMENT_NUMBER = "upper(trans.instrument_number)"+"like upper('";
 	/**
 	 * Carries its own leading " and ". It opens a parenthesis that the caller closes after the
 	 * site value. Rows with no site also match.

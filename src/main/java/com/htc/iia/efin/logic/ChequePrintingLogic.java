@@ -56,6 +56,8 @@ public class ChequePrintingLogic {
 			if (!Utilities.isNull(txtTransactionEndDate)){
 				queryFormat.append(ChequePrintingConstants.AND_CONDITION).append(condition).append("<=").append(ChequePrintingConstants.DBQUERY_TO_DATE).append(txtTransactionEndDate).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);
 			}
+		}else if(lstTranDateFunction.equalsIgnoreCase("Between") && !Utilities.isNull(txtTransactionEndDate)){
+			queryFormat.append("<=").append(ChequePrintingConstants.DBQUERY_TO_DATE).append(txtTransactionEndDate).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);
 		}else{			
 			queryFormat.append(lstTranDateFunction);
 			queryFormat.append(ChequePrintingConstants.DBQUERY_TO_DATE).append(txtTransactionStartDate).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);

@@ -162,6 +162,8 @@ public class SearchTransactionLogic {
 			if (!Utilities.isNull(btwnEndDate)) {
 				queryFormat.append(SearchTransactionConstants.AND_CONDITION).append(condition).append("<=").append(SearchTransactionConstants.DBQUERY_TO_DATE).append(escapeQuotes(btwnEndDate)).append(SearchTransactionConstants.DBQUERY_DD_MM_YYYY);
 			}
+		} else if (dateFunction.equalsIgnoreCase("Between") && !Utilities.isNull(btwnEndDate)) {
+			queryFormat.append("<=").append(SearchTransactionConstants.DBQUERY_TO_DATE).append(escapeQuotes(btwnEndDate)).append(SearchTransactionConstants.DBQUERY_DD_MM_YYYY);
 		} else {
 			if (dateFunction.equals("=")) {
 				queryFormat.append("=");
@@ -169,6 +171,10 @@ public class SearchTransactionLogic {
 				queryFormat.append(">");
 			} else if (dateFunction.equals("<")) {
 				queryFormat.append("<");
+			} else if (dateFunction.equals("<=")) {
+				queryFormat.append("<=");
+			} else if (dateFunction.equals(">=")) {
+				queryFormat.append(">=");
 			}
 			queryFormat.append(SearchTransactionConstants.DBQUERY_TO_DATE).append(escapeQuotes(beforeDate)).append(SearchTransactionConstants.DBQUERY_DD_MM_YYYY);
 		}
@@ -204,6 +210,8 @@ public class SearchTransactionLogic {
 			if (!Utilities.isNull(searchCriteria.getBtwnSecondAmount())) {
 				queryFormat.append(SearchTransactionConstants.AND_CONDITION).append(SearchTransactionConstants.DBQUERY_FOR_TRANSACTION_AMOUNT).append("<=").append(toLiteral(searchCriteria.getBtwnSecondAmount()));
 			}
+		} else if (searchCriteria.getAmountFunction().equalsIgnoreCase("Between") && !Utilities.isNull(searchCriteria.getBtwnSecondAmount())) {
+			queryFormat.append("<=").append(toLiteral(searchCriteria.getBtwnSecondAmount()));
 		} else {
 			if (searchCriteria.getAmountFunction().equals("="))
 				queryFormat.append("=").append(toLiteral(searchCriteria.getFirstAmount()));
@@ -230,6 +238,8 @@ public class SearchTransactionLogic {
 				// <='200'".
 				queryFormat.append("and fin_instrument_print_log.amount <=").append(toLiteral(searchCriteria.getInstrumentAmount2()));
 			}
+		} else if (searchCriteria.getInstrumentFunction().equalsIgnoreCase("Between") && !Utilities.isNull(searchCriteria.getInstrumentAmount2())) {
+			queryFormat.append("<=").append(toLiteral(searchCriteria.getInstrumentAmount2()));
 		} else {
 			if (searchCriteria.getInstrumentFunction().equals("="))
 				queryFormat.append("=").append(toLiteral(searchCriteria.getInstrumentAmount1()));

@@ -125,7 +125,7 @@ public class BankAccountHelper {
 		
 		if(bankAccount != null){
 			bankAccountForm.setAccountNumber(bankAccount.getAccountNumber());
-			bankAccountForm.setAccountOpeningDate(bankAccount.getAccountOpeningDate().toString());
+			bankAccountForm.setAccountOpeningDate(bankAccount.getAccountOpeningDate() != null ? bankAccount.getAccountOpeningDate().toString() : "");
 			bankAccountForm.setApplication(bankAccount.getApplication());
 			bankAccountForm.setBankAccountSK(bankAccount.getBankAccountSK().toString());
 			bankAccountForm.setBankAccountTypeSk(bankAccount.getBankAccountTypeSK().toString());
@@ -138,7 +138,7 @@ public class BankAccountHelper {
 			bankAccountForm.setInstrumentDetails(bankAccount.getInstrumentPrintDefinition());
 			bankAccountForm.setLocationID(bankAccount.getLocationID());
 			bankAccountForm.setName(bankAccount.getName());
-			bankAccountForm.setOverDueLimit(bankAccount.getOverDueLimit().toString());
+			bankAccountForm.setOverDueLimit(bankAccount.getOverDueLimit() != null ? bankAccount.getOverDueLimit().toString() : "");
 			bankAccountForm.setPartySK(bankAccount.getPartySK());
 			bankAccountForm.setPartyType(bankAccount.getPartyType());
 			bankAccountForm.setUserCreated(bankAccount.getUserCreated().toString());

@@ -69,7 +69,7 @@ public class BankSetupHelper {
 			throw new Exception ("Dependency type not available");
 		}
 
-		return (String) dependencyTypeSK.get(0);
+		throw new Exception ("Dependency type not available");
 
 	}
 	

@@ -89,9 +89,11 @@ public class LetterOfCreditHelper {
     private void appendQueryForDateRange(StringBuffer queryFormat,
 	    String dateFunction, String btwnStartDate, String btwnEndDate,
 	    String beforeDate, String condition) {
+	int start = queryFormat.length();
 	queryFormat.append(LetterOfCreditConstants.AND_CONDITION).append(condition);
 	// "Between" is matched ignoring case, but the other operators must match exactly. "Between"
-	// with an empty start date goes to the else branch.
+	// with an empty start date is bounded by the end date alone, and a condition without its date
+	// is left out.
 	if ((dateFunction.equalsIgnoreCase("Between"))
 		&& (!Utilities.isNull(btwnStartDate))) {
 	    queryFormat.append(">=").append(LetterOfCreditConstants.DBQUERY_TO_DATE).append(
@@ -102,7 +104,15 @@ public class LetterOfCreditHelper {
 			"<=").append(LetterOfCreditConstants.DBQUERY_TO_DATE).append(escapeLiteral(btwnEndDate))
 			.append(LetterOfCreditConstants.DBQUERY_DD_MM_YYYY);
 	    }
+	} else if ((dateFunction.equalsIgnoreCase("Between"))
+		&& (!Utilities.isNull(btwnEndDate))) {
+	    queryFormat.append("<=").append(LetterOfCreditConstants.DBQUERY_TO_DATE).append(escapeLiteral(btwnEndDate))
+		    .append(LetterOfCreditConstants.DBQUERY_DD_MM_YYYY);
 	} else {
+	    if (Utilities.isNull(beforeDate)) {
+		queryFormat.setLength(start);
+		return;
+	    }
 	    // The operator is copied only from this fixed set, never from the raw input.
 	    if (dateFunction.equals("=")) {
 		queryFormat.append("=");
@@ -110,6 +120,13 @@ public class LetterOfCreditHelper {
 		queryFormat.append(">");
 	    } else if (dateFunction.equals("<")) {
 		queryFormat.append("<");
+	    } else if (dateFunction.equals("<=")) {
+		queryFormat.append("<=");
+	    } else if (dateFunction.equals(">=")) {
+		queryFormat.append(">=");
+	    } else {
+		queryFormat.setLength(start);
+		return;
 	    }
 	    queryFormat.append(LetterOfCreditConstants.DBQUERY_TO_DATE).append(escapeLiteral(beforeDate))
 		    .append(LetterOfCreditConstants.DBQUERY_DD_MM_YYYY);
@@ -144,6 +161,7 @@ public class LetterOfCreditHelper {
      */
     private void appendQueryForAmountRange(StringBuffer queryFormat,
 	    LetterOfCreditCriteria searchCriteria) {
+	int start = queryFormat.length();
 	queryFormat.append(LetterOfCreditConstants.AND_CONDITION).append(LetterOfCreditConstants.DBQUERY_FOR_TRANSACTION_AMOUNT);
 	// Same shape as the date range. Every single-value operator needs amountFrom, and <= and >=
 	// are accepted here as well.
@@ -156,6 +174,9 @@ public class LetterOfCreditHelper {
 			.append("<=").append(
 				toAmount(searchCriteria.getBtwnSecondAmount()));
 	    }
+	} else if ((searchCriteria.getAmountFunction().equalsIgnoreCase("Between"))
+		&& (!Utilities.isNull(searchCriteria.getBtwnSecondAmount()))) {
+	    queryFormat.append("<=").append(toAmount(searchCriteria.getBtwnSecondAmount()));
 	} else if ((searchCriteria.getAmountFunction().equals("="))
 		&& (!(Utilities.isNull(searchCriteria.getAmountFrom())))) {
 	    queryFormat.append("=").append(toAmount(searchCriteria.getAmountFrom()));
@@ -171,6 +192,8 @@ public class LetterOfCreditHelper {
 	} else if ((searchCriteria.getAmountFunction().equals(">="))
 		&& (!(Utilities.isNull(searchCriteria.getAmountFrom())))) {
 	    queryFormat.append(">=").append(toAmount(searchCriteria.getAmountFrom()));
+	} else {
+	    queryFormat.setLength(start);
 	}
     }
 

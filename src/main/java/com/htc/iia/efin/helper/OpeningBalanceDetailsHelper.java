@@ -27,9 +27,11 @@ public class OpeningBalanceDetailsHelper {
         balanceList = DOMToVO.createValuable(xmlString,
                 "com.htc.iia.efin.db.Balance",
                 OpeningBalanceConstants.hMapBalance, otherMap);
-        // get(0) throws IndexOutOfBoundsException when the XML yields no balance, so an empty list
-        // is never returned.
-        log.info("balanceList" + balanceList.get(0));
+        // The first balance is logged only when the XML yields one, so an empty list
+        // is returned as is.
+        if (!balanceList.isEmpty()) {
+            log.info("balanceList" + balanceList.get(0));
+        }
         return balanceList;
     }
 }

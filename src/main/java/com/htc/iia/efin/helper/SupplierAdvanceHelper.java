@@ -69,10 +69,12 @@ public class SupplierAdvanceHelper {
             transaction.setInstrumentTypeSK(new Long(form.getInstrumentTypeSK())
                                             .longValue());
         transaction.setDescription(form.getDescription());
-        // Values round-tripped through the form by setDataToForm override the stamps above, so an
-        // update keeps its original creator and creation time. Timestamp.valueOf needs the
+        // Values round-tripped through the form by setDataToForm override the creation stamps
+        // above, so an update keeps its original creator and creation time, while a new modified
+        // stamp is kept. Timestamp.valueOf needs the
         // yyyy-mm-dd hh:mm:ss[.f] form that Timestamp.toString writes.
-        if (!Utilities.isNull(form.getDateModified()))
+        if (!Utilities.isNull(form.getDateModified())
+                && transaction.getDateModified() == null)
            transaction.setDateModified(Timestamp.valueOf(form.
                                        getDateModified()));
         if (!Utilities.isNull(form.getDateCreated()))        

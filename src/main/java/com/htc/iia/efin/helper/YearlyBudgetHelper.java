@@ -28,7 +28,9 @@ public class YearlyBudgetHelper {
 			// Conversion starts here..........
 			if (!Utilities.isNull(xmlString)) {
 				arrListBudgets = DOMToVO.createValuable(xmlString, "com.htc.iia.efin.db.GLBudgetAssignment", hMapYearlyBudgets);
-				log.info("arrListBudgets" + arrListBudgets.get(0));
+				if (!arrListBudgets.isEmpty()) {
+					log.info("arrListBudgets" + arrListBudgets.get(0));
+				}
 			}
 			return arrListBudgets;
 		}

@@ -375,29 +375,29 @@ public class BankReconcileBankStatementIB implements Serializable {
 	      }
 	/**
 	 * Hashes the same fields as equals, in the same order. It starts at 17 and multiplies by 37
-	 * before each field, and int overflow simply wraps. After the first field the result is 37 *
-	 * 17 + amountForeign.hashCode(), that is 629 plus that hash.
+	 * before each field, and int overflow simply wraps. A null field adds 0. After the first field
+	 * the result is 37 * 17 + amountForeign.hashCode(), that is 629 plus that hash.
 	 */
 	public int hashCode()
     {
 			int result = 17;
-			result = 37 * result + ( this.amountForeign.hashCode() );
-	result = 37 * result + ( this.amountLocal.hashCode() );
+			result = 37 * result + ( this.amountForeign == null ? 0 : this.amountForeign.hashCode() );
+	result = 37 * result + ( this.amountLocal == null ? 0 : this.amountLocal.hashCode() );
 	// Long keys add only their low 32 bits through intValue. Keys that differ only above bit 31
 	// hash alike, and equals still tells them apart.
-	result = 37 * result + ( this.bankAccountSK.intValue() );
-	result = 37 * result + ( this.bankStatementSK.intValue() );
-	result = 37 * result + ( this.bankTransactionID.hashCode() );
-	result = 37 * result + ( this.chequeRealised.hashCode() );
-	result = 37 * result + ( this.dateCreated.hashCode() );
-	result = 37 * result + ( this.dateModified.hashCode() );
-	result = 37 * result + ( this.drcrType.hashCode() );
-	result = 37 * result + ( this.instrumentDate.hashCode() );
-	result = 37 * result + ( this.instrumentNbr.hashCode() );
-	result = 37 * result + ( this.instrumentTypeSk.intValue() );
-	result = 37 * result + ( this.partyName.hashCode() );
-	result = 37 * result + ( this.transactionDate.hashCode() );
-	result = 37 * result + ( this.transCreated.hashCode() );
+	result = 37 * result + ( this.bankAccountSK == null ? 0 : this.bankAccountSK.intValue() );
+	result = 37 * result + ( this.bankStatementSK == null ? 0 : this.bankStatementSK.intValue() );
+	result = 37 * result + ( this.bankTransactionID == null ? 0 : this.bankTransactionID.hashCode() );
+	result = 37 * result + ( this.chequeRealised == null ? 0 : this.chequeRealised.hashCode() );
+	result = 37 * result + ( this.dateCreated == null ? 0 : this.dateCreated.hashCode() );
+	result = 37 * result + ( this.dateModified == null ? 0 : this.dateModified.hashCode() );
+	result = 37 * result + ( this.drcrType == null ? 0 : this.drcrType.hashCode() );
+	result = 37 * result + ( this.instrumentDate == null ? 0 : this.instrumentDate.hashCode() );
+	result = 37 * result + ( this.instrumentNbr == null ? 0 : this.instrumentNbr.hashCode() );
+	result = 37 * result + ( this.instrumentTypeSk == null ? 0 : this.instrumentTypeSk.intValue() );
+	result = 37 * result + ( this.partyName == null ? 0 : this.partyName.hashCode() );
+	result = 37 * result + ( this.transactionDate == null ? 0 : this.transactionDate.hashCode() );
+	result = 37 * result + ( this.transCreated == null ? 0 : this.transCreated.hashCode() );
 			return result;
     }
 

@@ -21,4 +21,20 @@ public class DynamicReportColumn implements Serializable {
 		this.width = width;
 	}
 
+	public String getHeading() {
+		return heading;
+	}
+
+	public String getDbColumn() {
+		return dbColumn;
+	}
+
+	public Class<?> getDataType() {
+		return dataType;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
 }

@@ -176,7 +176,7 @@ public static void updateInstrumentPrintLogStatus (EntityManager entityManager, 
 		for (InstrumentPrintLog instrumentPrintLogFromDB : instrumentPrintLogsFromDB) {
 			instrumentPrintLogFromDB.setStatus(instrumentPrintLog.getStatus());
 			instrumentPrintLogFromDB.setUserModified(instrumentPrintLog.getUserModified());
-			reconcileDAO.updateInstrumentPrintLog(entityManager, instrumentPrintLog);
+			reconcileDAO.updateInstrumentPrintLog(entityManager, instrumentPrintLogFromDB);
 		}
     }
 	}

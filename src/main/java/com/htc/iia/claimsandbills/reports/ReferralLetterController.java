@@ -92,6 +92,8 @@ public class ReferralLetterController implements Report  {
             
             templatevo.setInformation(rptParam);
             
+            String generatedTemplateContent;
+            synchronized (TemplateVO.class) {
             if(treatmentType.equalsIgnoreCase("OUT_PATIENT"))
                 TemplateVO.templateType = TemplateConstants.TEMPLATE_TYPE_REFERRAL_LETTER_OUT_PATIENT.getConstant();
             else
@@ -100,7 +102,8 @@ public class ReferralLetterController implements Report  {
             TemplateVO.outputFormat = TemplateConstants.OUTPUT_FORMAT_HTML.getConstant();
             
             TemplateGenerator templateGenerator = new TemplateGenerator();
-            String generatedTemplateContent = templateGenerator.generateTemplate(templatevo);
+            generatedTemplateContent = templateGenerator.generateTemplate(templatevo);
+            }
             
             rptParam.put("fetchedcontent", generatedTemplateContent);
             objReportVO.setRPTParam(rptParam);

@@ -154,10 +154,13 @@ public class NoteHistoryRptController implements Report {
 			
 			rptParam.put(TemplateConstants.NOTE_HISTORY_CONTENT.getConstant(),currentDetailsBuf);
 			templatevo.setInformation(rptParam);	
+			String generatedTemplateContent;
+			synchronized (TemplateVO.class) {
 			TemplateVO.templateType = TemplateConstants.TEMPLATE_TYPE_NOTE_HISTORY.getConstant();
 			TemplateVO.outputFormat = TemplateConstants.OUTPUT_FORMAT_HTML.getConstant();
 			TemplateGenerator templateGenerator = new TemplateGenerator();
-			String generatedTemplateContent = templateGenerator.generateTemplate(templatevo);
+			generatedTemplateContent = templateGenerator.generateTemplate(templatevo);
+			}
 			rptParam.put("fetchedcontent", generatedTemplateContent);
 			reportVO.setRPTParam(rptParam);	
 					

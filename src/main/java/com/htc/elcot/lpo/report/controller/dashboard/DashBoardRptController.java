@@ -138,7 +138,7 @@ public class DashBoardRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("DashBoardRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 

@@ -107,7 +107,7 @@ public class DepartmentWiseFileDetailsRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("DepartmentWiseFileDetailsRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 

@@ -88,7 +88,7 @@ public class OutwardRegisterRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("OutwardRegisterRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 		
 	}

@@ -57,7 +57,7 @@ public class AllowancePaymentRptController implements Report {
 			// callers see only that one exception type.
 			log.fatal("ShortTermCourseRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 }

@@ -96,7 +96,7 @@ public class AttendanceRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("ShortTermCourseRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 }

@@ -93,7 +93,7 @@ public class BatchCodeGenerationRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("ShortTermCourseRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 }

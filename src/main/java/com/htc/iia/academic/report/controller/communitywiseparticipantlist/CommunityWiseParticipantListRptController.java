@@ -96,7 +96,7 @@ public class CommunityWiseParticipantListRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("CommunityWiseParticipantListRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 }

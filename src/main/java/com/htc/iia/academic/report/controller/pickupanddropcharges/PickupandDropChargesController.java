@@ -98,8 +98,7 @@ public class PickupandDropChargesController implements Report {
 			// ReportException.
 			log.fatal("LivingAllowanceController.java", ex);
 			throw new ReportException(
-					"Error in building report parameters..." + ex
-							.getStackTrace());
+					"Error in building report parameters..." + ex, ex);
 		}
 	}
 

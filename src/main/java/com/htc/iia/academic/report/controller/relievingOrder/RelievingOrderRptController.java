@@ -109,8 +109,7 @@ public class RelievingOrderRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("ShortTermCourseRptController.java", ex);
 			throw new ReportException(
-					"Error in building report parameters..." + ex
-							.getStackTrace());
+					"Error in building report parameters..." + ex, ex);
 		}
 	}
 

@@ -47,8 +47,7 @@ public class ScheduleMeetingController implements Report {
 		} catch (Exception ex) {
 			log.fatal("ShortTermCourseRptController.java", ex);
 			throw new ReportException(
-					"Error in building report parameters..." + ex
-							.getStackTrace());
+					"Error in building report parameters..." + ex, ex);
 		}
 	}
 

@@ -153,7 +153,7 @@ public class EmployeeAllowanceRptController implements Report {
 			// ReportException.
 			log.fatal("EmployeeAllowanceRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 
 		}
 	}

@@ -143,7 +143,7 @@ public class GeneralReimbursementRptController implements Report {
 
 			log.fatal("GeneralReimbursementRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 
 		}
 	}

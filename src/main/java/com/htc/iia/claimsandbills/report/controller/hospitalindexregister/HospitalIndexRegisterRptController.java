@@ -192,7 +192,7 @@ public class HospitalIndexRegisterRptController implements Report
 
 			log.fatal("HospitalIndexRegisterRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 
 		}
 	}

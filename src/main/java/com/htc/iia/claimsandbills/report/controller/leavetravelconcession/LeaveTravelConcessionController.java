@@ -111,7 +111,7 @@ public class LeaveTravelConcessionController implements Report {
 			log.fatal("LeaveTravelConcessionController.java",
 					ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 		return report;
 	}

@@ -175,8 +175,7 @@ public class TemporaryAdvanceRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("TemporaryAdvanceRptController.java", ex);
 			throw new ReportException(
-					"Error in building report parameters..." + ex
-							.getStackTrace());
+					"Error in building report parameters..." + ex, ex);
 		}
 		return (reportVO);
 	}

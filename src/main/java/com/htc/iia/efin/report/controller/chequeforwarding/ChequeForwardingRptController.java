@@ -126,7 +126,7 @@ public class ChequeForwardingRptController implements Report {
 			 log.fatal("ChequeForwardingRptController.java", ex);
 			 throw new ReportException(
 			 	"Error in building report parameters..."
-			 	+ ex.getStackTrace());
+			 	+ ex, ex);
 			 	
 			 }
 	      }

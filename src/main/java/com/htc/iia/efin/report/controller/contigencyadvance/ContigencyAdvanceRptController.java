@@ -139,7 +139,7 @@ public class ContigencyAdvanceRptController implements Report {
     } catch (Exception ex) {
       log.fatal("ContigencyAdvanceRptController.java", ex);
       throw new ReportException("Error in building report parameters..."
-          + ex.getStackTrace());
+          + ex, ex);
     }
   }
 }

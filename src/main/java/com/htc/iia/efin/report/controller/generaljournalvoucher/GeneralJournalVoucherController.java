@@ -101,7 +101,7 @@ public class GeneralJournalVoucherController implements Report {
 			// ReportException.
 			throw new ReportException(
 					"Error in building report parameters..."
-							+ ex.getStackTrace());
+							+ ex, ex);
 		}
 	}
 }

@@ -95,7 +95,7 @@ public class PaymentVoucherRPTController implements Report {
 		// rethrown as a ReportException.
 		log.fatal("PaymentVoucherRPTController.java", ex);
 		throw new ReportException("Error in building report parameters..."
-				+ ex.getStackTrace());
+				+ ex, ex);
 	}
 	}
 }

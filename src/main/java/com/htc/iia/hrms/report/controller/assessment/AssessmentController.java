@@ -155,7 +155,7 @@ public class AssessmentController implements Report
 			log.fatal("TechnicalConfidentialReportRptController.java", ex);
 			// Throw an ReportException
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 
 		return reportVO;

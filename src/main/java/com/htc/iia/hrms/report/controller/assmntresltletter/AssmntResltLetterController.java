@@ -237,7 +237,7 @@ public class AssmntResltLetterController implements Report
 		{
 			log.fatal("AssmntResltLetterController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 
 		return reportVO;

@@ -177,7 +177,7 @@ public class CallLetterRptController implements Report {
         catch (Exception ex) {
             log.fatal("CallLetterRptController.java", ex);
             throw new ReportException(
-                    "Error in building report parameters..." + ex.getStackTrace());
+                    "Error in building report parameters..." + ex, ex);
         }
 
     }

@@ -136,7 +136,7 @@ public class VacancyDetailsRptController implements Report {
 		catch (Exception ex) {
 			log.fatal("VacancyDetailsRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 
 	}

@@ -105,7 +105,7 @@ public class FestivalAdvanceController implements Report{
 		}catch(Exception ex){
 			log.fatal("FestivalAdvanceController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}	
 }

@@ -155,7 +155,7 @@ public class FlatallotmentRptController implements Report {
 		}catch(Exception ex){
 			log.fatal("FlatallotmentRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 		
 	}

@@ -290,7 +290,7 @@ public class OfficeMemorandumController implements Report {
 		} catch (Exception ex) {
 			log.fatal("OfficeMemorandumController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 

@@ -86,7 +86,7 @@ public class ListOfScholarsRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("ProceedingsRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 }

@@ -87,7 +87,7 @@ public class PermissionController implements Report {
 		} catch (Exception ex) {
 			log.fatal("PermissionController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 
 		return reportVO;

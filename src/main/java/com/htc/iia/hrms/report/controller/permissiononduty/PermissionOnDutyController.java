@@ -71,7 +71,7 @@ public class PermissionOnDutyController implements Report{
 		}catch (Exception ex) {
 			log.fatal("PermissionOnDutyController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 
 		return reportVO;

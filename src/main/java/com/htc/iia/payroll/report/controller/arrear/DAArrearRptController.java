@@ -130,7 +130,7 @@ public class DAArrearRptController implements Report
 			ex.printStackTrace();
 			log.fatal("DAArrearRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 

@@ -94,7 +94,7 @@ public class EmployeeTaxDeclarationController implements Report {
 					.fatal(
 							"TechnicalConfidentialReportRptController.java", ex);
 			throw new ReportException(
-					"Error in building report parameters..." + ex.getStackTrace());
+					"Error in building report parameters..." + ex, ex);
 		}
 
 		return reportVO;

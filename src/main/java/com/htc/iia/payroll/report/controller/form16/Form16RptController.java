@@ -160,7 +160,7 @@ public class Form16RptController implements Report
         {
             log.fatal("Form16RptController.java", e);
             throw new ReportException("Error in getting byte stream contents..." +
-                                      e.getStackTrace());
+                                      e, e);
         }
         
     }

@@ -50,7 +50,7 @@ public class PayCertificateRptController implements Report {
         } catch (Exception ex) {
             log.fatal("PayslipRptController.java", ex);
             throw new ReportException("Error in building report parameters..." +
-                    ex.getStackTrace());
+                    ex, ex);
         }
     }
 

@@ -81,7 +81,7 @@ public class PayLedgerController implements Report {
         } catch (Exception ex) {
             log.fatal("TDSDetailsController.java", ex);
             throw new ReportException("Error in building report parameters..." +
-                    ex.getStackTrace());
+                    ex, ex);
         }
     }
 

@@ -84,7 +84,7 @@ public class PayscaledesignationwiseRptController implements Report {
         } catch (Exception ex) {
             log.fatal("PayscaledesignationwiseRptController.java", ex);
             throw new ReportException("Error in building report parameters..." +
-                    ex.getStackTrace());
+                    ex, ex);
         }
     }
 

@@ -115,7 +115,7 @@ public class PayslipRptController implements Report {
                 Exception ex) {
             log.fatal("PayslipRptController.java", ex);
             throw new ReportException("Error in building report parameters..." +
-                    ex.getStackTrace());
+                    ex, ex);
         }
     }
 

@@ -93,7 +93,7 @@ public class PensionContributionController implements Report {
                 } catch (Exception ex) {
                         log.fatal("EdRemittanceReportController.java", ex);
                         throw new ReportException("Error in building report parameters ...... "
-                                        + ex.getStackTrace());
+                                        + ex, ex);
                 }
         }
 

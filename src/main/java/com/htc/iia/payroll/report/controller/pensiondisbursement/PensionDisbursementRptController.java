@@ -137,7 +137,7 @@ public class PensionDisbursementRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("PensionDisbursementRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 
 	}

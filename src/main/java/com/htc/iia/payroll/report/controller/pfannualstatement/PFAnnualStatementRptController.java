@@ -130,7 +130,7 @@ public class PFAnnualStatementRptController implements Report {
 		} catch (Exception e) {
 			log.fatal("PFAnnualStatementRptController.java", e);
 			throw new ReportException("Error in building report parameters..."
-					+ e.getStackTrace());
+					+ e, e);
 		}
 
 	}

@@ -158,7 +158,7 @@ public class ComparativeStatementController implements Report {
         } catch (Exception ex) {
             log.fatal("ComparativeStatementController.java", ex);
             throw new ReportException("Error in building report parameters..." +
-                    ex.getStackTrace());
+                    ex, ex);
         }
     }
 }

@@ -111,7 +111,7 @@ public class ContingencyPurchaseRptController implements Report {
       log.fatal("ContingencyPurchaseRptController.java", ex);
       throw new ReportException(
           "Error in building report parameters..."
-          + ex.getStackTrace());
+          + ex, ex);
     }
   }
 }

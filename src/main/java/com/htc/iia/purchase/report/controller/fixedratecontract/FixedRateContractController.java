@@ -118,7 +118,7 @@ public class FixedRateContractController implements Report {
       log.fatal("FixedRateContractController.java", ex);
       throw new ReportException(
           "Error in building report parameters..."
-          + ex.getStackTrace());
+          + ex, ex);
     }
   }
 }

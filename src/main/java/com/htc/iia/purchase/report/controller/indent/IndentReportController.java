@@ -184,7 +184,7 @@ public class IndentReportController implements Report {
         } catch (Exception ex) {
             log.fatal("IndentReportController.java", ex);
             throw new ReportException("Error in building report parameters..."
-                    + ex.getStackTrace());
+                    + ex, ex);
         }
     }
 

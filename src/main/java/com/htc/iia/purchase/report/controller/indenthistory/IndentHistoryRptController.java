@@ -100,7 +100,7 @@ public class IndentHistoryRptController implements Report {
         } catch (Exception ex) {
             log.fatal("IndentHistoryRptController.java", ex);
             throw new ReportException("Error in building report parameters..."
-                    + ex.getStackTrace());
+                    + ex, ex);
         }
     }
 

@@ -118,7 +118,7 @@ public class IndentListReportController implements Report {
         } catch (Exception ex) {
             log.fatal("IndentListReportController.java", ex);
             throw new ReportException("Error in building report parameters..."
-                    + ex.getStackTrace());
+                    + ex, ex);
         }
     }
 

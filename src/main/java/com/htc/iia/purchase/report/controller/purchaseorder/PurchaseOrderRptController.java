@@ -131,7 +131,7 @@ public class PurchaseOrderRptController implements Report {
 		} catch (Exception ex) {
 			log.fatal("PurchaseOrderRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 

@@ -112,7 +112,7 @@ public class TelephoniPurchaseOrderRptController implements Report {
 			log.fatal("TelephoniPurchaseOrderRptController.java", ex);
 			throw new ReportException(
 					"Error in building report parameters..."
-							+ ex.getStackTrace());
+							+ ex, ex);
 		}
 		return reportVO;
 	}

@@ -51,7 +51,7 @@ public class ApprovalDetailsSubRptController implements Report {
         } catch (Exception ex) {
             log.fatal("ApprovalDetailsSubRptController.java", ex);
             throw new ReportException("Error in building report parameters..." +
-                ex.getStackTrace());
+                ex, ex);
         }
     }
 }

@@ -85,7 +85,7 @@ public class ApprovalDueListRptController implements Report {
             log.fatal("ApprovalDueListRptController.java",
                 ex);
             throw new ReportException("Error in building report parameters..." +
-                ex.getStackTrace());
+                ex, ex);
         }
     }
 }

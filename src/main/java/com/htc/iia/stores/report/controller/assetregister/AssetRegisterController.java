@@ -79,7 +79,7 @@ public class AssetRegisterController implements Report {
 			// this method declares.
 			log.fatal("AssetRegisterController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 

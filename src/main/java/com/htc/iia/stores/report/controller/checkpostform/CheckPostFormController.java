@@ -130,7 +130,7 @@ public class CheckPostFormController implements Report {
 			// this method declares.
 			log.fatal("CheckPostFormController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 
 		}
 

@@ -112,7 +112,7 @@ public class InwardRegisterController implements Report {
 			log.fatal("InwardRegisterController.java", ex);
 			throw new ReportException(
 					"Error in building report parameters..."
-							+ ex.getStackTrace());
+							+ ex, ex);
 		}
 	}
 

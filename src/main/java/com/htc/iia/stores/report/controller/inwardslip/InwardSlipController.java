@@ -81,7 +81,7 @@ private static Logger log = Logger.getInstance(InwardSlipController.class);
        catch (Exception ex) {
            log.fatal("InwardSlipController.java", ex);
            throw new ReportException("Error in building report parameters..." +
-                                     ex.getStackTrace());
+                                     ex, ex);
        }
 	}
 

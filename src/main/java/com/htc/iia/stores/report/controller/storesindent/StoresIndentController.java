@@ -174,7 +174,7 @@ public class StoresIndentController implements Report
 			log.fatal("StoresIndentController.java", ex);
 
 			throw new ReportException(
-				"Error in building report parameters..." + ex.getStackTrace());
+				"Error in building report parameters..." + ex, ex);
 		}
 	}
 

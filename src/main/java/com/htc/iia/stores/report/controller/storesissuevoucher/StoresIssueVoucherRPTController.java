@@ -95,7 +95,7 @@ public class StoresIssueVoucherRPTController implements Report {
 			log.fatal("StoresIssueVoucherRPTController.java", ex);
 			throw new ReportException(
 					"Error in building report parameters..."
-							+ ex.getStackTrace());
+							+ ex, ex);
 		}
 
 	}

@@ -77,7 +77,7 @@ public class StoresLedgerController implements Report {
 							ex);
 			throw new ReportException(
 					"Error in building report parameters..."
-							+ ex.getStackTrace());
+							+ ex, ex);
 
 		}
 

@@ -91,7 +91,7 @@ public class VendorAdvanceController implements Report{
 						log.fatal("OutstandingBillsController.java", ex);
 			throw new ReportException(
 					"Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 			
 		}
 		

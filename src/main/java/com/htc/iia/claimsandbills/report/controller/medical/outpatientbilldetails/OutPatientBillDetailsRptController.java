@@ -91,7 +91,7 @@ public class OutPatientBillDetailsRptController implements Report {
 					ex);
 			throw new ReportException(
 					"Error in building report parameters..."
-							+ ex.getStackTrace());
+							+ ex, ex);
 		}
 	}
 

@@ -121,7 +121,7 @@ public class ChequePrintingRptController implements Report {
         } catch (Exception ex) {
             log.fatal("ChequePrintingRptController.java", ex);
             throw new ReportException("Error in building report parameters..." +
-                                      ex.getStackTrace());
+                                      ex, ex);
 
         }
     }

@@ -102,7 +102,7 @@ public class ClassificationForYearRptController implements Report {
         } catch (Exception ex) {
             log.fatal("ClassificationForYearRptController.java ", ex);
             throw new ReportException("Error in building report parameters..." +
-                                      ex.getStackTrace());
+                                      ex, ex);
 
         }
     }

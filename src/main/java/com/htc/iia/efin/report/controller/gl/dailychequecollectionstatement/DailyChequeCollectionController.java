@@ -96,7 +96,7 @@ public class DailyChequeCollectionController implements Report {
             return reportVO;
         } catch (Exception ex) {
             throw new ReportException("Error in building report parameters..." +
-                                      ex.getStackTrace());
+                                      ex, ex);
         }
     }
 }

@@ -111,7 +111,7 @@ public class InterFundTransferSlipRptController implements Report {
 			return reportVO;
 		} catch (Exception ex) {
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 

@@ -58,7 +58,7 @@ public class ReceiptsandChargesRptController implements Report{
       // ReportException.
       log.fatal("ReceiptsandChargesRptController.java", ex);
       throw new ReportException("Error in building report parameters..."
-                      + ex.getStackTrace());
+                      + ex, ex);
     }
   }
 }

@@ -87,7 +87,7 @@ public class DetainedStaffListController implements Report {
 			log.fatal("DetainedStaffListController.java", ex);
 			throw new ReportException(
 					"Error in building report parameters..."
-							+ ex.getStackTrace());
+							+ ex, ex);
 		}
 	}
 }

@@ -66,7 +66,7 @@ public class FieldStationEmployeeListController implements Report {
 			log.fatal("FieldStationEmployeeListController.java", ex);
 			throw new ReportException(
 					"Error in building report parameters..."
-							+ ex.getStackTrace());
+							+ ex, ex);
 		}
 	}
 }

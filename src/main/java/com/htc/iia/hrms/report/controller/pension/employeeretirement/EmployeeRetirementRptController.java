@@ -57,7 +57,7 @@ public class EmployeeRetirementRptController implements Report{
 		} catch (Exception ex) {
 			log.fatal("EmployeeRetirementRptController.java", ex);
 			throw new ReportException("Error in building report parameters..."
-					+ ex.getStackTrace());
+					+ ex, ex);
 		}
 	}
 

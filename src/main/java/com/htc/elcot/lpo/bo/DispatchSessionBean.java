@@ -24,7 +24,7 @@ public class DispatchSessionBean implements DispatchSession, Serializable {
 	private static final long serialVersionUID = -688054643301315324L;
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@SuppressWarnings("static-access")
 	@Resource

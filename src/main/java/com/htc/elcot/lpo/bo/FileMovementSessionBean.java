@@ -26,7 +26,7 @@ import javax.persistence.PersistenceContext;
 public class FileMovementSessionBean implements FileMovementSession {
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@SuppressWarnings("static-access")
 	@Resource

@@ -27,7 +27,7 @@ public class FileMovementSystemSessionBean implements
 FileMovementSystemSession {
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@SuppressWarnings("static-access")
 	@Resource

@@ -27,7 +27,7 @@ public class InitiateNoteSessionBean implements InitiateNoteSession {
 	 */
 	@PersistenceContext(name = "postgresDataSource")
 	EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@SuppressWarnings("static-access")
 	@Resource

@@ -26,11 +26,11 @@ public class FinalExpenditureSessionBean implements FinalExpenditureSession, Ser
 
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
-		FinalExpenditureSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class StudentMasterSessionBean implements StudentMasterSession,Serializab
 	/**
 	 * Session Context for this Bean- used to mark the transaction for rollback
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	/**
 	 * Sets the session context.
@@ -61,9 +61,8 @@ public class StudentMasterSessionBean implements StudentMasterSession,Serializab
 	 */
 	@Resource
 	private void setSessionContext(SessionContext sessionContext){
-		// The field is static and the parameter shares its name, so the class-qualified name is
-		// what reaches the field. Every instance reads the most recently injected context.
-		StudentMasterSessionBean.sessionContext = sessionContext;
+		// The parameter shares the field's name, so the field is reached through this.
+		this.sessionContext = sessionContext;
 	}
 
 	/**

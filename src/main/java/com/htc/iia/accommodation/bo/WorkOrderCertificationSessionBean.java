@@ -16,13 +16,12 @@ import javax.persistence.PersistenceContext;
 public class WorkOrderCertificationSessionBean implements
 		WorkOrderCertificationSession, Serializable{
 	private static Logger log = Logger.getInstance(WorkOrderCertificationSessionBean.class);
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 	
 	/**
-	 * Called by the container during injection; the context is kept in a static field shared by
-	 * all instances of this bean.
+	 * Called by the container during injection; the context is kept in this instance's field.
 	 */
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {

@@ -28,14 +28,14 @@ public class WorkOrderRequestSessionBean implements WorkOrderRequestSession,Seri
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 	
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	/**
-	 * Container-called setter; it stores the context in a static field shared by all instances.
+	 * Container-called setter; it stores the context in this instance's field.
 	 */
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
-		WorkOrderRequestSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 	
 	@Override

@@ -28,13 +28,12 @@ public class WorkOrderResponseSessionBean implements WorkOrderResponseSession,Se
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 	
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
-		// Container-called setter; it stores the context in a static field shared by all
-		// instances.
-		WorkOrderResponseSessionBean.sessionContext = sessionContext;
+		// Container-called setter; it stores the context in this instance's field.
+		this.sessionContext = sessionContext;
 	}
 	
 	

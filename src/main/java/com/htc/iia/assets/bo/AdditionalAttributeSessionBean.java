@@ -28,7 +28,7 @@ public class AdditionalAttributeSessionBean implements Serializable,
 
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	public ArrayList search(String assetClassSK, String companyID)
 			throws Exception {

@@ -27,7 +27,7 @@ public class AssetAccountClassSessionBean implements Serializable,
 
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	public ArrayList search(String assetClassSk, String companyID) throws Exception {
 		ArrayList assetAccountClass = AssetAccountClassLogic.search(entityManager, assetClassSk, companyID);

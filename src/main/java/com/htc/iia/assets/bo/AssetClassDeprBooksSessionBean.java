@@ -25,7 +25,7 @@ public class AssetClassDeprBooksSessionBean implements Serializable,
 
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	/**
 	 * mode and recordSK reach AssetClassDeprBooksLogic.search unchanged; neither is checked for

@@ -21,11 +21,11 @@ public class Form16ASessionBean implements Form16ASession,Serializable{
 	@PersistenceContext(unitName="postgresDataSource")
 	private EntityManager entityManager;
 
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource private void setSessionContext(SessionContext sessionContext) 
 	{
-		Form16ASessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 
 	public TDSRemittanceHeader fetchForm16A(TDSRemittanceHeader tdsRemittanceHeaderToBeFetched) throws Exception {

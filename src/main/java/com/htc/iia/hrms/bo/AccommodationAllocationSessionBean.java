@@ -28,12 +28,12 @@ public class AccommodationAllocationSessionBean implements
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
 
-		AccommodationAllocationSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 
 	/**

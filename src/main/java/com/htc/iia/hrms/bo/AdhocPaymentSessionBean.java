@@ -22,12 +22,12 @@ public class AdhocPaymentSessionBean implements AdhocPaymentSession, Serializabl
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
 
-		AdhocPaymentSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 	
 	public ActualPayHeaderVO saveEmployeeArrear(ActualPayHeaderVO adhocPaymentVO) throws Exception {

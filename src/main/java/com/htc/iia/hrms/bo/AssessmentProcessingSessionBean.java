@@ -18,11 +18,11 @@ public class AssessmentProcessingSessionBean implements AssessmentProcessingSess
 	private static final long serialVersionUID = 7570712341271138041L;
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource
     private void setSessionContext(SessionContext sessionContext) {
-    	AssessmentProcessingSessionBean.sessionContext = sessionContext;
+    	this.sessionContext = sessionContext;
     }
 
 	@Override

@@ -24,11 +24,11 @@ public class BonusSessionBean implements BonusSession
 {
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager; 
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource 
 	private void setSessionContext(SessionContext sessionContext) { 
-		BonusSessionBean.sessionContext = sessionContext; 
+		this.sessionContext = sessionContext; 
 	}
 
 	public Bonus saveEmployeeArrear(ArrayList<ActualPayHeaderVO> actualPayHeaderVO,Bonus arearData) throws Exception{

@@ -27,11 +27,11 @@ public class CandidateSessionBean implements CandidateSession, Serializable {
 	
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource
     private void setSessionContext(SessionContext sessionContext) {
-    	CandidateSessionBean.sessionContext = sessionContext;
+    	this.sessionContext = sessionContext;
     }
 	
 	/**

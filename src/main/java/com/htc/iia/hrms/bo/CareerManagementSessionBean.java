@@ -24,11 +24,11 @@ public class CareerManagementSessionBean implements CareerManagementSession, Ser
 	
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource
     private void setSessionContext(SessionContext sessionContext) {
-		CareerManagementSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
     }
 
 	public void save(CareerHistory careerHistory) throws Exception

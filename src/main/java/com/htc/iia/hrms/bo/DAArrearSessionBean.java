@@ -26,11 +26,11 @@ public class DAArrearSessionBean implements DAArrearSession {
     @PersistenceContext(unitName = "postgresDataSource")
     private EntityManager entityManager;
     
-    private static SessionContext sessionContext;
+    private SessionContext sessionContext;
     
     @Resource
     private void setSessionContext(SessionContext sessionContext) {
-        DAArrearSessionBean.sessionContext = sessionContext;
+        this.sessionContext = sessionContext;
     }
 
     public DAArrearSessionBean() {

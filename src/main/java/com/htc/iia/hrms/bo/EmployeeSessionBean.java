@@ -42,15 +42,15 @@ public class EmployeeSessionBean implements EmployeeSession, Serializable
 	private static final long serialVersionUID = -932342685436133112L;
 	private static Logger log = Logger.getInstance(EmployeeSessionBean.class);
 	@PersistenceContext(unitName = "postgresDataSource") private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	/**
-	 * The container calls this on injection. It writes the static field, so the rollback calls in
-	 * every instance use the most recently injected context.
+	 * The container calls this on injection. It writes this instance's field, which the rollback
+	 * calls use.
 	 */
 	@Resource private void setSessionContext(SessionContext sessionContext)
 	{
-		EmployeeSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 	
 	/**

@@ -28,8 +28,8 @@ import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
 /**
- * Stateless bean for settlement work. The entity manager here is per instance, while the session
- * context is static and shared by all instances.
+ * Stateless bean for settlement work. The entity manager and the session context are per
+ * instance.
  */
 @Stateless
 public class EmployeeSettlementSessionBean implements EmployeeSettlementSession, Serializable
@@ -37,7 +37,7 @@ public class EmployeeSettlementSessionBean implements EmployeeSettlementSession,
 
 	private static final long serialVersionUID = -5900989959417022798L;
 	@PersistenceContext(unitName = "postgresDataSource") private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Override
 	public EmployeeSettlementServiceDetailsVO fetchEmployeeSuperannuationDetails(EmployeeSettlementServiceDetailsVO serviceVO) throws Exception
@@ -46,12 +46,12 @@ public class EmployeeSettlementSessionBean implements EmployeeSettlementSession,
 	}
 
 	/**
-	 * The container calls this on injection. It sets the static context used by the rollback paths
+	 * The container calls this on injection. It sets the instance's context used by the rollback paths
 	 * in save, saveCommutation and submitCommutation.
 	 */
 	@Resource private void setSessionContext(SessionContext sessionContext)
 	{
-		EmployeeSettlementSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 
 	/**

@@ -26,7 +26,7 @@ public class LoanDefinitionGlAssignmentSessionBean implements
 	 * name.
 	 */
 	private static Logger log = Logger.getInstance (EmployeeSessionBean.class);
-	 private static SessionContext sessionContext;
+	 private SessionContext sessionContext;
 	 
 	 @PersistenceContext(unitName= "postgresDataSource")
 	 private EntityManager entityManager;

@@ -22,7 +22,7 @@ public class PromotionalArrearSessionBean implements PromotionalArrearSession{
 
     @PersistenceContext(unitName="postgresDataSource")
 	private EntityManager entityManager;
-    private static SessionContext sessionContext;
+    private SessionContext sessionContext;
 
     @Override
     public PromotionalArrear saveEmployeeArrear(ArrayList<ActualPayHeaderVO> arrearPayHeader,PromotionalArrear parrear, ArrayList<PromotionalArrearVO> promotionalArrearsVOList)throws Exception {

@@ -17,10 +17,10 @@ public class RecoveryAdjustmentSessionBean implements RecoveryAdjustmentSession 
 
     @PersistenceContext(unitName="postgresDataSource")
 	private EntityManager entityManager;
-    private static SessionContext sessionContext;
+    private SessionContext sessionContext;
 
 	/**
-	 * Stores the injected context in the static field that both catch blocks read.
+	 * Stores the injected context in the instance's field that both catch blocks read.
 	 */
 	@Resource
 	private void setSessionContext(SessionContext ctx)

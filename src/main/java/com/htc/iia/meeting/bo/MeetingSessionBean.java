@@ -30,11 +30,11 @@ public class MeetingSessionBean implements MeetingSession, Serializable {
 	
 	@PersistenceContext(unitName="postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
-		MeetingSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 	/**
 	 * Brief Description about the Method Name	 : saveMeeting

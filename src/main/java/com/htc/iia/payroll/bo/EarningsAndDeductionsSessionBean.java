@@ -29,14 +29,13 @@ public class EarningsAndDeductionsSessionBean implements
 	@PersistenceContext(unitName="postgresDataSource")
 	private EntityManager eManager;
 	/**
-	 * Held in a static field, so every instance of this bean reads the context that was injected
-	 * last.
+	 * Per instance: each instance of this bean reads the context injected into it.
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext sessionContext){
-		EarningsAndDeductionsSessionBean.sessionContext=sessionContext;
+		this.sessionContext = sessionContext;
 	}
 	/**
 	 * Created with the bean instance rather than injected. Every logic call still receives

@@ -19,11 +19,11 @@ public class EligibilitySessionBean implements EligibilitySession,Serializable{
 	final static Logger log = Logger.getInstance(EligibilitySessionBean.class);
 	@PersistenceContext(unitName="postgresDataSource")
 	private EntityManager eManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext sessionContext){
-		EligibilitySessionBean.sessionContext=sessionContext;
+		this.sessionContext = sessionContext;
 	}
 	/**
 	 * Only saveAmountDefinition goes through this instance. The fetch and delete calls use static

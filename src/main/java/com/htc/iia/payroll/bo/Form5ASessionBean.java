@@ -20,7 +20,7 @@ public class Form5ASessionBean implements Form5ASession {
 	 */
 	@PersistenceContext(unitName="postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	
 	/*

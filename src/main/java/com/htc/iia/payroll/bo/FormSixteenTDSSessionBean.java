@@ -22,7 +22,7 @@ private static Logger log = Logger.getInstance(FormSixteenTDSSessionBean.class);
 	 */
 	@PersistenceContext(unitName = "postgresDataSource" )
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	/*
     * To set EJB context
@@ -31,7 +31,7 @@ private static Logger log = Logger.getInstance(FormSixteenTDSSessionBean.class);
     */
    @Resource
    private void setSessionContext(SessionContext sessionContext){
-       FormSixteenTDSSessionBean.sessionContext=sessionContext;
+       this.sessionContext = sessionContext;
    }
 	
 	/*

@@ -18,7 +18,7 @@ public class PayrollApprovalSessionBean implements PayrollApprovalSession, Seria
 	private static final long serialVersionUID = 0;
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {

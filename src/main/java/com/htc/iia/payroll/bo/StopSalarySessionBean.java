@@ -20,11 +20,11 @@ public class StopSalarySessionBean implements StopSalarySession {
 	 * Set by the container through the setter below. stopSalary and paySalary use it to mark
 	 * rollback.
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	 @Resource
 	    private void setSessionContext ( SessionContext sessionContext ) {
-	        StopSalarySessionBean.sessionContext = sessionContext;
+	        this.sessionContext = sessionContext;
 	    }
 
 	@Override

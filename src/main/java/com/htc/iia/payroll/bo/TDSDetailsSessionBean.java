@@ -21,14 +21,14 @@ public class TDSDetailsSessionBean implements TDSDetailsSession,Serializable {
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	/**
 	 * The container injects the session context through this setter.
 	 */
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
-		TDSDetailsSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 
 	@Override

@@ -38,11 +38,11 @@ public class PayrollEmailQueueReceiver implements MessageListener {
 
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
-		PayrollEmailQueueReceiver.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 
 	// Only ObjectMessages with document type code PAYSLIPTOALL or PENSIONTOALL are handled, and anything else is

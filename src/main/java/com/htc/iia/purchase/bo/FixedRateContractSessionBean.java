@@ -30,7 +30,7 @@ private static final long serialVersionUID = 1L;
 	@PersistenceContext(unitName="postgresDataSource")
 	private EntityManager eManager;
 	
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	@Resource
 	private void setSessionContext(SessionContext ctx) {
 		sessionContext = ctx;

@@ -33,7 +33,7 @@ public class IndentSessionBean implements IndentSession,Serializable {
 	/**
 	 * SessionContext for Indent Session bean
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource
 	private void setSessionContext(SessionContext ctx) {

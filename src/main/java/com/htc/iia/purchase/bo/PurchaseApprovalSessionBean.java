@@ -31,7 +31,7 @@ public class PurchaseApprovalSessionBean implements PurchaseApprovalSession,Seri
 	 * Set through the injected setter and used only to mark the approval transaction
 	 * rollback-only.
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	public PurchaseApprovalSessionBean() {
 		super();

@@ -36,7 +36,7 @@ public class PurchaseOrderAmendmentSessionBean extends Object implements
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	/**
 	 * The container calls this during injection, before any business method runs, so save can rely
@@ -44,7 +44,7 @@ public class PurchaseOrderAmendmentSessionBean extends Object implements
 	 */
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
-		PurchaseOrderAmendmentSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 
 	/**

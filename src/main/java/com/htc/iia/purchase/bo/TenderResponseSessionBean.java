@@ -34,14 +34,13 @@ public class TenderResponseSessionBean implements TenderResponseSession {
 	private EntityManager entityManager;
 
 	/**
-	 * The field is static, so each injection overwrites the one context shared by every instance
-	 * of this bean.
+	 * The field is per instance, so each instance keeps its own injected context.
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
-		TenderResponseSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 
 	/**

@@ -21,13 +21,13 @@ public class ProcessDependencySessionBean implements ProcessDependencySession,Se
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager eManager;
 	/**
-	 * Static field, so each injection overwrites the one value that all bean instances share.
+	 * Per instance, so each bean instance keeps its own injected context.
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource
 	private void setSessionContext(SessionContext sessionContext) {
-		ProcessDependencySessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	  }
 	
 	/**

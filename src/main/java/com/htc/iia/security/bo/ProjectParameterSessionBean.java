@@ -29,13 +29,13 @@ public class ProjectParameterSessionBean implements ProjectParameterSession, Ser
     @PersistenceContext(unitName = "postgresDataSource")
     private EntityManager entityManager;
     /**
-     * Static field, so the most recently injected context is shared by all instances.
+     * Per instance, so each instance keeps its own injected context.
      */
-    private static SessionContext sessionContext;
+    private SessionContext sessionContext;
         
     @Resource
 	private void setSessionContext(SessionContext sessionContext) {
-		ProjectParameterSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	  }
        
    

@@ -19,7 +19,7 @@ public class AuditStoresSessionBean  implements AuditStoresSession {
 	/**
 	 * This variable is used as SessionContext
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	/**
 	 * The unit name must match the deployed persistence unit, or injection fails at deployment.

@@ -19,7 +19,7 @@ public class GatePassSessionBean implements GatePassSession, Serializable {
 	 */
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	/**
 	 * Fixed so the serialized form stays compatible while the class's fields stay the same.
 	 */

@@ -35,7 +35,7 @@ public class GoodsReceiptSessionBean implements GoodsReceiptSession,
 	/**
 	 * This variable is used as SessionContext
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	
 	/**

@@ -27,7 +27,7 @@ public class PurchaseReturnSessionBean implements PurchaseReturnSession,Serializ
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 	
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext context) {

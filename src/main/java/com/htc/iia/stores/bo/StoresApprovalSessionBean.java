@@ -24,7 +24,7 @@ public class StoresApprovalSessionBean implements StoresApprovalSession, Seriali
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 	
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext context) {

@@ -23,7 +23,7 @@ public class StoresReceiptSessionBean implements StoresReceiptSession, Serializa
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 
 	@Resource
 	private void setSessionContext(SessionContext context) {

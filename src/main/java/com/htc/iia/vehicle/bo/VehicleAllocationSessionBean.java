@@ -18,12 +18,12 @@ public class VehicleAllocationSessionBean implements VehicleAllocationSession
 	@PersistenceContext(unitName="postgresDataSource")
 	private EntityManager entityManager;
 	
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource 
 	private void setSessionContext(SessionContext sessionContext) 
 	{
-		VehicleAllocationSessionBean.sessionContext = sessionContext;
+		this.sessionContext = sessionContext;
 	}
 	
 	/**

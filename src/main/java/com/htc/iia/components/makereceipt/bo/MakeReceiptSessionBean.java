@@ -16,9 +16,9 @@ public class MakeReceiptSessionBean implements MakeReceiptSession {
 	@PersistenceContext(unitName = "postgresDataSource") 
 	private EntityManager entityManager;
 	/**
-	 * This field is static, so every bean instance shares whichever context was injected last.
+	 * Each bean instance keeps the context injected into it.
 	 */
-	private static SessionContext sessionContext;
+	private SessionContext sessionContext;
 	
 	@Resource
 	private void setSessionContext(SessionContext newSessionContext){

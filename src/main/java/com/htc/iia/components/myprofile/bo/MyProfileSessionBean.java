@@ -22,11 +22,11 @@ public class MyProfileSessionBean implements MyProfileSession {
     @PersistenceContext(unitName = "postgresDataSource")
     private EntityManager entityManager;
 
-    private static SessionContext sessionContext;
+    private SessionContext sessionContext;
 
     @Resource
     private void setSessionContext(SessionContext sessionContext) {
-        MyProfileSessionBean.sessionContext = sessionContext;
+        this.sessionContext = sessionContext;
     }
 
     @Override

@@ -30,6 +30,21 @@ public class TrialBalanceChartActionTest {
 		assertTrue(group.out.toString(), group.out.toString().contains("<rows>"));
 	}
 
+	/** A group's accounts are listed for February: the month ends on its 28th (29th in a leap year), not its 30th. */
+	@Test
+	public void aGroupsAccountsAreListedForFebruary() throws Exception {
+		EfinSupport.session();
+		TrialBalanceChartForm form = new TrialBalanceChartForm();
+		form.setCmbYear("2026 - 2027");
+		form.setCmbMonth("02/2027");
+		form.setAccountType("");
+		form.setFieldstation(0L);
+		form.setDrcrType("C");
+		form.setHdnReportStructureSK(1L);
+		Run accounts = EfinSupport.run(new TrialBalanceChartAction(), "/trialBalanceChart", form, EfinSupport.parameters("Cmd", "GLAccDetails"));
+		assertTrue(accounts.out.toString(), accounts.out.toString().contains("<rows>"));
+	}
+
 	/** An account in credit in a sub-group is listed, with its credit voucher, when the view's "Credit" is chosen. */
 	@Test
 	public void aGroupsAccountInCreditIsListedWithItsVoucher() throws Exception {

@@ -85,6 +85,28 @@ public class BankAccountActionTest {
 		assertNull(EfinSupport.value("select bank_account_sk from fin_bank_accounts where bank_account_sk = " + sk));
 	}
 
+	/** An account saved without its optional opening date and overdue limit is opened again. */
+	@Test
+	public void anAccountWithoutOpeningDateOrOverdueLimitIsOpened() throws Exception {
+		BankAccountForm form = new BankAccountForm();
+		form.setPartySK(bankSK);
+		form.setPartyType("BANK");
+		form.setName("Plain account");
+		form.setAccountNumber("11114444");
+		form.setBankAccountTypeSk("1");
+		form.setCurrencySK("1");
+		form.setGLAccountSK(EfinSupport.glAccount("2003", "Bank BKA plain account"));
+		assertEquals("Find", run("Save", form, new HashMap<String, Object>(), "cmbBankAccountGlTypeSk", "0", "sourcexml", "<ROOT></ROOT>").forwardName());
+		String sk = EfinSupport.value("select bank_account_sk from fin_bank_accounts where account_no = '11114444'");
+		Map<String, Object> list = new HashMap<String, Object>();
+		list.put("Count", 1);
+		EfinSupport.session().setAttribute("SelectedName", sk + ",Plain account,11114444,Bank BKA,Bank BKA plain account");
+		BankAccountForm found = new BankAccountForm();
+		assertEquals("success", run("Find", found, list, "bankAccountHdnSk", sk, "instrumentStatus", "A").forwardName());
+		assertEquals("11114444", found.getAccountNumber());
+		EfinSupport.execute("delete from fin_bank_accounts where account_no = '11114444'");
+	}
+
 	/**
 	 * A Save answers with the page of the account saved and no list place (the action sets none): the page's Next and Previous
 	 * page from the saved account's row of the list (bankAccount_list.jsp), not from row 0 (was: Next showed the list's second account).

@@ -210,6 +210,29 @@ public class BillProcessingActionTest {
 		assertEquals("sent", EfinSupport.value("select case when count(*) > 0 then 'sent' else 'none' end from pma_system_alerts where sa_title = 'Bill passing rejected INV/91772' and sa_description like '%Status: Approved<br>User: ADMIN<br>%'"));
 	}
 
+	/** A purchase invoice below one unit is posted like any other before its bill closes. */
+	@Test
+	public void passingAPurchaseInvoiceBelowOneUnitLeavesItsVoucher() throws Exception {
+		String stock = EfinSupport.glAccount("BPS-STOCK", "Stock of pins");
+		String creditors = EfinSupport.glAccount("BPS-CRED", "Sundry creditors");
+		EfinSupport.execute("update fin_gl_accounts set can_exceed = 'Y' where gl_account_sk = " + stock);
+		EfinSupport.execute("insert into bap_business_partner (business_partner_sk, code, name, company_id) values (91791, 'BPS-SUP', 'Pin Supplier', 1) on conflict do nothing");
+		EfinSupport.execute("insert into bap_party_account (party_account_sk, party_sk, gl_account_sk, company_id, party_type) values (91791, '91791', " + creditors + ", '1', 'SUPPLIER') on conflict do nothing");
+		EfinSupport.execute("insert into bap_product (product_sk, product_id, product_description, company_id) values (91792, 'BPS-PIN', 'Pin', 1) on conflict do nothing");
+		EfinSupport.execute("insert into bap_product_uom (product_uom_sk, product_sk, company_id) values (91792, 91792, 1) on conflict do nothing");
+		EfinSupport.execute("insert into bap_gl_sl_assignment (gl_sl_assignment_sk, product_sk, general_ledger_sk, company_id) values (91792, 91792, " + stock + ", 1) on conflict do nothing");
+		EfinSupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, business_partner_sk, company_id, goods_value, remarks) values (91793, 'INV/91793', now(), 91791, 1, 0.75, 'Pins') on conflict do nothing");
+		EfinSupport.execute("insert into ims_document_detail (document_detail_sk, document_header_sk, product_uom_sk, quantity, unit_price, amount) values (91793, 91793, 91792, 3, 0.25, 0.75) on conflict do nothing");
+		String bill = EfinSupport.value("select nextval('bap_finance_transactions_sq')");
+		EfinSupport.execute("insert into bap_finance_transactions (finance_transaction_sk, company_id, date_created, object, object_ref, usage_type, amount, status, payment_mode, user_created) values ("
+				+ bill + ", '1', now(), 'INVOICE', 91793, 'INVOICE', 0.75, 'OPEN', (select cast(instrument_type_sk as varchar) from fin_instrument_types where code = 'LOC'), 'ADMIN')");
+		Run save = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "Save", "cmbTranTypes", "Invoice",
+				"hdnReviewApprovalXML", "<ROOT><ROW><billRefSK>" + bill + "</billRefSK><billRefCode>" + bill + "</billRefCode><approvedFlag>Y</approvedFlag><remarks>passed</remarks><transaction></transaction></ROW></ROOT>"));
+		assertNull(String.valueOf(save.attribute("approvalError")), save.attribute("approvalError"));
+		String voucher = EfinSupport.value("select transaction_ref from bap_finance_transactions where finance_transaction_sk = " + bill);
+		assertEquals("2", EfinSupport.value("select count(*) from fin_tran_accounts where transaction_sk = " + voucher));
+	}
+
 	private static com.htc.iia.efin.form.LetterOfCreditCriteria supplier(String supplierSK) {
 		com.htc.iia.efin.form.LetterOfCreditCriteria criteria = new com.htc.iia.efin.form.LetterOfCreditCriteria();
 		criteria.setSupplierSK(supplierSK);

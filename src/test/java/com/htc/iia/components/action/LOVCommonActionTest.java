@@ -26,4 +26,14 @@ public class LOVCommonActionTest {
 				SecuritySupport.response(out)));
 		assertTrue(out.toString(), out.toString().contains("<description>Lovstate</description>"));
 	}
+
+	@Test
+	public void aStateNamedWithAnAmpersandIsListedAsXml() throws Exception {
+		SecuritySupport.execute("insert into bap_state (state_sk, name) values (nextval('bap_state_sq'), 'Daman & Diu')");
+		StringWriter out = new StringWriter();
+		new LOVCommonAction().execute(Web.mapping("/commonlistofvalues"), null,
+				ComponentsSupport.request(ComponentsSupport.parameters("Cmd", "fetchstate", "CountrySK", "1"), SecuritySupport.adminSession()),
+				SecuritySupport.response(out));
+		assertTrue(out.toString(), out.toString().contains("<description>Daman &amp; Diu</description>"));
+	}
 }

@@ -10,7 +10,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * Approval chains: when a document's amount goes above its approver's limit, the approval level
  * above is added, also when the document type has a single level; the administrator's own document
- * waits at the seeded level's role.
+ * waits at the seeded level's role; the two approvers of one level wait together at it.
  */
 public class WorkflowLogicTest {
 
@@ -79,5 +79,40 @@ public class WorkflowLogicTest {
 
 		assertEquals("1", SecuritySupport.value("select role_sk from wf_work_flow_objects o join bap_document_type t on t.document_type_sk = o.document_type_sk"
 				+ " where t.document_type = 'VEH_REQ' and o.document_sk = 97002 and o.sequence = 1 and o.is_current_activity = 'Y'"));
+	}
+
+	@Test
+	public void twoApproversOfOneLevelWaitTogetherAtThatLevel() throws Exception {
+		SecuritySupport.adminSession();
+		// a document type whose one level has two approvers (roles 2 and 3, definition sequence 1)
+		SecuritySupport.execute("insert into bap_document_type (document_type_sk, document_type) values (97903, 'WF_PARALLEL')");
+		SecuritySupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, status, company_id, date_created, document_type_sk,"
+				+ " has_full_power, is_mandatory, role_sk, sequence, user_created) values (nextval('work_flow_definitions_seq'), 'A', '1', now(), 97903, 'Y', 'Y', 2, 1, 'TEST'),"
+				+ " (nextval('work_flow_definitions_seq'), 'A', '1', now(), 97903, 'Y', 'Y', 3, 1, 'TEST')");
+		// its owner, an employee in role 4, and one employee in each approver's role
+		for (int role = 2; role <= 4; role++) {
+			SecuritySupport.execute("insert into bap_party (party_sk, name, description, party_type, active, active_date, status, password_changed, company_id, user_created, date_created)"
+					+ " values (9790" + role + ", 'WF9790" + role + "', 'Employee', 'U', 'Y', now(), 'ACTIVE', 'N', 1, 'SYSTEM', now())");
+			SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_delete_flag, prs_status, prs_company_id, prs_ste_sk)"
+					+ " values (9790" + role + ", 'WF9790" + role + "', 'Employee', 9790" + role + ", 'N', 'ACTIVE', '1', 1)");
+			SecuritySupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_ro_sk, opr_orgs_sk, opr_primary_flag, opr_company_id, opr_status, opr_ste_sk)"
+					+ " values (9790" + role + ", 9790" + role + ", " + role + ", 1, 'Y', '1', 'ACTIVE', 1)");
+		}
+		WorkflowRequestVO request = new WorkflowRequestVO();
+		request.setCode("WF_PARALLEL");
+		request.setDocumentSK(97003L);
+		request.setOwnerPartySK(97904L);
+		request.setDepartmentSK(1L);
+		request.setRoleSK(4L);
+		request.setAmount(100.0);
+		request.setStatus("Submitted");
+		request.setCompanyID("1");
+		request.setDateCreated(new java.sql.Timestamp(System.currentTimeMillis()));
+		request.setUserCreated("ADMIN");
+		request.setUser("ADMIN");
+		WorkflowManager.createWorkflow(request);
+
+		assertEquals("2,3", SecuritySupport.value("select string_agg(role_sk::text, ',' order by role_sk) from wf_work_flow_objects"
+				+ " where document_type_sk = 97903 and document_sk = 97003 and sequence = 1"));
 	}
 }

@@ -89,4 +89,21 @@ public class HospitalReimbursementActionTest {
 		assertEquals(partner + " 1500.00 | 1000.00 550.00 kept", ClaimsSupport.foundAndSaved(new HospitalReimbursementAction(), "/hospitalreimbursement", "hospitalReimbursement", form, "save",
 				"billDetailsXML", "<amount>500.00</amount>", "<amount>550</amount>", "clm_business_partner_sk || ' ' || clm_sanctioned_amount", null));
 	}
+
+	/** A claim saved before any sanctioned amount is entered is stored with 0 (was: NumberFormatException at ClaimHelper, new BigDecimal("")). */
+	@Test
+	public void aClaimWithoutSanctionedAmountIsSaved() throws Exception {
+		String employee = ClaimsSupport.employee();
+		HospitalReimbursementForm form = new HospitalReimbursementForm();
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'MED_ORG'"));
+		form.setPersonSK(employee);
+		form.setClaimDate("02/04/2026");
+		form.setBusinessPartnerSK(ClaimsSupport.healthOrganization("HOSP83", "Town Hospital"));
+		form.setTotal("800");
+		form.setSanctionedAmount("");
+		form.setBillDetailsXML("<ROOT><ROW><claimDetailSK>0</claimDetailSK><billNumber>H831</billNumber><personSK>" + employee + "</personSK><amount>800</amount><mode>create</mode></ROW></ROOT>");
+		ClaimsSupport.run(new HospitalReimbursementAction(), "/hospitalreimbursement", form, "save");
+		String claim = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+		assertEquals(ClaimsSupport.written, "0.00", SecuritySupport.value("select clm_sanctioned_amount from pma_claims where clm_sk = " + claim));
+	}
 }

@@ -12,6 +12,7 @@ import com.htc.iia.claimsandbills.db.Claim;
 import com.htc.iia.claimsandbills.form.ContingencyAdvancesForm;
 import com.htc.iia.claimsandbills.form.EmployeeAllowanceForm;
 import com.htc.iia.claimsandbills.form.MedicalReimbursementForm;
+import com.htc.iia.claimsandbills.form.TemporaryAdvanceForm;
 import com.htc.iia.co.security.login.Role;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.persistence.sql.QueryManager;
@@ -67,6 +68,31 @@ public class ClaimsApprovalActionTest {
 		assertEquals("Approved", SecuritySupport.value("select clm_status from pma_claims where clm_sk = " + claim));
 		// the approved claim is put up for payment: a finance transaction of its amount for the claimant
 		assertEquals("800.00", SecuritySupport.value("select sum(ftrn_amount) from pma_finance_transactions where ftrn_object_ref = " + claim));
+	}
+
+	/** A rejected temporary advance request leaves its advance row rejected too (was: always Approved). */
+	@Test
+	public void aRejectedTemporaryAdvanceIsRejectedOnItsAdvanceRow() throws Exception {
+		String employee = ClaimsSupport.employee();
+		ClaimsSupport.approvalPath("TEMP_ADVANCE", "Request");
+		TemporaryAdvanceForm form = new TemporaryAdvanceForm();
+		form.setPersonSK(employee);
+		form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'TMP_ADV'"));
+		form.setClaimDate("02/04/2026");
+		form.setPurpose("Field visit");
+		form.setAdvanceAmount("1500");
+		form.setTotal("1500");
+		ClaimsSupport.run(new TemporaryAdvanceAction(), "/contingencyTemporaryAdvance", form, "submit");
+		String claim = ClaimsSupport.written.replaceAll("(?s).*?<claimSK>(\\d+)</claimSK>.*", "$1");
+		ClaimsSupport.actAs(ClaimsSupport.approver());
+		try {
+			ClaimsSupport.run(new ClaimsApprovalAction(), "/claimsApproval", null, "Save", "listName", "TemporaryAdvanceApprovalList", "hdnClaimsApprovalXML",
+					"<ROOT><ROW><documentType>TemporaryAdvanceApprovalList</documentType><documentSK>" + claim
+							+ "</documentSK><approvalStatus>Rejected</approvalStatus><remarks>Not now</remarks></ROW></ROOT>");
+		} finally {
+			ClaimsSupport.actAs(employee);
+		}
+		assertEquals("Rejected Rejected", SecuritySupport.value("select c.clm_status || ' ' || t.ebap_tadv_status from pma_claims c join ebap_temporary_advance t on t.ebap_tadv_clm_sk = c.clm_sk where c.clm_sk = " + claim));
 	}
 
 	@Test

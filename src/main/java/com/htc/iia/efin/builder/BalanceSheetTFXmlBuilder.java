@@ -83,8 +83,8 @@ public class BalanceSheetTFXmlBuilder {
 					cfBuffer.append("</item>");
 				}
 			}
-			cfBuffer.append("</data>");
 		}
+		cfBuffer.append("</data>");
 		return cfBuffer.toString();
 	}
 	
@@ -538,9 +538,9 @@ public class BalanceSheetTFXmlBuilder {
 				resultBuffer.append("<cell>"+(i+ 1)+"</cell>");
 				resultBuffer.append("<cell type='ro' align='left'>" + Utilities.convertEscapes((String)ioList.get((0)))+"</cell>"); //Transaction SK
 				resultBuffer.append("<cell type='ro' align='left'><![CDATA[" + 
-							" &lt;a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_" + (i+1) + "'" +
+							" <a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_" + (i+1) + "'" +
 							" id='regNo_" + (i+1) + "' onClick='showTransactionDetail(" + (String)ioList.get((0)) +
-							");'/&gt;" + Utilities.convertEscapes((String)ioList.get(1)) + "&lt;a/&gt;" + "]]></cell>"); //Transaction Number
+							");'>" + Utilities.convertEscapes((String)ioList.get(1)) + "</a>" + "]]></cell>"); //Transaction Number
 				resultBuffer.append("<cell type='ro' align='left'>"+Utilities.convertEscapes((String)ioList.get(3))+"</cell>"); //Transaction Date
 				resultBuffer.append("<cell type='ro' align='left'>"+Utilities.convertEscapes((String)ioList.get(4))+"</cell>"); //Transaction Type
 				resultBuffer.append("<cell type='ro' align='left'>"+Utilities.convertEscapes((String)ioList.get(5))+"</cell>"); //Instrument Type
@@ -732,7 +732,7 @@ public class BalanceSheetTFXmlBuilder {
 		if (siteSK != 0) {
         	if (siteDescription.equals("Bangalore")) {
         		fieldStationBuffer.append(" and case when gl_acc.gl_control_type_sk not in  (select gl_control_type_sk from fin_gl_control_types where upper(code) in ('SUPPLIER') ) " + 
-	        			"then  (tran.site_sk is null or transactions.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
+	        			"then  (tran.site_sk is null or tran.site_sk= cast(" + siteSK + " as numeric))  and (case when " + siteSK + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') " + 
 	        			"then  true  else  role_access.ste_sk=" + siteSK +
 	        			" end or role_access.ste_sk= 0) else 1 = 1 " +  
 	        			"end");

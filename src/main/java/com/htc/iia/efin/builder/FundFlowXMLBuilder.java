@@ -135,10 +135,10 @@ public class FundFlowXMLBuilder {
 				cfBuffer.append("<inflow>"
 							+ fundFlow + "</inflow>");
 				if(cashFlowList.get(5)!=null){
-					inflowAmt = Utilities.displayMoney(Utilities.convertToDouble(cashFlowList.get(7).toString()));
+					inflowAmt = Utilities.displayMoney(Utilities.convertToDouble(cashFlowList.get(8).toString()));
 					}
 				if(cashFlowList.get(6)!=null){
-					outflowAmt  = Utilities.displayMoney(Utilities.convertToDouble(cashFlowList.get(8).toString()));
+					outflowAmt  = Utilities.displayMoney(Utilities.convertToDouble(cashFlowList.get(7).toString()));
 					}
 				cfBuffer.append("<formattedinflow>"+inflowAmt+"</formattedinflow>");
 				cfBuffer.append("<formattedoutflow>"+outflowAmt+"</formattedoutflow>");
@@ -235,10 +235,10 @@ public class FundFlowXMLBuilder {
 		// value selects outflow.
 		if (cashType.equals("I")) {
 			ioDetailList = FundFlowChartDAOImpl.getInstance()
-					.fetchInflowHeader(hMapParams);
+					.fetchInflowHeader(hMapParams,query);
 		} else {
 			ioDetailList = FundFlowChartDAOImpl.getInstance()
-					.fetchOutflowHeader(hMapParams);
+					.fetchOutflowHeader(hMapParams,query);
 		}
 		// Cells must stay in the header order set by generateIODetail. Column 1 fills the hidden
 		// GL Type SK column.
@@ -475,10 +475,10 @@ public String getMonthlyDetails(Long glAccSK,
 		ArrayList ioDetailList = null;
 		if (cashType.equals("I")) {
 			ioDetailList = FundFlowChartDAOImpl.getInstance()
-					.fetchInflowDetail(hMapParams);
+					.fetchInflowDetail(hMapParams,query);
 		} else {
 			ioDetailList = FundFlowChartDAOImpl.getInstance()
-					.fetchOutflowDetail(hMapParams);
+					.fetchOutflowDetail(hMapParams,query);
 		}
 		for (int i = 0; i < ioDetailList.size(); i++) {
 			resultBuffer.append("<row id='" + (i + 1) + "'>");
@@ -486,15 +486,14 @@ public String getMonthlyDetails(Long glAccSK,
 			resultBuffer.append("<cell>" + (i + 1) + "</cell>");
 			resultBuffer.append("<cell type='ro' align='left'>"
 					+ Utilities.convertEscapes((String) ioList.get(0)) + "</cell>");
-			// The anchor is written as escaped text inside CDATA so the grid cell receives the
-			// markup as data. Ids regNo_1, regNo_2 and so on stay unique per row, and the link
-			// text is column 4.
+			// The anchor is written inside CDATA so the grid cell receives the markup as data.
+			// Ids regNo_1, regNo_2 and so on stay unique per row, and the link text is column 4.
 			resultBuffer.append(""
-					+ "<cell type='ro' align='left'><![CDATA[ &lt;a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_"+(i+1)+"' id='"
+					+ "<cell type='ro' align='left'><![CDATA[ <a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;' name='regNo_"+(i+1)+"' id='"
 					+ "regNo_"
 					+ (i + 1)
 					+ "' onClick='showTransactionDetail("
-					+ (String) ioList.get(0) + ");'/&gt;" +(String) ioList.get(4) +"&lt;a/&gt;"+ "]]></cell>");
+					+ (String) ioList.get(0) + ");'>" +(String) ioList.get(4) +"</a>"+ "]]></cell>");
 			resultBuffer.append("<cell type='ro' align='left'>"
 					+ (String) ioList.get(5) + "</cell>");
 			resultBuffer.append("<cell type='ro' align='left'>"

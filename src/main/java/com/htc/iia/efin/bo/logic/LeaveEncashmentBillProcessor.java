@@ -54,15 +54,18 @@ public class LeaveEncashmentBillProcessor extends BillProcessingLogic {
 			transaction.setApproverPartySK(processStack.getPersonSK());
 
 			String paymentMode = processStack.getInstrumentTypeSK();
-			// The transaction is built only when account lines and a payment mode are both
-			// supplied. The lines are attached first because buildTransaction fills party, bank
+			// The transaction is always built; a supplied payment mode is used when present, and
+			// the bill is refused without account lines. The lines are attached first because buildTransaction fills party, bank
 			// and description into this same list.
-			if (processStack.getTransactionAccounts() != null && !(Utilities.isNull(paymentMode))) {
+			if (!(Utilities.isNull(paymentMode))) {
 				finTransaction.setPaymentMode(paymentMode);
-				if (processStack.getTransactionAccounts() != null) {
-					transaction.setTransactionAccounts(processStack.getTransactionAccounts());
-				}
-				buildTransaction(manager, finTransaction, transaction, billProcessingDAO, transactionDAO);
+			}
+			if (processStack.getTransactionAccounts() != null) {
+				transaction.setTransactionAccounts(processStack.getTransactionAccounts());
+			}
+			buildTransaction(manager, finTransaction, transaction, billProcessingDAO, transactionDAO);
+			if (transaction.getTransactionAccounts() == null || transaction.getTransactionAccounts().isEmpty()) {
+				throw new Exception("Transaction failed Reason : account lines missing for the leave encashment bill.");
 			}
 			// The header is created before the account rows because each row takes the header's
 			// generated transactionSK.
@@ -82,10 +85,14 @@ public class LeaveEncashmentBillProcessor extends BillProcessingLogic {
 				e.printStackTrace();
 
 				// Only messages containing " budget " with its spaces are rewritten, with the
-				// transaction number replaced by the party name. replaceAll treats the transaction
-				// number as a regex pattern. Other errors are rethrown unchanged.
+				// literal transaction number replaced by the party name when both are set. Other
+				// errors are rethrown unchanged.
 				if (e.getMessage() != null && e.getMessage().indexOf(" budget ") != -1) {
-					throw new Exception(e.getMessage().replaceAll(transaction.getTransactionNumber(), transaction.getPartyName()));
+					String message = e.getMessage();
+					if (transaction.getTransactionNumber() != null && transaction.getPartyName() != null) {
+						message = message.replace(transaction.getTransactionNumber(), transaction.getPartyName());
+					}
+					throw new Exception(message);
 				} else {
 					throw e;
 				}

@@ -1034,9 +1034,9 @@ public class EGOVConstants {
 		hMapHelp.put("Special Quota",
 				"/help/hrms/Setting_Up_the_Establishment_Module/Setting_Up_Special_Quota.htm");
 		hMapHelp.put("Cadres",
-				"/help/hrms/Setting_Up_the_Establishment_Module/Setting_Up_Cadres.htm");
+				" /help/hrms/Setting_Up_the_Establishment_Module/Setting_Up_Cadres.htm");
 		hMapHelp.put("Designation",
-				"/help/hrms/Setting_Up_the_Establishment_Module/Setting_Up_Designations.htm");
+				" /help/hrms/Setting_Up_the_Establishment_Module/Setting_Up_Designations.htm");
 		hMapHelp.put("EmpStatus",
 				"/help/hrms/Setting_Up_the_Establishment_Module/Setting_Up_Employment_Statuses.htm");
 		hMapHelp.put("Grades",

@@ -72,18 +72,14 @@ public class LOVCommonAction extends BaseAction {
 		for (int i = 0; i < subjects.size(); i++) {
 			ArrayList<?> subject = (ArrayList<?>) subjects.get(i);
 			responseXML.append("<row id='" + (i + 1) + "'>");
-			responseXML.append("<sk>" + escapeXml(subject.get(0)));
+			responseXML.append("<sk>" + Utilities.convertEscapes(String.valueOf(subject.get(0))));
 			responseXML.append("</sk>");
-			responseXML.append("<description>" + escapeXml(subject.get(1)));
+			responseXML.append("<description>" + Utilities.convertEscapes(String.valueOf(subject.get(1))));
 			responseXML.append("</description>");
 			responseXML.append("</row>");
 		}
 		responseXML.append("</ROOT>");
 		return (responseXML.toString());
-	}
-
-	private static String escapeXml(Object value) {
-		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 }

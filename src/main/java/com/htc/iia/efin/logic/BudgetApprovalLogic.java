@@ -76,7 +76,7 @@ public class BudgetApprovalLogic {
 			return glBudgetAssignVO;
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			return null;
+			throw exception;
 		}
 	}
 

@@ -141,7 +141,7 @@ public class CancelChequeLogic {
 		instrumentPrintLog.setDateModified(Utilities.now());
 		instrumentPrintLog.setUserModified(valuableVO.getUserModified());
 		instrumentPrintLog.setStatus("Created");
-		instrumentPrintLog.setPrint(Boolean.valueOf(valuableVO.getPrintFlag()));
+		instrumentPrintLog.setPrint(Boolean.valueOf("Y".equals(valuableVO.getPrintFlag()) || Boolean.parseBoolean(valuableVO.getPrintFlag())));
 		instrumentPrintLog.setDateCreated(valuableVO.getDateCreated());
 		instrumentPrintLog.setUserCreated(valuableVO.getUserCreated());
 		instrumentPrintLog.setCompanyID(valuableVO.getCompanyID());

@@ -51,21 +51,25 @@ public class ChequePrintingLogic {
 		
 		queryFormat.append(ChequePrintingConstants.AND_CONDITION).append(condition);
 		if(lstTranDateFunction.equalsIgnoreCase("Between") && !Utilities.isNull(txtTransactionStartDate)){
-			queryFormat.append(">=").append(ChequePrintingConstants.DBQUERY_TO_DATE).append(txtTransactionStartDate).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);
+			queryFormat.append(">=").append(ChequePrintingConstants.DBQUERY_TO_DATE).append(escapeQuotes(txtTransactionStartDate)).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);
 			
 			if (!Utilities.isNull(txtTransactionEndDate)){
-				queryFormat.append(ChequePrintingConstants.AND_CONDITION).append(condition).append("<=").append(ChequePrintingConstants.DBQUERY_TO_DATE).append(txtTransactionEndDate).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);
+				queryFormat.append(ChequePrintingConstants.AND_CONDITION).append(condition).append("<=").append(ChequePrintingConstants.DBQUERY_TO_DATE).append(escapeQuotes(txtTransactionEndDate)).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);
 			}
 		}else if(lstTranDateFunction.equalsIgnoreCase("Between") && !Utilities.isNull(txtTransactionEndDate)){
-			queryFormat.append("<=").append(ChequePrintingConstants.DBQUERY_TO_DATE).append(txtTransactionEndDate).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);
+			queryFormat.append("<=").append(ChequePrintingConstants.DBQUERY_TO_DATE).append(escapeQuotes(txtTransactionEndDate)).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);
 		}else{			
-			queryFormat.append(lstTranDateFunction);
-			queryFormat.append(ChequePrintingConstants.DBQUERY_TO_DATE).append(txtTransactionStartDate).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);
+			queryFormat.append(lstTranDateFunction.replaceAll("[^<>=!]", ""));
+			queryFormat.append(ChequePrintingConstants.DBQUERY_TO_DATE).append(escapeQuotes(txtTransactionStartDate)).append(ChequePrintingConstants.DBQUERY_DD_MM_YYYY);
 		}
 	}
 	
 	private static void appendQuery(StringBuffer queryFormat, String condition, String value){
-		queryFormat.append(ChequePrintingConstants.AND_CONDITION).append(condition).append(value).append(ChequePrintingConstants.CLOSING_BRACE);
+		queryFormat.append(ChequePrintingConstants.AND_CONDITION).append(condition).append(escapeQuotes(value)).append(ChequePrintingConstants.CLOSING_BRACE);
+	}
+	
+	private static String escapeQuotes(String value){
+		return value == null ? null : value.replace("'", "''");
 	}
 	
 	public static InstrumentPrintDefinition updateLastNumberRecord(InstrumentPrintDefinition instrumentPrintDef, EntityManager entityManager){
@@ -111,7 +115,7 @@ public class ChequePrintingLogic {
 			log.debug("inside setting instr======ument print def information");
 			instrumentPrintDef.setInstrumentNumberLast(lastNumber.toString());
 			instrumentPrintDef.setInstrumentNumberTo(endNumber.toString());
-			instrumentPrintDef.setInstrumentNumberLast(lastNumber.toString());
+			instrumentPrintDefinition.setInstrumentNumberLast(lastNumber.toString());
 		}
 		else if(lastNumber > endNumber){
 			
@@ -121,11 +125,12 @@ public class ChequePrintingLogic {
 			instrumentPrintDefinition.setInstrumentNumberLast(String.valueOf(lastNumber.intValue() -1));
 			if(arrListInstrPrintDef.size() > 1){
 				log.info("arrListInstrPrintDef arrListInstrPrintDef====>"+arrListInstrPrintDef.size());
-				for(int i=0; i<arrListInstrPrintDef.size(); i++){
+				for(int i=1; i<arrListInstrPrintDef.size(); i++){
 					InstrumentPrintDefinition nextInstrPrintDef = ((InstrumentPrintDefinition)arrListInstrPrintDef.get(i));
 					
-					instrumentPrintDefinition.setInstrumentNumberLast(nextInstrPrintDef.getInstrumentNumberLast());
-					instrumentPrintDefinition.setInstrumentNumberTo(nextInstrPrintDef.getInstrumentNumberTo());
+					instrumentPrintDef.setInstrumentNumberLast(nextInstrPrintDef.getInstrumentNumberLast());
+					instrumentPrintDef.setInstrumentNumberTo(nextInstrPrintDef.getInstrumentNumberTo());
+					break;
 				}
 			}else{
 				instrumentPrintDef.setInstrumentNumberLast("0");

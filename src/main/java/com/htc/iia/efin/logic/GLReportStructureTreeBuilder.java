@@ -201,6 +201,8 @@ public class GLReportStructureTreeBuilder
 		// NullPointerException.
 		stringValue = stringValue.replaceAll("&sbquo;",",");
 		stringValue = stringValue.replaceAll("&","&amp;");
+		stringValue = stringValue.replaceAll("\"","&quot;");
+		stringValue = stringValue.replaceAll("<","&lt;");
 		stringValue = stringValue.trim();
 		return stringValue;
 	}

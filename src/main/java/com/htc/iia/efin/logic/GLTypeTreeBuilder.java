@@ -126,7 +126,7 @@ public class GLTypeTreeBuilder
 		String parentNodeText = (String) parentRow.get(3);
 		parentNodeText = replaceString(parentNodeText);
 		// Create the opening tag with the given node id and node text
-		treeviewCode.append("<"+ TAG_NAME_ITEM + " id=\\\"" + parentNodeText);
+		treeviewCode.append("<"+ TAG_NAME_ITEM + " id=\\\"" + parentNodeID);
 		treeviewCode.append("\\\" text=\\\"" + parentNodeText + "\\\"");
 		treeviewCode.append(" im0=\\\"folderClosed.gif\\\" im1=\\\"folderOpen.gif\\\" im2=\\\"folderClosed.gif\\\">");
 		createNodes(orderedRecords, parentNodeID, treeviewCode);
@@ -193,6 +193,8 @@ public class GLTypeTreeBuilder
 		// &amp; C". A null text throws NullPointerException.
 		stringValue = stringValue.replaceAll("&sbquo;",",");
 		stringValue = stringValue.replaceAll("&","&amp;");
+		stringValue = stringValue.replaceAll("\"","&quot;");
+		stringValue = stringValue.replaceAll("<","&lt;");
 		stringValue = stringValue.trim();
 		return stringValue;
 	}

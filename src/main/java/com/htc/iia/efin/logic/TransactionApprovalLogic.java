@@ -927,14 +927,14 @@ public class TransactionApprovalLogic
 					glAssignment.setActualAmount(new BigDecimal(0));
 				}
 				// PR changes the received amount on every line, whatever its debit/credit type.
-				// For payments, a debit line (1) changes the actual amount.
+				// For payments at approval, a debit line (1) changes the actual amount.
 				if("PR".equals(tranTypeCode)) {
 					if(bCancel) {
 						glAssignment.setReceivedAmount(glAssignment.getReceivedAmount().subtract(tranAccount.getAmountLocal()));
 					} else {
 						glAssignment.setReceivedAmount(glAssignment.getReceivedAmount().add(tranAccount.getAmountLocal())); 
 					}
-				}else if("P".equals(aparType) && tranAccount.getDebitCreditType() == 1L) {
+				}else if("P".equals(aparType) && tranAccount.getDebitCreditType() == 1L && !bCancel) {
 					if(bCancel) {
 						glAssignment.setActualAmount(glAssignment.getActualAmount().subtract(tranAccount.getAmountLocal()));
 					} else {

@@ -180,7 +180,7 @@ public class TransactionLogic {
 		// stored entity and saved.
 		if (Utilities.isNull(transaction.getUpdationBeforePosting())) {
 			if (!settlingTransaction) {
-				if (tranEntity.getAmount().longValue() != (transaction.getAmount().longValue())) {
+				if (tranEntity.getAmount().compareTo(transaction.getAmount()) != 0) {
 					HashMap<?, ?> nextAssignPerson = EFINWorkflowManager.updateWorkflow(transaction, true);
 					if (nextAssignPerson != null && !nextAssignPerson.isEmpty())
 						nextAssignRoleID = String.valueOf(nextAssignPerson.get("ROLE_ID"));
@@ -603,7 +603,7 @@ public class TransactionLogic {
 			ArrayList<TransactionAccount> transactionAccounts = transactionDAO.fetchTranAccountsByTransaction(transaction, manager);
 			for (TransactionAccount transactionAccount : transactionAccounts) {
 				Boolean approvedFlag = transaction.isTransactionApproved();
-				transaction.setTranApproved(approvedFlag);
+				transactionAccount.setTransactionApproved(approvedFlag);
 				transactionAccount.setApprovedBy(transaction.getApprovedBy());
 				transactionAccount.setApprovedDate(transaction.getApprovedDate());
 				transactionAccount.setReviewedBy(transaction.getApprovedBy());
@@ -666,6 +666,7 @@ public class TransactionLogic {
 		TransactionDAO transactionDAO = TransactionLogic.getTransactionDAO();
 		Transaction transactionFromDB = transactionDAO.fetchTransaction(transaction, manager);
 		transactionFromDB.setNextAssignedRole(nextAssignRoleID);
+		transaction.setNextAssignedRole(nextAssignRoleID);
 		transactionDAO.updateTransactionHeader(transaction, manager);
 
 	}
@@ -908,6 +909,7 @@ public class TransactionLogic {
 				addSubFlag = "A";
 			} else
 				addSubFlag = "S";
+			glDistributionDetail.setAddSubtractFlag(addSubFlag);
 
 			// Fixed distribution amounts are scaled by the same factor as the account line; a null
 			// fixed amount is left as is.

@@ -42,6 +42,7 @@ public class TransactionPostingLogic {
 	    // updateTranAccounts, and updateBalances then reads that list.
 	    updateTransactions(em, transction);
 	    updateBalances(em, transction);
+	    posted = true;
 	} catch (Exception e) {
 	    // Every method here logs and rethrows, so one failure can be logged several times, while
 	    // the original exception still reaches the caller.

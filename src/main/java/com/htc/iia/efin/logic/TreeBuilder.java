@@ -100,7 +100,7 @@ public class TreeBuilder {
 		parentNodeID = (String) parentRow.get(0);
 		parentNodeText = replaceString((String) parentRow.get(3));
 		
-		treeviewCode.append("<item id=\\\""+parentNodeText+"\\\" text=\\\""+parentNodeText+"\\\""
+		treeviewCode.append("<item id=\\\""+parentNodeID+"\\\" text=\\\""+parentNodeText+"\\\""
 				+ " im0=\\\"folderClosed.gif\\\" im1=\\\"folderOpen.gif\\\" im2=\\\"folderClosed.gif\\\">");
 		
 		createNodes(orderedRecords, parentNodeID, treeviewCode);
@@ -146,7 +146,7 @@ public class TreeBuilder {
 	// This is used in order to make/prepare tree compatible xml.
 	/**
 	 * This method turns &sbquo; back into commas and escapes
-	 * ampersands in the String.
+	 * ampersands, double quotes and less-than signs in the String.
 	 * @param stringValue
 	 * @return the trimmed, escaped string
 	 */
@@ -154,7 +154,7 @@ public class TreeBuilder {
 		// &sbquo; must be replaced before ampersands are escaped, or it would become &amp;sbquo;
 		// and no longer match. Example: "A&sbquo;B & C" gives "A,B &amp; C". A null value throws
 		// NullPointerException.
-		return stringValue.replaceAll("&sbquo;",",").replaceAll("&","&amp;").trim();
+		return stringValue.replaceAll("&sbquo;",",").replaceAll("&","&amp;").replaceAll("\"","&quot;").replaceAll("<","&lt;").trim();
 	}
 	
 	/**

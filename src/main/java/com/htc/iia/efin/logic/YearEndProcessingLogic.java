@@ -404,7 +404,7 @@ public class YearEndProcessingLogic {
 		}
 
 		// If income and Expenses exists then create JV for them
-		if (amount.longValue() != 0) {
+		if (amount.signum() != 0) {
 			createJVTransaction(manager, yearEndIB, amount.abs(), plType);
 		}
 

@@ -223,7 +223,7 @@ public class YearlyBudgetLogic {
 		GLBudgetAssignment gLBudgetAssignment = (GLBudgetAssignment)entityManager.find(GLBudgetAssignment.class, yearlyBudgetVO.getGlBudgetAssignSK());
 			
 		boolean rearrangeApprovals = false;	
-		if(gLBudgetAssignment.getBudgetAmount()!=yearlyBudgetVO.getBudgetAmount()) {
+		if(amountsDiffer(gLBudgetAssignment.getBudgetAmount(), yearlyBudgetVO.getBudgetAmount())) {
 			rearrangeApprovals = true;
 		}
 		gLBudgetAssignment.setBudgetAmount(yearlyBudgetVO.getBudgetAmount());
@@ -253,22 +253,22 @@ public class YearlyBudgetLogic {
 			// Moving from "Created" to pending approval, or staying draft with an unchanged
 			// revised amount: the workflow is updated before the save, so the next assigned role
 			// it returns is saved too.
-			if(nextYearStatus.equalsIgnoreCase("Created") && currentStatus.equalsIgnoreCase("Pending Approval")){
+			if(nextYearStatus.equalsIgnoreCase("Created") && "Pending Approval".equalsIgnoreCase(currentStatus)){
 				HashMap nextApprover =EFINWorkflowManager.updateWorkflowForBudget(gLBudgetAssignment, rearrangeApprovals);
 				if (nextApprover != null) {		
-					String roleId = String.valueOf(nextApprover.get("ROLE_ID"));
+					Object roleId = nextApprover.get("ROLE_ID");
 					if(roleId!=null){
-						gLBudgetAssignment.setNextAssignedRole(roleId);
+						gLBudgetAssignment.setNextAssignedRole(String.valueOf(roleId));
 					}
 				}
 				yearlyBudgetDAO.updateBudgetForBudgetAmount(gLBudgetAssignment, entityManager);
-			} else if(nextYearStatus.equalsIgnoreCase("Created") && currentStatus.equalsIgnoreCase("Draft") 
+			} else if(nextYearStatus.equalsIgnoreCase("Created") && "Draft".equalsIgnoreCase(currentStatus) 
 					&& gLBudgetAssignment.getRevisedAmount().equals(yearlyBudgetVO.getRevisedAmount())) {
 				HashMap nextApprover =EFINWorkflowManager.updateWorkflowForBudget(gLBudgetAssignment, rearrangeApprovals);
 				if (nextApprover != null) {		
-					String roleId = String.valueOf(nextApprover.get("ROLE_ID"));
+					Object roleId = nextApprover.get("ROLE_ID");
 					if(roleId!=null){
-						gLBudgetAssignment.setNextAssignedRole(roleId);
+						gLBudgetAssignment.setNextAssignedRole(String.valueOf(roleId));
 					}
 				}
 				yearlyBudgetDAO.updateBudgetForBudgetAmount(gLBudgetAssignment, entityManager);
@@ -323,7 +323,7 @@ public class YearlyBudgetLogic {
 		int currentYear = Utilities.getYear(Utilities.getCurrentDateWithoutTime());
 		int endDateYear = Utilities.getYear(periodEndDate);
 		if (currentYear == endDateYear) {
-			yearlyBudgetVO.setBudgetYear((long) endDateYear);
+			yearlyBudgetVO.setBudgetYear((long) Utilities.getYear(periodStartDate) + 1);
 		}
 	
 		period.setCompanyID(yearlyBudgetVO.getCompanyID());
@@ -400,11 +400,18 @@ public class YearlyBudgetLogic {
 		newYearlyBudgetVO.setStatus(yearlyBudgetVO.getStatus());
 	}
 	
+	private static boolean amountsDiffer(BigDecimal storedAmount, BigDecimal newAmount) {
+		if (storedAmount == null || newAmount == null) {
+			return storedAmount != newAmount;
+		}
+		return storedAmount.compareTo(newAmount) != 0;
+	}
+	
 	private static void updateBudgetForRevisedAmount(GLBudgetAssignment yearlyBudgetVO, EntityManager entityManager) throws Exception {
 		YearlyBudgetDAO yearlyBudgetDAO = getYearlyBudgetDAO();
 		GLBudgetAssignment newYearlyBudgetVO = (GLBudgetAssignment)entityManager.find(GLBudgetAssignment.class, yearlyBudgetVO.getGlBudgetAssignSK());
 		boolean rearrangeApprovals = false;
-		if(newYearlyBudgetVO.getRevisedAmount()!=yearlyBudgetVO.getRevisedAmount()){
+		if(amountsDiffer(newYearlyBudgetVO.getRevisedAmount(), yearlyBudgetVO.getRevisedAmount())){
 			rearrangeApprovals = true;
 		}
 		newYearlyBudgetVO.setRevisedAmount(yearlyBudgetVO.getRevisedAmount());
@@ -435,29 +442,29 @@ public class YearlyBudgetLogic {
 			newYearlyBudgetVO.setRevisedStatus(dbStatus);			
 			HashMap nextApprover = EFINWorkflowManager.createWorkflowForBudget(newYearlyBudgetVO);
 			if (nextApprover != null) {		
-				String roleId = String.valueOf(nextApprover.get("ROLE_ID"));
+				Object roleId = nextApprover.get("ROLE_ID");
 				if(roleId!=null){
-					newYearlyBudgetVO.setNextAssignedRole(roleId);
+					newYearlyBudgetVO.setNextAssignedRole(String.valueOf(roleId));
 				}
 			}
 			yearlyBudgetDAO.updateBudgetForRevisedAmount(newYearlyBudgetVO, entityManager);
 		} else if(!Utilities.isNull(dbStatus) && "Created".equals(dbStatus) && "Pending Approval".equals(currentStatus)) {
 			HashMap nextApprover =EFINWorkflowManager.updateWorkflowForBudget(newYearlyBudgetVO,rearrangeApprovals);
 			if (nextApprover != null) {		
-				String roleId = String.valueOf(nextApprover.get("ROLE_ID"));
+				Object roleId = nextApprover.get("ROLE_ID");
 				if(roleId!=null){
-					newYearlyBudgetVO.setNextAssignedRole(roleId);
+					newYearlyBudgetVO.setNextAssignedRole(String.valueOf(roleId));
 				}
 			}
 			yearlyBudgetDAO.updateBudgetForRevisedAmount(newYearlyBudgetVO, entityManager);
 		} else if(!Utilities.isNull(dbStatus) && dbStatus.equalsIgnoreCase("Created")
-				&& currentStatus.equalsIgnoreCase("Draft")
+				&& "Draft".equalsIgnoreCase(currentStatus)
 				&& newYearlyBudgetVO.getRevisedAmount().equals(yearlyBudgetVO.getRevisedAmount())) {
 			HashMap nextApprover =EFINWorkflowManager.updateWorkflowForBudget(newYearlyBudgetVO, rearrangeApprovals);		
 			if (nextApprover != null) {		
-				String roleId = String.valueOf(nextApprover.get("ROLE_ID"));
+				Object roleId = nextApprover.get("ROLE_ID");
 				if(roleId!=null){
-					newYearlyBudgetVO.setNextAssignedRole(roleId);
+					newYearlyBudgetVO.setNextAssignedRole(String.valueOf(roleId));
 				}
 			}
 			yearlyBudgetDAO.updateBudgetForRevisedAmount(newYearlyBudgetVO, entityManager);			

@@ -281,7 +281,7 @@ public class BankBookReportController {
 
             public Object evaluate(Map fields, Map variables, Map parameters) {
 
-                String ledgerValue = (String) fields.get("ledger");
+                String ledgerValue = (String) fields.get("ledger") != null ? (String) fields.get("ledger") : "";
                 String valueNew, newValue, valueofLedger = "";
                 String value, first = "";
                 if (ledgerValue.split(",").length > 1) {

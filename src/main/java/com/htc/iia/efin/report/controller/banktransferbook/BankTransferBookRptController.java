@@ -49,10 +49,9 @@ public class BankTransferBookRptController implements Report {
 
 			String[] monthArr = month.split("/");		
 			StringBuffer SQLCriteria = new StringBuffer();
-			// cmbMonth must contain a "/": the part before it is the label and the part after it
-			// the two-digit month. An empty month number adds no criteria, so SQLCriteria stays
-			// empty.
-			if(monthArr[1].length()>0){
+			// cmbMonth is the label, a "/" and the two-digit month. A missing or empty month number
+			// adds no criteria, so SQLCriteria stays empty.
+			if(monthArr.length>1 && monthArr[1].length()>0){
 
 				// For example, "03" and "2024" give "01/03/2024", the first day of the month in
 				// the dd/MM/yyyy form used for period lookup.
@@ -105,8 +104,7 @@ public class BankTransferBookRptController implements Report {
 			return reportVO;
 
 		}catch(Exception ex){
-			// Any failure reaches the caller as a ReportException, including a cmbMonth without
-			// "/", which makes monthArr[1] throw.
+			// Any failure reaches the caller as a ReportException.
 			throw new ReportException("Error in building report parameters..."+ex, ex);
 		}
 	}

@@ -36,6 +36,7 @@ public class CashbookScriptlet extends JRDefaultScriptlet{
 				 
 		boolean res = false;
 		Connection connection = null;
+		PreparedStatement stmt = null;
 		String sqlqry = "";
 		HashMap  parameters = new HashMap();
 		StringBuffer SQLCriteria = new StringBuffer();
@@ -47,13 +48,23 @@ public class CashbookScriptlet extends JRDefaultScriptlet{
 					" where  session_id= ?"	;		
 		
 			
-			 PreparedStatement stmt = connection.prepareStatement(sqlqry);
+			 stmt = connection.prepareStatement(sqlqry);
 			 stmt.setString(1, String.valueOf(getParameterValue("session")));
 			 res = stmt.execute();
 			 SQLCriteria.append("'"+getParameterValue("session")+"'"	);
-			 connection.close();
 		}catch(Exception e ){
 			e.printStackTrace();
+		}finally{
+			try{
+				if(stmt != null) stmt.close();
+			}catch(Exception e){
+				e.printStackTrace();
+			}
+			try{
+				if(connection != null) connection.close();
+			}catch(Exception e){
+				e.printStackTrace();
+			}
 		}
 	
 	}

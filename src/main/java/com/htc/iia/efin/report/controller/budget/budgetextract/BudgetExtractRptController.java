@@ -1,6 +1,7 @@
 package com.htc.iia.efin.report.controller.budget.budgetextract;
 
 import java.util.Collection;
+import ar.com.fdvs.dj.core.DJConstants;
 import ar.com.fdvs.dj.core.DynamicJasperHelper;
 import ar.com.fdvs.dj.core.layout.ClassicLayoutManager;
 import ar.com.fdvs.dj.domain.CustomExpression;
@@ -132,7 +133,8 @@ public class BudgetExtractRptController {
 		}
 
 		List<HashMap<String, Object>> subReportResult = QueryManager.executeQueryAsMap("BudgetExtractSubReportSQL", reportParameters);
-		buildSubReport();
+		drb.addConcatenatedReport(buildSubReport(), new ClassicLayoutManager(), "SUBREPORT_DATASOURCE",
+				DJConstants.DATA_SOURCE_ORIGIN_PARAMETER, DJConstants.DATA_SOURCE_TYPE_COLLECTION, false);
 
 		map.put("SUBREPORT_DATASOURCE", subReportResult);
 

@@ -38,6 +38,7 @@ public class BudgetExtractRptScriptlet extends JRDefaultScriptlet
 		
 		boolean res = false;
 		Connection connection = null;
+		PreparedStatement stmt = null;
 		String sqlqry="";
 		java.util.HashMap rptParam=new java.util.HashMap();
 		StringBuffer SQLCriteria=new StringBuffer();
@@ -53,7 +54,7 @@ public class BudgetExtractRptScriptlet extends JRDefaultScriptlet
         	// Clears the rows left in the extract table for this session
         	sqlqry= "Delete from  "+ getParameterValue("tableName")+" where  session_id= ?";
         	
-        	PreparedStatement stmt=connection.prepareStatement(sqlqry);
+        	stmt=connection.prepareStatement(sqlqry);
         	stmt.setString(1, String.valueOf(getParameterValue("session")));
         	res= stmt.execute();
         	
@@ -62,6 +63,10 @@ public class BudgetExtractRptScriptlet extends JRDefaultScriptlet
 	    catch(Exception e)
 	    {
 	    	e.printStackTrace();	    	
+	    }
+	    finally
+	    {
+	    	try { if (stmt != null) stmt.close(); } catch (Exception e) { e.printStackTrace(); }
 	    }
 
 	}

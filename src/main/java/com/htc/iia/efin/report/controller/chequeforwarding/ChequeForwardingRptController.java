@@ -105,6 +105,8 @@ public class ChequeForwardingRptController implements Report {
 				if (instrumentPrintLogSK != null) {
 					chequeNoCondn = "AND FIN_INSTRUMENT_PRINT_LOG.INSTRUMENT_PRINT_LOG_SK in ( " + instrumentPrintLogSK	+ ")";
 				}
+			} else if (!chequeNo.equals("")) {
+				chequeNoCondn = "AND 1 = 0";
 			}
 			if(siteSK.length()>0){
 				dateCondition +=" and (FIN_TRANSACTIONS.site_sk is null or FIN_TRANSACTIONS.site_sk ='"+escapeLiteral(siteSK)+"' ) " ;

@@ -92,9 +92,11 @@ public class DDForwardingRegisterRptController implements Report {
       } 
       
       if (accGroupDescVal.length() > 0) {
-        String[] cmbAccountGroup=accGroupDescVal.split("#");
+        String[] cmbAccountGroup=accGroupDescVal.split("#", -1);
         accGroupCode =cmbAccountGroup[0];
-        accGroupDesc =cmbAccountGroup[1];
+        if (cmbAccountGroup.length > 1) {
+          accGroupDesc =cmbAccountGroup[1];
+        }
       } 
       
       if (accGroupCode.length() > 0) {

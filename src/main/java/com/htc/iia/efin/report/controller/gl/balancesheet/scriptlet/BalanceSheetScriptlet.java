@@ -44,6 +44,7 @@ public class BalanceSheetScriptlet extends JRDefaultScriptlet {
 		
 		boolean res = false;
         Connection connection = null;
+        PreparedStatement stmt = null;
         String sqlqry = "";
         HashMap hMapParam = new HashMap();
         StringBuffer SQLCriteria =  new StringBuffer();
@@ -53,7 +54,7 @@ public class BalanceSheetScriptlet extends JRDefaultScriptlet {
 		
 		 sqlqry = "Delete from  "+getParameterValue("tableName")+" where  session_id= ?";
 		
-	     PreparedStatement stmt = connection.prepareStatement(sqlqry);
+	     stmt = connection.prepareStatement(sqlqry);
 	     // A null sessionID parameter becomes the text "null".
 	     stmt.setString(1, String.valueOf(getParameterValue("sessionID")));
 	     
@@ -63,13 +64,15 @@ public class BalanceSheetScriptlet extends JRDefaultScriptlet {
 	     
 	     
 	     
-	     stmt.close();
-	     connection.close();
 		 
 		}catch(Exception e)
 		{
 			// Errors are printed, not thrown, so the report still fills when the delete fails.
 			e.printStackTrace();
+		}finally
+		{
+			try { if (stmt != null) stmt.close(); } catch (Exception e) { e.printStackTrace(); }
+			try { if (connection != null) connection.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 		
 	}

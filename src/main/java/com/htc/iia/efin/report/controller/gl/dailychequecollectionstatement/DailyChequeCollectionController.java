@@ -63,7 +63,7 @@ public class DailyChequeCollectionController implements Report {
             if (cmbAccGroup.length() > 0) {
                 String[] cmbAccountGroup = cmbAccGroup.split("#");
                 accGroupCode = cmbAccountGroup[0].toString().trim();
-                accGroupDesc = cmbAccountGroup[1].toString().trim();
+                accGroupDesc = cmbAccountGroup.length > 1 ? cmbAccountGroup[1].toString().trim() : "";
             }
             if (accGroupCode.length() > 0) {
                 strAccGroupCondn = "and gl_type.code = '" + accGroupCode.replace("'", "''") + "'";

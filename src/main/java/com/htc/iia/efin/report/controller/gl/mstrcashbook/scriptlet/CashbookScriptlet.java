@@ -51,13 +51,14 @@ public class CashbookScriptlet extends JRDefaultScriptlet
         String sqlqry ="";
         HashMap htmResult=new HashMap();
         StringBuffer SQLCriteria =new StringBuffer();
+        PreparedStatement stmt = null;
         try{
             connection = DBManager.getConnection();
             
             // clear rows left over from this session before the report fills the table
             sqlqry="Delete from  "+getParameterValue("tableName")+" where  session_id= ?";
             
-            PreparedStatement stmt = connection.prepareStatement(sqlqry);
+            stmt = connection.prepareStatement(sqlqry);
             // String.valueOf turns a missing session parameter into the text "null" instead of
             // failing.
             stmt.setString(1, String.valueOf(getParameterValue("session")));
@@ -65,11 +66,18 @@ public class CashbookScriptlet extends JRDefaultScriptlet
             
             SQLCriteria.append("'"+getParameterValue("session")+"'");
             
+            stmt.close();
             connection.close();
+            connection = null;
             
             }catch(Exception e )
               {
                 e.printStackTrace();
+              }
+            finally
+              {
+                try { if (stmt != null) stmt.close(); } catch (Exception e) { e.printStackTrace(); }
+                try { if (connection != null) connection.close(); } catch (Exception e) { e.printStackTrace(); }
               }
     }
 

@@ -178,7 +178,10 @@ public class ProformaRegisterDataBuilder
                 proformaRegisterDTO.setReceiptVoucherNum(recValues.get(5).toString());
                 proformaRegisterDTO.setReceiptParticulars(recValues.get(2).toString());
                 proformaRegisterDTO.setReceiptProjectKey(recValues.get(0).toString());
-                proformaRegisterDTO.setReceiptAmount(Utilities.displayMoney(Double.parseDouble(checkSpaces((recValues.get(7)).toString()))));
+                if((recValues.get(7)).toString().trim().length() > 0)
+                {
+                    proformaRegisterDTO.setReceiptAmount(Utilities.displayMoney(Double.parseDouble(checkSpaces((recValues.get(7)).toString()))));
+                }
             }   
             if(charges.size()>i && charges!= null &&(charges.get(i)!=null))
             {
@@ -188,7 +191,10 @@ public class ProformaRegisterDataBuilder
                 proformaRegisterDTO.setPaymentVoucherNum(chgValues.get(5).toString());
                 proformaRegisterDTO.setPaymentParticulars(chgValues.get(2).toString());
                 proformaRegisterDTO.setPaymentProjectKey(chgValues.get(0).toString());
-                proformaRegisterDTO.setChargesAmount(Utilities.displayMoney(Double.parseDouble(checkSpaces((chgValues.get(7)).toString()))));
+                if((chgValues.get(7)).toString().trim().length() > 0)
+                {
+                    proformaRegisterDTO.setChargesAmount(Utilities.displayMoney(Double.parseDouble(checkSpaces((chgValues.get(7)).toString()))));
+                }
             } 
             proformaRecords.add(proformaRegisterDTO);
         }

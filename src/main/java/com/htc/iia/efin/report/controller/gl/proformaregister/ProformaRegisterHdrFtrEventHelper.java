@@ -74,14 +74,14 @@ public class ProformaRegisterHdrFtrEventHelper extends PdfPageEventHelper {
 			// onEndPage draws through this same content byte, so it must be assigned before any
 			// page ends.
 			contentByte = pdfWriter.getDirectContent();
+			// One 100x100 template is placed on every page and filled only in onCloseDocument. It
+			// has to exist before the first onEndPage call.
+			template = pdfWriter.getDirectContent().createTemplate(100, 100);
 			headerTable.getDefaultCell().setBorderWidth(0f);
 			headerTable.addCell(prepareLogo());
 			headerTable.addCell(prepareHeading());
 			headerTable.addCell(prepareHeading1());
 			headerTable.addCell(prepareReportHeading());
-			// One 100x100 template is placed on every page and filled only in onCloseDocument. It
-			// has to exist before the first onEndPage call.
-			template = pdfWriter.getDirectContent().createTemplate(100, 100);
 			// Written once at open rather than in onStartPage, so the header is drawn only on the
 			// first page.
 			setHeaderTableProperties(headerTable, document);
@@ -113,6 +113,7 @@ public class ProformaRegisterHdrFtrEventHelper extends PdfPageEventHelper {
 		// edge.
 		contentByte.addTemplate(template, document.getPageSize().getWidth() - 50, document.getPageSize().getHeight() - 819);
 		contentByte.saveState();
+		contentByte.restoreState();
 		super.onEndPage(pdfWriter, document);
 	}
 
@@ -166,7 +167,10 @@ public class ProformaRegisterHdrFtrEventHelper extends PdfPageEventHelper {
 	private PdfPCell getFooterUserDetails() {
 		// The date is taken when each page ends, so a long run can show different dates on
 		// different pages.
-		String displayDate = dateFormat.format(new Date());
+		String displayDate;
+		synchronized (dateFormat) {
+			displayDate = dateFormat.format(new Date());
+		}
 		Phrase phrasefooter = new Phrase("Generated on " + displayDate + " by " + userName, getFooterFont());
 		PdfPCell pcell = new PdfPCell(phrasefooter);
 		pcell.setBorderWidthBottom(0.0f);

@@ -161,7 +161,7 @@ public class ProformaRegisterRptController implements Report {
 	      
 	      // The logo is passed as a filesystem path resolved through the servlet context, not as a
 	      // URL.
-	      ProformaRegisterRptParam.put("COMPANY_LOGO", context.getRealPath(request.getContextPath() + "/images/nitttrc_logo.png"));
+	      ProformaRegisterRptParam.put("COMPANY_LOGO", context.getRealPath("/images/nitttrc_logo.png"));
 	     
 	
 

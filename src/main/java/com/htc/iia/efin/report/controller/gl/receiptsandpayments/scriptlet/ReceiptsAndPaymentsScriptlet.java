@@ -44,6 +44,7 @@ public class ReceiptsAndPaymentsScriptlet extends JRDefaultScriptlet
 
 		   boolean res = false;
 		   Connection connection = null;
+		   PreparedStatement stmt = null;
 		   String sqlqry = "";
 		   HashMap hm_param = new HashMap();
 		   StringBuffer SQLCriteria = new StringBuffer();
@@ -54,19 +55,22 @@ public class ReceiptsAndPaymentsScriptlet extends JRDefaultScriptlet
 			    connection = DBManager.getConnectionForReports(); 
 	  			// Only session_id is bound. The table name is placed into the SQL text as given.
 	  			sqlqry = "Delete from  " + getParameterValue("tableName") + " where  session_id= ?";
-	  			PreparedStatement stmt = connection.prepareStatement(sqlqry);
+	  			stmt = connection.prepareStatement(sqlqry);
 	  			// If sessionID is missing, String.valueOf binds the text "null", not a SQL NULL.
 	  			stmt.setString(1, String.valueOf(getParameterValue("sessionID")));
 	  			res= stmt.execute();
 	  			SQLCriteria.append("'"+ getParameterValue("sessionID")+"'");
 
-			   stmt.close();
-			   connection.close();
 		   }//End of  try block
 		   catch (Exception e) 
 		   {
 			   e.printStackTrace();
 		   }//End of catch block
+		   finally
+		   {
+			   try { if (stmt != null) stmt.close(); } catch (Exception e) { e.printStackTrace(); }
+			   try { if (connection != null) connection.close(); } catch (Exception e) { e.printStackTrace(); }
+		   }
 
 	
 	   }//End of function afterReportInit

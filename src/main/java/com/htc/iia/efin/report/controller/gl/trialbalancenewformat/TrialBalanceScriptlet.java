@@ -42,6 +42,7 @@ public class TrialBalanceScriptlet extends JRDefaultScriptlet
 
 		   boolean res = false;
 		   Connection connection = null;
+		   PreparedStatement stmt = null;
 		   String sqlqry = "";
 		   StringBuffer SQLCriteria = new StringBuffer();
 		   try
@@ -49,20 +50,42 @@ public class TrialBalanceScriptlet extends JRDefaultScriptlet
 
 			    connection = DBManager.getConnectionForReports(); 
 	  			sqlqry = "Delete from  " +"tmp_rpt_trial_balance" + "  where  session_id= ?";
-	  			PreparedStatement stmt = connection.prepareStatement(sqlqry);
+	  			stmt = connection.prepareStatement(sqlqry);
 	  			// This is the id the controller takes from HttpSession.getId(). If the parameter
 	  			// is missing, the text "null" is bound.
 	  			stmt.setString(1, String.valueOf(getParameterValue("SESSION_ID")));
 	  			res= stmt.execute();
 	  			SQLCriteria.append("'"+ getParameterValue("SESSION_ID")+"'");
-
-			   stmt.close();
-			   connection.close();
 		   }//End of  try block
 		   catch (Exception e) 
 		   {
 			   e.printStackTrace();
 		   }//End of catch block
+		   finally
+		   {
+			   try
+			   {
+				   if (stmt != null)
+				   {
+					   stmt.close();
+				   }
+			   }
+			   catch (Exception e)
+			   {
+				   e.printStackTrace();
+			   }
+			   try
+			   {
+				   if (connection != null)
+				   {
+					   connection.close();
+				   }
+			   }
+			   catch (Exception e)
+			   {
+				   e.printStackTrace();
+			   }
+		   }
 
 	
 	   }//End of function afterReportInit

@@ -23,8 +23,7 @@ public class UtilizationCertificateLogic
 	  
 	    /**
 	     * Runs the receipt query with ApArType R and AccountType -1, then the charge query with P
-	     * and 1. Errors are printed and not rethrown, so the caller goes on even when no rows were
-	     * written.
+	     * and 1. Errors are printed and rethrown to the caller.
 	     */
 	    public static void processQuery(HashMap hMapReportParameters) throws Exception 
 	    {
@@ -55,6 +54,7 @@ public class UtilizationCertificateLogic
 	    	catch(Exception e)
 	    	{
 	    		e.printStackTrace();
+	    		throw e;
 	    	}
 	    }
 	  
@@ -91,7 +91,8 @@ public class UtilizationCertificateLogic
 	   	 	
 	    	}
 	    	catch(Exception exception)
-	    	{exception.printStackTrace();}
+	    	{exception.printStackTrace();
+	    	throw new RuntimeException(exception);}
 	    } 
 	    
 	    /**
@@ -124,10 +125,13 @@ public class UtilizationCertificateLogic
 	    }
 	    
 	    /**
-	     * Doubles each single quote, so O'Neil becomes O''Neil. A null argument throws
-	     * NullPointerException.
+	     * Doubles each single quote, so O'Neil becomes O''Neil. A null argument is returned
+	     * as null.
 	     */
 	    private static String apostrophize(String data){
+				if (data == null) {
+					return null;
+				}
 				data = data.replaceAll("'", "''");
 			
 			return data;

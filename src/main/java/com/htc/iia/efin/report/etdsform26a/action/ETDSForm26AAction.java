@@ -2,6 +2,7 @@ package com.htc.iia.efin.report.etdsform26a.action;
 
 import com.htc.iia.efin.report.etdsform26a.logic.ETDSForm26ALogic;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.util.ExceptionHandler;
 
 import java.io.File;
 
@@ -25,8 +26,8 @@ public class ETDSForm26AAction extends Action {
 	private static Logger log = Logger.getInstance(ETDSForm26AAction.class);
 	
 	/**
-	 * Fills the Form 26 template and streams it as Form26.xls. Any error is printed only, and the
-	 * "success" forward is still returned.
+	 * Fills the Form 26 template and streams it as Form26.xls. Any error goes to the error
+	 * page.
 	 */
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) throws Exception {
@@ -64,7 +65,7 @@ public class ETDSForm26AAction extends Action {
 			
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			return ExceptionHandler.prepareException(request, mapping, e);
 		}
 
 		
@@ -73,13 +74,13 @@ public class ETDSForm26AAction extends Action {
 	}
 	
 	/**
-	 * The context path is put in front of the file name before it is resolved.
+	 * The file name is resolved as a path relative to the web application context.
 	 * ServletContext.getRealPath gives null when the path cannot be mapped to a file.
 	 */
 	public static String getRealPath(HttpServletRequest request, String fileName) {
 		
 		ServletContext context = request.getSession().getServletContext();
-		String filePath = request.getContextPath()+fileName;
+		String filePath = fileName;
 		
 		return context.getRealPath(filePath);
 	}

@@ -15,7 +15,7 @@ public class BalanceSheetRptLogic {
 	public String reportName              = "balance sheet";
 	public void processQuery(HashMap hMapReportParams) throws Exception{
 
-		// Exceptions raised in this block are printed and not rethrown to the caller.
+		// Exceptions raised in this block are printed and rethrown to the caller.
 		try{
 
 			ArrayList balancesheetList = QueryManager.executeQuery(BalanceSheetRptConstant.QUERY_PARAM_NAME_BALANCE_SHEET_SQL, hMapReportParams);
@@ -52,6 +52,7 @@ public class BalanceSheetRptLogic {
 		catch (Exception exception) {
 
 			exception.printStackTrace();		
+			throw exception;
 		}		
 	}
 	private void arrangeColumnValues(ArrayList balancesheetList,HashMap hMapRptParams) {
@@ -84,6 +85,7 @@ public class BalanceSheetRptLogic {
 		catch (Exception exception) {
 
 			exception.printStackTrace();		
+			throw new RuntimeException(exception);
 		}	
 
 	}

@@ -17,7 +17,7 @@ public class BalanceSheetCPFRptLogic {
 
 	/**
 	 * Runs the query, builds the two-sided layout and stores it for the session. Any exception is
-	 * printed and not rethrown, so the caller cannot tell a failure from an empty report.
+	 * printed and rethrown to the caller.
 	 */
 	public void processQuery(HashMap hMapReportParams) throws Exception {
 
@@ -73,7 +73,7 @@ public class BalanceSheetCPFRptLogic {
 
 		} catch (Exception exception) {
 			exception.printStackTrace();
-
+			throw exception;
 		}
 
 	}
@@ -119,6 +119,7 @@ public class BalanceSheetCPFRptLogic {
 
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			throw new RuntimeException(exception);
 		}
 
 	}
@@ -262,7 +263,7 @@ public class BalanceSheetCPFRptLogic {
 
 									if (total != null) {
 										// A non-numeric amount throws NumberFormatException here.
-										// processQuery catches it and prints it, and then nothing
+										// processQuery prints it and rethrows it, and then nothing
 										// is written.
 										double amount = Double
 												.parseDouble(total);
@@ -414,7 +415,7 @@ public class BalanceSheetCPFRptLogic {
 										}
 									}
 									
-									if(totalCurrent != null){
+									if(totalCurrent != null || totalOpen != null){
 										assCumTotal += amount;
 									}
 									

@@ -15,7 +15,7 @@ public class BankTransferBookLogic
 	
 	/**
 	 * Runs the query whose name the map holds under QUERY_PARAM_NAME_BANKTRANSFER, then rewrites
-	 * this session's rows. Errors are printed and not rethrown, so callers never see a failure.
+	 * this session's rows. Errors are printed and then rethrown to the caller.
 	 */
 	public void processQuery(HashMap hMapReportParameters) throws Exception
 	{
@@ -30,6 +30,7 @@ public class BankTransferBookLogic
 		catch (Exception exception)
 		{
 			exception.printStackTrace();
+			throw exception;
 		}
 	}
 	
@@ -77,6 +78,7 @@ public class BankTransferBookLogic
 		              catch (Exception exception)
 		              {
 		            	  exception.printStackTrace();
+		            	  throw new RuntimeException(exception);
 		              }
              }
 

@@ -25,8 +25,7 @@ public class BankTransferBookRptLogic {
       ArrayList bankTransferBookList = QueryManager.executeQuery((String) hMapReportParams
           .get(BankTransferBookRptConstant.BANK_TRANSFER_BOOK_SQL), hMapReportParams);
 
-      // An empty result also skips the delete, so rows stored earlier for this session stay in
-      // place.
+      // An empty result still clears the rows stored earlier for this session.
       if (bankTransferBookList != null && bankTransferBookList.size() > 0) {
         ArrayList arrBankTransferBook = getBankTransferBookDetails(bankTransferBookList,
             hMapReportParams);
@@ -50,10 +49,13 @@ public class BankTransferBookRptLogic {
 
         arrangeColumnValues(arrBankTransferBookDetails, hMapReportParams);
 
-      } else
+      } else {
         log.info("Result set is Zero.There is no matching records available ");
+        arrangeColumnValues(new ArrayList(), hMapReportParams);
+      }
     } catch (Exception exception) {
       exception.printStackTrace();
+      throw exception;
     }
 
   }
@@ -80,6 +82,7 @@ public class BankTransferBookRptLogic {
       }
     } catch (Exception exception) {
       exception.printStackTrace();
+      throw new RuntimeException(exception);
     }
   }
 
@@ -149,6 +152,10 @@ public class BankTransferBookRptLogic {
             && (transferedToPartySK.equalsIgnoreCase((String) arrBankTransferDetails.get(4)) || transferedFromPartySK
                 .equalsIgnoreCase((String) arrBankTransferDetails.get(4)))) { // two transactions
           // A further row of the open transaction completes the other side of the current object.
+          if (arrBankTransferBookDetails.isEmpty()
+              || arrBankTransferBookDetails.get(arrBankTransferBookDetails.size() - 1) != bankTransferBookVO) {
+            arrBankTransferBookDetails.add(bankTransferBookVO);
+          }
           if (transferedToPartySK.equalsIgnoreCase((String) arrBankTransferDetails.get(4))
               && transferedToDrCrType.equalsIgnoreCase((String) arrBankTransferDetails.get(7))) {
             flagTo += 1;

@@ -48,6 +48,7 @@ public class IncomeAndExpenditureRptLogic {
 		}
 		}catch (Exception exception) {
 			exception.printStackTrace();
+			throw exception;
 		}
 	}
 	
@@ -74,6 +75,7 @@ public class IncomeAndExpenditureRptLogic {
 		}
 		}catch(Exception exception){
 			exception.printStackTrace();
+			throw new RuntimeException(exception);
 		}
 	}
 	/** Maps each report field name to the value at the same position of the row */

@@ -22,8 +22,7 @@ public class InterFundTransferSlipLogic {
      *            fetch the respective InterFundTransfer details
      */
     public void processQuery(HashMap hMapReportParams) throws Exception {
-        // Any exception here or in the insert loop is printed and swallowed, so the caller sees no
-        // failure.
+        // Any exception here or in the insert loop is printed and passed on to the caller.
         try {
             ArrayList interFundTransferSlipList =
                 QueryManager.executeQuery((String)hMapReportParams.get(InterFundTransferSlipConstant.INTERFUND_TRANSFERSLIP_SQL),
@@ -49,6 +48,7 @@ public class InterFundTransferSlipLogic {
                 arrBankTransferRecords.add(6, bankTransferVO.getPreparedBy());
                 arrBankTransferRecords.add(7, bankTransferVO.getCheckedBy());
                 arrBankTransferRecords.add(8, bankTransferVO.getApprovedBy());
+                arrBankTransferRecords.add(9, null);
                 arrBankTransferRecords.add(10, bankTransferVO.getInstrumentNumber());
                 arrBankTransferRecords.add(11,
                                          bankTransferVO.getOrgsDescription());
@@ -57,6 +57,7 @@ public class InterFundTransferSlipLogic {
             this.arrangeColumnValues(arrBankTransferBookDetails, hMapReportParams);
         } catch (Exception exception) {
             exception.printStackTrace();
+            throw exception;
         }
     }
 
@@ -94,6 +95,7 @@ public class InterFundTransferSlipLogic {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            throw new RuntimeException(exception);
         }
     }
     /**
@@ -121,7 +123,10 @@ public class InterFundTransferSlipLogic {
      */
     private String apostrophize(String data) {
         // Doubles each single quote for use inside SQL string literals, so O'Neil becomes O''Neil.
-        // Null input is not accepted.
+        // Null input is returned as null.
+        if (data == null) {
+            return null;
+        }
         data = data.replaceAll("'", "''");
         return data;
     }
@@ -164,7 +169,10 @@ public class InterFundTransferSlipLogic {
                         this.setBankTransferedFromDetails(bankTransferBookVO,
                                                           arrBankTransferDetails);
                     }
-                    arrBankTransferBookDetails.add(bankTransferBookVO);
+                    if (arrBankTransferBookDetails.isEmpty() ||
+                        arrBankTransferBookDetails.get(arrBankTransferBookDetails.size() - 1) != bankTransferBookVO) {
+                        arrBankTransferBookDetails.add(bankTransferBookVO);
+                    }
                 } else {
                     prevTransactionSK =
                             (String)arrBankTransferDetails.get(0);

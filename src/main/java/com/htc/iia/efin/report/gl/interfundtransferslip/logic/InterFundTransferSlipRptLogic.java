@@ -58,9 +58,10 @@ public class InterFundTransferSlipRptLogic
 		} 
 		catch (Exception exception) 
 		{
-			// Failures are only printed and the method still returns normally, so callers cannot
-			// tell a failed run from an empty one.
+			// Failures are printed and passed on, so callers can tell a failed run from an empty
+			// one.
 			exception.printStackTrace();
+			throw exception;
 		}
 		
 	}
@@ -92,6 +93,7 @@ public class InterFundTransferSlipRptLogic
 		catch(Exception exception)
 		{
 			exception.printStackTrace();
+			throw new RuntimeException(exception);
 		}
 		
 	}

@@ -20,8 +20,7 @@ public class MasterCashBookLogic {
 
     /**
      * Both queries share this map, so the three parameters are overwritten between them, and the
-     * map keeps the payment values afterwards. Failures are printed and not rethrown, so callers
-     * never see this method throw.
+     * map keeps the payment values afterwards. Failures are printed and rethrown to the caller.
      */
     public void processQuery(HashMap hMapReportParameters) throws Exception {
 
@@ -49,6 +48,7 @@ public class MasterCashBookLogic {
         }
         catch (Exception exception) {
             exception.printStackTrace();
+            throw exception;
         }
 
     }
@@ -84,8 +84,8 @@ public class MasterCashBookLogic {
                 // inserts, the last two with null receipt fields.
                 int rowSize = (receipt.size() > payment.size()) ? receipt.size() : payment.size();
                 for (int index = 0; index < rowSize; index++) {
-                	// A null reportName throws here, and the catch below only prints it, so no
-                	// rows are inserted. Names other than cashbook or bankbook fall back to the
+                	// A null reportName throws here, and the catch below prints and rethrows it,
+                	// so no rows are inserted. Names other than cashbook or bankbook fall back to the
                 	// generic fields and pass a null name.
                 	if(reportName.equalsIgnoreCase("cashbook")){
                 		setColumnValues(hMapParam, CashBookReportConstant.getCashBookReceiptFields(), index < receipt.size() ? (ArrayList)receipt.get(index)
@@ -111,6 +111,7 @@ public class MasterCashBookLogic {
         }
         catch (Exception exception) {
             exception.printStackTrace();
+            throw new RuntimeException(exception);
         }
     }
 
@@ -136,11 +137,11 @@ public class MasterCashBookLogic {
                 		if(columnValues.get(2)!=null){
 	                	String description = (String)columnValues.get(2);
 	                	columnValues.remove(2);
-	                	// Drops ",null", then every remaining "null", trims, cuts the first and
+	                	// Drops ",null", then every remaining standalone "null", trims, cuts the first and
 	                	// last character, and removes double quotes, so {"a",null} becomes a. A
 	                	// value shorter than two characters after trimming throws, and the
 	                	// remaining rows are abandoned.
-	                	columnValues.add(2, ((description).replaceAll(",null", "")).replaceAll("null", "").trim().substring(1, (description.replaceAll(",null", "")).replaceAll("null", "").trim().length() - 1).replaceAll("\"", ""));
+	                	columnValues.add(2, ((description).replaceAll(",null\\b", "")).replaceAll("\\bnull\\b", "").trim().substring(1, (description.replaceAll(",null\\b", "")).replaceAll("\\bnull\\b", "").trim().length() - 1).replaceAll("\"", ""));
                 		}
                 // Removing null from cheque no,ref no
 	                
@@ -157,7 +158,7 @@ public class MasterCashBookLogic {
 		                		if(columnValues.get(2)!=null){
 			                	String description = (String)columnValues.get(2);
 			                	columnValues.remove(2);
-			                	columnValues.add(2, ((description).replaceAll(",null", "")).replaceAll("null", "").trim().substring(1, (description.replaceAll(",null", "")).replaceAll("null", "").trim().length() - 1).replaceAll("\"", ""));
+			                	columnValues.add(2, ((description).replaceAll(",null\\b", "")).replaceAll("\\bnull\\b", "").trim().substring(1, (description.replaceAll(",null\\b", "")).replaceAll("\\bnull\\b", "").trim().length() - 1).replaceAll("\"", ""));
 		                		}
 		                		if(columnValues.get(4)!=null){
 			                	String instrumentNumbers = (String)columnValues.get(4);
@@ -169,7 +170,7 @@ public class MasterCashBookLogic {
 	                			if(columnValues.get(2)!=null){
 				                	String description = (String)columnValues.get(2);
 				                	columnValues.remove(2);
-				                	columnValues.add(2, ((description).replaceAll(",null", "")).replaceAll("null", "").trim().substring(1, (description.replaceAll(",null", "")).replaceAll("null", "").trim().length() - 1).replaceAll("\"", ""));
+				                	columnValues.add(2, ((description).replaceAll(",null\\b", "")).replaceAll("\\bnull\\b", "").trim().substring(1, (description.replaceAll(",null\\b", "")).replaceAll("\\bnull\\b", "").trim().length() - 1).replaceAll("\"", ""));
 			                		}
 			                	if(columnValues.get(3)!=null){
 				                	String accountNumbers = (String)columnValues.get(3);

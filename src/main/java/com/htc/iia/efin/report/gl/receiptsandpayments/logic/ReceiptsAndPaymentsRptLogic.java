@@ -53,6 +53,7 @@ public class ReceiptsAndPaymentsRptLogic
 		catch(Exception exception)
 		{
 			exception.printStackTrace();			
+			throw exception;
 		}		
 	}	
 	
@@ -80,6 +81,15 @@ public class ReceiptsAndPaymentsRptLogic
 		catch(Exception exception)
 	    {
 			exception.printStackTrace();
+			try
+			{
+				SQLUpdateManager.doDBTransaction(ReceiptsAndPaymentsRptConstant.DELETE_RECEIPTS_AND_PAYMENTS_SQL, hMapRptParams);
+			}
+			catch(Exception cleanupException)
+			{
+				cleanupException.printStackTrace();
+			}
+			throw new RuntimeException(exception);
 		}
 	}
 	
@@ -262,7 +272,7 @@ public class ReceiptsAndPaymentsRptLogic
 							    }
 							}
 							
-							if(totalCurrent!=null)
+							if(totalCurrent!=null || totalOpening!=null)
 								grandTotal=grandTotal+amountCurrent;
 							
 							isInsert=true;

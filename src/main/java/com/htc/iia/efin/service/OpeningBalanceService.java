@@ -12,7 +12,7 @@ public class OpeningBalanceService
 {
 
 	static final Logger log = Logger
-			.getInstance(YearlyBudgetService.class);
+			.getInstance(OpeningBalanceService.class);
 
 	/**
 	 * Created on the first getInstance call and reused afterwards.

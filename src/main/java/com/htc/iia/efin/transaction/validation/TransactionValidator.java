@@ -43,14 +43,14 @@ public class TransactionValidator {
 		if( !(tranVO instanceof Transaction) )
 			throw new IllegalArgumentException("Invalid  Value Object,Expected TransactionCommonVO,found "+ tranVO.getClass().getName());
 		
-		boolean isValid = false;
+		boolean isValid = true;
 		
-		// getMode must be non-null. The result of the document number check is ignored; only the
-		// message it may add counts.
-		if(tranVO.getMode().equals("Create")  && tranVO != null && tranVO.getDocumentNumber() != null && tranVO.getDocumentNumber().equals(""))
-			validateDocumentNo(tranVO, arrListErrors);
+		// getMode must be non-null. A duplicate document number makes the transaction invalid, but
+		// the date checks still run.
+		if(tranVO.getMode().equals("Create")  && tranVO != null && tranVO.getDocumentNumber() != null && !tranVO.getDocumentNumber().equals(""))
+			isValid = validateDocumentNo(tranVO, arrListErrors);
 		
-		isValid = isValidDate(tranVO, arrListErrors);
+		isValid = isValidDate(tranVO, arrListErrors) && isValid;
 		
 		// Each later stage runs only if the earlier ones passed, so a date failure leaves the
 		// period and amount checks out of the error list.
@@ -87,7 +87,7 @@ public class TransactionValidator {
 	 */
 	private boolean validateDocumentNo(Transaction tranVO, ArrayList<String> errors) throws Exception
 	{
-		boolean isValid = false;
+		boolean isValid = true;
 		HashMap hMapQueryParams = new HashMap();
 		TransactionType tranType = tranVO.getTransactionType();
 		
@@ -95,9 +95,9 @@ public class TransactionValidator {
 		hMapQueryParams.put("transactionSK", String.valueOf(tranVO.getTransactionSK()));
 		hMapQueryParams.put("tranTypeSK", String.valueOf(tranType.getTransactionTypeSK()));
 		
-		// The duplicate lookup runs only when Utilities.isNull accepts the document number. Any
+		// The duplicate lookup runs only when Utilities.isNull rejects the document number. Any
 		// first cell that comes back marks it as a duplicate.
-		if( Utilities.isNull(tranVO.getDocumentNumber()))
+		if( !Utilities.isNull(tranVO.getDocumentNumber()))
 		{
 			ArrayList arrListRows = QueryManager.executeQuery( "DocumentNoDuplicateCheckSQL", hMapQueryParams);
 			String strData = getRowValue(arrListRows,0,0);
@@ -188,11 +188,11 @@ public class TransactionValidator {
 		//fetch grace period for current date 
 		gracePeriod = fetchGracePeriod(tranVO, false);		
 		
-		previousPeriodEndDate = getPreviousGracePeriodEndDate(tranVO.getTransactionDate(), gracePeriod);
+		Timestamp currentDate = new Timestamp(System.currentTimeMillis());
+		previousPeriodEndDate = getPreviousGracePeriodEndDate(currentDate, gracePeriod);
 		
-		// The grace days come from today's date, but the window is still measured from the
-		// transaction's own month.
-		int result = Utilities.compareTimestamps(tranVO.getTransactionDate(), new Timestamp(previousPeriodEndDate.getTime()));
+		// The grace days and the window both come from today's date.
+		int result = Utilities.compareTimestamps(currentDate, new Timestamp(previousPeriodEndDate.getTime()));
 		
 		//fetch grace period for transaction date 
 		gracePeriod = fetchGracePeriod(tranVO, true);		

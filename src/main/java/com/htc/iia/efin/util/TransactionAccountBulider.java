@@ -97,8 +97,11 @@ public class TransactionAccountBulider {
 		// entities, and DOCTYPE declarations are rejected, so the parser would fail on the raw
 		// string.
 		log.info("XML before parse----->" + xmlString);
-		Document document = (Document) docBuilder.parse(new InputSource(
-				new StringReader(xmlString)));
+		Document document;
+		synchronized (docBuilder) {
+			document = (Document) docBuilder.parse(new InputSource(
+					new StringReader(xmlString)));
+		}
 		return prepareTransactionAccountFromDOM(document, profile, transaction);
 	}
 
@@ -329,8 +332,11 @@ public class TransactionAccountBulider {
 		// The GLDistributions element holds escaped XML as text, not child elements. It is parsed
 		// here as a separate document, and its ROW tags are never matched by the outer ROW search.
 		if (!Utilities.isNull(data)) {
-			Document document = (Document) docBuilder
-					.parse(new InputSource(new StringReader(data)));
+			Document document;
+			synchronized (docBuilder) {
+				document = (Document) docBuilder
+						.parse(new InputSource(new StringReader(data)));
+			}
 			element = document.getDocumentElement();
 			NodeList getElementsByTagNameRow = element
 					.getElementsByTagName(TRANSACTION_ACCOUNT_ROW_TAG_NAME);

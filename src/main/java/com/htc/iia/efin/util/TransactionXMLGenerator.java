@@ -21,8 +21,13 @@ import java.util.LinkedHashMap;
  */
 public class TransactionXMLGenerator {
 
-	/** The script. */
-	private static StringBuffer script = new StringBuffer();
+	/** The script built by setData on the current thread. */
+	private static final ThreadLocal<StringBuffer> scriptHolder = new ThreadLocal<StringBuffer>() {
+		@Override
+		protected StringBuffer initialValue() {
+			return new StringBuffer();
+		}
+	};
 	
 	/** The Constant TAG_NAME_TRANSACTION_SK. */
 	private static final String TAG_NAME_TRANSACTION_SK = "transactionSK";
@@ -134,7 +139,8 @@ public class TransactionXMLGenerator {
  * @throws Exception the exception
  */
 public static void setData(Transaction transaction, LinkedHashMap<String,String> hMapParams) throws Exception{
-		script = new StringBuffer();		
+		StringBuffer script = new StringBuffer();
+		scriptHolder.set(script);
 		String key = null;	
 		String methodName = "";
 		Iterator<String> iterator = null;
@@ -291,7 +297,7 @@ private static String escapeScriptLiteral(Object value){
  */
 public static StringBuffer getData()
 {
-	return script;
+	return scriptHolder.get();
 }
 
 
@@ -420,7 +426,7 @@ private static String getTransactionAccountXML(TransactionAccount tranAccount){
 	String description = tranAccount.getDescription();
 	
 	if(!Utilities.isNull(description)){
-		description = description.replaceAll("\n", "  ");
+		description = description.replaceAll("\r\n", " ").replaceAll("\n", "  ");
 	}
 	else{
 		description = "";
@@ -513,10 +519,10 @@ public static String getTranAccountXML(Transaction transaction){
  */
 public static String getDistributionXML(GLDistributionDetails distributionDetail){	
 	StringBuffer xmlString = new StringBuffer("");
-	xmlString.append(prepareTag(TAG_NAME_COSTCENTER_NAME,distributionDetail.getCostCenterName()));
+	xmlString.append(prepareTag(TAG_NAME_COSTCENTER_NAME,getFormattedString(distributionDetail.getCostCenterName())));
 	xmlString.append(prepareTag(TAG_NAME_PARTY_SK,distributionDetail.getPartySK()));
 	xmlString.append(prepareTag(TAG_NAME_FIXED_AMOUNT,convertToString(distributionDetail.getFixedAmount())));
-	xmlString.append(prepareTag(TAG_NAME_PARTY_NAME,distributionDetail.getPartyName()));
+	xmlString.append(prepareTag(TAG_NAME_PARTY_NAME,getFormattedString(distributionDetail.getPartyName())));
 	xmlString.append(prepareTag(TAG_NAME_DISTRIBUTION_DETAIL_SK,convertToString(distributionDetail.getDocumentDetailSK())));
 	xmlString.append(prepareTag(TAG_NAME_PROFITCENTER_SK,convertToString(distributionDetail.getProfitCenterSK())));
 	xmlString.append(prepareTag(TAG_NAME_MODE,distributionDetail.getMode()));

@@ -29,7 +29,7 @@ public class AssessmentStageEvaluator {
 	public static String getStage(Long personFeedbackPeriodSK, String currentStage,
 			EntityManager entityManager ) throws Exception {
 		String nextStage = stageHashMap.get(currentStage);
-		updateStage(personFeedbackPeriodSK, nextStage, entityManager);
+		updateStage(personFeedbackPeriodSK, currentStage, entityManager);
 		return currentStage;
 	}
 

@@ -115,8 +115,13 @@ public final class CodesPropertiesAdapter implements XMLToOOAdapter {
 	private void LoadResource(DocumentBuilderWrapper xmlBuilder,
 			String resourceName) throws Exception {
 		InputStream input = PropertyLoader.getResourceStream(resourceName);
-		DocumentWrapper doc = xmlBuilder.parse(input);
-		createAdaptation(doc);
+		try {
+			DocumentWrapper doc = xmlBuilder.parse(input);
+			createAdaptation(doc);
+		} finally {
+			if (input != null)
+				input.close();
+		}
 	}
 
 	/**
@@ -283,8 +288,10 @@ public final class CodesPropertiesAdapter implements XMLToOOAdapter {
 			selectSQL.append(" ,");
 			isPKField = (String) dataColumn.get(5);
 			if (isPKField != null && isPKField.equalsIgnoreCase("yes")) {
+				if (whereClauseForPk.toString().endsWith("?  "))
+					whereClauseForPk.append("and ");
 				whereClauseForPk.append(dbColumnName);
-				whereClauseForPk.append(" = ? ,");
+				whereClauseForPk.append(" = ?  ");
 			}
 		}
 		selectSQL.setCharAt(selectSQL.length() - 1, ' ');
@@ -338,8 +345,10 @@ public final class CodesPropertiesAdapter implements XMLToOOAdapter {
 			isPKField = (String) dataColumn.get(5);
 			if (isPKField != null && isPKField.equalsIgnoreCase("yes")) {
 				dbColumnName = (String) dataColumn.get(1);
+				if (deleteSQL.toString().endsWith("?  "))
+					deleteSQL.append("and ");
 				deleteSQL.append(dbColumnName);
-				deleteSQL.append(" = ? ,");
+				deleteSQL.append(" = ?  ");
 			}
 
 		}

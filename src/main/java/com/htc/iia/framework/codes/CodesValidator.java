@@ -455,6 +455,9 @@ public class CodesValidator {
             ex.printStackTrace();
             throw ex;
         } finally {
+            if (ps != null) {
+                ps.close();
+            }
             if (autoCommitSetting) {
                 conn.setAutoCommit(true);
             }
@@ -576,7 +579,7 @@ public class CodesValidator {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            throw e;
         }
     }
 
@@ -622,9 +625,9 @@ public class CodesValidator {
                     // For a single match on insert, department and nature of job must both agree,
                     // with empty matching empty, for the record to count as a duplicate.
                     if ((Utilities.isNull(nojSK) && Utilities.isNull(strNatureOfJob)
-                            || strNatureOfJob.equals(nojSK))
+                            || (strNatureOfJob != null && strNatureOfJob.equals(nojSK)))
                             && (Utilities.isNull(deptSK) && Utilities.isNull(strDepartment)
-                                    || strDepartment.equals(deptSK))) {
+                                    || (strDepartment != null && strDepartment.equals(deptSK)))) {
                         arrListErrors.add("duplicate records exist.");
                         isValid = false;
                     }

@@ -104,14 +104,16 @@ public class CodesAction extends Action
       }
     }catch(Exception exception){
       exception.printStackTrace();
+      rollbackConnection(conn);
+      String message = String.valueOf(exception.getMessage());
 
       // These checks match exact message text, including leading and doubled spaces. Any other
       // failure shows its own localized message.
-      if (exception.getMessage().indexOf(" Unable to update the status as  Sequence Number") != -1) {
+      if (message.indexOf(" Unable to update the status as  Sequence Number") != -1) {
         request.setAttribute("Message","Label.TransactionError");
         request.setAttribute("MessageValue","Please enter a valid sequence number");
       }
-      else if (exception.getMessage().indexOf(" Unable to update the status as  Please enter a valid sanction limit") != -1) {
+      else if (message.indexOf(" Unable to update the status as  Please enter a valid sanction limit") != -1) {
         request.setAttribute("Message","Label.TransactionError");
         request.setAttribute("MessageValue","Please enter a valid sanction limit");
       }
@@ -128,6 +130,24 @@ public class CodesAction extends Action
     // On an exception the forward stays FORWARD_PATH_SUCCESS, because forwardString is reassigned
     // only after processCommand returns.
     return (mapping.findForward(forwardString));
+  }
+
+  /**
+   * Rollback failures are only printed, so they cannot replace the outcome of execute.
+   */
+  private void rollbackConnection(Connection conn)
+  {
+    try
+    {
+      if ((conn != null) && !conn.isClosed() && !conn.getAutoCommit())
+      {
+        conn.rollback();
+      }
+    }
+    catch (Exception exception)
+    {
+      exception.printStackTrace();
+    }
   }
 
   /**
@@ -181,6 +201,10 @@ public class CodesAction extends Action
       {
         // Delete works on the fetched row. That row carries the key filter and the
         // selected-for-update flag that delete requires.
+        if (codes == null || codes.size() == 0)
+        {
+          throw new Exception(" Unable to delete the record. No record found");
+        }
         vo = (CodesVO) codes.get(0);
         deleteCodes(conn, request, vo);
         forwardString = CodesConstants.FORWARD_PATH_UPDATE;

@@ -61,6 +61,7 @@ public class CommonCodesFactoryImpl {
 		log.info( " Query " + sqlB.toString() );
 		
     	PreparedStatement ps = conn.prepareStatement( sqlB.toString() );
+    	try {
     	ArrayList filter = vo.getFilter();
 		log.info( " Filter " + filter );
 		
@@ -92,7 +93,9 @@ public class CommonCodesFactoryImpl {
 			results.add(data);
         }
         rs.close();
+    	} finally {
         ps.close();
+    	}
         return results;
     }
 
@@ -107,6 +110,7 @@ public class CommonCodesFactoryImpl {
     	sqlB.append(CodesPropertiesAdapter.getWhereSQL(vo.getScreenName()));
     	sqlB.append( FOR_UPDATE );
     	PreparedStatement ps = conn.prepareStatement( sqlB.toString() );
+    	try {
     	
     	ArrayList filter = vo.getFilter();
 		for( int i = 0; i < filter.size(); i++ )
@@ -133,7 +137,9 @@ public class CommonCodesFactoryImpl {
         }
 
         rs.close();
+    	} finally {
         ps.close();
+    	}
         return results;
     }
     
@@ -165,6 +171,9 @@ public class CommonCodesFactoryImpl {
             ex.printStackTrace();
             throw ex;
         } finally {
+            if (ps != null) {
+                ps.close();
+            }
             if (autoCommitSetting) {
                 conn.setAutoCommit(true); // reset commit setting
             }
@@ -397,6 +406,7 @@ public class CommonCodesFactoryImpl {
 
 
 		Statement stmt = conn.createStatement();
+		try {
 		ResultSet rs = stmt.executeQuery( sql );
 		ResultSetMetaData md = rs.getMetaData();
 		int colCount = md.getColumnCount();
@@ -409,5 +419,8 @@ public class CommonCodesFactoryImpl {
 			rows.add(cols);
 		}
 		return rows;
+		} finally {
+			stmt.close();
+		}
 	}
 }

@@ -38,6 +38,7 @@ public class StyleFactory {
 		groupTitleStyle.setFont(Font.ARIAL_BIG);
 		groupTitleStyle.setBackgroundColor(Color.GRAY);
 		groupTitleStyle.setTextColor(Color.white);
+		groupTitleStyle.setTransparency(Transparency.OPAQUE);
 		return groupTitleStyle;
 	}
 

@@ -84,7 +84,8 @@ public class CryptoTools
 		throws FileNotFoundException, IOException
 	{
 		FileOutputStream out = new FileOutputStream(newlyEncryptedFileName);
-
+		try
+		{
 		//Write a tag to the file so we know that it is encrypted
 		out.write(ENCRYPTION_TAG);
 
@@ -108,7 +109,11 @@ public class CryptoTools
 		}
 
 		out.flush();
-		out.close();
+		}
+		finally
+		{
+			out.close();
+		}
 
 	}
 
@@ -123,8 +128,14 @@ public class CryptoTools
 		throws FileNotFoundException, IOException
 	{
 		FileInputStream in = new FileInputStream(plainTextFileName);
-
-		encryptFile(newlyEncryptedFileName, in);
+		try
+		{
+			encryptFile(newlyEncryptedFileName, in);
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 
 
@@ -261,8 +272,14 @@ public class CryptoTools
 		throws IOException, CryptographyException
 	{
 		FileInputStream in = new FileInputStream(encryptedFileName);
-
-		return decryptFile(in);
+		try
+		{
+			return decryptFile(in);
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 
 
@@ -502,8 +519,14 @@ public class CryptoTools
 	    throws IOException
 	{
 		FileInputStream in = new FileInputStream(new File(filename));
-
-		return isFileEncrypted(in);
+		try
+		{
+			return isFileEncrypted(in);
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 
 
@@ -515,8 +538,14 @@ public class CryptoTools
 	    throws IOException
 	{
 		InputStream in = url.openStream();
-
-		return isFileEncrypted(in);
+		try
+		{
+			return isFileEncrypted(in);
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 
 

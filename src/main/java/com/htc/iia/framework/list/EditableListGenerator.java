@@ -115,7 +115,7 @@ public class EditableListGenerator {
 
 		// Each row gets 22 pixels plus 26 for the heading, so a page size of 12 gives 290. Paged
 		// lists reserve room for a full page even when fewer rows came back.
-		int pageHeight = stringList.getListSize();
+		int pageHeight = lastRec;
 		// Only the value "False", in any case, turns paging on. Any other value shows every row
 		// with no arrows or count line.
 		if (displayAllRecords.equalsIgnoreCase("False")) {

@@ -486,12 +486,16 @@ public class ListGenerator
                 // mark; anything else, including null or empty, shows a blank cell.
                 if (ListPropertiesAdapter.getColumnType(listName, col) == 1)
                 {
-                    if (stringList.getRowValue(row, col) != null &&
-                        stringList.getRowValue(row, col).length() > 0 &&
-                        (stringList.getRowValue(row, col).equals("1") ||
-                         stringList.getRowValue(row, col).equalsIgnoreCase("Y") ||
-                         stringList.getRowValue(row, col).equalsIgnoreCase("A") ||
-                         stringList.getRowValue(row, col).equalsIgnoreCase("ACTIVE")
+                    Object flagObj = isInternalTable
+                                     ? methods[col].invoke(detailVO, new Object[0])
+                                     : stringList.getRowValue(row, col);
+                    String flag = (flagObj == null) ? null : flagObj.toString();
+                    if (flag != null &&
+                        flag.length() > 0 &&
+                        (flag.equals("1") ||
+                         flag.equalsIgnoreCase("Y") ||
+                         flag.equalsIgnoreCase("A") ||
+                         flag.equalsIgnoreCase("ACTIVE")
                          ))
                     {
                         html.append("		<TD class=tblbdr1  STYLE='text-align:center'>&radic;</TD>\n");
@@ -509,8 +513,9 @@ public class ListGenerator
 
                     if (isInternalTable)
                     {
-                        // A getter that returns null throws NullPointerException on toString.
-                        colData = (methods[col].invoke(detailVO, new Object[0])).toString();
+                        // A getter that returns null leaves colData null.
+                        Object value = methods[col].invoke(detailVO, new Object[0]);
+                        colData = (value == null) ? null : value.toString();
                     }
                     else
                     {

@@ -77,11 +77,11 @@ public class ListAction extends Action {
 				else if (key.equalsIgnoreCase("OrderBy"))
 					orderBy = value;
 				else if (key.equalsIgnoreCase("Offset"))
-					offset = Integer.parseInt(value);
+					offset = Utilities.isNull(value) ? offset : Integer.parseInt(value);
 				else if (key.equalsIgnoreCase("Count"))
-					count = Integer.parseInt(value);
+					count = Utilities.isNull(value) ? count : Integer.parseInt(value);
 				else if (key.equalsIgnoreCase("Preselect"))
-					preselect = Integer.parseInt(value);
+					preselect = Utilities.isNull(value) ? preselect : Integer.parseInt(value);
 				else if (key.equalsIgnoreCase("SelectedName"))
 					selectedName = value;
 				else

@@ -153,7 +153,9 @@ public class RecordEditAction extends Action
 						forwardCommand = "Edit";
 					}
 				} else if (command.equalsIgnoreCase("Delete") || command.equalsIgnoreCase("List")) {
-					sessionBean.deleteRecord(recordID);
+					if (command.equalsIgnoreCase("Delete")) {
+						sessionBean.deleteRecord(recordID);
+					}
 					forwardCommand = "List";
 				} else {
 					throw new RecordEditException("Invalid Command: " + command);
@@ -208,7 +210,7 @@ public class RecordEditAction extends Action
 	
 			// make sure the forward path is set
 			String newPath = action.getPath();
-			if (newPath.equals("")) {
+			if (newPath == null || newPath.equals("")) {
 				throw new RecordEditException("Unfound forward command: " + forwardCommand);
 			}
 	    

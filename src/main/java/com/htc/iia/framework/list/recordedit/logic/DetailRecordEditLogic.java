@@ -48,7 +48,7 @@ public class DetailRecordEditLogic
 			m = masterClass.getMethod(getMethodName(detailVOProp), emptySig);
 			// The getter's result must be an ArrayList. Every add, set and remove in this class
 			// acts on that same returned list object.
-			detailList  = (ArrayList)m.invoke(masterVO, new Object[1]);
+			detailList  = (ArrayList)m.invoke(masterVO, new Object[0]);
 			// Get the detail Valuable class name
 			String detailVOClass = ListPropertiesAdapter.getDetailVOClass(listName);
 			// Load the Valuable class
@@ -97,13 +97,13 @@ public class DetailRecordEditLogic
 			// Column 0 of the list meta data names the ID field, and its getter must return an
 			// Integer.
 			m = detailClass.getMethod(getMethodName(ListPropertiesAdapter.
-				getColumnField(listName, 0)), new Class[1]);
+				getColumnField(listName, 0)), new Class[0]);
 			// The first match wins, so a later record with a duplicate ID is never found. An empty
 			// list returns -1.
 			for (int i = 0; i < detailList.size(); i++)
 			{
 				Object detailVO = detailList.get(i);
-				Integer testID = (Integer)m.invoke(detailVO, new Object[1]);
+				Integer testID = (Integer)m.invoke(detailVO, new Object[0]);
 				if (testID.intValue() == id)
 				{
 					index = i; 
@@ -187,8 +187,8 @@ public class DetailRecordEditLogic
 		try
 		{
 			Method m = detailClass.getMethod(getMethodName(
-				ListPropertiesAdapter.getColumnField(listName, 0)), new Class[1]);
-			int id = ((Integer)m.invoke(value, new Object[1])).intValue();
+				ListPropertiesAdapter.getColumnField(listName, 0)), new Class[0]);
+			int id = ((Integer)m.invoke(value, new Object[0])).intValue();
 			int rec = getDetailIndex(id);
 			// A new ID is appended at the end of the list. An existing ID is replaced in place, so
 			// the order of the list is kept.

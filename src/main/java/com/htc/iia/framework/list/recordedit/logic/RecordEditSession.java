@@ -11,7 +11,7 @@ import java.util.HashMap;
  * as well as the framework's BaseException. saveRecord hands back a Valuable as well as taking
  * one.
  */
-public interface RecordEditSession extends javax.ejb.SessionBean
+public interface RecordEditSession extends javax.ejb.EJBObject
 {
 //------------------------------------------------------------------------------
 //	getValuableName()

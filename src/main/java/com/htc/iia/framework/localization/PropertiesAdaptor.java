@@ -72,7 +72,7 @@ public class PropertiesAdaptor {
 	 * @return the property value
 	 */
 	public static String getPropertyValue(String language, String country, String key){
-		String propertyFile = appendSuffix( language, country);
+		String propertyFile = getPath( language, country);
 		return getPropertyValue(propertyFile, key);
 	}
 	

@@ -75,7 +75,7 @@ public class Logger
 		}
       }
 
-      // This single shared instance is what both getInstance methods return.
+      // A shared instance is created once when the class is loaded.
       logger = new Logger();
    }
 
@@ -148,14 +148,12 @@ public class Logger
 
 	public static Logger getInstance(String name)
 	{
-		category = Category.getInstance(name);
-		return logger;
+		return new Logger(Category.getInstance(name));
 	}
 
 	public static Logger getInstance(Class clazz)
 	{
-		category = Category.getInstance(clazz);
-		return logger;
+		return new Logger(Category.getInstance(clazz));
 	}
 
 	public final String getName()
@@ -223,8 +221,13 @@ public class Logger
 		category.warn(message, t);
 	}
 
-	private static Category category;
+	private Category category;
 	private static Logger logger;
+
+	private Logger(Category category)
+	{
+		this.category = category;
+	}
 
 	private Logger()
 	{

@@ -217,7 +217,7 @@ public class MailComposer
 
         if ( arrListRecipients != null && arrListRecipients.size() > 0 )
         {
-            InternetAddress[] toAddress = new InternetAddress [ arrListRecipients.size() ] ;
+            ArrayList<InternetAddress> toAddress = new ArrayList<InternetAddress>() ;
             String receipientEmail; 
             for ( int index=0; index < arrListRecipients.size(); index++ )
             {
@@ -225,13 +225,13 @@ public class MailComposer
             	receipientEmail = (String)arrListRecipients.get(index);
             	System.out.println(" receipientEmail -->"+receipientEmail);
             	if(!Utilities.isNull(receipientEmail)){
-            		toAddress[ index ] = new InternetAddress ( ( String )arrListRecipients.get(index) ) ;
+            		toAddress.add( new InternetAddress ( ( String )arrListRecipients.get(index) ) ) ;
             		
             	}
                 
             }
             // Replaces any TO addresses the message already held.
-            mimeMessage.setRecipients( Message.RecipientType.TO, toAddress ) ;
+            mimeMessage.setRecipients( Message.RecipientType.TO, toAddress.toArray( new InternetAddress[ toAddress.size() ] ) ) ;
         }
     }
 
@@ -244,7 +244,8 @@ public class MailComposer
     {
         ArrayList <?> arrListCCRecipients = recipient.getCCRecipients() ;
 
-        // A null or empty list leaves the CC header as it was.
+        // A null or empty list removes the CC header.
+        mimeMessage.setRecipients( Message.RecipientType.CC , ( InternetAddress[] ) null ) ;
         if ( arrListCCRecipients != null && arrListCCRecipients.size() > 0 )
         {
             InternetAddress[] ccAddress = new InternetAddress [ arrListCCRecipients.size() ] ;
@@ -268,6 +269,7 @@ public class MailComposer
     private void setBCCRecipient() throws Exception
     {
         ArrayList <?> arrListBCCRecipients = recipient.getBCCRecipients() ;
+        mimeMessage.setRecipients( Message.RecipientType.BCC, ( InternetAddress[] ) null ) ;
 
         if ( arrListBCCRecipients != null && arrListBCCRecipients.size() > 0 )
         {

@@ -32,6 +32,8 @@ public class MailDecomposer
 		
 		// The credential array holds user, password and folder, in that order.
 		Folder folder = reader.getFolder(credentials[0], credentials[1], credentials[2]);
+		try
+		{
 		   
 		if(searchCriteria!=null)
 			msg = folder.search(searchCriteria.getSearchTerm());
@@ -48,5 +50,18 @@ public class MailDecomposer
 	   // Closing with expunge set removes every message flagged DELETED above. This needs the
 	   // folder opened READ_WRITE.
 	   folder.close(true);
+		}
+		finally
+		{
+			try
+			{
+				if(folder.isOpen())
+					folder.close(false);
+			}
+			finally
+			{
+				folder.getStore().close();
+			}
+		}
 	}
 }

@@ -33,11 +33,11 @@ public class MailManager
         catch(Exception exception)
         {
             exception.printStackTrace();
-            // The cause is only printed. The thrown Exception carries fixed text, whatever the
-            // failure was.
+            // The thrown Exception carries fixed text and keeps the original failure as its
+            // cause.
             throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n" +
                                 " 1) Invalid Email address  \n" +
-                                " 2) Invalid Mail server configuration  ");
+                                " 2) Invalid Mail server configuration  ", exception);
         }        
     }
     

@@ -115,7 +115,7 @@ public class MailReader {
         Properties props = System.getProperties();
         // No authenticator is given; the credentials go straight to store.connect below.
         Session session = Session.getInstance(props, null);
-        session.setDebug(true);
+        session.setDebug(false);
         Store store = null;
         
         // Without a protocol, the store type comes from the session's own properties.

@@ -4,6 +4,7 @@ import com.htc.iia.framework.mail.MailManager;
 import com.htc.iia.framework.mail.MessageText;
 import com.htc.iia.framework.mail.Recipient;
 import com.htc.iia.framework.mail.util.MailUtility;
+import com.htc.iia.framework.util.ExceptionHandler;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -66,12 +67,12 @@ public class MailAction extends Action {
 										}
 										catch(Exception e)
 										{
-											// Failures, including an unknown category, are only
-											// printed.
-											e.printStackTrace();
+											// Failures, including an unknown category, go to
+											// the error page.
+											return ExceptionHandler.prepareException(request, mapping, e);
 										}
-										// Every path forwards to "success", whatever happened
-										// above.
+										// Every path that completes without error forwards to
+										// "success".
 										return mapping.findForward("success");
 									}
 }

@@ -8,6 +8,7 @@ import com.htc.iia.framework.xml.DocumentFactoryWrapper;
 import com.htc.iia.framework.xml.DocumentWrapper;
 import com.htc.iia.framework.xml.ElementWrapper;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ import java.util.HashMap;
  */
 public class ConfigurationReader {
 
-	private static ConfigurationReader configInstance = null;
+	private static volatile ConfigurationReader configInstance = null;
 	private static final String CONFIG_FILE_NAME = "/properties/mail_config.xml";
 	private static HashMap<String,ArrayList<HashMap<String,String>>> mailProperties = new HashMap<String,ArrayList<HashMap<String,String>>>();
 	
@@ -28,9 +29,10 @@ public class ConfigurationReader {
 	 */
 	protected  ConfigurationReader()
 	{
+		InputStream mainInputStream = null;
 		try
 		{
-			InputStream mainInputStream = PropertyLoader.getResourceStream(CONFIG_FILE_NAME);
+			mainInputStream = PropertyLoader.getResourceStream(CONFIG_FILE_NAME);
 			DocumentFactoryWrapper xmlFactory = DocumentFactoryWrapper.getInstance();
 			DocumentBuilderWrapper xmlBuilder = xmlFactory.newDocumentBuilder();
 			DocumentWrapper mailDoc = (DocumentWrapper) xmlBuilder.parse(mainInputStream);
@@ -40,6 +42,20 @@ public class ConfigurationReader {
 		catch(Exception exception)
 		{
 		  exception.printStackTrace();
+		}
+		finally
+		{
+			if(mainInputStream != null)
+			{
+				try
+				{
+					mainInputStream.close();
+				}
+				catch(IOException closeException)
+				{
+					closeException.printStackTrace();
+				}
+			}
 		}
 	}
 	private void createAdaptation(DocumentWrapper pDoc) throws XMLAdaptationException

@@ -100,8 +100,14 @@ public class MessagePropertiesAdaptor {
     
   private void loadResource(DocumentBuilderWrapper xmlBuilder, String resourceName) throws Exception{
     InputStream input = PropertyLoader.getResourceStream(resourceName);
-    DocumentWrapper doc = (DocumentWrapper)xmlBuilder.parse(input); 
-    createAdaptation(doc);
+    try {
+      DocumentWrapper doc = (DocumentWrapper)xmlBuilder.parse(input); 
+      createAdaptation(doc);
+    } finally {
+      if (input != null) {
+        input.close();
+      }
+    }
     
   } 
     
@@ -206,9 +212,9 @@ public class MessagePropertiesAdaptor {
       int end = 1;      
       int count = 0;      
 
-      while(start < mutable.length() && end > 0) {       
+      while(start < mutable.length() && end > -1) {       
         end = mutable.indexOf("?",start);        
-        if ( end > 0 ) {          
+        if ( end > -1 ) {          
           message.append(mutable.substring(start,end));          
           if(count < bodyParms.length) {
             message.append(bodyParms[count]);          
@@ -216,7 +222,7 @@ public class MessagePropertiesAdaptor {
         } else {
           message.append(mutable.substring(start));        
         }        
-        // With no "?" left, start goes back to 0. The end > 0 test is what ends the loop.
+        // With no "?" left, start goes back to 0. The end > -1 test is what ends the loop.
         start = end+1;        
         count++;      
       }      

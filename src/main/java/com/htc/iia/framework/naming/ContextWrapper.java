@@ -50,7 +50,7 @@ public class ContextWrapper  {
     //Public Methods
     //--------------------------------------------
     
-    public static Object lookup(String pName) throws com.htc.iia.framework.exception.LookupException {
+    public static synchronized Object lookup(String pName) throws com.htc.iia.framework.exception.LookupException {
 
         Object o = null;
         try {
@@ -74,7 +74,7 @@ public class ContextWrapper  {
     
     }
 
-    public static EJBHome lookupAndNarrow(String pName, Class pClass) throws com.htc.iia.framework.exception.LookupException {
+    public static synchronized EJBHome lookupAndNarrow(String pName, Class pClass) throws com.htc.iia.framework.exception.LookupException {
 
         Object o = null;
 
@@ -88,7 +88,9 @@ public class ContextWrapper  {
 
                 o = jndiContext.lookup(pName);
 
-                sessionCache.put(pName, PortableRemoteObject.narrow(o, pClass));
+                o = PortableRemoteObject.narrow(o, pClass);
+
+                sessionCache.put(pName, o);
 
             }
 

@@ -50,13 +50,16 @@ public class DBManager {
             // closes it when the transaction ends; kept here, another thread's transaction would use it.
             if (transaction != null)
             	return ds.getConnection();
-        	con = ds.getConnection();
-        	return con;
+            synchronized (DBManager.class) {
+            	if (con == null || con.isClosed())
+            		con = ds.getConnection();
+            	return con;
+            }
         }
     	catch(Exception e) {
     		log.fatal(e);
+    		throw e instanceof SQLException ? (SQLException) e : new SQLException(e);
     	}
-    	return con;
     }
 
     /** The key of the container transaction of this thread, or null outside one. */
@@ -75,7 +78,7 @@ public class DBManager {
     public static Connection  getConnectionForReports() throws SQLException {
 
         // Opens a fresh connection on each call and ignores the test environment; the caller must
-        // close it. Returns null on failure.
+        // close it.
         Connection con = null;
     	DataSource ds = null;
     	try  {
@@ -86,8 +89,8 @@ public class DBManager {
         }
     	catch(Exception e) {
     		log.fatal(e);
+    		throw e instanceof SQLException ? (SQLException) e : new SQLException(e);
     	}
-    	return con;
     }
 
     /**
@@ -106,8 +109,8 @@ public class DBManager {
         }
     	catch(Exception e) {
     		log.fatal(e);
+    		throw e instanceof SQLException ? (SQLException) e : new SQLException(e);
     	}
-    	return con;
     }
 
     

@@ -80,9 +80,10 @@ public class BatchUpdater
 
         String sql = pObj.getQuery();
 
+        Statement statement = null;
         try {
 
-            Statement statement = connection.createStatement();
+            statement = connection.createStatement();
 
             statement.executeUpdate(sql);
 
@@ -91,6 +92,9 @@ public class BatchUpdater
         catch (Exception e) {
         	e.printStackTrace();
             throw new SqlStatementException("Unable to add sql statement to batch: " + sql, e);
+        }
+        finally {
+            try { if (statement != null) statement.close(); } catch (Exception e) { e.printStackTrace(); }
         }
 
 

@@ -54,12 +54,12 @@ public class PageListFactory  {
 	//  Public Methods
 	// -----------------------------------
 	
-	public PageListible getSqlValueList(int pStart,
+	public synchronized PageListible getSqlValueList(int pStart,
 			int pEnd, SqlCriteria pCriteria) throws Exception {
 		
 		// Runs the criteria's query limited by the vendor clause to pStart..pEnd. Each row is
-		// mapped into the criteria's value type, then post processing runs. Unlike the string
-		// variants this method is not synchronized.
+		// mapped into the criteria's value type, then post processing runs. Like the string
+		// variants this method is synchronized on the singleton.
 		PageListible list = null;
 		ResultSet rs = null;
 		Statement stmt = null;
@@ -219,6 +219,10 @@ public class PageListFactory  {
 	        }
 	        catch(Throwable t) {
 
+	        	if(stmt != null) {
+	        		try { stmt.close(); } catch(Throwable tt) { }
+	        	}
+
 	        	
 	        	System.out.println(" EEEEEEExceptionnnnnnnnnnnnnnnnn");
 	        	  t.printStackTrace();
@@ -309,6 +313,10 @@ public class PageListFactory  {
 
 	        }
 	        catch(Throwable t) {
+
+	        	if(stmt != null) {
+	        		try { stmt.close(); } catch(Throwable tt) { }
+	        	}
 
 	        	
 	        	System.out.println(" EEEEEEExceptionnnnnnnnnnnnnnnnn");
@@ -625,9 +633,9 @@ public class PageListFactory  {
 	 * @return List of HashMap, one per row, keyed by column name
 	 * @throws Exception
 	 */
-	public List getSqlValueAsMap(int pStart,	int pEnd, StringCriteria pCriteria) throws Exception {
+	public synchronized List getSqlValueAsMap(int pStart,	int pEnd, StringCriteria pCriteria) throws Exception {
 		
-		// Not synchronized, unlike the string variants. The shared connection is closed in
+		// Synchronized like the string variants. The shared connection is closed in
 		// finally.
 		ResultSet rs = null;
 		Statement stmt = null;

@@ -33,7 +33,7 @@ implements PageListible
 	}
 		
 	/**
-	 * Every public method is invoked with one null argument; any that throws for any reason, such
+	 * Every public method except setters is invoked with one null argument; any that throws for any reason, such
 	 * as a different parameter count, shows as ACCESS ERROR.
 	 */
 	public String toString() {
@@ -42,6 +42,9 @@ implements PageListible
         Method[] ms = this.getClass().getMethods(); 
         for(int i=0; i<ms.length; i++) {
             Method m = ms[i];
+            if (m.getName().startsWith("set")) {
+                continue;
+            }
             try {
                 buffer.append(m.getName() + "=" + m.invoke(this, new Object[]{ null }));
             } catch(Throwable t) {

@@ -225,12 +225,15 @@ public final class PostgreSqlPersistence implements Vendor
 	@Override
 	public boolean createSequence(String pSequenceName) throws SQLException{
 
+		Connection conn = null;
+		Connection c = null;
+		PreparedStatement statement = null;
 		try {
 		String sql = "CREATE SEQUENCE \"" + pSequenceName + "\" START 1";
-		Connection conn=DBManager.getConnection();
+		conn=DBManager.getConnection();
 
-		Connection c = DriverManager.getConnection(conn.getMetaData().getURL(), conn.getMetaData().getUserName(), "");
-		PreparedStatement statement = c.prepareStatement(sql);
+		c = DriverManager.getConnection(conn.getMetaData().getURL(), conn.getMetaData().getUserName(), "");
+		statement = c.prepareStatement(sql);
 		statement.execute();
 		c.commit();
 		statement.close();
@@ -240,6 +243,10 @@ public final class PostgreSqlPersistence implements Vendor
 
 		catch (SQLException e){
 			throw new SQLException(e.toString());
+		}
+		finally {
+			try { if (statement != null) statement.close(); } catch (SQLException sqle) {}
+			try { if (c != null) c.close(); } catch (SQLException sqle) {}
 		}
 		return true;
 	}
@@ -261,7 +268,8 @@ public final class PostgreSqlPersistence implements Vendor
 			}catch(SQLException sqle){
 					try{
 						createSequence(pSequenceName);
-						getSequenceValue(pStmt, pSequenceName);
+						rs = getSequenceValue(pStmt, pSequenceName);
+						executed = true;
 					}catch(SQLException sqle2){
 						throw new SQLException("Sequence not found and unable to create Sequence " + pSequenceName);
 					}
@@ -275,12 +283,17 @@ public final class PostgreSqlPersistence implements Vendor
 	public void dropSequence(String pSequenceName) throws SQLException {
 
 		String sql = "DROP SEQUENCE \"" + pSequenceName + "\"";
-		PreparedStatement stmt = DBManager.getConnection().prepareStatement(sql);
+		Connection con = DBManager.getConnection();
+		PreparedStatement stmt = null;
 
 		try{
+			stmt = con.prepareStatement(sql);
 			stmt.execute();
 		}catch(SQLException sqle){
 			throw new SQLException("Error occurred while attempting to drop sequence " + pSequenceName + ". The sequence was not deleted.");
+		}finally{
+			try { if (stmt != null) stmt.close(); } catch (SQLException sqle) {}
+			try { con.close(); } catch (SQLException sqle) {}
 		}
 	}
 
@@ -299,7 +312,7 @@ public final class PostgreSqlPersistence implements Vendor
 			 stmt = con.createStatement();
 			 rs=null;
 
-			 query="select to_char(current_date,'yyyy-mm-dd hh:mi:ss')";
+			 query="select to_char(current_timestamp,'yyyy-mm-dd hh24:mi:ss')";
 			 rs=stmt.executeQuery(query);
 
 			 while(rs.next()) {

@@ -316,7 +316,7 @@ public class SQLObject implements Serializable
 		    end = mutable.indexOf('?', start);
 		    if(end+1 < mutable.length())
 		    {
-		    	 if(mutable.charAt(end+1) == '%')
+		    	 if(mutable.charAt(end+1) == '%' || mutable.charAt(end+1) == '*')
 		    	 {
 		    		wildcard = true;
 		    	 }
@@ -333,7 +333,7 @@ public class SQLObject implements Serializable
 		    if(queryParameters[count] instanceof String || queryParameters[count] instanceof Character) {
 		    	if(wildcard)
 		    	{
-		    		query.append("'" + escapeLiteral(queryParameters[count]) + "%'");
+		    		query.append("'" + escapeLiteral(queryParameters[count].toString().replace("*","")) + "%'");
 		    	}
 		    	else
 		    	{

@@ -28,6 +28,9 @@ public class ReportAlignment {
 	 */
 	public byte[] getRowContent(byte[] rptByteArr, String params, HttpServletRequest request) {
 		int layoutsPerRow;
+		if (params == null) {
+			return rptByteArr;
+		}
 		try {
 			layoutsPerRow = Integer.parseInt(params.trim());
 		} catch (NumberFormatException e) {

@@ -52,14 +52,7 @@ public class ReportServlet extends HttpServlet {
 
 	private static final long serialVersionUID = 1L;
 	private ServletContext context;
-	private String error = "";
 	private String reportFileName;
-	
-	/**
-	 * Static, so one value is shared by every request to this servlet. generatePDF reads this
-	 * field, not the request, so process must set it before calling generatePDF.
-	 */
-	private static String outputFormat="";
 
 	static final Logger log = Logger.getInstance(ReportServlet.class);
 	
@@ -101,10 +94,13 @@ public class ReportServlet extends HttpServlet {
 			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
+			request.setAttribute("reportError", "" + e);
 		} catch (ReportException e) {
 			e.printStackTrace();
+			request.setAttribute("reportError", "" + e);
 		} catch (Exception e) {
 			e.printStackTrace();
+			request.setAttribute("reportError", "" + e);
 		}
 		
 		// Returns the stream it was given when the parameter is missing or any step fails. process
@@ -118,11 +114,13 @@ public class ReportServlet extends HttpServlet {
 		Object obj = null;
 		try {
 
+			synchronized (rptControllerCache) {
 			obj = rptControllerCache.get(rptControllerClassName);
 
 			if (obj == null) {
 				obj = Class.forName(rptControllerClassName).newInstance();
 				rptControllerCache.put(rptControllerClassName, obj);
+			}
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -157,9 +155,9 @@ public class ReportServlet extends HttpServlet {
 
 			} catch (Exception ex) {
 				ex.printStackTrace();
-				// error must be set before generateErrorPage, which prints it.
-				error = "" + ex;
-				generateErrorPage(response);
+				// A cause stored on the request is preferred over this exception.
+				String message = (String) request.getAttribute("reportError");
+				generateErrorPage(response, message != null ? message : "" + ex);
 			} finally {
 
 				if (servletOutputStream != null) {
@@ -175,9 +173,9 @@ public class ReportServlet extends HttpServlet {
 				&& !isItextReport.equalsIgnoreCase("TRUE")) {
 			try {
 				byteArrayOutputStream = new ByteArrayOutputStream();
-				// Must be assigned before generatePDF runs, because generatePDF chooses its
-				// exporter from this static field.
-				outputFormat = (String)request.getParameter("outputFormat");
+				// Read per request; generatePDF reads the same parameter to choose its
+				// exporter.
+				String outputFormat = (String)request.getParameter("outputFormat");
 				log.info("Output format in process method: "+outputFormat);
 				reportData= generatePDF(request, context,servletOutputStream);
 				log.info("Length of report data in process method: "+(reportData.getReportData() == null ? 0 : reportData.getReportData().length));
@@ -236,12 +234,11 @@ public class ReportServlet extends HttpServlet {
 					 servletOutputStream = response.getOutputStream();
 					 byteArrayOutputStream.writeTo(servletOutputStream);
 				  } else {
-					generateErrorPage(response);
+					generateErrorPage(response, (String) request.getAttribute("reportError"));
 				  }
 			    } catch (Exception ex) {
 				ex.printStackTrace();
-				error = "" + ex;
-				generateErrorPage(response);
+				generateErrorPage(response, "" + ex);
 			  } finally {
 
 				if (servletOutputStream != null) {
@@ -258,7 +255,7 @@ public class ReportServlet extends HttpServlet {
 
 
 	/**
-	 * Failures are stored in error and not rethrown. In that case the returned ReportData has no
+	 * Failures are stored on the request and not rethrown. In that case the returned ReportData has no
 	 * bytes set, or the bytes from whichever step finished last. The connection is closed in
 	 * finally only after every fill below has run, because each fill reads through it.
 	 */
@@ -270,6 +267,7 @@ public class ReportServlet extends HttpServlet {
 		JasperPrint jasperPrint = null;
 		JRTextExporter exporter = null;
 		ReportData reportData= new ReportData();
+		String outputFormat = request.getParameter("outputFormat");
 		
 		try {
 			String rptControllerName = request
@@ -282,8 +280,8 @@ public class ReportServlet extends HttpServlet {
 				ReportVO reportVO = reportInterface.buildParameters(request,context);
 				
 				// Builds a context-relative path that getRealPath resolves below. For example,
-				// context path "/app" and file name "/inv/Bill" give "/app/xml/inv/Bill.jasper".
-				String filePath = request.getContextPath() + "/xml"+ reportVO.getFileName() + ".jasper";
+				// file name "/inv/Bill" gives "/xml/inv/Bill.jasper".
+				String filePath = "/xml"+ reportVO.getFileName() + ".jasper";
 				log.info("File Path : "+filePath);
 				
 				String reportFileName=reportVO.getFileName();
@@ -355,38 +353,31 @@ public class ReportServlet extends HttpServlet {
 						.put(
 								"COMPANY_LOGO",
 								context
-										.getRealPath(request.getContextPath()
-												+ "/images/institute_logo.png"));
+										.getRealPath("/images/institute_logo.png"));
                 				
 				rptParam.put(
 						"CANCELLED_STATUS_IMAGE",
-						context.getRealPath(request.getContextPath()
-								+ "/images/Cancelled.JPG"));
+						context.getRealPath("/images/Cancelled.JPG"));
 
 				rptParam.put(
 						"ONHOLD_STATUS_IMAGE",
-						context.getRealPath(request.getContextPath()
-								+ "/images/OnHold.JPG"));
+						context.getRealPath("/images/OnHold.JPG"));
 				
 				rptParam.put(
 						"REJECTED_STATUS_IMAGE",
-						context.getRealPath(request.getContextPath()
-								+ "/images/Rejected.JPG"));
+						context.getRealPath("/images/Rejected.JPG"));
 				
 				rptParam.put(
 						"UNDERAPPROVAL_STATUS_IMAGE",
-						context.getRealPath(request.getContextPath()
-								+ "/images/Underapproval.JPG"));				
+						context.getRealPath("/images/Underapproval.JPG"));				
 
 				rptParam.put(
 						"YETTOAPPROVE_STATUS_IMAGE",
-						context.getRealPath(request.getContextPath()
-								+ "/images/YetTOApprove.JPG"));
+						context.getRealPath("/images/YetTOApprove.JPG"));
 				
 				rptParam.put(
 						"YETTOSUBMIT_STATUS_IMAGE",
-						context.getRealPath(request.getContextPath()
-								+ "/images/YetToBeSubmitted.jpg"));
+						context.getRealPath("/images/YetToBeSubmitted.jpg"));
 				
 				rptParam.put("COMPANY_NAME",companyDescription);
 				rptParam.put("CITY_NAME",addressLine1);
@@ -403,8 +394,8 @@ public class ReportServlet extends HttpServlet {
 				rptParam.put("EMAIL",email);
 				rptParam.put("FAX",fax);
 				rptParam.put("MULTI_LINGUAL_ADDRESS_1",multiLingualAddress1);
-				rptParam.put("MULTI_LINGUAL_ADDRESS_1",multiLingualAddress2);
-				rptParam.put("MULTI_LINGUAL_ADDRESS_1",multiLingualAddress3);
+				rptParam.put("MULTI_LINGUAL_ADDRESS_2",multiLingualAddress2);
+				rptParam.put("MULTI_LINGUAL_ADDRESS_3",multiLingualAddress3);
 				rptParam.put("MULTI_LINGUAL_DIVISION",multiLingualDivision);
 				rptParam.put("MULTI_LINGUAL_TITLE",multiLingualTitle);
 				rptParam.put("PHONE",phone);
@@ -431,7 +422,7 @@ public class ReportServlet extends HttpServlet {
 					    String strTextPageWidth = (String) request.getParameter("TXT_RPT_WIDTH");
 	                    // The text exporter's PAGE_WIDTH is measured in characters. A non-numeric
 	                    // TXT_RPT_WIDTH makes the Integer constructor throw, and that ends up in
-	                    // error.
+	                    // the request's reportError.
 	                    Integer textPageWidth = ReportConstants.DEFAULT_PAGE_WIDTH;
 	                    if (strTextPageWidth != null && strTextPageWidth.length() > 0) {
 	                        textPageWidth = new Integer(strTextPageWidth);
@@ -480,13 +471,13 @@ public class ReportServlet extends HttpServlet {
 			}
 		} catch (ReportException ex) {
 			ex.printStackTrace();
-			error = "" + ex;
+			request.setAttribute("reportError", "" + ex);
 		} catch (JRException ex) {
 			ex.printStackTrace();
-			error = "" + ex;
+			request.setAttribute("reportError", "" + ex);
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			error = "" + ex;
+			request.setAttribute("reportError", "" + ex);
 		} finally {	
 			try {
 				if (connection != null && !connection.isClosed())
@@ -540,11 +531,13 @@ public class ReportServlet extends HttpServlet {
 		Object obj = null;
 		try {
 
+			synchronized (rptControllerCache) {
 			obj = (Object) rptControllerCache.get(rptControllerClassName);
 
 			if (obj == null) {
 				obj = Class.forName(rptControllerClassName).newInstance();
 				rptControllerCache.put(rptControllerClassName, obj);
+			}
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -557,7 +550,7 @@ public class ReportServlet extends HttpServlet {
 	}
 
 	@SuppressWarnings("deprecation")
-	private void generateErrorPage(HttpServletResponse response)
+	private void generateErrorPage(HttpServletResponse response, String message)
 			throws IOException {
 		response.setContentType("text/html");
 		PrintWriter printwriter = new PrintWriter(response.getWriter());
@@ -569,7 +562,7 @@ public class ReportServlet extends HttpServlet {
 				.println("<span style='HEIGHT:40px;WIDTH:100%'>&nbsp;</span>");
 		printwriter.println("<b>Error in generating report........</b>");
 		printwriter.println("<p>");
-		printwriter.println(escapeHtml(error));
+		printwriter.println(escapeHtml(message != null ? message : ""));
 		printwriter.println("</p>");
 		printwriter.println("</body>");
 		printwriter.println("</html>");

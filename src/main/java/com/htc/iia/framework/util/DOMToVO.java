@@ -148,7 +148,7 @@ public class DOMToVO {
 	public static void setValues(Object vo, Method method, String value) throws Exception {
 		Class type = method.getParameterTypes()[0];
 		try {
-			if (type == String.class) {
+			if (type == String.class && !Utilities.isNull(value)) {
 				method.invoke(vo, new Object[] { value });
 				return;
 			}

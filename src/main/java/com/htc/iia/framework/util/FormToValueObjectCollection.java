@@ -84,8 +84,8 @@ public class FormToValueObjectCollection {
 
       value = (String[]) hMapVOmapping.get(key);
 
-      if (!isfilled) {
-        for (int i = 0; i < value.length; i++) {
+      if (!isfilled || col.size() < value.length) {
+        for (int i = col.size(); i < value.length; i++) {
           Valuable va1 = (Valuable) vo.newInstance();
           col.add(va1);
         }

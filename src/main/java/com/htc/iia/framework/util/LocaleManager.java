@@ -50,7 +50,11 @@ public class LocaleManager {
       if ((bundleName != null) && !bundleName.equals("") && !bundleName.equals("null")) {
         File file = new File(bundleName);
         InputStream in = new FileInputStream(file);
-        bundle.load(in);
+        try {
+          bundle.load(in);
+        } finally {
+          in.close();
+        }
         return bundle;
       }
     } catch (Throwable t) {
@@ -60,7 +64,11 @@ public class LocaleManager {
     try {
       URL url = ExceptionHandler.class.getClassLoader().getResource("i18n/dms.i18n.bundle");
       InputStream in = url.openStream();
-      bundle.load(in);
+      try {
+        bundle.load(in);
+      } finally {
+        in.close();
+      }
       return bundle;
     } catch (Throwable t) {
       return bundle = new Properties();

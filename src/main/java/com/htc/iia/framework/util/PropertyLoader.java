@@ -52,7 +52,7 @@ public class PropertyLoader {
         props.load(new ByteArrayInputStream(decrypted.getBytes()));
 
         // if the cache option is set to true then cache it to hashmap
-        if (props.getProperty("cache").equals("true")) {
+        if ("true".equals(props.getProperty("cache"))) {
           propCache.put(path, props);
         }
       } catch (Throwable t) {
@@ -114,7 +114,17 @@ public class PropertyLoader {
       url = self.getClass().getResource(path);
     }
 
-    String decrypted = CryptoTools.getInstance().decryptFile(url.openStream());
+    if (url == null) {
+      throw new IOException("Resource not found: " + path);
+    }
+
+    InputStream raw = url.openStream();
+    String decrypted;
+    try {
+      decrypted = CryptoTools.getInstance().decryptFile(raw);
+    } finally {
+      raw.close();
+    }
     return new ByteArrayInputStream(decrypted.getBytes());
   }
 }

@@ -91,6 +91,7 @@ public class AuthorizationFilter implements Filter {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new ServletException(e);
 		}
 	}
 
@@ -127,7 +128,7 @@ public class AuthorizationFilter implements Filter {
 	}
 	private boolean isExclusionURL(String url) {
 		for (String excusionURL : exclusionList) {
-			if (url != null && url.endsWith(excusionURL)) {
+			if (url != null && url.equals(excusionURL)) {
 				return true;
 			}
 		}

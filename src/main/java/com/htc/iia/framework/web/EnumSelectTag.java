@@ -116,12 +116,12 @@ public class EnumSelectTag extends SimpleTagSupport{
 		selectContent.append(name);
 		selectContent.append("'");
 		if(!Utilities.isNull(styleClass)){
-			selectContent.append("class ='");
+			selectContent.append(" class ='");
 			selectContent.append(styleClass);
 			selectContent.append("'");
 		}
 		if(!Utilities.isNull(style)){
-		    selectContent.append("style ='");
+		    selectContent.append(" style ='");
 		    selectContent.append(style);
 		    selectContent.append("'");
 		}

@@ -152,16 +152,16 @@ public class HTMLTag {
 			value.append("<tr>"); 
 			if (TEXTBOX.equalsIgnoreCase(controlType)){
 				value.append("<td>"+attribute+"</td>"+ //getting the value of the name of the property
-						"<input type ='text' id='"+uniqueID+"' value ="+ 
-						(attributeValue == null? domainValue:attributeValue)+" >");
+						"<input type ='text' id='"+uniqueID+"' value ='"+ 
+						(attributeValue == null? domainValue:attributeValue)+"' >");
 		} else if (COMBOBOX.equalsIgnoreCase(controlType)) {
 			//using egov:select tag
 			value.append("<td>"+attribute+"</td>"+
 					"<td>"+
 					"<egov:select  value ="+ 
 					(attributeValue == null? domainValue:attributeValue) +" id ='"+uniqueID+" '"+
-					" name=''"+
-				    "sqlQueryName= ='"+comboboxQueryName+"' "+
+					" name='' "+
+				    "sqlQueryName='"+comboboxQueryName+"' "+
 				    "filterName= '"+filterName+"' filterValue='"+filterValue+"'"+
 					"></egov:select>"+
 					"</td>");
@@ -173,8 +173,8 @@ public class HTMLTag {
 					"</textarea>");
 		}else if (BUTTON.equalsIgnoreCase(controlType)) {
 		    value.append("<td>"+attribute+"</td>"+
-			"<input type ='button' value ="+ 
-			(attributeValue == null? domainValue:attributeValue)+" >");
+			"<input type ='button' value ='"+ 
+			(attributeValue == null? domainValue:attributeValue)+"' >");
 		} else{
 				for (int i=0;i<args.length;i++){
 				value.append("</td>" +

@@ -175,6 +175,7 @@ public class SelectTag extends SimpleTagSupport {
 			records=QueryManager.executeQuery(str,params);
 		} catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException("could not fetch options for query "+getSqlQueryName(), e);
 		}
 		return records;
 	}
@@ -184,7 +185,7 @@ public class SelectTag extends SimpleTagSupport {
 	    if(!Utilities.isNull(filterName)&&!Utilities.isNull(filterValue)){
 	    	if(filterName.indexOf(",")!=-1){
 	    		String[] arrFilters  = filterName.split(",");
-	    		String[] arrFilterValues  = filterValue.split(",");
+	    		String[] arrFilterValues  = filterValue.split(",", -1);
 	    		for(int i=0;i<arrFilters.length;i++){
 	    			if(arrFilterValues[i].indexOf("@comma")!=-1){
 	    				params.put(arrFilters[i],new StringBuffer(arrFilterValues[i].replaceAll("@comma",",")));
@@ -235,12 +236,31 @@ public class SelectTag extends SimpleTagSupport {
 		 for(int i =0;i<records.size();i++){
 		    	ArrayList row = (ArrayList) records.get(i);
 		    	String optionValue = (String) row.get(0);
-		    	selectContent.append("<option value='"+optionValue+"' ");
+		    	selectContent.append("<option value='"+escapeHtml(optionValue)+"' ");
 		    	 if(optionValue.equalsIgnoreCase(value)){
 		    	    selectContent.append(" selected=true");
 		    	}
-		    	selectContent.append(" >"+row.get(1)+"</option>");
+		    	selectContent.append(" >"+escapeHtml(String.valueOf(row.get(1)))+"</option>");
 		 }
+	}
+	
+	private static String escapeHtml(String s){
+		if(s==null){
+			return s;
+		}
+		StringBuffer sb = new StringBuffer();
+		for(int i=0;i<s.length();i++){
+			char c = s.charAt(i);
+			switch(c){
+				case '&': sb.append("&amp;"); break;
+				case '<': sb.append("&lt;"); break;
+				case '>': sb.append("&gt;"); break;
+				case '"': sb.append("&quot;"); break;
+				case '\'': sb.append("&#39;"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 	
 	public void appendSelectEndTag(StringBuffer selectContent){

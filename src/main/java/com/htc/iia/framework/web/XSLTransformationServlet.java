@@ -46,9 +46,10 @@ public class XSLTransformationServlet extends ActionServlet {
 	}
 	
 	public void doPost(HttpServletRequest request, HttpServletResponse response)throws IOException, ServletException{
+		Connection conn=null;
 		try{
 		    String strXslProperty = request.getParameter(XSLTConstants.XSL_PROPERTY);
-		    Connection conn=DBManager.getConnection();
+		    conn=DBManager.getConnection();
 		    
 		    DocumentWrapper doc=xmlBuilder.newDocument();
 			Document document = doc.getWrappedDocument();
@@ -73,6 +74,14 @@ public class XSLTransformationServlet extends ActionServlet {
 			exception.printStackTrace();
 			throw new ServletException(
 			" XSL Transformation threw an Exception " + exception.getMessage());
+	    }finally {
+			if (conn != null) {
+				try {
+					conn.close();
+				} catch (Exception e) {
+					ExceptionHandler.logError(e);
+				}
+			}
 	    }	
 	}
 }

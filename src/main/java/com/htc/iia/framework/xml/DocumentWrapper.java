@@ -5,6 +5,7 @@ import com.htc.iia.framework.exception.XMLDocumentException;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
+import java.nio.charset.Charset;
 
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
@@ -79,7 +80,7 @@ public class DocumentWrapper implements Serializable {
 		if (elm == null) {
 			doc.appendChild(pElm.getWrappedElement());
 		} else
-			doc.replaceChild(elm, pElm.getWrappedElement());
+			doc.replaceChild(pElm.getWrappedElement(), elm);
 	}
 
 	/**
@@ -117,8 +118,8 @@ public class DocumentWrapper implements Serializable {
 	public String toXmlString() throws XMLDocumentException {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		outputDOMtree(baos);
-		// The bytes are decoded with the platform default charset.
-		return new String(baos.toByteArray());
+		// The bytes are decoded as UTF-8, the transformer's default output encoding.
+		return new String(baos.toByteArray(), Charset.forName("UTF-8"));
 	}
 
 	public Document getWrappedDocument() {

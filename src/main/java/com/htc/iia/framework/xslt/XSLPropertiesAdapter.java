@@ -83,9 +83,15 @@ public class XSLPropertiesAdapter  {
     private void LoadResource(DocumentBuilderWrapper xmlBuilder, String resourceName) throws Exception{
 
 	    InputStream input = PropertyLoader.getResourceStream(resourceName);
-        // Parsed through DocumentBuilderWrapper, so the resource must be in its encrypted form.
-        DocumentWrapper doc = xmlBuilder.parse(input);
-        createAdaptation(doc);
+        try {
+            // Parsed through DocumentBuilderWrapper, so the resource must be in its encrypted form.
+            DocumentWrapper doc = xmlBuilder.parse(input);
+            createAdaptation(doc);
+        } finally {
+            if (input != null) {
+                input.close();
+            }
+        }
 
     }
 

@@ -112,8 +112,14 @@ public class XSLTransformer {
 		   ByteArrayOutputStream outputFOPBuffer = new ByteArrayOutputStream(8096);
 
 	        InputStream fopOtionsInputStream = PropertyLoader.getResourceStream("/conf/config.xml");
-			// Only the constructor's reading of /conf/config.xml is used; the object is not kept.
-			new Options(fopOtionsInputStream);
+			try {
+				// Only the constructor's reading of /conf/config.xml is used; the object is not kept.
+				new Options(fopOtionsInputStream);
+			} finally {
+				if (fopOtionsInputStream != null) {
+					fopOtionsInputStream.close();
+				}
+			}
 
 			Driver driver = new Driver(new InputSource(inputBuffer), outputFOPBuffer);
 

@@ -249,7 +249,9 @@ public class AccommodationAllocationAction extends BaseAction {
       setResponseXML(response, responseXML);
     } catch (Exception exception) {
       exception.printStackTrace();
-      if (exception.getMessage().equals("No party found for the role")) {
+      if (exception.getMessage() == null) {
+        setResponseXML(response, prepareResponseXML(exception.toString()));
+      } else if (exception.getMessage().equals("No party found for the role")) {
         setResponseXML(response, prepareResponseXML("Role not found"));
       } else if (exception.getMessage().equals("No approvers found for the given criteria")) {
         setResponseXML(response, prepareResponseXML("No approvers found for the given criteria"));
@@ -314,6 +316,8 @@ public class AccommodationAllocationAction extends BaseAction {
     } // end ofthe try
     catch (Exception exception) {
       exception.printStackTrace();
+      setResponseXML(response, prepareResponseXML(exception.getMessage() != null ? exception.getMessage()
+          : exception.toString()));
     }
     return null;
 
@@ -432,11 +436,12 @@ public class AccommodationAllocationAction extends BaseAction {
       accommodationAllocation = AccommodationAllocationService.getInstance().saveCheckOut(accommodationAllocation);
       AccommodationAllocationHelper.toFormBean(accommodationForm, accommodationAllocation, userProfile);
       forwardPath = "checkout";
+      request.getSession().setAttribute("message", "Transaction completed successfully");
     } catch (Exception e) {
       e.printStackTrace();
       request.setAttribute("message", e.getMessage());
+      throw e;
     }
-    request.getSession().setAttribute("message", "Transaction completed successfully");
     return forwardPath;
   }
 

@@ -162,7 +162,7 @@ public class AccommodationRequestAction extends BaseAction {
 				responseXML = AccommodationRequestHelper.prepareXML(accommodationRequestList, approvalHistory);
 			}
 
-			log.debug("After fetch response  XML --->"+responseXML.toString());
+			log.debug("After fetch response  XML --->"+responseXML);
 			return responseXML;
 
 		} catch (Exception exception) {
@@ -337,7 +337,7 @@ public class AccommodationRequestAction extends BaseAction {
 				responseXML = AccommodationRequestHelper.prepareXML(accommodationRequestList, approvalHistory);
 			}
 
-			log.debug("After fetch response  XML --->"+responseXML.toString());
+			log.debug("After fetch response  XML --->"+responseXML);
 			return responseXML;
 
 		} catch (Exception exception) {

@@ -432,7 +432,7 @@ public class AdhocPaymentAction extends BaseAction {
 		request.getSession().setAttribute("TransactionSK",
 				tmpAdhocPaymentsVO.getTransactionSK());
 		request.getSession().setAttribute("ArrearAmount",
-				adhocPaymentsVO.getTotalArrearAmount());
+				tmpAdhocPaymentsVO.getTotalArrearAmount());
 		if (!Utilities.isNull(actualPayHeaderSK)) {
 			Long payHeader = tmpAdhocPaymentsVO.getActualPayHeaderSK();
 			request.getSession().setAttribute("ActualPayHeaderSK", payHeader);
@@ -481,7 +481,7 @@ public class AdhocPaymentAction extends BaseAction {
 		request.getSession().setAttribute("TransactionSK",
 				tmpAdhocPaymentsVO.getTransactionSK());
 		request.getSession().setAttribute("ArrearAmount",
-				adhocPaymentsVO.getTotalArrearAmount());
+				tmpAdhocPaymentsVO.getTotalArrearAmount());
 		Long payHeader = tmpAdhocPaymentsVO.getActualPayHeaderSK();
 		request.getSession().setAttribute("ActualPayHeaderSK", payHeader);
 		request.getSession().setAttribute(
@@ -552,7 +552,7 @@ public class AdhocPaymentAction extends BaseAction {
 		request.getSession().setAttribute("TransactionSK",
 				tmpAdhocPaymentsVO.getTransactionSK());
 		request.getSession().setAttribute("ArrearAmount",
-				adhocPaymentsVO.getTotalArrearAmount());
+				tmpAdhocPaymentsVO.getTotalArrearAmount());
 		if (!Utilities.isNull(actualPayHeaderSK)) {
 			Long payHeader = tmpAdhocPaymentsVO.getActualPayHeaderSK();
 			request.getSession().setAttribute("ActualPayHeaderSK", payHeader);

@@ -57,8 +57,8 @@ public class AppointmentLetterAction extends BaseAction{
 			String vacancySK = request.getParameter("vacancySK");
 			String personSK = request.getParameter("personSK");
 			String siteSK = request.getParameter("siteSK");
-			String imagesPath = request.getContextPath() + "/images";
-			String filePath = request.getContextPath() + "/xml"+"/hrms/appointmentletter";
+			String imagesPath = "/images";
+			String filePath = "/xml"+"/hrms/appointmentletter";
 			
 			StringBuffer person = new StringBuffer();
 			StringBuffer site = new StringBuffer();

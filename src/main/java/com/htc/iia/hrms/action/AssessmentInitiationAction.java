@@ -141,7 +141,10 @@ public class AssessmentInitiationAction extends BaseAction {
 					saveAssessmentInitiation(request, assessmentInitiationForm, userProfile);	
 				}
 				if(!Utilities.isNull(assessmentinitiationList.getPersonFeedbackPeriodSK())){
-					status = AssessmentInitiationService.getInstance().sendMailToSelectedEmployees(assessmentIB);
+					String mailStatus = AssessmentInitiationService.getInstance().sendMailToSelectedEmployees(assessmentIB);
+					if("".equals(status) || "success".equals(status)){
+						status = mailStatus;
+					}
 				}
 				
 				

@@ -49,8 +49,8 @@ public class AssmentResultLetterAction extends BaseAction {
       String fieldStation = request.getParameter("fieldStation");
       String department = request.getParameter("department");
       String employeeName = request.getParameter("employeeName");
-      String imagesPath = request.getContextPath() + "/images";
-      String filePath = request.getContextPath() + "/xml"
+      String imagesPath = "/images";
+      String filePath = "/xml"
           + "/hrms/assessmentletter";
       StringBuffer fieldStationSK = new StringBuffer();
       StringBuffer departmentSK = new StringBuffer();

@@ -323,7 +323,7 @@ public class BonusAction extends BaseAction {
     try {
       HashMap paramMap = new HashMap();
       paramMap.put("bonusSK", request.getParameter("bonusSK"));
-      paramMap.put("companyID", request.getParameter("companyID"));
+      paramMap.put("companyID", String.valueOf(((UserProfile) request.getSession().getAttribute("userProfile")).getCompanyID()));
       paramMap.put("deleteStatus", request.getParameter("deleteStatus"));
 
       BonusService.getInstance().processDelete(paramMap);
@@ -496,6 +496,7 @@ public class BonusAction extends BaseAction {
 
     catch (Exception e) {
       e.printStackTrace();
+      setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
     }
   }
 

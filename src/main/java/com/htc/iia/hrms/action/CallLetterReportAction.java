@@ -55,8 +55,8 @@ public class CallLetterReportAction extends BaseAction {
 				String candidateID = request.getParameter("candidateID");
 				String candidateName = request.getParameter("candidateName");
 				String count = request.getParameter("count");
-				String imagesPath = request.getContextPath()+ "/images";
-				String filePath = request.getContextPath()+ "/xml"+"/hrms/callletter";	
+				String imagesPath = "/images";
+				String filePath = "/xml"+"/hrms/callletter";	
 				callLetterIB.setDesignation(designation);
 				callLetterIB.setStageID(stageID);
 				callLetterIB.setReportingDates(reportingDates);

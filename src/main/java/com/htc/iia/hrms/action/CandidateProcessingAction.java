@@ -92,6 +92,8 @@ public class CandidateProcessingAction extends BaseAction {
 			String exceptionXML = null;
 			if ("Session expired".equals(exception.getMessage())) {
 				exceptionXML = prepareResponseXML("Session expired");
+			} else {
+				throw exception;
 			}
 			this.setResponseXML(response, exceptionXML);
 		}

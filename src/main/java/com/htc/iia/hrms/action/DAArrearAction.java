@@ -440,6 +440,7 @@ public class DAArrearAction extends BaseAction {
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}
 
 		

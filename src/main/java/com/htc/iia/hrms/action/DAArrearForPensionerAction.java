@@ -239,7 +239,8 @@ public class DAArrearForPensionerAction extends BaseAction {
   	try {
   		HashMap paramMap = new HashMap();
   		paramMap.put("daArrearSK", request.getParameter("daArrearSK"));
-  		paramMap.put("companyID", request.getParameter("companyID"));
+  		UserProfile userProfile = (UserProfile) request.getSession().getAttribute("userProfile");
+  		paramMap.put("companyID", String.valueOf(userProfile.getCompanyID()));
   		paramMap.put("deleteStatus", request.getParameter("deleteStatus"));
   		DAArrearService.getInstance().processDelete(paramMap);
       setResponseXML(response, prepareResponseXML("Transaction completed successfully."));
@@ -313,6 +314,7 @@ public class DAArrearForPensionerAction extends BaseAction {
       request.setAttribute("Data", listData);
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
   	return forwardPath;
   }

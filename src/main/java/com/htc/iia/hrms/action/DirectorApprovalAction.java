@@ -69,7 +69,9 @@ public class DirectorApprovalAction extends BaseAction {
       request.getSession().setAttribute("Message", "Transaction completed successfully");
     } catch (Exception exception) {
     	String exceptionXML = null;
-    	if (exception.getMessage().indexOf("No value defined for") != -1) {
+    	if (exception.getMessage() == null) {
+    		throw exception;
+    	} else if (exception.getMessage().indexOf("No value defined for") != -1) {
     		String message = exception.getMessage();
     		String errorMessage = message.substring(message.indexOf(":") + 1, message.indexOf(";"));
     		request.getSession().setAttribute("Message", errorMessage);
@@ -83,6 +85,9 @@ public class DirectorApprovalAction extends BaseAction {
       	request.getSession().setAttribute("Message", "Incremented amount exceeds the maximum amount of the pay band.");
     	} else if ("Session expired".equals(exception.getMessage())) {
     		exceptionXML = prepareResponseXML("Session expired");
+    		request.getSession().setAttribute("Message", "Session expired");
+    	} else {
+    		throw exception;
     	}
     	exception.printStackTrace();
     }

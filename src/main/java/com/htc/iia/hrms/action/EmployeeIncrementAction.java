@@ -62,6 +62,7 @@ public class EmployeeIncrementAction extends BaseAction {
             String exceptionMessage = null;
             log.fatal(e);
             exceptionMessage = e.getMessage();
+            request.setAttribute("Message", "Unable to complete the transaction.");
             if ("No role assigned for the approving persons.".equals(exceptionMessage)) {
                 request.setAttribute("Message",
                         "No role assigned for the approving persons.");

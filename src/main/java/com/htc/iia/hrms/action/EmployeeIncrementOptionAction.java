@@ -60,6 +60,7 @@ public class EmployeeIncrementOptionAction extends BaseAction {
             String exceptionMessage = null;
             log.fatal(e);
             exceptionMessage = e.getMessage();
+            request.setAttribute("Message", "Unable to complete the transaction.");
             forwardPath = "success";
         }
         return actionMapping.findForward(forwardPath);

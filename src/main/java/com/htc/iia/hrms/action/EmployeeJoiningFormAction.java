@@ -113,7 +113,7 @@ public class EmployeeJoiningFormAction extends BaseAction {
 			setResponseXML(response, responseXML);
 
 		} catch (Exception exception) {
-			setResponseXML(response, responseXML);
+			throw exception;
 		}
 	}
 

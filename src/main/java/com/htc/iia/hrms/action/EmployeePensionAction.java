@@ -343,6 +343,11 @@ public class EmployeePensionAction extends BaseAction {
 			setResponseXML(response, xmlContents);
 		} catch (Exception exception) {
 
+			try {
+				setResponseXML(response, prepareResponseXML("Unable to fetch the pension details."));
+			} catch (Exception responseException) {
+				log.fatal("Exception while writing response in processFind : " + responseException);
+			}
 			log.fatal("Exception occured in processFind method of EmployeePensionAction : " + exception);
 		}
 
@@ -391,6 +396,11 @@ public class EmployeePensionAction extends BaseAction {
 			setResponseXML(response, xmlContents);
 		} catch (Exception exception) {
 
+			try {
+				setResponseXML(response, prepareResponseXML("Unable to fetch the pension details."));
+			} catch (Exception responseException) {
+				log.fatal("Exception while writing response in processFindFromSettlement : " + responseException);
+			}
 			log.fatal("Exception occured in processFindFromSettlement method of EmployeePensionAction : " + exception);
 		}
 
@@ -410,6 +420,11 @@ public class EmployeePensionAction extends BaseAction {
 			setResponseXML(response, prepareResponseXML("EMPLOYEEDELETED"));
 		} catch (Exception exception) {
 
+			try {
+				setResponseXML(response, prepareResponseXML("Unable to delete the pension details."));
+			} catch (Exception responseException) {
+				log.fatal("Exception while writing response in processDelete : " + responseException);
+			}
 			log.fatal("Exception occured in processDelete method of EmployeeSalaryAction : " + exception);
 		}
 	}

@@ -192,6 +192,7 @@ public class EmployeeSalaryAction extends BaseAction{
     		setResponseXML(response, xmlContents);
     	}catch(Exception exception){
     		log.fatal("Exception occured in processFetchSalary method of EmployeeSalaryAction : "+exception);
+    		writeErrorResponse(response, "Unable to perform the transaction.");
     	}
     }
     
@@ -248,6 +249,7 @@ public class EmployeeSalaryAction extends BaseAction{
             setResponseXML(response, xmlContents);
         }catch(Exception exception){
             log.fatal("Exception occured in processFind method of EmployeeSalaryAction : "+exception);
+            writeErrorResponse(response, "Unable to perform the transaction.");
         }
     }
     private void processCreate(EmployeeSalaryForm employeeSalaryForm, HttpServletResponse response) throws Exception{
@@ -273,12 +275,15 @@ public class EmployeeSalaryAction extends BaseAction{
             }
         }catch(Exception exception){
         	exception.printStackTrace();
-        	if (exception.getMessage().equals("Reference EDType amount is not defined.")) {
+        	if ("Reference EDType amount is not defined.".equals(exception.getMessage())) {
 				xmlContents = prepareResponseXML("Reference EDType amount is not defined.");
 				setResponseXML(response, xmlContents);			
 			    }else if ("Pay detail is defined more than once for the given criteria. Please select a new pay band.".equals(exception.getMessage())) {
 					xmlContents = prepareResponseXML("Pay detail is defined more than once for the given criteria. Please select a new pay band.");
 					setResponseXML(response, xmlContents);				
+				}else{
+					xmlContents = prepareResponseXML("Unable to perform the transaction.");
+					setResponseXML(response, xmlContents);
 				}
             log.fatal("Exception occured in processCreate method of EmployeeSalaryAction : "+exception);
         }
@@ -331,6 +336,15 @@ public class EmployeeSalaryAction extends BaseAction{
              setResponseXML(response,prepareResponseXML("EMPLOYEEDELETED"));
         }catch(Exception exception){
         	log.fatal("Exception occured in processDelete method of EmployeeSalaryAction : "+exception);
+        	writeErrorResponse(response, "Unable to perform the transaction.");
+        }
+    }
+
+    private void writeErrorResponse(HttpServletResponse response, String message){
+        try{
+            setResponseXML(response, prepareResponseXML(message));
+        }catch(Exception exception){
+            log.fatal("Exception occured while writing the response in EmployeeSalaryAction : "+exception);
         }
     }
 
@@ -379,11 +393,11 @@ public class EmployeeSalaryAction extends BaseAction{
 		}catch(Exception exception){
 			log.fatal("Exception in reCalculate : "+exception);
 			exception.printStackTrace();
-			if(exception.getMessage().indexOf("No value defined for") != -1){
+			if(exception.getMessage() != null && exception.getMessage().indexOf("No value defined for") != -1){
 				// the text between ':' and ';' of the message is sent back as the error
 				String message = exception.getMessage();
 				String errorMessage = message.substring(message.indexOf(":") + 1	, message.indexOf(";"));
-				setResponseXML(response, prepareResponseXML(errorMessage).replaceAll("message", "exception"));
+				setResponseXML(response, prepareResponseXML(errorMessage).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 			}
 			else
 				setResponseXML(response, prepareResponseXML("Unable to perform recalculate."));
@@ -423,14 +437,14 @@ public class EmployeeSalaryAction extends BaseAction{
 	} catch (Exception e) {
 		
 		e.printStackTrace();
-		if(e.getMessage().indexOf("No value defined for") != -1){
+		String message = e.getMessage();
+		if(message != null && message.indexOf("No value defined for") != -1 && message.indexOf(";") > message.indexOf(":")){
 			// the text between ':' and ';' of the message is sent back as the error
-			String message = e.getMessage();
 			String errorMessage = message.substring(message.indexOf(":") + 1	, message.indexOf(";"));
-			setResponseXML(response, prepareResponseXML(errorMessage).replaceAll("message", "exception"));
+			setResponseXML(response, prepareResponseXML(errorMessage).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		}
 		else
-			setResponseXML(response, prepareResponseXML(e.getLocalizedMessage()).replaceAll("message", "exception"));
+			setResponseXML(response, prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 	}
 	}
 	

@@ -296,7 +296,7 @@ public class EmployeeSettlementAction extends BaseAction {
 		} catch (EmployeeSettlementException employeeSettlementException) {
 			responseXML = prepareResponseXML(employeeSettlementException.getLocalizedMessage());
 		} catch (Exception exception) {
-			responseXML = prepareResponseXML(exception.getLocalizedMessage()).replaceAll("message", "exception");
+			responseXML = prepareResponseXML(exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception");
 		}
 		return responseXML;
 	}
@@ -318,7 +318,7 @@ public class EmployeeSettlementAction extends BaseAction {
 			responseXML.append(amount);
 			responseXML = new StringBuffer(prepareResponseXML(responseXML.toString()));
 		} catch (EmployeeSettlementException e) {
-			responseXML = new StringBuffer(prepareResponseXML(e.getLocalizedMessage()).replaceAll("message", "exception"));
+			responseXML = new StringBuffer(prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		}
 		return responseXML.toString();
 	}
@@ -387,9 +387,9 @@ public class EmployeeSettlementAction extends BaseAction {
 			EmployeeSettlementServiceDetailsVO detailVO = EmployeeSettlementService.getInstance().saveCommutation(superannuation, command);
 			responseXML = XMLGenerationUtil.toXML(detailVO);
 		} catch (EmployeeSettlementException e) {
-			responseXML = new String(prepareResponseXML(e.getLocalizedMessage()).replaceAll("message", "exception"));
+			responseXML = new String(prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		} catch (Exception exception) {
-			responseXML = new String(prepareResponseXML(exception.getLocalizedMessage()).replaceAll("message", "exception"));
+			responseXML = new String(prepareResponseXML(exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		}
 		setResponseXML(response,responseXML);
 	}
@@ -406,7 +406,7 @@ public class EmployeeSettlementAction extends BaseAction {
 			EmployeeSettlementServiceDetailsVO detailVO = EmployeeSettlementService.getInstance().getCommutationDetails(Utilities.convertToLong(castForm.getEmployeeSK()));
 			responseXML = XMLGenerationUtil.toXML(detailVO);
 		} catch (EmployeeSettlementException e) {
-			responseXML = new String(prepareResponseXML(e.getLocalizedMessage()).replaceAll("message", "exception"));
+			responseXML = new String(prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		}
 		setResponseXML(response,responseXML);
 	}
@@ -454,7 +454,7 @@ public class EmployeeSettlementAction extends BaseAction {
 			Employee employee = EmployeeSettlementService.getInstance().getEmployee(Long.valueOf(castForm.getEmployeeSK()));
 			responseXML = XMLGenerationUtil.toXML(employee);
 		} catch (EmployeeSettlementException e) {
-			responseXML = new String(prepareResponseXML(e.getLocalizedMessage()).replaceAll("message", "exception"));
+			responseXML = new String(prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		}
 		setResponseXML(response,responseXML);
 	}
@@ -491,9 +491,9 @@ public class EmployeeSettlementAction extends BaseAction {
 			EmployeeSettlementServiceDetailsVO detailVO = EmployeeSettlementService.getInstance().submitCommutation(benefit,employeeSK);
 			responseXML = XMLGenerationUtil.toXML(detailVO);
 		} catch (EmployeeSettlementException e) {
-			responseXML = new String(prepareResponseXML(e.getLocalizedMessage()).replaceAll("message", "exception"));
+			responseXML = new String(prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		} catch (Exception exception) {
-			responseXML = new String(prepareResponseXML(exception.getLocalizedMessage()).replaceAll("message", "exception"));
+			responseXML = new String(prepareResponseXML(exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		}
 		setResponseXML(response,responseXML);
 	}
@@ -577,9 +577,9 @@ public class EmployeeSettlementAction extends BaseAction {
 			superAnnuation = EmployeeSettlementService.getInstance().calculateCommutation(superAnnuation);
 			responseXML = XMLGenerationUtil.toXML(superAnnuation);
 		} catch (EmployeeSettlementException e) {
-			responseXML = new String(prepareResponseXML(e.getLocalizedMessage()).replaceAll("message", "exception"));
+			responseXML = new String(prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 			} catch (Exception exception) {
-			responseXML = new String(prepareResponseXML(exception.getLocalizedMessage()).replaceAll("message", "exception"));
+			responseXML = new String(prepareResponseXML(exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		}
 		log.debug("ResponseXML : "+responseXML);
 		setResponseXML(response,responseXML);
@@ -633,6 +633,7 @@ public class EmployeeSettlementAction extends BaseAction {
 			
 		} catch (Exception exception) {
 			responseXML = prepareResponseXML(exception.getLocalizedMessage());
+			request.setAttribute("settlementDetails", responseXML);
 		}
 	}
 	

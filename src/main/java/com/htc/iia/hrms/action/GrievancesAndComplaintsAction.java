@@ -9,6 +9,7 @@ import com.htc.iia.components.service.CoordinationItemService;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.persistence.list.StringList;
 import com.htc.iia.framework.persistence.sql.QueryManager;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.hrms.form.GrievancesAndComplaintsForm;
 import com.htc.iia.hrms.helper.GrievancesAndComplaintsHelper;
@@ -71,6 +72,7 @@ public class GrievancesAndComplaintsAction extends BaseAction {
 
         return mapping.findForward(forwardPath);
       }
+      return ExceptionHandler.prepareException(request, mapping, exception);
     }
 
     return mapping.findForward(forwardPath);
@@ -246,6 +248,13 @@ public class GrievancesAndComplaintsAction extends BaseAction {
       HttpServletRequest request, UserProfile userProfile) throws Exception {
     String[] grievanceRoles = { "GRIEV_CELL_ADM", "GRIEV_CELL_TCH",
         "GRIEV_RESOLVER" };
+
+    HashMap<String, Boolean> callerRoles = CoordinationItemService.getInstance()
+        .fetchUserRoles(grievanceRoles, userProfile.getPmaRole());
+    if (!callerRoles.get("GRIEV_CELL_ADM") && !callerRoles.get("GRIEV_CELL_TCH")
+        && !callerRoles.get("GRIEV_RESOLVER")) {
+      return fetchUserDetails(request, userProfile);
+    }
 
     String personSK = request.getParameter("employeeSK") != null ? request.getParameter("employeeSK") : null;
     

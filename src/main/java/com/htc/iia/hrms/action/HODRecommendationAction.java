@@ -80,6 +80,7 @@ public class HODRecommendationAction extends BaseAction
 						return prepareResponseXML("Unable to complete the transaction. Reason: Feedback type not available.");
 					}
 					exception.printStackTrace();
+					throw exception;
 				}
 			}
 			else if ("Save".equals(command)) /** saving feedback details **/
@@ -104,6 +105,7 @@ public class HODRecommendationAction extends BaseAction
 						return prepareResponseXML("Unable to complete the transaction. Reason: Feedback type not available.");
 					}
 					exception.printStackTrace();
+					throw exception;
 				}
 			}
 		}
@@ -183,7 +185,7 @@ public class HODRecommendationAction extends BaseAction
 		String responseXML = "";
 
 		HODRecommendationVO hodRecommendationVO = new HODRecommendationVO();
-		String command = hodRecommendationForm.getCommand();
+		String command = Utilities.isNull(request.getParameter("Cmd")) ? hodRecommendationForm.getCommand() : request.getParameter("Cmd");
 		String person = userProfile.getUserName();
 
 		Long feedbackSK = Utilities.convertToLong(hodRecommendationForm.getFeedbackSK());

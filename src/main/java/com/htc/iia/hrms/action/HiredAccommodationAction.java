@@ -69,9 +69,6 @@ public class HiredAccommodationAction extends BaseAction {
 
 	if (command.equalsIgnoreCase("Save")) {
 	    saveHiredAccommodationInfo(request, hiredAccommodationForm, userProfile, response);
-	    // saveHiredAccommodationInfo catches its own exceptions, so this success message is set
-	    // even when the save failed.
-	    request.setAttribute("Message", "Transaction completed successfully");
 	} else if (command.equalsIgnoreCase("Find"))
 	    fetchHiredAccommodationInfo(request, hiredAccommodationForm, userProfile, response);
 	else if (command.equalsIgnoreCase("Delete"))
@@ -92,7 +89,7 @@ public class HiredAccommodationAction extends BaseAction {
 		e.printStackTrace();
 		// Matching uses the exact message text, so changing that text in the service sends the
 		// generic message instead.
-		if (e.getMessage().equals("No Mapping available for GL Account."))
+		if ("No Mapping available for GL Account.".equals(e.getMessage()))
 		    responseXML = prepareResponseXML(e.getMessage());
 		else
 		    responseXML = prepareResponseXML("Unable to complete the transaction.");
@@ -126,12 +123,15 @@ public class HiredAccommodationAction extends BaseAction {
 	    convertToFormBean(businessPartnerVO, hiredAccommodationForm);
 	    String xmlContents = XMLGenerationUtil.toXML(businessPartnerVO);
 	    setResponseXML(response, xmlContents);
+	    request.setAttribute("Message", "Transaction completed successfully");
 	} catch (Exception exception) {
 	    exception.printStackTrace();
-	    if (exception.getMessage().equals("Please enter a valid code and ensure that it is not duplicated"))
+	    if ("Please enter a valid code and ensure that it is not duplicated".equals(exception.getMessage()))
 		setResponseXML(response, prepareResponseXML("Please enter a valid code and ensure that it is not duplicated"));
-	    if (exception.getMessage().equals("Unable to save the record as the prequisite records don't exist"))
+	    else if ("Unable to save the record as the prequisite records don't exist".equals(exception.getMessage()))
 		setResponseXML(response, prepareResponseXML("Unable to save the record as the prequisite records don't exist"));
+	    else
+		setResponseXML(response, prepareResponseXML("Unable to complete the transaction."));
 	}
     }
 

@@ -82,7 +82,7 @@ public class IIAOwnedAccommodationAction extends BaseAction {
 	    setResponseXML(response, prepareResponseXML(IIAOwnedAccommodationConstants.ENTITY_EXISTS_EXCEPTION));
 	} catch (com.htc.iia.co.exception.RecordNotFoundException rException) {
 	    rException.printStackTrace();
-	    setResponseXML(response, prepareResponseXML(IIAOwnedAccommodationConstants.TRANSACTION_SUCCESSFUL));
+	    setResponseXML(response, prepareResponseXML(rException.getMessage()));
 	} catch (com.htc.iia.co.exception.ChildRecordFoundException childException) {
 	    childException.printStackTrace();
 	    setResponseXML(response, prepareResponseXML(childException.getMessage()));
@@ -91,8 +91,8 @@ public class IIAOwnedAccommodationAction extends BaseAction {
 	    setResponseXML(response, prepareResponseXML("Duplicate record found while saving the record"));
 	} catch (Exception e) {
 	    e.printStackTrace();
-	    log.info("process command" + prepareResponseXML(IIAOwnedAccommodationConstants.DUPLICATE_RECORD));
-	    setResponseXML(response, prepareResponseXML(IIAOwnedAccommodationConstants.DUPLICATE_RECORD));
+	    log.info("process command" + prepareResponseXML(e.getMessage()));
+	    setResponseXML(response, prepareResponseXML(e.getMessage()));
 	}
 	return forwardPath;
     }

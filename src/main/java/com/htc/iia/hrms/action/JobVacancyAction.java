@@ -134,10 +134,13 @@ public class JobVacancyAction extends BaseAction {
 		} catch (Exception exception) {
 			// display the message in the ui (toast message)
 			String exceptionXML = null;
-			// Only the exact "Session expired" text thrown above gets a message. This match breaks
+			log.fatal(exception);
+			// The exact "Session expired" text thrown above gets its own message. This match breaks
 			// if that text changes.
 			if ("Session expired".equals(exception.getMessage())) {
 				exceptionXML = prepareResponseXML("Session expired");
+			} else {
+				exceptionXML = prepareResponseXML(exception.getMessage());
 			}
 			setResponseXML(response, exceptionXML);
 		}

@@ -93,10 +93,13 @@ public class LOPDeductionInstructionAction extends BaseAction {
 		} catch (Exception exception) {
 			// display the message in the ui (toast message)
 			String exceptionXML = null;
-			// Any other failure, including a missing or non-numeric request parameter, writes a
-			// response with no message.
+			// Any other failure, including a missing or non-numeric request parameter, is logged and
+			// writes a general failure message.
 			if ("Session expired".equals(exception.getMessage())) {
 				exceptionXML = prepareResponseXML("Session expired");
+			} else {
+				exception.printStackTrace();
+				exceptionXML = prepareResponseXML("Unable to complete the request. Please try again.");
 			}
 			setResponseXML(response, exceptionXML);
 		}

@@ -149,6 +149,7 @@ public class LeaveEncashmentAction extends BaseAction {
 			log.fatal("-----Exception in action--------"
 					+ exception.getMessage());
 			exception.printStackTrace();
+			throw exception;
 
 		}
 

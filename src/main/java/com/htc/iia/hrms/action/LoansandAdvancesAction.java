@@ -189,8 +189,7 @@ public class LoansandAdvancesAction extends BaseAction {
 			loanDetailsForm.setCompanyID(userProfile.getCompanyID());
 			loanDetailsForm.setDateCreated(Utilities.getDateFromTimestamp(Utilities
 					.now()));
-		} else if (!Utilities.isNull(loanDetailsForm.getLoanSk())
-				&& Utilities.isNull(loanDetailsForm.getDateModified())) {
+		} else if (!Utilities.isNull(loanDetailsForm.getLoanSk())) {
 			loanDetailsForm.setUserModified(userProfile.getUserName());
 		}
 		log.debug("user profile set");
@@ -216,8 +215,8 @@ public class LoansandAdvancesAction extends BaseAction {
 			exception.printStackTrace();
 			try {
 				setResponseXML(response, prepareResponseXML(exception
-						.getLocalizedMessage()).replaceAll("message",
-						"exception"));
+						.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])",
+						"$1exception"));
 			} catch (Exception e) {
 				// do nothing
 			}
@@ -250,8 +249,8 @@ public class LoansandAdvancesAction extends BaseAction {
 			exception.printStackTrace();
 
 			setResponseXML(response, prepareResponseXML(
-					exception.getLocalizedMessage()).replaceAll("message",
-					"exception"));
+					exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])",
+					"$1exception"));
 		}
 		return null;
 	}
@@ -267,8 +266,8 @@ public class LoansandAdvancesAction extends BaseAction {
 			exception.printStackTrace();
 			try {
 				setResponseXML(response, prepareResponseXML(exception
-						.getLocalizedMessage()).replaceAll("message",
-						"exception"));
+						.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])",
+						"$1exception"));
 			} catch (Exception excepton) {
 				// do nothing
 			}
@@ -298,6 +297,13 @@ public class LoansandAdvancesAction extends BaseAction {
 		} catch (Exception exception) {
 			log.fatal(exception);
 			exception.printStackTrace();
+			try {
+				setResponseXML(response, prepareResponseXML(exception
+						.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])",
+						"$1exception"));
+			} catch (Exception excepton) {
+				// do nothing
+			}
 		}
 	}
 
@@ -416,8 +422,8 @@ public class LoansandAdvancesAction extends BaseAction {
 			exception.printStackTrace();
 
 			setResponseXML(response, prepareResponseXML(
-					exception.getLocalizedMessage()).replaceAll("message",
-					"exception"));
+					exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])",
+					"$1exception"));
 		}
 
 	}
@@ -434,8 +440,8 @@ public class LoansandAdvancesAction extends BaseAction {
 			exception.printStackTrace();
 
 			setResponseXML(response, prepareResponseXML(
-					exception.getLocalizedMessage()).replaceAll("message",
-					"exception"));
+					exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])",
+					"$1exception"));
 		}
 
 	}
@@ -449,8 +455,8 @@ public class LoansandAdvancesAction extends BaseAction {
 			log.fatal(exception);
 			exception.printStackTrace();
 			setResponseXML(response, prepareResponseXML(
-					exception.getLocalizedMessage()).replaceAll("message",
-					"exception"));
+					exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])",
+					"$1exception"));
 		}
 	}
 	public void fetchPreviousOutstandingBalance(HttpServletRequest request,HttpServletResponse response,UserProfile userProfile) throws Exception {
@@ -463,8 +469,8 @@ public class LoansandAdvancesAction extends BaseAction {
 			log.fatal(exception);
 			exception.printStackTrace();
 			setResponseXML(response, prepareResponseXML(
-					exception.getLocalizedMessage()).replaceAll("message",
-					"exception"));
+					exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])",
+					"$1exception"));
 		}
 	}
 }

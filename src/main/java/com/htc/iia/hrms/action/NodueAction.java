@@ -234,8 +234,8 @@ public class NodueAction extends BaseAction {
 		request.setAttribute("result", result);
 		request.setAttribute("dynamicParam",
 				"  and 2 < 1");
-		String admin = request
-				.getParameter("adminStatus");
+		String admin = checkAccessbility(request, session, userProfile)
+				? "TRUE" : "FALSE";
 		if (!Utilities.isNull(admin)
 				&& admin.equals("TRUE")) {
 			request.setAttribute("dynamicParam",
@@ -251,8 +251,7 @@ public class NodueAction extends BaseAction {
 		request.setAttribute("loginEmployeeSK",
 				userProfile.getPrsSK());
 		request.setAttribute("adminStatus",
-				request
-						.getParameter("adminStatus"));
+				admin);
 		request
 				.setAttribute("companyID",
 						userProfile.getCompanyID());
@@ -277,8 +276,8 @@ public class NodueAction extends BaseAction {
 		request.setAttribute("result", result);
 		request.setAttribute("dynamicParam",
 				"  and 2 < 1");
-		String admin = request
-				.getParameter("adminStatus");
+		String admin = checkAccessbility(request, session, userProfile)
+				? "TRUE" : "FALSE";
 		if (!Utilities.isNull(admin)
 				&& admin.equals("TRUE")) {
 			request.setAttribute("dynamicParam",
@@ -294,8 +293,7 @@ public class NodueAction extends BaseAction {
 		request.setAttribute("loginEmployeeSK",
 				userProfile.getPrsSK());
 		request.setAttribute("adminStatus",
-				request
-						.getParameter("adminStatus"));
+				admin);
 		request
 				.setAttribute("companyID",
 						userProfile.getCompanyID());

@@ -81,8 +81,8 @@ public class OfficeMemorandumAction extends BaseAction{
 			String prsSK=request.getParameter("prsSK");
 			String siteSK=request.getParameter("site");
 			String requestSK=request.getParameter("requestSK");
-			String imagesPath = request.getContextPath()+"/images";
-			String filePath=request.getContextPath()+"/xml"+ "/hrms/officememorandum";
+			String imagesPath = "/images";
+			String filePath="/xml"+ "/hrms/officememorandum";
 			StringBuffer officePrsSK=new StringBuffer();
 			StringBuffer officeSiteSK=new StringBuffer();
 			StringBuffer officeRequestSK=new StringBuffer();

@@ -82,8 +82,9 @@ public class OrganizationStructureAction extends BaseAction {
 				forwardPath = "showReportingTo";
 				return mapping.findForward(forwardPath);
 			}
-			if("Session expired".equals(message)) {
-				setResponseXML(response, prepareResponseXML(message));
+			if(!"Parent record status is inactive cannot make the current record staus as active.".equals(message)
+					&& !"Child record status is active cannot make parent record status as inactive.".equals(message)) {
+				setResponseXML(response, prepareResponseXML(message != null ? message : "Unable to process the request"));
 			}
 			exception.printStackTrace();
 		}

@@ -58,7 +58,9 @@ public class PermissionAction extends BaseAction {
 			/*Cancelling Leave Transaction details */
 			if("Cancel".equals(command)){cancel(request, response, userProfile, permissionForm, mapping);return null;}
 			else{return "success";}
-		}catch(Exception e){e.printStackTrace();return "success";}
+		}catch(Exception e){e.printStackTrace();
+			if("Find".equals(command)){return "success";}
+			setResponseXML(response, prepareResponseXML("Error occured while processing the request."));return null;}
 	 }
 	 
 	 public void save(HttpServletRequest request, HttpServletResponse response, UserProfile userProfile, PermissionForm permissionForm, ActionMapping mapping) throws Exception{
@@ -93,6 +95,9 @@ public class PermissionAction extends BaseAction {
 		 }catch(Exception exception){
 			 String exceptionMessage = null;
 			 log.fatal(exception);exceptionMessage = exception.getMessage();
+			 if(!isWorkflowMessage(exceptionMessage)){
+				 setResponseXML(response, prepareResponseXML("Error occured while processing the request."));
+			 }
 			 
 			 if("No role assigned for the approving persons.".equals(exceptionMessage)){
 				 log.fatal("Exception occured while saving. " + exception.getMessage());
@@ -155,6 +160,9 @@ public class PermissionAction extends BaseAction {
 			 String exceptionMessage = null;
 		 	 log.fatal(exception);
 		 	 exceptionMessage = exception.getMessage();
+		 	 if(!isWorkflowMessage(exceptionMessage)){
+				 setResponseXML(response, prepareResponseXML("Error occured while processing the request."));
+			 }
 		 	 
 		 	 if("No role assigned for the approving persons.".equals(exceptionMessage)){
 				 log.fatal("Exception occured while saving. " + exception.getMessage());
@@ -209,6 +217,7 @@ public class PermissionAction extends BaseAction {
 		 	}
 		 	catch(Exception exception) {
 				log.fatal("Exception occured in Delete method of PermissionAction : "+exception);
+				setResponseXML(response, prepareResponseXML("Error occured while processing the request."));
 			}	
 	 }
 	 
@@ -225,7 +234,16 @@ public class PermissionAction extends BaseAction {
 		 String approvalHistory = fetchApprovalHistory(leave, userProfile);
 		 xmlContents = PermissionHelper.prepareXML(leave, approvalHistory);
 		 setResponseXML(response, xmlContents);
-		 }catch(Exception exception){log.fatal("Exception occured in Cancel method of PermissionAction : "+exception);}
+		 }catch(Exception exception){log.fatal("Exception occured in Cancel method of PermissionAction : "+exception);
+		 setResponseXML(response, prepareResponseXML("Error occured while processing the request."));}
+	 }
+	 
+	 private static boolean isWorkflowMessage(String message){
+		 return "No role assigned for the approving persons.".equals(message)
+				 || "No reporting person found for approval.".equals(message)
+				 || "No final approver found for this transaction.".equals(message)
+				 || "No approvers found for the given criteria.".equals(message)
+				 || "Workflow document type not defined.".equals(message);
 	 }
 	 
 	 /*

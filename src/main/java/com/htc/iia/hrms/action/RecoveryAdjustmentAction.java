@@ -76,7 +76,7 @@ public class RecoveryAdjustmentAction extends BaseAction{
 			
 		} catch (Exception exception) {
 				log.fatal("Exception", exception);
-				setResponseXML(response, prepareResponseXML(exception.getLocalizedMessage()).replaceAll("message", "exception"));
+				setResponseXML(response, prepareResponseXML(exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 			
 				exception.printStackTrace();
 				return ExceptionHandler.prepareException(request, mapping, exception);

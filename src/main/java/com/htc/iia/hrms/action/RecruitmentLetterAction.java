@@ -85,6 +85,8 @@ public class RecruitmentLetterAction extends BaseAction {
 			String exceptionXML = null;
 			if ("Session expired".equals(exception.getMessage())) {
 				exceptionXML = prepareResponseXML("Session expired");
+			} else {
+				throw exception;
 			}
 			setResponseXML(response, exceptionXML);
 		}

@@ -154,7 +154,9 @@ public class SelfAssessmentNonTechnicalAction extends BaseAction {
 			prepareXMLForFeedbackDetails(selfAssessmentVO.getFeedbackDetails(),form);
 		 
 		} catch(Exception e) {
-		return false;
+		if("Person Feedback Period not available".equals(e.getMessage()))
+			return false;
+		throw e;
 		}
 		return true;
 	}

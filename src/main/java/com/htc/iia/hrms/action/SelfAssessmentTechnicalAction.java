@@ -157,7 +157,9 @@ public class SelfAssessmentTechnicalAction extends BaseAction {
 		}
 		catch(Exception e)
 			{
-		   return false;
+		   if("Person Feedback Period not available".equals(e.getMessage()))
+			   return false;
+		   throw e;
 			}
 		
 		return true;

@@ -41,7 +41,7 @@ public class StudentIDCardGenerationAction extends Action {
 				
 				reportParams.put("PERSON_SK", personSK);
 				ServletContext context = super.servlet.getServletContext();
-				String filePath = request.getContextPath()+"/xml"+"/hrms/student/idcard";
+				String filePath = "/xml"+"/hrms/student/idcard";
 				reportParams.put("JASPER_FILE", context.getRealPath(filePath+"/studentidcard.jasper"));
 				byte[] reportData = StudentIDCardGenerationService.generateReportContents(reportParams);
 				

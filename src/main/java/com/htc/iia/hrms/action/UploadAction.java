@@ -43,6 +43,8 @@ public class UploadAction extends BaseAction {
 			if (e instanceof FileNotFoundException) {
 				buildMessage(request, "errMessage", "Unable to create the file");
 				forward = "success";
+			} else {
+				throw e;
 			}
 		}
 		return mapping.findForward(forward);
@@ -233,9 +235,12 @@ public class UploadAction extends BaseAction {
 		byte[] photoBytes = photo.getFileData();
 
 		BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(path));
-		out.write(photoBytes);
-		out.flush();
-		out.close();
+		try {
+			out.write(photoBytes);
+			out.flush();
+		} finally {
+			out.close();
+		}
 	}
 
 	private void buildMessage(HttpServletRequest request, String attributeName, String message) {

@@ -162,6 +162,7 @@ public class VacationLeaveAction extends BaseAction {
 				} catch (Exception e) {
 					e.printStackTrace();
 					responseXML = prepareResponseXML("Unable to complete the transaction.");
+					throw e;
 				}
 				forwardPath = "view";
 			}else if(("readOnlyForCreditEL").equals(command)){
@@ -178,6 +179,7 @@ public class VacationLeaveAction extends BaseAction {
 				} catch (Exception e) {
 					e.printStackTrace();
 					responseXML = prepareResponseXML("Unable to complete the transaction.");
+					throw e;
 				}
 				forwardPath = "forCreditELView";
 			}
@@ -185,6 +187,7 @@ public class VacationLeaveAction extends BaseAction {
 				saveVacationWorkingDaysDetails(request, response, userProfile);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return forwardPath;
 	}
@@ -236,7 +239,7 @@ public class VacationLeaveAction extends BaseAction {
 				responseXML = Utilities.convertToEscapes(responseXML);
 			} catch (Exception exception) {
 				exception.printStackTrace();
-				setResponseXML(response, prepareResponseXML(exception.getMessage()));
+				responseXML = prepareResponseXML(exception.getMessage());
 			}
 		}
 		setResponseXML(response, responseXML);

@@ -72,6 +72,7 @@ public class VacationLeaveApprovalAction extends BaseAction {
 		} catch (Exception exception) {
 			exception.printStackTrace();
 			buildMessage(request, "errorMessage", "Unable to complete the transaction.");
+			return;
 		}
 		if (message != null && message.trim().length() > 0)
 			buildMessage(request, "Message", message);

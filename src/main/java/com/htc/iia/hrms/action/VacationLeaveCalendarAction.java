@@ -27,7 +27,6 @@ import org.apache.struts.action.ActionMapping;
 
 public class VacationLeaveCalendarAction extends Action {
 
-	Leave leave = new Leave();
 	static final Logger log = Logger.getInstance(VacationLeaveCalendarAction.class);
 	
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response)
@@ -39,6 +38,7 @@ public class VacationLeaveCalendarAction extends Action {
 		String status = request.getParameter("status");
 		Long leaveSK = Utilities.convertToLong(request.getParameter("leaveSK"));
 		String[] addmonthsDay = null;
+		Leave leave = new Leave();
 		if(leaveSK != null){
 			leave.setLeaveSK(leaveSK);
 			leave = VacationLeaveService.getInstance().fetchVacationDetails(leave);
@@ -67,12 +67,13 @@ public class VacationLeaveCalendarAction extends Action {
 				fromDate = Utilities.getTimeStamp(addmonthsDay[0].trim() + "/" + addmonthsDay[1].trim() + "/" + addmonthsDay[2].trim());
 			}
 			fromDate=Utilities.addMonths(fromDate, i);
+			year = new Long(Utilities.getYear(fromDate));
 		month=Utilities.getMonthName(fromDate).toUpperCase();
 		log.info("------>" + month);
 		HashMap<String, String> monthDetails = CalendarViewHelper.prepareMonth(month, year, command);
 		month = monthDetails.get("MONTH");
 		year = new Long(monthDetails.get("YEAR"));
-		result = fetchCalendar(request, command, month, year,leaveSK,status);
+		result = fetchCalendar(request, command, month, year,leaveSK,status,leave);
 		request.setAttribute("MY_CALENDAR"+i, result);
 		request.setAttribute("Month"+i, month);
 		request.setAttribute("leaveSK",leaveSK);
@@ -87,7 +88,7 @@ public class VacationLeaveCalendarAction extends Action {
 		return mapping.findForward(forwardPath);
 	}
 
-	private ArrayList<CalendarViewIB> fetchCalendar(HttpServletRequest request, String command, String month, Long year,Long leaveSK,String status)
+	private ArrayList<CalendarViewIB> fetchCalendar(HttpServletRequest request, String command, String month, Long year,Long leaveSK,String status,Leave leave)
 			throws Exception {
 		UserProfile userProfile = (UserProfile)request.getSession().getAttribute("userProfile");
 		ArrayList<CalendarViewIB> result = getCalendarViewService().prepareCalendar(month, year, new Long(userProfile.getPrsSK()),leaveSK);

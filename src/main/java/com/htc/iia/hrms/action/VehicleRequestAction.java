@@ -58,8 +58,6 @@ public class VehicleRequestAction extends BaseAction
       String command = request.getParameter("Cmd");
       UserProfile userProfile = (UserProfile) request.getSession()
             .getAttribute("userProfile");
-      String personSK = userProfile.getPrsSK();
-      String companyID = userProfile.getCompanyID();
       VehicleRequestForm vehicleRequestForm = (VehicleRequestForm) form;
       try
       {
@@ -67,6 +65,12 @@ public class VehicleRequestAction extends BaseAction
          {
             throw new Exception("Missing command from request.");
          }
+         if (userProfile == null)
+         {
+            throw new Exception("Session expired.");
+         }
+         String personSK = userProfile.getPrsSK();
+         String companyID = userProfile.getCompanyID();
          ArrayList<?> employeeDetails = fetchEmployeeDetails(Utilities.convertToLong(personSK),companyID);
          // Setting employeeDetails to request
          request.setAttribute("EmployeeDetails", employeeDetails);

@@ -60,8 +60,12 @@ public class AccommodationProcessLogic implements HRMSBatchProcessBase
       }
       catch (Exception exception)
       {
-
-         throw new Exception();
+         ProcessExecution failedExecution = new ProcessExecution();
+         failedExecution.setStatus("FAILED");
+         logs.add(BatchPostProcessor.getInstance()
+               .setProcessExecution(process.getProcessSK(), failedExecution));
+         process.setProcessExecution(logs);
+         throw exception;
       }
       finally
       {

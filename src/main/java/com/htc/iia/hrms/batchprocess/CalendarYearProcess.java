@@ -68,6 +68,17 @@ public class CalendarYearProcess implements HRMSBatchProcessBase
     	   }catch(Exception e)
     	   {
     		   e.printStackTrace();
+    		   execution.setStatus("FAILED");
+    		   execution.setErrorType("Error");
+    		   execution.setErrorText(Utilities.isNull(e.getMessage())
+    		         ? "Calendar year leave process failed" : e.getMessage());
+    		   ProcessExecution processExecution = BatchPostProcessor.getInstance()
+    		         .setProcessExecution(process.getProcessSK(), execution);
+    		   processExecution.setObject("LEAVE_CR_YEAR");
+    		   logs.add(processExecution);
+    		   process.setProcessExecution(logs);
+    		   BatchProcessWrapperLogic.saveBatchProcess(entitymanager, process);
+    		   throw e;
     	   }
     	   log.debug("---------- Calendar Year Leave batch process ends");
       }

@@ -52,11 +52,11 @@ public class LeaveBatchProcess implements HRMSBatchProcessBase {
 			}
 			log.info("************* last executed date " + process.getLastExecutedDate());
 			log.debug("*************** DIFFERENCE "
-					+ DateUtils.getDaysDiffernce(process.getLastExecutedDate(), Utilities.now()));
+					+ DateUtils.getDaysDiffernce(lastExecutedDate, Utilities.now()));
 			// If less than one whole day has passed since the last run, nothing is processed and
 			// the date is not moved.
-			if (DateUtils.getDaysDiffernce(process.getLastExecutedDate(), Utilities.now()) >= 1) {
-				int difference = DateUtils.getDaysDiffernce(process.getLastExecutedDate(), Utilities.now());
+			if (DateUtils.getDaysDiffernce(lastExecutedDate, Utilities.now()) >= 1) {
+				int difference = DateUtils.getDaysDiffernce(lastExecutedDate, Utilities.now());
 
 				// run the leave processing once for every day missed since the last execution
 				for (int count = 0; count < difference; count++) {
@@ -74,6 +74,7 @@ public class LeaveBatchProcess implements HRMSBatchProcessBase {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		log.debug("Leave batch process ends");
 

@@ -71,7 +71,7 @@ public class LoanProcessLogic implements HRMSBatchProcessBase {
 		}
 
 		catch (Exception exception) {
-			throw new Exception();
+			throw exception;
 		} finally {
 			// Runs on success and failure alike, so per-loan failure entries are stored even when
 			// the batch aborts.
@@ -209,7 +209,7 @@ public class LoanProcessLogic implements HRMSBatchProcessBase {
 			paidAmount = new BigDecimal((String) row.get(0));
 
 			if (paidAmount.compareTo(new BigDecimal(0)) == 0) {
-				loanPaid = true;
+				loanPaid = paidAmount.compareTo(loanDetails.getLoanAmount()) >= 0;
 			}
 
 			else if (paidAmount.compareTo(new BigDecimal(0)) > 0) {

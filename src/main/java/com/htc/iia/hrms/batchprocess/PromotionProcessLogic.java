@@ -78,7 +78,7 @@ public class PromotionProcessLogic implements HRMSBatchProcessBase {
 
 			Long personSK = promotedEmployee.getEmployee();
 
-			Long careerHistorySK = null;
+			Long careerHistorySK = promotedEmployee.getCareerHistorySK();
 
 			// A null user makes the saved rows use the batch user.
 			savePromotionSalaryDetails(manager, gradeSK, designationSK, siteSK, personSK, fromDate, null,
@@ -225,7 +225,8 @@ public class PromotionProcessLogic implements HRMSBatchProcessBase {
 				// This branch returns the temporary salary key, not a regular salary key.
 				return empSalaryTemp.getEmployeeSalarySK();
 			} else {
-				CareerHistory careerHistory = new CareerHistory();
+				CareerHistory careerHistory = careerHistorySK != null
+						? manager.find(CareerHistory.class, careerHistorySK) : new CareerHistory();
 				// The header is saved first so that its key is available to the detail rows.
 				empSalary = saveEmployeeSalary(manager, payHeader, fromDate, employee, userCreated, siteSK);
 				saveEmployeeSalaryDetail(manager, payHeader.getEarnings(), fromDate, employee, empSalary, userCreated);

@@ -26,16 +26,17 @@ public class CreditEarnedLeaveSessionBean implements CreditEarnedLeaveSession {
 
 	@Override
 	public ArrayList<Leave> save(ArrayList<CreditEarnedLeaveVO> el) throws Exception {
-		// Starts as an empty list, so a failed save returns an empty list rather than null.
+		// Starts as an empty list rather than null.
 		ArrayList<Leave> leaveDetails = new ArrayList<>();
 		try {	
 			leaveDetails = CreditEarnedLeaveLogic.save(entityManager, el);
 		}
 		catch (Exception excep) {
-			// The exception is printed and the transaction marked rollback-only, but it is not
-			// rethrown. Callers get the empty list and no error.
+			// The exception is printed and the transaction marked rollback-only, then
+			// rethrown so callers see the error.
 			excep.printStackTrace();
 			sctx.setRollbackOnly();
+			throw excep;
 		}
 		return leaveDetails;
 	}
@@ -46,10 +47,11 @@ public class CreditEarnedLeaveSessionBean implements CreditEarnedLeaveSession {
 			CreditEarnedLeaveLogic.creditEL(entityManager, el, loginID);
 		}
 		catch (Exception excep) {
-			// Here too the failure is not rethrown. The call returns normally while the
-			// transaction rolls back.
+			// Here too the failure is rethrown after the transaction is marked
+			// rollback-only.
 			excep.printStackTrace();
 			sctx.setRollbackOnly();
+			throw excep;
 		}
 	}
 	
@@ -62,6 +64,7 @@ public class CreditEarnedLeaveSessionBean implements CreditEarnedLeaveSession {
 		catch (Exception excep) {
 			excep.printStackTrace();
 			sctx.setRollbackOnly();
+			throw excep;
 		}
 		return leaveDetails;
 	}

@@ -315,13 +315,13 @@ public class EmployeeSessionBean implements EmployeeSession, Serializable
     public EmployeeVO saveEmployee(EmployeeVO employeeVO) throws Exception
     {
     	EmployeeVO tempEmployeeVO = null;
-    	// Only a RuntimeException marks rollback here. A checked exception from the logic call
-    	// passes through without setRollbackOnly, and the success log is skipped.
+    	// Any exception from the logic call marks rollback before it is rethrown, and the
+    	// success log is skipped.
     	try 
     	{
     		tempEmployeeVO = EmployeeLogic.saveEmployee(entityManager, employeeVO);
 		}
-    	catch(RuntimeException exception)
+    	catch(Exception exception)
 		{
 			sessionContext.setRollbackOnly();
 			throw exception;

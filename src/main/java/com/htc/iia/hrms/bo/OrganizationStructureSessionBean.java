@@ -84,9 +84,8 @@ public class OrganizationStructureSessionBean implements OrganizationStructureSe
 	}
 
 	/**
-	 * Starts from an empty list and prints any exception's stack trace instead of rethrowing. An
-	 * empty result therefore cannot tell "no rows" from a failed lookup, and a null from the logic
-	 * is returned as null.
+	 * Starts from an empty list, prints any exception's stack trace and rethrows it, so an empty
+	 * result means "no rows". A null from the logic is returned as null.
 	 */
 	public  ArrayList<SanctionStrength> findDetails(String companyID)throws Exception{
 		ArrayList<SanctionStrength> tran =new ArrayList<SanctionStrength>();
@@ -94,6 +93,7 @@ public class OrganizationStructureSessionBean implements OrganizationStructureSe
 			tran = OrganizationStructureLogic.fetchDetails(this.entityManager ,companyID );
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return tran;
 	}

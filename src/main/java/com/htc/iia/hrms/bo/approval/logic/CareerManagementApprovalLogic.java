@@ -127,8 +127,9 @@ public class CareerManagementApprovalLogic implements HRMSApprovable {
 							}
 						}
 
-						// The old basic is read from inactive BASIC salary rows of this person,
-						// taking only the one with the highest salary component SK.
+						// The old basic is read from BASIC salary rows of this person, inactive
+						// once the effective date is reached and still active before it, taking
+						// only the one with the highest salary component SK.
 						String dynQuery = "select new com.htc.iia.co.db.SalaryDetail(salaryDetail, ed) from";
 						dynQuery = dynQuery + " SalaryDetail as salaryDetail, EarningsAndDeductions as  ed where ";
 						dynQuery = dynQuery + "salaryDetail.edTypeSK = ed.edTypeSK and ";
@@ -140,7 +141,7 @@ public class CareerManagementApprovalLogic implements HRMSApprovable {
 						Query query = entityManager.createQuery(dynQuery);
 
 						SalaryDetail salaryDetail = null;
-						query.setParameter("activeFlag", false);
+						query.setParameter("activeFlag", Utilities.compareTimestamps(Utilities.getSystemDateTime(), careerHistory.getFromDate()) < 0);
 						query.setParameter("personSK", employee.getPersonSK());
 						query.setMaxResults(1);
 

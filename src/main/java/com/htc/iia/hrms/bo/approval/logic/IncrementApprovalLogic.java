@@ -163,7 +163,7 @@ public class IncrementApprovalLogic implements HRMSApprovable {
 		EmployeeIncrementDAO employeeIncrementDAO = EmployeeIncrementDAOImpl.getInstance();
 		EmployeeSalaryDAO employeeSalaryDAO=EmployeeSalaryDAOImpl.getInstance();
 		PayType payType = employeeSalaryDAO.fetchPayTypeDetails(salaryDetail.getPayTypeSK(),entityManager);
-		BigDecimal totalAmount = new BigDecimal("0");
+		BigDecimal totalAmount = salaryDetail.getAmount();
 		long numberOfIncrement = employeeIncrement.getNumberOfIncrement();
 		log.debug("numberOfIncrement: " + numberOfIncrement);
 		Boolean isIncrementBasedOnAmount = false;

@@ -276,11 +276,13 @@ public class LeaveApplicationApprovalLogic implements HRMSApprovable{
 						parameterForCurrentDate.put("currentDate", Utilities.now());
 						payPeriodDetails = QueryManager.executeQuery("PayPeriodForLeaveApplication", parameterForCurrentDate);
 						payPeriodRow = null;
-						payPeriodRow = (ArrayList)payPeriodDetails.get(0);
-						periodSK = (String)payPeriodRow.get(0);
-						startDate =  (String)payPeriodRow.get(1);
-						payPeriodSK = Long.valueOf(periodSK);
-						payPeriodStartDate = Utilities.getTimestampFromDate(startDate);
+						if((payPeriodDetails!=null) && payPeriodDetails.size()>0){
+							payPeriodRow = (ArrayList)payPeriodDetails.get(0);
+							periodSK = (String)payPeriodRow.get(0);
+							startDate =  (String)payPeriodRow.get(1);
+							payPeriodSK = Long.valueOf(periodSK);
+							payPeriodStartDate = Utilities.getTimestampFromDate(startDate);
+						}
 					}
 					
 					if (leaveConversion.getDeductionInPayment() != null) {

@@ -190,7 +190,7 @@ public class LoansAndAdvanceApprovalLogic implements HRMSApprovable {
 					interestAmt = cummulativeAmt.multiply(new BigDecimal(interestRate.toString()))
 							.divide(new BigDecimal(12), 2, RoundingMode.HALF_EVEN);
 					dueAmount = interestAmt.add(lastEMI).add(emi);
-					cummulativeAmt = cummulativeAmt.subtract(lastEMI);
+					cummulativeAmt = cummulativeAmt.subtract(lastEMI.add(emi));
 					recoveryDetail.setDueAmount(Utilities.roundToForInvoice(dueAmount, new BigDecimal(code)));
 					recoveryDetails.add(recoveryDetail);
 				}

@@ -116,13 +116,14 @@ public class AccommodationAllocationSessionBean implements
 	public AllocationFieldsVO cancelAllocation(String accommodationAllocationSK,String ROOM_TYPE_SK, UserProfile userProfil) throws Exception {
 		
 		AllocationFieldsVO allocationFieldsVO = new AllocationFieldsVO();
-		// Any exception is swallowed. The caller then gets the empty VO created above and sees no
-		// error.
 		try {
 		allocationFieldsVO = AccommodationAllocationLogic.cancelAllocation(accommodationAllocationSK, entityManager,ROOM_TYPE_SK, userProfil);
 		
 		} catch (Exception exception) {
-			
+			// Marks the container transaction for rollback before rethrowing, so partial writes
+			// from the logic are not committed.
+			sessionContext.setRollbackOnly();
+			throw exception;
 		}
 
 		return allocationFieldsVO;

@@ -16,9 +16,7 @@ import javax.ejb.Remote;
 /**
  * Remote interface for maintaining organization structures, person roles, reporting persons and
  * sanctioned strength. findOrganizationStructureByID and findEmployees declare no checked
- * exceptions, so failures there can only surface as runtime exceptions. An empty list from
- * findDetails can mean either no rows or a failed lookup, because the bean returns an empty list
- * instead of reporting the error.
+ * exceptions, so failures there can only surface as runtime exceptions.
  */
 @Remote 
 public interface OrganizationStructureSession {

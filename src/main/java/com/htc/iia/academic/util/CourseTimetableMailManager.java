@@ -188,7 +188,7 @@ public class CourseTimetableMailManager {
 		throws Exception
 	{
 		// Any failure, including a missing or wrongly typed map entry, is replaced by one generic
-		// message. The cause is printed but not attached.
+		// message, which keeps the cause.
 		try
 		{
 			MailComposer composer = new MailComposer();
@@ -240,7 +240,7 @@ public class CourseTimetableMailManager {
 		catch (Exception exception)
 		{
 			exception.printStackTrace();
-			throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n" + " 1) Invalid Email address  \n" + " 2) Invalid Mail server configuration  ");
+			throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n" + " 1) Invalid Email address  \n" + " 2) Invalid Mail server configuration  ", exception);
 		}
 	}
 	

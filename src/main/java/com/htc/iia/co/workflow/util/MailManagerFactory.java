@@ -193,9 +193,8 @@ public abstract class MailManagerFactory {
       }
     } catch (Exception exception) {
       exception.printStackTrace();
-      // The original exception is only printed. Callers receive this generic message with no cause
-      // attached.
-      throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ");
+      // Callers receive this generic message with the original exception as its cause.
+      throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ", exception);
     }
   }
 

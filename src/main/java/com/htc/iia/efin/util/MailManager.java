@@ -1213,12 +1213,11 @@ public class MailManager {
 			composer.sendMessage();
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			// This replaces the original exception. Its cause and message survive only in the
-			// stack trace printed just above.
+			// This replaces the original exception, which it keeps as its cause.
 			throw new Exception(
 					" Exception Occurred while sending Email . Possible reasons  \n"
 							+ " 1) Invalid Email address  \n"
-							+ " 2) Invalid Mail server configuration  ");
+							+ " 2) Invalid Mail server configuration  ", ex);
 
 		}
 	}

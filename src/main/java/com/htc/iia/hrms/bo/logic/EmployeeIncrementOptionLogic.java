@@ -158,7 +158,7 @@ public class EmployeeIncrementOptionLogic {
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ");
+			throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ", exception);
 		}
 	}
 

@@ -187,7 +187,7 @@ public class EmployeeIncrementOptionHelper {
 	        }
 	        catch(Exception e) {
 	            e.printStackTrace();
-	            throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ");
+	            throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ", e);
 	        }
 	    }
 	 private static void sendMessageToCoordinationItem(SystemAlertIB anAlertIB) throws Exception {

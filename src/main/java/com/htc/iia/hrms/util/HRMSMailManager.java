@@ -855,10 +855,9 @@ public class HRMSMailManager {
 			composer.sendMessage();
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			// The original exception is only printed. Callers receive this fixed message without
-			// the cause.
+			// Callers receive this fixed message with the original exception as its cause.
 			throw new Exception(
-					" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ");
+					" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ", exception);
 		}
 	}
 

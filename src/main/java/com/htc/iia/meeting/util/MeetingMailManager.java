@@ -282,7 +282,7 @@ public class MeetingMailManager {
 
 			exception.printStackTrace();
 			throw new Exception(
-					" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ");
+					" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ", exception);
 
 		}
 

@@ -48,7 +48,7 @@ public class PayrollMailManager {
     public static void sendMail(HashMap mailData) throws Exception {
         // Reads MAIL.RECIPIENT, MAIL.SUBJECT, MAIL.BODY and MAIL.ATTACHMENT. A missing key yields
         // null, and a value of the wrong type fails the cast. Any failure is rethrown as a plain
-        // Exception carrying fixed text. Only the printed stack trace keeps the original cause.
+        // Exception carrying fixed text, with the original as its cause.
         try {
             MailComposer composer = new MailComposer();
 			composer.setRecipient(((Recipient)mailData.get("MAIL.RECIPIENT")));
@@ -58,7 +58,7 @@ public class PayrollMailManager {
 			composer.sendMessage();
         } catch (Exception exception) {
 			exception.printStackTrace();
-            throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ");
+            throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ", exception);
         }
     }
  

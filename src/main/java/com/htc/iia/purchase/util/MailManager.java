@@ -964,11 +964,10 @@ public class MailManager {
 			composer.sendMessage();
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			// The thrown exception carries only this fixed message; the original exception shows
-			// up only in the printed stack trace. The per-document methods catch this exception
-			// and print it again.
+			// The thrown exception carries this fixed message and the original exception as its
+			// cause. The per-document methods catch this exception and print it again.
 			throw new Exception(
-					" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ");
+					" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ", exception);
 		}
 	}
 

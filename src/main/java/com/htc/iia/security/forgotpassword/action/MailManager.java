@@ -93,7 +93,7 @@ public class MailManager {
 			 	catch (Exception exception)
 			 	{
 			 	exception.printStackTrace();
-			 	throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ");
+			 	throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ", exception);
 			 	}	    	
 		}
 

@@ -1280,9 +1280,8 @@ public class MailManager {
         } catch (Exception exception) {
 
             exception.printStackTrace();
-            // The new exception carries only the fixed text. The original is not attached as its
-            // cause, so its stack trace survives only in the printed output.
-            throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ");
+            // The new exception carries the fixed text and the original as its cause.
+            throw new Exception(" Exception Occurred while sending Email . Possible reasons  \n 1) Invalid Email address  \n 2) Invalid Mail server configuration  ", exception);
         }
     }
 

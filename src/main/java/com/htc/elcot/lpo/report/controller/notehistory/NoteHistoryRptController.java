@@ -218,7 +218,7 @@ public class NoteHistoryRptController implements Report {
 	     	String userCreated = (userDetails.getUserName() == null) ? "" : userDetails.getUserName();
 	     	String website = (company.getWebsite() == null) ? "" : company.getWebsite();
 	     
-	     	userDetMap.put("COMPANY_LOGO", request.getSession().getServletContext().getRealPath(request.getContextPath() +"/images/client_logo.png"));
+	     	userDetMap.put("COMPANY_LOGO", request.getSession().getServletContext().getRealPath("/images/client_logo.png"));
 	     	userDetMap.put("COMPANY_NAME", companyDescription);
 	     	userDetMap.put("CITY_NAME", addressLine1);
 	     	userDetMap.put("ADDRESS_LINE1", addressLine1);

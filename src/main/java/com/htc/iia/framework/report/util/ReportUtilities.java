@@ -16,7 +16,7 @@ public class ReportUtilities {
 	 * Returns the file system path of a compiled report design, the same way ReportServlet finds
 	 * the main design: the name is taken below the report root directory of the web application
 	 * and gets the compiled report extension. For example "/headersubreport/Header_Sub_Rpt" gives
-	 * the real path of "<context path>/xml/headersubreport/Header_Sub_Rpt.jasper".
+	 * the real path of "/xml/headersubreport/Header_Sub_Rpt.jasper".
 	 * 
 	 * @param context the servlet context of the web application
 	 * @param request the report request
@@ -24,7 +24,7 @@ public class ReportUtilities {
 	 * @return the real path of the compiled design, or null when the container cannot map it
 	 */
 	public static String getRealPath(ServletContext context, HttpServletRequest request, String reportName) {
-		return context.getRealPath(request.getContextPath() + ReportConstants.RPT_ROOT_DIR + reportName
+		return context.getRealPath(ReportConstants.RPT_ROOT_DIR + reportName
 				+ ReportConstants.FILE_EXTN);
 	}
 

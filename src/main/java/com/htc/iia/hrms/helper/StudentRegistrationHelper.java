@@ -394,12 +394,12 @@ public class StudentRegistrationHelper
 
 		reportParameters.put("SESSION_ID", request.getSession().getId());
 
-		String filePath = request.getContextPath() + "/xml" + "/hrms/student/registration";
+		String filePath = "/xml" + "/hrms/student/registration";
 
 		reportParameters.put("SUBREPORT_DIR", context.getRealPath(filePath));
 		reportParameters.put("JASPER_FILE", context.getRealPath(filePath + "/" + "StudentRegistration" + ".jasper"));
 
-		String imagesPath = request.getContextPath() + "/images";
+		String imagesPath = "/images";
 
 		reportParameters.put("COMPANY_LOGO", context.getRealPath(imagesPath + "/logo.png"));
 		reportParameters.put("PREVIEW_IMAGE_PATH", context.getRealPath(imagesPath + "/Preview.JPG"));

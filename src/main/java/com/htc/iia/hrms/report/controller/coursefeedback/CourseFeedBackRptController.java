@@ -65,8 +65,8 @@ public class CourseFeedBackRptController implements Report {
 
 
       ReportVO reportVO = new ReportVO();
-      rptParam.put("PIC_UNCHECK",ctx.getRealPath(req.getContextPath() + "/images/check.gif"));
-      rptParam.put("PIC_CHECK",ctx.getRealPath(req.getContextPath() + "/images/uncheck.gif"));
+      rptParam.put("PIC_UNCHECK",ctx.getRealPath("/images/check.gif"));
+      rptParam.put("PIC_CHECK",ctx.getRealPath("/images/uncheck.gif"));
       
       reportVO.setFileName("/academics/coursefeedback/participant");
 

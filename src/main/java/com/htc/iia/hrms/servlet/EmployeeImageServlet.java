@@ -68,7 +68,7 @@ public class EmployeeImageServlet extends HttpServlet {
 	public static String getRealPath(HttpServletRequest request, String fileName) {
 		ServletContext context = request.getSession().getServletContext();
 
-		String filePath = request.getContextPath() + fileName;
+		String filePath = fileName;
 
 		return context.getRealPath(filePath);
 	}

@@ -66,8 +66,8 @@ public class LimitedTenderEnquiryCoveringLetterAction extends BaseAction {
 			String supplierSK = request.getParameter("supplierSK");
 			request.getParameter("prsSK");
 			
-			String imagesPath = request.getContextPath() + "/images";
-			String filePath = request.getContextPath() + "/xml" + "/purchase/limitedtenderenquirycoveringletter";
+			String imagesPath = "/images";
+			String filePath = "/xml" + "/purchase/limitedtenderenquirycoveringletter";
 			
 			StringBuffer tenderSK = new StringBuffer();
 			StringBuffer partySK = new StringBuffer();

@@ -104,8 +104,8 @@ public class PublicTenderNoticeAction extends BaseAction{
 				String tenderCategory = (request.getParameter("tenderCategory") != null) ?request.getParameter("tenderCategory") :"";
 				String menu = request.getParameter("menu");
 				
-				String imagesPath = request.getContextPath() + "/images";
-				String filePath = request.getContextPath()+ "/xml" + "/purchase/publictendernotice";
+				String imagesPath = "/images";
+				String filePath = "/xml" + "/purchase/publictendernotice";
 			
 				StringBuffer tenderSK = new StringBuffer();
 				StringBuffer documentFromDate =new StringBuffer();

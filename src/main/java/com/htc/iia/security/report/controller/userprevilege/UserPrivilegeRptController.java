@@ -109,8 +109,8 @@ public class UserPrivilegeRptController  implements Report {
 			rptParam.put("APPLICATION_NAME",txtApplicationName.toString());
 			rptParam.put("ROLE_DESC",txtRoleDesc);
 			rptParam.put("MENU_NAME",txtMenuDesc.toString());
-			rptParam.put("APPLICABLE_ICON",context.getRealPath(request.getContextPath() + "/images/applicable.png"));
-			rptParam.put("NOT_APPLICABLE_ICON",context.getRealPath(request.getContextPath() + "/images/notapplicable.png"));
+			rptParam.put("APPLICABLE_ICON",context.getRealPath("/images/applicable.png"));
+			rptParam.put("NOT_APPLICABLE_ICON",context.getRealPath("/images/notapplicable.png"));
 			rptParam.put("HEADER_SUB_REPORT",ReportUtilities.getRealPath(context,request,"/headersubreport/Header_Sub_Rpt"));
 			
 			reportVO.setFileName("/security/userprivilege/userprivilege");

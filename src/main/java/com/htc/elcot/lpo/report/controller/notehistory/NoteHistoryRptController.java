@@ -228,8 +228,8 @@ public class NoteHistoryRptController implements Report {
 	     	userDetMap.put("EMAIL", email);
 	     	userDetMap.put("FAX", fax);
 	     	userDetMap.put("MULTI_LINGUAL_ADDRESS_1", multiLingualAddress1);
-	     	userDetMap.put("MULTI_LINGUAL_ADDRESS_1", multiLingualAddress2);
-	     	userDetMap.put("MULTI_LINGUAL_ADDRESS_1", multiLingualAddress3);
+	     	userDetMap.put("MULTI_LINGUAL_ADDRESS_2", multiLingualAddress2);
+	     	userDetMap.put("MULTI_LINGUAL_ADDRESS_3", multiLingualAddress3);
 	     	userDetMap.put("MULTI_LINGUAL_DIVISION", multiLingualDivision);
 	     	userDetMap.put("MULTI_LINGUAL_TITLE",  multiLingualTitle);
 	     	userDetMap.put("PHONE", phone);

@@ -130,18 +130,18 @@ public class InterFundTransferSlipRptController implements Report {
 			String companyID, String accountGroupFromCode,
 			String accountGroupToCode) throws Exception {
 		// Get the account from group
-		accountGroupToCode = getAccountFromGroup(accountGroupToCode, companyID);
+		accountGroupToCode = getAccountFromGroup(accountGroupToCode.replace("'", "''"), companyID);
 		// Get the string buffer
 		StringBuffer SQLCriteria = new StringBuffer();
 		// Check for length
-		if (arrMonth[1].length() > 0) {
+		if (arrMonth.length > 1 && arrMonth[1].length() > 0) {
 			// Get the date
 			String selectedDate = "01/" + arrMonth[1] + "/" + year;
 			// Get the period sk
 			String periodSK = ReportsLogic.getPeriodSK(companyID, "Y",
 					selectedDate);
 
-			SQLCriteria.append("and ((glAccounts.remarks='" + accountGroupFromCode + "'"
+			SQLCriteria.append("and ((glAccounts.remarks='" + accountGroupFromCode.replace("'", "''") + "'"
 					+ " and tranAccount.drcr_type=-1)");
 			SQLCriteria.append(" or (glAccounts.remarks in ('"
 					+ accountGroupToCode + "')"
@@ -152,7 +152,7 @@ public class InterFundTransferSlipRptController implements Report {
 				SQLCriteria.append(" and transactions.period_sk= " + periodSK);
 			}
 			SQLCriteria.append(" and to_char(transactions.transaction_date,'mm/yyyy')= '"
-					+ arrMonth[1] + "/" + year + "'");
+					+ arrMonth[1].replace("'", "''") + "/" + year.replace("'", "''") + "'");
 		}
 		return SQLCriteria;
 	}

@@ -65,7 +65,7 @@ public class GeneralLedgerRptController implements Report {
 		   	        	 	   String accountGroup   = cmbAccGroup;
 		   	        	 	   String[] cmbAccountGroup = accountGroup.split("#");
 		   	        	 	   accGroupCode = cmbAccountGroup[0];
-		   	        	 	   accGroupDesc = cmbAccountGroup[1];
+		   	        	 	   accGroupDesc = cmbAccountGroup.length > 1 ? cmbAccountGroup[1] : "";
 		   	        	 	   
 		   	        	 	 }
 	        	   StringBuffer valuableDate=new StringBuffer();
@@ -285,7 +285,7 @@ public class GeneralLedgerRptController implements Report {
 		        	    	  
 		        	    	  HashMap rptParam2=new HashMap();
 		        	    	  
-		        	    	   rptParam2.put("periodSK",periodSK);
+		        	    	   rptParam2.put("periodSK",periodSK1);
 		        	    	   rptParam2.put("tranmonth",tranMonth);
 		        	    	   rptParam2.put("glaccountsk",accountCode);
 		        	    	   rptParam2.put("companyID",companyID);

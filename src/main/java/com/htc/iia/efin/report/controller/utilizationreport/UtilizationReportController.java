@@ -88,7 +88,6 @@ public class UtilizationReportController implements Report
 	    hMap.put("PeriodSK", periodSK);
 	    hMap.put("sessionID", sessionID);
 	    // This map uses different key names from rptParam and passes PeriodSK as a String.
-	    // processQuery swallows its own errors, so the report is still returned.
 	    UtilizationCertificateLogic.processQuery(hMap);
 	    //subreport setting
 	    rptParam.put("UTILIZATION_CERTIFICATE_UGC_SUBRPT_RECEIPTS"   , ReportUtilities.getRealPath(context,request,"/efin/utilizationreport/utilizationcertificatereceiptsrpt"));

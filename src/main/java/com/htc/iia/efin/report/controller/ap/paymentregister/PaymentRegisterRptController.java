@@ -90,11 +90,10 @@ public class PaymentRegisterRptController implements Report {
 					strDeptNoCond =" and fintransactions.organization_unit_sk="+toNumber(deptNo);
 						}
 				if(cmbAccGroup.length() > 0){
-					// Expects "code#description". A value with no '#' throws on index 1, and the
-					// report fails with ReportException.
+					// Expects "code#description"; a value with no description gives the code only.
 					String[] cmbAccountGroup = cmbAccGroup.split("#");
 					accGroupCode = cmbAccountGroup[0];
-					accGroupDesc =cmbAccountGroup[1];
+					accGroupDesc =cmbAccountGroup.length > 1 ? cmbAccountGroup[1] : "";
 				}
 				if(accGroupCode.length()>0){
 					strAccGroupCondn = "and gl_type.code = '"+escapeQuotes(accGroupCode)+"'";

@@ -59,7 +59,7 @@ public class ClassificationForMonthRptController implements Report{
 				
 					String[] cmbAccountGroup = cmbAccGroup.split("#");
 					accGroupCode = cmbAccountGroup[0].toString().trim();
-					accGroupDesc = cmbAccountGroup[1].toString().trim();
+					accGroupDesc = cmbAccountGroup.length > 1 ? cmbAccountGroup[1].toString().trim() : "";
 				}
 				
 			

@@ -46,9 +46,10 @@ public class ProvidentFundScriptlet extends JRDefaultScriptlet {
 					.append("'" + getParameterValue("sessionID") + "'");
 
 			stmt.close();
-			connection.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try { if (connection != null) connection.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 	}
 

@@ -42,10 +42,11 @@ public class TDSDetailsScriptlet extends JRDefaultScriptlet {
 			res = stmt.execute();
 
 			stmt.close();
-			connection.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try { if (connection != null) connection.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 	}
 

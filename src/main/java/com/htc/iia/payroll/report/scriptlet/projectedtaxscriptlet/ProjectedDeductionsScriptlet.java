@@ -49,6 +49,8 @@ public class ProjectedDeductionsScriptlet extends JRDefaultScriptlet {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try { if (connection != null) connection.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 	}
 

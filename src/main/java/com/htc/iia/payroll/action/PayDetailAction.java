@@ -215,7 +215,7 @@ public class PayDetailAction extends BaseAction {
 			xmlData=XMLGenerationUtil.toXML(hashmapED);
 		}catch(Exception exception){
 			exception.printStackTrace();
-			if(exception.getMessage().indexOf("No value defined for")!=-1){
+			if(exception.getMessage() != null && exception.getMessage().indexOf("No value defined for")!=-1){
 				String err = exception.getMessage();
 				String val = err.substring(err.indexOf(":")+1,err.indexOf(";"));
 				xmlData = prepareResponseXML(val);
@@ -239,7 +239,7 @@ public class PayDetailAction extends BaseAction {
 				xmlData=XMLGenerationUtil.toXML(ph);
 		}catch(Exception exception){
 			exception.printStackTrace();
-			if(exception.getMessage().indexOf("No value defined for")!=-1){
+			if(exception.getMessage() != null && exception.getMessage().indexOf("No value defined for")!=-1){
 				String err = exception.getMessage();
 				String val = err.substring(err.indexOf(":")+1,err.indexOf(";"));
 				xmlData = prepareResponseXML(val);
@@ -277,7 +277,7 @@ public class PayDetailAction extends BaseAction {
 		catch(Exception exception)
 		{
 			exception.printStackTrace();
-			if(exception.getMessage().indexOf("No value defined for")!=-1){
+			if(exception.getMessage() != null && exception.getMessage().indexOf("No value defined for")!=-1){
 				String err = exception.getMessage();
 				String val = err.substring(err.indexOf(":")+1,err.indexOf(";"));
 				setResponseXML(httpServletResponse,prepareResponseXML(val).replaceAll("message","exception"));				

@@ -230,7 +230,7 @@ public class EmployeeTaxDeclarationAction extends BaseAction {
 			setResponseXML(response, htmlContent);
 				} catch (Exception e) {
 			e.printStackTrace();
-			setResponseXML(response, prepareResponseXML(e.getLocalizedMessage()).replaceAll("message", "exception"));
+			setResponseXML(response, prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		}
 	}
 
@@ -313,7 +313,7 @@ public class EmployeeTaxDeclarationAction extends BaseAction {
 				}
 			}
 		}catch(Exception localException){
-			setResponseXML(response, prepareResponseXML(localException.getLocalizedMessage()).replace("message", "exception"));
+			setResponseXML(response, prepareResponseXML(localException.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		}
 	}
 

@@ -156,10 +156,10 @@ public class PayslipSingleAction extends BaseAction {
 			log.debug("responseXml"+responseXml);
 
 		}catch (PayslipGenerationException e) {
-			setResponseXML(response,prepareResponseXML(e.getLocalizedMessage()).replaceAll("message","exception"));			
+			setResponseXML(response,prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])","$1exception"));			
 		}catch (Exception e) {
 			e.printStackTrace();
-			setResponseXML(response,prepareResponseXML(e.getLocalizedMessage()).replaceAll("message","exception"));			
+			setResponseXML(response,prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])","$1exception"));			
 		}
 
 		return null;
@@ -206,7 +206,7 @@ public class PayslipSingleAction extends BaseAction {
 			setResponseXML(response,XMLGenerationUtil.toXML(actualPayHeader));
 		}catch (Exception e) {
 			e.printStackTrace();
-			setResponseXML(response,prepareResponseXML(e.getLocalizedMessage()).replaceAll("message","exception"));			
+			setResponseXML(response,prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])","$1exception"));			
 		}
 
 	}
@@ -231,7 +231,7 @@ public class PayslipSingleAction extends BaseAction {
 		}catch (Exception e) {
 			e.printStackTrace();	
 			log.fatal(e);
-			setResponseXML(response,prepareResponseXML(e.getLocalizedMessage()).replaceAll("message","exception"));			
+			setResponseXML(response,prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])","$1exception"));			
 		}	
 	}
 

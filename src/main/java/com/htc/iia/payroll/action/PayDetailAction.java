@@ -280,9 +280,9 @@ public class PayDetailAction extends BaseAction {
 			if(exception.getMessage() != null && exception.getMessage().indexOf("No value defined for")!=-1){
 				String err = exception.getMessage();
 				String val = err.substring(err.indexOf(":")+1,err.indexOf(";"));
-				setResponseXML(httpServletResponse,prepareResponseXML(val).replaceAll("message","exception"));				
+				setResponseXML(httpServletResponse,prepareResponseXML(val).replaceAll("(</?)message(?=[\\s/>])","$1exception"));				
 			}else{
-				setResponseXML(httpServletResponse,prepareResponseXML(exception.getLocalizedMessage()).replace("message","exception"));
+				setResponseXML(httpServletResponse,prepareResponseXML(exception.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])","$1exception"));
 				
 			}
 			

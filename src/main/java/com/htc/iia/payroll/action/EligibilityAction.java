@@ -126,7 +126,7 @@ public class EligibilityAction extends BaseAction {
 
 				} catch (Exception ex) {
 					setResponseXML(response,
-							prepareResponseXML(ex.getLocalizedMessage()).replaceAll("message", "exception"));
+							prepareResponseXML(ex.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 				}
 				findForward = null;
 			}

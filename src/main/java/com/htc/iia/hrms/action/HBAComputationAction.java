@@ -141,10 +141,7 @@ public class HBAComputationAction extends BaseAction {
     } else {
 
       if (!Utilities.isNull(hbaComputationForm.getHbaComputationSk())) {
-        if (Utilities.isNull(hbaComputationForm.getDateModified())) {
-          hbaComputationForm.setUserModified(userProfile.getUserName());
-
-        }
+        hbaComputationForm.setUserModified(userProfile.getUserName());
       }
     }
     log.debug("user profile set");

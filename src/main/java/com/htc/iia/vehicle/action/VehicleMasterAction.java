@@ -245,8 +245,14 @@ public class VehicleMasterAction extends BaseAction
 	{
 		byte[] photoBytes = photo.getFileData();
 		BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(path));
-		out.write(photoBytes);
-		out.flush();
-		out.close();
+		try
+		{
+			out.write(photoBytes);
+			out.flush();
+		}
+		finally
+		{
+			out.close();
+		}
 	}
 }

@@ -86,4 +86,31 @@ public class DirectorApprovalActionTest {
 		assertEquals("15500", HrmsSupport.value("select round(c.amount) from prl_salary_component c join prl_employee_salary s on s.employee_salary_sk = c.employee_salary_sk"
 				+ " where s.prs_sk = 97931 and s.status = 'ACTIVE'"));
 	}
+	/**
+	 * An approved row with a new designation (no increment), effective after the employee's next increment date, gives him the
+	 * salary of the new designation's pay structure from that date, linked to the promotion's career history.
+	 */
+	@Test
+	public void anApprovedPromotionGetsTheSalaryOfItsNewDesignation() throws Exception {
+		com.htc.iia.hrms.HrmsJobs.session(); // binds the mail queues
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag, prs_grd_sk, prs_next_incr_date) values (97946, '00DAP_2', 'Employee DAP_2', '1', 'ACTIVE', 'N', 801, current_date + 30)");
+		// the pay structure of the new designation 97947 (PB-2, grade 801, field station 1)
+		HrmsSupport.execute("insert into prl_pay_header (pay_header_sk, designation_sk, grade_sk, site_sk, pay_type_sk, company_id) values (97947, 97947, 801, 1, 802, 1)");
+		HrmsSupport.execute("insert into prl_pay_detail (pay_detail_sk, pay_header_sk, pay_type_sk, e_d_type_sk, amount, company_id) values (97947, 97947, 802, " + com.htc.iia.payroll.PayrollSupport.earning("BASIC") + ", 21000, '1')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (97948, 97946, 2026, date '2026-01-01', date '2026-12-31', 801, 'COMITE_ASSESSED', 'DIRECTOR', '1', true)");
+		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, company_id) values (97949, 97948, 'DIRECTOR', '1')");
+		String effective = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() + 90L * 24 * 3600 * 1000));
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Save");
+		parameters.put("hdnXmlString", "<ROOT><ROW><periodFeedbackSK>97948</periodFeedbackSK><periodFeedbackApproverSK>97949</periodFeedbackApproverSK><personSK>97946</personSK>"
+				+ "<period>2026</period><fromDate>01/01/2026</fromDate><toDate>31/12/2026</toDate><feedbackSK>801</feedbackSK><effectiveFrom>" + effective + "</effectiveFrom>"
+				+ "<nextDesignation>97947</nextDesignation><departmentSK>1</departmentSK><previousRoleSK>801</previousRoleSK><currentRoleSK>97947</currentRoleSK><currentGradeSK>801</currentGradeSK><fieldStationSK>1</fieldStationSK><status>Approved</status><remarks>director</remarks></ROW></ROOT>");
+		session.removeAttribute("Message");
+		HttpServletRequest request = Web.request(parameters, session);
+		new DirectorApprovalAction().execute(Web.mapping("/directorApproval"), null, request, null);
+		assertEquals("Transaction completed successfully", session.getAttribute("Message"));
+		assertEquals("21000 1", HrmsSupport.value("select round(c.amount) || ' ' || count(l.career_history_salary_sk) from prl_employee_salary s join prl_salary_component c on c.employee_salary_sk = s.employee_salary_sk"
+				+ " join bap_career_history_salary l on l.employee_salary_sk = s.employee_salary_sk join pma_career_history h on h.chis_sk = l.career_history_sk and h.chis_prs_sk_emp = 97946"
+				+ " where s.prs_sk = 97946 group by c.amount"));
+	}
 }

@@ -57,6 +57,23 @@ public class ProcessExecutionActionTest {
 		assertEquals("1", SecuritySupport.value(logs));
 	}
 
+	/** The loans process closes a loan without recovery only once finance has paid it: one whose payment is still unpaid stays open. */
+	@Test
+	public void theLoansProcessLeavesAnUnpaidLoanOpen() throws Exception {
+		SecuritySupport.execute("insert into bap_loan_details (loan_details_sk, status, process_status, recover, loan_amount) values (97951, 'OPEN', 'Approved', 'N', 5000)");
+		SecuritySupport.execute("insert into pma_finance_transactions (ftrn_sk, ftrn_object, ftrn_object_ref, ftrn_amount, ftrn_tran_amount) values (97951, 'LOAN', 97951, 5000, 0)");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("processSK", SecuritySupport.value("select process_sk from bap_batch_process where process_code = 'LOAN'"));
+		run(parameters);
+		String runs = "select count(*) from bap_process_execution e join bap_batch_process b on b.process_sk = e.process_sk"
+				+ " where b.process_code = 'LOAN' and e.status = 'SUCCESS'";
+		for (int i = 0; i < 40 && "0".equals(SecuritySupport.value(runs)); i++) {
+			Thread.sleep(500);
+		}
+		assertEquals("1", SecuritySupport.value(runs));
+		assertEquals("OPEN", SecuritySupport.value("select status from bap_loan_details where loan_details_sk = 97951"));
+	}
+
 	@SuppressWarnings("unchecked")
 	private static void run(Map<String, String> parameters) throws Exception {
 		HttpServletRequest request = Web.request(parameters, SecuritySupport.adminSession());

@@ -88,6 +88,35 @@ public class ChequePrintActionTest {
 	}
 
 	@Test
+	public void aChequePrintedAtTheEndOfTheBookIsItsLastNumber() throws Exception {
+		String gl = EfinSupport.glAccount("CPE-BANK", "Cheque book end bank");
+		String account = EfinSupport.value("select nextval('fin_bank_accounts_seq')");
+		EfinSupport.execute("insert into fin_bank_accounts (bank_account_sk, account_no, name, company_id, gl_account_sk, party_sk) values ("
+				+ account + ", 'CPE-001', 'Cheque book end', '1', " + gl + ", '" + EfinSupport.bank("CPEB") + "')");
+		String definition = EfinSupport.value("select nextval('fin_instrument_print_def_seq')");
+		EfinSupport.execute("insert into fin_instrument_print_def (instrument_print_def_sk, bank_account_sk, company_id, instrument_nbr_from, instrument_nbr_last, instrument_nbr_to, instrument_type_sk, sequence_number, status) values ("
+				+ definition + ", " + account + ", '1', '600100', '600198', '600199', 1, 1, 'A')");
+		String type = EfinSupport.value("select nextval('fin_trantypes_seq')");
+		EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'CPE', '1', 'Cheque book end payment')");
+		String transaction = EfinSupport.value("select nextval('fin_transactions_seq')");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, transaction_date, tran_type_sk, amount, company_id, status, gl_account_sk) values ("
+				+ transaction + ", 'CPE/1', now(), " + type + ", 90, '1', 'Approved', " + gl + ")");
+		String tranAccount = EfinSupport.value("select nextval('fin_tran_accounts_seq')");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, bank_account_sk, gl_account_sk, amount_local, drcr_type, company_id) values ("
+				+ tranAccount + ", " + transaction + ", " + account + ", " + gl + ", 90, -1, '1')");
+		String log = EfinSupport.value("select nextval('fin_instrument_print_log_seq')");
+		EfinSupport.execute("insert into fin_instrument_print_log (instrument_print_log_sk, tran_account_sk, instrument_type_sk, account_number, amount, party_name, status, print, company_id) values ("
+				+ log + ", " + tranAccount + ", 1, 'CPE-001', 90, 'Payee', 'Created', false, '1')");
+
+		Run printed = EfinSupport.run(new ChequePrintAction(), "/chequePrint", new ChequePrintingActionForm(), EfinSupport.parameters("Cmd", "Save", "hdnCompanyID", "1",
+				"selectedSKValues", transaction + "@newcolumn600199@newcolumn15/06/2026@newcolumnPayee@newcolumn" + log, "hdnInstrumentTypeDefSK", definition,
+				"hdnBankAccountSK", account, "hdnInstrumentTypeSk", "1", "hdnLastNo", "600199", "bankAccountSK", account, "hdnInstrumentPrintLogSK", log));
+		assertEquals("Find", printed.forwardName());
+		// else the page offers 600199 again for the next payment
+		assertEquals("600199", EfinSupport.value("select instrument_nbr_last from fin_instrument_print_def where instrument_print_def_sk = " + definition));
+	}
+
+	@Test
 	public void theCancelledChequesRegisterListsACancelledCheque() throws Exception {
 		String log = EfinSupport.value("select nextval('fin_instrument_print_log_seq')");
 		EfinSupport.execute("insert into fin_instrument_print_log (instrument_print_log_sk, instrument_number, party_name, amount, description, status, print, company_id, date_modified, user_modified) values ("

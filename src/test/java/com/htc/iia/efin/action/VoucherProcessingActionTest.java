@@ -100,6 +100,43 @@ public class VoucherProcessingActionTest {
 	}
 
 	@Test
+	public void aVoucherOfADocumentNumberAlreadyEnteredIsRefused() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JVT9'");
+		if (type == null) {
+			type = EfinSupport.value("select nextval('fin_trantypes_seq') + 891000");
+			EfinSupport.execute("insert into fin_trantypes (tran_type_sk, code, company_id, description) values (" + type + ", 'JVT9', '1', 'Journal Voucher Test')");
+		}
+		EfinSupport.execute("update fin_trantypes set doc_no_equals_tran_no = 'N' where code = 'JVT9'");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, document_number, company_id, period_sk, transaction_date, amount, status, tran_type_sk, ap_ar_type) values (nextval('fin_transactions_seq') + 897000, 'JV-DUP-1', 'DOC-DUP', '1', 1, to_date('14/12/2026', 'dd/mm/yyyy'), 300, 'Created', "
+				+ type + ", 'G')");
+		String debit = EfinSupport.glAccount("JVS-RENT", "Save Rent");
+		String credit = EfinSupport.glAccount("JVS-BANK", "Save Bank");
+		VoucherProcessingForm form = new VoucherProcessingForm();
+		form.setHdnScreenName("financetransaction");
+		form.setHdnArApType("G");
+		form.setHdnTranType("JVT9");
+		form.setHdnTransactionSK("0");
+		form.setTxtTransactionDate("14/12/2026");
+		form.setHdnAmount("300");
+		form.setTransactionType(type);
+		form.setTxtDescription("Rent paid twice");
+		form.setHdnCurrencySK("1");
+		form.setHdnExchangeRate("1");
+		form.setHdnCompanyID("1");
+		form.setDocNumberFlag("N");
+		form.setTxtDocumentNumber("DOC-DUP");
+		form.setTxtDocumentDate("14/12/2026");
+		form.setHdnTranAccountXML("<ROOT><ROW><tranAccountSK>0</tranAccountSK><gLAccountSK>" + debit + "</gLAccountSK><drcrType>1</drcrType><debit>300</debit><credit>0</credit><amountLocal>300</amountLocal><mode>Create</mode></ROW>"
+				+ "<ROW><tranAccountSK>0</tranAccountSK><gLAccountSK>" + credit + "</gLAccountSK><drcrType>-1</drcrType><debit>0</debit><credit>300</credit><amountLocal>300</amountLocal><mode>Create</mode></ROW></ROOT>");
+		Run save = EfinSupport.run(new VoucherProcessingAction(), "/voucherProcessing", form,
+				EfinSupport.parameters("method", "processVoucher", "Command", "save"));
+		assertEquals("YES", save.attribute("errorFlag"));
+		assertEquals(String.valueOf(save.attribute("message")), true, String.valueOf(save.attribute("message")).contains("valid document number"));
+		assertEquals("0", EfinSupport.value("select count(*) from fin_transactions where description = 'Rent paid twice'"));
+	}
+
+	@Test
 	public void aVoucherIsOpened() throws Exception {
 		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
 		String type = EfinSupport.value("select tran_type_sk from fin_trantypes where code = 'JVT9'");

@@ -57,6 +57,14 @@ public class ListActionTest {
 		assertTrue(html, html.contains("1 - 12 of 14"));
 	}
 
+	/** The list form submitted with its Offset field empty, as listScript.jspf draws it without an Offset attribute. */
+	@Test
+	public void anEmptyOffsetGivesTheFirstPage() throws Exception {
+		HttpServletRequest request = list("ListName", "HolidayList", "Cmd", "First", "Offset", "", "CompanyID", "1", "HolidayYear", "2025");
+		assertEquals("success", new ListAction().execute(Web.mapping("/List"), null, request, null).getName());
+		assertEquals(12, ((StringList) request.getAttribute("Data")).getListSize());
+	}
+
 	@Test
 	public void theNextPageStartsAtTheOffset() throws Exception {
 		HttpServletRequest request = list("ListName", "HolidayList", "Cmd", "PgDown", "Offset", "12", "CompanyID", "1",

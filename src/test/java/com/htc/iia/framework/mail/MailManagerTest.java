@@ -42,6 +42,25 @@ public class MailManagerTest {
 		}
 	}
 
+	/** A recipient list with a blank address among others, as a group without one member's address gives. */
+	@Test
+	public void aBlankRecipientDoesNotStopTheMailToTheOthers() throws Exception {
+		Host.start();
+		SecuritySupport.mailServer();
+		int mails = SecuritySupport.mailsTaken("others@localhost");
+		Recipient recipient = new Recipient();
+		recipient.addRecipient("");
+		recipient.addRecipient("others@localhost");
+		MessageText body = new MessageText();
+		body.setMessage("To the others");
+		HashMap<String, Object> mail = new HashMap<String, Object>();
+		mail.put("MAIL.RECIPIENT", recipient);
+		mail.put("MAIL.SUBJECT", "Others");
+		mail.put("MAIL.BODY", body);
+		MailManager.sendMail(mail);
+		assertEquals(mails + 1, SecuritySupport.mailsTaken("others@localhost"));
+	}
+
 	@Test
 	public void theFirstMailsSentAtOnceAllGoOut() throws Exception {
 		Host.start();

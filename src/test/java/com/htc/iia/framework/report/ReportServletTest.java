@@ -117,6 +117,25 @@ public class ReportServletTest {
 		assertTrue(text, text.contains("DUE272 - Due Approver    Pending: 1") && text.contains("HR_LOAN_ADV") && !text.contains("INDENT"));
 	}
 
+	/** Under the context path /ebap the servlet finds the design as a container maps paths: below the application's folder. */
+	@Test
+	public void aReportOfTheApplicationUnderAContextPathFindsItsDesign() throws Exception {
+		HttpSession session = Web.session();
+		session.setAttribute("userProfile", administrator());
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		Map<String, Object> headers = new HashMap<String, Object>();
+		final File war = Host.file("target/ebap-1.0");
+		final ServletContext context = (ServletContext) Proxy.newProxyInstance(ReportServletTest.class.getClassLoader(), new Class[] { ServletContext.class },
+				(proxy, method, args) -> method.getName().equals("getRealPath") ? new File(war, (String) args[0]).getAbsolutePath() : null);
+		ReportServlet servlet = new ReportServlet();
+		servlet.init((ServletConfig) Proxy.newProxyInstance(ReportServletTest.class.getClassLoader(), new Class[] { ServletConfig.class },
+				(proxy, method, args) -> method.getName().equals("getServletContext") ? context : null));
+		servlet.doPost(Web.request(new HashMap<String, String>(Map.of("hdnRPTControllerName", USER_REPORT, "hdnCompanySK", "1", "status", "ALL",
+				"outputFormat", "PDF")), session), response(body, headers));
+		assertEquals(body.toString(), "application/pdf", headers.get("contentType"));
+		assertTrue(pdfText(body.toByteArray()).contains("List of Users"));
+	}
+
 	private static String pdfText(byte[] pdf) throws Exception {
 		PdfReader reader = new PdfReader(pdf);
 		PdfTextExtractor extractor = new PdfTextExtractor(reader);

@@ -6,12 +6,14 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.transaction.TransactionManager;
 
 import org.apache.openejb.OpenEJB;
 import org.junit.Test;
 
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.framework.persistence.sql.SQLUpdateManager;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.security.SecuritySupport;
@@ -59,5 +61,26 @@ public class DBManagerTest {
 		}
 		assertEquals("dbmanager-committed", SecuritySupport.value(
 				"select string_agg(session_id, ',') from bap_fin_stock_value where session_id like 'dbmanager-%'"));
+	}
+
+	/** Outside a transaction, one thread's named query as maps and another's as rows share DBManager's connection; each gets its rows. */
+	@Test
+	public void namedQueriesOfTwoThreadsOutsideATransactionEachAnswer() throws Exception {
+		Host.start();
+		ExecutorService other = Executors.newSingleThreadExecutor();
+		try {
+			Future<?> maps = other.submit(() -> {
+				for (int i = 0; i < 300; i++) {
+					QueryManager.executeQueryAsMap("PrioritySQL", new HashMap<String, Object>());
+				}
+				return null;
+			});
+			for (int i = 0; i < 300; i++) {
+				QueryManager.executeQuery("PrioritySQL", new HashMap<String, Object>());
+			}
+			maps.get();
+		} finally {
+			other.shutdown();
+		}
 	}
 }

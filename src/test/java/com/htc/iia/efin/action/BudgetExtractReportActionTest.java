@@ -41,4 +41,20 @@ public class BudgetExtractReportActionTest {
 		assertTrue(cells.toString(), cells.toString().contains("4321") || cells.toString().contains("4,321"));
 		assertTrue(cells.toString(), cells.toString().contains("Extract test"));
 	}
+
+	@Test
+	public void theAbstractOfTheHeadsFollowsTheExtract() throws Exception {
+		String gl = EfinSupport.glAccount("BXT-GL2", "Budget extract abstract");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, actual_amount, company_id, status, remark) values (nextval('fin_gl_budget_assign_seq'), "
+				+ gl + ", 2036, 800, 0, '1', 'Approved', 'Abstract test')");
+		byte[] extract = EfinSupport.download(new BudgetExtractReportAction(), "/budgetExtractReport", null, EfinSupport.parameters("Cmd", "Report", "hdnCmbYear", "2036-2037"));
+		StringBuilder cells = new StringBuilder();
+		for (Row row : new HSSFWorkbook(new ByteArrayInputStream(extract)).getSheetAt(0)) {
+			for (Cell cell : row) {
+				cells.append(cell.toString()).append('|');
+			}
+		}
+		assertTrue(cells.toString(), cells.toString().contains("Abstract|"));
+		assertTrue(cells.toString(), cells.toString().contains("Total (Rs)"));
+	}
 }

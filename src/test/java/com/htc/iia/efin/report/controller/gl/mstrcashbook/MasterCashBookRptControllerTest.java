@@ -37,4 +37,20 @@ public class MasterCashBookRptControllerTest {
 		assertTrue(text, text.contains("RV-MCB-1 Fee Payer 900.00"));
 		assertTrue(text, text.contains("PV-MCB-1 Fees Test 250.00"));
 	}
+	@Test
+	public void aPayerWhoseNameHoldsNullShowsWhole() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		String cash = EfinSupport.glAccount("MCB-CASH2", "Cash In Hand Two");
+		EfinSupport.execute("update fin_gl_accounts set gl_control_type_sk = 1 where gl_account_sk = " + cash);
+		String fees = EfinSupport.glAccount("MCB-FEES2", "Fees Two");
+		EfinSupport.execute("update fin_gl_accounts set gl_control_type_sk = 4 where gl_account_sk = " + fees);
+		String receipt = EfinSupport.value("select nextval('fin_transactions_seq') + 893000");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, company_id, period_sk, posted_flag, transaction_date, amount, ap_ar_type) values ("
+				+ receipt + ", 'RV-MCB-2', '1', 1, 'Y', to_date('10/10/2026', 'dd/mm/yyyy'), 700, 'R')");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, drcr_type, amount_local, party_name) values (nextval('fin_tran_accounts_seq') + 893000, "
+				+ receipt + ", " + cash + ", 1, 700, null), (nextval('fin_tran_accounts_seq') + 893000, " + receipt + ", " + fees + ", -1, 700, 'Dunnull Traders')");
+
+		String text = EfinReports.pdfText(60, "reportName", "mstrcashbook", "cmbMonth", "October/10", "cmbYear", "2026", "cashGlAccountSK", cash);
+		assertTrue(text, text.contains("RV-MCB-2 Dunnull Traders 700.00"));
+	}
 }

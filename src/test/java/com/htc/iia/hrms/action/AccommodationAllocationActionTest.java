@@ -1,6 +1,9 @@
 package com.htc.iia.hrms.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
@@ -74,5 +77,17 @@ public class AccommodationAllocationActionTest {
 		HrmsJobs update = HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", found, "Cmd", "Update", "xmlString", com.htc.iia.purchase.PurchaseSupport.foundLines);
 		assertEquals(update.out.toString(), saved, HrmsSupport.value(charges));
 		assertEquals(update.view(), null, update.forward);
+	}
+
+	/** A checkout that fails (here an allocation without an accommodation) is not reported as done: no success message waits in the session for the checkout page, the error page shows. */
+	@Test
+	public void aFailedCheckoutIsNotReportedAsDone() throws Exception {
+		HttpSession session = HrmsJobs.session();
+		session.removeAttribute("message");
+		AccommodationAllocationForm form = new AccommodationAllocationForm();
+		form.setCheckoutDate("22/12/2026");
+		HrmsJobs checkout = HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", form, "Cmd", "saveCheck", "accommodationAllocationSK", "97979", "accommodationSK", "");
+		assertNull(session.getAttribute("message"));
+		assertEquals("/jsp/common/errorPage.jsp", checkout.forward.getPath());
 	}
 }

@@ -174,4 +174,28 @@ public class LoansandAdvancesActionTest {
 		assertEquals(saved, HrmsSupport.value(stored));
 		assertEquals("1", HrmsSupport.value("select count(*) from bap_loan_details where person_sk = 9605"));
 	}
+
+	/** A loan that another user changed before is saved again under the name of the user who saves it now. */
+	@Test
+	public void aLoanChangedBeforeIsSavedUnderItsNewUser() throws Exception {
+		HrmsJobs.session();
+		HrmsJobs.employee("9608", "LON08");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK("9608");
+		form.setLoanTypeSK("801");
+		form.setRequestedAmount("20000");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		run(form, "command", "save");
+		String loan = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9608");
+		HrmsSupport.execute("update bap_loan_details set user_modified = 'CLERK', date_modified = now() where loan_details_sk = " + loan);
+
+		LoansandAdvancesForm found = new LoansandAdvancesForm();
+		LoansandAdvancesHelper.toFormBean(found, LoansandAdvancesService.getInstance().fetchLoanDetailsByID(Long.valueOf(loan)));
+		found.setLoanAttributes("<ROOT></ROOT>");
+		HrmsJobs again = run(found, "command", "save");
+		assertEquals(again.out.toString(), "ADMIN", HrmsSupport.value("select user_modified from bap_loan_details where loan_details_sk = " + loan));
+	}
 }

@@ -218,7 +218,7 @@ public class NoteHistoryRptController implements Report {
 	     	String userCreated = (userDetails.getUserName() == null) ? "" : userDetails.getUserName();
 	     	String website = (company.getWebsite() == null) ? "" : company.getWebsite();
 	     
-	     	userDetMap.put("COMPANY_LOGO", request.getSession().getServletContext().getRealPath(request.getContextPath() +"/images/client_logo.png"));
+	     	userDetMap.put("COMPANY_LOGO", request.getSession().getServletContext().getRealPath("/images/client_logo.png"));
 	     	userDetMap.put("COMPANY_NAME", companyDescription);
 	     	userDetMap.put("CITY_NAME", addressLine1);
 	     	userDetMap.put("ADDRESS_LINE1", addressLine1);
@@ -228,8 +228,8 @@ public class NoteHistoryRptController implements Report {
 	     	userDetMap.put("EMAIL", email);
 	     	userDetMap.put("FAX", fax);
 	     	userDetMap.put("MULTI_LINGUAL_ADDRESS_1", multiLingualAddress1);
-	     	userDetMap.put("MULTI_LINGUAL_ADDRESS_1", multiLingualAddress2);
-	     	userDetMap.put("MULTI_LINGUAL_ADDRESS_1", multiLingualAddress3);
+	     	userDetMap.put("MULTI_LINGUAL_ADDRESS_2", multiLingualAddress2);
+	     	userDetMap.put("MULTI_LINGUAL_ADDRESS_3", multiLingualAddress3);
 	     	userDetMap.put("MULTI_LINGUAL_DIVISION", multiLingualDivision);
 	     	userDetMap.put("MULTI_LINGUAL_TITLE",  multiLingualTitle);
 	     	userDetMap.put("PHONE", phone);

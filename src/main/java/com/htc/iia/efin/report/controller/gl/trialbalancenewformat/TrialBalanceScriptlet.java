@@ -63,28 +63,8 @@ public class TrialBalanceScriptlet extends JRDefaultScriptlet
 		   }//End of catch block
 		   finally
 		   {
-			   try
-			   {
-				   if (stmt != null)
-				   {
-					   stmt.close();
-				   }
-			   }
-			   catch (Exception e)
-			   {
-				   e.printStackTrace();
-			   }
-			   try
-			   {
-				   if (connection != null)
-				   {
-					   connection.close();
-				   }
-			   }
-			   catch (Exception e)
-			   {
-				   e.printStackTrace();
-			   }
+			   try { if (stmt != null) stmt.close(); } catch (Exception e) { e.printStackTrace(); }
+			   try { if (connection != null) connection.close(); } catch (Exception e) { e.printStackTrace(); }
 		   }
 
 	

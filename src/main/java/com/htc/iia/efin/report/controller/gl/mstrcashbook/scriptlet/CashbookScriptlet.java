@@ -66,10 +66,6 @@ public class CashbookScriptlet extends JRDefaultScriptlet
             
             SQLCriteria.append("'"+getParameterValue("session")+"'");
             
-            stmt.close();
-            connection.close();
-            connection = null;
-            
             }catch(Exception e )
               {
                 e.printStackTrace();

@@ -45,9 +45,10 @@ public class AssessmentProcessingLogic {
 			for(AssessmentVO vo : assessmentProcessingList) {
 				AssessmentProcessingDAO assessmentProcessingDAO = getAssessmentProcessingDAO();
 				PersonFeedbackPeriodApprover personFeedbackPeriodApprover = new PersonFeedbackPeriodApprover();
-				if(!Utilities.isNull(vo.getPeriodFeedbackSK())) {
-				personFeedbackPeriodSK = Utilities.convertToLong(vo.getPeriodFeedbackSK());
+				if(Utilities.isNull(vo.getPeriodFeedbackSK())) {
+				continue;
 				}
+				personFeedbackPeriodSK = Utilities.convertToLong(vo.getPeriodFeedbackSK());
 				// The period must already exist. The helper fills it in from the entry rather than
 				// building a new row.
 				PersonFeedbackPeriod personFeedbackPeriod = (PersonFeedbackPeriod)entityManager.find(PersonFeedbackPeriod.class, personFeedbackPeriodSK);

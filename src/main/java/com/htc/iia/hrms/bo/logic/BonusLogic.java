@@ -160,6 +160,7 @@ public class BonusLogic {
 	  }
 	 catch(Exception e){
     	e.printStackTrace();
+    	throw e;
     }
 	
 	
@@ -690,8 +691,8 @@ public static Bonus recalculateArrears(EntityManager entityManager,Bonus bonus, 
 		
 		// Reads the row from recalculatedRecords, not from the returned list. This works because
 		// processTAArrear updates those same row objects in place, so columns 13 to 15 already
-		// hold the recalculated TA figures. If processTAArrear stops early, the loop covers only
-		// the rows it returned.
+		// hold the recalculated TA figures. processTAArrear either returns every row or throws,
+		// so the loop covers all rows.
 		ArrayList list = (ArrayList)recalculatedRecords.get(i);
 		
 		int edtypecount =1;
@@ -795,6 +796,7 @@ public static Bonus recalculateArrears(EntityManager entityManager,Bonus bonus, 
 		 }
 		}catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 				
 		return arrDataList;
@@ -804,21 +806,26 @@ public static Bonus recalculateArrears(EntityManager entityManager,Bonus bonus, 
 	public static void cancelSavedArrear(EntityManager manager,	ArrayList<BonusVO> arrearList) throws Exception{
 		ArrearPayHeader arrearPayHeader = null;
 		ActualPayHeader actualPayHeader = null;
+		ArrayList<ActualPayHeader> actualPayHeaders = new ArrayList<ActualPayHeader>();
+		ArrayList<ArrearPayHeader> arrearPayHeaders = new ArrayList<ArrearPayHeader>();
 		try {
 			for(BonusVO arrear : arrearList){
 				actualPayHeader = getBonusDAO().fetchActualPayHeader(manager, arrear.getActualPayHeaderSK());
 				arrearPayHeader = getBonusDAO().fetchArrearPayHeader(manager, arrear.getArrearPayHeaderSK());
 				getBonusDAO().cancelActualPaySlip(arrear.getPersonSK(), actualPayHeader.getActualPayHeaderSK(), manager);
 				getBonusDAO().cancelSalaryArrear(arrear.getPersonSK(), actualPayHeader.getActualPayHeaderSK(), manager);
+				if(!actualPayHeaders.contains(actualPayHeader)) actualPayHeaders.add(actualPayHeader);
+				if(!arrearPayHeaders.contains(arrearPayHeader)) arrearPayHeaders.add(arrearPayHeader);
 			}
 			// The headers are removed only after the slips and salary arrears are cancelled, and
-			// each flush forces the delete before the next step. Errors are printed, not rethrown.
-			manager.remove(actualPayHeader);
+			// each flush forces the delete before the next step. Errors are printed and rethrown.
+			for(ActualPayHeader header : actualPayHeaders) manager.remove(header);
 			manager.flush();
-			manager.remove(arrearPayHeader);
+			for(ArrearPayHeader header : arrearPayHeaders) manager.remove(header);
 			manager.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

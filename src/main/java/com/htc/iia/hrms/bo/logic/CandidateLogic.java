@@ -162,6 +162,11 @@ public class CandidateLogic {
 		Candidate tempCandidate = CandidateLogic.save(entityManager, candidate,
 				vacancyCandidate);
 		EmployeeDAO employeeDAO = getEmployeeDAO();
+		// Rows of a candidate saved for the first time carry no person key yet.
+		for (Experience experience : experiences) {
+			if (experience.getPersonSK() == null)
+				experience.setPersonSK(tempCandidate.getEmployee().getPersonSK());
+		}
 		ArrayList<Experience> tempExperienceList = employeeDAO
 				.saveExperiences(entityManager, experiences, null);
 		for (int i = 0; i < tempExperienceList.size(); i++) {
@@ -190,6 +195,10 @@ public class CandidateLogic {
 		Candidate tempCandidate = CandidateLogic.save(entityManager, candidate,
 				vacancyCandidate);
 		EmployeeDAO employeeDAO = getEmployeeDAO();
+		for (PersonPublication personPublication : personPublications) {
+			if (personPublication.getPersonSK() == null)
+				personPublication.setPersonSK(tempCandidate.getEmployee().getPersonSK());
+		}
 		ArrayList<PersonPublication> publicationsList = employeeDAO
 				.savePublications(entityManager, personPublications, null);
 		for (int i = 0; i < publicationsList.size(); i++) {

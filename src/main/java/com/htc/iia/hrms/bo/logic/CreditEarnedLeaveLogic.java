@@ -58,6 +58,7 @@ public class CreditEarnedLeaveLogic {
 			leave = getEarnedLeaveDAO().save(entityManager, leave);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return leave;
 	}
@@ -102,8 +103,8 @@ public class CreditEarnedLeaveLogic {
 							totalLeave = totalLeave.subtract(leave2);
 						}
 						creditEL.setLeaveBalance(Utilities.convertToDouble(totalLeave.toString()));
-						BigDecimal totalEligibleLeave = null;
-						if (!Utilities.isNull(creditEL.getEligibleDays().toString())) {
+						BigDecimal totalEligibleLeave = earnedLeave.getCreditELDays();
+						if (creditEL.getEligibleDays() != null && !Utilities.isNull(creditEL.getEligibleDays().toString())) {
 							totalEligibleLeave = new BigDecimal(creditEL.getEligibleDays())
 									.add(earnedLeave.getCreditELDays());
 						}
@@ -133,6 +134,7 @@ public class CreditEarnedLeaveLogic {
 			getEarnedLeaveDAO().creditEL(entityManager, leaveBalanceList);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 	}
@@ -151,7 +153,7 @@ public class CreditEarnedLeaveLogic {
 		ArrayList value;
 		value = QueryManager.executeQuery("fetchSKForEarnedLeaveTypeSQL", queryParameters);
 		for (int i = 0; i < value.size(); i++) {
-			leavetypeSK = (String) ((ArrayList) value.get(i)).get(i);
+			leavetypeSK = (String) ((ArrayList) value.get(i)).get(0);
 		}
 		return leavetypeSK;
 	}
@@ -234,6 +236,7 @@ public class CreditEarnedLeaveLogic {
 			leave = getEarnedLeaveDAO().save(entityManager, leave);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return leave;
 	}

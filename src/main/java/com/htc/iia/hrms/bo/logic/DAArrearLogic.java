@@ -816,8 +816,7 @@ public class DAArrearLogic {
         for (int i = 0; i < recalculatedRecordsWithTA.size(); i++) {
             // The count comes from recalculatedRecordsWithTA, but rows are read from
             // recalculatedRecords. processTAArrear edits each row in place and adds that same
-            // object, so both lists carry the TA figures. If it stopped on an exception, only the
-            // rows it reached are used.
+            // object, so both lists carry the TA figures.
             ArrayList list = (ArrayList) recalculatedRecords.get(i);
 
             // Each record yields two VOs for the same person, edtypecount 1 and 2, placed next to
@@ -970,6 +969,7 @@ public class DAArrearLogic {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
         return arrDataList;
@@ -998,9 +998,7 @@ public class DAArrearLogic {
                 getDAArrearDAO().cancelActualPaySlip(arrear.getPersonSK(), actualPayHeader.getActualPayHeaderSK(), manager);
                 getDAArrearDAO().cancelSalaryArrear(arrear.getPersonSK(), actualPayHeader.getActualPayHeaderSK(), manager);
 
-            }
-            // This runs once after the loop, on the headers fetched for the last element only. An
-            // empty list leaves actualPayHeader null, and the resulting exception is caught below.
+            // This runs for each element, on the headers fetched for that element.
             ETDLeaveEncashmentUpdationLogicVO leaveEncashVO = new ETDLeaveEncashmentUpdationLogicVO();
             leaveEncashVO.setEmployeeSK(actualPayHeader.getPersonSK());
             leaveEncashVO.setEncashAmount(actualPayHeader.getGrossPay());
@@ -1016,8 +1014,10 @@ public class DAArrearLogic {
             manager.flush();
             manager.remove(arrearPayHeader);
             manager.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
     @SuppressWarnings("unchecked")

@@ -63,7 +63,8 @@ public class EmployeeIncrementLogic {
 			// A mode of "YES" marks a row for deletion. Only rows that already have a
 			// personIncrementSK are deleted. Any other row is saved and then passed to workflow.
 			if (employeeIncrement.getHdnMode().equals("YES")) {
-				if (!Utilities.isNull(employeeIncrement.getPersonIncrementSK().toString())) {
+				if (employeeIncrement.getPersonIncrementSK() != null
+						&& !Utilities.isNull(employeeIncrement.getPersonIncrementSK().toString())) {
 					getEmployeeIncrementDAO().deleteIncrement(employeeIncrement.getPersonIncrementSK(), entityManager);
 				}
 			} else {
@@ -175,7 +176,8 @@ public class EmployeeIncrementLogic {
 
 					if (basicAmount != null && payType.getMaximumAmount() != null && payType.getIncrement() != null) {
 
-						if (basicAmount.compareTo(payType.getMinimumAmount()) >= 0
+						if (payType.getMinimumAmount() != null
+								&& basicAmount.compareTo(payType.getMinimumAmount()) >= 0
 								&& basicAmount.compareTo(payType.getMaximumAmount()) < 0) {
 							// For example, with a minimum of 10000, a maximum of 20000 and an
 							// increment of 500, a basic of 15000 becomes 15500.
@@ -191,7 +193,7 @@ public class EmployeeIncrementLogic {
 							&& basicAmount.compareTo(payType.getSaturationAmount()) < 0) {
 						totalAmount = basicAmount.add(payType.getRunningIncrement());
 					}
-					if (payType.getSaturationAmount() != null
+					if (payType.getSaturationAmount() != null && payType.getSaturationIncrement() != null
 							&& basicAmount.compareTo(payType.getSaturationAmount()) >= 0) {
 						totalAmount = basicAmount.add(payType.getSaturationIncrement());
 					}

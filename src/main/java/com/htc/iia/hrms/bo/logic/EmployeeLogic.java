@@ -742,7 +742,7 @@ public class EmployeeLogic {
 
 			// A constraint violation is recognised by its message text. Unmatched exceptions
 			// become an Exception with no message.
-			if (exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
+			if (exception.getMessage() != null && exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
 				log.fatal(" exception.... :" + exception.getMessage());
 				throw new Exception("Unable to save the record as the duplicate designation exists");
 			} else if ("Designation already exists as your secondary designation.".equals(exception.getMessage())) {
@@ -825,7 +825,7 @@ public class EmployeeLogic {
 		} catch (Exception exception) {
 			// A constraint violation is recognised by its message text and reported as a child
 			// record existing. Anything else becomes an Exception with no message.
-			if (exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
+			if (exception.getMessage() != null && exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
 				log.fatal(" exception.... :" + exception.getMessage());
 				throw new ChildRecordFoundException();
 			} else {
@@ -897,7 +897,7 @@ public class EmployeeLogic {
 				}
 			}
 		} catch (Exception exception) {
-			if (exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
+			if (exception.getMessage() != null && exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
 				log.fatal(" exception.... :" + exception.getMessage());
 				throw new ChildRecordFoundException();
 			} else {
@@ -961,7 +961,7 @@ public class EmployeeLogic {
 
 		} catch (Exception exception) {
 
-			if (exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
+			if (exception.getMessage() != null && exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
 				log.fatal(" exception.... :" + exception.getMessage());
 				throw new ChildRecordFoundException();
 			} else {
@@ -994,7 +994,7 @@ public class EmployeeLogic {
 				}
 			}
 		} catch (Exception exception) {
-			if (exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
+			if (exception.getMessage() != null && exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
 				log.fatal(" exception.... :" + exception.getMessage());
 				throw new ChildRecordFoundException();
 			} else {
@@ -1029,7 +1029,7 @@ public class EmployeeLogic {
 				}
 			}
 		} catch (Exception exception) {
-			if (exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
+			if (exception.getMessage() != null && exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
 				log.fatal(" exception.... :" + exception.getMessage());
 				throw new ChildRecordFoundException();
 			} else {

@@ -885,7 +885,9 @@ public class EmployeeSalaryLogic {
 
                 header.setEarnings(earnings);
                 header.setDeductions(deductions);
-                populatePFScheme(entityManager, employeeSalary, header, payType);
+                if (payType != null) {
+                    populatePFScheme(entityManager, employeeSalary, header, payType);
+                }
                 return header;
             } else {
                 return getPayDetailForAllFieldStationForSalary(entityManager, employeeSalary);
@@ -1005,7 +1007,9 @@ public class EmployeeSalaryLogic {
 
             header.setEarnings(earnings);
             header.setDeductions(deductions);
-            populatePFScheme(entityManager, employeeSalary, header, payType);
+            if (payType != null) {
+                populatePFScheme(entityManager, employeeSalary, header, payType);
+            }
             return header;
 
         } catch (javax.persistence.NoResultException exception) {

@@ -375,12 +375,13 @@ public class EmployeeSettlementLogic {
 
 		// The MAXNQS project parameter must hold numeric text. It is the upper bound passed to the
 		// net qualifying service evaluator.
-		Double maxNQS = Double.valueOf(ProjectParameterDAOImpl.getInstance()				
-				.getParameters("MAXNQS",em));
-		if(maxNQS == null){
+		String maxNQSValue = ProjectParameterDAOImpl.getInstance()
+				.getParameters("MAXNQS",em);
+		if(maxNQSValue == null){
 			throw new EmployeeSettlementException(
 					"maxNQS is not defined");
 		}
+		Double maxNQS = Double.valueOf(maxNQSValue);
 
 		Double result = NetQualifyingServiceEvaluator
 				.calculate(criteria, maxNQS);
@@ -1108,7 +1109,7 @@ public class EmployeeSettlementLogic {
 			// class because a bare "|" is regex alternation and would split between every
 			// character. At least two parts are expected, and an empty amount leaves the pension
 			// amount at 0.
-			String[] data = commutedData.split("[|]");
+			String[] data = commutedData.split("[|]", -1);
 
 			dateFrom = data[0];
 			if (!Utilities.isNull(data[1])) {

@@ -218,9 +218,11 @@ public class HODRecommendationLogic {
         hodRecommendationVO.setLabels(labels);
 
         HODRecommendationVO tmpHODVO = new HODRecommendationVO();
-        // Relies on the loop above finding a feedback of the HOD type. Without one, getFeedback()
-        // returns null here.
-        tmpHODVO = fetchEmployeeFeedbackDetails(entityManager, selfAssessmentVO.getFeedback().getFeedbackSK());
+        // Filled only when the loop above found a feedback of the HOD type. Otherwise the
+        // feedback and its details stay unset.
+        if (selfAssessmentVO.getFeedback() != null) {
+            tmpHODVO = fetchEmployeeFeedbackDetails(entityManager, selfAssessmentVO.getFeedback().getFeedbackSK());
+        }
         log.info("aaaaaaaa"+XMLGenerationUtil.toXML(tmpHODVO));
         hodRecommendationVO.setFeedback(tmpHODVO.getFeedback());
         hodRecommendationVO.setFeedbackDetails(tmpHODVO.getFeedbackDetails());

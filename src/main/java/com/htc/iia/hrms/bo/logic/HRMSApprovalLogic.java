@@ -85,14 +85,16 @@ public class HRMSApprovalLogic {
 						employeeID.append(", ");
 						errorMessage = "record(s) has not approved. Please ensure the availability of leave balance.";
 						break;
-					} else if (exception.getMessage().startsWith("Basic amount exceeds the maximum amount.")) {
+					} else if (exception.getMessage() != null
+							&& exception.getMessage().startsWith("Basic amount exceeds the maximum amount.")) {
 						employeeID.append(approvalVO.getEmployeeName());
 						employeeID.append(", ");
 						errorMessage = "record(s) has not approved. Please ensure that incremented basic amount is less than or equal to maximum amount of the pay band.";
 						IncrementApprovalLogic.saveLogContent(entityManager, approvalVO.getDocumentSK(), approvalVO.getUser(),
 								approvalVO.getCompanyID(), exception.getMessage());
 						break;
-					} else if (exception.getMessage().indexOf("No value defined for") != -1) {
+					} else if (exception.getMessage() != null
+							&& exception.getMessage().indexOf("No value defined for") != -1) {
 						String message1 = exception.getMessage();
 						errorMessage = exception.getMessage();
 						if (message1.indexOf(";") != -1) {
@@ -182,7 +184,7 @@ public class HRMSApprovalLogic {
 		// Whatever the status, the document type's logic class is loaded by name and must
 		// implement HRMSApprovable. It is called after the workflow step has set the new status on
 		// approvalVO.
-		logicName = HRMSApprovalConstants.getLogic(approvalVO.getDocumenttype());
+		String logicName = HRMSApprovalConstants.getLogic(approvalVO.getDocumenttype());
 		HRMSApprovable approvable = (HRMSApprovable) Class.forName(logicName).newInstance();
 		approvable.updateApprovalProcessStatus(approvalVO, entityManager);
 	}

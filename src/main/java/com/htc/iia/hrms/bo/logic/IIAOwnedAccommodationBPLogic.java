@@ -121,7 +121,8 @@ public class IIAOwnedAccommodationBPLogic implements BusinessPartnerRequest {
 		} catch (Exception exception) {
 			// A constraint violation is recognised only by the Hibernate class name appearing in
 			// the message text. It is reported as a child-record conflict.
-			if (exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
+			if (exception.getMessage() != null
+					&& exception.getMessage().indexOf("org.hibernate.exception.ConstraintViolationException") != -1) {
 				log.fatal(" Child Record Found Exception ::::::::;" + exception.getMessage());
 				throw new ChildRecordFoundException();
 			} else {

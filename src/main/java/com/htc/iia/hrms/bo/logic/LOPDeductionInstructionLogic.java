@@ -41,8 +41,8 @@ public static java.util.List fetchLOPDetails(java.sql.Timestamp payPeriodStartDa
 
 public static java.util.List saveLOPDetails(java.util.ArrayList<LOPDeductionInstructionVO> lopDeductionInstructionVO, 
 		Long personSK,java.sql.Timestamp payPeriodStartDate,java.sql.Timestamp payPeriodEndDate,String companyID,javax.persistence.EntityManager entityManager) throws com.htc.iia.co.exception.DuplicateRecordFoundException,Exception{
-	// With an empty list this stays "", and Long.valueOf in the final fetch throws
-	// NumberFormatException.
+	// With an empty list this stays "", and an empty list is returned instead of
+	// fetching.
 	String payPeriodSK = "";
 	if(lopDeductionInstructionVO.isEmpty() == false) {
 		//Variable for pay period sk
@@ -94,6 +94,8 @@ public static java.util.List saveLOPDetails(java.util.ArrayList<LOPDeductionInst
 	// This runs even when no rows were given.
 	updateLeaveConversion(personSK,payPeriodStartDate,payPeriodEndDate,entityManager);
 	
+	if ("".equals(payPeriodSK))
+		return new ArrayList();
 	// Returns the rows re-read after the flush, for the first row's LOP pay period.
 	return com.htc.iia.co.dao.impl.LeaveDAOImpl.getInstance().fetchLOPDetails(payPeriodStartDate,payPeriodEndDate,Long.valueOf(payPeriodSK),personSK.longValue(),entityManager);
 }

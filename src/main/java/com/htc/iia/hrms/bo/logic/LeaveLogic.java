@@ -524,9 +524,9 @@ public class LeaveLogic {
 				}
 			}
 
-			// message is still null when no conversion row matched the qualifier. validate treats
-			// null as a non-empty result.
-			return message;
+			// message is still null when no conversion row matched the qualifier, which is reported
+			// as an empty result.
+			return message == null ? "" : message;
 		}
 
 		// fetching the balance days for the leave type
@@ -795,6 +795,7 @@ public class LeaveLogic {
 
 		LeaveConversion leaveConversion = null;
 		double numberOfDays = 0.0;
+		HashMap<Long, Double> daysByLeaveType = new HashMap<Long, Double>();
 
 		if (leaveConversionList.size() > 0) {
 			for (int i = 0; i < leaveConversionList.size(); i++) {
@@ -807,18 +808,21 @@ public class LeaveLogic {
 				// if not the leave type is for LOP
 				if (leaveTypeSKForLOP.longValue() != leaveConversion.getLeaveTypeSK().longValue()) {
 					numberOfDays = numberOfDays + leaveConversion.getNoOfDays();
+					Double typeDays = daysByLeaveType.get(leaveConversion.getLeaveTypeSK());
+					daysByLeaveType.put(leaveConversion.getLeaveTypeSK(),
+					   (typeDays == null ? 0.0 : typeDays.doubleValue()) + leaveConversion.getNoOfDays());
 				}
 			}
 		}
 
-		// All non-LOP days are credited to the leave type of the last conversion row in the list,
-		// even if earlier rows used other types. numberOfDays > 0 guarantees leaveConversion is
-		// non-null here.
+		// Non-LOP days are credited back to the leave type of each conversion row.
+		// numberOfDays > 0 guarantees leaveConversion is non-null here.
 		if (numberOfDays > 0) {
+			for (Long leaveTypeSK : daysByLeaveType.keySet()) {
 
 			// fetching the balance for the leave type from leave balance table
 			ArrayList<LeaveBalance> leaveBalanceList = LeaveApplicationApprovalLogic.fetchingLeaveBalance(
-			   leaveConversion.getLeaveTypeSK(), leave.getPersonSK(), entityManager);
+			   leaveTypeSK, leave.getPersonSK(), entityManager);
 
 			// With no balance row the days are not restored, but the leave is still saved as
 			// CANCELLED below.
@@ -826,12 +830,14 @@ public class LeaveLogic {
 				LeaveBalance leaveBalance = leaveBalanceList.get(0);
 				// adding the cancelled number of days back to the leave balance
 				double balanceBeforeUpdatingNumberOfDays = leaveBalance.getLeaveBalance();
-				double balanceAfterUpdatingNumberOfDays = balanceBeforeUpdatingNumberOfDays + numberOfDays;
+				double balanceAfterUpdatingNumberOfDays = balanceBeforeUpdatingNumberOfDays
+				   + daysByLeaveType.get(leaveTypeSK).doubleValue();
 
 				leaveBalance.setLeaveBalance(new Double(balanceAfterUpdatingNumberOfDays));
 
 				LeaveApplicationApprovalLogic.updatingLeaveBalance(leaveBalance, entityManager,
 				   leaveConversion.getUserCreated());
+			}
 			}
 		}
 

@@ -27,7 +27,7 @@ public class LoanDefinitionGlAssignmentLogic {
         LoanGlassignments = loanDefinitionGlAssignmentDAO.save(entityManager,loanTypeGlassignment,loanEDType);
        	
         		// drop entries that were marked for deletion from the returned list
-        		for(int i =0; i<loanTypeGlassignment.size(); i++){
+        		for(int i =0; i<LoanGlassignments.size(); i++){
         			LoanTypeGeneralLedger loanTypeGeneralLedger=(LoanTypeGeneralLedger)LoanGlassignments.get(i);
 		 	    	if ("delete".equals(loanTypeGeneralLedger.getMode())) {
 		 	    		LoanGlassignments.remove(loanTypeGeneralLedger);

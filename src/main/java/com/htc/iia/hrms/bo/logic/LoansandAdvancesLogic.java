@@ -188,6 +188,7 @@ public class LoansandAdvancesLogic
 				{
 					cnt = 1;							
 				}
+				calendar.set(Calendar.DATE, 1);
 				calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + cnt);
 			    calendar.set(Calendar.DATE, calendar.getActualMaximum(Calendar.DATE));
 			    // Due dates are month ends at 00:00:00.
@@ -389,8 +390,8 @@ public class LoansandAdvancesLogic
 		{
 			loanDetail = (LoanDetails) entityManager.find(LoanDetails.class, value);
 		
-		// Interest amount must be non-null here.
-		BigDecimal actualLoanAmount = loanDetail.getLoanAmount().add(loanDetail.getInterestAmount());
+		// A missing interest amount counts as none.
+		BigDecimal actualLoanAmount = loanDetail.getInterestAmount() == null ? loanDetail.getLoanAmount() : loanDetail.getLoanAmount().add(loanDetail.getInterestAmount());
 		
 		HashMap<String, Long> queryParameters = new HashMap<String, Long>();
 		queryParameters.put("lond_sk", loanDetail.getLoanDetailsSK());
@@ -432,7 +433,7 @@ public class LoansandAdvancesLogic
 			 boolean zeroPaid = paidAmountByCurrentInstallment.intValue() == 0 ; 
 			 for (RecoveryDetail recoveryDetail : openRecoveryDetails) {
 				 if ( zeroPaid )
-					 recoveryDetail.setInstallmentNumber(recoveryDetail.getInstallmentNumber());
+					 recoveryDetail.setInstallmentNumber(recoveryDetail.getInstallmentNumber() - 1L);
 				 
 				 recoveryDetail.setDueAmount(installmentAmount);
 				recoveryDetail.setStatus(DocumentStatusEnum.OPEN);

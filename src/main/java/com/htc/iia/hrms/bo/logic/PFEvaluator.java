@@ -52,7 +52,7 @@ public class PFEvaluator {
 		
 		// The opening balance is taken from the EDType summary;
 		// if that is zero, it falls back to the opening balance PF
-		if (openingBalancePFAmount.equals(new BigDecimal(0))) {
+		if (openingBalancePFAmount.compareTo(new BigDecimal(0)) == 0) {
 			openingBalancePFAmount = calculateOpeningBalance(entityManager, employeeSK, taxYearSK);
 		}
 		

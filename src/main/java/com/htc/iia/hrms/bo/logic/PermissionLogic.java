@@ -144,7 +144,7 @@ public class PermissionLogic {
 				leave.getDateFrom(), leave.getDateTo(), entityManager) > 0) {
 			message.append("Holiday");
 		}
-		return "";
+		return message.toString();
 	}
 
 	public static Boolean isRoleExists(String code, ArrayList<Role> roles,
@@ -223,6 +223,9 @@ public class PermissionLogic {
 			// example, 12 days against a maximum of 10 give 10 leave days and 2 LOP days.
 			if (leaveValidator.checkMaximumPeriod(leave.getLeaveTypeSK(),
 					leave.getNoOfDays(), entityManager)) {
+				if ("Validate".equals(flag)) {
+					return "Lop Record";
+				}
 				double maximumNumberOfDays = leaveValidator
 						.getMaximumNumberOfDays(leave.getLeaveTypeSK(),
 								entityManager);
@@ -457,6 +460,7 @@ public class PermissionLogic {
 				.getLeaveTypeSKForLOP(entityManager);
 		LeaveConversion leaveConversion = null;
 		double numberOfDays = 0.0;
+		HashMap<Long, Double> daysByLeaveType = new HashMap<Long, Double>();
 		// Every conversion of the leave is marked cancelled. Only days not in the LOP type are
 		// summed for return to the balance.
 		if (leaveConversionList.size() > 0) {
@@ -468,26 +472,33 @@ public class PermissionLogic {
 				if (leaveTypeSKForLOP.longValue() != leaveConversion
 						.getLeaveTypeSK().longValue()) {
 					numberOfDays += leaveConversion.getNoOfDays();
+					Double typeDays = daysByLeaveType.get(leaveConversion
+							.getLeaveTypeSK());
+					daysByLeaveType.put(leaveConversion.getLeaveTypeSK(),
+							(typeDays == null ? 0.0 : typeDays.doubleValue())
+									+ leaveConversion.getNoOfDays());
 				}
 			}
 		}
 		if (numberOfDays > 0.0) {
-			// The credit goes to the first balance row for the leave type of the last conversion
-			// in the list. For example, 3 leave days plus 2 LOP days raise a balance of 5 to 8.
-			ArrayList<LeaveBalance> leaveBalanceList = LeaveApplicationApprovalLogic
-					.fetchingLeaveBalance(leaveConversion.getLeaveTypeSK(),
-							leave.getPersonSK(), entityManager);
-			if (!leaveBalanceList.isEmpty()) {
-				LeaveBalance leaveBalance = leaveBalanceList.get(0);
-				double balanceBeforeUpdatingNumberOfDays = leaveBalance
-						.getLeaveBalance();
-				double balanceAfterUpdatingNumberOfDays = balanceBeforeUpdatingNumberOfDays
-						+ numberOfDays;
-				leaveBalance.setLeaveBalance(new Double(
-						balanceAfterUpdatingNumberOfDays));
-				LeaveApplicationApprovalLogic.updatingLeaveBalance(
-						leaveBalance, entityManager,
-						leaveConversion.getUserCreated());
+			// Each leave type's days are credited to the first balance row for that type.
+			// For example, 3 leave days plus 2 LOP days raise a balance of 5 to 8.
+			for (Long leaveTypeSK : daysByLeaveType.keySet()) {
+				ArrayList<LeaveBalance> leaveBalanceList = LeaveApplicationApprovalLogic
+						.fetchingLeaveBalance(leaveTypeSK,
+								leave.getPersonSK(), entityManager);
+				if (!leaveBalanceList.isEmpty()) {
+					LeaveBalance leaveBalance = leaveBalanceList.get(0);
+					double balanceBeforeUpdatingNumberOfDays = leaveBalance
+							.getLeaveBalance();
+					double balanceAfterUpdatingNumberOfDays = balanceBeforeUpdatingNumberOfDays
+							+ daysByLeaveType.get(leaveTypeSK).doubleValue();
+					leaveBalance.setLeaveBalance(new Double(
+							balanceAfterUpdatingNumberOfDays));
+					LeaveApplicationApprovalLogic.updatingLeaveBalance(
+							leaveBalance, entityManager,
+							leaveConversion.getUserCreated());
+				}
 			}
 		}
 		// The leave itself is saved as cancelled even when nothing was credited.

@@ -216,19 +216,21 @@ public class PromotionalArrearLogic {
 			tempArrearAmount = tempArrearAmount.add(tempActualPayHeaderVO.getTotalArrearAmount());
 			tempDeductAmount = tempDeductAmount.add(tempActualPayHeaderVO.getTotalDeductions());
 			tempActualPayHeaderVO.setTotalDeductions(tempDeductAmount);		
+			tempActualPayHeaderVO.setGrossPay(tempArrearAmount);
+			tempActualPayHeaderVO.setNetPay(tempArrearAmount.subtract(tempDeductAmount));
 			toDomainObjectForArrearPayHeader(tempActualPayHeaderVO, tempArrearPayHeader, payPeriodSK, entityManager);
 			tempActualPayHeaderVO.setPayPeriodSK(tempArrearPayHeader.getPayPeriodSK());	
 		}
 		
-		// The header is updated from the last row, which holds the running totals. The copied rows
-		// then each update a header and their details with their own amounts.
-		updateArrearHeader(entityManager, tempActualPayHeaderVO);
+		// The copied rows each update a header and their details with their own amounts. The header
+		// is then updated from the last row, which holds the running totals.
 		
 		for (ActualPayHeaderVO payHeaderVO : copyArrearPayHeaderVO) {	
 			updateArrearHeader(entityManager, payHeaderVO);
 			updateArrearDetails(entityManager, payHeaderVO);
 		}
 		
+		updateArrearHeader(entityManager, tempActualPayHeaderVO);
 		promotionalArrear = savePromoArrear(entityManager, tempPromotionalArrear);
 		return promotionalArrear;
 	}
@@ -488,8 +490,8 @@ public class PromotionalArrearLogic {
 			
 		for(SalaryArrear tempSalaryArrear : salaryArrearList) {
 			// Only salary arrears with the same ED type as this row are changed. Deduction rows
-			// take totalDeductions. Other rows take edTypeAmt here, whereas the save path stores
-			// totalArrearAmount for earnings. These amounts are not rounded again; they were
+			// take totalDeductions. Other rows take totalArrearAmount, as the save path stores
+			// for earnings. These amounts are not rounded again; they were
 			// rounded on the VO before the update.
 			if (actualPayHeaderVO.getEdTypeSK().longValue() == tempSalaryArrear.getEarningsDeductionsTypeSK().longValue()) {
 				
@@ -497,7 +499,7 @@ public class PromotionalArrearLogic {
 				if ("D".equals(edType.getEarningDeduction().getCode())) {
 					tempSalaryArrear.setArrearAmount(actualPayHeaderVO.getTotalDeductions());
 				}else {
-					tempSalaryArrear.setArrearAmount(actualPayHeaderVO.getEdTypeAmt());
+					tempSalaryArrear.setArrearAmount(actualPayHeaderVO.getTotalArrearAmount());
 				}				
 				tempSalaryArrear.setCurrentAmount(actualPayHeaderVO.getCurrentAmt());
 				tempSalaryArrear.setIncrementedAmount(actualPayHeaderVO.getIncrementAmt());

@@ -125,11 +125,11 @@ public class RecoveryAdjustmentLogic
         if (amountDiff.compareTo(recoveryDetailsList.get(
             recoveryDetailsList.size() - 1).getDueAmount().multiply(
             new BigDecimal(1.5))) > 0) {
-          // Each of the last three rows gets a third of the difference, rounded to whole units.
+          // Each of the last three rows (all rows, when fewer) gets its share, rounded to whole units.
           // For example, 1000 gives 333.33, then 333, so the three rows together add 999.
-          lfInstallmentAmt = amountDiff.divide(new BigDecimal(3), 2,
+          lastNoOfInst = Math.min(3, recoveryDetailsList.size());
+          lfInstallmentAmt = amountDiff.divide(new BigDecimal(lastNoOfInst), 2,
               RoundingMode.HALF_UP).setScale(0, RoundingMode.HALF_UP);
-          lastNoOfInst = 3;
         }
         else if ((amountDiff.compareTo(recoveryDetailsList.get(
             recoveryDetailsList.size() - 1).getDueAmount()) <= 0)
@@ -143,10 +143,10 @@ public class RecoveryAdjustmentLogic
           // This branch is reached when the difference equals the last installment or lies between
           // it and 1.5 times it. For example, last 500 and difference 600 gives 300 before
           // rounding, so each of the last two rows becomes 800.
-          lfInstallmentAmt = Utilities.roundTo(
-              amountDiff.divide(new BigDecimal(2)), new BigDecimal(code));
           // Otherwise the difference is spread over the last two installments
-          lastNoOfInst = 2;
+          lastNoOfInst = Math.min(2, recoveryDetailsList.size());
+          lfInstallmentAmt = Utilities.roundTo(
+              amountDiff.divide(new BigDecimal(lastNoOfInst)), new BigDecimal(code));
         }
         // Installments before the adjusted ones keep the regular amount
         for (int i = 0; i < recoveryDetailsList.size() - lastNoOfInst; i++) {

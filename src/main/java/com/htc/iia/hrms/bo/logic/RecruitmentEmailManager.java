@@ -66,8 +66,8 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 	 */
 	public void sendMailForCadidate (RecruitmentIB recruitmentIB,EntityManager entityManager) throws Exception
 	{
-		// Every failure is caught and printed here, so the declared Exception never reaches the
-		// caller. A failure part way through leaves the remaining recipients unmailed and the
+		// Every failure is printed here and then passed on to the caller. A failure part way
+		// through leaves the remaining recipients unmailed and the
 		// mails already sent still logged.
 		try {
 			String mailID = "";
@@ -212,6 +212,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 			}//end for loop
 		}catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -224,8 +225,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 	 */
 	public void sendMailForStudentRegistration(RecruitmentIB recruitmentIB,EntityManager entityManager) throws Exception
 	{
-		// Failures are caught below and only printed, so callers cannot tell whether any mail went
-		// out.
+		// Failures are caught below, printed and passed on to the caller.
 		try {
 			String mailID = "";
 			String recipientName = "";
@@ -345,6 +345,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 			}//end for loop
 		}catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -484,6 +485,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 			}//end main loop
 		}catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -599,13 +601,14 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 						log.setEmailProcess(categoryName.toLowerCase());
 						log.setEmailReciepientName(recipientName);
 						log.setEmailSubject(subject);
-						log.setRemarks("");
+						log.setRemarks(key.equals("COMMITTEE") ? "" : "Group Mail");
 						this.logMail(log);
 					}
 				}//end for loop
 			}//end main loop
 		}catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -688,6 +691,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 			}//end for loop
 		}catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -770,6 +774,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 			}//end for loop
 		}catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -181,6 +181,7 @@ public class SelfAssessmentLogic {
 								&& feedbackDetailsList.size() > 0) {
 							fbDetailsList = setValuesForFeedbackDetails(feedbackDetailsList); 
 							selfAssessmentVO.setFeedbackDetails(fbDetailsList);
+							String feedbackDetailSK = getAdditionalDetailSK(feedbackDetailsList);
 							
 							if ("SELF_T_ASSMNT".equals(feedBackTypeID)
 									&& feedbackDetailSK!=null && feedbackDetailSK!="")
@@ -445,6 +446,19 @@ public class SelfAssessmentLogic {
 		return fbDetailsList;
 	}
 
+	private static String getAdditionalDetailSK(ArrayList feedbackDetailsList)
+	{
+		String detailSK = null;
+		for (int i = 0; i < feedbackDetailsList.size(); i++) {
+			ArrayList fbDetails = (ArrayList) feedbackDetailsList.get(i);
+			if(fbDetails.get(3).equals("Y"))
+			{
+				detailSK = (String) fbDetails.get(5);
+			}
+		}
+		return detailSK;
+	}
+
 	public static SelfAssessmentVO fetchValuesForStaticView(
 			String fbTypeSK, String feedBackTypeID, String personSK,
 			Long feedbackPeriodSK, String companyID, EntityManager entityManager) throws Exception 
@@ -454,6 +468,7 @@ public class SelfAssessmentLogic {
 				.getInstance();	
 	
 	String feedBackTypeSK = "0";
+	String feedbackDetailSK = null;
 		if ("SELF_T_ASSMNT".equals(feedBackTypeID)) {
 			HODRecommendationDAO hodRecommendationDAO = getHODRecommendationDAO();
 			FeedbackType type = hodRecommendationDAO.findByFeedbackTypeID(entityManager,
@@ -486,6 +501,7 @@ public class SelfAssessmentLogic {
 			{
 				ArrayList<FeedbackDetail> fbDetailsList = setValuesForFeedbackDetails(feedbackDetailsList);
 				selfAssessmentVO.setFeedbackDetails(fbDetailsList);
+				feedbackDetailSK = getAdditionalDetailSK(feedbackDetailsList);
 			}
 		}
 

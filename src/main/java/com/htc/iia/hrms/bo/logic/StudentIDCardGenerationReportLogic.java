@@ -33,12 +33,18 @@ public class StudentIDCardGenerationReportLogic
     // getting the connection object.
     Connection conn = DBManager.getConnectionForReports();
     
-    // Generating the report.
-    byte[] rptByteArr = JasperRunManager.runReportToPdf(jasperFileName,
-        reportParams, conn);
-    
-    // closing the connection object.
-    conn.close();
+    byte[] rptByteArr;
+    try
+    {
+      // Generating the report.
+      rptByteArr = JasperRunManager.runReportToPdf(jasperFileName,
+          reportParams, conn);
+    }
+    finally
+    {
+      // closing the connection object.
+      conn.close();
+    }
     
     return rptByteArr;
     

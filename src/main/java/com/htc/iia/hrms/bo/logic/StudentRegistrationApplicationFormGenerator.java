@@ -42,15 +42,22 @@ public class StudentRegistrationApplicationFormGenerator extends Student
   public static byte[] generateReportContents(Student student, String mode,
       String sessionID, HashMap<String, Object> reportParams) throws Exception
   {
-    // Setting the current session id for the query to get the report data
-    currentSessionID = sessionID;
-    
-    // Adding the report contents to the HashMap
-    reportContents.put(sessionID, student);
-    
-    // Must run after the put above, since the data methods look the student up through
-    // currentSessionID.
-    List dataSet = prepareDataCollection();
+    List dataSet;
+    synchronized (StudentRegistrationApplicationFormGenerator.class) {
+      // Setting the current session id for the query to get the report data
+      currentSessionID = sessionID;
+      
+      // Adding the report contents to the HashMap
+      reportContents.put(sessionID, student);
+      
+      // Must run after the put above, since the data methods look the student up through
+      // currentSessionID.
+      try {
+        dataSet = prepareDataCollection();
+      } finally {
+        reportContents.remove(sessionID);
+      }
+    }
     HashMap<String, Object> params = getStudentRegistrationDAO()
         .fetchCompanyDetails();
     String course = student.getCandidate().getJobVacancy().getDescription();
@@ -74,7 +81,7 @@ public class StudentRegistrationApplicationFormGenerator extends Student
   
   /**
    * Returns one record for the current session. If populateMap throws, the exception is printed
-   * and the list stays empty.
+   * and rethrown.
    */
   public static List<Map<String, Object>> prepareDataCollection()
   {
@@ -87,6 +94,7 @@ public class StudentRegistrationApplicationFormGenerator extends Student
       
     } catch (Exception e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
     return dataSet;
   }
@@ -128,10 +136,11 @@ public class StudentRegistrationApplicationFormGenerator extends Student
       }
     } catch (Exception exception) {
       exception.printStackTrace();
+      throw new RuntimeException(exception);
+    } finally {
+      // The entry is removed even when an exception was thrown above.
+      reportContents.remove(currentSessionID);
     }
-    
-    // The entry is removed even when an exception was printed above.
-    reportContents.remove(currentSessionID);
     return dataSet;
   }
   

@@ -358,7 +358,7 @@ public class VacationLeaveLogic {
 		HashMap queryParameters = new HashMap();
 		ArrayList value = QueryManager.executeQuery("fetchSKForLeaveTypeSQL", queryParameters);
 		for (int i = 0; i < value.size(); i++) {
-			number = (String) ((ArrayList) value.get(i)).get(i);
+			number = (String) ((ArrayList) value.get(i)).get(0);
 		}
 		queryParameters.put("leaveTypeSK", number);
 		ArrayList days = QueryManager.executeQuery("fetchDaysFromLeavePolicySQL", queryParameters);

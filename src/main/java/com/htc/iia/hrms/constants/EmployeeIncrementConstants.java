@@ -84,7 +84,7 @@ public class EmployeeIncrementConstants {
 		// lands on a different property than in the increment map.
 		incrementOptionMapParams.put("prsSK", "optionPrsSK");
 		incrementOptionMapParams.put("incrementOptionSK","incrementOptionSK");
-		incrementOptionMapParams.put("userUpdatedFlag", " optionUserUpdatedFlag");
+		incrementOptionMapParams.put("userUpdatedFlag", "optionUserUpdatedFlag");
 		incrementOptionMapParams.put("effectiveFromDate", "optionEffectiveFromDate");
 		// The optionEffectiveDate element fills optionPromotionDate. It does not fill
 		// optionEffectiveFromDate, which comes from effectiveFromDate.

@@ -84,7 +84,7 @@ public class EmployeeSettlementConstants {
 	 * NetQualifyingService 60 give 0.5 * 30000 * 60/60 = 15000.
 	 */
 	public static final String FORMULA_FOR_RETIREMENT_PENSION = "0.5 * Emoulment * NetQualifyingService/60";
-	public static final String FORMULA_FOR_RETIREMENT_PENSION_COMMUTED = "(0.5 * Emoulment * NetQualifyingService/60) * (1 - CommutationPercentage)/100";
+	public static final String FORMULA_FOR_RETIREMENT_PENSION_COMMUTED = "(0.5 * Emoulment * NetQualifyingService/60) * (100 - CommutationPercentage)/100";
 	public static final String FORMULA_FOR_RETIREMENT_PENSION_RESTORED = "0.5 * Emoulment * NetQualifyingService/60";
 	/**
 	 * Example: benefitedPortion 4000 and purchaseValue 8 give 4000 * 8 * 12 = 384000.

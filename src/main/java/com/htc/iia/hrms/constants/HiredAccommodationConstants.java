@@ -102,7 +102,7 @@ public class HiredAccommodationConstants {
 		hMapHiredAccomodationFormConstants.put("ad2Phone1", "ownersLandLine");
 		hMapHiredAccomodationFormConstants.put("ad2Phone2", "ownersMobile");
 		hMapHiredAccomodationFormConstants.put("ad2Phone3", "ownersFax");
-		hMapHiredAccomodationFormConstants.put("companyID", "companySK");
+		hMapHiredAccomodationFormConstants.put("companySK", "companyID");
 		hMapHiredAccomodationFormConstants.put("ad1CountryRef", "accommodationCountrySK");
 		hMapHiredAccomodationFormConstants.put("ad1StateRef", "accommodationStateSK");
 		hMapHiredAccomodationFormConstants.put("ad1CityRef", "accommodationCitySK");

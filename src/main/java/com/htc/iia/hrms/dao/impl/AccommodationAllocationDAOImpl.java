@@ -142,6 +142,7 @@ public class AccommodationAllocationDAOImpl implements
 			entityManager.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		return accommodationAllocation;
@@ -159,14 +160,14 @@ public class AccommodationAllocationDAOImpl implements
 				.getAccommodationAllocationSK());
 		
 		// Looks up the charges stored under the allocation's previous type. On an update, the
-		// check below calls longValue on the first stored and first incoming room type, so both
-		// must be non-null and the incoming list must not be empty.
+		// check below compares the first stored and first incoming room type, reading null as 0,
+		// so the incoming list must not be empty.
 		ArrayList<AccommodationCharges> deleteCharges1 = (ArrayList) chargesQuery1
 				.getResultList();
 		// Room type changed on update: drop the existing charges
 		if (deleteCharges1.size() > 0 && !identifier
-				&& deleteCharges1.get(0).getAccommodationRoomTypeSK().longValue() != 
-					charges.get(0).getAccommodationRoomTypeSK().longValue()) {
+				&& roomTypeKey(deleteCharges1.get(0).getAccommodationRoomTypeSK()) != 
+					roomTypeKey(charges.get(0).getAccommodationRoomTypeSK())) {
 			for (AccommodationCharges deleteCharge : deleteCharges1) {
 				entityManager.remove(deleteCharge);
 			}
@@ -225,8 +226,8 @@ public class AccommodationAllocationDAOImpl implements
 				
 				
 			} else if (deleteCharges1.size() > 0
-					&& deleteCharges1.get(0).getAccommodationRoomTypeSK().longValue() != tmpCharge
-							.getAccommodationRoomTypeSK().longValue()) {
+					&& roomTypeKey(deleteCharges1.get(0).getAccommodationRoomTypeSK()) != roomTypeKey(tmpCharge
+							.getAccommodationRoomTypeSK())) {
 				// The room type differs from the stored charges, which were removed above, so this
 				// charge is inserted as a new row. It keeps the active date of the row it was
 				// copied from.
@@ -302,6 +303,10 @@ public class AccommodationAllocationDAOImpl implements
 		}
 		return allocationTypeSK;
 	}
+
+	private static long roomTypeKey(Long roomTypeSK) {
+		return roomTypeSK == null ? 0L : roomTypeSK.longValue();
+	}
 	
 	
 
@@ -320,7 +325,8 @@ public class AccommodationAllocationDAOImpl implements
 		ArrayList<AccommodationCharges> charges = accommodationAllocation
 				.getAccommodationCharges();
 		ArrayList<AccommodationCharges> tmpCharges = new ArrayList<AccommodationCharges>();
-		// Unlike the private overload, this edits the managed charge rows directly. For a new
+		// Unlike the private overload, this edits the managed charge rows of an existing
+		// allocation directly. For a new
 		// allocation (null key), a deep copy with a cleared key is persisted. For an existing one,
 		// the row is merged only when getUserModified is set; otherwise the charge is left out of
 		// the returned list.
@@ -330,6 +336,9 @@ public class AccommodationAllocationDAOImpl implements
 				chargesValue = (AccommodationCharges) entityManager.find(
 						AccommodationCharges.class, accommodationCharges
 								.getAccommodationChargesSK());
+				if (accommodationAllocation.getAccommodationAllocationSK() == null) {
+					chargesValue = (AccommodationCharges) Utilities.deepCopy(chargesValue);
+				}
 				chargesValue.setAccommodationChargeTypesSK(accommodationCharges
 						.getAccommodationChargeTypesSK());
 				chargesValue.setAccommodationChargeAmount(accommodationCharges
@@ -400,6 +409,7 @@ public class AccommodationAllocationDAOImpl implements
 			entityManager.remove(allocation);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 	}

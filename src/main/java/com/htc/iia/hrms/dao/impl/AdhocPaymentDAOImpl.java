@@ -112,6 +112,7 @@ public class AdhocPaymentDAOImpl implements AdhocPaymentDAO
     		String headerSK=(String)payHeader.get(0);
         	Query fetchByActualPayHeaderSQL = entityManager.createNamedQuery("fetchByActualPayHeaderSQL");    
         	fetchByActualPayHeaderSQL.setParameter("actualPayHeaderSK",Utilities.convertToLong(headerSK));
+        	fetchByActualPayHeaderSQL.setParameter("companyID",companyID);
         	ArrayList<SalaryArrear> salaryArrearList=(ArrayList<SalaryArrear>) fetchByActualPayHeaderSQL.getResultList();
         	for(SalaryArrear arrear: salaryArrearList)
             {

@@ -28,7 +28,7 @@ public class BonusDAOImpl implements BonusDAO
 	/**
 	 * Instance of BonusDAOImpl
 	 */
-	public static BonusDAOImpl bonusDAOImpl;
+	public static volatile BonusDAOImpl bonusDAOImpl;
 
 	/**
 	 * Constructor for <code>BonusDAOImpl</code>
@@ -48,7 +48,10 @@ public class BonusDAOImpl implements BonusDAO
 		{
 			synchronized (BonusDAOImpl.class)
 			{
-				bonusDAOImpl = new BonusDAOImpl();
+				if (bonusDAOImpl == null)
+				{
+					bonusDAOImpl = new BonusDAOImpl();
+				}
 			}
 		}
 		return bonusDAOImpl;

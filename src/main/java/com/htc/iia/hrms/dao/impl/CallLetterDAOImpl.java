@@ -136,10 +136,14 @@ public class CallLetterDAOImpl implements CallLetterDAO
 			rptParam.put(TemplateConstants.CANDIDATE_NAME.getConstant(), candidateNameDetails[numberOfRecords].toString());
 
 			templatevo.setInformation(rptParam);
-			TemplateVO.templateType = fetchTemplateFormat(stageID, vacancyType, designation);
-			TemplateVO.outputFormat = TemplateConstants.OUTPUT_FORMAT_HTML.getConstant();
-			TemplateGenerator templateGenerator = new TemplateGenerator();
-			generatedTemplateContent.append(templateGenerator.generateTemplate(templatevo));
+			String templateType = fetchTemplateFormat(stageID, vacancyType, designation);
+			synchronized (TemplateVO.class)
+			{
+				TemplateVO.templateType = templateType;
+				TemplateVO.outputFormat = TemplateConstants.OUTPUT_FORMAT_HTML.getConstant();
+				TemplateGenerator templateGenerator = new TemplateGenerator();
+				generatedTemplateContent.append(templateGenerator.generateTemplate(templatevo));
+			}
 		}
 
 		return generatedTemplateContent.toString();

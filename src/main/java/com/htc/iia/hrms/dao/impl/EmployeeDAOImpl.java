@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import javax.persistence.EntityManager;
+import javax.persistence.PersistenceException;
 import javax.persistence.Query;
 
 import org.hibernate.exception.ConstraintViolationException;
@@ -156,9 +157,8 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		
 		// Get Reporting Officer details
 		if(employee.getPersonReferenceSK() != null){
-			// findByEmployeeSK ignores soft-deleted rows, so this lookup throws when the reporting
-			// officer has been deleted.
-			Employee reportingOfficer = findByEmployeeSK(entityManager, employee.getPersonReferenceSK());
+			// The officer is loaded by key, so a soft-deleted reporting officer is still found.
+			Employee reportingOfficer = (Employee) entityManager.find(Employee.class, employee.getPersonReferenceSK());
 			employee.setPersonReferenceID(reportingOfficer.getPersonID());
 			employee.setPersonReferenceName(reportingOfficer.getPersonName());
 			log.debug("Fetched Reporting Officer details.");
@@ -565,7 +565,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		DeputationDetail deputationDetail = employee.getDeputationDetail();
 		// Deputation is saved only for a time-bound service type. The flag tested is the one sent
 		// with the employee, because fetchServiceTypeDetail refreshes it only further down.
-		if((deputationDetail != null) && ("true".equalsIgnoreCase(employee.getTimeBound().toString()))){
+		if((deputationDetail != null) && (employee.getTimeBound() != null) && ("true".equalsIgnoreCase(employee.getTimeBound().toString()))){
 			log.debug("inside if of deputation detail. ");
 			if(deputationDetail.getDeputationDetailsSK() == null){
 				entityManager.persist(deputationDetail);
@@ -582,7 +582,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		}
 		
 		
-		if(organizationPersonRole.getPrimary()){
+		if(organizationPersonRole != null && organizationPersonRole.getPrimary()){
 			
 			Designation designation = (Designation) entityManager.find(Designation.class, organizationPersonRole.getDesignationSK());
 			employee.setRoleSK(designation.getRoleSK());
@@ -596,7 +596,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		
 		// Get Reporting Officer details
 		if(employee.getPersonReferenceSK() != null){
-			Employee reportingOfficer = findByEmployeeSK(entityManager, employee.getPersonReferenceSK());
+			Employee reportingOfficer = (Employee) entityManager.find(Employee.class, employee.getPersonReferenceSK());
 			employee.setPersonReferenceID(reportingOfficer.getPersonID());
 			employee.setPersonReferenceName(reportingOfficer.getPersonName());
 			log.debug("Fetched Reporting Officer details.");
@@ -1376,6 +1376,13 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		{
 			log.fatal("ConstraintViolationException.... :"+ constraintViolationException.getMessage());
 			throw new ChildRecordFoundException();
+		}catch(PersistenceException persistenceException)
+		{
+			if(persistenceException.getCause() instanceof ConstraintViolationException){
+				log.fatal("ConstraintViolationException.... :"+ persistenceException.getCause().getMessage());
+				throw new ChildRecordFoundException();
+			}
+			throw persistenceException;
 		}
 
 	}

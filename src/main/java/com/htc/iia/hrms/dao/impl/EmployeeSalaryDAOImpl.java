@@ -98,7 +98,7 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
                 employeePension.setDependentPersonSK(employeeSalary.getDependencySK());
             }
             employeePension.setCompanyID(employeeSalary.getCompanyID().toString());
-            employeePension.setUserCreated("332191");
+            employeePension.setUserCreated(employeeSalary.getUserModified());
             employeePension.setDateCreated(Utilities.now());
             employeePension.setProcessStatus("Approved");
             employeeSettlementDAO.saveEmployeePension(entityManager, employeePension);

@@ -113,7 +113,7 @@ public class HODRecommendationDAOImpl implements HODRecommendationDAO
 			
 			Feedback feedback                                = null;
 			feedback 										 = entityManager.find(Feedback.class, feedbackSK);
-			log.debug(" Fetched Feedback. Feedback raised for SK:::> "+feedback.getRaisedForPersonSK());
+			log.debug(" Fetched Feedback. Feedback raised for SK:::> "+(feedback != null ? feedback.getRaisedForPersonSK() : null));
 			return feedback;
 		}
 		

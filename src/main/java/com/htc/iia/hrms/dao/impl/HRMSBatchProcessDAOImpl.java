@@ -360,6 +360,7 @@ public class HRMSBatchProcessDAOImpl implements HRMSBatchProcessDAO {
                         employeeSalary.setDateTo(Utilities.addDays(careerFromDate, -1));
                     }
                     employeeSalary.setStatus("INACTIVE");
+                    updatedEmployeeSalary.add(employeeSalary);
                     ArrayList<SalaryDetail> salarydetails = getSalaryForEmployee(employeeSalary.getEmployeeSalarySK(),
                             entityManager);
                     if (salarydetails != null && salarydetails.size() > 0) {

@@ -74,8 +74,11 @@ public class IIAOwnedAccommodationDAOImpl implements IIAOwnedAccommodationDAO {
 		 Query accommodationQuery = entityManager.createNamedQuery("fetchIIAAccommodationDetails");
 		 accommodationQuery.setParameter("bpRef",businessPartnerVO.getBusinessPartnerSK());
 		 ArrayList<Accommodation> accommodations = (ArrayList<Accommodation>)accommodationQuery.getResultList();
-		 // Only the first accommodation returned for the partner is used. An empty result makes
-		 // get(0) throw IndexOutOfBoundsException.
+		 // Only the first accommodation returned for the partner is used. An empty result is
+		 // reported as RecordNotFoundException.
+		 if (accommodations == null || accommodations.isEmpty()) {
+			 throw new RecordNotFoundException();
+		 }
 		 Accommodation accommodation = accommodations.get(0);
 		 Long accdSK=accommodation.getAccommodationSK();
 		 // Looks the row up again by key, so the returned accommodation is the instance held by

@@ -23,13 +23,15 @@ public class LeaveEncashmentDAOImpl implements LeaveEncashmentDAO {
 
     private static Logger log = Logger.getInstance(LeaveEncashmentDAOImpl.class);
 
-    private static LeaveEncashmentDAOImpl instance = null;
+    private static volatile LeaveEncashmentDAOImpl instance = null;
 
     public static LeaveEncashmentDAOImpl getInstance() {
         if (instance == null) {
 
             synchronized (LeaveEncashmentDAOImpl.class) {
-                instance = new LeaveEncashmentDAOImpl();
+                if (instance == null) {
+                    instance = new LeaveEncashmentDAOImpl();
+                }
 
             }
         }

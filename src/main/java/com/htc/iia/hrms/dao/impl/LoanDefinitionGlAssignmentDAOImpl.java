@@ -31,7 +31,7 @@ public class LoanDefinitionGlAssignmentDAOImpl implements LoanDefinitionGlAssign
 
         if (loanDefinitionGlAssignmentDAOImpl == null) {
 
-            return new LoanDefinitionGlAssignmentDAOImpl();
+            loanDefinitionGlAssignmentDAOImpl = new LoanDefinitionGlAssignmentDAOImpl();
 
         }
         log.debug("Got LoanDefinitionGlAssignmentDAOImpl instance.");
@@ -116,8 +116,10 @@ public class LoanDefinitionGlAssignmentDAOImpl implements LoanDefinitionGlAssign
                     // The row is loaded by key so that a managed instance is removed, and the
                     // removal is flushed at once.
                     LoanTypeGeneralLedger LoanTypeGeneralLedgerUpdate = ( LoanTypeGeneralLedger)manager.find( LoanTypeGeneralLedger.class, loanTypeGeneralLedger.getLoanTypeGeneralLedgerSK() );
-                    manager.remove(LoanTypeGeneralLedgerUpdate);
-                    manager.flush();
+                    if (LoanTypeGeneralLedgerUpdate != null) {
+                        manager.remove(LoanTypeGeneralLedgerUpdate);
+                        manager.flush();
+                    }
 
                 }
 

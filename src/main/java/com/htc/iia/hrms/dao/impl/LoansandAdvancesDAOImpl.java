@@ -38,7 +38,7 @@ import javax.persistence.Query;
 public class LoansandAdvancesDAOImpl implements LoansandAdvancesDAO {
     static final Logger log = Logger.getInstance(LoansandAdvancesDAOImpl.class);
 
-    private static LoansandAdvancesDAOImpl instance;
+    private static volatile LoansandAdvancesDAOImpl instance;
 
     private EntityManager entityManager;
 
@@ -57,7 +57,9 @@ public class LoansandAdvancesDAOImpl implements LoansandAdvancesDAO {
         // passed on later calls is ignored.
         if (instance == null) {
             synchronized (LoansandAdvancesDAOImpl.class) {
-                instance = new LoansandAdvancesDAOImpl(em);
+                if (instance == null) {
+                    instance = new LoansandAdvancesDAOImpl(em);
+                }
             }
         }
         return instance;
@@ -242,8 +244,8 @@ public class LoansandAdvancesDAOImpl implements LoansandAdvancesDAO {
 
         // Fetch rounding rule
         String code = ProjectParameterLogic.getParameters("LOAN_ROUND_RS", entityManager);
-        // A parameter that is not numeric falls back to a rounding unit of 1.
-        if (code != null && !Utilities.isValidNumber(code)) {
+        // A parameter that is missing or not numeric falls back to a rounding unit of 1.
+        if (code == null || !Utilities.isValidNumber(code)) {
             code = "1";
         }
 

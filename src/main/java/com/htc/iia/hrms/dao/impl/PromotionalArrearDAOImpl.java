@@ -28,7 +28,7 @@ public class PromotionalArrearDAOImpl implements PromotionalArrearDAO {
 	private static Logger log = Logger.getInstance(PromotionalArrearDAOImpl.class);
 
 	/** Instance of PromotionalArrearDAOImpl . */
-	public static PromotionalArrearDAOImpl promotionalArrearDAOImpl;
+	public static volatile PromotionalArrearDAOImpl promotionalArrearDAOImpl;
 
 	/**
 	 * This constructor avoids the instantiation
@@ -47,7 +47,9 @@ public class PromotionalArrearDAOImpl implements PromotionalArrearDAO {
 		// object.
 		if (promotionalArrearDAOImpl == null) {
 			synchronized (PromotionalArrearDAOImpl.class) {
-				promotionalArrearDAOImpl = new PromotionalArrearDAOImpl();
+				if (promotionalArrearDAOImpl == null) {
+					promotionalArrearDAOImpl = new PromotionalArrearDAOImpl();
+				}
 			}
 		}
 		return promotionalArrearDAOImpl;

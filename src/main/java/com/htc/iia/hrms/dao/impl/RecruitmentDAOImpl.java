@@ -112,11 +112,13 @@ public class RecruitmentDAOImpl implements RecruitmentDAO {
 					VacancyCandidate.class, personVacancySK);
 			// Marks and the waiting-list number overwrite the stored values only when
 			// Utilities.isNull rejects their string form.
-			if (!Utilities.isNull(recruitmentList.getMarks().toString())) {
+			if (recruitmentList.getMarks() != null
+					&& !Utilities.isNull(recruitmentList.getMarks().toString())) {
 				vacancyCandidate.setMarks(recruitmentList.getMarks());
 			}
-			if (!Utilities.isNull(recruitmentList.getWaitingListNumber()
-					.toString())) {
+			if (recruitmentList.getWaitingListNumber() != null
+					&& !Utilities.isNull(recruitmentList.getWaitingListNumber()
+							.toString())) {
 				vacancyCandidate.setWaitingListNumber(Long
 						.valueOf(recruitmentList.getWaitingListNumber()));
 			}

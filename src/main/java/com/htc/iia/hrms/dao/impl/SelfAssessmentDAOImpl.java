@@ -37,7 +37,8 @@ public class SelfAssessmentDAOImpl implements SelfAssessmentDAO {
 
 	public static SelfAssessmentDAOImpl getInstance() {
 		if (selfAssessmentDAOImpl == null) {
-			return new SelfAssessmentDAOImpl();
+			selfAssessmentDAOImpl = new SelfAssessmentDAOImpl();
+			return selfAssessmentDAOImpl;
 		} else {
 			log.debug("Got SelfAssessmentDAOImpl instance.");
 			return selfAssessmentDAOImpl;
@@ -175,7 +176,7 @@ public class SelfAssessmentDAOImpl implements SelfAssessmentDAO {
 				Query feedbackMasterQuery = entityManager.createNamedQuery("findFeedbackMasterByAdditionalDetail");
 				feedbackMasterQuery.setParameter("feedbackMasterID", "PUBLICATIONS");
 				// getSingleResult throws when there is not exactly one PUBLICATIONS master. That
-				// exception lands in the catch below, so nothing in the list gets saved.
+				// exception is rethrown from the catch below, so the save fails.
 				FeedbackMaster fbMaster = (FeedbackMaster) feedbackMasterQuery.getSingleResult();
 				Long queryMasterSK = fbMaster.getFeedbackMasterSK();
 				for (FeedbackDetail fbDetail : feedbackDetails) {
@@ -197,7 +198,7 @@ public class SelfAssessmentDAOImpl implements SelfAssessmentDAO {
 
 				// Create needs the placeholder SK 0, which is cleared before persist. A null SK
 				// makes the comparison throw NullPointerException when it unboxes, and that
-				// exception is caught below.
+				// exception is rethrown from the catch below.
 				if ("create".equals(mode) && additionalDetail.getAdditionalDetailsSK() == 0) {
 					additionalDetail.setAdditionalDetailsSK(null);
 					additionalDetail.setFeedbackDetailSK(feedbackDetailSK);
@@ -229,6 +230,7 @@ public class SelfAssessmentDAOImpl implements SelfAssessmentDAO {
 			log.debug(additionalDetailsLength + " FeedBackAdditionalDetail records saved.");
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return feedbackAdditionalDetails;

@@ -17,7 +17,7 @@ public class StudentIDCardGenerationDAOImpl implements
 	/**
 	 * Single instance of DAO class
 	 */
-	private static StudentIDCardGenerationDAOImpl instance;
+	private static volatile StudentIDCardGenerationDAOImpl instance;
 
 	/**
 	 * private Constructor
@@ -34,7 +34,9 @@ public class StudentIDCardGenerationDAOImpl implements
 	public static StudentIDCardGenerationDAO getInstance() {
 		if (instance == null) {
 			synchronized (StudentIDCardGenerationDAOImpl.class) {
-				instance = new StudentIDCardGenerationDAOImpl();
+				if (instance == null) {
+					instance = new StudentIDCardGenerationDAOImpl();
+				}
 			}
 		}
 		return instance;

@@ -18,7 +18,7 @@ public class VehicleRequestDAOImpl implements VehicleRequestDAO {
 	/**
 	 * The single instance of DAO class.
 	 */
-	private static VehicleRequestDAOImpl instance;
+	private static volatile VehicleRequestDAOImpl instance;
 
 	/**
 	 * Private constructor
@@ -35,7 +35,9 @@ public class VehicleRequestDAOImpl implements VehicleRequestDAO {
 		// The instance is created on the first call and then shared.
 		if (instance == null) {
 			synchronized (VehicleRequestDAOImpl.class) {
-				instance = new VehicleRequestDAOImpl();
+				if (instance == null) {
+					instance = new VehicleRequestDAOImpl();
+				}
 			}
 		}
 		return instance;

@@ -57,8 +57,11 @@ public class VacancyTest extends PoJoFixture {
             exception.printStackTrace();
             this.fail(" Test case failed due to the following reasons"
                     + exception.getMessage());
+        } finally {
+            // Rolling back undoes the merge and the remove, leaving row 250 for later runs.
+            if (tx.isActive()) {
+                tx.rollback();
+            }
         }
-        // Rolling back undoes the merge and the remove, leaving row 250 for later runs.
-        tx.rollback();
     }
 }

@@ -340,7 +340,7 @@ public class CandidateHelper
    		if(!Utilities.isNull(candidateForm.getGradeSK()))
    		employee.setGradeSK(Long.valueOf(candidateForm.getGradeSK()));
    		employee.setSanctionTypeSK(null);
-   		employee.setUserCreated(userProfile.getPrsName());
+   		employee.setUserCreated(userProfile.getUserName());
    		employee.setDateCreated(Utilities.getCurrentDateWithoutTime());
    		employee.setCompanyID(userProfile.getCompanyID());
    	}

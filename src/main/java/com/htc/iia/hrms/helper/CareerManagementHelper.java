@@ -32,7 +32,7 @@ public class CareerManagementHelper {
 		careerManagementForm.setUserCreated(careerHistory.getUserCreated());
 		careerManagementForm.setDateCreated(careerHistory.getDateCreated().toString());
 		careerManagementForm.setUserModified(careerHistory.getUserModified());
-		careerManagementForm.setDateModified(careerHistory.getDateModified().toString());
+		careerManagementForm.setDateModified(careerHistory.getDateModified() == null ? null : careerHistory.getDateModified().toString());
 	}
 	
 	public static void toDomainObject(CareerManagementForm careerManagementForm,CareerHistory careerHistory,UserProfile userProfile) {
@@ -72,7 +72,7 @@ public class CareerManagementHelper {
 		
 		if(!Utilities.isNull(selectedValue))
 		{
-			String[] data = selectedValue.split(",");
+			String[] data = selectedValue.split(",", -1);
 			
 			// find splited data position
 			

@@ -42,7 +42,7 @@ public class CommitteeHelper {
 	// Every saved committee is marked active, whichever branch ran.
 	committee.setActive(true);
 	committee.setCommitteeCode(committeeForm.getCommitteeCode());
-	committee.setCompanyID(committeeForm.getCompanyID());
+	committee.setCompanyID(userProfile.getCompanyID());
 
 	committee.setDescription(committeeForm.getDescription());
 	// Empty optional keys leave the field unset. Non-numeric text makes Long.valueOf throw

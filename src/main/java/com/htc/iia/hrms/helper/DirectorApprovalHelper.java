@@ -188,7 +188,10 @@ public class DirectorApprovalHelper {
 		organizationPersonRole.setPrimary(false);
 		organizationPersonRole.setStatus(true);
 		organizationPersonRole.setHead(false);
-		organizationPersonRole.setDesignationSK(new Long(vo.getPreviousRoleSK()));
+		if(!Utilities.isNull(vo.getCurrentRoleSK()))
+			organizationPersonRole.setDesignationSK(new Long(vo.getCurrentRoleSK()));
+		else
+			organizationPersonRole.setDesignationSK(null);
 		if(!Utilities.isNull(vo.getFieldStationSK()))
 		organizationPersonRole.setSiteSK(new Long(vo.getFieldStationSK()));
 		else

@@ -358,7 +358,8 @@ public class EmployeeMasterHelper {
 			// All four previous values equal to the current ones means nothing changed, so the row
 			// is handled like a first entry instead of an active update. The comparison is on the
 			// raw form strings, not on parsed numbers.
-			if (form.getPreviousGradeSK().equals(form.getGradeSK()) && form.getPreviousSiteSK().equals(form.getFieldStation())
+			if ((form.getPreviousGradeSK() == null ? form.getGradeSK() == null : form.getPreviousGradeSK().equals(form.getGradeSK()))
+					&& form.getPreviousSiteSK().equals(form.getFieldStation())
 					&& form.getPreviousRoleSK().equals(form.getDesignationSK())
 					&& form.getPreviousUnitSK().equals(form.getOrganizationStructureSK())) {
 				careerHistory.setPreviousSite(null);

@@ -278,24 +278,30 @@ public class EmployeeSalaryHelper {
 		return responseXML.toString();
 	}
 
+	private static String escapeXml(String value) {
+		if (value == null)
+			return null;
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+
 	public static String prepareXMLForEmployeeDetails(EmployeeSalary employeeSalary, String message) {
 		StringBuffer sb = new StringBuffer();
 		ArrayList columns = employeeSalary.getEmployeeDetails();		
 		if(columns.size() > 0) {
 			sb.append("<personSK>" + Long.valueOf(columns.get(0).toString()) + "</personSK>");
-			sb.append("<ID>" + columns.get(1).toString() + "</ID>");
-			sb.append("<Name>" + columns.get(2).toString() + "</Name>");
+			sb.append("<ID>" + escapeXml(columns.get(1).toString()) + "</ID>");
+			sb.append("<Name>" + escapeXml(columns.get(2).toString()) + "</Name>");
 			sb.append("<roleSK>" + Long.valueOf(columns.get(3).toString()) + "</roleSK>");
-			sb.append("<designation>" + columns.get(4).toString() + "</designation>");
+			sb.append("<designation>" + escapeXml(columns.get(4).toString()) + "</designation>");
 			
 			String gradeSK = (String) columns.get(5);
 			sb.append("<gradeSK>" + gradeSK + "</gradeSK>");
 			
 			String gradeDescription = (String) columns.get(6);
-			sb.append("<grade>" +  gradeDescription + "</grade>");
+			sb.append("<grade>" +  escapeXml(gradeDescription) + "</grade>");
 			
-			sb.append("<serviceType>" + (String) columns.get(7) + "</serviceType>");
-			sb.append("<employmentStatus>" + (String) columns.get(8) + "</employmentStatus>");
+			sb.append("<serviceType>" + escapeXml((String) columns.get(7)) + "</serviceType>");
+			sb.append("<employmentStatus>" + escapeXml((String) columns.get(8)) + "</employmentStatus>");
 			sb.append("<fieldStationSK>" + (String) columns.get(9) + "</fieldStationSK>");	
 			sb.append("<message>" + message + "</message>");	
 		}

@@ -260,9 +260,9 @@ public class HiredAccommodationHelper {
 		financeTransaction.setTranObject("HIRED_ACCOM");
 		financeTransaction.setObjectRef(hiredAccommodationForm.getAccommodationSK());
 		financeTransaction.setUsageType("ADVANCE");
-		// The advance amount must not be null. new BigDecimal(double) keeps the exact binary
-		// value, so 0.1 becomes 0.1000000000000000055511151231257827021181583404541015625.
-		financeTransaction.setAmount(new BigDecimal((hiredAccommodationForm.getAdvanceAmount()).doubleValue()));
+		// The advance amount must not be null. BigDecimal.valueOf goes through Double.toString,
+		// so 0.1 is stored as 0.1.
+		financeTransaction.setAmount(BigDecimal.valueOf((hiredAccommodationForm.getAdvanceAmount()).doubleValue()));
 		// The amount settled so far starts at zero, and the status starts as OPEN.
 		financeTransaction.setTransactionAmount(new BigDecimal(0));
 		financeTransaction.setCompanyId(userProfile.getCompanyID());

@@ -229,8 +229,11 @@ public class JobVacancyHelper {
 	public static WorkflowRequestVO buildWorkflowRequestVO(JobVacancy jobVacancy) throws Exception{
 		WorkflowRequestVO workflowRequestVO = new WorkflowRequestVO();
 		HashMap<String, String> hashMap =  new HashMap<String, String>();
-		hashMap.put("personSK", jobVacancy.getPersonSK().toString());
-		ArrayList<?> personDetails = WorkflowManager.getPersonDetails(HRMSConstants.SQL_NAME_PERSON_DETAILS, hashMap);
+		ArrayList<?> personDetails = new ArrayList<Object>();
+		if(jobVacancy.getPersonSK() != null){
+			hashMap.put("personSK", jobVacancy.getPersonSK().toString());
+			personDetails = WorkflowManager.getPersonDetails(HRMSConstants.SQL_NAME_PERSON_DETAILS, hashMap);
+		}
 		// Only the first person row is used, read as owner party, department, role and person in
 		// that order. With no row these stay unset.
 		if(personDetails.size() > 0){

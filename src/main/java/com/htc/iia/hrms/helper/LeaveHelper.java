@@ -92,7 +92,7 @@ public class LeaveHelper {
 		return leaveForm;
 	}
 	public static LeaveForm toCommandObject(String selectedData, LeaveForm leaveForm) {
-		String[] data = selectedData.split(",");
+		String[] data = selectedData.split(",", -1);
 		leaveForm.setLeaveSK(data[0]);
 		leaveForm.setLeaveTypeDescription(data[1]);
 		leaveForm.setPersonSK(data[2]);

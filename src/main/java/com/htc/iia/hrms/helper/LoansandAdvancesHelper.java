@@ -39,7 +39,7 @@ public class LoansandAdvancesHelper {
 		loanDetailForm.setCompanyID(entity.getCompanyID());
 		loanDetailForm.setStatus(entity.getStatus().getCode());
 		loanDetailForm.setProcessStatus(entity.getProcessStatus().getCode());
-		loanDetailForm.setBudgetCode(String.valueOf(entity.getBudgetCode()));
+		loanDetailForm.setBudgetCode(entity.getBudgetCode() != null ? String.valueOf(entity.getBudgetCode()) : "");
 		loanDetailForm.setBudgetCodeSk(entity.getBudgetCode() != null ? Long.toString(entity.getBudgetCode()) : null);
 		loanDetailForm.setBankACNo(entity.getBankAccountNumber());
 		if (entity.getDeductionEffectiveFrom() != null) {
@@ -99,8 +99,7 @@ public class LoansandAdvancesHelper {
 		entity.setBankAccountNumber(loanDetailForm.getBankACNo());
 		entity.setRecover(loanDetailForm.getRecover());
 		if (!Utilities.isNull(loanDetailForm.getEligibleAmount()))
-			entity.setEligibleAmount(new BigDecimal(Utilities
-					.convertToDouble(loanDetailForm.getEligibleAmount())));
+			entity.setEligibleAmount(toAmount(loanDetailForm.getEligibleAmount()));
 		else
 			entity.setEligibleAmount(new BigDecimal(0));
 
@@ -108,8 +107,7 @@ public class LoansandAdvancesHelper {
 			loanDetailForm.setExpectedCost("0");
 
 		entity.setExpectedCost(new BigDecimal(loanDetailForm.getExpectedCost()));
-		entity.setRequestedAmount(new BigDecimal(Utilities
-				.convertToDouble(loanDetailForm.getRequestedAmount())));
+		entity.setRequestedAmount(toAmount(loanDetailForm.getRequestedAmount()));
 		entity
 				.setLastLoanDate(Utilities
 						.isNull(loanDetailForm.getLastLoanDate()) ? null
@@ -127,35 +125,29 @@ public class LoansandAdvancesHelper {
 					.getTimestampFromDispDate(loanDetailForm.getEffectiveDate()));
 		entity.setPayTo(loanDetailForm.getPayTo());
 		if (!Utilities.isNull(loanDetailForm.getInstallmentAmt()))
-			entity.setInstallmentAmount(new BigDecimal(Utilities
-					.convertToDouble(loanDetailForm.getInstallmentAmt())));
+			entity.setInstallmentAmount(toAmount(loanDetailForm.getInstallmentAmt()));
 		else
 			entity.setInstallmentAmount(new BigDecimal(0));
 
 		if (Utilities.isNull(loanDetailForm.getInterestAmount()))
 			loanDetailForm.setInterestAmount("0");
 
-		entity.setInterestAmount(new BigDecimal(Utilities
-				.convertToDouble(loanDetailForm.getInterestAmount())));
+		entity.setInterestAmount(toAmount(loanDetailForm.getInterestAmount()));
 		entity.setInterestRate(Utilities.convertToDouble(loanDetailForm
 				.getInterestRate()));
 		entity.setLoanAccountNumber(loanDetailForm.getLoanACNo());
 		if (!Utilities.isNull(loanDetailForm.getLoanAmount()))
-			entity.setLoanAmount(new BigDecimal(Utilities
-					.convertToDouble(loanDetailForm.getLoanAmount())));
+			entity.setLoanAmount(toAmount(loanDetailForm.getLoanAmount()));
 		if ((loanDetailForm.getPrincipleAmount() != null)
 				&& (loanDetailForm.getPrincipleAmount().trim().length() != 0))
-			entity.setPrincipleAmount(new BigDecimal(Utilities
-					.convertToDouble(loanDetailForm.getPrincipleAmount())));
+			entity.setPrincipleAmount(toAmount(loanDetailForm.getPrincipleAmount()));
 		if (!Utilities.isNull(loanDetailForm.getCurrentLoanAmount()))
-			entity.setCurrentLoanAmount(new BigDecimal(Utilities
-					.convertToDouble(loanDetailForm.getCurrentLoanAmount())));
+			entity.setCurrentLoanAmount(toAmount(loanDetailForm.getCurrentLoanAmount()));
 
 		if ((!Utilities.isNull(loanDetailForm.getPreviousOutstandingAmt()))
 				&& (loanDetailForm.getPreviousOutstandingAmt().trim().length() > 0))
-			entity.setLastOutstandingAmount(new BigDecimal(Utilities
-					.convertToDouble(loanDetailForm
-							.getPreviousOutstandingAmt().trim())));
+			entity.setLastOutstandingAmount(toAmount(loanDetailForm
+							.getPreviousOutstandingAmt().trim()));
 		else
 			entity.setLastOutstandingAmount(null);
 
@@ -193,11 +185,24 @@ public class LoansandAdvancesHelper {
 		for (int cnt = 0; cnt < row.size() - 1; cnt++) {
 			value.append("<tag");
 			value.append(cnt + ">");
-			value.append(Utilities.getDefaultvalue((String) row.get(cnt), ""));
+			value.append(escapeXml(Utilities.getDefaultvalue((String) row.get(cnt), "")));
 			value.append("</tag");
 			value.append(cnt + ">");
 		}
 		value.append("</ROOT>");
+	}
+
+	// The amount as entered: convertToDouble checks it, and the BigDecimal keeps its digits
+	// without the binary error of a double.
+	private static BigDecimal toAmount(String amount) throws Exception {
+		Utilities.convertToDouble(amount);
+		return new BigDecimal(amount.trim());
+	}
+
+	private static String escapeXml(String s) {
+		if (s == null)
+			return "";
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	public static WorkflowRequestVO buildWorkflowRequestVO(

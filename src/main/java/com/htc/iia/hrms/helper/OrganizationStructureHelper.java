@@ -75,9 +75,9 @@ public class OrganizationStructureHelper
 	      organizationStructure.setOrganizationID( organizationStructureForm.getOrganizationID() );
 	      organizationStructure.setOrganizationLabel( organizationStructureForm.getOrganizationLabel() );
 	      organizationStructure.setPayApplicable( Boolean.parseBoolean( organizationStructureForm.getPayApplicable() ) );
-	      organizationStructure.setLevelNumber( Long.valueOf( organizationStructureForm.getLevelNumber() ) );
-	      organizationStructure.setSequenceNumber( Long.valueOf( organizationStructureForm.getSequenceNumber() ) );
-	      organizationStructure.setOrganizationReferenceSK( Long.valueOf( organizationStructureForm.getOrganizationReferenceSK() ) );
+	      organizationStructure.setLevelNumber( Utilities.isNull( organizationStructureForm.getLevelNumber() ) ? null : Long.valueOf( organizationStructureForm.getLevelNumber() ) );
+	      organizationStructure.setSequenceNumber( Utilities.isNull( organizationStructureForm.getSequenceNumber() ) ? null : Long.valueOf( organizationStructureForm.getSequenceNumber() ) );
+	      organizationStructure.setOrganizationReferenceSK( Utilities.isNull( organizationStructureForm.getOrganizationReferenceSK() ) ? null : Long.valueOf( organizationStructureForm.getOrganizationReferenceSK() ) );
 	      organizationStructure.setEstablishmentDate( Utilities.getTimeStamp( organizationStructureForm.getEstablishmentDate() ) );
 	      if ( !Utilities.isNull( organizationStructureForm.getOrganizationSK() ) ) {
 				organizationStructure.setOrganizationSK(Long.valueOf(organizationStructureForm.getOrganizationSK()));
@@ -121,8 +121,8 @@ public class OrganizationStructureHelper
 					xmlString.append("<ROW id=\"" + (i+1) + "\">");
 					xmlString.append("<organizationStructureSiteSK>" + organizationStructureSite.getOrganizationStructureSiteSK() + "</organizationStructureSiteSK>");
 					xmlString.append("<siteSK>" + organizationStructureSite.getSite().getSiteSK() + "</siteSK>");
-					xmlString.append("<siteCode>" + organizationStructureSite.getSite().getCode() + "</siteCode>");
-					xmlString.append("<siteDescription>" + organizationStructureSite.getSite().getDescription() + "</siteDescription>");
+					xmlString.append("<siteCode>" + escapeXml( organizationStructureSite.getSite().getCode() ) + "</siteCode>");
+					xmlString.append("<siteDescription>" + escapeXml( organizationStructureSite.getSite().getDescription() ) + "</siteDescription>");
 					xmlString.append("<mode>create</mode>");
 					xmlString.append("<dateCreated>" + organizationStructureSite.getDateCreated() + "</dateCreated>");
 					xmlString.append("<userCreated>" + organizationStructureSite.getUserCreated() + "</userCreated>");
@@ -135,6 +135,11 @@ public class OrganizationStructureHelper
 
 			return xmlString.toString();
 	}
+
+	   private static String escapeXml( Object value )
+	   {
+		   return String.valueOf( value ).replace( "&", "&amp;" ).replace( "<", "&lt;" ).replace( ">", "&gt;" );
+	   }
 	   
 	   /**
 	    * Return parameters used in the field station xml

@@ -153,9 +153,9 @@ public class PermissionHelper {
 			sb.append("<leaveSK>"+leave.getLeaveSK()+ "</leaveSK>" );
 			sb.append("<fromDate>"+leave.getDateFrom()+"</fromDate>");
 			sb.append("<toDate>"+leave.getDateTo()+ "</toDate>");
-			sb.append("<reason>"+leave.getDescription()+ "</reason>" );
+			sb.append("<reason>"+escapeXml(leave.getDescription())+ "</reason>" );
 			sb.append("<status>"+leave.getStatus().getCode()+ "</status>");
-			sb.append("<contactDetails>"+leave.getContactDetail()+ "</contactDetails>" );
+			sb.append("<contactDetails>"+escapeXml(leave.getContactDetail())+ "</contactDetails>" );
 			// what its save reads besides: the employee, the type, the hours and the times of the dates
 			sb.append("<employeeSK>"+leave.getPersonSK()+"</employeeSK><permissionTypeSK>"+leave.getLeaveTypeSK()+"</permissionTypeSK>");
 			sb.append("<leaveTypeCode>"+leave.getLeaveTypeCode()+"</leaveTypeCode><noOfHours>"+leave.getNoOfDays()+"</noOfHours>");
@@ -163,6 +163,15 @@ public class PermissionHelper {
 			sb.append("<toTime>"+(leave.getDateTo() == null ? "" : new SimpleDateFormat("HH:mm").format(leave.getDateTo()))+"</toTime>");
 			
 			return sb.toString();
+		}
+
+	   private static String escapeXml(String text)
+		{
+			if (text == null) {
+				return null;
+			}
+			return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+					.replace("\"", "&quot;").replace("'", "&apos;");
 		}
 
 

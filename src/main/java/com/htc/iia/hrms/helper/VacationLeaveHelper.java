@@ -160,7 +160,7 @@ public class VacationLeaveHelper
 			form.setRemarksForWorking(bo.getReasonForWorking());
 		}
 
-		form.setDateOfSubmission(Utilities.getDisplayDate(bo.getDateCreated()));
+		form.setDateOfSubmission(Utilities.getDisplayDate(bo.getLeaveDateOfSubmission()));
 
 		return form;
 	}

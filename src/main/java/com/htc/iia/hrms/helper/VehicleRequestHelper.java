@@ -79,7 +79,7 @@ public class VehicleRequestHelper {
 				vehicleRequest.setRequestNumber(vehicleRequestForm.getRequestNumber());
 			}
 		} catch (Exception e1) {
-			e1.printStackTrace();
+			throw new RuntimeException(e1);
 		}
 	}
 

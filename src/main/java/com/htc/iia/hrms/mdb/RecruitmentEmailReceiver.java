@@ -5,6 +5,7 @@ import com.htc.iia.hrms.ib.RecruitmentIB;
 
 import javax.annotation.Resource;
 import javax.ejb.ActivationConfigProperty;
+import javax.ejb.EJBException;
 import javax.ejb.MessageDriven;
 import javax.ejb.SessionContext;
 import javax.jms.Message;
@@ -69,8 +70,9 @@ public class RecruitmentEmailReceiver implements MessageListener{
 				}
 		} catch (Exception e) {
 			// Every failure, including a payload that is not a RecruitmentIB, is printed here and
-			// not rethrown.
+			// rethrown so the container rolls back and redelivers the message.
 			e.printStackTrace();
+			throw new EJBException(e);
 		}
 		
 	}

@@ -41,7 +41,11 @@ public class EmployeeFamilyParser
         // is turned back into "<" by getDefaultvalue.
         xmlString = EmployeePublicationParser.convertEntites(xmlString);
         ArrayList<PersonDependency> personDependencies = new ArrayList<PersonDependency>();
-        Document document = docbuilder.parse(new InputSource(new StringReader(xmlString)));
+        Document document;
+        synchronized(EmployeeFamilyParser.class)
+        {
+            document = docbuilder.parse(new InputSource(new StringReader(xmlString)));
+        }
         Element element = document.getDocumentElement();
         NodeList nodelist = element.getElementsByTagName("ROW");
         for(int count = 0; count < nodelist.getLength(); count++)

@@ -38,7 +38,11 @@ public class EmployeePublicationParser
     {
         xmlString = convertEntites(xmlString);
         ArrayList<PersonPublication> personPublications = new ArrayList<PersonPublication>();
-        Document document = docbuilder.parse(new InputSource(new StringReader(xmlString)));
+        Document document;
+        synchronized(EmployeePublicationParser.class)
+        {
+            document = docbuilder.parse(new InputSource(new StringReader(xmlString)));
+        }
         Element element = document.getDocumentElement();
         NodeList nodelist = element.getElementsByTagName("ROW");
         for(int count = 0; count < nodelist.getLength(); count++)

@@ -56,9 +56,10 @@ public class AppointmentLetterFormGenerator {
 	 *                if the report cannot be generated
 	 * @return byte[] - report byte array
 	 */
-	public static byte[] generateReportContents(AppointmentLetterIB appointmentLetterIB,String sessionID) throws Exception {
+	public static synchronized byte[] generateReportContents(AppointmentLetterIB appointmentLetterIB,String sessionID) throws Exception {
 		currentSessionID = sessionID;
 		reportContents.put(sessionID, appointmentLetterIB);
+		try {
 		java.util.List dataSet = prepareDataCollection();
 		HashMap<String, Object> params =getAppointmentLetterDAO().fetchCompanyDetails();
 		params.put("COMPANY_LOGO",appointmentLetterIB.getCompanyLogo());
@@ -68,6 +69,9 @@ public class AppointmentLetterFormGenerator {
 		String jasperFileName = appointmentLetterIB.getJasperFile();
 		byte[] rptByteArr = JasperRunManager.runReportToPdf(jasperFileName,params, mainDS);
 		return rptByteArr;
+		} finally {
+			reportContents.remove(sessionID);
+		}
 	}
 
 	/**
@@ -103,6 +107,7 @@ public class AppointmentLetterFormGenerator {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return recordSet;
 	}

@@ -52,10 +52,11 @@ public class AssmentResultLetterGenerator {
 	 * @throws Exception
 	 *             the exception
 	 */
-	public static byte[] generateReportContents(AssmentResultLetterIB dataBean, String sessionID)
+	public static synchronized byte[] generateReportContents(AssmentResultLetterIB dataBean, String sessionID)
 			throws Exception {
 		currentSessionID = sessionID;
 		reportContents.put(sessionID, dataBean);
+		try {
 		//Prepare data collection from DTO
 		List dataSet = AssmentResultLetterGenerator.prepareDataCollection();
 		HashMap<String, Object> params = getAssmentResultLetterDAO().fetchCompanyDetails();
@@ -71,6 +72,9 @@ public class AssmentResultLetterGenerator {
 		byte[] rptByteArr = JasperRunManager.runReportToPdf(jasperFileName,
 				params, mainDS);
 		return rptByteArr;
+		} finally {
+			reportContents.remove(sessionID);
+		}
 	}
 
 	/**
@@ -88,7 +92,7 @@ public class AssmentResultLetterGenerator {
 	 * @return List data structure.
 	 */
 	@SuppressWarnings("unchecked")
-	public static List<HashMap<String, Object>> prepareDataCollection() {
+	public static synchronized List<HashMap<String, Object>> prepareDataCollection() {
 		List<HashMap<String, Object>> dataSet = new ArrayList<HashMap<String, Object>>();
 		List<HashMap<String, Object>> recordSet = new ArrayList<HashMap<String, Object>>();
 		
@@ -115,6 +119,7 @@ public class AssmentResultLetterGenerator {
 			log.info("record set sizeeeeeeeee"+recordSet.size());
 		} catch(Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 			return recordSet;
 	}

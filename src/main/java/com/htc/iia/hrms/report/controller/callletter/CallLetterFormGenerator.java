@@ -28,12 +28,17 @@ public class CallLetterFormGenerator {
 	 * This method is to generate report
 	 * @return byte[]
 	 */
-	public static byte[] generateReportContents(
+	public static synchronized byte[] generateReportContents(
 			CallLetterInfoBean callLetterIB, String sessionID) throws Exception {
 
 		currentSessionID = sessionID;
 		reportContents.put(sessionID, callLetterIB);
-		List dataSet = prepareDataCollection();
+		List dataSet;
+		try {
+			dataSet = prepareDataCollection();
+		} finally {
+			reportContents.remove(sessionID);
+		}
 		HashMap<String, Object> params = getCallLetterDAO().fetchCompanyDetails();
 		params.put("COMPANY_LOGO", callLetterIB.getCompanyLogo());
 		params.put("USER_CREATED", callLetterIB.getUserCreated());
@@ -52,7 +57,7 @@ public class CallLetterFormGenerator {
 	 * This method id used to prepare data collection
 	 * @return List<HashMap<String, Object>>
 	 */
-	public static List<HashMap<String, Object>> prepareDataCollection() {
+	public static synchronized List<HashMap<String, Object>> prepareDataCollection() {
 		List<HashMap<String, Object>> recordSet = new ArrayList<HashMap<String, Object>>();
 		HashMap<String, Object> templateMap = new HashMap<String, Object>();
 		CallLetterInfoBean callLetterIB = (CallLetterInfoBean) reportContents
@@ -66,6 +71,7 @@ public class CallLetterFormGenerator {
 			log.info("record set sizeeeeeeeee" + recordSet.size());
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return recordSet;
 	}

@@ -14,7 +14,6 @@ import com.htc.iia.report.vo.ReportVO;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.StringTokenizer;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
@@ -60,22 +59,13 @@ public class CallLetterRptController implements Report {
             String vacancyType = (request.getParameter("vacancyType") != null) ? request
                     .getParameter("vacancyType")
                     : "";
-            StringTokenizer reportingDatesTokenizer = new StringTokenizer(
-                    reportingDates, ",");
-            StringTokenizer applicationDatesTokenizer = new StringTokenizer(
-                    applicationDates, ",");
             String noDefinitions = "NO DATA FOUND";
             String[] reportingDateDetails = reportingDates.split(",");
             String[] applicationDatesDetails = applicationDates.split(",");
             UserProfile userDetails = (UserProfile) request.getSession()
                     .getAttribute("userProfile");
             Company company = userDetails.getCompanyDetails();
-            for (int i = 0; i < reportingDateDetails.length; i++) {
-                reportingDateDetails[i] = reportingDatesTokenizer.nextToken();
-            }
             for (int i = 0; i < applicationDatesDetails.length; i++) {
-                applicationDatesDetails[i] = applicationDatesTokenizer
-                        .nextToken();
                 applicationDatesDetails[i] = Utilities
                         .getDisplayDate(applicationDatesDetails[i]);
             }

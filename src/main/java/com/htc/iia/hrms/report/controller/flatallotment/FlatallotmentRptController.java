@@ -103,7 +103,7 @@ public class FlatallotmentRptController implements Report {
 					String amount=chargesRowList.get(0).toString();
 					String chargeDescription=chargesRowList.get(1).toString();
 					String strAmount = Utilities.displayMoney("", amount);
-					table+="<td align=center>"+chargeDescription+"</td>";
+					table+="<td align=center>"+escapeHtml(chargeDescription)+"</td>";
 					table+="<td align=right>"+strAmount+"</td>";
 					table+="</tr>";
 				}
@@ -135,11 +135,11 @@ public class FlatallotmentRptController implements Report {
 		rptParam.put(TemplateConstants.REQUEST_NUMBER.getConstant(),reqNumber);
 		rptParam.put(TemplateConstants.REQUEST_DATE.getConstant(), escapeHtml(reqDateFormat));
 		rptParam.put(TemplateConstants.FLAT_DESCRIPTION.getConstant(),escapeHtml(flatDescription));
-		rptParam.put(TemplateConstants.ADDRESS1.getConstant(),address1);
-		rptParam.put(TemplateConstants.ADDRESS2.getConstant(),address2);
-		rptParam.put(TemplateConstants.ADDRESS_COUNTRY.getConstant(), country);
-		rptParam.put(TemplateConstants.ADDRESS_CITY.getConstant(), city);
-		rptParam.put(TemplateConstants.ADDRESS_STATE.getConstant(), state);
+		rptParam.put(TemplateConstants.ADDRESS1.getConstant(),escapeHtml(address1));
+		rptParam.put(TemplateConstants.ADDRESS2.getConstant(),escapeHtml(address2));
+		rptParam.put(TemplateConstants.ADDRESS_COUNTRY.getConstant(), escapeHtml(country));
+		rptParam.put(TemplateConstants.ADDRESS_CITY.getConstant(), escapeHtml(city));
+		rptParam.put(TemplateConstants.ADDRESS_STATE.getConstant(), escapeHtml(state));
 		rptParam.put(TemplateConstants.ALLOTED_DATE.getConstant(), escapeHtml(allotedDateFormat));
 		rptParam.put(TemplateConstants.CURRENT_DATE.getConstant(), currentDateFormat);
 		rptParam.put(TemplateConstants.OFFICE_MEMORANDUM_TABLE.getConstant(), table);
@@ -224,7 +224,7 @@ public class FlatallotmentRptController implements Report {
 			 }
 			 else
 			 {
-				 formattedDate = reportingMonthName+" "+reportingDay+"th"+ " "+reportingYear;
+				 formattedDate = (reportingDay)+"th"+" "+reportingMonthName+" "+reportingYear;
 			 }
 		
 		}

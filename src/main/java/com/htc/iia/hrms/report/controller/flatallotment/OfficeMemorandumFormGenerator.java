@@ -21,14 +21,19 @@ public class OfficeMemorandumFormGenerator {
 	
 	private static String currentSessionID;
 	
-	public static byte[] generateReportContents(OfficeMemorandumIB officeIB, String sessionID)throws Exception{
+	public static synchronized byte[] generateReportContents(OfficeMemorandumIB officeIB, String sessionID)throws Exception{
 		
 		currentSessionID = sessionID;
 		
 		reportContents.put(sessionID, officeIB);
 		
 		// getting data set
-		List dataSet = prepareDataCollection();
+		List dataSet;
+		try{
+			dataSet = prepareDataCollection();
+		}finally{
+			reportContents.remove(sessionID);
+		}
 		
 		// loading parameters
 		HashMap<String,Object> params = getOfficeMemorandumDAO().fetchCompanyDetails();
@@ -94,6 +99,7 @@ public class OfficeMemorandumFormGenerator {
 		
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return recordSet;
 		

@@ -29,7 +29,7 @@ public class PayArrearController implements Report{
 		String personSK = request.getParameter("hdnEmpSK") ==null? "":request.getParameter("hdnEmpSK");
 		String siteSK=request.getParameter("siteSK")==null? "":request.getParameter("siteSK");
 		if(personSK!=null && personSK.trim().length()>0){
-			strPersonSK="AND prs_sk  = '"+personSK+"'";
+			strPersonSK="AND prs_sk  = '"+personSK.replace("'", "''")+"'";
 		}
 		System.out.println("siteeeeeeeeee"+siteSK);
 		HashMap<String, String> rptParam = new HashMap<String, String>();

@@ -22,10 +22,10 @@ public class EmployeeRetirementRptController implements Report{
 		try {
 			String whereCondn="";
 			
-			String siteSK=request.getParameter("hdnSiteSK");
-			String fromDate = request.getParameter("fromDate");
-			String departmentSK=request.getParameter("hdnOrgsSK");
-			String toDate = request.getParameter("toDate");
+			String siteSK=quoteLiteral(request.getParameter("hdnSiteSK"));
+			String fromDate = quoteLiteral(request.getParameter("fromDate"));
+			String departmentSK=quoteLiteral(request.getParameter("hdnOrgsSK"));
+			String toDate = quoteLiteral(request.getParameter("toDate"));
 			String employmentStatus=request.getParameter("employmentStatus")!=null?request.getParameter("employmentStatus"):"";
 		
 			if(toDate!= null && toDate.length() > 0){
@@ -59,6 +59,10 @@ public class EmployeeRetirementRptController implements Report{
 			throw new ReportException("Error in building report parameters..."
 					+ ex, ex);
 		}
+	}
+
+	private static String quoteLiteral(String value) {
+		return value == null ? null : value.replace("'", "''");
 	}
 
 }

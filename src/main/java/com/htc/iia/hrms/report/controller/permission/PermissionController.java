@@ -43,10 +43,10 @@ public class PermissionController implements Report {
 				strLeaveSk.append("");
 				} 
 				else {
-				strLeaveSk.append("and leave.lv_sk = " + leaveSk);
+				strLeaveSk.append("and leave.lv_sk = " + Long.parseLong(leaveSk.trim()));
 				}
 			if (!Utilities.isNull(prsSK)) {
-				strPrsSK.append("and prs.prs_sk = " + prsSK);
+				strPrsSK.append("and prs.prs_sk = " + Long.parseLong(prsSK.trim()));
 			}
 			if(leaveType.equals("PERMISSION")){
 				/**************Permission Slip Reporting Detail *********************/
@@ -54,7 +54,7 @@ public class PermissionController implements Report {
 				/***************** To Date ************************/ 
 				if (!Utilities.isNull(toDate)) {
 					strToDate
-							.append(" and to_date(to_char(leave.lv_date_to, 'dd/MM/yyyy'), 'dd/MM/yyyy') <= to_date('"+ toDate + "', 'dd/mm/yyyy') ");
+							.append(" and to_date(to_char(leave.lv_date_to, 'dd/MM/yyyy'), 'dd/MM/yyyy') <= to_date('"+ toDate.replace("'", "''") + "', 'dd/mm/yyyy') ");
 				}
 				rptParam.put("PERMISSION_APPROVED_BY_SUB_RPT",ReportUtilities.getRealPath(ctx, request,"/hrms/permission/permission_approved_by"));
 			}
@@ -64,7 +64,7 @@ public class PermissionController implements Report {
 				/***************** To Date ************************/ 
 				if (!Utilities.isNull(toDate)) {
 					strToDate
-							.append(" and to_date(to_char(leave.lv_date_to, 'dd/MM/yyyy'), 'dd/MM/yyyy') <= to_date('"+ toDate + "', 'dd/mm/yyyy') ");
+							.append(" and to_date(to_char(leave.lv_date_to, 'dd/MM/yyyy'), 'dd/MM/yyyy') <= to_date('"+ toDate.replace("'", "''") + "', 'dd/mm/yyyy') ");
 				}
 				rptParam.put("ON_DUTY_APPROVED_BY_SUB_RPT",ReportUtilities.getRealPath(ctx, request,"/hrms/onduty/onduty_approved_by"));
 			}

@@ -41,7 +41,7 @@ public class PermissionOnDutyController implements Report{
  			
 
 			if (!Utilities.isNull(leaveType)) {
-				lvType.append("and leavetypes.lvt_id ='" + leaveType + "'");
+				lvType.append("and leavetypes.lvt_id ='" + leaveType.replace("'", "''") + "'");
 				
 			}else {
 				lvType.append("and leavetypes.lvt_id in('PERMISSION','ON DUTY')");
@@ -50,7 +50,7 @@ public class PermissionOnDutyController implements Report{
 			reportVO.setFileName("/hrms/permissiononduty/leavetype");
 			/***************** To Date ************************/ 
 			if (!Utilities.isNull(toDate)) {
-				strToDate.append(" and to_date(to_char(leave.lv_date_to, 'dd/MM/yyyy'), 'dd/MM/yyyy') <= to_date('"+ toDate + "', 'dd/mm/yyyy') ");
+				strToDate.append(" and to_date(to_char(leave.lv_date_to, 'dd/MM/yyyy'), 'dd/MM/yyyy') <= to_date('"+ toDate.replace("'", "''") + "', 'dd/mm/yyyy') ");
 			}
 			StringBuffer strStatus = new StringBuffer();
 			if (status.equals("APPROVED")) {

@@ -186,9 +186,11 @@ public class SettlementRptController implements Report {
 					condn=(retirementSubList.get(7)!=null)?  (String)retirementSubList.get(7):"";					
 				}
 
-				// This throws if the row had no qualifying service, because "" cannot be parsed as
+				// This is skipped if the row had no qualifying service, because "" cannot be parsed as
 				// a double.
-				rptParam = setNetQualifyingService(rptParam,qualifyingService,lopDays);
+				if(qualifyingService.trim().length()>0){
+					rptParam = setNetQualifyingService(rptParam,qualifyingService,lopDays);
+				}
 				rptParam = setBenefitParam(rptParam, retirementSK, empStatusID,supaSK);							
 			}
 			else

@@ -106,12 +106,14 @@ public class GpfAdvanceProceedingsScriplet extends JRDefaultScriptlet{
 		
 		String pfType = (String)getParameterValue("PF_TYPE");
 		
+		PreparedStatement pst = null;
+		
 		
 		try{
 			
 			Connection conn = (Connection) getParameterValue ("REPORT_CONNECTION");
 			 			
-			PreparedStatement pst = conn
+			pst = conn
 			.prepareStatement("select pld.lond_loan_account_nbr,plt.lont_description,pld.lond_loan_amount,pld.lond_installment_amount,pld.lond_nbr_of_installments,pld.lond_sk,pld.lond_applied_date from vu_pma_persons vpp,pma_loan_details pld,pma_loan_types plt where vpp.prs_sk=pld.lond_prs_sk and pld.lond_lont_sk=plt.lont_sk and pld.lond_status='OPEN' and plt.lont_category=? and vpp.prs_sk=? order by pld.lond_applied_date");
 
 			pst.setString(1,pfType);
@@ -119,6 +121,11 @@ public class GpfAdvanceProceedingsScriplet extends JRDefaultScriptlet{
 			pst.setBigDecimal(2,person_sk);
 			
 			ResultSet rs=pst.executeQuery();
+			
+			setVariableValue("accountnumber",null);
+			setVariableValue("purpose",null);
+			setVariableValue("amount",amount);
+			setVariableValue("amount_of_each_installment",installment_amount_recovery);
 			
 			
 			
@@ -142,15 +149,15 @@ public class GpfAdvanceProceedingsScriplet extends JRDefaultScriptlet{
 				}else{
 					
 					
-					pst = conn.prepareStatement("select loni_installment_nbr from pma_loan_installments where loni_lond_sk=? and loni_status not in ('OPEN') and loni_installment_nbr =(select max(loni_installment_nbr) from pma_loan_installments where loni_lond_sk=? and loni_status not in ('OPEN'))");
+					PreparedStatement pst1 = conn.prepareStatement("select loni_installment_nbr from pma_loan_installments where loni_lond_sk=? and loni_status not in ('OPEN') and loni_installment_nbr =(select max(loni_installment_nbr) from pma_loan_installments where loni_lond_sk=? and loni_status not in ('OPEN'))");
 					
 					BigDecimal loan_sk= rs.getBigDecimal("lond_sk");
 					
-					pst.setBigDecimal(1, loan_sk);
+					pst1.setBigDecimal(1, loan_sk);
 					
-					pst.setBigDecimal(2, loan_sk);
+					pst1.setBigDecimal(2, loan_sk);
 					
-					ResultSet rs1 = pst.executeQuery();
+					ResultSet rs1 = pst1.executeQuery();
 					
 					if(rs1.next()){
 						
@@ -167,6 +174,8 @@ public class GpfAdvanceProceedingsScriplet extends JRDefaultScriptlet{
 						pending=pending.add(rs.getBigDecimal("lond_loan_amount"));	
 					}
 					
+					pst1.close();
+					
 					
 					
 				}
@@ -182,10 +191,20 @@ public class GpfAdvanceProceedingsScriplet extends JRDefaultScriptlet{
 		
 			
 		}catch(Exception e){
-			
+			throw new JRScriptletException(e);
+		}finally{
+			try{
+				if(pst!=null) pst.close();
+			}catch(Exception e){
+			}
 		}
 		
 		
+	}
+	
+	
+	private BigDecimal nz(BigDecimal value){
+		return value == null ? BigDecimal.ZERO : value;
 	}
 	
 	
@@ -203,21 +222,21 @@ public class GpfAdvanceProceedingsScriplet extends JRDefaultScriptlet{
 			
 			BigDecimal amount=(BigDecimal)getVariableValue("amount");
 			
-			total_amount=amount.add(total_amount);
+			total_amount=nz(amount).add(nz(total_amount));
 			
 			setVariableValue("total_amount",total_amount);
 			
 			
 			BigDecimal total_pending=(BigDecimal)getVariableValue("total_pending");
 			
-			total_pending=total_pending.add((BigDecimal)getVariableValue("advancepending"));
+			total_pending=nz(total_pending).add(nz((BigDecimal)getVariableValue("advancepending")));
 			
 			setVariableValue("total_pending",total_pending);
 			
 			
 			BigDecimal out_standing=(BigDecimal)getVariableValue("out_standing");
 			
-			out_standing=out_standing.add((BigDecimal)getVariableValue("totaloutstanding"));
+			out_standing=nz(out_standing).add(nz((BigDecimal)getVariableValue("totaloutstanding")));
 			
 			setVariableValue("out_standing",out_standing);
 			

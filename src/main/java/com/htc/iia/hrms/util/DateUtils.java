@@ -27,6 +27,9 @@ public class DateUtils {
 		weekend = (WeekendDays) weekendDays.get(1);
 		saturday = weekend.getDay().intValue();
 
+		if (startDate.equals(endDate) && ((startDate.get(Calendar.DAY_OF_WEEK) == sunday) || (startDate.get(Calendar.DAY_OF_WEEK) == saturday))) {
+			numOfWeekEnds++;
+		}
 		while (startDate.before(endDate)) {
 
 			if ((startDate.get(Calendar.DAY_OF_WEEK) == sunday) || (startDate.get(Calendar.DAY_OF_WEEK) == saturday)) {
@@ -56,7 +59,7 @@ public class DateUtils {
 		if(!weekendDays.isEmpty()){
 			for (int i=0; i < weekendDays.size(); i++) {
 				WeekendDays weekend = (WeekendDays) weekendDays.get(i);
-				while(Utilities.compareTimestamps(fromDate, toDate) != 0){ 
+				while(fromDate.before(toDate) && Utilities.compareTimestamps(fromDate, toDate) != 0){ 
 					cal.setTime(new Date(fromDate.getTime()));
 					day = cal.get(Calendar.DAY_OF_WEEK);
 					if (day == (weekend.getDay().intValue())) {

@@ -863,7 +863,7 @@ public class HRMSMailManager {
 
 	/**
 	 * Runs FetchMailIDSQLForHRMSMailComponent with the leave type key and leave key and returns
-	 * the first column of each row. An empty result gives an empty list.
+	 * each result row whole. An empty result gives an empty list.
 	 */
 	public static ArrayList getMailID(String roleID, Leave leave)
 			throws Exception {
@@ -896,15 +896,15 @@ public class HRMSMailManager {
 		for (int i = 0; i < mailIDs.size(); i++) {
 			ArrayList partyName = (ArrayList) mailIDs.get(i);
 
-			mailID.add(partyName.get(0));
+			mailID.add(partyName);
 		}
 
 		return mailID;
 	}
 
 	/**
-	 * Same lookup keyed by the accommodation type and accommodation keys; it returns the first
-	 * column of each row.
+	 * Same lookup keyed by the accommodation type and accommodation keys; it returns each result
+	 * row whole.
 	 */
 	public static ArrayList getMailID(String roleID,
 			AccommodationAllocation accommodationAllocation) throws Exception {
@@ -931,15 +931,15 @@ public class HRMSMailManager {
 		for (int i = 0; i < mailIDs.size(); i++) {
 			ArrayList partyName = (ArrayList) mailIDs.get(i);
 
-			mailID.add(partyName.get(0));
+			mailID.add(partyName);
 		}
 
 		return mailID;
 	}
 
 	/**
-	 * Same lookup keyed by the accommodation type and request keys; it returns the first column of
-	 * each row.
+	 * Same lookup keyed by the accommodation type and request keys; it returns each result row
+	 * whole.
 	 */
 	public static ArrayList getMailID(String roleID,
 			AccommodationRequest accommodationRequest) throws Exception {
@@ -966,14 +966,14 @@ public class HRMSMailManager {
 		for (int i = 0; i < mailIDs.size(); i++) {
 			ArrayList partyName = (ArrayList) mailIDs.get(i);
 
-			mailID.add(partyName.get(0));
+			mailID.add(partyName);
 		}
 
 		return mailID;
 	}
 
 	/**
-	 * Same lookup keyed by the career history key alone; it returns the first column of each row.
+	 * Same lookup keyed by the career history key alone; it returns each result row whole.
 	 */
 	public static ArrayList getMailID(String roleID,
 			CareerHistory careerHistory) throws Exception {
@@ -1001,7 +1001,7 @@ public class HRMSMailManager {
 		for (int i = 0; i < mailIDs.size(); i++) {
 			ArrayList partyName = (ArrayList) mailIDs.get(i);
 
-			mailID.add(partyName.get(0));
+			mailID.add(partyName);
 		}
 
 		return mailID;
@@ -1028,7 +1028,7 @@ public class HRMSMailManager {
 		queryParams.put("queryCriteria", queryCriteria);
 
 		// salary records use the salary key, pension records the pension key
-		if (!Utilities.isNull(employeeSalary.getEmployeeSalarySK().toString())) {
+		if (employeeSalary.getEmployeeSalarySK() != null) {
 			// Both tranTypeSK and tranSK get the salary key; the pension branch below does the
 			// same with the pension key.
 			queryParams.put(
@@ -1056,14 +1056,14 @@ public class HRMSMailManager {
 		for (int i = 0; i < mailIDs.size(); i++) {
 			ArrayList partyName = (ArrayList) mailIDs.get(i);
 
-			mailID.add(partyName.get(0));
+			mailID.add(partyName);
 		}
 
 		return mailID;
 	}
 
 	/**
-	 * Same lookup keyed by the superannuation key; it returns the first column of each row.
+	 * Same lookup keyed by the superannuation key; it returns each result row whole.
 	 */
 	public static ArrayList getMailID(String roleID,
 			EmployeeSuperannuation employeeSuperannuation) throws Exception {
@@ -1091,14 +1091,14 @@ public class HRMSMailManager {
 		for (int i = 0; i < mailIDs.size(); i++) {
 			ArrayList partyName = (ArrayList) mailIDs.get(i);
 
-			mailID.add(partyName.get(0));
+			mailID.add(partyName);
 		}
 
 		return mailID;
 	}
 
 	/**
-	 * Same lookup keyed by the increment key; it returns the first column of each row.
+	 * Same lookup keyed by the increment key; it returns each result row whole.
 	 */
 	public static ArrayList getMailID(String roleID,
 			EmployeeIncrement employeeIncrement) throws Exception {
@@ -1128,15 +1128,14 @@ public class HRMSMailManager {
 		for (int i = 0; i < mailIDs.size(); i++) {
 			ArrayList partyName = (ArrayList) mailIDs.get(i);
 
-			mailID.add(partyName.get(0));
+			mailID.add(partyName);
 		}
 
 		return mailID;
 	}
 
 	/**
-	 * Same lookup keyed by the vacancy type and vacancy keys; it returns the first column of each
-	 * row.
+	 * Same lookup keyed by the vacancy type and vacancy keys; it returns each result row whole.
 	 */
 	public static ArrayList getMailID(String roleID, JobVacancy jobVacancy)
 			throws Exception {
@@ -1163,7 +1162,7 @@ public class HRMSMailManager {
 		for (int i = 0; i < mailIDs.size(); i++) {
 			ArrayList partyName = (ArrayList) mailIDs.get(i);
 
-			mailID.add(partyName.get(0));
+			mailID.add(partyName);
 		}
 
 		return mailID;

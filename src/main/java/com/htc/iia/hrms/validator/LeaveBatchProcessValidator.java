@@ -5,6 +5,7 @@ import com.htc.iia.framework.util.Utilities;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.util.Calendar;
 import java.util.Date;
 
 public class LeaveBatchProcessValidator {
@@ -51,10 +52,14 @@ public class LeaveBatchProcessValidator {
 
 			log.debug("*************** Inside  getNumberOfDaysFromPolicy if ");
 			
+			Calendar lastExecutedCal = Calendar.getInstance();
+			lastExecutedCal.setTime(lastExecutedDate);
+			int accrualDay = Math.min(dojDate, lastExecutedCal.getActualMaximum(Calendar.DAY_OF_MONTH));
+			
 			for(int i=0;i<12/leavePolicyDuration;i++){
-				// Any day of month other than the joining day returns 0 at once; years are never
-				// compared in this branch.
-				if(lastExecutedDay == dojDate){
+				// Any day of month other than the joining day (or the month's last day when the
+				// month is shorter) returns 0 at once; years are never compared in this branch.
+				if(lastExecutedDay == accrualDay){
 					
 					log.debug("*************** Inside  getNumberOfDaysFromPolicy currentdate == dojdate if");
 				

@@ -12,6 +12,7 @@ import com.htc.iia.hrms.util.DateUtils;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -187,11 +188,16 @@ public class LeaveValidator {
 		double weekend = 0;
 		Leave leaveobj = getPreviousLeaveDetails(leave,entityManager);
 		if(leaveobj != null){
-			// Holidays and weekends are counted from the previous leave's start to this leave's
-			// end, not only across the gap between them.
-			double holidays = getHolidayList(leave.getLeaveTypeSK(), leaveobj.getDateFrom(), leave.getDateTo(),entityManager);
+			// Holidays and weekends are counted only across the gap between the previous leave's
+			// end and this leave's start.
+			Timestamp gapFrom = addDays(leaveobj.getDateTo(), 1);
+			Timestamp gapTo = addDays(leave.getDateFrom(), -1);
+			if (gapFrom.after(gapTo)) {
+				gapFrom = gapTo;
+			}
+			double holidays = getHolidayList(leave.getLeaveTypeSK(), gapFrom, gapTo,entityManager);
 			// "Y" asks for the weekend count and "N" for the holiday count.
-			ArrayList weekendList = (ArrayList)leaveApplicationDAO.getWeekendHolidayList(leaveobj.getDateFrom(), leave.getDateTo(),"Y",entityManager);
+			ArrayList weekendList = (ArrayList)leaveApplicationDAO.getWeekendHolidayList(gapFrom, gapTo,"Y",entityManager);
 			// The query must return at least one row; its first column holds the count as a
 			// string.
 			ArrayList weekendRow = (ArrayList)weekendList.get(0);	
@@ -375,6 +381,13 @@ public class LeaveValidator {
 	private LeaveDAO getLeaveApplicationDAO(){
 		LeaveDAO leaveApplicationDAO  = LeaveDAOImpl.getInstance();
 		return leaveApplicationDAO;
+	}
+
+	private Timestamp addDays(Timestamp date, int days){
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(date);
+		cal.add(Calendar.DATE, days);
+		return new Timestamp(cal.getTimeInMillis());
 	}
 
 	public Boolean validateLeaveApplicablity(Leave leave, EntityManager entityManager) {

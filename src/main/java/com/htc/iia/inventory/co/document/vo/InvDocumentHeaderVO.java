@@ -569,44 +569,44 @@ private String nextAssignedRole;
 	public int hashCode()
 	{
 		int result = 17;
-		result = 37 * result + this.businessPartnerSk.hashCode();
+		result = 37 * result + (this.businessPartnerSk == null ? 0 : this.businessPartnerSk.hashCode());
 
-		result = 37 * result + this.companySk.hashCode();
-		result = 37 * result + this.docDate.hashCode();
-		result = 37 * result + this.documentHeaderSk.hashCode();
-		result = 37 * result + this.documentHeaderSkRefer.hashCode();
-		result = 37 * result + this.documentNumber.hashCode();
-		result = 37 * result + this.documentTypeSk.hashCode();
+		result = 37 * result + (this.companySk == null ? 0 : this.companySk.hashCode());
+		result = 37 * result + (this.docDate == null ? 0 : this.docDate.hashCode());
+		result = 37 * result + (this.documentHeaderSk == null ? 0 : this.documentHeaderSk.hashCode());
+		result = 37 * result + (this.documentHeaderSkRefer == null ? 0 : this.documentHeaderSkRefer.hashCode());
+		result = 37 * result + (this.documentNumber == null ? 0 : this.documentNumber.hashCode());
+		result = 37 * result + (this.documentTypeSk == null ? 0 : this.documentTypeSk.hashCode());
 
-		result = 37 * result + this.goodsValue.hashCode();
-		result = 37 * result + this.indentorSk.hashCode();
+		result = 37 * result + (this.goodsValue == null ? 0 : this.goodsValue.hashCode());
+		result = 37 * result + (this.indentorSk == null ? 0 : this.indentorSk.hashCode());
 
-		result = 37 * result + this.internalIssueFlag.hashCode();
-		result = 37 * result + this.issuesTo.hashCode();
+		result = 37 * result + (this.internalIssueFlag == null ? 0 : this.internalIssueFlag.hashCode());
+		result = 37 * result + (this.issuesTo == null ? 0 : this.issuesTo.hashCode());
 
-		result = 37 * result + this.projectSk.hashCode();
-		result = 37 * result + this.refDocSk.hashCode();
+		result = 37 * result + (this.projectSk == null ? 0 : this.projectSk.hashCode());
+		result = 37 * result + (this.refDocSk == null ? 0 : this.refDocSk.hashCode());
 
-		result = 37 * result + this.refDocumentDate.hashCode();
-		result = 37 * result + this.refDocumentNumber.hashCode();
-		result = 37 * result + this.refDocumentType.hashCode();
+		result = 37 * result + (this.refDocumentDate == null ? 0 : this.refDocumentDate.hashCode());
+		result = 37 * result + (this.refDocumentNumber == null ? 0 : this.refDocumentNumber.hashCode());
+		result = 37 * result + (this.refDocumentType == null ? 0 : this.refDocumentType.hashCode());
 
-		result = 37 * result + this.remarks.hashCode();
-		result = 37 * result + this.requiredDate.hashCode();
+		result = 37 * result + (this.remarks == null ? 0 : this.remarks.hashCode());
+		result = 37 * result + (this.requiredDate == null ? 0 : this.requiredDate.hashCode());
 
-		result = 37 * result + this.status.hashCode();
+		result = 37 * result + (this.status == null ? 0 : this.status.hashCode());
 
-		result = 37 * result + this.stockTakingBy.hashCode();
-		result = 37 * result + this.stockTakingEndDate.hashCode();
-		result = 37 * result + this.stockTakingStartDate.hashCode();
+		result = 37 * result + (this.stockTakingBy == null ? 0 : this.stockTakingBy.hashCode());
+		result = 37 * result + (this.stockTakingEndDate == null ? 0 : this.stockTakingEndDate.hashCode());
+		result = 37 * result + (this.stockTakingStartDate == null ? 0 : this.stockTakingStartDate.hashCode());
 
-		result = 37 * result + this.title.hashCode();
+		result = 37 * result + (this.title == null ? 0 : this.title.hashCode());
 
-		result = 37 * result + this.transporterName.hashCode();
+		result = 37 * result + (this.transporterName == null ? 0 : this.transporterName.hashCode());
 
-		result = 37 * result + this.userCreated.hashCode();
-		result = 37 * result + this.userModified.hashCode();
-		result = 37 * result + this.vehicleNumber.hashCode();
+		result = 37 * result + (this.userCreated == null ? 0 : this.userCreated.hashCode());
+		result = 37 * result + (this.userModified == null ? 0 : this.userModified.hashCode());
+		result = 37 * result + (this.vehicleNumber == null ? 0 : this.vehicleNumber.hashCode());
 
 		return result;
 	}

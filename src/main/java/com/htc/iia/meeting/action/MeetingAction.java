@@ -21,12 +21,14 @@ import com.htc.iia.meeting.vo.MeetingVO;
 import com.htc.iia.security.service.ProjectParameterService;
 
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponseWrapper;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.ActionForm;
@@ -91,6 +93,12 @@ public class MeetingAction extends DispatchAction {
 		String responseXML = "";
 		Meeting meeting = new Meeting();
 		String isInternal = form.getIsInternal();
+		// the parts write no response of their own; one document is written below
+		HttpServletResponse partResponse = new HttpServletResponseWrapper(response) {
+			public PrintWriter getWriter() {
+				return new PrintWriter(new StringWriter());
+			}
+		};
 		try {
 			if (Utilities.isNull(form.getMeetingIdSK())) {
 				if (!Utilities.isNull(form.getRoomSK())
@@ -111,7 +119,7 @@ public class MeetingAction extends DispatchAction {
 
 				// save Meeting MOM
 				meetingDTO = saveMeetingMOM(meetingDTO, form, userProfile,
-						request, response);
+						request, partResponse);
 				newMeetingDTO.setMeetingMOM(meetingDTO.getMeetingMOM());
 
 				// save Meeting room occupancy
@@ -128,7 +136,7 @@ public class MeetingAction extends DispatchAction {
 				// save Meeting participants
 				if (!Utilities.isNull(form.getParticipantsXML())) {
 					System.out.println(form.getParticipantsXML());
-					meetingDTO = saveParticipants(request, response,
+					meetingDTO = saveParticipants(request, partResponse,
 							userProfile, form);
 					newMeetingDTO
 							.setParticipantsList(meetingDTO.getParticipantsList());
@@ -137,7 +145,7 @@ public class MeetingAction extends DispatchAction {
 				// save Meeting agenda
 				if (!Utilities.isNull(form.getAgendaXML())) {
 					System.out.println(form.getAgendaXML());
-					meetingDTO = saveAgenda(request, response, userProfile,
+					meetingDTO = saveAgenda(request, partResponse, userProfile,
 							form);
 					newMeetingDTO.setAgendaList(meetingDTO.getAgendaList());
 				}
@@ -145,7 +153,7 @@ public class MeetingAction extends DispatchAction {
 				// save Meeting action items
 				if (!Utilities.isNull(form.getActionItemXML())) {
 					System.out.println(form.getActionItemXML());
-					meetingDTO = saveActionItem(meetingDTO, request, response,
+					meetingDTO = saveActionItem(meetingDTO, request, partResponse,
 							userProfile, form);
 					newMeetingDTO.setActionItemList(meetingDTO
 							.getActionItemList());
@@ -228,8 +236,13 @@ public class MeetingAction extends DispatchAction {
 				mailType = "MEETING_RESCHEDLUE";
 				meetingDTO = MeetingService.getMeetingService().findByMeetingID(
 						Long.valueOf(form.getMeetingIdSK()));
-				MeetingMailManager.sendmailforReschedule(meetingDTO, mailType,
-						userProfile);
+				try {
+					MeetingMailManager.sendmailforReschedule(meetingDTO, mailType,
+							userProfile);
+				} catch (Exception mailException) {
+					// the meeting is saved: its room and parts are saved below all the same
+					log.info("Exception Message=====>" + mailException.getMessage());
+				}
 			}
 
 		} catch (Exception exception) {
@@ -237,6 +250,7 @@ public class MeetingAction extends DispatchAction {
 			exceptionMsg = exception.getMessage();
 			exception.getStackTrace();
 			log.info("Exception Message=====>" + exceptionMsg);
+			throw new RuntimeException(exceptionMsg, exception);
 		}
 
 		return meetingDTO;
@@ -317,6 +331,7 @@ public class MeetingAction extends DispatchAction {
 			String exceptionMsg = null;
 			exceptionMsg = exception.getMessage();
 			log.info("Exception Message=====>" + exceptionMsg);
+			throw new RuntimeException(exceptionMsg, exception);
 		}
 		return meetingDTO;
 
@@ -427,6 +442,7 @@ public class MeetingAction extends DispatchAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e.getMessage(), e);
 		}
 		return forwardPath;
 
@@ -662,10 +678,11 @@ public class MeetingAction extends DispatchAction {
 							+ tmpMtngStarttime + "---" + tmpMtngEndtime);
 
 					if (date1.equals(mtngDate)) {
-						if (startTime.equals(tmpMtngStarttime)
-								&& endTime.equals(tmpMtngEndtime)) {
+						if (startTime < tmpMtngEndtime
+								&& endTime > tmpMtngStarttime) {
 							ret = true;
 							tmpMtng = tmpMtngId;
+							break;
 
 						} else if (startTime > tmpMtngStarttime
 								&& startTime < tmpMtngEndtime) {
@@ -858,6 +875,11 @@ public class MeetingAction extends DispatchAction {
 		String forwardPath = "success";
 		UserProfile userProfile = (UserProfile) request.getSession()
 				.getAttribute("userProfile");
+		if (userProfile == null)// session expired
+		{
+			return ExceptionHandler.prepareException(request, mapping,
+					new Exception("Session expired."));
+		}
 		Boolean isMtngAdmin = ProjectParameterService
 				.getProjectParameterService().checkAccessbility("MTNG_ADMIN",
 						userProfile.getPmaRole());

@@ -151,6 +151,9 @@ public class PersonGroupAction extends BaseAction {
 			String exceptionMsg = null;
 			exceptionMsg = e.getMessage();
 			log.info("Exception Message=====>" + exceptionMsg);
+			responseXML = prepareResponseXML(exceptionMsg);
+			responseXML = Utilities.convertToEscapes(responseXML);
+			setResponseXML(response, responseXML);
 		}
 		return forwardPath;
 

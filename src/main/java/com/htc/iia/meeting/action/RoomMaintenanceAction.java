@@ -117,6 +117,8 @@ public class RoomMaintenanceAction extends BaseAction {
 	       String exceptionMsg = null;
 	       exceptionMsg = exception.getMessage();
 	       log.info("Exception Message=====>"+exceptionMsg);
+	       responseXML = prepareResponseXML(exceptionMsg);
+	       setResponseXML(response, Utilities.convertToEscapes(responseXML));
 	    }
 		return forwardPath;
 	}
@@ -172,6 +174,8 @@ public class RoomMaintenanceAction extends BaseAction {
 	       String exceptionMsg = null;
 	       exceptionMsg = exception.getMessage();
 	       log.info("Exception Message=====>"+exceptionMsg);
+	       responseXML = prepareResponseXML(exceptionMsg);
+	       setResponseXML(response, Utilities.convertToEscapes(responseXML));
 	    }
 		return forwardPath;
 	}
@@ -206,6 +210,8 @@ public class RoomMaintenanceAction extends BaseAction {
 	       String exceptionMsg = null;
 	       exceptionMsg = exception.getMessage();
 	       log.info("Exception Message=====>"+exceptionMsg);
+	       responseXML = prepareResponseXML(exceptionMsg);
+	       setResponseXML(response, Utilities.convertToEscapes(responseXML));
 	    }
 		return forwardPath;
 	}

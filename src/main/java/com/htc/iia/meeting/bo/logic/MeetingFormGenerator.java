@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.UUID;
 
 import javax.servlet.ServletContext;
 
@@ -52,6 +53,8 @@ public class MeetingFormGenerator extends ArrayList<MeetingAgenda> {
 		String fileLogo = "/images/nitttrc_logo.png";
 		ServletContext context = DataInitializer.context;
 		Connection connection = DBManager.getConnectionForReports();
+		byte[] rptByteArr;
+		try {
 
 		String fileName = "//xml/meeting/agenda/agenda.jasper";
 		// The company details map is the base of the report parameters. COMPANY_LOGO and the keys
@@ -76,15 +79,18 @@ public class MeetingFormGenerator extends ArrayList<MeetingAgenda> {
 
 		// The compiled report is filled from the open connection and the finished PDF comes back
 		// in memory, so the connection is closed only after this call.
-		byte[] rptByteArr = JasperRunManager.runReportToPdf(context
+		rptByteArr = JasperRunManager.runReportToPdf(context
 				.getRealPath(fileName), reportParams, connection);
 
-		connection.close();
+		} finally {
+			connection.close();
+		}
 
-		// These are fixed paths, so every agenda run overwrites the same temporary and final
-		// files.
-		String pdfFilePath = context.getRealPath("/xml/agenda.pdf");
-		String tempFilePath = context.getRealPath("/xml/agenda_temp.pdf");
+		// Each agenda run writes its own temporary file, and its final file (the mail's attachment,
+		// named agenda.pdf) in a folder of its own.
+		String uniqueID = UUID.randomUUID().toString();
+		String pdfFilePath = context.getRealPath("/xml/" + uniqueID + "/agenda.pdf");
+		String tempFilePath = context.getRealPath("/xml/agenda_temp_" + uniqueID + ".pdf");
 
 		String filePath = createPDFforAgenda(context, rptByteArr, pdfFilePath,
 				tempFilePath);
@@ -119,11 +125,13 @@ public class MeetingFormGenerator extends ArrayList<MeetingAgenda> {
 		byteArrayOutputStream.reset();
 
 		PdfReader reader = new PdfReader(tempFilePath); // input PDF
+		new File(pdfFilePath).getParentFile().mkdirs();
 		PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(pdfFilePath)); // output PDF
 
 		// The stamper is closed first because closing it still reads pages from the reader.
 		stamper.close();
 		reader.close();
+		tempNotice.delete();
 
 		return pdfFilePath;
 	}
@@ -135,6 +143,8 @@ public class MeetingFormGenerator extends ArrayList<MeetingAgenda> {
 		ServletContext context = DataInitializer.context;
 
 		Connection connection = DBManager.getConnectionForReports();
+		byte[] rptByteArr;
+		try {
 
 		HashMap<String, Object> reportParams = getMeetingDAO().fetchCompanyDetails();
 
@@ -160,16 +170,19 @@ public class MeetingFormGenerator extends ArrayList<MeetingAgenda> {
 
 		System.out.println(XMLGenerationUtil.toXML(reportParams));
 
-		byte[] rptByteArr = JasperRunManager.runReportToPdf(context
+		rptByteArr = JasperRunManager.runReportToPdf(context
 				.getRealPath(fileName), reportParams, connection);
 
-		connection.close();
+		} finally {
+			connection.close();
+		}
 
 		// These file names differ from the agenda ones, so the two reports never overwrite each
 		// other's output.
-		String pdfFilePath = context.getRealPath("/xml/minutes_of_meeting.pdf");
+		String uniqueID = UUID.randomUUID().toString();
+		String pdfFilePath = context.getRealPath("/xml/" + uniqueID + "/minutes_of_meeting.pdf");
 		String tempFilePath = context
-				.getRealPath("/xml/minutes_of_meeting_temp.pdf");
+				.getRealPath("/xml/minutes_of_meeting_temp_" + uniqueID + ".pdf");
 
 		String filePath = createPDFforAgenda(context, rptByteArr, pdfFilePath,
 				tempFilePath);

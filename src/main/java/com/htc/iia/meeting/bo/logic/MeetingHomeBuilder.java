@@ -64,6 +64,24 @@ public class MeetingHomeBuilder {
 	}
 	
 	/**
+	 * Splits any "]]>" in the value so it stays inside its CDATA section.
+	 */
+	private static String escapeCdata(String value) {
+		if (value == null) {
+			return null;
+		}
+		StringBuffer sb = new StringBuffer();
+		int from = 0;
+		int idx;
+		while ((idx = value.indexOf("]]>", from)) >= 0) {
+			sb.append(value.substring(from, idx)).append("]]]]><![CDATA[>");
+			from = idx + 3;
+		}
+		sb.append(value.substring(from));
+		return sb.toString();
+	}
+
+	/**
 	 * Moulds individual records:
 	 * @param meetingList
 	 * @return
@@ -81,12 +99,12 @@ public class MeetingHomeBuilder {
 		String details = (String)meetingList.get(3);
 		
 		// CDATA lets the values carry < and & without escaping.
-		meetingDetails.append("<start_date><![CDATA[" + startTime + "]]></start_date>");
-		meetingDetails.append("<end_date><![CDATA[" + endTime + "]]></end_date>");
-		meetingDetails.append("<text><![CDATA[" + text + "]]></text>");
+		meetingDetails.append("<start_date><![CDATA[" + escapeCdata(startTime) + "]]></start_date>");
+		meetingDetails.append("<end_date><![CDATA[" + escapeCdata(endTime) + "]]></end_date>");
+		meetingDetails.append("<text><![CDATA[" + escapeCdata(text) + "]]></text>");
 		// Only details falls back to a placeholder when null.
 		if (details != null) {
-			meetingDetails.append("<details><![CDATA[" + details + "]]></details>");
+			meetingDetails.append("<details><![CDATA[" + escapeCdata(details) + "]]></details>");
 		} else {
 			meetingDetails.append("<details><![CDATA[Not Mentioned]]></details>");			
 		}

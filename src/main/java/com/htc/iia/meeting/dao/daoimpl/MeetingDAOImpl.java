@@ -658,8 +658,9 @@ public class MeetingDAOImpl implements MeetingDAO {
 				System.out.println("Temp RoomSk-->" + roomSK);
 				Double tmpStartTime = convertToDouble(rmOccupancy.getOccupancyStartTime());
 				Double tmpEndTime = convertToDouble(rmOccupancy.getOccupancyEndTime());
-				// A clash is an identical start and end, or a start or end strictly inside an
-				// existing slot. Touching edges do not clash. Example: an existing slot of
+				// A clash is an identical start and end, a start or end strictly inside an
+				// existing slot, or a slot that starts at or before an existing start and ends
+				// after it. Touching edges do not clash. Example: an existing slot of
 				// 10:00-11:00 clashes with 10:30-11:30 (10.3 lies between 10.0 and 11.0) but not
 				// with 11:00-12:00.
 				if (startTime.equals(tmpStartTime) && endTime.equals(tmpEndTime)) {
@@ -667,6 +668,8 @@ public class MeetingDAOImpl implements MeetingDAO {
 				} else if (startTime > tmpStartTime && startTime < tmpEndTime) {
 					ret = true;
 				} else if (endTime > tmpStartTime && endTime < tmpEndTime) {
+					ret = true;
+				} else if (startTime <= tmpStartTime && endTime > tmpStartTime) {
 					ret = true;
 				} else if (startTime > tmpEndTime) {
 					ret = false;

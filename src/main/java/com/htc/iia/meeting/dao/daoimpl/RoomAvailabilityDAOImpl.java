@@ -137,6 +137,7 @@ public class RoomAvailabilityDAOImpl implements RoomAvailabilityDAO
 			roomAvailMap.put(roomName, bookingList);
 		}
 		else{
+			bookingList = (ArrayList) roomAvailMap.get(roomName);
 			for(Double i=srtTime; i<endTime;i=i+0.1){
 				i = Utilities.roundTo(i, 1);
 				bookingList.add(i);

@@ -28,7 +28,7 @@ public class RoomMaintenanceDAOImpl implements RoomMaintenanceDAO {
 
 	/**
 	 * The room's accessory rows are removed before the room itself. Errors are printed and
-	 * swallowed, so removals flushed before a failure stay in place.
+	 * passed on to the caller.
 	 */
 	public void deleteRoomMaintenance(EntityManager em, MeetingRoom room) {
 		ArrayList<RoomMaintenance> list = null;
@@ -50,6 +50,7 @@ public class RoomMaintenanceDAOImpl implements RoomMaintenanceDAO {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -116,6 +117,7 @@ public class RoomMaintenanceDAOImpl implements RoomMaintenanceDAO {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return room;
 	}

@@ -239,7 +239,7 @@ public class MeetingHelper {
 				meetingForm, userProfile);
 
 		othersHashMap.put("active", "true");
-		log.debug(" Generated XML : " + meetingForm.getParticipantsXML());
+		log.debug(" Generated XML : " + meetingForm.getAgendaXML());
 		ArrayList<MeetingAgenda> agendaList = DOMToVO.createValuable(
 				meetingForm.getAgendaXML(),
 				MeetingConstants.className.get("meetingAgenda"),

@@ -66,7 +66,7 @@ public class RoomMaintenanceHelper {
 
 
 
-		if (Utilities.isNull(roomMaintenanceForm.getRoomSK())){
+		if (Utilities.isNull(roomMaintenanceForm.getRoomSK())||roomMaintenanceForm.getRoomSK().equals("0")){
 			meetingRoom.setRoomStatusDate(Utilities.now());
 			meetingRoom.setCompanyId(userProfile.getCompanyID());
 			meetingRoom.setUserCreated(userProfile.getPrsID());

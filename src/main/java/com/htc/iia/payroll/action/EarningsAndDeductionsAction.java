@@ -263,10 +263,8 @@ public class EarningsAndDeductionsAction extends Action
 					throw new Exception ("Please enter the valid slab ranges. Range From amount should start with 0.");
 				}
 
-				for (int j=i+1; j < slabStructure.size(); j++) {
-					if (slabStructure.get(j).getRangeFrom().compareTo(rangeTo1)==0) {
-						count++;
-					}
+				if (i+1 < slabStructure.size() && slabStructure.get(i+1).getRangeFrom().compareTo(rangeTo1)==0) {
+					count++;
 				}
 			}
 			

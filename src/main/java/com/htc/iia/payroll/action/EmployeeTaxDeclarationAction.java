@@ -124,7 +124,7 @@ public class EmployeeTaxDeclarationAction extends BaseAction {
 		} catch (Exception e) {
 			log.fatal("Exception occured in the searchEmpTaxDeclarationDetails method of EmployeeTaxDeclarationAction : "
 					+ e);
-			responseXML = prepareResponseXML("NORECORDFOUND");
+			responseXML = prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception");
 			setResponseXML(response, responseXML);
 
 		}
@@ -217,7 +217,7 @@ public class EmployeeTaxDeclarationAction extends BaseAction {
 					ActualPayslip actualPayslip=iterator.next();
 					EarningsAndDeductions earningsAndDeductions=actualPayslip.getEdType();
 					
-					if(!Utilities.isNull(earningsAndDeductions.getCategory()) && earningsAndDeductions.getCategory().equalsIgnoreCase("INCOMETAX")){
+					if(TaxAmount != null && !Utilities.isNull(earningsAndDeductions.getCategory()) && earningsAndDeductions.getCategory().equalsIgnoreCase("INCOMETAX")){
 								actualPayslip.setDeductionAmount(TaxAmount);
 						}
 					

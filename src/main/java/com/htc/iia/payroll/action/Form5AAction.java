@@ -35,6 +35,7 @@ public class Form5AAction extends BaseAction {
 		} catch (Exception e) {
 			log.fatal("Exception accoured in the execute method of Form5A Action" + e.getMessage());
 			e.printStackTrace();
+			setResponseXML(response, prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])", "$1exception"));
 		
 		}
 

@@ -99,7 +99,13 @@ public class FormSixteenTDSAction extends BaseAction {
 					TaxFileHeader stored = new TaxFileHeader();
 					stored.setTaxYearSK(Utilities.convertToLong(form.getTaxYearSK()));
 					stored.setQuarter(form.getQuarter());
-					stored = FormSixteenTDSService.getFormSixteenTDSService().fetchForm16A(stored);
+					try {
+						stored = FormSixteenTDSService.getFormSixteenTDSService().fetchForm16A(stored);
+					} catch (Exception lookupException) {
+						if (!"No Records Found".equals(lookupException.getMessage())) {
+							throw lookupException;
+						}
+					}
 					if (form.getTaxFileHeaderSK().equals(String.valueOf(stored.getTaxFileHeaderSK()))) {
 						taxFileHeader = stored;
 					}

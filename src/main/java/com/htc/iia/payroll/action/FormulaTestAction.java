@@ -65,7 +65,7 @@ public class FormulaTestAction extends Action {
 			 * Replacing the white-space with "+" like in the case of utf-8
 			 * encoding. the spaces in the request encoded as +
 			 */
-			if (formula.indexOf(EarningsAndDeductionsConstants.SPACE.charValue()) != -1) {
+			if (formula != null && formula.indexOf(EarningsAndDeductionsConstants.SPACE.charValue()) != -1) {
 				formula = formula.replace(EarningsAndDeductionsConstants.SPACE.charValue(), EarningsAndDeductionsConstants.PLUS_SIGN.charValue());
 				formulaField = formula;
 			}
@@ -75,7 +75,7 @@ public class FormulaTestAction extends Action {
 			 * encoded as '#;' while sending it back to the jsp page It must be
 			 * replaced with '%'
 			 */
-			if (formula.indexOf("#;") != -1) {
+			if (formula != null && formula.indexOf("#;") != -1) {
 				formulaField = formula.replaceAll("#;", "%");
 			}
 			// Setting the formula with the one set in the field

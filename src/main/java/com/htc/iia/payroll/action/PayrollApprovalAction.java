@@ -89,10 +89,11 @@ public class PayrollApprovalAction extends BaseAction
 				PayrollApprovalHelper.getApprovalDetails(approvalXML, userProfile);
 		try {
 		PayrollApprovalService.getInstance().processApproval(payrollApprovalVO);
+		buildMessage(httpServletRequest,"Message", "Label.TransactionCompleted");
 		}catch (Exception e) {
+			log.fatal("Exception occured in saveApprovalDetails of PayrollApprovalAction: "+ e.getMessage());
 			buildMessage(httpServletRequest,"errorMessage", "Unable to complete the transaction.");
 		}
-		buildMessage(httpServletRequest,"Message", "Label.TransactionCompleted");
 		
 	}
 	/**

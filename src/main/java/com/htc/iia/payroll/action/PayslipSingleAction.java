@@ -282,7 +282,7 @@ public class PayslipSingleAction extends BaseAction {
 			PayslipToAllService.getInstance().sendMail(actualPayHeaders,user.getBaseCurrency());
 			setResponseXML(response, prepareResponseXML("Transaction Completed Successfully"));
 		}catch(Exception e){
-			setResponseXML(response, prepareResponseXML(e.getLocalizedMessage()));
+			setResponseXML(response, prepareResponseXML(e.getLocalizedMessage()).replaceAll("(</?)message(?=[\\s/>])","$1exception"));
 			e.printStackTrace();
 		}
 	}	

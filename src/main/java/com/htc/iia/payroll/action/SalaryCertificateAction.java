@@ -20,8 +20,8 @@ public class SalaryCertificateAction extends BaseAction {
     static final Logger log = Logger.getInstance(SalaryCertificateAction.class);
     
     /**
-     * These are fields, not locals, so they keep their values between calls; a call where both
-     * queries return no rows leaves the values from an earlier call, or empty strings.
+     * These are fields, not locals, shared by all requests; execute clears them and reads them
+     * under a lock, so a call where both queries return no rows leaves empty strings.
      */
     String payPeriodSK  = "";
     String payPeriod    = "";
@@ -35,12 +35,18 @@ public class SalaryCertificateAction extends BaseAction {
             // The map goes to both queries with no entries, and is then filled with the four
             // results for the page.
             HashMap hMapParam =new HashMap();
+            synchronized (this) {
+            payPeriodSK  = "";
+            payPeriod    = "";
+            startDate    = "";
+            endDate      = "";
             processQuery(hMapParam);
             
             hMapParam.put("payPeriodSK", payPeriodSK);
             hMapParam.put("payPeriod",   payPeriod);
             hMapParam.put("startDate",   startDate);
             hMapParam.put("endDate",     endDate);
+            }
             
             request.setAttribute("ValuesRetreived", hMapParam);
             

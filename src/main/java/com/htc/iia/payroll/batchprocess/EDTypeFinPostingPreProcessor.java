@@ -222,10 +222,10 @@ public class EDTypeFinPostingPreProcessor {
 		/*
 		 * Finding the sum of values for CPF and GPF based on debit and credit.
 		 */
- 		if (((String)lstAdvEDTypeFinPosting.get(7)).equals("CPF"))
+ 		if (transAmount.compareTo(new BigDecimal(0)) > 0 && ((String)lstAdvEDTypeFinPosting.get(7)).equals("CPF"))
 		{
- 			// Totals are added before the positive-amount check, so a negative amount lowers a
- 			// total without producing a row. Transaction types other than "DR" and "CR", and ED
+ 			// Only strictly positive amounts, which also produce a row, are added to the
+ 			// totals. Transaction types other than "DR" and "CR", and ED
  			// types other than CPF and GPF, leave the totals unchanged.
  			if("DR".equals(transType)){
  				totalDebitAmountForCPF = totalDebitAmountForCPF.add(transAmount);
@@ -234,7 +234,7 @@ public class EDTypeFinPostingPreProcessor {
  				totalCreditAmountForCPF = totalCreditAmountForCPF.add(transAmount);
  			}
 		}
- 		else if(((String)lstAdvEDTypeFinPosting.get(7)).equals("GPF")){
+ 		else if(transAmount.compareTo(new BigDecimal(0)) > 0 && ((String)lstAdvEDTypeFinPosting.get(7)).equals("GPF")){
  			
  			if("DR".equals(transType)){
  				totalDebitAmountForGPF = totalDebitAmountForGPF.add(transAmount);

@@ -77,11 +77,12 @@ public class EDTypeFinPostingProcessor {
 				String usageType = (String)row.get(0);
 				ArrayList<EDTypeFinPostingIB> edTypeDetails = fetchTempFinancialPosting(usageType);
 				if(edTypeDetails.size() > 0){
-					errors.addAll(validateEDTypeBalance(edTypeDetails));
-					// This check covers the whole list, so an error left by an earlier usage type
-					// also stops here. That includes a no-records message or a failed response.
+					ArrayList<String> validationErrors = validateEDTypeBalance(edTypeDetails);
+					errors.addAll(validationErrors);
+					// This check covers only this usage type's validation, so errors left by an
+					// earlier usage type do not stop the posting of this one.
 					// Returning here skips the post-processing call.
-					if(errors.size() >0){
+					if(validationErrors.size() >0){
 						return errors;
 					}
 					//executing Interface for each usage type.
@@ -219,15 +220,15 @@ public class EDTypeFinPostingProcessor {
 		xmlSource.append(prepareEndTag(TAG_NAME_AMOUNT));
 		
 		xmlSource.append(prepareStartTag(TAG_NAME_USER));
-		xmlSource.append(user);
+		xmlSource.append(escapeXml(user));
 		xmlSource.append(prepareEndTag(TAG_NAME_USER));
 		
 		xmlSource.append(prepareStartTag(TAG_NAME_COMPANY_ID));
-		xmlSource.append(companyId);
+		xmlSource.append(escapeXml(companyId));
 		xmlSource.append(prepareEndTag(TAG_NAME_COMPANY_ID));
 		
 		xmlSource.append(prepareStartTag(TAG_NAME_DESCRIPTION));
-		xmlSource.append(usageType+"_POSTING");
+		xmlSource.append(escapeXml(usageType+"_POSTING"));
 		xmlSource.append(prepareEndTag(TAG_NAME_DESCRIPTION));
 		
 		xmlSource.append(prepareStartTag(TAG_NAME_ACCOUNTS));
@@ -266,7 +267,7 @@ public class EDTypeFinPostingProcessor {
 		xmlSource.append(edTypeDetail.getAmount());
 		xmlSource.append(prepareEndTag(TAG_NAME_AMOUNT));
 		xmlSource.append(prepareStartTag(TAG_NAME_DESCRIPTION));		
-		xmlSource.append(edTypeDetail.getDescription());
+		xmlSource.append(escapeXml(edTypeDetail.getDescription()));
 		xmlSource.append(prepareEndTag(TAG_NAME_DESCRIPTION));
 		
 		xmlSource.append(prepareEndTag(TAG_NAME_ACCOUNT));
@@ -299,6 +300,18 @@ public class EDTypeFinPostingProcessor {
 		xmlTag.append("<").append(CLOSE_TAG_NOTATION).append(tagName).append(
 				">");
 		return xmlTag.toString();
+	}
+
+	/**
+	 * Replaces XML special characters in element text with their entities.
+	 * @param value
+	 */
+	private static String escapeXml(String value) {
+		if (value == null) {
+			return null;
+		}
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
 	
 	/**

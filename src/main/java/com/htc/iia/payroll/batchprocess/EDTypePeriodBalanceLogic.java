@@ -223,6 +223,7 @@ public class EDTypePeriodBalanceLogic implements PayrollBatchProcessBase {
 						log.debug("inside partial rollback personSK ....."+personSK);
 						log.debug("inside partial rollback getPayPeriodSK....."+pcPayPeriod.getPayPeriodSK());
 						log.debug("exception.getMessage()......."+e.getMessage());
+						exec = new ProcessExecution();
 						exec.setStatus("FAILED");
 						exec.setErrorType("PARTIAL");
 						exec.setErrorText(e.getMessage());
@@ -312,11 +313,12 @@ public class EDTypePeriodBalanceLogic implements PayrollBatchProcessBase {
 				calculatePeriodBalance(entityManager, pcPeriodBalance, pcPayPeriod);
 				EDTypePeriodBalance coPeriodBalance = new EDTypePeriodBalance();
 				ArrayList<EDTypePeriodBalance> nextPeriodBalance = getPayrollBatchProcessDAO().fetchEDTypePeriodBalance(entityManager, personSK, coPayPeriod.getPayPeriodSK(), providentFund.get(0).getEDTypeSK());
-				// When the next period already has a row, only its employee opening balance is
-				// refreshed from this period's closing balance.
+				// When the next period already has a row, its employee and company opening balances
+				// are refreshed from this period's closing balances.
 				if (nextPeriodBalance != null && nextPeriodBalance.size() > 0) {
 					coPeriodBalance = nextPeriodBalance.get(0);
 					coPeriodBalance.setOpeningBalance(pcPeriodBalance.getClosingBalance());
+					coPeriodBalance.setCompanyOpeningBalance(pcPeriodBalance.getCompanyClosingBalance());
 				}  else {
 					coPeriodBalance = setCOPayPeriodBalance(entityManager, pcPeriodBalance, coPayPeriod);
 				}			
@@ -338,6 +340,7 @@ public class EDTypePeriodBalanceLogic implements PayrollBatchProcessBase {
 				// The company ID is fixed at 1 for new rows.
 				pcPeriodBalance.setCompanyID(Long.valueOf(1));
 				pcPeriodBalance.setCompanyOpeningBalance(new BigDecimal(0));
+				companyContribution = companyContribution.add(companyBonus);
 				pcPeriodBalance.setCompanyClosingBalance(companyContribution);
 				pcPeriodBalance.setOpeningBalance(new BigDecimal(0));
 				setProvidentFundValues(pcPeriodBalance, companyContribution, cpf, bonus);
@@ -541,9 +544,8 @@ public class EDTypePeriodBalanceLogic implements PayrollBatchProcessBase {
 		if ("Y".equals(pfInterestBasedOn)) {
 
 			if (isFinalPayPeriod) {
-				// The yearly rate is looked up for the current time, not for the pay period's
-				// dates.
-				BigDecimal interestRate = getPayrollBatchProcessDAO().getYearlyInterestRate(pcPeriodBalance.getEDTypeSK(), Utilities.now());
+				// The yearly rate is looked up for the pay period's start date.
+				BigDecimal interestRate = getPayrollBatchProcessDAO().getYearlyInterestRate(pcPeriodBalance.getEDTypeSK(), pcPayPeriod.getStartDate());
 				ArrayList<BigDecimal> closingBalance = calculateClosingBalance(pcPeriodBalance.getInterestBasedOn(), interestRate);
 				BigDecimal interestAmount = Utilities.roundTo(closingBalance.get(0), roundTo);
 				pcPeriodBalance.setInterestAmount(interestAmount);

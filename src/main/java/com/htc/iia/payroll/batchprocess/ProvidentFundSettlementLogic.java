@@ -61,7 +61,7 @@ public class ProvidentFundSettlementLogic {
                         .subtract(lastPFBalance.getAdvance());
             }
         } else {
-            if (lastExecutedPFBalance.getPayPeriodSK() != null && lastPFBalance.getPayPeriodSK() != null) {
+            if (lastExecutedPFBalance.getPayPeriodSK() != null) {
                 PayPeriod lastExecutedPayPeriod = entityManager.find(PayPeriod.class,
                         lastExecutedPFBalance.getPayPeriodSK());
                 // Starts one month after the last executed period so that period is not counted
@@ -74,7 +74,7 @@ public class ProvidentFundSettlementLogic {
                 // The list is seeded with this balance. Each pass updates the last entry in place
                 // and, except on the final period, appends the carry-forward for the next period.
                 // With 3 periods the list ends with 3 entries: the seed plus 2 carry-forwards.
-                updatedPeriodBalance.add(lastPFBalance);
+                updatedPeriodBalance.add(lastExecutedPFBalance);
 
                 for (int count = 0; count < payperiods.size(); count++) {
                     PayPeriod payPeriod = payperiods.get(count);

@@ -16,6 +16,10 @@ public class EDTypeFinPostingIB implements Serializable {
 	private String amount;
 	private String description;
 
+	public String getPeriod() {
+		return period;
+	}
+
 	public void setPeriod(String period) {
 		this.period = period;
 	}

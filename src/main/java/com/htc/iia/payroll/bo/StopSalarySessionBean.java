@@ -66,9 +66,13 @@ public class StopSalarySessionBean implements StopSalarySession {
 	@Override
 	public ArrayList updateStopSalary(	ArrayList<ActualPayHeader> actualPayHeader,Long payPeriodSK,String companyId)
 			throws Exception {
-		// Unlike stopSalary and paySalary, a failure here is rethrown without marking
-		// rollback-only.
-		return StopSalaryLogic.updateStopSalary(entityManager,actualPayHeader,payPeriodSK,companyId);
+		// Same rollback marking as stopSalary, so a partly updated batch is not committed.
+		try{
+			return StopSalaryLogic.updateStopSalary(entityManager,actualPayHeader,payPeriodSK,companyId);
+		}catch (Exception exception) {
+			sessionContext.setRollbackOnly();
+			throw exception;
+		}
 		
 	}
 }

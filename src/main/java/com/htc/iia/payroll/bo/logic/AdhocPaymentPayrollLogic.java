@@ -603,10 +603,13 @@ public class AdhocPaymentPayrollLogic {
 		ArrayList<ActualPayslip> actualPayslipList = fetchActualPaySlipForPayHeader(entityManager, actualPayHeaderVO);
 		for(ActualPayslip tempActualPayslip :  actualPayslipList){
 			// Comparing with longValue compares the values; == on two Long objects would compare
-			// references. Only payslips of the VO's ED type are changed, and the amount always
-			// goes to the earning field.
+			// references. Only payslips of the VO's ED type are changed, and the amount goes to
+			// the earning or deduction field according to the ED type's code.
 			if(actualPayHeaderVO.getEdTypeSK().longValue() == tempActualPayslip.getEdType().getEdTypeSK().longValue()){
-				tempActualPayslip.setEarningAmountAfterLop(actualPayHeaderVO.getEdTypeAmt());
+				if ("E".equals(tempActualPayslip.getEdType().getEarningDeduction().getCode()))
+					tempActualPayslip.setEarningAmountAfterLop(actualPayHeaderVO.getEdTypeAmt());
+				else
+					tempActualPayslip.setDeductionAmount(actualPayHeaderVO.getEdTypeAmt());
 				tempActualPayslip.setUserModified(actualPayHeaderVO.getUserModified());
 				tempActualPayslip.setDateModified(actualPayHeaderVO.getDateModified());
 				entityManager.merge(tempActualPayslip);

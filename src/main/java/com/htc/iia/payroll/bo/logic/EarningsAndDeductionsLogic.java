@@ -361,12 +361,15 @@ public class EarningsAndDeductionsLogic {
 				} else {
 					// compareTo treats 0, 0.0 and 0.00 all as zero, so each of them is stored as
 					// null.
-					if (calculationSlabStructure.getRangeTo().compareTo(new BigDecimal(0)) == 0) {
+					if ((calculationSlabStructure.getRangeTo() != null)
+							&& (calculationSlabStructure.getRangeTo().compareTo(new BigDecimal(0)) == 0)) {
 						calculationSlabStructure.setRangeTo(null);
 					}
-					if (calculationSlabStructure.getAmount().doubleValue() == 0.0)
+					if ((calculationSlabStructure.getAmount() != null)
+							&& (calculationSlabStructure.getAmount().doubleValue() == 0.0))
 						calculationSlabStructure.setAmount(null);
-					if (calculationSlabStructure.getPercentage().doubleValue() == 0.0) {
+					if ((calculationSlabStructure.getPercentage() != null)
+							&& (calculationSlabStructure.getPercentage().doubleValue() == 0.0)) {
 						calculationSlabStructure.setPercentage(null);
 					}
 					if (calculationSlabStructure.getMode().equals("create"))

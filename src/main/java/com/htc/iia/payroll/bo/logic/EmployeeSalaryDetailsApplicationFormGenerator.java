@@ -24,8 +24,8 @@ import net.sf.jasperreports.engine.JasperRunManager;
 import net.sf.jasperreports.engine.data.JRMapCollectionDataSource;
 
 /**
- * Builds the employee salary details PDF with JasperReports and writes it to a fixed file under
- * the web application's xml folder.
+ * Builds the employee salary details PDF with JasperReports and writes it to a file named after
+ * the employee under the web application's xml folder.
  */
 public class EmployeeSalaryDetailsApplicationFormGenerator extends EmployeeSalaryDetailsIB{
 
@@ -40,7 +40,7 @@ public class EmployeeSalaryDetailsApplicationFormGenerator extends EmployeeSalar
 	private static HashMap<String,EmployeeSalaryDetailsIB> reportContents = new HashMap<String,EmployeeSalaryDetailsIB>();
 	private static String currentSessionID = null;
 	
-	public static byte[] generateReportContents(EmployeeSalaryDetailsIB employeesalarydetails)
+	public static synchronized byte[] generateReportContents(EmployeeSalaryDetailsIB employeesalarydetails)
  	throws Exception {
 
 		// This must run before prepareDataCollection, which reads the input back from
@@ -64,7 +64,7 @@ public class EmployeeSalaryDetailsApplicationFormGenerator extends EmployeeSalar
 		return rptByteArr;
 	}
 	
-	public static byte[] generateReportContentsForUpdate(EmployeeSalaryDetailsIB employeesalarydetails,ArrayList<EmployeeSalaryDetailsIB> empSalaryList)
+	public static synchronized byte[] generateReportContentsForUpdate(EmployeeSalaryDetailsIB employeesalarydetails,ArrayList<EmployeeSalaryDetailsIB> empSalaryList)
 	 	throws Exception {
 
 			// Same flow as generateReportContents, except the rows come from empSalaryList rather
@@ -90,14 +90,14 @@ public class EmployeeSalaryDetailsApplicationFormGenerator extends EmployeeSalar
 		EmployeeSalaryDetailsIB employeesalarydetails = reportContents.get(currentSessionID);
 		HashMap<String, Object> empMap = null;
 		
-		// A failing fetch is printed and swallowed; dataSet then stays the empty list created
-		// above and the report renders with no rows.
+		// A failing fetch is printed and rethrown, so no report is rendered from an empty list.
 		try {
 			
 			dataSet=getEmployeeSalaryDetailsDAO().fetchEmployeeSalaryDetails(employeesalarydetails);
 			log.info("dataSet size" + dataSet.size());	
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}	
 		return dataSet;
 	}
@@ -108,14 +108,15 @@ public class EmployeeSalaryDetailsApplicationFormGenerator extends EmployeeSalar
 		EmployeeSalaryDetailsIB employeesalarydetails = reportContents.get(currentSessionID);
 		HashMap<String, Object> empMap = null;
 		
-		// As in prepareDataCollection, a failure here leaves the empty list, so the update report
-		// still renders.
+		// As in prepareDataCollection, a failure here is rethrown, so no empty update report
+		// is rendered.
 		try {
 			
 			dataSet=getEmployeeSalaryDetailsDAO().getEmployeeSalaryDetails(empSalaryList);
 			log.info("dataSet size" + dataSet.size());	
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}	
 		
 		return dataSet;
@@ -125,7 +126,7 @@ public class EmployeeSalaryDetailsApplicationFormGenerator extends EmployeeSalar
 		return currentSessionID;
 	}
 
-	public static void setCurrentSessionID(String currentSessionID) {
+	public static synchronized void setCurrentSessionID(String currentSessionID) {
 		EmployeeSalaryDetailsApplicationFormGenerator.currentSessionID = currentSessionID;
 	}
 	
@@ -228,12 +229,12 @@ public class EmployeeSalaryDetailsApplicationFormGenerator extends EmployeeSalar
 	}
 	
 	/**
-	 * Both paths are fixed, so each call overwrites the previous SalaryDetails PDF and temp file,
-	 * and the caller receives a server file path rather than the bytes.
+	 * Both paths are named after the employee, so each call overwrites that employee's previous
+	 * SalaryDetails PDF and temp file, and the caller receives a server file path rather than the bytes.
 	 */
 	private static String tenderEnquiry(ServletContext context, byte[] reportContents,Long personSK) throws Exception {
-		String filePath = context.getRealPath("/xml/SalaryDetails.pdf");
-		String tempFilePath = context.getRealPath("/xml/SalaryDetails_temp.pdf");
+		String filePath = context.getRealPath("/xml/SalaryDetails_" + personSK + ".pdf");
+		String tempFilePath = context.getRealPath("/xml/SalaryDetails_" + personSK + "_temp.pdf");
 	    
 	    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 	    

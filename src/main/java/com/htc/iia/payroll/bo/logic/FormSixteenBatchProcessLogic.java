@@ -50,8 +50,7 @@ public class FormSixteenBatchProcessLogic {
 	}
 	
 	/**
-	 * Needs at least one template row and a non-empty employee list; an empty list fails at
-	 * employee.get(0) before anything is generated.
+	 * Needs at least one template row; an empty employee list deletes and generates nothing.
 	 */
 	public static void batchProcessFormSixteen(EntityManager manager,Long taxYear,ArrayList<Employee> employee ) throws Exception{
 		
@@ -80,12 +79,14 @@ public class FormSixteenBatchProcessLogic {
 	    
 	    connection = DBManager.getConnection();
 	    // Template rows have a null prs_sk, so only generated rows are removed: those for this tax
-	    // year and the first employee in the list. Regenerating then replaces them instead of
+	    // year and each employee in the list. Regenerating then replaces them instead of
 	    // adding duplicates.
-	    sqlqry = "delete from prl_form_structure where form_type_sk = (select form_type_sk from prl_form_types where form_type = 'FORM_16') and prs_sk is not null and tax_year_sk ="+taxYearDomain.getTaxYearSK()+""
-				   + " and prs_sk ="+employee.get(0).getPersonSK();
 	    stmt = connection.createStatement();
+	    for (Employee emp : employee) {
+	    sqlqry = "delete from prl_form_structure where form_type_sk = (select form_type_sk from prl_form_types where form_type = 'FORM_16') and prs_sk is not null and tax_year_sk ="+taxYearDomain.getTaxYearSK()+""
+				   + " and prs_sk ="+emp.getPersonSK();
 	    res = stmt.execute(sqlqry);
+	    }
 	    stmt.close();	    
 	    connection.close();
 		
@@ -171,7 +172,7 @@ public class FormSixteenBatchProcessLogic {
 			// A level-9 line that is not a HEADING and whose amount, declared amount and
 			// qualifying amount are all null or numerically zero (0.00 counts) is marked as not
 			// displayed.
-			if(newFormStructure.getLevelNumber() == 9L && !newFormStructure.getSource().equals("HEADING") && (newFormStructure.getAmount() == null || newFormStructure.getAmount().doubleValue() == 0) && (newFormStructure.getDeclaredAmount() == null  || newFormStructure.getDeclaredAmount().doubleValue() == 0) && (newFormStructure.getQualifyingAmount() == null  || newFormStructure.getQualifyingAmount().doubleValue() == 0)){
+			if(newFormStructure.getLevelNumber() == 9L && !"HEADING".equals(newFormStructure.getSource()) && (newFormStructure.getAmount() == null || newFormStructure.getAmount().doubleValue() == 0) && (newFormStructure.getDeclaredAmount() == null  || newFormStructure.getDeclaredAmount().doubleValue() == 0) && (newFormStructure.getQualifyingAmount() == null  || newFormStructure.getQualifyingAmount().doubleValue() == 0)){
 				newFormStructure.setDisplay("No");
 			}
 				

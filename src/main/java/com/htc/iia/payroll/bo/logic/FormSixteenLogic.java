@@ -83,8 +83,8 @@ public class FormSixteenLogic {
 		}
 	
 	 
-	 // Keeps the last identifier match across iterations. If a row's identifier matches nothing,
-	 // the previous match, or this blank instance, is passed on.
+	 // Holds the row matched by the current row's identifier. It is reset for each tax row, so if a
+	 // row's identifier matches nothing, a blank instance is passed on.
 	 FormStructure prevFormStructure = new FormStructure();
 
 		 for(FormStructure formStructure : formstructures){
@@ -110,9 +110,9 @@ public class FormSixteenLogic {
 				if(amount == null)
 					amount = new Double(0.0);
 				
-				// new BigDecimal(double) keeps the exact binary value, e.g. 0.1 becomes
-				// 0.1000000000000000055511151231257827021181583404541015625.
-				formStructure.setAmount(new BigDecimal(amount));
+				// BigDecimal.valueOf(double) uses the double's shortest decimal form, e.g. 0.1 stays
+				// 0.1.
+				formStructure.setAmount(BigDecimal.valueOf(amount));
 			 }else if(formStructure.getSource().equals("INCOME_TAX") || formStructure.getSource().equals("EDUCATION_CESS")){
 				 
 				 // The TaxYear built here carries only its SK.
@@ -120,6 +120,7 @@ public class FormSixteenLogic {
 					TaxYear taxYear = new TaxYear();
 					taxYear.setTaxYearSK(formStructure.getTaxYearSK());
 			 
+			   prevFormStructure = new FormStructure();
 			   for(FormStructure formStr : formstructures){
 				 if(formStr.getFormStructureID().equals(formStructure.getIdentifier().trim())){
 					 prevFormStructure = formStr;
@@ -170,7 +171,7 @@ public class FormSixteenLogic {
 							if(amount == null)
 								amount = new Double(0.0);
 							
-							formStructure.setAmount(new BigDecimal(amount));
+							formStructure.setAmount(BigDecimal.valueOf(amount));
 					 }else if(formStructure.getSource().equals("EDUCATION_CESS") 
 							  || formStructure.getSource().equals("INCOME_TAX")
 							  || formStructure.getSource().equals("HRA")){

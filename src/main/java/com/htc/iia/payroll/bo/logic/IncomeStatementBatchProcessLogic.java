@@ -74,13 +74,19 @@ public class IncomeStatementBatchProcessLogic {
        String sqlqry = "";
        boolean res = false;
        connection = DBManager.getConnection();
+       Statement stmt = null;
+       try {
        // Deletes every person's income statement rows of the tax year, and rows with a null prs_sk
        // are kept. It runs on its own connection, separate from the EntityManager.
        sqlqry = "delete from prl_form_structure where form_type_sk = (select form_type_sk from prl_form_types where form_type = 'INCOME_STMT') and prs_sk is not null and tax_year_sk =" + taxYearDomain.getTaxYearSK() ;
-       Statement stmt = connection.createStatement();
+       stmt = connection.createStatement();
        res = stmt.execute(sqlqry);
-       stmt.close();
+       } finally {
+       if (stmt != null) {
+           stmt.close();
+       }
        connection.close();
+       }
 
        //// End Purge Code is here---------------------------/
 		ArrayList<Employee> employee = dao.fetchEmployeeForIncomeStatement(manager,taxYearDomain);
@@ -299,13 +305,19 @@ public class IncomeStatementBatchProcessLogic {
         connection = DBManager.getConnection();
         sqlqry = "delete from prl_form_structure where form_type_sk = (select form_type_sk from prl_form_types where form_type = 'INCOME_STMT') and prs_sk is not null "
         		+ "and tax_year_sk =" + taxYearDomain.getTaxYearSK() + " and prs_sk = ?";
-        PreparedStatement stmt = connection.prepareStatement(sqlqry);
+        PreparedStatement stmt = null;
+        try {
+        stmt = connection.prepareStatement(sqlqry);
         // employeeSK is bound as a number against prs_sk, while the tax year key is concatenated
         // into the text.
         stmt.setLong(1, Long.parseLong(employeeSK));
         res = stmt.execute();
-        stmt.close();
+        } finally {
+        if (stmt != null) {
+            stmt.close();
+        }
         connection.close();
+        }
 
         //// End Purge Code is here---------------------------/
 		ArrayList<Employee> employee = dao.fetchEmployeeForIncomeStatement(manager,taxYearDomain, employeeSK);
@@ -338,11 +350,17 @@ public class IncomeStatementBatchProcessLogic {
         // getIncomeStatementForAnEmployee itself never calls persist.
         sqlqry = "delete from prl_form_structure where form_type_sk = (select form_type_sk from prl_form_types where form_type = 'INCOME_STMT') and prs_sk is not null "
         		+ "and tax_year_sk =" + taxYearDomain.getTaxYearSK() + " and prs_sk = ?";
-        PreparedStatement stmt = connection.prepareStatement(sqlqry);
+        PreparedStatement stmt = null;
+        try {
+        stmt = connection.prepareStatement(sqlqry);
         stmt.setLong(1, Long.parseLong(employeeSK));
         res = stmt.execute();
-        stmt.close();
+        } finally {
+        if (stmt != null) {
+            stmt.close();
+        }
         connection.close();
+        }
         //// End Purge Code is here---------------------------/
 		ArrayList<Employee> employeeList = dao.fetchEmployeeForIncomeStatement(manager,taxYearDomain, employeeSK);
 		System.out.println("employeeList.size()  "+employeeList.size());

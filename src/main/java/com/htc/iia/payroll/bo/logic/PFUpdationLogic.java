@@ -399,6 +399,8 @@ public class PFUpdationLogic {
 
 		calculateProvidentFundLoans(entityManager, pcPeriodBalance,
 				pcPayPeriod);
+		final BigDecimal subscription = pcPeriodBalance.getSubscription() == null ? new BigDecimal(0)
+				: pcPeriodBalance.getSubscription();
 
 		// "Y": interest is added only in the final period of the year, "M": every period
 		if ("Y".equals(pfInterestBasedOn)) {
@@ -410,16 +412,16 @@ public class PFUpdationLogic {
 
 				// In every branch the total amount is subscription plus refunds, e.g. 500 + 50 =
 				// 550.
-				pcPeriodBalance.setTotalAmount(pcPeriodBalance
-						.getSubscription().add(pcPeriodBalance.getRefunds()));
+				pcPeriodBalance.setTotalAmount(subscription
+						.add(pcPeriodBalance.getRefunds()));
 
 			} else {
 				// Before the last period the closing balance excludes interest; the interest
 				// amount is kept but not added.
 				pcPeriodBalance.setClosingBalance(pcPeriodBalance
 						.getInterestBasedOn());
-				pcPeriodBalance.setTotalAmount(pcPeriodBalance
-						.getSubscription().add(pcPeriodBalance.getRefunds()));
+				pcPeriodBalance.setTotalAmount(subscription
+						.add(pcPeriodBalance.getRefunds()));
 				pcPeriodBalance.setInterestAmount(pcPeriodBalance
 						.getInterestAmount());
 
@@ -435,7 +437,7 @@ public class PFUpdationLogic {
 			// rounding.
 			pcPeriodBalance.setClosingBalance(pcPeriodBalance
 					.getInterestBasedOn().add(interestAmount));
-			pcPeriodBalance.setTotalAmount(pcPeriodBalance.getSubscription()
+			pcPeriodBalance.setTotalAmount(subscription
 					.add(pcPeriodBalance.getRefunds()));
 
 			pcPeriodBalance.setClosingBalance(Utilities.roundTo(

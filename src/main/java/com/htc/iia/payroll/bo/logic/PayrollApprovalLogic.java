@@ -80,7 +80,7 @@ public class PayrollApprovalLogic {
 		}
 
 		// Get the Logic fetched from Constants
-		logicName = PayrollApprovalConstants.getLogic(approvalVO.getDocumenttype());
+		String logicName = PayrollApprovalConstants.getLogic(approvalVO.getDocumenttype());
 		PayrollApprovable approvable;
 
 		// The class name comes from PayrollApprovalConstants for the document type. It must name a

@@ -171,7 +171,7 @@ public class PayslipToAllPostProcessor extends PostProcess {
 		}
 
 		// Only PayslipGenerationException is handled per row. Any other exception stops the
-		// remaining rows, is only printed, and is not rethrown, so process() returns normally.
+		// remaining rows, is printed, and is rethrown to the caller of process().
 		try {
 			criteria = new PayslipCriteria();
 			tempPayHeader = new TemporaryActualPayHeader();
@@ -255,6 +255,7 @@ public class PayslipToAllPostProcessor extends PostProcess {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	

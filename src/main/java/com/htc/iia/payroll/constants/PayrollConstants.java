@@ -534,7 +534,7 @@ public class PayrollConstants {
 			payDetailDeductionHashMap.put("dMode", "mode");
 			payDetailDeductionHashMap.put("active", "active");
 			payDetailDeductionHashMap.put("dUserCreated", "userCreated");
-			payDetailDeductionHashMap.put("eDateCreated", "dateCreated");		   	
+			payDetailDeductionHashMap.put("dDateCreated", "dateCreated");		   	
 		} 
 		
 		// variables initialization

@@ -315,6 +315,7 @@ public String checkForSequence(EarningsAndDeductions edType) throws Exception {
 			entityManager.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
 		}
 
 	}

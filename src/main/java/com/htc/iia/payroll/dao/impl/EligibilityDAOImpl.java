@@ -35,6 +35,8 @@ public class EligibilityDAOImpl  implements EligibilityDAO{
 			entityManager.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (e instanceof RuntimeException) throw (RuntimeException) e;
+			throw new RuntimeException(e);
 		}
 	}
 }

@@ -29,8 +29,8 @@ public class EmployeeTaxDeclarationDAOImpl implements EmployeeTaxDeclarationDAO
 		super();
 	}
 	/**
-	 * Each call replaces the shared static EntityManager. The one passed most recently is used by
-	 * every holder of this instance in fetchByEmployeeTaxDeclarationID and delete.
+	 * Each call replaces the shared static EntityManager. fetchByEmployeeTaxDeclarationID and delete
+	 * use the EntityManager passed to them instead.
 	 */
 	public static EmployeeTaxDeclarationDAOImpl getInstance(EntityManager entityManagerInstance)
 	{
@@ -43,10 +43,10 @@ public class EmployeeTaxDeclarationDAOImpl implements EmployeeTaxDeclarationDAO
 	public ArrayList<EmployeeTaxDeclaration> fetchByEmployeeTaxDeclarationID(EntityManager eManager,Long employeeSK, Long taxYearSK)throws Exception
 	{
 		//Steps
-		//1.Use the EntityManager given to getInstance
+		//1.Use the EntityManager passed to this method
 		//2.Create named query emptaxdeclarationdetails & Pass parameters
 		//3.Perform Getresult list opertaion & returnt resulted collection
-		Query queryEmployeeTaxDeclaration = entityManager.createNamedQuery("emptaxdeclarationdetails");
+		Query queryEmployeeTaxDeclaration = eManager.createNamedQuery("emptaxdeclarationdetails");
 		queryEmployeeTaxDeclaration.setParameter("prsSK", employeeSK);
 		queryEmployeeTaxDeclaration.setParameter("taxYrSK", taxYearSK);
 		ArrayList<EmployeeTaxDeclaration> employeeTaxDeclarations = (ArrayList<EmployeeTaxDeclaration>)queryEmployeeTaxDeclaration.getResultList(); 
@@ -81,7 +81,7 @@ public class EmployeeTaxDeclarationDAOImpl implements EmployeeTaxDeclarationDAO
 	}
 	public void delete(EntityManager eManager,EmployeeTaxDeclaration employeeTaxDeclaration) throws Exception
 	{
-		entityManager.remove(employeeTaxDeclaration);
+		eManager.remove(employeeTaxDeclaration);
 	}
 	
 	/**

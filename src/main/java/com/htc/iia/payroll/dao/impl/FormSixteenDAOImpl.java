@@ -21,7 +21,7 @@ import javax.persistence.Query;
  * Implementation of FormSixteenDAO Interface.
  */
 public class FormSixteenDAOImpl implements FormSixteenDAO {
-	private static FormSixteenDAOImpl instance = null;
+	private static volatile FormSixteenDAOImpl instance = null;
 
 	/**
 	 * Private so the only instances come from getInstance.
@@ -39,7 +39,9 @@ public class FormSixteenDAOImpl implements FormSixteenDAO {
 	public static FormSixteenDAO getInstance() {
 		if (instance == null) {
 			synchronized (FormSixteenDAOImpl.class) {
-				instance = new FormSixteenDAOImpl();
+				if (instance == null) {
+					instance = new FormSixteenDAOImpl();
+				}
 			}
 		}
 		return instance;
@@ -231,7 +233,7 @@ public class FormSixteenDAOImpl implements FormSixteenDAO {
 				newFormStructure.setDescription(description);
 				// The suffix letter follows the row index, so label "10" gives "10(a)" for row 0
 				// and "10(c)" for row 2.
-				newFormStructure.setLabel(formStructure.getLabel() + "(" + (char) (letter + i) + ")");
+				newFormStructure.setLabel(formStructure.getLabel() + "(" + letter++ + ")");
 				String checkLimit = (String) vecFields.get(4);
 				BigDecimal amount = new BigDecimal((String) vecFields.get(5));
 				String maxAmt = (String) vecFields.get(3);
@@ -253,7 +255,9 @@ public class FormSixteenDAOImpl implements FormSixteenDAO {
 					maxValue = maxValue.multiply(amount);
 				}
 
-				new BigDecimal(maxAmt);
+				if (maxAmt != null) {
+					new BigDecimal(maxAmt);
+				}
 				// The cap applies only when the flag is exactly "Y". When both maximum and percent
 				// are "0" the cap stays 0, so a positive amount becomes 0.
 				if (checkLimit.equals("Y")) {
@@ -282,9 +286,9 @@ public class FormSixteenDAOImpl implements FormSixteenDAO {
 				newFormStructure.setDisplayDefinition(formStructure.getDisplayDefinition());
 				newFormStructure.setSource(formStructure.getSource());
 
-				// The declared amount comes from the maximum amount column, while the qualifying
-				// amount is the capped amount.
-				newFormStructure.setDeclaredAmount(new Double(maxAmt));
+				// The declared amount comes from the amount column before capping, while the
+				// qualifying amount is the capped amount.
+				newFormStructure.setDeclaredAmount(new Double((String) vecFields.get(5)));
 				newFormStructure.setQualifyingAmount(amount.doubleValue());
 
 				formStructures.add(newFormStructure);

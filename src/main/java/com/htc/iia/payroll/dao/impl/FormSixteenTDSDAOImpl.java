@@ -23,7 +23,7 @@ public class FormSixteenTDSDAOImpl implements FormSixteenTDSDAO {
 
     private static Logger log = Logger.getInstance(FormSixteenTDSDAOImpl.class);
 
-    public static FormSixteenTDSDAOImpl formSixteenTDSDAOImpl = null;
+    public static volatile FormSixteenTDSDAOImpl formSixteenTDSDAOImpl = null;
 
     /**
      * Constructor declared as private.
@@ -40,7 +40,9 @@ public class FormSixteenTDSDAOImpl implements FormSixteenTDSDAO {
     public static FormSixteenTDSDAOImpl getInstance() {
         if (formSixteenTDSDAOImpl == null) {
             synchronized (FormSixteenTDSDAOImpl.class) {
-                formSixteenTDSDAOImpl = new FormSixteenTDSDAOImpl();
+                if (formSixteenTDSDAOImpl == null) {
+                    formSixteenTDSDAOImpl = new FormSixteenTDSDAOImpl();
+                }
             }
         }
         // The debug line is written on every call, not only when the instance is created.

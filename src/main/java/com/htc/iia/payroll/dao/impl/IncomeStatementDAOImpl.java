@@ -398,7 +398,7 @@ public class IncomeStatementDAOImpl implements com.htc.iia.payroll.dao.IncomeSta
                 newFormStructure.setDescription(description);
                 // For the first rows the label gets a letter suffix after the parent label, such
                 // as (a) and (b), while the ID gets a numeric suffix, such as (1) and (2).
-                newFormStructure.setLabel(formStructure.getLabel() + "(" + ((char) (letter + i)) + ")");
+                newFormStructure.setLabel(formStructure.getLabel() + "(" + letter++ + ")");
                 String checkLimit = (String) record.get(4);
                 BigDecimal amount = new BigDecimal((String) record.get(5));
 
@@ -417,7 +417,7 @@ public class IncomeStatementDAOImpl implements com.htc.iia.payroll.dao.IncomeSta
                         maxValue = ((new BigDecimal(eligiblePercent)).divide(new BigDecimal(100))).multiply(amount);
                     }
                 }
-                BigDecimal maxValFromDB = new BigDecimal(maxAmt);
+                BigDecimal maxValFromDB = maxAmt != null ? new BigDecimal(maxAmt) : new BigDecimal(0);
 
                 // The cap only applies when the limit flag is "Y". If both the maximum and the
                 // percentage are "0", the cap is 0 and a flagged row ends up with amount 0.

@@ -135,8 +135,10 @@ public class PayrollBatchProcessDAOImpl implements PayrollBatchProcessDAO{
 			}
 		}catch (EJBException ej) {
 			ej.printStackTrace();
+			throw ej;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return parameters;
 	}
@@ -165,9 +167,10 @@ public class PayrollBatchProcessDAOImpl implements PayrollBatchProcessDAO{
 
 		}catch (EJBException ej) {
 			ej.printStackTrace();
-		
+			throw ej;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 
@@ -195,9 +198,10 @@ public class PayrollBatchProcessDAOImpl implements PayrollBatchProcessDAO{
 
 		}catch (EJBException ej) {
 			ej.printStackTrace();
-		
+			throw ej;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		return parameters;
@@ -560,7 +564,7 @@ public class PayrollBatchProcessDAOImpl implements PayrollBatchProcessDAO{
 		if(balance!=null && balance.size()>0){
 			for(int i=0;i<balance.size();i++){
 				EDTypeBalance edTypeBalance = balance.get(i);
-				if(edTypeBalance.getEDTypeBalanceSK() != null){
+				if(edTypeBalance.getEDTypeBalanceSK() == null){
 					manager.persist(edTypeBalance);
 				}else{
 					manager.merge(edTypeBalance);
@@ -1635,7 +1639,7 @@ private void compressPayrollData(String fileName,String tableName) throws Except
 	public void saveTaxDecleration(EntityManager manager,
 			EmployeeTaxDeclaration taxDecleration) throws Exception{
 		
-		if(taxDecleration.getEmployeeTaxDeclarationSK()!=null)
+		if(taxDecleration.getEmployeeTaxDeclarationSK()==null)
 			manager.persist(taxDecleration);
 		else
 			manager.merge(taxDecleration);

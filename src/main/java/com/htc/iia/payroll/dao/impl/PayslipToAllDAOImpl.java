@@ -100,8 +100,8 @@ public class PayslipToAllDAOImpl implements PayslipToAllDAO{
 	 */
 	private void saveTempPaySlip(EntityManager entityManager, TemporaryActualPayHeader entity, String mode) throws Exception{
 		TemporaryActualPaySlip tempPaySLippObj = null;
-		// On update, every stored temp payslip of this header and its splitups are deleted. The
-		// header then holds only the payslips in its current set.
+		// On update, every stored temp payslip of this header that is not in its current set is
+		// deleted with its splitups. The header then holds only the payslips in its current set.
 		if(mode.equals("UPDATE")){
 			/*
 			 *First Delete the child Records.
@@ -111,7 +111,16 @@ public class PayslipToAllDAOImpl implements PayslipToAllDAO{
 			Query query = entityManager.createNamedQuery("TemporaryPaySlipDetailSQL");
 			query.setParameter("paramTempPayHeaderSK", entity.getActualPayHeaderTmpSK());
 			ArrayList<TemporaryActualPaySlip> tempPaySlipList = (ArrayList<TemporaryActualPaySlip>)query.getResultList();
+			Set<Object> keptSKs = new HashSet<Object>();
+			if(entity.getTempActualPayslips() != null){
+				for (TemporaryActualPaySlip keptObj : entity.getTempActualPayslips()){
+					keptSKs.add(keptObj.getActualPayslipTempSK());
+				}
+			}
 			for (TemporaryActualPaySlip tempPSObj : tempPaySlipList){
+				if(keptSKs.contains(tempPSObj.getActualPayslipTempSK())){
+					continue;
+				}
 				// Splitups are removed before their payslip so no splitup row still points at a
 				// deleted payslip.
 				saveTempPayDetailSplitup(tempPSObj, entityManager, mode);

@@ -768,7 +768,9 @@ public class SinglePayslipDAOImpl  implements SinglePayslipDAO{
 						final ActualPayslip actualPayslip = iter.next();
 						if("INCOMETAX".equals(actualPayslip.getEdType().getCategory())){
 							if(actualpayMap.containsKey(month)){
-								actualpayMap.get(month).getDeductionAmount().add(actualPayslip.getDeductionAmount());
+								ActualPayslip monthTotal = new ActualPayslip();
+								monthTotal.setDeductionAmount(actualpayMap.get(month).getDeductionAmount().add(actualPayslip.getDeductionAmount()));
+								actualpayMap.put(month, monthTotal);
 							}
 							else{
 								// The first income tax payslip found for a month becomes that

@@ -26,7 +26,7 @@ public class TaxParameterDAOImpl implements TaxParameterDAO {
 
 		if (taxParameterDAOImpl == null) {
 
-			return new TaxParameterDAOImpl();
+			taxParameterDAOImpl = new TaxParameterDAOImpl();
 		}
 		return taxParameterDAOImpl;
 	}
@@ -83,7 +83,7 @@ public class TaxParameterDAOImpl implements TaxParameterDAO {
 			String mode = taxParameterSite.getMode();
 			// Condition for creating a tax parameter site
 			if ("create".equals(mode) && taxParameterSite.getTaxParamSiteSK() == 0L) {
-				if (taxParameterSite.getSiteREF() == 0L) {
+				if (taxParameterSite.getSiteREF() != null && taxParameterSite.getSiteREF() == 0L) {
 					taxParameterSite.setSiteREF(null);
 				}
 				// A key of 0 marks a new site; it is cleared so the row is persisted without that
@@ -120,7 +120,7 @@ public class TaxParameterDAOImpl implements TaxParameterDAO {
 			// Condition for updating a tax parameter site
 
 			else if ("update".equals(mode)) {
-				if (taxParameterSite.getSiteREF() == 0L) {
+				if (taxParameterSite.getSiteREF() != null && taxParameterSite.getSiteREF() == 0L) {
 					taxParameterSite.setSiteREF(null);
 				}
 				taxParameterSite.setActive(true);

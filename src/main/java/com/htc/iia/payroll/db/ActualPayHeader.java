@@ -60,7 +60,7 @@ import org.hibernate.annotations.Type;
                         + "and actualPayHeader.arrear = :paramArrear "),
         @NamedQuery(
                 name = "getActualPayheaders",
-                query = "select actualPayHeader from ActualPayHeader actualPayHeader,PayPeriod payPeriod "
+                query = "select actualPayHeader from ActualPayHeader actualPayHeader "
                         + "where actualPayHeader.payPeriod in (:paramPayperiods)"),
         @NamedQuery(
                 name = "FetchActualPayheaderByArrearSK",
@@ -597,7 +597,7 @@ public class ActualPayHeader implements Serializable {
         } else if (!actualPayHeaderSK.equals(other.actualPayHeaderSK)) {
             return false;
         }
-        if (approved != other.approved) {
+        if (approved == null ? other.approved != null : !approved.equals(other.approved)) {
             return false;
         }
         // Timestamp.equals includes the nanosecond part, so two times equal to the millisecond can
@@ -609,7 +609,7 @@ public class ActualPayHeader implements Serializable {
         } else if (!approvedDate.equals(other.approvedDate)) {
             return false;
         }
-        if (arrear != other.arrear) {
+        if (arrear == null ? other.arrear != null : !arrear.equals(other.arrear)) {
             return false;
         }
         if (companyID == null) {
@@ -661,7 +661,7 @@ public class ActualPayHeader implements Serializable {
         } else if (!grossPay.equals(other.grossPay)) {
             return false;
         }
-        if (manuallyUpdated != other.manuallyUpdated) {
+        if (manuallyUpdated == null ? other.manuallyUpdated != null : !manuallyUpdated.equals(other.manuallyUpdated)) {
             return false;
         }
         if (netPay == null) {
@@ -678,7 +678,8 @@ public class ActualPayHeader implements Serializable {
         } else if (!nextAssignedRole.equals(other.nextAssignedRole)) {
             return false;
         }
-        if (paySalaryApproved != other.paySalaryApproved) {
+        if (paySalaryApproved == null ? other.paySalaryApproved != null
+                : !paySalaryApproved.equals(other.paySalaryApproved)) {
             return false;
         }
         if (paySalaryStatus == null) {
@@ -695,10 +696,10 @@ public class ActualPayHeader implements Serializable {
         } else if (!paysNextAssignedRole.equals(other.paysNextAssignedRole)) {
             return false;
         }
-        if (pension != other.pension) {
+        if (pension == null ? other.pension != null : !pension.equals(other.pension)) {
             return false;
         }
-        if (print != other.print) {
+        if (print == null ? other.print != null : !print.equals(other.print)) {
             return false;
         }
         if (remarks == null) {
@@ -729,7 +730,7 @@ public class ActualPayHeader implements Serializable {
         } else if (!revokedRemarks.equals(other.revokedRemarks)) {
             return false;
         }
-        if (salaryStop != other.salaryStop) {
+        if (salaryStop == null ? other.salaryStop != null : !salaryStop.equals(other.salaryStop)) {
             return false;
         }
         if (slipNumber == null) {
@@ -746,7 +747,8 @@ public class ActualPayHeader implements Serializable {
         } else if (!status.equals(other.status)) {
             return false;
         }
-        if (stopSalaryApproved != other.stopSalaryApproved) {
+        if (stopSalaryApproved == null ? other.stopSalaryApproved != null
+                : !stopSalaryApproved.equals(other.stopSalaryApproved)) {
             return false;
         }
         if (stopSalaryDate == null) {

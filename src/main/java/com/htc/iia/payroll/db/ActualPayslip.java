@@ -349,7 +349,7 @@ public class ActualPayslip implements Serializable, Comparable<ActualPayslip> {
 				return false;
 		} else if (!actualPayslipSK.equals(other.actualPayslipSK))
 			return false;
-		if (arrear != other.arrear)
+		if (arrear == null ? other.arrear != null : !arrear.equals(other.arrear))
 			return false;
 		if (companyID == null) {
 			if (other.companyID != null)
@@ -411,7 +411,7 @@ public class ActualPayslip implements Serializable, Comparable<ActualPayslip> {
 				return false;
 		} else if (!stoppedDate.equals(other.stoppedDate))
 			return false;
-		if (systemCalculated != other.systemCalculated)
+		if (systemCalculated == null ? other.systemCalculated != null : !systemCalculated.equals(other.systemCalculated))
 			return false;
 		if (userCreated == null) {
 			if (other.userCreated != null)

@@ -420,7 +420,7 @@ public class SystemSetup implements Serializable {
 				return false;
 		} else if (!seniorCitizenAgeLimit.equals(other.seniorCitizenAgeLimit))
 			return false;
-		if (active != other.active)
+		if (active == null ? other.active != null : !active.equals(other.active))
 			return false;
 		if (statusDate == null) {
 			if (other.statusDate != null)

@@ -71,7 +71,7 @@ public class EmployeeTaxDeclarationProcessor extends FormSixteenBaseProcessor im
 					maxValue = amount;
 				}
 				
-				totalAmount = maxValue.min(amount); //Get the minimum amount
+				totalAmount = totalAmount.add(maxValue.min(amount)); //Get the minimum amount
 			}
 		}
 		
@@ -99,7 +99,7 @@ public class EmployeeTaxDeclarationProcessor extends FormSixteenBaseProcessor im
 					maxValue = new BigDecimal(eligiblePercent).divide(new BigDecimal(100)).multiply(totalAmount);
 					
 				}
-				new BigDecimal(maxAmt);
+				if(maxAmt != null) new BigDecimal(maxAmt);
 				totalAmount = maxValue.min(totalAmount);//Get the minimum amount
 			}
 		}

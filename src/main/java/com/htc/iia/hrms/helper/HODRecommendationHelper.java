@@ -51,6 +51,8 @@ public class HODRecommendationHelper {
 	
 	public static void toFormBeanForGeneralInformation(HODRecommendationForm form,HODRecommendationVO hodRecommendationVO) throws Exception {
 		Feedback feedback = hodRecommendationVO.getFeedback();
+		// A period with no HOD feedback yet shows no feedback figures.
+		if (feedback != null)
 		form.setPeriod(String.valueOf(feedback.getYear()));
 		form.setFromDate(Utilities.getDisplayDate(hodRecommendationVO.getFromDate()));
 		form.setToDate(Utilities.getDisplayDate(hodRecommendationVO.getToDate()));
@@ -59,10 +61,12 @@ public class HODRecommendationHelper {
 		form.setDesignation(hodRecommendationVO.getDesignation());
 		form.setDateOfJoining(hodRecommendationVO.getDateOFJoining());
 		form.setDateOfBirth(hodRecommendationVO.getDateOFBirth());
+		if (feedback != null) {
 		form.setEntryPost(feedback.getEntryPost());
 		form.setScaleOfPay(feedback.getPayScale());
 		form.setPresentPay(String.valueOf(feedback.getPresentPay()));
 		form.setDateOfAppointmentForPresentPost(Utilities.getDisplayDate(feedback.getPresentPostAppointmentDate()));
+		}
 		form.setDepartment(hodRecommendationVO.getDepartment());
 		form.setPresentServiceType(hodRecommendationVO.getPresentServiceType());
 	}

@@ -280,6 +280,7 @@ public class LoansandAdvancesDAOImpl implements LoansandAdvancesDAO {
                 }
 
                 // Adding installmentDueDate for each installment.
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + i + monthToAdd);
                 // Each due date is moved to the last day of its month.
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));

@@ -58,12 +58,16 @@ public class TenderEnquiryFormGenerator {
     	// The company parameters must be in the map before the report runs, because the report
     	// reads them only at fill time.
     	populateCompanyDetails(reportParams, companyDetails);
-    	byte[] rptByteArr = JasperRunManager
+    	byte[] rptByteArr;
+    	try {
+    	rptByteArr = JasperRunManager
                 .runReportToPdf(context.getRealPath(fileName),
                         reportParams, conn);
+    	} finally {
     	// The connection is closed only after the report is filled, since filling runs the
-    	// report's queries on it.
+    	// report's queries on it, and also when the filling fails.
     	conn.close();
+    	}
     	String filePath = tenderEnquiry(context, rptByteArr, tenderDocumentSK, documentNumber, supplierValueSK, suppCode,suppName );
     	
 		return filePath;

@@ -139,7 +139,7 @@ public class MailProcessor {
 
 		// One report connection serves every recipient. It is closed once, after the loop.
 		Connection conn = DBManager.getConnectionForReports();
-		
+		try {
 		while(iterate.hasNext()) {
 		// A new Recipient per pass keeps addresses from piling up. The shared hMapEmailData
 		// entries are overwritten each pass.
@@ -173,7 +173,9 @@ public class MailProcessor {
 			log.fatal(e);
 		}							
 		} 
+		} finally {
 		conn.close();
+		}
 	}	
 	
 	/**

@@ -28,10 +28,15 @@ public class LimitedTenderEnquiryCoveringLetterGenerator {
 	 * @param sessionID - String containing Session identifier
 	 * @return byte[]
 	 */
-	public static byte[] generateReportContents(LimitedTenderEnquiryCoveringLetterIB tenderIB, String sessionID) throws Exception {
+	public static synchronized byte[] generateReportContents(LimitedTenderEnquiryCoveringLetterIB tenderIB, String sessionID) throws Exception {
 		currentSessionID = sessionID;
 		reportContents.put(sessionID, tenderIB);
-		List dataSet = prepareDataCollection();
+		List dataSet;
+		try {
+		dataSet = prepareDataCollection();
+		} finally {
+			reportContents.remove(sessionID);
+		}
 		HashMap<String, Object> params = getLimitedTenderEnquiryCoveringLetterDAO().fetchCompanyDetails();
 		
 		params.put("COMPANY_LOGO", tenderIB.getCompanyLogo());

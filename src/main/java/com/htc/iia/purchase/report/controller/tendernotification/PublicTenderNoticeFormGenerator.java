@@ -19,11 +19,16 @@ public class PublicTenderNoticeFormGenerator {
 	private static String currentSessionID;
 
 	
-	public static byte[] generateReportContents(PublicTenderNoticeIB publicTenderNoticeIB,String sessionID)throws Exception { 
+	public static synchronized byte[] generateReportContents(PublicTenderNoticeIB publicTenderNoticeIB,String sessionID)throws Exception { 
 		currentSessionID = sessionID;
 		reportContents.put(sessionID,publicTenderNoticeIB);
 		HashMap<String, Object> params = null;
-		List dataSet = prepareDataCollection();
+		List dataSet;
+		try {
+		dataSet = prepareDataCollection();
+		} finally {
+			reportContents.remove(sessionID);
+		}
 		params =getPublicTenderNoticeDAO().fetchCompanyDetails();
 		params.put("COMPANY_LOGO",publicTenderNoticeIB.getCompanyLogo());
 		log.info("Sub report path in generator class"+publicTenderNoticeIB.getSubReport());

@@ -110,6 +110,7 @@ public class CallLetterRptController implements Report {
                         company.getWebsite());
                 templatevo.setInformation(rptParam);
 
+                synchronized (TemplateVO.class) {
                 if (stageID.equalsIgnoreCase("SCREENING")) {
                     if (designation.equals("Jr.Res.Fellow")) {
                         if (vacancyType.equals("Research Program")) {
@@ -154,6 +155,7 @@ public class CallLetterRptController implements Report {
                 TemplateGenerator templateGenerator = new TemplateGenerator();
                 generatedTemplateContent.append(templateGenerator
                         .generateTemplate(templatevo));
+                }
             }
             rptParam.put(TemplateConstants.NORECORDS.getConstant(),
                     noDefinitions);

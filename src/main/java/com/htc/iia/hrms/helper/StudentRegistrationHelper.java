@@ -243,20 +243,20 @@ public class StudentRegistrationHelper
 		studentForm.setGrePercentage(String.valueOf(student.getGREPercentage()));
 
 		boolean appliedEarlier = student.isAppliedAlready();
-		studentForm.setAppliedAlready(String.valueOf(appliedEarlier));
+		studentForm.setAppliedAlready(appliedEarlier ? "Y" : "N");
 
 		boolean isEmployer = student.getAlreadyEmployed();
-		studentForm.setAlreadyEmployed(String.valueOf(isEmployer));
+		studentForm.setAlreadyEmployed(isEmployer ? "Y" : "N");
 
 		studentForm.setEmployerAddress(student.getEmployerAddress());
 		studentForm.setLastAppearedDate(Utilities.getDisplayDate(student.getLastAppearedDate()));
 		studentForm.setExamCenterSK(String.valueOf(student.getExamCenterSK()));
 		studentForm.setClearedGATE(String.valueOf(candidate.getClearedGATE()));
 		studentForm.setGatePercentage(String.valueOf(student.getGATEPercentage()));
-		studentForm.setClearedUGC(String.valueOf(student.isClearedUGC()));
+		studentForm.setClearedUGC(Boolean.TRUE.equals(student.isClearedUGC()) ? "Y" : "N");
 		studentForm.setUgcPercentage(String.valueOf(student.getUGCPercentage()));
 		studentForm.setJestPercentage(String.valueOf(student.getJESTPercentage()));
-		studentForm.setSummerStudent(String.valueOf(student.isSummerStudent()));
+		studentForm.setSummerStudent(Boolean.TRUE.equals(student.isSummerStudent()) ? "Y" : "N");
 		studentForm.setResearchCategory(student.getResearchCategory());
 		studentForm.setStatementOfPurpose(student.getStatementOfPurpose());
 		studentForm.setAdditionalInfo(student.getAdditionalInfo());
@@ -281,7 +281,7 @@ public class StudentRegistrationHelper
 		studentForm.setPersonVacancySK(String.valueOf(candidate.getJobVacancy().getVacancySK()));
 		studentForm.setBusinessPartnerSK(String.valueOf(candidate.getBusinessPartnerVO().getBusinessPartnerSK()));
 		studentForm.setCandidateID(String.valueOf(candidate.getEmployee().getPersonID()));
-		studentForm.setVacancySK(String.valueOf(candidate.getBusinessPartnerVO().getBusinessPartnerSK()));
+		studentForm.setVacancySK(String.valueOf(candidate.getJobVacancy().getVacancySK()));
 		studentForm.setGradeSK(String.valueOf(candidate.getEmployee().getGradeSK()));
 		studentForm.setVacancyCode(String.valueOf(candidate.getJobVacancy().getVacancyID()));
 		studentForm.setVacancyDescription(String.valueOf(candidate.getJobVacancy().getDescription()));
@@ -289,7 +289,10 @@ public class StudentRegistrationHelper
 		studentForm.setSalutation(String.valueOf(candidate.getEmployee().getSalutation()));
 		studentForm.setCandidateFirstName(String.valueOf(candidate.getEmployee().getFirstName()));
 		studentForm.setCandidateLastName(String.valueOf(candidate.getEmployee().getLastName()));
-		studentForm.setDateOfApplication(String.valueOf(candidate.getApplicationDate()));
+		if (Utilities.isNull(studentForm.getDateOfApplication()))
+		{
+			studentForm.setDateOfApplication(Utilities.getDisplayDate(candidate.getApplicationDate()));
+		}
 		studentForm.setDateOfBirth(String.valueOf(candidate.getEmployee().getDateOfBirth()));
 		studentForm.setGender(candidate.getEmployee().getSex());
 		studentForm.setClearedJEST(String.valueOf(candidate.getClearedJEST()));

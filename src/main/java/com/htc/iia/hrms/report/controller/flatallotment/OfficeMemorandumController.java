@@ -181,7 +181,7 @@ public class OfficeMemorandumController implements Report {
 											"", amount);
 
 									table = table + "<td align=center>"
-											+ chargeDescription + "</td>";
+											+ escapeHtml(chargeDescription) + "</td>";
 
 									table = table + "<td align=right>"
 											+ strAmount + "</td>";
@@ -220,12 +220,12 @@ public class OfficeMemorandumController implements Report {
 						rptParam.put(TemplateConstants.REQUEST_NUMBER.getConstant(), reqNumber);
 						rptParam.put(TemplateConstants.REQUEST_DATE.getConstant(), reqDateFormat);
 
-						rptParam.put(TemplateConstants.FLAT_DESCRIPTION.getConstant(), flatName);
-						rptParam.put(TemplateConstants.ADDRESS1.getConstant(), address1);
-						rptParam.put(TemplateConstants.ADDRESS2.getConstant(), address2);
-						rptParam.put(TemplateConstants.ADDRESS_COUNTRY.getConstant(), country);
-						rptParam.put(TemplateConstants.ADDRESS_CITY.getConstant(), city);
-						rptParam.put(TemplateConstants.ADDRESS_STATE.getConstant(), state);
+						rptParam.put(TemplateConstants.FLAT_DESCRIPTION.getConstant(), escapeHtml(flatName));
+						rptParam.put(TemplateConstants.ADDRESS1.getConstant(), escapeHtml(address1));
+						rptParam.put(TemplateConstants.ADDRESS2.getConstant(), escapeHtml(address2));
+						rptParam.put(TemplateConstants.ADDRESS_COUNTRY.getConstant(), escapeHtml(country));
+						rptParam.put(TemplateConstants.ADDRESS_CITY.getConstant(), escapeHtml(city));
+						rptParam.put(TemplateConstants.ADDRESS_STATE.getConstant(), escapeHtml(state));
 						rptParam.put(TemplateConstants.ALLOTED_DATE.getConstant(), allotedDateFormat);
 
 						rptParam.put(TemplateConstants.CURRENT_DATE.getConstant(), currentDateFormat);
@@ -233,6 +233,7 @@ public class OfficeMemorandumController implements Report {
 						rptParam.put(TemplateConstants.OFFICE_MEMORANDUM_TABLE.getConstant(), table);
 
 						templatevo.setInformation(rptParam);
+						synchronized (TemplateVO.class) {
 						TemplateVO.templateType = TemplateConstants.TEMPLATE_TYPE_FLAT_ALLOTMENT.getConstant();
 						TemplateVO.outputFormat = TemplateConstants.OUTPUT_FORMAT_HTML.getConstant();
 
@@ -240,6 +241,7 @@ public class OfficeMemorandumController implements Report {
 						// buffer append
 						generatedTemplateContent.append(templateGenerator
 								.generateTemplate(templatevo));
+						}
 					}
 				}
 				rptParam.put("fetchedcontent",
@@ -273,6 +275,7 @@ public class OfficeMemorandumController implements Report {
 
 				templatevo.setInformation(rptParam);
 
+				synchronized (TemplateVO.class) {
 				TemplateVO.templateType = TemplateConstants.TEMPLATE_TYPE_NO_DATA_FOUND.getConstant();
 				TemplateVO.outputFormat = TemplateConstants.OUTPUT_FORMAT_HTML.getConstant();
 
@@ -280,6 +283,7 @@ public class OfficeMemorandumController implements Report {
 				// buffer append
 				generatedTemplateContent.append(templateGenerator
 						.generateTemplate(templatevo));
+				}
 
 				rptParam.put("fetchedcontent",
 						generatedTemplateContent.toString());
@@ -318,11 +322,6 @@ public class OfficeMemorandumController implements Report {
 		monthMap.put("11", "November");
 		monthMap.put("12", "December");
 
-		String monthNumber = date.substring(3, 5);
-		String reportYear = date.substring(6);
-		String reportingDate = date.substring(0, 2);
-		String monthName = (String) monthMap.get(monthNumber);
-
 		String formattedDate = "";
 
 		if ((date != null) && (!date.equals(" ")) && (!date.equals(""))) {
@@ -348,11 +347,16 @@ public class OfficeMemorandumController implements Report {
 				formattedDate = reportingDay + "rd" + " " + reportingMonthName
 						+ " " + reportingYear;
 			} else {
-				formattedDate = reportingMonthName + " " + reportingDay + "th"
+				formattedDate = reportingDay + "th" + " " + reportingMonthName
 						+ " " + reportingYear;
 			}
 		}
 		return formattedDate;
+	}
+
+	private static String escapeHtml(String value) {
+		return value == null ? "" : value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
 }

@@ -217,7 +217,7 @@ public class OfficeMemorandumDAOImpl implements OfficeMemorandumDAO {
 		if (date != null && !date.equals(" ") && !date.equals("")) {
 			// Expects a "dd/MM/yyyy" string: the day is taken from characters 0-1, the month from
 			// 3-4 and the year from 6 onward. For example, day 21 and month 03 give "21st March"
-			// followed by the year, while day 05 gives "March 05th" followed by the year. Any
+			// followed by the year, and day 05 gives "05th March" followed by the year. Any
 			// non-blank input shorter than six characters throws StringIndexOutOfBoundsException.
 			String reportingMonth = date.substring(3, 5);
 			String reportingYear = date.substring(6);
@@ -233,7 +233,7 @@ public class OfficeMemorandumDAOImpl implements OfficeMemorandumDAO {
 			} else if (reportingDay.equals("03") || reportingDay.equals("3") || reportingDay.equals("23")) {
 				formattedDate = reportingDay + "rd" + " " + reportingMonthName + " " + reportingYear;
 			} else {
-				formattedDate = reportingMonthName + " " + reportingDay + "th" + " " + reportingYear;
+				formattedDate = reportingDay + "th" + " " + reportingMonthName + " " + reportingYear;
 			}
 		}
 		return formattedDate;

@@ -92,18 +92,12 @@ public class CallLetterDAOImpl implements CallLetterDAO
 		String candidateName = callLetterIB.getCandidateName();
 		int count = callLetterIB.getCount();
 
-		StringTokenizer reportingDatesTokenizer = new StringTokenizer(reportingDates, ",");
-		StringTokenizer applicationDatesTokenizer = new StringTokenizer(applicationDates, ",");
 		StringTokenizer candidateIDTokenizer = new StringTokenizer(candidateID, ",");
 		StringTokenizer candidateNameTokenizer = new StringTokenizer(candidateName, ",");
 		String[] reportingDateDetails = reportingDates.split(",");
 		String[] applicationDatesDetails = applicationDates.split(",");
 		String[] candidateIDDetails = candidateID.split(",");
 		String[] candidateNameDetails = candidateName.split(",");
-		for (int i = 0; i < reportingDateDetails.length; i++)
-		{
-			reportingDateDetails[i] = reportingDatesTokenizer.nextToken();
-		}
 		for (int i = 0; i < candidateIDDetails.length; i++)
 		{
 			candidateIDDetails[i] = (String) candidateIDTokenizer.nextToken();
@@ -114,7 +108,6 @@ public class CallLetterDAOImpl implements CallLetterDAO
 		}
 		for (int i = 0; i < applicationDatesDetails.length; i++)
 		{
-			applicationDatesDetails[i] = applicationDatesTokenizer.nextToken();
 			applicationDatesDetails[i] = Utilities.getDisplayDate(applicationDatesDetails[i]);
 		}
 

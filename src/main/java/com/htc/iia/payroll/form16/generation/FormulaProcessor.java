@@ -42,9 +42,7 @@ public class FormulaProcessor extends FormSixteenBaseProcessor implements FormSi
 			if(amount==null || amount == null)amount =new Double(0);
 		}
 		
-		// new BigDecimal(double) keeps the exact binary value, so 0.1 becomes
-		// 0.1000000000000000055511151231257827… rather than 0.1.
-		return new BigDecimal(amount.doubleValue());
+		return BigDecimal.valueOf(amount.doubleValue());
 	}
 
 }

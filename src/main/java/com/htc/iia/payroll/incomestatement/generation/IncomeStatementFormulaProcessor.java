@@ -49,6 +49,6 @@ public class IncomeStatementFormulaProcessor extends IncomeStatementBaseProcesso
 			
 		}
 		
-		return new BigDecimal(amount.doubleValue());
+		return BigDecimal.valueOf(amount.doubleValue());
 		}
 }

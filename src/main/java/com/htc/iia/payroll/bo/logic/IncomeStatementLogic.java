@@ -226,7 +226,7 @@ public class IncomeStatementLogic {
 				if (amount == null)
 					amount = new Double(0);
 
-				formStructureEntry.setAmount(new BigDecimal(amount
+				formStructureEntry.setAmount(BigDecimal.valueOf(amount
 						.doubleValue()));
 			}
 
@@ -298,7 +298,7 @@ public class IncomeStatementLogic {
 				if (amount == null)
 					amount = new Double(0);
 
-				formStructure.setAmount(new BigDecimal(amount.doubleValue()));
+				formStructure.setAmount(BigDecimal.valueOf(amount.doubleValue()));
 			} else if ((formStructure.getSource()
 					.equals("EDUCATION_CESS"))
 					|| (formStructure.getSource()

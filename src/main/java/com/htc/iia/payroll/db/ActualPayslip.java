@@ -39,6 +39,7 @@ import org.hibernate.annotations.Type;
 		// adds only earning amounts, only for headers with status 'Approved' and only within the
 		// given pay periods. When no rows match, SUM yields null, not zero.
 		@NamedQuery(name = "ActualPaySlipDetailSQL", query = "select actualps from ActualPayslip actualps where actualps.actualPayHeaderSK =:paramActualPayHeaderSK"),
+		@NamedQuery(name = "FetchActualPaySLipByEdSK", query = "select actualPayslip from ActualPayslip actualPayslip where actualPayslip.actualPayHeaderSK = :actualPayHeaderSK and actualPayslip.personSK = :personSK"),
 		@NamedQuery(name = "actualPayslipSql", query = "select actualPayslip from ActualPayslip actualPayslip,"
 				+ "ActualPayHeader actualPayHeader , EarningsAndDeductions ED ,PayPeriod payp where "
 				+ "actualPayslip.actualPayHeaderSK = actualPayHeader.actualPayHeaderSK and actualPayslip.edType.edTypeSK = ED.edTypeSK"

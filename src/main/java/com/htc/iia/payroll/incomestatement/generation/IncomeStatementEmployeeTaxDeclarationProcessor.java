@@ -63,7 +63,7 @@ public class IncomeStatementEmployeeTaxDeclarationProcessor extends IncomeStatem
 			 }
 			
 			 //Minimum value from maxValue & amount
-			totalAmount = maxValue.min(amount);
+			totalAmount = totalAmount.add(maxValue.min(amount));
 		  }
 	    }
 		

@@ -123,6 +123,40 @@ public class LeaveActionTest {
 		assertEquals("8", HrmsSupport.value("select leave_balance from pma_leave_balance where leave_balance_sk = 9111"));
 	}
 
+	/** Cancelling an approved leave whose days were taken from two leave types gives each type its own days back. */
+	@Test
+	public void cancellingALeaveTakenFromTwoTypesRestoresEachBalance() throws Exception {
+		HrmsJobs.employee("9141", "LVE41");
+		HrmsSupport.execute("insert into pma_leave_balance (leave_balance_sk, company_id, person_sk, leave_type_sk, leave_balance, old_balance, user_created, date_created) values (9141, '1', 9141, 801, 8, 0, 'TEST', now()), (9142, '1', 9141, 802, 10, 0, 'TEST', now())");
+		HttpSession head = HrmsJobs.employeeSession("9141", "LVE41");
+		Role admin = new Role();
+		admin.setRoleCode("ADMIN");
+		ArrayList<Role> roles = new ArrayList<Role>();
+		roles.add(admin);
+		((UserProfile) head.getAttribute("userProfile")).setPmaRole(roles);
+		LeaveForm form = new LeaveForm();
+		form.setPersonSK("9141");
+		form.setLeaveTypeSK("801");
+		form.setLeaveTypeCode("CL");
+		form.setFromDate("14/12/2026");
+		form.setToDate("15/12/2026");
+		form.setNoOfDays("2");
+		form.setLeaveMedicalCertificateAttached("false");
+		form.setDirector("false");
+		HrmsJobs.run(head, new LeaveAction(), "/leaveApplication", form, "Cmd", "Submit");
+		String leaveSK = HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9141 and lv_status = 'Approved'");
+		// one more day of the leave taken from earned leave, as a combined leave's conversion leaves it
+		HrmsSupport.execute("insert into pma_leave_conversion (leave_conversion_sk, leave_sk, leave_type_sk, no_of_days, deduction_in_leave, deduction_in_payment, status, company_id) values (nextval('leave_conversion_sq'), "
+				+ leaveSK + ", 802, 1, 100, 0, 'APPROVED', '1')");
+		HrmsSupport.execute("update pma_leave_balance set leave_balance = 9 where leave_balance_sk = 9142");
+
+		LeaveForm cancel = new LeaveForm();
+		cancel.setLeaveSK(leaveSK);
+		cancel.setLeaveTypeCode("CL");
+		HrmsJobs.run(head, new LeaveAction(), "/leaveApplication", cancel, "Cmd", "Cancel");
+		assertEquals("8 10", HrmsSupport.value("select string_agg(leave_balance::text, ' ' order by leave_type_sk) from pma_leave_balance where person_sk = 9141"));
+	}
+
 	/** A leave without a leave type answers the list page with a message, not an empty page. */
 	@Test
 	public void aLeaveWithoutTypeAnswersAMessage() throws Exception {

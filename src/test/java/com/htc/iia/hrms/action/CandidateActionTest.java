@@ -89,6 +89,28 @@ public class CandidateActionTest {
 		assertTrue(out.toString(), out.toString().contains("Asha"));
 	}
 
+	/** A new candidate saved from the experience tab: his experience rows are his. */
+	@Test
+	public void aNewCandidatesExperienceIsHis() throws Exception {
+		CandidateForm form = new CandidateForm();
+		form.setTabName("experienceDetails");
+		form.setCandidateID("CND_T5");
+		form.setSalutation("Mr");
+		form.setCandidateFirstName("Ravi");
+		form.setCandidateLastName("Kumar");
+		form.setDateOfBirth("05/06/1988");
+		form.setGender("M");
+		form.setDateOfApplication("11/12/2026");
+		form.setVacancySK(vacancy("VAC_T5"));
+		form.setExperienceXML("<ROOT><ROW><experienceSK>0</experienceSK><organizationName>Orbit Works T5</organizationName><startDate>01/01/2015</startDate>"
+				+ "<endDate>31/12/2020</endDate><designation>Engineer</designation><remarks>none</remarks><experienceMode>create</experienceMode></ROW></ROOT>");
+		StringWriter out = new StringWriter();
+		run("Save", form, out);
+		String person = HrmsSupport.value("select prs_sk from pma_persons where prs_id = 'CND_T5'");
+		assertNotNull(out.toString(), person);
+		assertEquals(out.toString(), person, HrmsSupport.value("select person_sk from pma_experience where organization_name = 'Orbit Works T5'"));
+	}
+
 	/** A candidate found on a fresh page (Find, the page filling its fields from the answer) and saved as found: one candidate, its person's name, birth and stamps kept. */
 	@Test
 	public void aCandidateFoundOnItsPageIsSavedAsFound() throws Exception {

@@ -198,4 +198,36 @@ public class LoansandAdvancesActionTest {
 		HrmsJobs again = run(found, "command", "save");
 		assertEquals(again.out.toString(), "ADMIN", HrmsSupport.value("select user_modified from bap_loan_details where loan_details_sk = " + loan));
 	}
+
+	/** An approved loan found again and saved with its deduction start moved to the 31st of May falls due at the ends of June and July. */
+	@Test
+	public void anApprovedLoanMovedToAMonthsEndFallsDueAtTheNextMonthEnds() throws Exception {
+		HrmsJobs.session();
+		HrmsJobs.employee("9606", "LON06");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK("9606");
+		form.setLoanTypeSK("801");
+		form.setRequestedAmount("2000");
+		form.setLoanAmount("2000");
+		form.setNoOfInstallments("2");
+		form.setInstallmentAmt("1000");
+		form.setEffectiveDate("01/04/2026");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		run(form, "command", "save");
+		String loan = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9606");
+		// approved, with the installments its approval made
+		HrmsSupport.execute("update bap_loan_details set process_status = 'Approved' where loan_details_sk = " + loan);
+		HrmsSupport.execute("insert into pma_loan_installments (loni_sk, loni_lond_sk, loni_installment_nbr, loni_due_date, loni_due_amount, loni_status, loni_company_id) values "
+				+ "(nextval('loan_installments_sq'), " + loan + ", 1, '2026-04-30', 1000, 'OPEN', '1'), (nextval('loan_installments_sq'), " + loan + ", 2, '2026-05-31', 1000, 'OPEN', '1')");
+
+		LoansandAdvancesForm found = new LoansandAdvancesForm();
+		LoansandAdvancesHelper.toFormBean(found, LoansandAdvancesService.getInstance().fetchLoanDetailsByID(Long.valueOf(loan)));
+		found.setEffectiveDate("31/05/2026");
+		found.setLoanAttributes("<ROOT></ROOT>");
+		HrmsJobs again = run(found, "command", "save");
+		assertEquals(again.out.toString(), "2026-06-30 2026-07-31", HrmsSupport.value("select string_agg(to_char(loni_due_date, 'YYYY-MM-DD'), ' ' order by loni_installment_nbr) from pma_loan_installments where loni_lond_sk = " + loan));
+	}
 }

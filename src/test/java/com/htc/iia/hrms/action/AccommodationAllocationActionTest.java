@@ -79,6 +79,36 @@ public class AccommodationAllocationActionTest {
 		assertEquals(update.view(), null, update.forward);
 	}
 
+	/** A charge without a room type (the guest house tariff's) changed on a found allocation and saved is stored changed. */
+	@Test
+	public void aChargeChangedOnAFoundAllocationIsSaved() throws Exception {
+		HrmsJobs.session();
+		HrmsJobs.employee("97968", "ACA68");
+		HrmsSupport.execute("insert into pma_accommodation_requests (accr_sk, accr_prs_sk, accr_company_id, accr_acct_sk, accr_date_created, accr_declaration_status, accr_hba_availed_flag, accr_requested_date,"
+				+ " accr_from_date, accr_to_date, accr_requisition_number, accr_status, accr_user_created) values (97969, 97968, '1', 4, now(), 'N', 'N', now(), date '2026-12-20', date '2026-12-22', 'ACR/T/68', 'OPEN', 'TEST')");
+		AccommodationAllocationForm form = new AccommodationAllocationForm();
+		form.setEmployeeSK("97968");
+		form.setRequestSK("97969");
+		form.setAccommodationType("4");
+		form.setFromDate("20/12/2026");
+		form.setToDate("22/12/2026");
+		form.setAllocatingDate("16/12/2026");
+		form.setCheckinDate("20/12/2026");
+		HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", form, "Cmd", "save", "xmlString",
+				"<ROOT><ROW><chargesSK>1201</chargesSK><chargeTypesSK>1</chargeTypesSK><chargeAmounts>500</chargeAmounts><roomTypeSK></roomTypeSK><visitorSK>1201</visitorSK><payFrequency>Per day</payFrequency></ROW></ROOT>");
+		String allocation = HrmsSupport.value("select acal_sk from pma_accommodation_allocations where acal_prs_sk = 97968");
+
+		AccommodationAllocationForm find = new AccommodationAllocationForm();
+		find.setRequestSK("97969");
+		find.setEmployeeSK("97968");
+		find.setAccommodationAllocationSK(allocation);
+		com.htc.iia.purchase.PurchaseSupport.written = HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", find, "Cmd", "Find").out.toString();
+		AccommodationAllocationForm found = com.htc.iia.purchase.PurchaseSupport.found("hrms/accommodationAllocation", new AccommodationAllocationForm());
+		HrmsJobs save = HrmsJobs.run(new AccommodationAllocationAction(), "/accommodationallocation", found, "Cmd", "save", "xmlString",
+				com.htc.iia.purchase.PurchaseSupport.foundLines.replaceAll("<chargeAmounts>[^<]*</chargeAmounts>", "<chargeAmounts>600</chargeAmounts>"));
+		assertEquals(save.out.toString(), "1 600", HrmsSupport.value("select count(*) || ' ' || round(max(acrg_amount)) from pma_accommodation_charges where acrg_acal_sk = " + allocation));
+	}
+
 	/** A checkout that fails (here an allocation without an accommodation) is not reported as done: no success message waits in the session for the checkout page, the error page shows. */
 	@Test
 	public void aFailedCheckoutIsNotReportedAsDone() throws Exception {

@@ -81,6 +81,20 @@ public class AdhocPaymentActionTest {
 		assertEquals(found.getActualPayHeaderSK(), String.valueOf(session.getAttribute("ActualPayHeaderSK")));
 	}
 
+	/** Delete, as the page posts it for a found payment, takes the payment's arrear lines with its pay headers. */
+	@Test
+	public void aDeletedPaymentTakesItsArrearLines() throws Exception {
+		HrmsJobs.session();
+		HrmsSupport.execute("insert into prl_arrear_pay_header (arrear_pay_header_sk, employee_sk, arrear_type_sk, from_date, to_date, process_status, company_sk)"
+				+ " values (97965, 97965, 9001, date '2026-03-01', date '2026-03-31', 'Draft', 1)");
+		HrmsSupport.execute("insert into prl_actual_pay_header (actual_pay_header_sk, prs_sk, arrear_pay_header_sk, approved_flag, is_arrear, date_gen, gross_pay, total_deductions, net_pay,"
+				+ " is_manually_updated, pay_sal_app, is_pension, print_flag, salary_stop, slip_number, status, stop_sal_app, transaction_status, company_id, user_created) values ("
+				+ "97966, 97965, 97965, 'N', 'Y', now(), 1500, 0, 1500, 'N', 'N', 'N', 'N', 'N', 'SAR/T/65', 'Draft', 'N', 'Draft', '1', 'ADMIN')");
+		HrmsSupport.execute("insert into bap_salary_arrear (arrear_sk, person_sk, actual_pay_header_sk, arrear_amount, arrear_type_sk, company_id) values (97967, 97965, 97966, 1500, 9001, '1')");
+		DAArrearActionTest.runAsPage(new AdhocPaymentAction(), "adhocPayment", typed(new AdhocPaymentForm()), "Delete", "ArrearPayHeaderSK", "97965");
+		assertEquals("0 0", HrmsSupport.value("select (select count(*) from bap_salary_arrear where arrear_sk = 97967) || ' ' || (select count(*) from prl_arrear_pay_header where arrear_pay_header_sk = 97965)"));
+	}
+
 	/** A form as the page opens it with the employee and period typed (a field the form holds nothing for is posted empty). */
 	private static AdhocPaymentForm typed(AdhocPaymentForm form) throws Exception {
 		for (java.beans.PropertyDescriptor property : java.beans.Introspector.getBeanInfo(AdhocPaymentForm.class, org.apache.struts.action.ActionForm.class).getPropertyDescriptors()) {

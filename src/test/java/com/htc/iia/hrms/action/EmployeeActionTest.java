@@ -216,6 +216,34 @@ public class EmployeeActionTest {
 		assertEquals(out.toString(), department, HrmsSupport.value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + sk));
 	}
 
+	/** An employee whose reporting officer has been deleted is still found, with his officer's name. */
+	@Test
+	public void anEmployeeWhoseReportingOfficerIsDeletedIsFound() throws Exception {
+		EmployeeForm form = new EmployeeForm();
+		form.setTabName("Personal");
+		form.setEmployeeID("E9076");
+		form.setEmployeeSalutation("Ms");
+		form.setFirstName("Nila");
+		form.setLastName("Devi");
+		form.setDateOfBirth("03/03/1983");
+		form.setGenderGroup("F");
+		form.setReligionSK("1");
+		StringWriter out = new StringWriter();
+		new EmployeeAction().execute(Web.mapping("/employee"), form, request("Save"), HrmsSupport.response(out));
+		String sk = HrmsSupport.value("select prs_sk from pma_persons where prs_id = 'E9076'");
+		assertNotNull(out.toString(), sk);
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_delete_flag, prs_is_physically_challenged, prs_status)"
+				+ " values (97975, 'E9075', 'Mr Old Officer', '1', 'Y', 'N', 'INACTIVE')");
+		HrmsSupport.execute("update pma_persons set prs_sk_ref = 97975 where prs_sk = " + sk);
+
+		EmployeeForm find = new EmployeeForm();
+		find.setTabName("Personal");
+		find.setEmployeeSK(sk);
+		out = new StringWriter();
+		new EmployeeAction().execute(Web.mapping("/employee"), find, request("Find"), HrmsSupport.response(out));
+		assertTrue(out.toString(), out.toString().contains("Mr Old Officer"));
+	}
+
 	@Test
 	public void anEmployeeIsDeleted() throws Exception {
 		EmployeeForm form = new EmployeeForm();

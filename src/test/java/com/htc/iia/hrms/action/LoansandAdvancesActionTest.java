@@ -230,4 +230,21 @@ public class LoansandAdvancesActionTest {
 		HrmsJobs again = run(found, "command", "save");
 		assertEquals(again.out.toString(), "2026-06-30 2026-07-31", HrmsSupport.value("select string_agg(to_char(loni_due_date, 'YYYY-MM-DD'), ' ' order by loni_installment_nbr) from pma_loan_installments where loni_lond_sk = " + loan));
 	}
+
+	/** An amount with a fraction, as typed on the page, is stored as typed. */
+	@Test
+	public void aFractionalAmountIsStoredAsTyped() throws Exception {
+		HrmsJobs.session();
+		HrmsJobs.employee("9609", "LON09");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK("9609");
+		form.setLoanTypeSK("801");
+		form.setRequestedAmount("20000.10");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		run(form, "command", "save");
+		assertEquals("20000.10", HrmsSupport.value("select requested_amount from bap_loan_details where person_sk = 9609"));
+	}
 }

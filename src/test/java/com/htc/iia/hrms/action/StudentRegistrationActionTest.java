@@ -78,4 +78,37 @@ public class StudentRegistrationActionTest {
 		assertTrue(download.body.toString(), download.isPdf());
 		assertTrue(download.pdfText().contains("Kiran Rao") && download.pdfText().contains("M.Sc"));
 	}
+
+	/** A student found by his number comes back with what his save reads: his flags as Y / N and the vacancy he applied to. */
+	@Test
+	public void aFoundStudentKeepsHisFlagsAndVacancy() throws Exception {
+		HrmsJobs.numberSeries("jobvacancy", "JV");
+		HrmsSupport.execute("insert into pma_vacancies (vacn_sk, vacn_id, vacn_description, vacn_company_id, vacn_ro_sk) values (96622, 'STR_T_V2', 'Summer programme', '1', 3)");
+		StudentRegistrationForm form = new StudentRegistrationForm();
+		form.setVacancySK("96622");
+		form.setSalutation("Ms");
+		form.setCandidateFirstName("Latha");
+		form.setCandidateLastName("Iyer");
+		form.setDateOfBirth("07/08/2000");
+		form.setGender("F");
+		form.setDateOfApplication("16/12/2026");
+		form.setExamCenterSK("101");
+		form.setLastDegree("4:M.Sc");
+		form.setSubject("Optics");
+		form.setFinalExam("30/05/2026");
+		form.setLastAppearedDate("30/05/2026");
+		form.setAppliedAlready("Y");
+		form.setQualificationXML("<ROOT></ROOT>");
+		SecuritySupport.mailServer();
+		HrmsJobs save = HrmsJobs.run(new StudentRegistrationAction(), "/studentregistration", form, "Cmd", "save");
+		String number = save.out.toString().replaceAll("(?s).*<registrationNumber>([^<]*)</registrationNumber>.*", "$1");
+		String person = HrmsSupport.value("select prs_sk from pma_persons where prs_id = '" + number + "'");
+		assertNotNull(save.out.toString(), person);
+
+		StudentRegistrationForm search = new StudentRegistrationForm();
+		search.setRegistrationNumber(number);
+		search.setVacancySK(HrmsSupport.value("select person_vacancy_sk from bap_vacancy_candidate where person_sk = " + person));
+		String found = HrmsJobs.run(new StudentRegistrationAction(), "/studentregistration", search, "Cmd", "search").out.toString();
+		assertTrue(found, found.contains("<appliedAlready>Y</appliedAlready>") && found.contains("<vacancySK>96622</vacancySK>"));
+	}
 }

@@ -58,6 +58,25 @@ public class OrganizationStructureActionTest {
 		assertNull(HrmsSupport.value("select orgs_sk from pma_organization_structures where orgs_id = 'OSTEST'"));
 	}
 
+	/** A unit without a sequence number (an empty field on the page) is saved. */
+	@Test
+	public void aUnitWithoutASequenceNumberIsSaved() throws Exception {
+		OrganizationStructureForm form = new OrganizationStructureForm();
+		form.setActive("true");
+		form.setOrganizationID("OSTEST2");
+		form.setOrganizationLabel("Structure test unit 2");
+		form.setLeafIndicator(Boolean.TRUE);
+		form.setPayApplicable("false");
+		form.setLevelNumber("1");
+		form.setSequenceNumber("");
+		form.setOrganizationReferenceSK("0");
+		form.setEstablishmentDate("01/03/2026");
+		form.setOrganizationTypeSK("1");
+		form.setOrganizationStructureSiteXML("No_Field_station");
+		HrmsJobs save = run(form, "Cmd", "save");
+		assertNotNull(save.out.toString(), HrmsSupport.value("select orgs_sk from pma_organization_structures where orgs_id = 'OSTEST2'"));
+	}
+
 	/**
 	 * Show employees lists the people of a unit at a site, and Save of that list, as the page gives it
 	 * back (rows, mode update, the status as the active flag), makes one of them the unit's head and

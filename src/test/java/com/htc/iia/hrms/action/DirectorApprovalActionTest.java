@@ -113,4 +113,26 @@ public class DirectorApprovalActionTest {
 				+ " join bap_career_history_salary l on l.employee_salary_sk = s.employee_salary_sk join pma_career_history h on h.chis_sk = l.career_history_sk and h.chis_prs_sk_emp = 97946"
 				+ " where s.prs_sk = 97946 group by c.amount"));
 	}
+
+	/** An approved increment of an employee whose row has no previous designation (he holds none) raises his salary. */
+	@Test
+	public void anApprovedIncrementWithoutAPreviousDesignationRaisesTheSalary() throws Exception {
+		com.htc.iia.hrms.HrmsJobs.session(); // binds the mail queues
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag, prs_grd_sk) values (97993, '00DAP_3', 'Employee DAP_3', '1', 'ACTIVE', 'N', 801)");
+		HrmsSupport.execute("insert into prl_employee_salary (employee_salary_sk, company_sk, date_created, from_date, prs_sk, pay_type_sk, grade_ref, site_ref, status, user_created) values (97994, 1, now(), date '2026-01-01', 97993, 802, 801, 1, 'ACTIVE', 'SYSTEM')");
+		HrmsSupport.execute("insert into prl_salary_component (sal_comp_sk, employee_salary_sk, prs_sk, pay_type_sk, amount, company_id, e_d_type_sk, is_pension) values (97995, 97994, 97993, 802, 15000, '1', "
+				+ com.htc.iia.payroll.PayrollSupport.earning("BASIC") + ", 'N')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (97996, 97993, 2026, date '2026-01-01', date '2026-12-31', 801, 'COMITE_ASSESSED', 'DIRECTOR', '1', true)");
+		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, company_id) values (97997, 97996, 'DIRECTOR', '1')");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Save");
+		parameters.put("hdnXmlString", "<ROOT><ROW><periodFeedbackSK>97996</periodFeedbackSK><periodFeedbackApproverSK>97997</periodFeedbackApproverSK><personSK>97993</personSK>"
+				+ "<period>2026</period><fromDate>01/01/2026</fromDate><toDate>31/12/2026</toDate><feedbackSK>801</feedbackSK><effectiveFrom>01/12/2026</effectiveFrom>"
+				+ "<numberOfIncrement>1</numberOfIncrement><departmentSK>1</departmentSK><previousRoleSK></previousRoleSK><currentRoleSK>801</currentRoleSK><currentGradeSK>801</currentGradeSK><fieldStationSK>1</fieldStationSK><status>Approved</status><remarks>director</remarks></ROW></ROOT>");
+		session.removeAttribute("Message");
+		new DirectorApprovalAction().execute(Web.mapping("/directorApproval"), null, Web.request(parameters, session), null);
+		assertEquals("Transaction completed successfully", session.getAttribute("Message"));
+		assertEquals("15500", HrmsSupport.value("select round(c.amount) from prl_salary_component c join prl_employee_salary s on s.employee_salary_sk = c.employee_salary_sk"
+				+ " where s.prs_sk = 97993 and s.status = 'ACTIVE'"));
+	}
 }

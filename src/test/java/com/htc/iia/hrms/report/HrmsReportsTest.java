@@ -105,4 +105,32 @@ public class HrmsReportsTest {
 		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "358", "outputFormat", "PDF", "hdnEmployeeSK", "99621").pdfText();
 		assertTrue(text, text.contains("SRG01") && text.contains("Role of SRG01"));
 	}
+
+	/** A call letter (202) whose first letter has no application date yet still prints each letter with its own reporting date. */
+	@Test
+	public void callLettersWithABlankApplicationDate() throws Exception {
+		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "202", "outputFormat", "Html", "stageID", "SCREENING", "designation", "Assistant",
+				"vacancyType", "Administrative", "vacancyCode", "JV9971", "reportingDate", "20/12/2026 10:00,21/12/2026 11:00", "dateOfApplication",
+				",2026-12-02 00:00:00", "count", "2").body.toString("UTF-8");
+		assertTrue(text, text.contains("Please report on 20/12/2026 10:00") && text.contains("Please report on 21/12/2026 11:00"));
+	}
+
+	/** The settlement report (144) of an employee whose settlement has no qualifying service yet. */
+	@Test
+	public void theSettlementOfAnEmployeeWithoutQualifyingService() throws Exception {
+		HrmsJobs.employee("9972", "STL9972");
+		HrmsSupport.execute("insert into pma_emp_superannuation (supa_sk, supa_prs_sk) values (9972, 9972)");
+		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "144", "outputFormat", "PDF", "hdnEmployeeSK", "9972").pdfText();
+		assertTrue(text, text.contains("STL9972"));
+	}
+
+	/** The office memorandum (206) of a flat allotted without a request: its blank request date prints as blank. */
+	@Test
+	public void theOfficeMemorandumOfAnAllotmentWithoutARequest() throws Exception {
+		HrmsJobs.employee("9973", "OFM9973");
+		HrmsSupport.execute("insert into pma_accommodation_allocations (acal_sk, acal_prs_sk, acal_allotted_date) values (9973, 9973, date '2026-02-05')");
+		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "206", "outputFormat", "Html", "fromDate", "05/02/2026", "toDate", "05/02/2026",
+				"personSK", "9973").body.toString("UTF-8");
+		assertTrue(text, text.contains("is allotted against request"));
+	}
 }

@@ -276,9 +276,16 @@ public class MeetingActionTest {
 		return sk;
 	}
 
-	/** The text of the PDF of this name (agenda.pdf, minutes_of_meeting.pdf) that a mail of the meeting made last and attached. */
+	/** The text of the PDF of this name (agenda.pdf, minutes_of_meeting.pdf) that a mail of the meeting made last and attached (each run writes it in a folder of its own). */
 	private static String mailed(String name) throws Exception {
-		com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(com.htc.iia.test.Host.file("target/ebap-1.0/xml/" + name).getPath());
+		java.nio.file.Path last = null;
+		for (java.io.File folder : com.htc.iia.test.Host.file("target/ebap-1.0/xml").listFiles(java.io.File::isDirectory)) {
+			java.nio.file.Path file = folder.toPath().resolve(name);
+			if (java.nio.file.Files.isRegularFile(file) && (last == null || java.nio.file.Files.getLastModifiedTime(file).compareTo(java.nio.file.Files.getLastModifiedTime(last)) > 0)) {
+				last = file;
+			}
+		}
+		com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(last.toString());
 		return new com.lowagie.text.pdf.parser.PdfTextExtractor(reader).getTextFromPage(1);
 	}
 

@@ -337,6 +337,29 @@ public class MeetingActionTest {
 		}
 	}
 
+	@Test
+	public void aNewMeetingAroundABookedHourIsRefusedTheRoom() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			meetingNumbers();
+			VehicleSupport.execute("insert into mtng_rooms (room_sk, room_code, room_description, room_company_id, room_date_created, room_accessible_status, room_active_flag, room_user_created) values (8905, 'MRB5', 'Around test room', '1', now(), 'Y', 'A', 'TEST')");
+			MeetingForm booked = inRoom(meeting("Half hour test", "06/02/2025", ""));
+			booked.setRoomSK("8905");
+			booked.setStartTime("10:30");
+			run("executeMeeting", "Save", booked);
+			// 10:00 to 12:00 holds the booked 10:30 to 11:00
+			MeetingForm around = inRoom(meeting("Around the half hour test", "06/02/2025", ""));
+			around.setRoomSK("8905");
+			around.setEndTime("12:00");
+			String answer = run("executeMeeting", "Save", around).out.toString();
+			assertTrue(answer, answer.contains("The room is already booked"));
+			assertEquals("1", VehicleSupport.value("select count(*) from mtng_rooms_occupancy where room_sk = 8905"));
+		} finally {
+			profile.setPrsID(null);
+		}
+	}
+
 	/** A meeting in the test room 8903 from 10:00 to 11:00. */
 	private static MeetingForm inRoom(MeetingForm form) {
 		form.setIsInternal("Yes");

@@ -127,6 +127,16 @@ public class RoomMaintenanceActionTest {
 		}
 	}
 
+	@Test
+	public void aRoomThatCannotBeStoredAnswersTheError() throws Exception {
+		// the login leaves the user's person ID empty, and a room's creator (room_user_created) must be given
+		RoomMaintenanceForm form = room("Room of no person test");
+		form.setRoomCode("RMT5");
+		String answer = run("Save", form).out.toString();
+		assertTrue(answer, answer.contains("<message>") && !answer.contains("<roomSK>"));
+		assertNull(VehicleSupport.value("select room_sk from mtng_rooms where room_code = 'RMT5'"));
+	}
+
 	private org.w3c.dom.Document parse(String answer) throws Exception {
 		return javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new org.xml.sax.InputSource(new java.io.StringReader(answer.trim())));

@@ -85,6 +85,24 @@ public class PayrollJobsTest {
 		assertEquals("EDSHOWN", ((EarningsAndDeductionsForm) PayrollSupport.attributes.get("edTypeForm")).getEdCode());
 	}
 
+	@Test
+	public void slabsTwoOfWhichStartWhereTheFirstEndsAreRefused() throws Exception {
+		PayrollSupport.employee();
+		String slabbed = PayrollSupport.deduction("EDSLABS", "OTHER");
+		EarningsAndDeductionsForm form = new EarningsAndDeductionsForm();
+		form.setEdTypeSK(slabbed);
+		form.setCalculationSlabFieldStation("0");
+		form.setPayscalePeriodSK("0");
+		form.setCalslabEDTypeReference("0");
+		// 101 to 200 and 101 to 300 overlap, both right after 0 to 100
+		String slab = "<ROW><slabSK></slabSK><rangeFrom>%s</rangeFrom><rangeTo>%s</rangeTo><amount>10.00</amount><percentage></percentage>"
+				+ "<calculationSlabStatus>ACTIVE</calculationSlabStatus><mode>create</mode><baseEDTypeSK>" + slabbed + "</baseEDTypeSK><referencedEDTypeSK></referencedEDTypeSK></ROW>";
+		form.setSlabXML("<ROOT>" + String.format(slab, "0.00", "100.00") + String.format(slab, "101.00", "200.00") + String.format(slab, "101.00", "300.00") + "</ROOT>");
+		PayrollSupport.run(new EarningsAndDeductionsAction(), "/earningsAndDeductions", form, "saveAmountDetails", "amountDefined", "calculationSlab");
+		assertEquals("Please enter the slab ranges as continuous without overlap", PayrollSupport.attributes.get("MessageValue"));
+		assertEquals("0", SecuritySupport.value("select count(*) from prl_cal_slabs where base_ed_sk = " + slabbed));
+	}
+
 	/** A saved single slip is generated, submitted and approved through Payslip To All, keeping its lines. */
 	@Test
 	public void aSavedSlipGoesThroughPayslipToAll() throws Exception {

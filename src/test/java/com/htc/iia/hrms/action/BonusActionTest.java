@@ -60,4 +60,45 @@ public class BonusActionTest {
 		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<bonusSK>" + bonus + "</bonusSK>"));
 		assertEquals("20267", HrmsSupport.value("select round(sum(arrear_amount)) from prl_arrear_pay_header where employee_sk = 97951 and arrear_type_sk = 9803"));
 	}
+
+	/** cancelArrear of a saved bonus of two employees, its rows as the page posts them, removes their pay headers, payslip lines and salary arrears. */
+	@Test
+	public void aSavedBonusOfTwoEmployeesIsCancelled() throws Exception {
+		HrmsJobs.session();
+		for (String person : new String[] { "97955", "97956" }) {
+			HrmsJobs.employee(person, "BON" + person.substring(3));
+			HrmsSupport.execute("update pma_persons set prs_delete_flag = 'N', prs_is_physically_challenged = 'N' where prs_sk = " + person);
+			PayrollSupport.salary(person, "01/01/2026", PayrollSupport.earning("BASIC"), "20000");
+		}
+		PayrollSupport.earning("BONUS");
+		PayrollSupport.earning("TA");
+		if (HrmsSupport.value("select pay_period_sk from prl_pay_period where current_period = 'CO'") == null) {
+			HrmsSupport.execute("update prl_pay_period set current_period = 'CO' where pay_period_sk = " + PayrollSupport.payPeriod("December 2026", "01/12/2026", "31/12/2026"));
+		}
+		HrmsJobs.numberSeries("bonus", "BON");
+		BonusForm form = new BonusForm();
+		form.setFieldStationDrop("1");
+		form.setCompanyID("1");
+		form.setDateFrom("01/04/2025");
+		form.setDateTo("30/11/2025");
+		form.setAvgNoOfDays("30.4");
+		form.setDepartmentSK("1");
+		form.setDesignationSK("97955");
+		form.setBonusXML("<ROOT><ROW><personSK>97955</personSK><employeeID>BON55</employeeID><bonusAmount>3500</bonusAmount></ROW>"
+				+ "<ROW><personSK>97956</personSK><employeeID>BON56</employeeID><bonusAmount>4000</bonusAmount></ROW></ROOT>");
+		HrmsJobs save = HrmsJobs.run(new BonusAction(), "/bonus", form, "Cmd", "Save");
+		assertTrue(save.out.toString(), save.out.toString().contains("<bonusSK>"));
+		String persons = "(97955, 97956)";
+		assertEquals("2 2", HrmsSupport.value("select count(*) || ' ' || (select count(*) from prl_actual_payslip where prs_sk in " + persons + ") from prl_actual_pay_header where prs_sk in " + persons));
+
+		// the page's rows of the bonus paid: each employee with his pay header and arrear header
+		String rows = HrmsSupport.value("select string_agg('<ROW><personSK>' || prs_sk || '</personSK><actualPayHeaderSK>' || actual_pay_header_sk || '</actualPayHeaderSK><arrearPayHeaderSK>'"
+				+ " || arrear_pay_header_sk || '</arrearPayHeaderSK></ROW>', '' order by prs_sk) from prl_actual_pay_header where prs_sk in " + persons);
+		BonusForm cancel = new BonusForm();
+		cancel.setBonusXML("<ROOT>" + rows + "</ROOT>");
+		DAArrearActionTest.runAsPage(new BonusAction(), "bonus", cancel, "cancelArrear");
+		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("Transaction completed successfully."));
+		assertEquals("0 0 0 0", HrmsSupport.value("select count(*) || ' ' || (select count(*) from prl_actual_payslip where prs_sk in " + persons + ") || ' ' || (select count(*) from bap_salary_arrear where person_sk in "
+				+ persons + ") || ' ' || (select count(*) from prl_arrear_pay_header where employee_sk in " + persons + ") from prl_actual_pay_header where prs_sk in " + persons));
+	}
 }

@@ -39,6 +39,7 @@ import org.hibernate.annotations.Type;
 		// adds only earning amounts, only for headers with status 'Approved' and only within the
 		// given pay periods. When no rows match, SUM yields null, not zero.
 		@NamedQuery(name = "ActualPaySlipDetailSQL", query = "select actualps from ActualPayslip actualps where actualps.actualPayHeaderSK =:paramActualPayHeaderSK"),
+		@NamedQuery(name = "FetchActualPaySLipByEdSK", query = "select actualPayslip from ActualPayslip actualPayslip where actualPayslip.actualPayHeaderSK = :actualPayHeaderSK and actualPayslip.personSK = :personSK"),
 		@NamedQuery(name = "actualPayslipSql", query = "select actualPayslip from ActualPayslip actualPayslip,"
 				+ "ActualPayHeader actualPayHeader , EarningsAndDeductions ED ,PayPeriod payp where "
 				+ "actualPayslip.actualPayHeaderSK = actualPayHeader.actualPayHeaderSK and actualPayslip.edType.edTypeSK = ED.edTypeSK"
@@ -349,7 +350,7 @@ public class ActualPayslip implements Serializable, Comparable<ActualPayslip> {
 				return false;
 		} else if (!actualPayslipSK.equals(other.actualPayslipSK))
 			return false;
-		if (arrear != other.arrear)
+		if (arrear == null ? other.arrear != null : !arrear.equals(other.arrear))
 			return false;
 		if (companyID == null) {
 			if (other.companyID != null)
@@ -411,7 +412,7 @@ public class ActualPayslip implements Serializable, Comparable<ActualPayslip> {
 				return false;
 		} else if (!stoppedDate.equals(other.stoppedDate))
 			return false;
-		if (systemCalculated != other.systemCalculated)
+		if (systemCalculated == null ? other.systemCalculated != null : !systemCalculated.equals(other.systemCalculated))
 			return false;
 		if (userCreated == null) {
 			if (other.userCreated != null)

@@ -276,9 +276,16 @@ public class MeetingActionTest {
 		return sk;
 	}
 
-	/** The text of the PDF of this name (agenda.pdf, minutes_of_meeting.pdf) that a mail of the meeting made last and attached. */
+	/** The text of the PDF of this name (agenda.pdf, minutes_of_meeting.pdf) that a mail of the meeting made last and attached (each run writes it in a folder of its own). */
 	private static String mailed(String name) throws Exception {
-		com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(com.htc.iia.test.Host.file("target/ebap-1.0/xml/" + name).getPath());
+		java.nio.file.Path last = null;
+		for (java.io.File folder : com.htc.iia.test.Host.file("target/ebap-1.0/xml").listFiles(java.io.File::isDirectory)) {
+			java.nio.file.Path file = folder.toPath().resolve(name);
+			if (java.nio.file.Files.isRegularFile(file) && (last == null || java.nio.file.Files.getLastModifiedTime(file).compareTo(java.nio.file.Files.getLastModifiedTime(last)) > 0)) {
+				last = file;
+			}
+		}
+		com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(last.toString());
 		return new com.lowagie.text.pdf.parser.PdfTextExtractor(reader).getTextFromPage(1);
 	}
 
@@ -325,6 +332,29 @@ public class MeetingActionTest {
 			String clash = run("executeMeeting", "Save", posted(login, inRoom(meeting("Clash room test", "04/02/2025", "")))).out.toString();
 			assertTrue(clash, clash.contains("The room is already booked"));
 			assertEquals("1", VehicleSupport.value("select count(*) from mtng_rooms_occupancy where mtng_sk = " + sk));
+		} finally {
+			profile.setPrsID(null);
+		}
+	}
+
+	@Test
+	public void aNewMeetingAroundABookedHourIsRefusedTheRoom() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		profile.setPrsID("ADMIN");
+		try {
+			meetingNumbers();
+			VehicleSupport.execute("insert into mtng_rooms (room_sk, room_code, room_description, room_company_id, room_date_created, room_accessible_status, room_active_flag, room_user_created) values (8905, 'MRB5', 'Around test room', '1', now(), 'Y', 'A', 'TEST')");
+			MeetingForm booked = inRoom(meeting("Half hour test", "06/02/2025", ""));
+			booked.setRoomSK("8905");
+			booked.setStartTime("10:30");
+			run("executeMeeting", "Save", booked);
+			// 10:00 to 12:00 holds the booked 10:30 to 11:00
+			MeetingForm around = inRoom(meeting("Around the half hour test", "06/02/2025", ""));
+			around.setRoomSK("8905");
+			around.setEndTime("12:00");
+			String answer = run("executeMeeting", "Save", around).out.toString();
+			assertTrue(answer, answer.contains("The room is already booked"));
+			assertEquals("1", VehicleSupport.value("select count(*) from mtng_rooms_occupancy where room_sk = 8905"));
 		} finally {
 			profile.setPrsID(null);
 		}

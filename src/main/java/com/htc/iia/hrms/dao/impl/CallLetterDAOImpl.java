@@ -92,18 +92,12 @@ public class CallLetterDAOImpl implements CallLetterDAO
 		String candidateName = callLetterIB.getCandidateName();
 		int count = callLetterIB.getCount();
 
-		StringTokenizer reportingDatesTokenizer = new StringTokenizer(reportingDates, ",");
-		StringTokenizer applicationDatesTokenizer = new StringTokenizer(applicationDates, ",");
 		StringTokenizer candidateIDTokenizer = new StringTokenizer(candidateID, ",");
 		StringTokenizer candidateNameTokenizer = new StringTokenizer(candidateName, ",");
 		String[] reportingDateDetails = reportingDates.split(",");
 		String[] applicationDatesDetails = applicationDates.split(",");
 		String[] candidateIDDetails = candidateID.split(",");
 		String[] candidateNameDetails = candidateName.split(",");
-		for (int i = 0; i < reportingDateDetails.length; i++)
-		{
-			reportingDateDetails[i] = reportingDatesTokenizer.nextToken();
-		}
 		for (int i = 0; i < candidateIDDetails.length; i++)
 		{
 			candidateIDDetails[i] = (String) candidateIDTokenizer.nextToken();
@@ -114,7 +108,6 @@ public class CallLetterDAOImpl implements CallLetterDAO
 		}
 		for (int i = 0; i < applicationDatesDetails.length; i++)
 		{
-			applicationDatesDetails[i] = applicationDatesTokenizer.nextToken();
 			applicationDatesDetails[i] = Utilities.getDisplayDate(applicationDatesDetails[i]);
 		}
 
@@ -136,10 +129,14 @@ public class CallLetterDAOImpl implements CallLetterDAO
 			rptParam.put(TemplateConstants.CANDIDATE_NAME.getConstant(), candidateNameDetails[numberOfRecords].toString());
 
 			templatevo.setInformation(rptParam);
-			TemplateVO.templateType = fetchTemplateFormat(stageID, vacancyType, designation);
-			TemplateVO.outputFormat = TemplateConstants.OUTPUT_FORMAT_HTML.getConstant();
-			TemplateGenerator templateGenerator = new TemplateGenerator();
-			generatedTemplateContent.append(templateGenerator.generateTemplate(templatevo));
+			String templateType = fetchTemplateFormat(stageID, vacancyType, designation);
+			synchronized (TemplateVO.class)
+			{
+				TemplateVO.templateType = templateType;
+				TemplateVO.outputFormat = TemplateConstants.OUTPUT_FORMAT_HTML.getConstant();
+				TemplateGenerator templateGenerator = new TemplateGenerator();
+				generatedTemplateContent.append(templateGenerator.generateTemplate(templatevo));
+			}
 		}
 
 		return generatedTemplateContent.toString();

@@ -278,7 +278,7 @@ public class AccommodationRequestHelper
 	 */
 	public static StringBuffer prepareEmployeeXML(StringBuffer xmlContents, ArrayList employee, HashMap<Integer, String> employeeXMLTagMap) {
 		for (int i = 0; i < employeeXMLTagMap.size(); i++) {
-			 String listValue = escapeXml(Utilities.getDefaultvalue((String)employee.get(i), ""));
+			 String listValue = Utilities.convertEscapes(Utilities.getDefaultvalue((String)employee.get(i), ""));
 			 xmlContents.append("<"+ employeeXMLTagMap.get(new Integer(i))+ ">"+ listValue + "</"+ employeeXMLTagMap.get(new Integer(i)) + ">");
 			}
 			
@@ -291,7 +291,7 @@ public class AccommodationRequestHelper
 	 */
 	public static StringBuffer prepareRequestXML(StringBuffer xmlContents, ArrayList request, HashMap<Integer, String> requestXMLTagMap, String approvalHistory) {
 		for (int i = 0; i < requestXMLTagMap.size(); i++) {
-			 String listValue = escapeXml(Utilities.getDefaultvalue((String)request.get(i), ""));
+			 String listValue = Utilities.convertEscapes(Utilities.getDefaultvalue((String)request.get(i), ""));
 			 xmlContents.append("<"+ requestXMLTagMap.get(new Integer(i))+ ">"+ listValue + "</"+ requestXMLTagMap.get(new Integer(i)) + ">");
 			 
 			 }
@@ -300,24 +300,6 @@ public class AccommodationRequestHelper
 		}
 			
 		return xmlContents;
-	}
-	private static String escapeXml(String value) {
-		if (value == null) {
-			return "";
-		}
-		StringBuffer sb = new StringBuffer(value.length());
-		for (int j = 0; j < value.length(); j++) {
-			char c = value.charAt(j);
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&apos;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 	/**
 	 * Writes every request tag with empty content, followed by the approval history when it is

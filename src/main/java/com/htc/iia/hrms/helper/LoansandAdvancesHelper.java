@@ -185,7 +185,7 @@ public class LoansandAdvancesHelper {
 		for (int cnt = 0; cnt < row.size() - 1; cnt++) {
 			value.append("<tag");
 			value.append(cnt + ">");
-			value.append(escapeXml(Utilities.getDefaultvalue((String) row.get(cnt), "")));
+			value.append(Utilities.convertEscapes(Utilities.getDefaultvalue((String) row.get(cnt), "")));
 			value.append("</tag");
 			value.append(cnt + ">");
 		}
@@ -197,12 +197,6 @@ public class LoansandAdvancesHelper {
 	private static BigDecimal toAmount(String amount) throws Exception {
 		Utilities.convertToDouble(amount);
 		return new BigDecimal(amount.trim());
-	}
-
-	private static String escapeXml(String s) {
-		if (s == null)
-			return "";
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	public static WorkflowRequestVO buildWorkflowRequestVO(

@@ -50,7 +50,7 @@ public class PayDetailHelper {
 		if(!Utilities.isNull(payDetailForm.getUserCreated()))
         	payHeader.setUserCreated(payDetailForm.getUserCreated());
         
-        if(!Utilities.isNull(payDetailForm.getDateCreated().toString()))
+        if(payDetailForm.getDateCreated() != null && !Utilities.isNull(payDetailForm.getDateCreated().toString()))
         	payHeader.setDateCreated(Utilities.getTimeStamp(payDetailForm.getDateCreated()));
         
     	if(!Utilities.isNull(userProfile.getCompanyID())) {

@@ -131,7 +131,7 @@ public class PayslipSingleHelper {
      public static ArrayList<ActualPayslip> getActualPayslips(String XMLData, UserProfile userProfile) throws Exception{
          HashMap<String, String> otherParams = new HashMap<String, String>();
          otherParams.put("companyID", userProfile.getCompanyID());
-         otherParams.put("userModified", userProfile.getPrsFullName());
+         otherParams.put("userModified", userProfile.getPrsID());
          otherParams.put("dateModified", Utilities.now().toString());
          
     	 return PayslipParser.parse(XMLData,otherParams);

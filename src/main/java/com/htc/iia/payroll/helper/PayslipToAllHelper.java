@@ -126,8 +126,8 @@ public class PayslipToAllHelper {
 		entity.setPaySalaryApproved(tempEntity.getSalaryApproved());
 		entity.setArrear(tempEntity.getArrear());
 		entity.setPension(tempEntity.getPension());
-		entity.setTransactionSK(entity.getTransactionSK());
-		entity.setApprovedDate(entity.getApprovedDate());
+		entity.setTransactionSK(tempEntity.getTransactionSK());
+		entity.setApprovedDate(tempEntity.getApprovedDate());
 		entity.setDateCreated(Utilities.now());
 		entity.setLOPDays(tempEntity.getLOPDays());
 		entity.setEligibleDays(tempEntity.getEligibleDays());

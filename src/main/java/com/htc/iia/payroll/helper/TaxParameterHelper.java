@@ -155,6 +155,9 @@ public class TaxParameterHelper {
 		if(!(Utilities.isNull(taxParameterForm.getProfessionalTaxDeductionMonth()))){
 			taxParameter.setProfessionalTaxDeductionMonth(taxParameterForm.getProfessionalTaxDeductionMonth());
 		}
+		if(!(Utilities.isNull(taxParameterForm.getProfessionalTaxFrequency()))){
+			taxParameter.setProfessionalTaxFrequency(Long.valueOf(taxParameterForm.getProfessionalTaxFrequency()));
+		}
 		if(!(Utilities.isNull(taxParameterForm.getEducationCessFrequency()))){
 			taxParameter.setEducationCessFrequency(Long.valueOf(taxParameterForm.getEducationCessFrequency()));
 		}

@@ -34,7 +34,7 @@ public class IncomeStatementFormulaProcessor extends IncomeStatementBaseProcesso
 			}
 			
 			// Physically challenged employees use a different formula for 8aa
-			if((formStructure.getFormStructureID().equals("8aa")) && employee.getPhysicallyChallenged()) {
+			if((formStructure.getFormStructureID().trim().equals("8aa")) && employee.getPhysicallyChallenged()) {
 				// The replacement formula is written onto the structure, so it persists for any
 				// later evaluation of this line.
 				formStructure.setFormula("(7(c) min 19200) + 7(m)");

@@ -97,6 +97,7 @@ public class PayrollEmailQueueReceiver implements MessageListener {
 			// The three lists are read side by side by index i, so position i in each must refer
 			// to the same recipient.
 			for (int i = 0; i < mailIDs.size(); i++) {
+				try {
 				mailID = (String) mailIDs.get(i);
 				recipientName = (String) namess.get(i);
 				personSK = (String) PersonReference.get(i);
@@ -146,6 +147,9 @@ public class PayrollEmailQueueReceiver implements MessageListener {
 				// logMail swallows its own exceptions, so a logging failure does not stop the
 				// remaining recipients.
 				logMail(log);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -176,26 +180,28 @@ public class PayrollEmailQueueReceiver implements MessageListener {
 		return mailID;
 	}
 
-	// Column 2 holds the recipient name. Rows whose name Utilities.isNull rejects are left out.
+	// Column 2 holds the recipient name. Rows whose address Utilities.isNull rejects are left out, as in getMailID.
 	public ArrayList getRecipientName(ArrayList mailIDs) throws Exception {
 		ArrayList partyName = new ArrayList();
 		ArrayList mailID = new ArrayList();
 		for (int i = 0; i < mailIDs.size(); i++) {
 			partyName = (ArrayList) mailIDs.get(i);
-			if (!Utilities.isNull((String) partyName.get(2))) {
+			if (!Utilities.isNull((String) partyName.get(0))) {
 				mailID.add(partyName.get(2));
 			}
 		}
 		return mailID;
 	}
 
-	// Column 3 holds the person reference. Every row is kept.
+	// Column 3 holds the person reference. Rows whose address Utilities.isNull rejects are left out, as in getMailID.
 	public ArrayList getPersonReference(ArrayList mailIDs) throws Exception {
 		ArrayList<ArrayList> partyName = new ArrayList();
 		ArrayList mailID = new ArrayList();
 		for (int i = 0; i < mailIDs.size(); i++) {
 			partyName = (ArrayList) mailIDs.get(i);
-			mailID.add(partyName.get(3));
+			if (!Utilities.isNull((String) ((ArrayList) mailIDs.get(i)).get(0))) {
+				mailID.add(partyName.get(3));
+			}
 		}
 		return mailID;
 	}

@@ -46,7 +46,12 @@ public class PayslipParser {
 		if (payslips.isEmpty()) {
 			return payslips;
 		}
-		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		factory.setXIncludeAware(false);
+		Document document = factory.newDocumentBuilder()
 				.parse(new InputSource(new StringReader(xmlData.replaceAll("&sbquo;", ","))));
 		NodeList rows = document.getElementsByTagName(ROW_TAG_NAME);
 		for (int index = 0; index < rows.getLength() && index < payslips.size(); index++) {

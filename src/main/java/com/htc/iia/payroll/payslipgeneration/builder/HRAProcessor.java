@@ -271,9 +271,9 @@ public class HRAProcessor extends PayslipBuilder {
         log.info("excemption amount ----------------->" + exemptionBasedOnAge);
 
         // A nonzero annual figure caps earningAmount. When the rent figure is zero, earningAmount
-        // is used alone. Rent below the percentage gives a negative figure, and min picks it.
+        // is used alone. Rent below the percentage gives a negative figure, and the result is then zero.
         if (exemptionBasedOnAge.compareTo(new BigDecimal(0)) != 0) {
-            payslipStack.setHraExcemptionAmount(earningAmount.min(exemptionBasedOnAge));
+            payslipStack.setHraExcemptionAmount(earningAmount.min(exemptionBasedOnAge).max(new BigDecimal(0)));
         } else {
             payslipStack.setHraExcemptionAmount(earningAmount);
         }

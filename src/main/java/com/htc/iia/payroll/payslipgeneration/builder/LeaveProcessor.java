@@ -59,6 +59,9 @@ public class LeaveProcessor extends PayslipBuilder {
                     } else {
                         amount = actualPayslip.getDeductionAmount();
                     }
+                    if (amount == null) {
+                        amount = BigDecimal.ZERO;
+                    }
                     // Example: 10,000 times 2 days over 30 gives 666.6666666667. At 50 percent
                     // that is 333.33333333335.
                     BigDecimal dividend = amount.multiply(BigDecimal.valueOf(leaveConversion.getNoOfDays()));
@@ -69,10 +72,11 @@ public class LeaveProcessor extends PayslipBuilder {
                     hundred = hundred.divide(new BigDecimal(100));
                     lossOfPay = lossOfPay.multiply(hundred);
                     totallossOfPay = totallossOfPay.add(lossOfPay);
-                    // This starts from the full earning amount, not the current after-LOP value. A
-                    // later conversion therefore replaces an earlier reduction on that slip, while
-                    // the header total keeps adding.
-                    actualPayslip.setEarningAmountAfterLop(actualPayslip.getEarningAmount().subtract(lossOfPay));
+                    // This starts from the current after-LOP value when set, else from the slip's own
+                    // amount, so each conversion's reduction accumulates like the header total.
+                    BigDecimal base = actualPayslip.getEarningAmountAfterLop() != null
+                            ? actualPayslip.getEarningAmountAfterLop() : amount;
+                    actualPayslip.setEarningAmountAfterLop(base.subtract(lossOfPay));
                 }
 
             }

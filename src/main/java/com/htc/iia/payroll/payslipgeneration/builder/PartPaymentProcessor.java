@@ -96,8 +96,9 @@ public class PartPaymentProcessor extends PayslipBuilder
 
 						// Earnings are added to both the gross and the after-LOP amounts.
 						// Deductions change only the deduction amount.
-						actualPayslip.setEarningAmount(actualPayslip
-								.getEarningAmount().add(amount));
+						actualPayslip.setEarningAmount((actualPayslip
+								.getEarningAmount() == null ? new BigDecimal(0)
+								: actualPayslip.getEarningAmount()).add(amount));
 						actualPayslip.setEarningAmountAfterLop(actualPayslip
 								.getEarningAmountAfterLop().add(amount));
 

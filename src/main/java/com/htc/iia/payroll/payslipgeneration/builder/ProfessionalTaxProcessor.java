@@ -93,8 +93,8 @@ public class ProfessionalTaxProcessor extends PayslipBuilder {
 			System.out.println("actualTaxAmountPerDeduction -->  " + actualTaxAmountPerDeduction);
 			payslipStack.setActualProfTaxDeduction(actualTaxAmountPerDeduction);
 			
-			// This is the position of the period's start month in the list, and it stays -1 when
-			// that month is not a deduction month.
+			// This is the position of the period's start month in the list, or -1 when that month
+			// is not a deduction month (the end month's position is then taken below).
 			Integer index = -1;
 
 			for (int i = 0; i < deductionMonths.length; i++) {
@@ -109,12 +109,14 @@ public class ProfessionalTaxProcessor extends PayslipBuilder {
 			log.info("month index to deduct " + index);
 
 			// A deduction is made when either the period's start month or its end month is listed.
-			// Arrays.binarySearch only finds the end month reliably when the months are stored in
-			// ascending order.
+			// The end month is looked up in the list in whatever order the months are stored.
 			if (index >= 0
 
-					|| Arrays.binarySearch(deductionMonths, Utilities.getMonth(payslipCriteria.getDateTo()) + 1) >= 0) {
+					|| Arrays.asList(deductionMonths).contains(Utilities.getMonth(payslipCriteria.getDateTo()) + 1)) {
 
+				if (index < 0) {
+					index = Arrays.asList(deductionMonths).indexOf(Utilities.getMonth(payslipCriteria.getDateTo()) + 1);
+				}
 				if (index == 0) {
 					// Full deduction
 					numberOfmonths = new BigDecimal(taxDeductionMonth.length);

@@ -147,7 +147,7 @@ public class TaxCalculationProcessor extends PayslipBuilder {
 				tax = getTaxAmount(manager, stack, taxableAmount);
 
 				log.info("Surcharge calculation");
-				setSurcharge(stack, taxableAmount, taxableAmount);
+				setSurcharge(stack, tax, taxableAmount);
 
 				log.info("educationCess calculation");
 
@@ -515,7 +515,7 @@ public class TaxCalculationProcessor extends PayslipBuilder {
 					if (stack.getSystemSetup().getSurchargeRate() != null) {
 						surChargeRate = new BigDecimal(stack.getSystemSetup()
 								.getSurchargeRate().doubleValue());
-						surChargeRate.divide(new BigDecimal(100));
+						surChargeRate = surChargeRate.divide(new BigDecimal(100));
 
 						BigDecimal surcharge = tax.multiply(surChargeRate);
 						taxAmount = taxAmount.add(surcharge);
@@ -543,8 +543,8 @@ public class TaxCalculationProcessor extends PayslipBuilder {
 				if (actualPayslip.getEdType().getEdTypeSK() == payslip
 						.getEdType().getEdTypeSK()) {
 					hasTds = true;
-					actualPayslip.getDeductionAmount().add(
-							payslip.getDeductionAmount());
+					actualPayslip.setDeductionAmount(actualPayslip.getDeductionAmount().add(
+							payslip.getDeductionAmount()));
 				}
 			}
 

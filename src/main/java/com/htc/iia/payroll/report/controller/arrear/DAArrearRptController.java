@@ -65,13 +65,19 @@ public class DAArrearRptController implements Report
 			
 			
 			if (!Utilities.isNull(effectiveFrom) || !Utilities.isNull(effectiveTo)) {
+				if (!Utilities.isNull(effectiveFrom)) {
 				optionalCondition.append(" and daarrear.eff_date_from =  to_date('"
 								+ escapeSql(effectiveFrom)  + "'" + ",'dd/MM/yyyy')");
+				}
 				
+				if (!Utilities.isNull(effectiveTo)) {
 				optionalCondition.append(" and daarrear.eff_date_to =  to_date('"
 						+ escapeSql(effectiveTo)  + "'" + ",'dd/MM/yyyy')");
+				}
+				if (!Utilities.isNull(effectiveFrom)) {
 				strEmpSalDateCond.append(" and to_date(to_char(from_date ,'dd/MM/yyyy') ,'dd/MM/yyyy') = to_date('"
 								+ escapeSql(effectiveFrom) + "','dd/MM/yyyy')");
+				}
 
 			}
 			

@@ -75,8 +75,8 @@ public class BonusCalculationRptController implements Report {
 			// Quotes are doubled so the values cannot break out of the SQL literals
 			if(!Utilities.isNull(effectivePeriod)){
 				log.info("inside effective period");
-				periodCondition.append(" and to_char(bonus.eff_date_from,'dd/mm/yyyy') >='"+effectiveFrom.replace("'", "''")
-									+"'  and to_char(bonus.eff_date_to,'dd/mm/yyyy')  <='" +effectiveTo.replace("'", "''")+"'");
+				periodCondition.append(" and to_date(to_char(bonus.eff_date_from,'dd/mm/yyyy'),'dd/mm/yyyy') >= to_date('"+effectiveFrom.replace("'", "''")
+									+"','dd/mm/yyyy')  and to_date(to_char(bonus.eff_date_to,'dd/mm/yyyy'),'dd/mm/yyyy')  <= to_date('" +effectiveTo.replace("'", "''")+"','dd/mm/yyyy')");
 			}
 			
 			if(!Utilities.isNull(organisationSK)){

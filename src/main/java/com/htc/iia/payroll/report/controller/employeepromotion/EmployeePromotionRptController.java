@@ -37,7 +37,9 @@ public class EmployeePromotionRptController implements Report {
 					// Dates are expected as dd/mm/yyyy. The effective date is cut to the day
 					// through to_char and to_date, so time of day is ignored and both bounds are
 					// inclusive. Single quotes are doubled inside the literals.
-					optionalCondition.append("and to_date(to_char(incr.opt_effective_from_date,'dd/mm/yyyy'),'dd/mm/yyyy')>= to_date('"+fromDate.replace("'", "''")+"'"+",'dd/mm/yyyy')");
+					if(!Utilities.isNull(fromDate)){
+						optionalCondition.append("and to_date(to_char(incr.opt_effective_from_date,'dd/mm/yyyy'),'dd/mm/yyyy')>= to_date('"+fromDate.replace("'", "''")+"'"+",'dd/mm/yyyy')");
+					}
 					optionalCondition.append("and to_date(to_char(incr.opt_effective_from_date,'dd/mm/yyyy'),'dd/mm/yyyy')<= to_date('"+toDate.replace("'", "''")+"'"+",'dd/mm/yyyy')");
 						
 						}else if(Utilities.isNull(toDate)){

@@ -402,8 +402,8 @@ public class Form16 {
 							salasperprovisions = Double.valueOf(((innerArray.get(6) != null) ? innerArray.get(6).toString():"0.00"));
 							strvalue.put("2","Rs"+Utilities.displayMoney(salasperprovisions));
 						}
-						else if(((innerArray.get(8) != null) ? innerArray.get(8).toString():"").startsWith("9")) {
-							declaredamount = Double.valueOf(((innerArray.get(6) != null) ? innerArray.get(6).toString():""));
+						else if(((innerArray.get(8) != null) ? innerArray.get(8).toString():"").startsWith("9") && !innerArray.get(8).toString().startsWith("9(A)")) {
+							declaredamount = Double.valueOf(((innerArray.get(6) != null) ? innerArray.get(6).toString():"0.00"));
 							strvalue.put("1","Rs"+Utilities.displayMoney(declaredamount));
 						}
 						else if(((innerArray.get(8) != null) ? innerArray.get(8).toString():"").startsWith("10")) {
@@ -845,6 +845,8 @@ public class Form16 {
 					double amountFirst = Double.valueOf(((insideArray.get(0) != null) ? insideArray.get(0).toString():"0.00"));
 					if(amountFirst!=0)
 						strAmount = Utilities.displayMoney(amountFirst);
+					else
+						strAmount = "";
 					strPeriod = ((insideArray.get(1) != null) ? insideArray.get(1).toString():"");
 				// Serial numbers are 1-based (i+1) and are independent of any value in the row.
 				pdftable = addStaticTable("" + (i+1) + "",strPeriod,"","",strAmount,"",fontColData,"RIGHT");
@@ -1013,7 +1015,7 @@ public class Form16 {
 	 {
 	    	  String date;
 	    	  String formattedDate="";
-	    	  if(dateValue!="")
+	    	  if(dateValue!=null && !dateValue.equals(""))
 	    	  {
 	    		  date = dateValue.substring(0,2);
 	    		  formattedDate = date +'/';
@@ -1444,7 +1446,7 @@ public class Form16 {
 	        // The indent is decided from the innerArray field, not from strvalue. This table must
 	        // therefore be built while innerArray still holds the row being drawn. A row whose
 	        // column 4 is "a." gets its number padded to the right.
-	        if(innerArray.get(4).toString().equals("a."))
+	        if(String.valueOf(innerArray.get(4)).equals("a."))
 	        {
 	        	pdftable.addCell(new Phrase("                           "+strvalue.get("no")+"\n"+"\n",largeFont));
 	        }
@@ -1494,7 +1496,7 @@ public class Form16 {
 	        pdftable.setWidthPercentage(100);
 	        pdftable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
 	        pdftable.getDefaultCell().setBorderWidth(0);
-        	pdftable.addCell(new Phrase(strvalue.get("no")+"\n"+"\n",largeFont));
+        	pcell = new PdfPCell(new Phrase(strvalue.get("no")+"\n"+"\n",largeFont));
 	        
         	pcell.setBorderWidthBottom(0.5f);
 	       		pcell.setBorderWidthTop(0.5f);

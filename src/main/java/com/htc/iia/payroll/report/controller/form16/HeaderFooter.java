@@ -123,6 +123,7 @@ ptable1.writeSelectedRows(0, -1, document.left(), document.getPageSize().getHeig
 cb.addTemplate(tpl, document.getPageSize().getWidth() - 50, document.getPageSize().getHeight() - 819);
 
 cb.saveState();
+cb.restoreState();
 super.onEndPage(writer, document);
 }catch(Exception e){ log.info(e);}
 

@@ -25,29 +25,29 @@ public class Form27AController implements Report
 			String strdateFrom = (request.getParameter("dateFrom") == null) ? "" : request.getParameter("dateFrom");
 			String strdateTo = (request.getParameter("dateTo") == null) ? "" : request.getParameter("dateTo");
 			// keep only the "/yyyy" part of the dates
-			strdateFrom = strdateFrom.substring(strdateFrom.lastIndexOf("/"));
-			strdateTo = strdateTo.substring(strdateTo.lastIndexOf("/"));
+			strdateFrom = strdateFrom.substring(Math.max(0, strdateFrom.lastIndexOf("/")));
+			strdateTo = strdateTo.substring(Math.max(0, strdateTo.lastIndexOf("/")));
 			String strrun = (request.getParameter("run") == null) ? "" : request.getParameter("run");
-			if(strquarter.equalsIgnoreCase("Q1")){
+			if(strquarter.equalsIgnoreCase("Q1") || strquarter.equalsIgnoreCase("I")){
 				rptParam.put("FIRST_MONTH_QUARTER", "01/04");
 				rptParam.put("SECOND_MONTH_QUARTER", "01/05");
 				rptParam.put("THIRD_MONTH_QUARTER", "01/06");
 				rptParam.put("QUARTER_END_DATE",rptParam.get("THIRD_MONTH_QUARTER")+strdateFrom);
 			}
 			
-		else if(strquarter.equalsIgnoreCase("Q2")){
+		else if(strquarter.equalsIgnoreCase("Q2") || strquarter.equalsIgnoreCase("II")){
 				rptParam.put("FIRST_MONTH_QUARTER", "01/07");
 				rptParam.put("SECOND_MONTH_QUARTER", "01/08");
 				rptParam.put("THIRD_MONTH_QUARTER", "01/09");
 				rptParam.put("QUARTER_END_DATE",rptParam.get("THIRD_MONTH_QUARTER")+strdateFrom);
 			}
-		else if(strquarter.equalsIgnoreCase("Q3")){
+		else if(strquarter.equalsIgnoreCase("Q3") || strquarter.equalsIgnoreCase("III")){
 				rptParam.put("FIRST_MONTH_QUARTER", "01/10");
 				rptParam.put("SECOND_MONTH_QUARTER", "01/11");
 				rptParam.put("THIRD_MONTH_QUARTER", "01/12");
 				rptParam.put("QUARTER_END_DATE",rptParam.get("THIRD_MONTH_QUARTER")+strdateFrom);
 					}
-		else if(strquarter.equalsIgnoreCase("Q4")){
+		else if(strquarter.equalsIgnoreCase("Q4") || strquarter.equalsIgnoreCase("IV")){
 				rptParam.put("FIRST_MONTH_QUARTER", "01/01");
 				rptParam.put("SECOND_MONTH_QUARTER", "01/02");
 				rptParam.put("THIRD_MONTH_QUARTER", "01/03");

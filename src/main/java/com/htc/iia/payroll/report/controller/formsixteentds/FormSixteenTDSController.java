@@ -57,7 +57,7 @@ public class FormSixteenTDSController implements Report {
             }
             if (Utilities.isNull(strpersonName) == false && Utilities.isNull(strpartySK) == true) {
                 strPRSNAME = " and trh_name='" + strpersonName.replace("'", "''") + "'";
-            } else if (Utilities.isNull(strpersonName) == false && Utilities.isNull(strpartySK) == false) {
+            } else if (Utilities.isNull(strpartySK) == false) {
                 strperson = " and BP.business_partner_sk=" + Long.valueOf(strpartySK.trim());
             } else if (Utilities.isNull(strpersonName) == true && Utilities.isNull(strpartySK) == true) {
                 strperson = "";
@@ -97,7 +97,7 @@ public class FormSixteenTDSController implements Report {
             rptParam.put("person", strperson);
             if (Utilities.isNull(strpersonName) == false && Utilities.isNull(strpartySK) == true) {
                 reportVO.setFileName("/payroll/form16tds/formsixteentdsforgp");
-            } else if (Utilities.isNull(strpersonName) == false && Utilities.isNull(strpartySK) == false) {
+            } else if (Utilities.isNull(strpartySK) == false) {
                 reportVO.setFileName("/payroll/form16tds/formsixteentds");
             } else if (Utilities.isNull(strpersonName) == true && Utilities.isNull(strpartySK) == true) {
                 reportVO.setFileName("/payroll/form16tds/formsixteentds");

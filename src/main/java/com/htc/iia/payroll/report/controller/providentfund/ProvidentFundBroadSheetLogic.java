@@ -25,7 +25,7 @@ public class ProvidentFundBroadSheetLogic
 			if(Utilities.isNull((String) reportParamaters.get(ProvidentFundConstant.PERSON_SK)) && Utilities.isNull((String) reportParamaters.get(ProvidentFundConstant.SITE_SK)))
 				queryParameter.put(ProvidentFundConstant.QUERY_PARAM_PLACEHOLDER_VALUE,"");
 			else
-				queryParameter.put(ProvidentFundConstant.QUERY_PARAM_PLACEHOLDER_VALUE,"and prs.prs_sk ="+toKey((String) reportParamaters.get(ProvidentFundConstant.PERSON_SK))+" and  prs.prs_ste_sk = "+toKey((String) reportParamaters.get(ProvidentFundConstant.SITE_SK)));
+				queryParameter.put(ProvidentFundConstant.QUERY_PARAM_PLACEHOLDER_VALUE,(Utilities.isNull((String) reportParamaters.get(ProvidentFundConstant.PERSON_SK)) ? "" : "and prs.prs_sk ="+toKey((String) reportParamaters.get(ProvidentFundConstant.PERSON_SK)))+(Utilities.isNull((String) reportParamaters.get(ProvidentFundConstant.SITE_SK)) ? "" : " and  prs.prs_ste_sk = "+toKey((String) reportParamaters.get(ProvidentFundConstant.SITE_SK))));
 			
 			queryParameter.put(ProvidentFundConstant.TAX_YEAR_SK,reportParamaters.get(ProvidentFundConstant.TAX_YEAR_SK));
 			queryParameter.put(ProvidentFundConstant.QUERY_PARAM_NAME_ED_TYPE_CODE,reportParamaters.get(ProvidentFundConstant.PF_TYPE));

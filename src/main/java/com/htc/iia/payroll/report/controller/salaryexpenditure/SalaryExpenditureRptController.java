@@ -62,7 +62,7 @@ public class SalaryExpenditureRptController implements Report {
 			StringBuffer endDate = new StringBuffer();
 			if (!Utilities.isNull(strEndDate)) {
 				// Inclusive upper bound on end_date, also compared by whole day.
-				startDate.append("and to_date(to_char(end_date,'dd/mm/yyyy'),'dd/mm/yyyy')<= to_date('" + strEndDate.replace("'", "''") + "'"+",'dd/mm/yyyy')");				
+				endDate.append("and to_date(to_char(end_date,'dd/mm/yyyy'),'dd/mm/yyyy')<= to_date('" + strEndDate.replace("'", "''") + "'"+",'dd/mm/yyyy')");				
 			}
 
 

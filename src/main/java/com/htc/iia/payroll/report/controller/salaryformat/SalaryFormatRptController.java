@@ -56,7 +56,7 @@ public class SalaryFormatRptController implements Report {
 				payPeriod = " and ACPH.PAY_PERIOD_SK = "+ strPeriodSK.replaceAll("[^0-9]", "");
 				}
 
-			if (!Utilities.isNull(strBankSk)) {
+			if (!Utilities.isNull(strBankSk) && !Utilities.isNull(strPeriodSK)) {
 				payPeriod = " and ACPH.PAY_PERIOD_SK = "+ strPeriodSK.replaceAll("[^0-9]", "");
 				}
 			

@@ -203,6 +203,7 @@ public class SalaryRegisterController {
 			parentFile.mkdirs();
 		}
 		FileOutputStream fos = new FileOutputStream(outputFile);
+		try {
 		exporter.setParameter(JRExporterParameter.JASPER_PRINT, jp);
 		exporter.setParameter(JRExporterParameter.OUTPUT_STREAM, fos);
 		// Cell-type detection exports numeric values as numeric Excel cells instead of text.
@@ -210,7 +211,9 @@ public class SalaryRegisterController {
 		exporter.setParameter(JRXlsExporterParameter.IS_WHITE_PAGE_BACKGROUND, Boolean.FALSE);
 		exporter.setParameter(JRXlsExporterParameter.IS_IGNORE_GRAPHICS, Boolean.FALSE);
 		exporter.exportReport();
-		fos.close();
+		} finally {
+			fos.close();
+		}
 	}
 	
 	

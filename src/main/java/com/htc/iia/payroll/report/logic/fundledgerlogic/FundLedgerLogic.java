@@ -94,6 +94,7 @@ public class FundLedgerLogic {
 						reportParameters.put("londSK", londSK);				
 	                    String sanctionDate = getValues("SanctionDate",reportParameters);
 	                    String totalAmount = getValues("TotalAmount",reportParameters);
+	                    if ("null".equals(totalAmount)) totalAmount = null;
 	                    // consolidatedAdvance is a running total per person that resets when the
 	                    // person sk changes, so it depends on sanction rows arriving grouped by
 	                    // person. For example, P1 with 100 and 50 and then P2 with 30 gives 100,

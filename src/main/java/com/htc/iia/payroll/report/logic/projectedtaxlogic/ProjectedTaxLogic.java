@@ -35,9 +35,9 @@ public class ProjectedTaxLogic {
 	private static Logger				log	= Logger.getInstance(ProjectedTaxController.class);
 
 	/**
-	 * Shared by every call and every instance. Only obtainTaxDeductionPeriods writes it, and only
-	 * when the stack has a pay period. Otherwise the value from the previous employee or report
-	 * run is what gets read as the remaining deductions.
+	 * Shared by every call and every instance. Only obtainTaxDeductionPeriods writes it, setting
+	 * zero when the stack has no pay period. It is read while holding the class lock, together
+	 * with the call that writes it.
 	 */
 	static double						remainingDeductions	= 0;
 
@@ -54,9 +54,9 @@ public class ProjectedTaxLogic {
 		
 		String strKey="";
 		BigDecimal decValue = new BigDecimal(0.0);
-		// One map is reused for every employee row. Each branch overwrites the same keys. A key a
-		// branch does not set keeps the earlier row's value, such as CurrentMonth in the
-		// zero-filled branches, or all month keys when startDate is empty.
+		// One map is reused for every employee row and cleared before each one, so a key a
+		// branch does not set, such as CurrentMonth in the zero-filled branches, or all month
+		// keys when startDate is empty, is absent from that row.
 		HashMap insertMap = new HashMap();
 		String sessionID = String.valueOf(reportParameters.get("sessionID"));
 		
@@ -117,25 +117,31 @@ public class ProjectedTaxLogic {
 				{
 				    designation = "";
 				}
+				insertMap.clear();
 				// The same Employee and PayslipStack objects are reused for every row; only the
 				// person key changes.
 				employee.setPersonSK(prsSK);
 				payslipStack.setEmployee(employee);
 				
 				
-				// This call sits outside the per-employee try. If it throws, the outer catch ends
-				// the loop and the remaining employees get no row.
-				HashMap<String, ActualPayslip> actualTax = EmployeeTaxDeclarationService.getInstance().fetchActualTaxDetails(
-						payslipStack);
-				
 				try {
+					// A failure here is handled like any other failure for this employee, and the
+					// remaining employees are still processed.
+					HashMap<String, ActualPayslip> actualTax = EmployeeTaxDeclarationService.getInstance().fetchActualTaxDetails(
+							payslipStack);
+					
 					// Boolean(String) is true only for "true" in any case; null or any other text
 					// gives false.
 					PayslipStack payStack = EmployeeTaxDeclarationService.getInstance().obtainRemainingDeductionPeriods(payslipStack,new Boolean(strForPension));
 					
 					if (payStack.getTaxApplicable())
 					{
-						Map taxDedDetails = obtainTaxDeductionPeriods(startDate, actualTax, payStack);
+						Map taxDedDetails;
+						synchronized (ProjectedTaxLogic.class)
+						{
+							taxDedDetails = obtainTaxDeductionPeriods(startDate, actualTax, payStack);
+							remDed = new BigDecimal(remainingDeductions);
+						}
 						// Month names go into key0 upward in the map's iteration order. The second
 						// loop keeps counting from the same i, so with twelve months the names
 						// fill key0 to key11 and the amounts fill key12 to key23. This matches the
@@ -179,7 +185,6 @@ public class ProjectedTaxLogic {
 			            	// 0.1 becomes a long fraction rather than 0.1. Tax paid is the sum of
 			            	// all months minus the remaining part: 12000 total with 4000 remaining
 			            	// gives 8000.
-			            	remDed = new BigDecimal(remainingDeductions);
 			            	taxPaid = totalTaxDeductions.subtract(remDed);
 			            	
 			            	insertMap.put("prsSK", prsSK);
@@ -240,6 +245,7 @@ public class ProjectedTaxLogic {
 				}
 				catch(Exception ex)
 				{
+					ex.printStackTrace();
 					insertMap.put("key0", "Apr");
 					insertMap.put("key1", "May");
 					insertMap.put("key2", "Jun");
@@ -301,7 +307,12 @@ public class ProjectedTaxLogic {
 					   // before it is used.
 					   taxPaid = payStack.getTaxPaidAmount();
 					   
-					   Map taxDedDetails = obtainTaxDeductionPeriods(startDate, actualTax, payStack);
+					   Map taxDedDetails;
+					   synchronized (ProjectedTaxLogic.class)
+					   {
+						   taxDedDetails = obtainTaxDeductionPeriods(startDate, actualTax, payStack);
+						   remDed = new BigDecimal(remainingDeductions);
+					   }
 						Iterator i1 = taxDedDetails.entrySet().iterator();  							
 						int i = 0;
 						while (i1.hasNext())
@@ -329,8 +340,6 @@ public class ProjectedTaxLogic {
 			    	            	i = i +1;
 			    	            	totalTaxDeductions = totalTaxDeductions.add(entry1.getValue());
 			            	  }
-			            	
-			            	remDed = new BigDecimal(remainingDeductions);
 			            	
 			            	taxPaid = totalTaxDeductions.subtract(remDed);
 			            	
@@ -392,6 +401,7 @@ public class ProjectedTaxLogic {
 				}
 				catch(Exception ex)
 				{
+					ex.printStackTrace();
 					insertMap.put("key0", "Apr");
 					insertMap.put("key1", "May");
 					insertMap.put("key2", "Jun");
@@ -451,7 +461,7 @@ public class ProjectedTaxLogic {
 	 * @return Map
 	 * @throws Exception
 	 */
-	public static Map obtainTaxDeductionPeriods(String financialStartDate, HashMap<String, ActualPayslip> actualTax,
+	public static synchronized Map obtainTaxDeductionPeriods(String financialStartDate, HashMap<String, ActualPayslip> actualTax,
 			PayslipStack payslipStack) throws Exception
 	{
 		// Insertion order is kept so remaining periods are applied in the order they were created.
@@ -493,6 +503,8 @@ public class ProjectedTaxLogic {
 		 **/
 		if (payslipStack.getActualPayHeader().getPayPeriod() != null)
 			remainingDeductions = CalculateEmployeeTaxDeclaration.createRemainingTaxDeductionPeriods(payslipStack, remainingTaxPeriods, roundTo);
+		else
+			remainingDeductions = 0;
 		
 			return createTaxDeductionPeriods(financialStartDate, actualTax,
 											 remainingTaxPeriods,
@@ -541,16 +553,16 @@ log.info("***createTaxDeductionPeriods***");
 	private static Map<String, BigDecimal> createDefaultValues(String startDate) throws Exception
 	{
 		// Builds twelve consecutive months, each set to zero, starting at the month of startDate.
-		// A start date in April gives Apr, May, … Mar. Names follow the default locale, while the
-		// zero-filled branches always use English names.
+		// A start date in April gives Apr, May, … Mar. Names are English, matching the
+		// zero-filled branches.
 		Calendar c = getCalendar(startDate);
-		String month = c.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault());
+		String month = c.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.ENGLISH);
 		Map<String, BigDecimal> taxDeductionPeriods = new LinkedHashMap<String, BigDecimal>();
 		taxDeductionPeriods.put(month, new BigDecimal(0.0));
 		for (int i = 1; i < 12; i++)
 		{
 			c.add(Calendar.MONTH, 1);
-			month = c.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault());
+			month = c.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.ENGLISH);
 			taxDeductionPeriods.put(month, new BigDecimal(0.0));
 		}
 		return taxDeductionPeriods;
@@ -596,8 +608,8 @@ log.info("***createTaxDeductionPeriods***");
             Map.Entry<String, ActualPayslip> entry = (Map.Entry<String, ActualPayslip>) availableTaxIterator.next();
 
             ActualPayslip actualPayslip = (ActualPayslip) entry.getValue();
-            // Keys must equal the short month names built by createDefaultValues in the default
-            // locale. A matching key replaces the value but keeps its slot. A key that does not
+            // Keys must equal the short English month names built by createDefaultValues.
+            // A matching key replaces the value but keeps its slot. A key that does not
             // match is appended after the twelve months, which shifts the numbered insert keys.
             monthDetails.put((String) entry.getKey(), actualPayslip.getDeductionAmount());
         }

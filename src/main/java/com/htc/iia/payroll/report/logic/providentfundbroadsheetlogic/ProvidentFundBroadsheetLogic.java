@@ -19,7 +19,8 @@ public class ProvidentFundBroadsheetLogic {
 
     /**
      * The caller's map is changed: the filter, dates and personSK keep the last row's values. Any
-     * exception is only printed and stops the remaining rows, while rows already inserted stay.
+     * exception is printed, stops the remaining rows and is rethrown as a ReportException, while
+     * rows already inserted stay.
      */
     public void processQuery(HashMap reportParameters) throws ReportException {
         try {
@@ -63,8 +64,7 @@ public class ProvidentFundBroadsheetLogic {
             
             String instRateForCPF = getValues("InterestRate", reportParameters);
             
-            // A missing or empty rate becomes 0. A SQL NULL arrives as the text "null" and fails
-            // the BigDecimal parse.
+            // A missing, NULL or empty rate becomes 0.
             if(instRateForCPF == null || instRateForCPF.isEmpty()){
                 instRateForCPF = "0";
             }
@@ -136,17 +136,18 @@ public class ProvidentFundBroadsheetLogic {
             }
         } catch(Exception exception){
             exception.printStackTrace();
+            throw new ReportException(exception.getMessage(), exception);
         }
     }
     /**
-     * Returns the first column of the first row, or null when there are no rows.
+     * Returns the first column of the first row, or null when there are no rows or it is NULL.
      */
     private String getValues(String queryName, HashMap< String , String > reportParameters) throws Exception{
         
         ArrayList result = QueryManager.executeQuery(queryName, reportParameters);
         if(result != null && result.size() > 0){
             ArrayList subList = (ArrayList)result.get(0);
-            return String.valueOf(subList.get(0));
+            return subList.get(0) == null ? null : String.valueOf(subList.get(0));
         } else {
             return null;
         }

@@ -56,8 +56,7 @@ public class ProvidentFundLogic {
             
             String instRateForCPF = getValues("InterestRate", reportParameters);
             
-            // A missing or empty rate becomes 0. A SQL NULL arrives as "null" and fails the Double
-            // parse.
+            // A missing, NULL or empty rate becomes 0.
             if(instRateForCPF == null || instRateForCPF.isEmpty()){
                 instRateForCPF = "0";
             }
@@ -96,14 +95,14 @@ public class ProvidentFundLogic {
                 reportParameters.put("payPeriodStartDate", payPeriodStartDate);
                 reportParameters.put("payPeriodEndDate", payPeriodEndDate);
                 String advanceWithdrawal = getValues("AdvanceWithdrawals", reportParameters);
-                 reportParameters.put("edTypeCode", edTypeCode);
+                 reportParameters.put("edTypeCode", "CPF");
                 String monthlyBalance = "0";
                 monthlyBalance = getValues("BalanceCommencement", reportParameters);
                 String instituteContribution = "0";
                 instituteContribution = getValues("InstituteContribution", reportParameters);
                 
-                // From here on edTypeCode stays CPF_OFF for the rest of the method. This includes
-                // the put at the top of later rows and the rate query after the loop.
+                // From here on edTypeCode stays CPF_OFF. The put at the top of each row sets CPF
+                // again, and the rate query after the loop sets CPF_OFF itself.
                 edTypeCode ="CPF_OFF";
                  reportParameters.put("edTypeCode", edTypeCode);
                 String instMonthlyBalance ="0";
@@ -144,9 +143,8 @@ public class ProvidentFundLogic {
                 mapParam.put("monthly_balance", monthlyBalance != null ? monthlyBalance : "0");
                 mapParam.put("institute_contribution", instituteContribution != null ? instituteContribution : "0");
                 // The institute balance is the contribution plus the CPF_OFF commencement, for
-                // example 300 + 2000 = 2300. A null contribution with a non-null balance throws
-                // here and stops the remaining rows.
-                mapParam.put("inst_monthly_balance", instMonthlyBalance != null ?String.valueOf(Double.parseDouble(instituteContribution) + Double.parseDouble(instMonthlyBalance)) : instituteContribution);
+                // example 300 + 2000 = 2300. A null contribution counts as 0.
+                mapParam.put("inst_monthly_balance", instMonthlyBalance != null ?String.valueOf((instituteContribution != null ? Double.parseDouble(instituteContribution) : 0) + Double.parseDouble(instMonthlyBalance)) : instituteContribution);
                 mapParam.put("company_id",companyID);
                 mapParam.put("user_created", userCreated);
                 mapParam.put("date_created",String.valueOf(Utilities.getCurrentDateWithoutTime()));
@@ -156,9 +154,9 @@ public class ProvidentFundLogic {
                
             }
             
-            // Runs with the CPF_OFF type left by the loop, or CPF when there were no rows, and
-            // with the last row's person filter. The result is only stored back into
-            // reportParameters.
+            // Runs with the CPF_OFF type and with the last row's person filter. The result is only
+            // stored back into reportParameters.
+            reportParameters.put("edTypeCode", "CPF_OFF");
             String instRateForCPFOFF = getValues("InterestRate", reportParameters);
             
             if(instRateForCPFOFF == null || instRateForCPFOFF.isEmpty()){
@@ -180,7 +178,7 @@ public class ProvidentFundLogic {
         ArrayList result = QueryManager.executeQuery(queryName, reportParameters);
         if(result != null && result.size() > 0){
             ArrayList subList = (ArrayList)result.get(0);
-            return String.valueOf(subList.get(0));
+            return subList.get(0) == null ? null : String.valueOf(subList.get(0));
         } else {
             return null;
         }

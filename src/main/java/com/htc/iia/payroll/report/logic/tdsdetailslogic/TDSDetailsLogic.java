@@ -681,12 +681,12 @@ public class TDSDetailsLogic {
 					BigDecimal tdsTax =  EmployeeTaxDeclarationService.getInstance().getTaxAmount(payStack,totalIncome);
 					if(tdsTax==null)
 						tdsTax = new BigDecimal(0);
-					// Cess is recomputed from the slab tax by the same rule and replaces the value
-					// derived from the monthly deductions above.
+					// Cess is recomputed from the slab tax, with no cess at or below the limit, and
+					// replaces the value derived from the monthly deductions above.
 					if(educationcesstaxlimit.compareTo(tdsTax)<0){
 						educess =  tdsTax.multiply(educationcessrate);
 						}else{
-						educess =educationcesstaxlimit;
+						educess =new BigDecimal(0);
 						}
 					
 					log.info("**********************");

@@ -56,6 +56,7 @@ public class PromotionalArrearScriptlet extends JRDefaultScriptlet {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new JRScriptletException(e);
 		}
 	}
 

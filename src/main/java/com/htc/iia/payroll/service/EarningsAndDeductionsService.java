@@ -39,6 +39,8 @@ public final class EarningsAndDeductionsService {
 		} catch (Exception ex) {
 
 			ex.printStackTrace();
+			if (ex instanceof LookupException) throw (LookupException) ex;
+			throw new RuntimeException(ex);
 		}
 		return session;
 	}

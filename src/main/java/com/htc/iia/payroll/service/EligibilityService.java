@@ -37,7 +37,7 @@ public class EligibilityService {
 					.lookup("ebap/EligibilitySessionBean/remote");
 		} catch (Exception ex) {
 
-			ex.printStackTrace();
+			throw new IllegalStateException("Lookup of EligibilitySession failed", ex);
 		}
 		return session;
 	}

@@ -37,9 +37,9 @@ public final class PayrollDashboardService {
 	}
 
 	public Boolean isAdminRole(ArrayList<Role> roles) throws Exception {
-		// This uses whatever getPayrollDashboardSession returned, including null after a failed
-		// lookup.
-		PayrollDashboardSession session = getPayrollDashboardSession();
+		// This looks the session up directly so that a failed lookup propagates its own
+		// exception.
+		PayrollDashboardSession session = (PayrollDashboardSession) ContextWrapper.lookup("ebap/PayrollDashboardSessionBean/remote");
 		return session.isAdminRole(roles);
 	}
 

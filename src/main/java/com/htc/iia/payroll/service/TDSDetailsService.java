@@ -23,8 +23,8 @@ public final class TDSDetailsService {
 	}
 
 	/**
-	 * A failed lookup is caught and its stack trace printed, so null is returned instead of a
-	 * LookupException.
+	 * A failed lookup is caught, its stack trace printed, and it is rethrown as an unchecked
+	 * exception carrying the original cause.
 	 */
 	public TDSDetailsSession getTDSDetailsSession() throws LookupException {
 
@@ -34,6 +34,7 @@ public final class TDSDetailsService {
 			session = (TDSDetailsSession) ContextWrapper.lookup("ebap/TDSDetailsSessionBean/remote");
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new IllegalStateException("Lookup of TDSDetailsSession failed", ex);
 		}
 
 		return session;

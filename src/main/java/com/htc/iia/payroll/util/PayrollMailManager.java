@@ -71,7 +71,7 @@ public class PayrollMailManager {
 	 */
     public void sendMailForPensionPayslip(ActualPayHeader actualPayHeader)
 													throws Exception {
-    	// All failures are caught here, so nothing reaches the caller despite the throws clause.
+    	// All failures are printed here and rethrown to the caller.
     	// The first recipient whose mail fails ends the loop, and later recipients get no mail.
     	try {
     		String nextAssignedRole = "";
@@ -120,6 +120,7 @@ public class PayrollMailManager {
 			}
     	} catch (Exception e) {
     		e.printStackTrace();
+    		throw e;
 		}
     }
     
@@ -173,6 +174,7 @@ public class PayrollMailManager {
 			}
     	} catch (Exception e) {
     		e.printStackTrace();
+    		throw e;
 		}
     }
     
@@ -186,7 +188,7 @@ public class PayrollMailManager {
     public void sendMailForSinglePayslip(ActualPayHeader actualPayHeader)
 													throws Exception {
     	// Same flow and template as sendMailForPensionPayslip, including stopping at the first
-    	// failed mail without rethrowing.
+    	// failed mail and rethrowing it.
     	try {
     		String nextAssignedRole = "";
     		if(actualPayHeader.getNextAssignedRole() == null){
@@ -226,6 +228,7 @@ public class PayrollMailManager {
 			}
     	} catch (Exception e) {
     		e.printStackTrace();
+    		throw e;
 		}
     }
     
@@ -239,7 +242,7 @@ public class PayrollMailManager {
     public void sendMailForStopSalary(ActualPayHeader actualPayHeader)
 													throws Exception {
     	// Same flow and template as sendMailForPensionPayslip. The first failure stops the
-    	// remaining mails and is only printed.
+    	// remaining mails and is printed and rethrown.
     	try {
     		String nextAssignedRole = "";
     		if(actualPayHeader.getNextAssignedRole() == null){
@@ -279,6 +282,7 @@ public class PayrollMailManager {
 			}
     	} catch (Exception e) {
     		e.printStackTrace();
+    		throw e;
 		}
     }
     
@@ -292,7 +296,7 @@ public class PayrollMailManager {
     public void sendMailForArrear(ActualPayHeader actualPayHeader)
 													throws Exception {
     	// Same flow and template as sendMailForPensionPayslip. The first failure stops the
-    	// remaining mails and is only printed.
+    	// remaining mails and is printed and rethrown.
     	try {
     		String nextAssignedRole = "";
     		if(actualPayHeader.getNextAssignedRole() == null){
@@ -332,6 +336,7 @@ public class PayrollMailManager {
 			}
     	} catch (Exception e) {
     		e.printStackTrace();
+    		throw e;
 		}
     }
     

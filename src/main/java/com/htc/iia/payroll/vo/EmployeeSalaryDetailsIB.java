@@ -115,4 +115,8 @@ public class EmployeeSalaryDetailsIB implements Serializable {
 		return userCreated;
 	}
 
+	public void setUserCreated(String userCreated) {
+		this.userCreated = userCreated;
+	}
+
 }

@@ -133,12 +133,12 @@ public class FormSixteenDetailsVO extends AbstractVO {
 
 	/**
 	 * Returns sibling elements heading, amount, frmStructsk and mode, with no enclosing element,
-	 * so the caller has to wrap them. Heading and mode are concatenated as they are, so a null
-	 * value appears as the text null.
+	 * so the caller has to wrap them. Heading is escaped and mode is concatenated as it is; a null
+	 * value of either appears as the text null.
 	 */
 	public String getFormIncomeTemplateXMLData() {
 		StringBuffer returnXML = new StringBuffer();
-		returnXML.append("<heading>" + this.heading + "</heading>");
+		returnXML.append("<heading>" + escapeXml(this.heading) + "</heading>");
 		// Only a non-null, strictly positive amount is passed on as text. Null, 0.0 and negative
 		// amounts all become an empty string before displayMoney. For example, 1250.5 is passed as
 		// "1250.5", while 0.0 and -40.0 are both passed as "".
@@ -160,7 +160,7 @@ public class FormSixteenDetailsVO extends AbstractVO {
 	 */
 	public String getFormSectionTemplateXMLData() {
 		StringBuffer returnXML = new StringBuffer();
-		returnXML.append("<sectionHeading>" + this.sectionHeading + "</sectionHeading>");
+		returnXML.append("<sectionHeading>" + escapeXml(this.sectionHeading) + "</sectionHeading>");
 		
 		// Each of the three amounts follows the same rule as the income fragment: only a positive
 		// value is passed to displayMoney as text, and anything else is passed as "".
@@ -184,6 +184,26 @@ public class FormSixteenDetailsVO extends AbstractVO {
 		return returnXML.toString();
 		
 	}
+	private static String escapeXml(String value) {
+		if (value == null) {
+			return null;
+		}
+		StringBuffer sb = new StringBuffer(value.length());
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			if (c == '&') {
+				sb.append("&amp;");
+			} else if (c == '<') {
+				sb.append("&lt;");
+			} else if (c == '>') {
+				sb.append("&gt;");
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
 	public static long getSerialVersionUID() {
 		return serialVersionUID;
 	}

@@ -93,6 +93,7 @@ public class CommercialTenderEvaluationAction extends BaseAction
 		} catch (Exception e) {
 			log.fatal("Exception occured while fetching the record.");
 			e.printStackTrace();
+			setResponseXML(response, prepareResponseXML("Error occurred while fetching the record"));
 		}
 		return forwardPath;
 	} 

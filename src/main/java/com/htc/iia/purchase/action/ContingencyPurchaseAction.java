@@ -302,6 +302,7 @@ public class ContingencyPurchaseAction extends BaseAction
 
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			forwardPath = prepareResponseXML("Unable to perform the transaction.");
 		}
 		 
 	

@@ -117,6 +117,9 @@ public class ContingencyRecoveryAction extends BaseAction {
 			if("The requested record is not available".equals(exceptionMsg)){  		
 		    exceptionMsgXML 	=  prepareResponseXML("The requested record is not available");
 	  		}
+			if (exceptionMsgXML == null) {
+				throw ex;
+			}
   		    setResponseXML(httpServletResponse, exceptionMsgXML);
 	  		return exceptionMsgXML;
 	  

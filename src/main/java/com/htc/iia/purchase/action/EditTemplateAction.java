@@ -83,6 +83,7 @@ public class EditTemplateAction extends BaseAction{
 		}catch(Exception e){
 			result = null;
 			e.printStackTrace();
+			throw e;
 		}
 		return result;
 	}

@@ -101,7 +101,6 @@ public class FixedRateContractAction extends BaseAction {
 			try
 			{
 			 fixedRateContractVO=FixedRateContractService.getInstance().save(documentHeader, documentDetail);
-			 approvalHistory=fetchApprovalList(Long.valueOf(String.valueOf(fixedRateContractVO.getDocumentHeader().get(0))));
 			
 			}
 			catch(Exception ex)
@@ -137,6 +136,14 @@ public class FixedRateContractAction extends BaseAction {
 			if(fixedRateContractVO == null)
 			{
 				return null;
+			}
+			try
+			{
+			 approvalHistory=fetchApprovalList(Long.valueOf(String.valueOf(fixedRateContractVO.getDocumentHeader().get(0))));
+			}
+			catch(Exception ex)
+			{
+				log.fatal("Exception occured while fetching approval history in Fixed rate contract Action : " + ex);
 			}
 			fixedRateContractVO.setApprovalHistory(approvalHistory);
 			

@@ -140,13 +140,14 @@ public class IndentAction extends BaseAction {
 			if("Workflow document type not defined.".equals(exception.getMessage()))
 			{
 				log.fatal("Exception occured while saving. "+exception.getMessage());
-				setResponseXML(response, prepareResponseXML("Workflow document type not defined."));
+				form.setMaterialXML(prepareResponseXML("Workflow document type not defined."));
 			}
 			else
 			{
 				responseXML =  prepareResponseXML("Unable to perform the transaction.");
-				setResponseXML(response, responseXML);
+				form.setMaterialXML(responseXML);
 			}
+			return;
 		}
 		approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
 		indentVO.setApprovalHistory(approvalDetails);
@@ -223,6 +224,7 @@ public class IndentAction extends BaseAction {
 				responseXML =  prepareResponseXML("Unable to perform the transaction.");
 				setResponseXML(response, responseXML);
 			}			
+			return;
 		}
 		approvalDetails = Utilities.removeApprovalProlog(approvalDetails);	
 		indentVO.setApprovalHistory(approvalDetails);		
@@ -260,6 +262,7 @@ public class IndentAction extends BaseAction {
 				responseXML =  prepareResponseXML("Unable to perform the transaction.");
 				setResponseXML(response, responseXML);
 			}
+			return;
 		}
 		approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
 		indentVO.setApprovalHistory(approvalDetails);

@@ -53,7 +53,7 @@ public class PaymentTermsAction  extends BaseAction {
 			if ("find".equals(command)) {
 				forward = this.fetchPaymentTerms(paymentTermsForm, request, response, entityName, headerSK,mode,amendmentNbr);
 			}
-			else if ("save".endsWith(command)) {
+			else if ("save".equals(command)) {
 				HashMap aMap = new HashMap();
 				aMap.put("companyID", userProfile.getCompanyID());
 				aMap.put("userCreated", userProfile.getUserName());
@@ -266,6 +266,8 @@ public class PaymentTermsAction  extends BaseAction {
 			this.setResponseXML(responseObj, response2XML);
 		}
 		catch (Exception e) {
+			String result = this.prepareResponseXML(e.getMessage());
+			this.setResponseXML(responseObj, result);
 			e.printStackTrace();
 		}
 	}
@@ -286,7 +288,7 @@ public class PaymentTermsAction  extends BaseAction {
 			else if("woamendmentdetails".equals(mode) || "woamendmentdetailshistory".equals(mode))
 				key = "WO_AMENDMENT_DETAIL";
 			else if ("COMPUTERS".equals(templateType)) {				
-				if("poamendment".equals(mode)){
+				if("poamendment".equals(mode) || "poamendmenthistory".equals(mode)){
 				key = "PAYMENTTERMS_AMEND_COMPUTERS";
 				key = key + ":" + "PAYMENTTERMS_COMPUTERS";
 				}

@@ -118,6 +118,7 @@ public class PurchaseApprovalAction extends BaseAction{
 			{
 				ex.printStackTrace();
 				buildMessage(request,"errorMessage","Unable to complete the transaction.");
+				return;
 			}
 			if (strMessage != null && strMessage.trim().length() > 0)
 			{

@@ -49,6 +49,7 @@ public class PurchaseHomeAction extends Action  {
 				processDashboard(request,userProfile);
 			}catch(Exception e){
 				e.printStackTrace();
+				session.removeAttribute("RecordCount");
 			}
 		}
 

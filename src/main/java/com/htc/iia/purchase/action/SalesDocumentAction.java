@@ -274,9 +274,9 @@ public class SalesDocumentAction extends BaseAction {
 
 		try {
 			Long documentHeaderNumberSK = 0L;
-			Long documentTypeSK = Long.valueOf(request.getParameter("documentTypeSK"));
 
 			if (!Utilities.isNull(request.getParameter("headerNumberSK"))) {
+				Long documentTypeSK = Long.valueOf(request.getParameter("documentTypeSK"));
 				documentHeaderNumberSK = Long.valueOf(request.getParameter("headerNumberSK"));
 				ArrayList otherCostDetails = SalesDocumentService.getInstance()
 						.fetchOtherCostDetails(documentHeaderNumberSK, documentTypeSK);
@@ -286,7 +286,7 @@ public class SalesDocumentAction extends BaseAction {
 		} catch (Exception exception) {
 			log.fatal("Exception occured in fetchOtherCostDetails method of WorkOrderAction"
 					+ exception);
-
+			throw new RuntimeException(exception);
 		}
 		return "otherCost";
 	}
@@ -319,6 +319,8 @@ public class SalesDocumentAction extends BaseAction {
 				setResponseXML(httpServletResponse, prepareResponseXML("failurepr"));
 			} else if ("failureinv".equals(exception.getMessage())) {
 				setResponseXML(httpServletResponse, prepareResponseXML("failureinv"));
+			} else {
+				setResponseXML(httpServletResponse, prepareResponseXML("Unable to perform the transaction."));
 			}
 			exception.printStackTrace();
 			log.fatal("Exception occured in closeDocument method of WorkOrderAction" + exception);

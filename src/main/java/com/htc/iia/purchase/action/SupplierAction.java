@@ -122,7 +122,8 @@ public class SupplierAction extends BaseAction {
       	else
       		responseXML=prepareResponseXML("Unable to complete the transaction as child record found.");
     }catch(Exception e){
-    	responseXML=prepareResponseXML("Unable to complete the transaction as child record found.");
+    	log.error("Exception occured in the processDelete method of SupplierAction:" , e);
+    	responseXML=prepareResponseXML("Unable to complete the transaction.");
     }
     setResponseXML(response,responseXML);
     return forwardPath;

@@ -82,7 +82,7 @@ public class TenderAnalysisAction extends BaseAction {
   /**
    * Saves the supplier details from the form's supplier XML.
    * 
-   * @return "success", or null if saving failed
+   * @return "success"; a failure while saving is rethrown as an unchecked exception
    */
   private String processSave(TenderAnalysisForm form, UserProfile profile,
       HttpServletRequest aRequest, HttpServletResponse aResponse, String command) {
@@ -107,7 +107,7 @@ public class TenderAnalysisAction extends BaseAction {
 
     } catch (Exception e) {
       log.fatal("Exception in processSave method of TenderAnalysisAction" + e);
-      return null;
+      throw new RuntimeException(e);
     }
   }
 

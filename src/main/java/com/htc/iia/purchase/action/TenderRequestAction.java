@@ -182,7 +182,7 @@ public class TenderRequestAction extends BaseAction{
 		{		TenderRequestVO tenderRequestVO=TenderRequestService.getInstance().fetchTenderRequestDetails(new Long(documentHeaderNumberSK));
 				if(tenderRequestVO==null)
 				{
-					setResponseXML(response,prepareResponseXML("No Proper definitions found in the database"));
+					tenderRequestForm.setReadOnlyXML(Utilities.convertToEscapes(prepareResponseXML("No Proper definitions found in the database")));
 				}
 				else
 				{	approvalHistory=fetchApprovalList(tenderRequestVO.getDocumentHeader());
@@ -197,7 +197,7 @@ public class TenderRequestAction extends BaseAction{
 		{
 			anException.printStackTrace();
 			log.error(anException);
-			setResponseXML(response,prepareResponseXML("Error occurred while searching the record"));
+			tenderRequestForm.setReadOnlyXML(Utilities.convertToEscapes(prepareResponseXML("Error occurred while searching the record")));
 		}
 	}
 	/**

@@ -329,6 +329,7 @@ public void deleteTenderResponse(String tenderResponseHeaderSK,HttpServletRespon
 	}
 	catch(Exception e)
 	{
+		log.fatal("Exception occured in the deleteTenderResponse of tender response Action : ", e);
 		log.info(prepareResponseXML("Unable to delete the record as child record exits."));
 		setResponseXML(response, prepareResponseXML("Unable to delete the record as child record exits."));
 		

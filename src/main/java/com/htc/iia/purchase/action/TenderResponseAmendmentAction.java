@@ -140,11 +140,10 @@ public class  TenderResponseAmendmentAction extends BaseAction {
         } catch (Exception exception) {
             if ("Workflow document type not defined.".equals(exception.getMessage())) {
                 log.fatal("Exception occured while saving. " + exception.getMessage());
-                setResponseXML(response, prepareResponseXML("Workflow document type not defined."));
+                responseXML = prepareResponseXML("Workflow document type not defined.");
             } else {
 
                 responseXML = prepareResponseXML("Unable to perform the transaction.");
-                setResponseXML(response, responseXML);
 
             }
         }
@@ -178,13 +177,8 @@ public class  TenderResponseAmendmentAction extends BaseAction {
         } catch (Exception exception) {
             if ("Workflow document type not defined.".equals(exception.getMessage())) {
                 log.fatal("Exception occured while saving. " + exception.getMessage());
-                setResponseXML(response, prepareResponseXML("Workflow document type not defined."));
-            } else {
-
-                responseXML = prepareResponseXML("Unable to perform the transaction.");
-                setResponseXML(response, responseXML);
-
             }
+            throw exception;
         }
 
         return responseXML;
@@ -330,6 +324,7 @@ public class  TenderResponseAmendmentAction extends BaseAction {
             }
         }catch (Exception exception) {
             exception.printStackTrace();
+            throw exception;
         }
     }
 

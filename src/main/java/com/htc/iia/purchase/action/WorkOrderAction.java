@@ -370,6 +370,8 @@ public class WorkOrderAction extends BaseAction {
 					.toXML(otherCostDetails));
 
 		} catch (Exception e) {
+			setResponseXML(response,
+					prepareResponseXML("Unable to perform the transaction."));
 			log
 					.fatal("Exception in saveOtherCostDetails of WorkOrderAction"
 							+ e);
@@ -469,6 +471,9 @@ public class WorkOrderAction extends BaseAction {
 	             setResponseXML(response, prepareResponseXML("failureinv"));
 
 	         }
+	         else {
+	             setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
+	         }
 			exception.printStackTrace();
 			log
 					.fatal("Exception occured in closeDocument method of WorkOrderAction"
@@ -510,6 +515,13 @@ public class WorkOrderAction extends BaseAction {
 			return forwardPath;
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			try {
+				setResponseXML(response,
+						prepareResponseXML("Unable to perform the transaction."));
+			} catch (Exception e) {
+				log.fatal("Exception in savePaymentDetails of WorkOrderAction"
+						+ e);
+			}
 
 		}
 

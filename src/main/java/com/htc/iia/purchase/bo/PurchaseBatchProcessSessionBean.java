@@ -53,6 +53,7 @@ public class PurchaseBatchProcessSessionBean implements PurchaseBatchProcessSess
 			}
 		} catch (Exception e) {
 			sctx.setRollbackOnly();						//aborts the transaction
+			throw e;
 		}		
 	}
 }

@@ -662,12 +662,12 @@ public class PurchaseAmendmentApprovalLogic {
 			for(DocumentPriceTemp documentPriceTemp : documentPriceTempList) {
 				DocumentPrice documentPrice = null;
 				// compareTo returning 1 means strictly greater than zero. An existing price is
-				// therefore loaded only when the SK is set and both old amounts are positive.
-				// Example: SK set, old amount 100, old foreign amount 0 gives a new DocumentPrice.
+				// therefore loaded only when the SK is set and either old amount is positive.
+				// Example: SK set, old amount 0, old foreign amount 0 gives a new DocumentPrice.
 				// Both old amounts must be non-null whenever the SK is set, or compareTo throws.
 				// With a null SK they are never read.
-				if(documentPriceTemp.getDocumentPriceSK() != null && documentPriceTemp.getOldAmount().compareTo(new BigDecimal(0)) == 1
-						&& documentPriceTemp.getOldForeignAmount().compareTo(new BigDecimal(0)) == 1) {
+				if(documentPriceTemp.getDocumentPriceSK() != null && (documentPriceTemp.getOldAmount().compareTo(new BigDecimal(0)) == 1
+						|| documentPriceTemp.getOldForeignAmount().compareTo(new BigDecimal(0)) == 1)) {
 					documentPrice = SalesDocumentDAOImpl.getInstance().findDocumentPrice(entityManager, documentPriceTemp.getDocumentPriceSK());
 				} else {
 					// populateDocumentPriceToAmend still copies the temp's SK onto this new

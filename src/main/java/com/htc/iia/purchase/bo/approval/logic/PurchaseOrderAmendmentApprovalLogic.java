@@ -196,7 +196,7 @@ public class PurchaseOrderAmendmentApprovalLogic  implements PurchaseApprovable{
 		entityManager.flush();
 		// carry the amended terms and conditions over to the payment terms entity of the document classification
 		String Entityname = "";
-		String amendedtermnditionsHTML = "";
+		String amendedtermnditionsHTML = null;
 		System.out.println("approvalVO.getDocumenttype()------------"+approvalVO.getDocumenttype());
 		if("PurchaseOrderAmendmentApprovalList".equals(approvalVO.getDocumenttype())) {
 			amendedtermnditionsHTML = TemplateDAOImpl.getInstance(entityManager).fetchAmendedPaymentTerms(documentHeaderTemp.getDocumentHeaderNumberSK(), "POAMD_TERMCOND",null);
@@ -231,7 +231,9 @@ public class PurchaseOrderAmendmentApprovalLogic  implements PurchaseApprovable{
 			}
 			
 			log.info("on approval-----------------------Entity======================================"+Entity);
-			TemplateDAOImpl.getInstance(entityManager).savePaymentTerms(documentHeaderTemp.getDocumentHeaderNumberSK(), Entity, amendedtermnditionsHTML,otherParams);
+			if(!"".equals(Entity)){
+				TemplateDAOImpl.getInstance(entityManager).savePaymentTerms(documentHeaderTemp.getDocumentHeaderNumberSK(), Entity, amendedtermnditionsHTML,otherParams);
+			}
 		}
 		
 		

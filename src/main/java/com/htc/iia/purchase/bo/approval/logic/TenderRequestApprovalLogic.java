@@ -182,7 +182,7 @@ public class TenderRequestApprovalLogic  implements PurchaseApprovable
 					String path = fileNameWithPath.substring(0, fileNameWithPath.lastIndexOf("/")+1);
 					String fileName = fileNameWithPath.substring(fileNameWithPath.lastIndexOf("/")+1);
 					String[] fileNames = fileName.split("[.]");
-					filePaths.add(path+fileNames[0]+"_"+filePath.get(3)+"."+fileNames[1]);
+					filePaths.add(path+fileNames[0]+"_"+filePath.get(3)+(fileNames.length > 1 ? "."+fileNames[1] : ""));
 				}
 				// The generated form goes in last, so it is zipped with the attachments.
 				filePaths.add(reportContents); 
@@ -236,10 +236,10 @@ public class TenderRequestApprovalLogic  implements PurchaseApprovable
 
 		        // Only vendors whose send did not throw are added to the summary text.
 		        if(exceptionFlag != 1) {
-		        	supplierName += suppName;
-		        	if(i<mailIDs.size()-1) {
+		        	if(supplierName.length() > 0) {
 		        		supplierName += ",";
 		        	}
+		        	supplierName += suppName;
 		        }
 		        //remove the generated report from the server
                 try{

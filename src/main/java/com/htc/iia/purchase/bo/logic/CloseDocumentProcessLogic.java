@@ -75,7 +75,7 @@ public class CloseDocumentProcessLogic {
 
 		}catch(Exception exception)
 		{
-		    throw new Exception();
+		    throw new Exception(exception.getMessage(), exception);
 		}
 
 		finally {

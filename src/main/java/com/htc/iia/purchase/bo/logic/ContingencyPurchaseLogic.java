@@ -128,6 +128,7 @@ public class ContingencyPurchaseLogic {
 			log.info("documentHeader.getNetValue()="+documentHeader.getNetValue());
 			budgetUsage.setAmount(documentHeader.getNetValue());
 			budgetUsage.setUtilized(false);
+			entityManager.persist(budgetUsage);
 	
 		}
 		log.info("After save in logic%%%%");

@@ -66,7 +66,7 @@ public class IndentLogic {
 				documentHeader.setDocumentNumber(generatedNumber);
 			
 			}
-			if( documentHeader.getDocumentHeaderNumberSK()!=null) {
+			if( documentHeader.getDocumentHeaderNumberSK()!=null && documentHeader.getDocumentHeaderNumberSK()!=0) {
 				
 				
 			DocumentHeader documentHeaderBeforeSave = SalesDocumentDAOImpl.getInstance().fetchDocumentHeader(entityManager, documentHeader.getDocumentHeaderNumberSK());

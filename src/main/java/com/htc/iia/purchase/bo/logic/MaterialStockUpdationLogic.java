@@ -56,6 +56,9 @@ public class MaterialStockUpdationLogic {
 		ArrayList<ProcessExecution> logs = new ArrayList<ProcessExecution>();
 		ProcessExecution execution = new ProcessExecution();
 		try {
+			bapDocumentDetailSKList.clear();
+			imsDocumentDetailSKList.clear();
+			productStockValueMap.clear();
 			companyID = BatchProcessWrapperDAOImpl.getCompanySK();
 
 			int month = Utilities.getMonth(Utilities.now());

@@ -110,9 +110,8 @@ public static void updatePurchaseOrderForFinanceTransaction(EntityManager entity
 		// here.
 		if(totalAmount.doubleValue() <= advanceAmount.doubleValue()) {
 		documentHeader.setAdvancePaid(totalAmount);
-		// BigDecimal.equals also compares scale, so 1000.00 against 1000.0 leaves settled
-		// untouched even though the amounts match.
-		if(totalAmount.equals(advanceAmount))
+		// compareTo ignores scale, so 1000.00 against 1000.0 also marks the order settled.
+		if(totalAmount.compareTo(advanceAmount) == 0)
 		documentHeader.setSettled(new Boolean(true));
 		getSalesDocumentDAO().updatePurchaseOrder(documentHeader, entityManager);
 		}else{

@@ -161,6 +161,7 @@ public class SupplierLogic {
       financeMon = financeMon - 2;
 
       Calendar c = Calendar.getInstance();
+      c.set(Calendar.DAY_OF_MONTH, 1);
       c.set(Calendar.MONTH, financeMon);
       c.set(Calendar.YEAR, currentYear.intValue());
       SimpleDateFormat sf = new SimpleDateFormat("MMMMM");
@@ -187,6 +188,7 @@ public class SupplierLogic {
       financeMonth = financeMonth - 2;
 
       Calendar c = Calendar.getInstance();
+      c.set(Calendar.DAY_OF_MONTH, 1);
       c.set(Calendar.MONTH, financeMonth);
       c.set(Calendar.YEAR, currentYear.intValue());
 
@@ -232,6 +234,7 @@ public class SupplierLogic {
       financeMon = financeMon - 2;
 
       Calendar c = Calendar.getInstance();
+      c.set(Calendar.DAY_OF_MONTH, 1);
       c.set(Calendar.MONTH, financeMon);
       c.set(Calendar.YEAR, currYear.intValue());
  
@@ -284,6 +287,7 @@ public class SupplierLogic {
         int financeMon = com.htc.iia.purchase.constants.SupplierConstants.getMonth(financialMonth);
         financeMon = financeMon - 2;
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.MONTH, financeMon);
         c.set(Calendar.YEAR, currentYear.intValue());
         SimpleDateFormat sf = new SimpleDateFormat("MMMMM");

@@ -93,7 +93,7 @@ public class TemplateLogic {
       templateEntityInformation.setParameter("paramEntityCode",templateEntityCode);
       try {
         // An unknown entity code throws here. Like any failure in this block, it reaches the
-        // caller as a plain Exception carrying only the message.
+        // caller as a plain Exception carrying the message and the original as its cause.
         TemplateEntity templateEntity = (TemplateEntity) templateEntityInformation.getSingleResult();
         Query templateInformation = em.createNamedQuery("purchaseTemplateFetchQuery");
         templateInformation.setParameter("paramHeaderSK",documentHeaderTemp.getDocumentHeaderNumberSK());
@@ -127,7 +127,7 @@ public class TemplateLogic {
           return templateContent;
         }
       }catch(Exception ex){
-          throw new Exception(ex.getMessage());
+          throw new Exception(ex.getMessage(), ex);
       }
     }
     

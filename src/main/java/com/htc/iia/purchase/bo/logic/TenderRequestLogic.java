@@ -318,6 +318,7 @@ public class TenderRequestLogic {
 		if(documentHeader.getTender().getTechnicalContactPersonSK()!=null){
 		businessPartner = salesDocumentDAO.getRaisedby(entityManager,documentHeader.getTender().getTechnicalContactPersonSK());
 		documentHeader.getTender().setTechnicalContactPersonSK(documentHeader.getTender().getTechnicalContactPersonSK());
+		documentHeader.getTender().setTechnicalContactPersonName(businessPartner.getFullName());
 		if(!Utilities.isNull(documentHeader.getTender().getTechnicalContactPersonNo()))
 		documentHeader.getTender().setTechnicalContactPersonNo(documentHeader.getTender().getTechnicalContactPersonNo());
 		}

@@ -114,7 +114,9 @@ public class TenderResponseLogic
 				String companyID=(String)headerArrValues.get(42);
 				log.info("companyID=="+companyID);
 				// Amendment data and the notes and attachment flags are filled in whenever the
-				// header row is non-empty, whether or not details were found.
+				// header row has a key, whether or not details were found.
+				if(headerNumberSK!=null && headerNumberSK.length()>0)
+				{
 				tenderResponseVO=fetchTenderResponseHeaderAmendmentDetails(new Long(headerNumberSK),new Long(companyID),tenderResponseVO);
 				//added for Notes and Attachement fetching from DAO
 				if (WorkflowDAOImpl.getInstance(entityManager).isNotesOrAttachmentExists(new Long(headerNumberSK),"N_TDR_RES")) 
@@ -132,6 +134,7 @@ public class TenderResponseLogic
 				else 
 				{
 					tenderResponseVO.setIsAnyAttachementsFound(false);
+				}
 				}
 			// end for NA
     	}//if for  
@@ -298,11 +301,11 @@ public class TenderResponseLogic
 	 		deleteDocumentAttributeValueDetail(eManager,tenderResponseHeaderSK,docType.getDocumentTypeSK());
 	 		deleteTenderResponseDetail(eManager,tenderResponseHeaderSK);
 	 		DocumentHeader documentHeader = fetTenderResponseHeader(eManager,tenderResponseHeaderSK);
+	 		if (documentHeader != null) {
 	 		deleteOtherCostDetail(eManager,tenderResponseHeaderSK,"BAP",documentHeader.getDocumentTypeSK());
  		    WorkflowRequestVO workflowRequestVO = TenderResponseHelper.buildWorkflowRequestVO(documentHeader);
 			workflowRequestVO.setCode("TENDERRESPONSE");
 			WorkflowManager.deleteWorkflow(workflowRequestVO);
-			if (documentHeader != null) {
 				getTenderResponseDAO().deleteTenderResponseHeader(eManager, documentHeader);
 				
 			}
@@ -441,7 +444,7 @@ public class TenderResponseLogic
 					documentPrice.setPriceTypeSK(new Long(priceTypeSK));
 					// Any mode other than delete saves the price. A delete with a null price key
 					// removes nothing.
-					if (documentPrice.getMode().equals("delete")) 
+					if ("delete".equals(documentPrice.getMode())) 
 					{
 						if (documentPrice.getDocumentPriceSK() != null) 
 						{

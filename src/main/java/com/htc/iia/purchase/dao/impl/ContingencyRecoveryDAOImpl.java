@@ -62,7 +62,7 @@ public class ContingencyRecoveryDAOImpl implements ContingencyRecoveryDAO {
 				// Every row, whatever its mode, is tagged as a recovery. A GlRef of 0 is stored as
 				// null.
 				financeTransaction.get(row).setUsageType("RECOVERY");
-				if(financeTransaction.get(row).getGlRef() == 0){
+				if(financeTransaction.get(row).getGlRef() != null && financeTransaction.get(row).getGlRef() == 0){
 					financeTransaction.get(row).setGlRef(null);
 				}
 				
@@ -108,7 +108,7 @@ public class ContingencyRecoveryDAOImpl implements ContingencyRecoveryDAO {
 		// When the first row names its document, the list is re-read from the database so the
 		// caller gets the stored rows without deleted ones. Otherwise the changed input list is
 		// returned.
-		if(financeTransaction.get(0).getObjectRef() != null){
+		if(!financeTransaction.isEmpty() && financeTransaction.get(0).getObjectRef() != null){
 			documentHeader.setDocumentHeaderNumberSK(financeTransaction.get(0).getObjectRef().longValue());
 			financeTransaction= fetchRecovery(documentHeader, entityManager);	
 			String xmlContent = XMLGenerationUtil.toXML(financeTransaction);
@@ -179,6 +179,7 @@ public class ContingencyRecoveryDAOImpl implements ContingencyRecoveryDAO {
 				// Cleared after copying, so the next row does not inherit this row's budget code
 				// unless its own lookup sets one.
 				documentheader.setBudgetCode(null);
+				documentheader.setBudgetCodeSK(null);
 				documentheader.setCompanyID(new Long(transactionresult.get(row).getCompanyId()));
 				
 			}

@@ -21,7 +21,7 @@ public class LimitedTenderEnquiryCoveringLetterDAOImpl implements LimitedTenderE
 	/**
 	 * Single Instance Reference
 	 */
-	private static LimitedTenderEnquiryCoveringLetterDAOImpl instance = null;
+	private static volatile LimitedTenderEnquiryCoveringLetterDAOImpl instance = null;
 
 	/**
 	 * This is logger object for purpose of tracing and error capturing.
@@ -42,7 +42,10 @@ public class LimitedTenderEnquiryCoveringLetterDAOImpl implements LimitedTenderE
 		{
 			synchronized (LimitedTenderEnquiryCoveringLetterDAOImpl.class)
 			{
-				instance = new LimitedTenderEnquiryCoveringLetterDAOImpl();
+				if (instance == null)
+				{
+					instance = new LimitedTenderEnquiryCoveringLetterDAOImpl();
+				}
 			}
 		}
 		return instance;

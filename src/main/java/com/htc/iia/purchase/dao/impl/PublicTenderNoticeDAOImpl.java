@@ -18,7 +18,7 @@ import java.util.List;
  * the attribute values left by the latest fetchTenderDetails call on the same instance.
  */
 public class PublicTenderNoticeDAOImpl implements PublicTenderNoticeDAO {
-	private static PublicTenderNoticeDAOImpl instance = null;
+	private static volatile PublicTenderNoticeDAOImpl instance = null;
 	private static final Logger log = Logger
 			.getInstance(PublicTenderNoticeDAOImpl.class);
 	/**
@@ -42,7 +42,9 @@ public class PublicTenderNoticeDAOImpl implements PublicTenderNoticeDAO {
 		// Creates the shared instance lazily on the first call.
 		if (instance == null) {
 			synchronized (PublicTenderNoticeDAOImpl.class) {
-				instance = new PublicTenderNoticeDAOImpl();
+				if (instance == null) {
+					instance = new PublicTenderNoticeDAOImpl();
+				}
 			}
 		}
 		return instance;
@@ -102,12 +104,12 @@ public class PublicTenderNoticeDAOImpl implements PublicTenderNoticeDAO {
 		attributes = QueryManager.executeQuery(
 				"RPTPublicTenderAttributeValueSQL", tenderMap);
 		log.info("attribute value size" + attributes.size());
-		// Example: an attribute row [1500, 7] becomes "1500,7," and splits into {"1500", "7"}.
-		// split drops the trailing empty string, so the last comma adds no element. A value that
-		// contains a comma itself splits into extra elements and shifts the financial year.
+		// Example: an attribute row [1500, 7] becomes "1500,7," and splits into {"1500", "7", ""}.
+		// split keeps trailing empty strings, so blank values still occupy their position. A value
+		// that contains a comma itself splits into extra elements and shifts the financial year.
 		if (attributes != null && attributes.size() > 0) {
 			attributeValue = fetchAttributeValues(attributes);
-			strAttribute = attributeValue.toString().split(",");
+			strAttribute = attributeValue.toString().split(",", -1);
 			log.info("strAttribute 000" + strAttribute[0]);
 			log.info("strAttribute 111" + strAttribute[1]);
 		}
@@ -415,8 +417,8 @@ public class PublicTenderNoticeDAOImpl implements PublicTenderNoticeDAO {
 				valueList = (ArrayList) attList.get(rowCount);
 
 				for (int columnCount = 0; columnCount < valueList.size(); columnCount++) {
-					attributeBuffer.append(valueList.get(columnCount)
-							.toString());
+					attributeBuffer.append(valueList.get(columnCount) != null ? valueList
+							.get(columnCount).toString() : "");
 					attributeBuffer.append(",");
 					log.info("attributes are::: " + attributeBuffer.toString());
 				}

@@ -20,18 +20,16 @@ import javax.persistence.Query;
  */
 public class TemplateDAOImpl implements TemplateDAO {
 	final static Logger log = Logger.getInstance(TemplateDAOImpl.class);
-	private static TemplateDAOImpl _instance = null;
-	private static EntityManager entityManager = null;
+	private EntityManager entityManager = null;
 
 	/**
-	 * Every call replaces the static EntityManager shared by all users of the single instance. The
-	 * save and modify methods use whichever manager was passed last.
+	 * Every call returns an instance bound to the EntityManager passed in. The save and modify
+	 * methods use that instance's own manager.
 	 */
 	public static TemplateDAOImpl getInstance(EntityManager newEntityManager) {
-		if (_instance == null)
-			_instance = new TemplateDAOImpl();
-		entityManager = newEntityManager;
-		return _instance;
+		TemplateDAOImpl instance = new TemplateDAOImpl();
+		instance.entityManager = newEntityManager;
+		return instance;
 	}
 
 	/**
@@ -241,12 +239,12 @@ public class TemplateDAOImpl implements TemplateDAO {
 				}
 
 				String templateContent = null;
-				// Counts down from amendmentNumber - 1 to 0, recursing at each step. The value
-				// kept is the one from the last step, amendment 0. For example, amendmentNumber 3
-				// queries 2, 1, then 0, and returns the result for 0.
+				// Recurses into amendmentNumber - 1, which itself falls back to earlier amendments,
+				// so the nearest earlier amendment with a saved row is returned.
 				for (int i = amendmentNumber.intValue() - 1; i >= 0; i--) {
 					templateContent = fetchTemplateHistory(entityName,
 							headerSK, new Long(i));
+					break;
 				}
 				return templateContent;
 

@@ -76,6 +76,9 @@ public class TenderAnalysisDAOImpl implements TenderAnalysisDAO {
 		// taken from the first detail.
 		boolean approvedFlag = true;
 		
+		if (documentDetailList == null) {
+			return;
+		}
 		for (DocumentDetail docDetail : documentDetailList){
 			
 			// Load the persisted detail and copy the analysis values onto it
@@ -111,7 +114,7 @@ public class TenderAnalysisDAOImpl implements TenderAnalysisDAO {
 					Long tenderRequestSK = updateDocHead_tr.getDocumentHeaderNumberSKReference();
 					DocumentHeader tenderRequest = (DocumentHeader) entityManager.find(DocumentHeader.class, tenderRequestSK);
 					tenderRequest.setApprovedDate(Utilities.getSystemDateTime());
-					tenderRequest.setApprovedBy(docDetail_N.getUserCreated());
+					tenderRequest.setApprovedBy(docDetail.getUserCreated());
 					entityManager.merge(tenderRequest);
 					approvedFlag = false;
 				} 

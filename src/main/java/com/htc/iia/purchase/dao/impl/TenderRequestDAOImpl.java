@@ -308,7 +308,7 @@ public class TenderRequestDAOImpl implements TenderRequestDAO {
             throws Exception
     {
         // Column 1 of the first NotesEntityPathSQL row for the entity is its folder. Query errors
-        // are printed and not rethrown.
+        // are printed and rethrown.
         String path = "";
         ArrayList arrList = null;
         try {
@@ -319,6 +319,7 @@ public class TenderRequestDAOImpl implements TenderRequestDAO {
                 path = (String)((ArrayList)arrList.get(0)).get(1);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return path;
     }
@@ -402,6 +403,9 @@ public class TenderRequestDAOImpl implements TenderRequestDAO {
             }
         }else if("delete".equals(mode)){
             for(DeliverySchedule deliverySchedule: deliverySchedules){
+                if(deliverySchedule.getDeliveryScheduleSK() == null){
+                    continue;
+                }
                 DeliverySchedule schedule = entityManager.find(DeliverySchedule.class,deliverySchedule.getDeliveryScheduleSK());
                 entityManager.remove(schedule);
             }
@@ -642,8 +646,10 @@ public class TenderRequestDAOImpl implements TenderRequestDAO {
             header.setDocumentStatus(status);
             entityManager.merge(header);
         }
-        String documentClassificationCode = IndentDAOImpl.getInstance().getDocumentClassificationCode(header.getDocumentClassificationSK());
-        header.setDocumentClassificationCode(documentClassificationCode);
+        if (header != null) {
+            String documentClassificationCode = IndentDAOImpl.getInstance().getDocumentClassificationCode(header.getDocumentClassificationSK());
+            header.setDocumentClassificationCode(documentClassificationCode);
+        }
         return header;
     }
 

@@ -111,7 +111,8 @@ public class IndentHelper {
 			documentHeader
 					.setExchangeRate(new Float(indentForm.getExchangeRate()));
 		if("N".equals(indentForm.getBaseCurrency())&&!Utilities.isNull(indentForm.getTotalAmount())){
-			BigDecimal totalAmount=new BigDecimal(indentForm.getTotalAmount());
+			BigDecimal totalAmount=new BigDecimal(Utilities
+					.unFormatMoney(indentForm.getTotalAmount(), ""));
 		
 		if (!Utilities.isNull(indentForm.getExchangeRate())){
 			BigDecimal excangeRate=new BigDecimal(indentForm.getExchangeRate());

@@ -158,17 +158,17 @@ public class PurchaseOrderAmendmentHelper {
 				  xmlString.append("<documentAttributeSK></documentAttributeSK>");
 			  }
 			  if(documentAttributeValue.get(2) != null){
-				  xmlString.append("<documentAttributeDescription>" + documentAttributeValue.get(2) + "</documentAttributeDescription>");
+				  xmlString.append("<documentAttributeDescription>" + escapeXmlText(documentAttributeValue.get(2)) + "</documentAttributeDescription>");
 			  }else{
 				  xmlString.append("<documentAttributeDescription></documentAttributeDescription>");
 			  }
 			  if(documentAttributeValue.get(3) != null){
-				  xmlString.append("<oldValue>" + documentAttributeValue.get(3) + "</oldValue>");	  
+				  xmlString.append("<oldValue>" + escapeXmlText(documentAttributeValue.get(3)) + "</oldValue>");	  
 			  }else{
 				  xmlString.append("<oldValue></oldValue>");
 			  }
 			  if(documentAttributeValue.get(4) != null){
-				  xmlString.append("<newValue>" + documentAttributeValue.get(4) + "</newValue>");	  
+				  xmlString.append("<newValue>" + escapeXmlText(documentAttributeValue.get(4)) + "</newValue>");	  
 			  }
 			  else{
 				  xmlString.append("<newValue></newValue>");	  
@@ -200,6 +200,10 @@ public class PurchaseOrderAmendmentHelper {
 		 }
 		xmlString.append("</ROOT>");
 		return xmlString.toString();
+	}
+	
+	private static String escapeXmlText(String value) {
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 	
 	/**

@@ -122,11 +122,13 @@ public class SalesDocumentHelper {
 					log.info("FRC");
 					documentHeader.setDocumentHeaderNumberSKReference(new Long(salesDocumentForm
 							.getContractSK()));
-					// In the contract case this stores the tender response SK as well as the
-					// contract SK. Long.valueOf throws NumberFormatException on a null or
+					// In the contract case this stores the tender response SK, when present, as
+					// well as the contract SK. Long.valueOf throws NumberFormatException on a null or
 					// non-numeric value.
-					documentHeader.setResponseHeaderSK(Long.valueOf(salesDocumentForm
-							.getTenderResponseSK()));
+					if (!Utilities.isNull(salesDocumentForm.getTenderResponseSK())) {
+						documentHeader.setResponseHeaderSK(Long.valueOf(salesDocumentForm
+								.getTenderResponseSK()));
+					}
 				}
 			}
 		}

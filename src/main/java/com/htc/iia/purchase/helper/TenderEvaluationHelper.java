@@ -28,7 +28,7 @@ public class TenderEvaluationHelper implements Serializable
 	public static void toDomainObject(UserProfile userProfile,DocumentHeader documentHeader,TenderEvaluationForm tenderEvaluationForm)throws Exception{
 		documentHeader.setDocumentHeaderNumberSK(Utilities.convertToLong(tenderEvaluationForm.getTenderResponseNumberSK()));
 	    documentHeader.setDocumentHeaderNumberSKReference(Utilities.convertToLong(tenderEvaluationForm.getEvaluationHeaderSK()));
-	    if (!Utilities.isNull(tenderEvaluationForm.getTotalAmount())){
+	    if (!Utilities.isNull(tenderEvaluationForm.getNetValue())){
 	    	documentHeader.setNetValue(new BigDecimal(tenderEvaluationForm.getNetValue()));
 	    }	    
 	    if (!Utilities.isNull(tenderEvaluationForm.getTotalForeignAmount())){

@@ -295,7 +295,7 @@ public class TenderRequestHelper{
     	   
     	     	   
  // set email stage depending on the bid system
-    	   if(("DIRECT").equals(tenderRequestForm.getBidSystem())||(("SINGLE").equals(tenderRequestForm.getBidSystem())&& tenderRequestForm.getIsCommercialEvaluationRequired().equals("N")))
+    	   if(("DIRECT").equals(tenderRequestForm.getBidSystem())||(("SINGLE").equals(tenderRequestForm.getBidSystem())&& ("N").equals(tenderRequestForm.getIsCommercialEvaluationRequired())))
     	   {
     		   tender.setEmailStage("Analysis");	   
     	   }
@@ -303,7 +303,7 @@ public class TenderRequestHelper{
     	   {
     		   tender.setEmailStage("Technical");
     	   }
-    	   else if((("SINGLE").equals(tenderRequestForm.getBidSystem())&& tenderRequestForm.getIsCommercialEvaluationRequired().equals("Y")))	
+    	   else if((("SINGLE").equals(tenderRequestForm.getBidSystem())&& ("Y").equals(tenderRequestForm.getIsCommercialEvaluationRequired())))	
     	   {
     		   tender.setEmailStage("Commercial");
     	   }

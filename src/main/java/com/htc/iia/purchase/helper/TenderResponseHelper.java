@@ -74,7 +74,9 @@ public class TenderResponseHelper
 		}
 		if (tenderResponseForm.getExchangeRate()!=null && tenderResponseForm.getExchangeRate().length()>0) {
 			documentHeader.setExchangeRate(new Float(tenderResponseForm.getExchangeRate()));
-			documentHeader.setForeignCurrencyAmount(new BigDecimal(tenderResponseForm.getTotalAmount()));
+			if (tenderResponseForm.getTotalAmount()!=null && tenderResponseForm.getTotalAmount().length()>0) {
+				documentHeader.setForeignCurrencyAmount(new BigDecimal(tenderResponseForm.getTotalAmount()));
+			}
 			documentHeader.setBaseCurrency("N");
 		}				
 		
@@ -251,7 +253,7 @@ public class TenderResponseHelper
                  }
                  
                  if(documentPrice.getRemarks() != null){
-                xmlString.append("<remarks>" + documentPrice.getRemarks() + "</remarks>"); 
+                xmlString.append("<remarks>" + escapeXml(documentPrice.getRemarks()) + "</remarks>"); 
                  }else{
                  xmlString.append("<remarks></remarks>");
                  }
@@ -315,12 +317,12 @@ public class TenderResponseHelper
                 }
                 
                 if(documentAttributeValue.getAttributeDescription() != null){
-                	xmlString.append("<attributeDescription>" + documentAttributeValue.getAttributeDescription() + "</attributeDescription>");
+                	xmlString.append("<attributeDescription>" + escapeXml(documentAttributeValue.getAttributeDescription()) + "</attributeDescription>");
                 }else{
                 	xmlString.append("<attributeDescription></attributeDescription>");
                 }
                 if(documentAttributeValue.getValue() != null){
-                	xmlString.append("<value>" + documentAttributeValue.getValue() + "</value>");
+                	xmlString.append("<value>" + escapeXml(String.valueOf(documentAttributeValue.getValue())) + "</value>");
                 }else{
                 	xmlString.append("<value></value>");
                 }
@@ -352,6 +354,11 @@ public class TenderResponseHelper
         }
         return xmlString.toString();
     }   
+    
+    private static String escapeXml(String value) {
+        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
+    }
     
     public static ArrayList<DocumentPrice> getOtherCostVOFromXML(TenderResponseForm tenderResponseForm, UserProfile userProfile)throws Exception {
         ArrayList<DocumentPrice> documentPriceList = new ArrayList<DocumentPrice>();

@@ -143,7 +143,11 @@ public class DeliverScheduleParser {
 		if (Utilities.isNull(xmlString)) {
 			return rows;
 		}
-		DocumentBuilder documentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+		DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
+		documentBuilderFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+		documentBuilderFactory.setXIncludeAware(false);
+		documentBuilderFactory.setExpandEntityReferences(false);
+		DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 		Document document = documentBuilder.parse(new InputSource(new StringReader(xmlString.trim())));
 		return getChildElements(document.getDocumentElement());
 	}

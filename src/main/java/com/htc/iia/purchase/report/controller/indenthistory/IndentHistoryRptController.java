@@ -78,7 +78,7 @@ public class IndentHistoryRptController implements Report {
 
             if (!Utilities.isNull(indentClassification)) {
                 optionalCondition.append(" and indent_classification = '"
-                        + escapeSql(requisitionForDescription) + "'");
+                        + escapeSql(indentClassification) + "'");
             }
 
             if (!Utilities.isNull(departmentSK)) {

@@ -93,7 +93,7 @@ public class PurchaseOrderImportRptController implements Report
 			  
 			// A blank ToDate becomes today in dd/MM/yyyy, matching the 'dd/mm/yyyy' mask in the
 			// to_date call below. The upper bound is therefore always applied.
-			if(toDate.equals(""))
+			if(toDate == null || toDate.equals(""))
 			{
 				SimpleDateFormat sdf  = new SimpleDateFormat("dd/MM/yyyy");
 				toDate = sdf.format(new Date());

@@ -73,7 +73,7 @@ public class PurchaseRequisitionController  implements Report{
 			}
 			// The date range is always applied, even when fromDate is empty. BETWEEN includes both
 			// end dates.
-			whereCondn = "AND BSDH.DOCUMENT_DATE BETWEEN to_date('"+escapeSql(fromDate)+"','dd/mm/yyyy') AND to_date('"+escapeSql(tempDate)+"','dd/mm/yyyy')" ;
+			whereCondn = "AND cast(BSDH.DOCUMENT_DATE as date) BETWEEN to_date('"+escapeSql(fromDate)+"','dd/mm/yyyy') AND to_date('"+escapeSql(tempDate)+"','dd/mm/yyyy')" ;
 			
 			String code = "PURCHASE_ADMIN";
 			String queryName ="PurchaseAdminSQL";

@@ -297,6 +297,7 @@ public class TenderNotificationRptController implements Report {
 				/*
 				 * Here we are setting the parameters for the corresponding template so that we will get the data from the queries to corresponding keys
 				 */
+				synchronized (TemplateVO.class) {
 				TemplateVO.templateType = TemplateConstants.TEMPLATE_TYPE_TENDER_NOTIFICATION.getConstant();
 				
 				
@@ -340,6 +341,7 @@ public class TenderNotificationRptController implements Report {
 				TemplateGenerator templateGenerator = new TemplateGenerator();
 				generatedTemplateContent.append(templateGenerator
 						.generateTemplate(templatevo));
+				}
 				
 				
 			
@@ -370,6 +372,7 @@ public class TenderNotificationRptController implements Report {
 			rptParam.put(TemplateConstants.REPORT_NAME.getConstant(), "Public Tender Notice");
 
 			templatevo.setInformation(rptParam);
+			synchronized (TemplateVO.class) {
 			TemplateVO.templateType = TemplateConstants.TEMPLATE_TYPE_NO_DATA_FOUND
 					.getConstant();
 			TemplateVO.outputFormat = TemplateConstants.OUTPUT_FORMAT_HTML
@@ -382,6 +385,7 @@ public class TenderNotificationRptController implements Report {
 			TemplateGenerator templateGenerator = new TemplateGenerator();
 			generatedTemplateContent.append(templateGenerator
 					.generateTemplate(templatevo));
+			}
 			
 			rptParam.put("fetchedcontent", generatedTemplateContent.toString());
 

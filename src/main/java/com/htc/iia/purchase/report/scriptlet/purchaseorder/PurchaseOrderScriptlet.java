@@ -36,7 +36,7 @@ public class PurchaseOrderScriptlet extends JRDefaultScriptlet{
 	 * @see net.sf.jasperreports.engine.JRAbstractScriptlet#afterColumnInit()
 	 */
 	public void afterColumnInit() throws net.sf.jasperreports.engine.JRScriptletException {
-		super.beforeColumnInit();
+		super.afterColumnInit();
 	}
 	
 	/*

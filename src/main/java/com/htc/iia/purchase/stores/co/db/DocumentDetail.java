@@ -195,8 +195,7 @@ public class DocumentDetail implements Serializable {
     	this.technicalRating = documentDetail.getTechnicalRating();
     	this.technicalSpecification = documentDetail.getTechnicalSpecification();
     	// This is the source's own associated unit, not the uom argument, and the two instances
-    	// share it. Because of the cascade on this association, persisting or removing the copy
-    	// also acts on that unit.
+    	// share it. Persisting or removing the copy does not act on that unit.
     	this.unitOfMeasurement = documentDetail.getUnitOfMeasurement();
     	this.unitPrice = documentDetail.getUnitPrice();
     	this.itemSpecification = documentDetail.getItemSpecification();
@@ -509,10 +508,10 @@ public class DocumentDetail implements Serializable {
 	}
 
 
-	// CascadeType.ALL includes REMOVE, so deleting a detail also deletes the referenced
-	// UnitOfMeasurement row. The unit is loaded eagerly with every detail, and the foreign key
+	// No operation cascades to the referenced UnitOfMeasurement row, which is shared reference
+	// data. The unit is loaded eagerly with every detail, and the foreign key
 	// uom_code_sk lives in this table.
-	@OneToOne(cascade=CascadeType.ALL, fetch=FetchType.EAGER)
+	@OneToOne(fetch=FetchType.EAGER)
 	@JoinColumn(name="uom_code_sk")
 	public UnitOfMeasurement getUnitOfMeasurement() {
 		return unitOfMeasurement;

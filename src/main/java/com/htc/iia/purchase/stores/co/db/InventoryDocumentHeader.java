@@ -699,7 +699,7 @@ public class InventoryDocumentHeader implements Serializable {
 		}
 		InventoryDocumentHeader other = (InventoryDocumentHeader) obj;
 
-		if (this.approved != other.approved) {
+		if (this.approved == null ? other.approved != null : !this.approved.equals(other.approved)) {
 			return false;
 		}
 		if (this.approvedBy == null) {

@@ -119,7 +119,7 @@ public class StockUpdationFinancePostingLogic {
 	private static void parseResultXML(ArrayList<String> arlErrors, String strResult) throws Exception {
 
 		// create a DOM document object from the XML string
-		ByteArrayInputStream bais = new ByteArrayInputStream(strResult.getBytes());
+		ByteArrayInputStream bais = new ByteArrayInputStream(strResult.getBytes("UTF-8"));
 		DocumentFactoryWrapper dfw = DocumentFactoryWrapper.getInstance();
 		DocumentBuilderWrapper dbw = dfw.newDocumentBuilder();
 		DocumentWrapper domDoc = dbw.parse(bais);

@@ -36,10 +36,11 @@ public class MailManager {
 
 	/**
 	 * Notifies each approver that a tender was submitted, using the MAIL_SUBMITTED_REQUEST
-	 * template. The caller never sees an exception from this method despite the throws clause,
-	 * because everything is caught and printed below.
+	 * template. A failure for one address is printed and the remaining addresses are still
+	 * tried; the first such failure is then thrown to the caller.
 	 */
 	public void sendMailForTenderApproval(DocumentHeader documentHeader, ArrayList approversList) throws Exception {
+		Exception failure = null;
 		try {
 			String mailID = "";
 			// An empty approver list gives no addresses, so nothing is sent. A null list fails
@@ -48,58 +49,65 @@ public class MailManager {
 
 			// Mails go out in the order of the approver list, one at a time.
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
-				// Both maps are built fresh for each address, so each mail carries only its own
-				// recipient. The params do not depend on the address, so every approver gets the
-				// same subject and body.
-				HashMap<String, Object> emailContent = new HashMap<String, Object>();
-				HashMap<String, Object> emailParams = new HashMap<String, Object>();
+				try {
+					mailID = (String) mailIdList.get(i);
+					// Both maps are built fresh for each address, so each mail carries only its own
+					// recipient. The params do not depend on the address, so every approver gets the
+					// same subject and body.
+					HashMap<String, Object> emailContent = new HashMap<String, Object>();
+					HashMap<String, Object> emailParams = new HashMap<String, Object>();
 
-				Recipient recipient = new Recipient();
-				// Each mail is addressed to this one approver alone.
-				recipient.addRecipient(mailID);
-				emailContent.put("MAIL.RECIPIENT", recipient);
+					Recipient recipient = new Recipient();
+					// Each mail is addressed to this one approver alone.
+					recipient.addRecipient(mailID);
+					emailContent.put("MAIL.RECIPIENT", recipient);
 
-				// parseMailData looks these keys up for the template named below. A key renamed
-				// here must also be renamed in that template.
-				emailParams.put("@paramDocumentNumber", documentHeader.getDocumentNumber());
-				emailParams.put("@paramDate", Utilities.getDisplayDate(documentHeader.getDocumentDate()));
-				emailParams.put("@paramIssuedBy", documentHeader.getIssuedBy());
-				emailParams.put("@paramContactPerson", documentHeader.getContactPerson());
-				// The net value is formatted for display before it goes into the mail.
-				emailParams.put("@paramAmount", Utilities.displayMoney(documentHeader.getNetValue()));
-				emailParams.put("@paramDescription", documentHeader.getDescription());
-				// The pre-approver and @paramUser both come from getUser(), so the same user fills
-				// both placeholders.
-				emailParams.put("@paramPreApprover", documentHeader.getUser());
-				// This puts the status code, not the status object. getStatus() must therefore not
-				// be null here; if it is, the exception is caught below and no mail goes to this
-				// address or any later one.
-				emailParams.put("@paramStatus", documentHeader.getStatus().getCode());
-				emailParams.put("@paramUrl", MailUtility.getUrl());
-				emailParams.put("@paramUser", documentHeader.getUser());
-				// The subject and the body are parsed from the same params and the same template
-				// key. Only the section name, SUBJECT or MESSAGE, differs.
-				emailContent.put("MAIL.SUBJECT", MailUtility.parseMailData(emailParams,
-						"SUBJECT", "MAIL_SUBMITTED_REQUEST"));
-				MessageText messageText = new MessageText();
-				// The body is sent as HTML.
-				messageText.setMessageType("html");
+					// parseMailData looks these keys up for the template named below. A key renamed
+					// here must also be renamed in that template.
+					emailParams.put("@paramDocumentNumber", documentHeader.getDocumentNumber());
+					emailParams.put("@paramDate", Utilities.getDisplayDate(documentHeader.getDocumentDate()));
+					emailParams.put("@paramIssuedBy", documentHeader.getIssuedBy());
+					emailParams.put("@paramContactPerson", documentHeader.getContactPerson());
+					// The net value is formatted for display before it goes into the mail.
+					emailParams.put("@paramAmount", Utilities.displayMoney(documentHeader.getNetValue()));
+					emailParams.put("@paramDescription", documentHeader.getDescription());
+					// The pre-approver and @paramUser both come from getUser(), so the same user fills
+					// both placeholders.
+					emailParams.put("@paramPreApprover", documentHeader.getUser());
+					// This puts the status code, not the status object. getStatus() must therefore not
+					// be null here; if it is, the exception is caught below and no mail goes to this
+					// address.
+					emailParams.put("@paramStatus", documentHeader.getStatus().getCode());
+					emailParams.put("@paramUrl", MailUtility.getUrl());
+					emailParams.put("@paramUser", documentHeader.getUser());
+					// The subject and the body are parsed from the same params and the same template
+					// key. Only the section name, SUBJECT or MESSAGE, differs.
+					emailContent.put("MAIL.SUBJECT", MailUtility.parseMailData(emailParams,
+							"SUBJECT", "MAIL_SUBMITTED_REQUEST"));
+					MessageText messageText = new MessageText();
+					// The body is sent as HTML.
+					messageText.setMessageType("html");
 
-				String message = MailUtility.parseMailData(emailParams, "MESSAGE",
-						"MAIL_SUBMITTED_REQUEST");
-				messageText.setMessage(message);
-				emailContent.put("MAIL.BODY", messageText);
+					String message = MailUtility.parseMailData(emailParams, "MESSAGE",
+							"MAIL_SUBMITTED_REQUEST");
+					messageText.setMessage(message);
+					emailContent.put("MAIL.BODY", messageText);
 
-				// Each mail is sent before the next address is handled. If sendMail throws, the
-				// loop ends at this address.
-				sendMail(emailContent);
+					// Each mail is sent before the next address is handled. If sendMail throws, the
+					// failure is kept and the loop goes on to the next address.
+					sendMail(emailContent);
+				} catch (Exception e) {
+					e.printStackTrace();
+					if (failure == null)
+						failure = e;
+				}
 			}
 		} catch (Exception e) {
-			// Printing ends the method. A failure for one address stops the loop, so later
-			// addresses in the list get no mail, and the caller cannot tell that any were skipped.
+			// Only a failure to read the address list reaches here; nothing has been sent then.
 			e.printStackTrace();
 		}
+		if (failure != null)
+			throw failure;
 
 	}
 

@@ -74,8 +74,10 @@ public class AppItemStructureAction extends BaseAction {
 			request.setAttribute("transactionMsg","transactionSuccess");
 			
 		} catch (Exception exception) {
-			if (exception.getMessage().equalsIgnoreCase("Unique Error")) {
+			if ("Unique Error".equalsIgnoreCase(exception.getMessage())) {
 				request.setAttribute("Message","Unable to save the record since duplicate record exists");
+			} else {
+				throw exception;
 			}
 			exception.printStackTrace();
 		}

@@ -69,6 +69,8 @@ public class ApplicationItemPrivilegeAction extends BaseAction {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            forwardPath = null;
         }
 
         return actionMapping.findForward(forwardPath);
@@ -548,6 +550,7 @@ public class ApplicationItemPrivilegeAction extends BaseAction {
             return null;
         } catch (Exception e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
         return null;
     }
@@ -563,6 +566,7 @@ public class ApplicationItemPrivilegeAction extends BaseAction {
             return null;
         } catch (Exception e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
         return null;
 

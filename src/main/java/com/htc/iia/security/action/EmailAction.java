@@ -45,7 +45,7 @@ public class EmailAction extends BaseAction {
 		} catch (Exception exception) {
 			log.fatal("Exception occured in the execute method of EmailAction : "+exception);
 			log.info("Exception message is >>>>>>>>>>>>>>>>> "+exception.getMessage());
-			if(exception.getMessage().equals("The Specified file path not found")){
+			if("The Specified file path not found".equals(exception.getMessage())){
 				log.info("In side the if condition of execute method>>>>>>>>>>>>");
 				request.getSession().setAttribute("Message", exception.getMessage());
 				forwardPath = "viewAttachment";
@@ -172,6 +172,10 @@ public class EmailAction extends BaseAction {
 			return "attachment";
 		}
 		
+		if (!isPlainFileName(String.valueOf(emailForm.getPersonID()))) {
+			request.setAttribute("fileException", " Invalid file, please select a valid file type. ");
+			return "attachment";
+		}
 		String path = context.getRealPath("/"+emailForm.getPersonID());
 		File dir=new File(path);
 		if(!dir.exists()){
@@ -203,9 +207,10 @@ public class EmailAction extends BaseAction {
 		return true;
 	}
 	private void uploadFileToLocation(FormFile file, String filePathName) throws Exception {
+		InputStream inputStream = null;
+		OutputStream bos = null;
 		try {
-			InputStream inputStream = file.getInputStream();
-			OutputStream bos;
+			inputStream = file.getInputStream();
 			bos = new FileOutputStream(filePathName);
 			int bytesRead = 0;
 			byte[] buffer = new byte[file.getFileSize()];
@@ -216,6 +221,14 @@ public class EmailAction extends BaseAction {
 			inputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
+		} finally {
+			if (bos != null) {
+				try { bos.close(); } catch (Exception ignored) { }
+			}
+			if (inputStream != null) {
+				try { inputStream.close(); } catch (Exception ignored) { }
+			}
 		}
 	}	
 	
@@ -243,7 +256,7 @@ public class EmailAction extends BaseAction {
 			if(zipFile.equals("The Specified file path not found")){
 				throw new Exception("The Specified file path not found");
 			}else{
-				String[] fileDetails=zipFile.split("\\\\");
+				String[] fileDetails=zipFile.split("[\\\\/]");
 				int n=fileDetails.length;
 				String fileName=fileDetails[n-1];
 				LPOHelper.downloadZipFile(response,fileName,zipFile);
@@ -299,20 +312,31 @@ public class EmailAction extends BaseAction {
 			
 			File file = new File(fileNamePath);			
 
-			InputStream inputStream = new FileInputStream(file);
-			OutputStream out = new FileOutputStream(new File(path+File.separator+fileName));
-			filePaths.add(path+File.separator+fileName);
-			int len;
-			byte[] buf = new byte[1024];
-			while ((len = inputStream.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			if (file.getCanonicalFile().equals(new File(path+File.separator+fileName).getCanonicalFile())) {
+				filePaths.add(path+File.separator+fileName);
+				continue;
 			}
-			out.close();
-			inputStream.close();
+			InputStream inputStream = new FileInputStream(file);
+			OutputStream out = null;
+			try {
+				out = new FileOutputStream(new File(path+File.separator+fileName));
+				filePaths.add(path+File.separator+fileName);
+				int len;
+				byte[] buf = new byte[1024];
+				while ((len = inputStream.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
+			} finally {
+				if (out != null) {
+					out.close();
+				}
+				inputStream.close();
+			}
 		}
 
 		File file = new File(zipFileName);
 		ZipOutputStream zipout = new ZipOutputStream(new FileOutputStream(file));
+		try {
 		for (int i = 0; i < filePaths.size(); i++) 
 		{
 
@@ -324,30 +348,35 @@ public class EmailAction extends BaseAction {
 			FileInputStream source = new FileInputStream(filePath);
 			if(filePath.endsWith(".pdf")){
 				if(!filePath.contains("xml")){
-					String[] fileNames=filePath.split("\\\\");
+					String[] fileNames=filePath.split("[\\\\/]");
 					int length=fileNames.length;
-					zipFolderName="specification_"+RomanNumberGenerator.convert(i+1)+"."+fileNames[length-1]+"."+".pdf";
+					zipFolderName="specification_"+RomanNumberGenerator.convert(i+1)+"."+fileNames[length-1];
 				}else{
-					String[] fileNames=filePath.split("\\\\");
+					String[] fileNames=filePath.split("[\\\\/]");
 					int length=fileNames.length;
 					zipFolderName="specification_"+ RomanNumberGenerator.convert(i+1)+"."+fileNames[length-1];
 				}
 			}else{
-				String[] fileNames=filePath.split("\\\\");
+				String[] fileNames=filePath.split("[\\\\/]");
 				int length=fileNames.length;
 				zipFolderName="specification_"+ RomanNumberGenerator.convert(i+1)+"."+fileNames[length-1];
 				log.info("zipFolderName"+zipFolderName);
 
 			} 
-			zipout.putNextEntry(new ZipEntry(zipFolderName));
-			int len;
-			while ((len = source.read(buf)) > 0) {
-				zipout.write(buf, 0, len);
+			try {
+				zipout.putNextEntry(new ZipEntry(zipFolderName));
+				int len;
+				while ((len = source.read(buf)) > 0) {
+					zipout.write(buf, 0, len);
+				}
+			} finally {
+				source.close();
 			}
-			source.close();
 		}
 		zipout.closeEntry();
+		} finally {
 		zipout.close();
+		}
 
 		
 		return zipFileName;

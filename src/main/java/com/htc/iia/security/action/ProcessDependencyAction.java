@@ -39,6 +39,7 @@ public class ProcessDependencyAction extends BaseAction
         {
 			log.fatal ("Exception occured in the execute method of ProcessDependencyAction: " + e);
             e.printStackTrace();
+            request.setAttribute("Message", "Transaction could not be completed");
  		}
 
 		return mapping.findForward(findForward);

@@ -55,7 +55,14 @@ public class SecurityHomeAction extends Action
                 }
                 if( moduleSK != null && !moduleSK.equalsIgnoreCase(""))
                 {
+                    String previousModuleSK = userProfile.getModuleSK();
                     userProfile.setModuleSK(moduleSK);
+                    userMenuCount = checkMenuPrivilege(userProfile);
+                    if(userMenuCount == 0)
+                    {
+                        userProfile.setModuleSK(previousModuleSK);
+                        return mapping.findForward("errorPage");
+                    }
                     session.setAttribute("userProfile", userProfile);
                 }
             }

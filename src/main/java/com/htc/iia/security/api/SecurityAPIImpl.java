@@ -70,7 +70,7 @@ public class SecurityAPIImpl implements SecurityAPI {
 			if (!Utilities.isNull(userName) && !Utilities.isNull(companySK) && !Utilities.isNull(applicationCode)) {
 				HashMap params = new HashMap();
 				params.put("CompanySK", companySK);
-				params.put("CompanySK", companySK);
+				params.put("ApplicationCode", applicationCode);
 				params.put("UserName", userName);
 				userDetail = QueryManager.executeQuery("UserAuthenticationSQL", params);
 			}
@@ -941,7 +941,7 @@ public class SecurityAPIImpl implements SecurityAPI {
 
 		party.setName(empID);
 		party.setDescription(empName);
-		party.setPassword(CryptoTools.getInstance().encrypt(empID));
+		party.setPassword(CryptoTools.getInstance().encrypt(generateRandomPassword(empID)));
 		party.setUserCreated(userName);
 		party.setCompanyID(companySK);
 		party.setMode("I");
@@ -1127,6 +1127,7 @@ public class SecurityAPIImpl implements SecurityAPI {
 						pmaRoleSecurityRoles.setStatusFlag(false);
 					}
 					if (companyApplicationRoleSK.size() == 0) {
+						maintainUserVO = new MaintainUserVO();
 						companyAppRoleVO = getCompanyAppRoleVO(userName, companySK);
 						companyAppRoleVO.setCompanyRoleSK(companyRoleSK);
 

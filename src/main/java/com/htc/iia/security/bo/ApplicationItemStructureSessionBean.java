@@ -6,6 +6,7 @@ import com.htc.iia.security.db.ApplicationItemStructure;
 import java.io.Serializable;
 import java.rmi.RemoteException;
 
+import javax.annotation.Resource;
 import javax.ejb.EJBException;
 import javax.ejb.SessionContext;
 import javax.ejb.Stateless;
@@ -28,6 +29,7 @@ public class ApplicationItemStructureSessionBean implements ApplicationItemStruc
 	/**
 	 * Stores the context that the methods below use to mark the transaction for rollback.
 	 */
+	@Resource
 	public void setSessionContext(SessionContext context)
 				throws RemoteException, EJBException {
 	  this.ctx = context;	
@@ -38,9 +40,10 @@ public class ApplicationItemStructureSessionBean implements ApplicationItemStruc
 		try{
 		ApplicationItemStructureLogic.deleteApplicationItemStructure(applicationItemStructureSK,entityManager);
 		}catch(Exception ex){
-			// The exception is not rethrown. The caller returns normally, while the transaction is
-			// marked to roll back instead of commit.
+			// The transaction is marked to roll back instead of commit, and the exception is
+			// rethrown to the caller.
 			ctx.setRollbackOnly();
+			throw ex;
 		}
 	}
 	
@@ -53,9 +56,10 @@ public class ApplicationItemStructureSessionBean implements ApplicationItemStruc
 		try{
 			ApplicationItemStructureLogic.saveApplicationItemStructure(applicationItemStructure,entityManager);
 			}catch(Exception ex){
-				// Same handling as delete: the transaction is marked rollback-only and the caller
-				// sees no exception.
+				// Same handling as delete: the transaction is marked rollback-only and the exception
+				// is rethrown to the caller.
 				ctx.setRollbackOnly();
+				throw ex;
 			}
 	}
 	

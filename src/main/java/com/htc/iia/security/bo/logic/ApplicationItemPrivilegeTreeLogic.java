@@ -4,6 +4,8 @@ import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.framework.util.Utilities;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -74,9 +76,24 @@ public class ApplicationItemPrivilegeTreeLogic {
 
 	private String replaceString(String stringValue) {
 		if (!Utilities.isNull(stringValue)) {
-			stringValue = stringValue.replaceAll("\"", "&quot;");
+			stringValue = stringValue.replace("&", "&amp;").replace("<", "&lt;")
+					.replace(">", "&gt;").replaceAll("\"", "&quot;")
+					.replace("'", "&#39;").replace("\\", "&#92;")
+					.replace("\r", " ").replace("\n", " ")
+					.replace("\u2028", " ").replace("\u2029", " ");
 		}
 		return stringValue;
+	}
+
+	private String encodeParam(String value) {
+		if (value == null) {
+			return value;
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return "";
+		}
 	}
 
 	/**
@@ -100,7 +117,7 @@ public class ApplicationItemPrivilegeTreeLogic {
 		.append(" = gFld(\""
 				+ replaceString((String) nodeList.get(3))
 				+ "\", \"/security/appItemPrivilege.do?Cmd=init&appItemSK="
-				+ currentNode + "&appItemDesc=" + appItemDesc
+				+ currentNode + "&appItemDesc=" + encodeParam(appItemDesc)
 				+ "&appItemPrivilegeSK=" + appItemPrivilegeSK
 				+ "&enableFlag="+enableFlag+"&selectedNode=" + count + "\");\n");
 

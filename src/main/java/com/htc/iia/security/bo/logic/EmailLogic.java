@@ -185,6 +185,7 @@ public class EmailLogic {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return path;
 	}

@@ -112,6 +112,7 @@ public class PasswordGenerationLogic
 		catch(Exception exception)
 		{
 			exception.printStackTrace();
+			throw new RuntimeException("Password mail could not be sent", exception);
 		}
 	}
 }

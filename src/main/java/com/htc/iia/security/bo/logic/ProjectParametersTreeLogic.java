@@ -90,12 +90,13 @@ public class ProjectParametersTreeLogic
 			if(parentNode.toUpperCase().equals(((String)child.get(1)).toUpperCase()))
 			{					
 					String currentNode = ((String)child.get(1)).concat((String)child.get(0));
+					String childVar = "Obj" + count + "_" + i;
 					String description = (String)child.get(0);
 					String isPurchase = (String)child.get(2);
-					treeviewCode.append("Obj"+currentNode);
+					treeviewCode.append(childVar);
 					treeviewCode.append(" = gFld(\""+ replaceString(description) +"\", \"/security/projectParameters.do?Cmd=init&module="+parentNode+"&selectedNode="+count+"&childNode="+description+"&isPurchase="+isPurchase+"\");\n");
-					treeviewCode.append("Obj"+currentNode+".xID = \""+ currentNode +"\";\n");
-					treeviewCode.append(parent+".addChild("+"Obj"+currentNode+");\n");
+					treeviewCode.append(childVar+".xID = \""+ currentNode +"\";\n");
+					treeviewCode.append(parent+".addChild("+childVar+");\n");
 					if(count == 0 && i == 0)
 					{ 
 					   session.setAttribute("defaultScreen",description);

@@ -10,14 +10,14 @@ public class TreeGeneratorLogic
 	private static ArrayList parentQueryResult = new ArrayList();
 	private static ArrayList treeContents = new ArrayList();
 	
-	public static ArrayList generateMainNodes(String companySK,String applicationSK, String applicationCode) throws Exception
+	public static synchronized ArrayList generateMainNodes(String companySK,String applicationSK, String applicationCode) throws Exception
 	{
 		String appItemStructureSK = null;
 		String appItemStructureCode = null;
 		String appItemStructureDesc = null;
 		String appItemStructureSKRef = null;
 		String executableRequired = null;		
-		treeContents.clear();
+		treeContents = new ArrayList();
 		try
 		{		
 					HashMap parentNodeQueryParam = new HashMap();
@@ -54,11 +54,12 @@ public class TreeGeneratorLogic
 		catch(Exception e)
 		{
 			e.printStackTrace();		
+			throw e;
 		}
 		return treeContents;
 	}
 	
-	public static void generateChildNodes(String parentSK, String companySK,String applicationSK) throws Exception
+	public static synchronized void generateChildNodes(String parentSK, String companySK,String applicationSK) throws Exception
 	{
 		String appItemStructureSK = null;
 		String appItemStructureCode = null;
@@ -94,6 +95,7 @@ public class TreeGeneratorLogic
 		catch(Exception e)
 		{
 			e.printStackTrace();		
+			throw e;
 		}		
 	}
 }

@@ -95,6 +95,7 @@ public class ProcessExecutionQueueReceiver implements MessageListener {
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			throw new RuntimeException(exception);
 		}
 	}
 

@@ -48,6 +48,7 @@ public class ChangePasswordAction extends Action
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			message = "password not saved";
 		}
 		request.setAttribute("UserName",userVO.getName());
 		request.setAttribute("message",message);		

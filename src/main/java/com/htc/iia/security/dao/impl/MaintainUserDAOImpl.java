@@ -41,7 +41,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 	 * Lazily creates the single instance. The EntityManager passed on the first call is kept for
 	 * good, and later arguments are ignored.
 	 */
-	public static MaintainUserDAO getInstance(EntityManager eManager) {
+	public static synchronized MaintainUserDAO getInstance(EntityManager eManager) {
 		if (maintainUserDAOImpl == null) {
 			entityManager = eManager;
 			maintainUserDAOImpl = new MaintainUserDAOImpl();
@@ -189,9 +189,9 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 			String companyName = "";
 
 			companyUserList = (ArrayList) QueryManager.executeQuery("CompanyDescriptionSQL", parameter);
-			// Yields an empty string only when the query returns null. Otherwise the first column
-			// of the first row is used.
-			if (companyUserList != null) {
+			// Yields an empty string when the query returns null or no rows. Otherwise the first
+			// column of the first row is used.
+			if (companyUserList != null && !companyUserList.isEmpty()) {
 
 				companyName = ((ArrayList) companyUserList.get(0)).get(0).toString();
 			}
@@ -744,8 +744,10 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 
 				bpTypeList = ((ArrayList) businessPartnerList.get(0));
 			}
-			// The first column of that row is parsed as the partner SK.
-			businessPartnerSK = new Long(bpTypeList.get(0) != null ? bpTypeList.get(0).toString() : "");
+			// The first column of that row is parsed as the partner SK; otherwise the result is null.
+			if (!bpTypeList.isEmpty() && bpTypeList.get(0) != null) {
+				businessPartnerSK = new Long(bpTypeList.get(0).toString());
+			}
 			
 			return businessPartnerSK;
 		}

@@ -98,6 +98,7 @@ public class ForgotPasswordAction extends Action {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			strMessage ="Required Information is not there,please contact Administrator ";
 		}
 		if(strMessage!=null)
 		{
@@ -176,6 +177,7 @@ public class ForgotPasswordAction extends Action {
 					
 			} catch (Exception e) {
 				e.printStackTrace();
+				mode = "failure";
 			}
 			return mode;
 	}

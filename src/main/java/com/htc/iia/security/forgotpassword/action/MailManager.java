@@ -76,6 +76,7 @@ public class MailManager {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					mode = "failure";
 				}
 			
 				return mode;

@@ -72,7 +72,7 @@ public class MaintainUserHelper
 		party.setPasswordQuestion(userForm.getPasswordQuestion());
 		party.setSortOrder(userForm.getSortOrder());
 		party.setUserCreated(userForm.getUserCreated());
-		party.setUserModified(userprofile.getUserName());
+		party.setUserModified(userForm.getUserModified());
 		party.setMode(userForm.getMode());
 
 		return party;

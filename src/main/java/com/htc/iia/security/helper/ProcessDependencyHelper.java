@@ -47,7 +47,7 @@ public class ProcessDependencyHelper {
 			dependencyList = DOMToVO.createValuable(xmlSource,"com.htc.iia.security.db.ProcessDependencyDetails",ProcessDependencyConstants.getProcessDependencyXmlVoMapping());
 			for(int i=0;i<dependencyList.size();i++){
 				if(dependencyList.get(i).getProcessDependencySk().intValue() == 0){
-					if(!dependencyList.get(i).getActiveFlag()){
+					if(dependencyList.get(i).getActiveFlag()){
 						dependencyList.get(i).setActiveDate(Utilities.now());
 					}
 					dependencyList.get(i).setDateCreated(Utilities.now());

@@ -44,6 +44,7 @@ public class LoginAction extends Action {
 	  	String strUserName = request.getParameter("txtUserName").trim();
 	  	String strCompanySK = request.getParameter("hdnCompanyID").trim();
 	  	Captcha captcha = (Captcha) request.getSession().getAttribute("simpleCaptcha");
+	  	request.getSession().removeAttribute("simpleCaptcha");
 	  	String captchaAnswer = request.getParameter("txtCaptcha").trim();
 		
 	  	UserProfile userProfile = new UserProfile();
@@ -53,10 +54,10 @@ public class LoginAction extends Action {
 		SecurityAPI securityAPI = apiSpecificFactory.getSecurityAPI();
 		
 		try{
-			// authenticate validates the user is valid or not
-			if(!securityAPI.authenticate(strUserName, strPassword, strCompanySK, strApplicationCode, userProfile))	{
+			// the captcha is checked first, then authenticate validates the user is valid or not
+			if(captcha == null || !captcha.isCorrect(captchaAnswer))	{
                  // Unauthorised transaction
-					strMessage = "Invalid username/password";
+					strMessage = "Please enter a valid captcha code";
 					if(request.getSession().getAttribute("logonHistoryVO")!=null)	{
 					 userLogonHistory("failure", strCompanySK, strUserName, request);
 					}
@@ -64,8 +65,8 @@ public class LoginAction extends Action {
 					request.setAttribute("errorMessage",strMessage.trim());
 					
 					return(mapping.findForward("failure"));
-			}	else if(!captcha.isCorrect(captchaAnswer)) {
-				strMessage = "Please enter a valid captcha code";
+			}	else if(!securityAPI.authenticate(strUserName, strPassword, strCompanySK, strApplicationCode, userProfile)) {
+				strMessage = "Invalid username/password";
 				if(request.getSession().getAttribute("logonHistoryVO")!=null)	{
 					 userLogonHistory("failure", strCompanySK, strUserName, request);
 					}
@@ -100,7 +101,7 @@ public class LoginAction extends Action {
 					instituteDetailsSK = (String)instituteRow.get(0);
 					instituteUser = (String)instituteRow.get(1);
 					businessPartnerSK = (String)instituteRow.get(2);
-					if(instituteUser.equalsIgnoreCase(strUserName)) {
+					if(userProfile.getRole() != null && instituteUser.equalsIgnoreCase(strUserName)) {
 						 String responseXML = "";
 						 request.setAttribute("businessPartnerSK",businessPartnerSK);
 						 request.setAttribute("instituteDetailsSK",instituteDetailsSK);
@@ -112,6 +113,9 @@ public class LoginAction extends Action {
 			}   
 		}catch (Exception e){
 			strMessage = "Exception from Login Class";
+			forwardString = "failure";
+			request.getSession().removeAttribute("userProfile");
+			request.getSession().removeAttribute("UserApplicationPrivilege");
 			e.printStackTrace();
 		}
 		
@@ -194,6 +198,7 @@ public class LoginAction extends Action {
 			}
 		}	
 	 	  
+	  	request.changeSessionId();
 	  	request.getSession().setAttribute("UserApplicationPrivilege",applicationName);
 		request.getSession().setAttribute("userProfile",userProfile);
 	  

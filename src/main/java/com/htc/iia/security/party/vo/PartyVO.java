@@ -146,8 +146,8 @@ public class PartyVO extends AbstractVO {
         strPartyVo.append("partySkRef------------" + partySkRef + "\n");
         strPartyVo.append("emailId------------" + emailId + "\n");
         strPartyVo.append("sortOrder------------" + sortOrder + "\n");
-        strPartyVo.append("password------------" + password + "\n");
-        strPartyVo.append("passwordConfirm------------" + passwordConfirm + "\n");
+        strPartyVo.append("password------------" + (password == null ? null : "********") + "\n");
+        strPartyVo.append("passwordConfirm------------" + (passwordConfirm == null ? null : "********") + "\n");
         strPartyVo.append("passwordHint------------" + passwordHint + "\n");
         strPartyVo.append("activeFlag------------" + activeFlag + "\n");
         strPartyVo.append("activeDate------------" + activeDate + "\n");

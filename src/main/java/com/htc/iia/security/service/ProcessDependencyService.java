@@ -38,6 +38,7 @@ public final class ProcessDependencyService
         	
            }catch(Exception ex){
             ex.printStackTrace();
+            throw new IllegalStateException("Lookup of ProcessDependencySession failed", ex);
         }
     
         return processDependencySession;

@@ -81,7 +81,7 @@ public class MenuSecurity extends BodyTagSupport {
 	
 	private String getApplicationName(){
 		UserProfile usp  = (UserProfile) pageContext.getSession().getAttribute("userProfile"); 
-		return usp.getApplicationName();
+		return usp == null ? "" : usp.getApplicationName();
 	}
 	private String isViewable() {
 		HashMap Privilege = (HashMap) pageContext.getSession().getAttribute("MenuPrivilege");

@@ -36,7 +36,7 @@ public class UserApplicationPrivilege extends BodyTagSupport {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
-		
+			return Tag.SKIP_BODY;
 		}
 		return Tag.EVAL_BODY_INCLUDE;
 	}

@@ -28,7 +28,7 @@ public class UserApplicationSecurity extends BodyTagSupport {
 		boolean isViewable = false;
 		HashMap privilege =(HashMap)pageContext.getAttribute("UserApplicationPrivilege");
 		String applicationName=getAppName();
-		isViewable = privilege.containsKey(applicationName);
+		isViewable = privilege != null && privilege.containsKey(applicationName);
 
 		return isViewable;
 	}

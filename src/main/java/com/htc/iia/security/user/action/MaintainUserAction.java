@@ -131,6 +131,7 @@ public class MaintainUserAction extends BaseAction {
 			return xmlResponse;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return forward;
 	}
@@ -234,7 +235,7 @@ public class MaintainUserAction extends BaseAction {
 				form.setPartyType("U");
 				form.setMode("U");
 				form.setUserModified(userID);
-			} else if (partySK.toString().equalsIgnoreCase("0")) {
+			} else if (partySK == null || partySK.toString().equalsIgnoreCase("0")) {
 				form.setPartyType("U");
 				form.setMode("I");
 				form.setUserCreated(userID);
@@ -275,6 +276,7 @@ public class MaintainUserAction extends BaseAction {
 						.getInstance().savePartyApplication(partyApplicationsForSaveOrUpdate);
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				throw ex;
 			}
 			req.getSession().setAttribute("applicationInformation",
 					partyApplicationInformationsAfterSave);

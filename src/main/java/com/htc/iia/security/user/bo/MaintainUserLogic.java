@@ -78,7 +78,7 @@ public class MaintainUserLogic {
 			if (arrOrgType.size() >= 1)
 				orgTypeList = (ArrayList) arrOrgType.get(0);
 		}
-		party.setCompanyName(orgTypeList.get(1) != null ? orgTypeList.get(1).toString() : "");
+		party.setCompanyName(orgTypeList.size() > 1 && orgTypeList.get(1) != null ? orgTypeList.get(1).toString() : "");
 		return party;
 	}
 
@@ -222,6 +222,7 @@ public class MaintainUserLogic {
 				Iterator appRoleIterator = applicationRoleMap.keySet().iterator();
 
 				while (appRoleIterator.hasNext()) {
+					companyUserRoleInformation = new CompanyUserRoleInformation();
 
 					applicationSK = (Long) appRoleIterator.next();
 
@@ -373,6 +374,9 @@ public class MaintainUserLogic {
 					maintainUserDAO.deletePartyApplication(partyApplication.getPartyApplicationSK());
 				}
 			}
+		}
+		if (partySK == null) {
+			return new ArrayList<ApplicationInformation>();
 		}
 		return fetchPartyApplicationDetails(partySK, companySK, "EGOVERNANCE", entityManager);
 	}
@@ -564,7 +568,8 @@ public class MaintainUserLogic {
 					if (arrOrgType.size() == 1)
 						orgTypeList = (ArrayList) arrOrgType.get(0);
 				}
-				companyUser.setCompanyUserSK(new Long(orgTypeList.get(0) != null ? orgTypeList.get(0).toString() : ""));
+				companyUser.setCompanyUserSK(!orgTypeList.isEmpty() && orgTypeList.get(0) != null ? new Long(orgTypeList
+						.get(0).toString()) : null);
 				if (companyUser.getCompanyUserSK() != null) {
 
 					newCompanyUser = maintainUserDAO.fetchByCompanyUserSK(companyUser.getCompanyUserSK());
@@ -595,6 +600,8 @@ public class MaintainUserLogic {
 			logonHistory.setUnSuccessfulLogon(true);
 			logonHistory.setLastSignOn(Utilities.now());
 			int successiveFailureNbr = logonHistory.getSuccessiveFailureNumber();
+			logonHistory.setSuccessiveFailureNumber(0);
+			maintainUserDAO.saveLogonHistory(logonHistory);
 		} else if (logonHistory.getMode().equalsIgnoreCase("failure")) {
 			int successiveFailureNbr = logonHistory.getSuccessiveFailureNumber();
 			successiveFailureNbr++;
@@ -890,7 +897,7 @@ public class MaintainUserLogic {
 	public static Long getCompanyUserApplication(Long partySK, Long companySK) throws Exception {
 		HashMap params = new HashMap();
 		ArrayList queryResults = new ArrayList();
-		Long partyApplicationSK = new Long(0);
+		Long partyApplicationSK = null;
 		params.put("PartySK", partySK);
 		params.put("CompanyID", companySK);
 
@@ -936,6 +943,7 @@ public class MaintainUserLogic {
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			throw exception;
 		}
 	}
 

@@ -95,7 +95,10 @@ public class MaintainUserService {
 			getMaintainUserSession().saveRoleInformation(maintainUserVO);
 		}catch (Exception ex) {
 			ex.printStackTrace();
-			ctx.setRollbackOnly();
+			if (ctx != null) {
+				ctx.setRollbackOnly();
+			}
+			throw ex;
 		} 
 	}
 	
@@ -103,7 +106,10 @@ public class MaintainUserService {
 		try{
 			getMaintainUserSession().deleteUserInformation(maintainUserVO);
 		}catch (Exception ex) {
-			ctx.setRollbackOnly();
+			if (ctx != null) {
+				ctx.setRollbackOnly();
+			}
+			throw ex;
 		} 
 	}
 	

@@ -16,6 +16,7 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import javax.annotation.Resource;
 import javax.ejb.EJBException;
 import javax.ejb.SessionContext;
 import javax.ejb.Stateless;
@@ -35,6 +36,7 @@ public class MaintainUserSessionBean implements MaintainUserSession,Serializable
 	 * recompiled.
 	 */
 	private static final long serialVersionUID = -7321364093188655184L;
+    @Resource
     private SessionContext ctx;
 	
 	/**

@@ -139,7 +139,7 @@ public class MaintainUserConstants {
 		formToCompanyUserMap.put("companySK", HDN_COMPANY_ID);
 		formToCompanyUserMap.put("companyName", "txtCompany");
 		formToCompanyUserMap.put("activeDate", "statusDate");
-		formToUserMap.put("dateModified", "hdnCompyUserDtModified");
+		formToCompanyUserMap.put("dateModified", "hdnCompyUserDtModified");
 		// The initializers must run before the fill methods, because these maps are null until
 		// created. initializeVariablesForRoles replaces className, so both class entries are added
 		// after the last reset and are both kept.

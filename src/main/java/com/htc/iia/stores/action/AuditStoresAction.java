@@ -108,7 +108,7 @@ public class AuditStoresAction extends BaseAction {
 					+ exception);
 			log.error(exception);
 			exception.printStackTrace();
-
+			throw new RuntimeException(exception);
 		}
 	}
 

@@ -160,6 +160,8 @@ public class GatePassAction extends BaseAction {
 		} catch (Exception anException) {
 
 			anException.printStackTrace();
+			gatePassForm.setResponseXML(Utilities.convertToEscapes(
+					prepareResponseXML("Error occurred while searching the record")));
 
 		}
 
@@ -401,14 +403,13 @@ public class GatePassAction extends BaseAction {
 
 			if (materialList != null && materialList.size() > 0) {
 				documentHeader.setInventoryDocumentDetails(materialList);
-
-				documentHeader = GatePassService.getInstance().cancel(
-						documentHeader);
-
-				search(documentHeader.getDocumentHeaderSK(), userProfile,
-						response);
-
 			}
+
+			documentHeader = GatePassService.getInstance().cancel(
+					documentHeader);
+
+			search(documentHeader.getDocumentHeaderSK(), userProfile,
+					response);
 		} catch (Exception anException) {
 			anException.printStackTrace();
 			setResponseXML(response,

@@ -274,32 +274,42 @@ public class MailProcessor {
 		byteArrayOutputStream.write(reportContents);
 		File paySlip = new File(tempFilePath);
 		OutputStream outputStream = new FileOutputStream(paySlip);
+		try {
 		byteArrayOutputStream.writeTo(outputStream);
-
+		} finally {
 		outputStream.close();
+		}
 		byteArrayOutputStream.reset();				
 		
+		try {
 		// User and owner passwords are the same value, fetched by employee code.
 		String password = new SecurityAPIImpl().getPassword(paySlipId);				
 		
 		PdfReader reader = new PdfReader(tempFilePath);
-		PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(filePath));
+		OutputStream encryptedStream = null;
+		try {
+		encryptedStream = new FileOutputStream(filePath);
+		PdfStamper stamper = new PdfStamper(reader, encryptedStream);
 		// password-protect the payslip with the employee's password
 		stamper.setEncryption(1, password, password, 2068);
 		
 		// The stamper writes the encrypted output on close and reads from the reader, so it must
 		// close before the reader.
 		stamper.close();
+		} finally {
+		if (encryptedStream != null) encryptedStream.close();
 		reader.close();
-		
+		}
+		} finally {
 		//deleting temporary file				
 		try {
-		// The temp file is removed only after the encrypted copy has been written.
+		// The temp file is removed whether or not the encrypted copy was written.
 		File tempFile = new File(tempFilePath); 
 		tempFile.delete(); 
 		} catch (Exception e) {
 			log.fatal(e);			
 		}				
+		}
 		
 		return filePath;
 	}

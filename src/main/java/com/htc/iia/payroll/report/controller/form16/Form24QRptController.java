@@ -35,7 +35,7 @@ public class Form24QRptController {
    try {
     String taxYear = request.getParameter("txtFinancialYear") == null ? "" : request.getParameter("txtFinancialYear").trim();
     String taxQuarterSK = request.getParameter("hdnTaxYearSk") == null ? "" : request.getParameter("hdnTaxYearSk").trim();   
-    String Earnings = request.getParameter("hdnEmpSk");
+    String Earnings = request.getParameter("hdnEmpSk") == null ? "" : request.getParameter("hdnEmpSk");
     String txtQuarterEnded = request.getParameter("txtQuarterEnded") == null ? "" : request.getParameter("txtQuarterEnded").trim();
     String assesmentYear = request.getParameter("assesmentYear") == null ? "" : request.getParameter("assesmentYear").trim();
     String isRevised=request.getParameter("isRevised") == null ? "" : request.getParameter("isRevised").trim();

@@ -394,10 +394,10 @@ public class WorkOrderAction extends BaseAction {
 		try {
 			Long documentHeaderNumberSK = new Long(0);
 			ArrayList otherCostDetails = null;
-			Long documentTypeSK = Long.valueOf(request
-					.getParameter("documentTypeSK"));
 
 			if (!Utilities.isNull(request.getParameter("headerNumberSK"))) {
+				Long documentTypeSK = Long.valueOf(request
+						.getParameter("documentTypeSK"));
 				documentHeaderNumberSK = Long.valueOf(request
 						.getParameter("headerNumberSK"));
 				otherCostDetails = SalesDocumentService.getInstance()
@@ -414,6 +414,7 @@ public class WorkOrderAction extends BaseAction {
 			log
 					.fatal("Exception occured in fetchOtherCostDetails method of WorkOrderAction"
 							+ exception);
+			throw new RuntimeException(exception);
 		}
 
 		return "otherCost";

@@ -59,7 +59,7 @@ private static Logger log = Logger.getInstance(WorkOrderController.class);
 			
 			// An empty ToDate becomes today in dd/MM/yyyy, the same format the to_date calls below
 			// expect, so the range still has an upper bound.
-			if(toDate.equals(""))
+			if(toDate == null || toDate.equals(""))
 			{
 				SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 				toDate = sdf.format(new Date());
@@ -89,7 +89,7 @@ private static Logger log = Logger.getInstance(WorkOrderController.class);
 			StringBuffer strToDate = new StringBuffer();
 			if (!Utilities.isNull(toDate)) 
 		    {
-		    	strToDate.append(" and doc.document_date <= to_date('"+toDate.replace("'", "''")+"', 'dd/mm/yyyy') ");
+		    	strToDate.append(" and cast(doc.document_date as date) <= to_date('"+toDate.replace("'", "''")+"', 'dd/mm/yyyy') ");
 		    }
 			
 			// A blank status or any value other than Approved or UnApproved leaves DOC_STATUS
@@ -109,10 +109,10 @@ private static Logger log = Logger.getInstance(WorkOrderController.class);
 			}
 			
 			// The match is exact and case-sensitive. Any other screen name leaves wo_type as "".
-			if(scrName.equals("WorkOrderAMC")){
+			if("WorkOrderAMC".equals(scrName)){
 				scrNameCondn = "WO_FOR_AMC";
 			}
-			if(scrName.equals("WorkOrderRepair")){
+			if("WorkOrderRepair".equals(scrName)){
 				scrNameCondn = "WO_FOR_REPAIR";
 			}
 			

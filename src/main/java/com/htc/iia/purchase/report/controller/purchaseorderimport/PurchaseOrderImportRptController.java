@@ -125,7 +125,7 @@ public class PurchaseOrderImportRptController implements Report
 			
 			if(!Utilities.isNull(toDate))
 			{
-				strToDate.append(" and doch.document_date <= to_date('" +  escapeSql(toDate) + "', 'dd/mm/yyyy') ");	
+				strToDate.append(" and cast(doch.document_date as date) <= to_date('" +  escapeSql(toDate) + "', 'dd/mm/yyyy') ");	
 			}
 			// The status match ignores case. "Approved" also covers Closed. Any value other than
 			// Approved or UnApproved adds no condition.

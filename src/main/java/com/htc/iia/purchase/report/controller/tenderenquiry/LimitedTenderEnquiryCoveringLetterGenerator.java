@@ -82,6 +82,7 @@ public class LimitedTenderEnquiryCoveringLetterGenerator {
 			
 		}catch(Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return recordSet;

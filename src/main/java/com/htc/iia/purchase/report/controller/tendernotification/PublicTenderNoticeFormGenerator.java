@@ -79,6 +79,7 @@ public class PublicTenderNoticeFormGenerator {
 			log.info("record set sizeeeeeeeee"+recordSet.size());
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return recordSet;
 	}

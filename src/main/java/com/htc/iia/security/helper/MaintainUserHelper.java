@@ -34,7 +34,7 @@ public class MaintainUserHelper
 	{
 		UserProfile userprofile = new UserProfile();
 
-		if (userForm.getPartySK().longValue() == 0)
+		if (userForm.getPartySK() == null || userForm.getPartySK().longValue() == 0)
 		{
 			party.setPartySK(null);
 		} else

@@ -70,11 +70,11 @@ public class TemporaryTableCleanUpLogic{
       execution.setObject("TMP_TABLE_PURCHASE");
       logs.add(processExecution);
       process.setProcessExecution(logs);
-      // Only rollback level "F" rethrows, and it does so with no message. Otherwise the failure is
+      // Only rollback level "F" rethrows, with the original as its cause. Otherwise the failure is
       // kept only in the execution record.
       if("F".equals(process.getRollBackLevel())){
 
-        throw new Exception();
+        throw new Exception(exception.getMessage(), exception);
       }
 
     }finally{

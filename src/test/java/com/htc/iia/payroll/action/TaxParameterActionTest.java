@@ -22,6 +22,7 @@ public class TaxParameterActionTest {
 		assertEquals("/jsp/payroll/taxParameter.jsp", PayrollSupport.run(new TaxParameterAction(), "/taxParameter", form, "Open").getPath());
 		assertEquals(setup, form.getSetupSK());
 		form.setPayslipLogpath("logs/payslips");
+		form.setProfessionalTaxFrequency("4");
 		// the page sends the amounts it shows with grouping commas as plain numbers
 		form.setEducationCessTaxLimit(form.getEducationCessTaxLimit().replace(",", ""));
 		form.setSurchargeLimit(form.getSurchargeLimit().replace(",", ""));
@@ -29,6 +30,7 @@ public class TaxParameterActionTest {
 		Object saved = PayrollSupport.run(new TaxParameterAction(), "/taxParameter", form, "Save");
 		assertNull(saved);
 		assertEquals("logs/payslips", SecuritySupport.value("select payslip_logpath from prl_system_setup where setup_sk = " + setup));
+		assertEquals("4", SecuritySupport.value("select prof_tax_freq from prl_system_setup where setup_sk = " + setup));
 		assertEquals("1", SecuritySupport.value("select count(*) from prl_system_setup where status_flag = 'A'"));
 	}
 }

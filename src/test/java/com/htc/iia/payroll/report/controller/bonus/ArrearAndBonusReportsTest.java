@@ -33,6 +33,9 @@ public class ArrearAndBonusReportsTest {
 			assertTrue(text, text.contains("PRL" + other) && text.contains("3,000.00"));
 			assertFalse(text, text.contains("No bonus"));
 		}
+		// a period of other months and years that holds the bonus run's
+		String text = PayrollSupport.report("362", "bonusSK", bonus, "effectivePeriod", "Period", "effectiveFrom", "15/03/2026", "effectiveTo", "30/04/2027");
+		assertTrue(text, text.contains("PRL" + employee) && text.contains("3,500.00"));
 	}
 
 	@Test
@@ -53,6 +56,9 @@ public class ArrearAndBonusReportsTest {
 				+ "nextval('employee_salary_sq'), 1, now(), date '2026-12-01', " + due[0] + ", 'Draft', 'ACTIVE', 'N', 'Y', 'ADMIN')");
 		String text = PayrollSupport.report("309", "effectiveFrom", "01/11/2026", "effectiveTo", "30/11/2026");
 		assertTrue(text, text.contains("DA Arrears"));
+		assertTrue(text, text.contains("PRL" + due[0]) && text.contains("PRL" + due[1]));
+		// the from date alone
+		text = PayrollSupport.report("309", "effectiveFrom", "01/11/2026");
 		assertTrue(text, text.contains("PRL" + due[0]) && text.contains("PRL" + due[1]));
 	}
 }

@@ -37,6 +37,15 @@ public class CommercialTenderEvaluationActionTest {
 	}
 
 	@Test
+	public void aFindThatFailsSaysSo() throws Exception {
+		// no document type chosen on the page: the response's other costs can't be read, and the answer says so
+		TenderEvaluationForm form = new TenderEvaluationForm();
+		form.setTenderResponseNumberSK(PurchaseSupport.tenderResponse("Commercial failed find")[2]);
+		PurchaseSupport.run(new CommercialTenderEvaluationAction(), "/commercialTenderEvaluation", form, "Find", "screenName", "COMM_EVAL");
+		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<message>Error occurred while fetching the record</message>"));
+	}
+
+	@Test
 	public void anEvaluationFoundAgainIsSavedAsFound() throws Exception {
 		String[] keys = PurchaseSupport.tenderResponse("Ink commercial");
 		// a response in a foreign currency, its amount 95 in that currency

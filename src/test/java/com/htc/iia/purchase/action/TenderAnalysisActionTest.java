@@ -3,6 +3,7 @@ package com.htc.iia.purchase.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import org.apache.struts.action.ActionForward;
 import org.junit.Test;
 
 import com.htc.iia.purchase.PurchaseSupport;
@@ -33,5 +34,14 @@ public class TenderAnalysisActionTest {
 		assertEquals("Transaction Completed Successfully", PurchaseSupport.attributes.get("Message"));
 		assertEquals("1005", SecuritySupport.value("select document_stage_type_sk from bap_sales_document_header where document_header_nbr_sk = " + keys[2]));
 		assertEquals("Completed", SecuritySupport.value("select status from bap_document_stage where document_stage_type_sk = 1004 and document_header_nbr_sk = " + keys[2]));
+	}
+
+	@Test
+	public void aSaveThatFailsOpensTheErrorPage() throws Exception {
+		// a line typed with no tender chosen: nothing can be saved, and the user is told
+		TenderAnalysisForm form = new TenderAnalysisForm();
+		form.setSupplierXML("<ROWSET><ROW><documentDetailNumberSK>0</documentDetailNumberSK><analysisStatus>SELECTED</analysisStatus></ROW></ROWSET>");
+		ActionForward forward = PurchaseSupport.run(new TenderAnalysisAction(), "/tenderAnalysis", form, "Save");
+		assertEquals("/jsp/common/errorPage.jsp", forward == null ? null : forward.getPath());
 	}
 }

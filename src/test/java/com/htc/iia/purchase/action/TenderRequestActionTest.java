@@ -59,6 +59,19 @@ public class TenderRequestActionTest {
 		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<documentNumber>" + number + "</documentNumber>"));
 	}
 
+	@Test
+	public void aSingleBidRequestWithoutTheCommercialEvaluationChoiceIsSaved() throws Exception {
+		TenderRequestForm request = new TenderRequestForm();
+		request.setTitle("Ink single bid");
+		request.setTenderDocReleaseDate("15/12/2026");
+		request.setIssuedByPersonSK("2");
+		request.setTenderFor(PurchaseSupport.seeded("LIMITED"));
+		request.setBidSystem("SINGLE");
+		request.setTotalAmount("0");
+		PurchaseSupport.run(new TenderRequestAction(), "/tenderRequest", request, "save");
+		assertEquals(PurchaseSupport.written, "1", SecuritySupport.value("select count(*) from bap_sales_document_header where title = 'Ink single bid'"));
+	}
+
 	/**
 	 * The page posts the saved header's values back (its documentTypeSK as documentTypeSk) with the next Save or Submit, which
 	 * merge the header as posted: the request stays an RFT.

@@ -47,6 +47,9 @@ public class PurchaseReportsTest {
 		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.indent.IndentReportController", "indentSK",
 				SecuritySupport.value("select document_header_nbr_sk from bap_sales_document_header where description = 'Report order'"), "txtFromDate", TODAY, "txtToDate", TODAY);
 		if (!text.contains(indentor)) failed.append("\nIndent indentor: " + text);
+		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.indenthistory.IndentHistoryRptController", "indentClassification",
+				SecuritySupport.value("select document_classification_sk from bap_sales_document_header where description = 'Report order'"), "txtToDate", TODAY);
+		if (!text.contains(indent)) failed.append("\nIndent history by classification: " + text);
 		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.purchaseorderlist.PurchaseOrderListReportController", "txtFromDate", TODAY, "txtToDate", TODAY);
 		if (!text.contains(number)) failed.append("\nOrder list: " + text);
 		text = VehicleSupport.report("com.htc.iia.purchase.report.controller.telephonicpo.TelephoniPurchaseOrderRptController", "PO_Number", order);
@@ -59,6 +62,9 @@ public class PurchaseReportsTest {
 		SecuritySupport.execute("update bap_sales_document_header set document_classification_sk = " + PurchaseSupport.seeded("PO_IMP") + " where document_header_nbr_sk = " + order);
 		text = VehicleSupport.report(imports, "PO_Number", order, "FromDate", "", "ToDate", "31/12/2099");
 		if (!text.contains(number)) failed.append("\nImport: " + text);
+		// with no to-date it runs to today and lists the order saved earlier today
+		text = VehicleSupport.report(imports, "PO_Number", order);
+		if (!text.contains(number)) failed.append("\nImport to today: " + text);
 		// the administrator's designation ADMIN (as the login gives it to his employee), which the seeded PURCHASE_ADMIN
 		// names: the purchase administrators compare all suppliers' responses
 		Role purchaseAdministrator = new Role();

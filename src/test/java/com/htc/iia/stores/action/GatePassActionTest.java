@@ -11,7 +11,7 @@ import com.htc.iia.stores.form.GatePassForm;
 
 /**
  * The gate pass screen opens with its defaults; a gate pass saved with its lines and then submitted
- * from its page, which posts no line again, is submitted with its lines.
+ * from its page, which posts no line again, is submitted with its lines, and is cancelled from it the same way.
  */
 public class GatePassActionTest {
 
@@ -43,5 +43,8 @@ public class GatePassActionTest {
 		PurchaseSupport.run(new GatePassAction(), "/gatePass", pass, "Submit");
 		assertEquals(PurchaseSupport.written, "Submitted 1", SecuritySupport.value("select h.process_status || ' ' || count(d.document_detail_sk) from ims_document_header h join ims_document_detail d on d.document_header_sk = h.document_header_sk where h.document_header_sk = "
 				+ pass.getDocumentHeaderSK() + " group by h.process_status"));
+		// its page cancels it, again posting no line
+		PurchaseSupport.run(new GatePassAction(), "/gatePass", pass, "Cancel");
+		assertEquals(PurchaseSupport.written, "Cancelled", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + pass.getDocumentHeaderSK()));
 	}
 }

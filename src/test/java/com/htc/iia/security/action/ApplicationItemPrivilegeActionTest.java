@@ -86,7 +86,7 @@ public class ApplicationItemPrivilegeActionTest {
 		String item = SecuritySupport.value("select application_item_structure_sk from bap_application_item_structure where application_item_structure_code = 'GrantedScreen'");
 
 		String tree = new ApplicationItemPrivilegeTreeLogic().buildTree(Web.request(new HashMap<String, String>(), session), 3L, 1L, 3L);
-		assertTrue(tree, tree.contains("appItemSK=" + item + "&appItemDesc=Granted Screen&appItemPrivilegeSK=0&enableFlag=N"));
+		assertTrue(tree, tree.contains("appItemSK=" + item + "&appItemDesc=Granted+Screen&appItemPrivilegeSK=0&enableFlag=N"));
 
 		ApplicationItemPrivilegeForm form = new ApplicationItemPrivilegeForm();
 		form.setAppItemPrivilegeXML("<ROWSET><ROW><itemPrivilegeSK>0</itemPrivilegeSK><itemSK>" + item + "</itemSK><createFlag>true</createFlag>"

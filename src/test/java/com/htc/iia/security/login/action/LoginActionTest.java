@@ -70,4 +70,15 @@ public class LoginActionTest {
 		assertEquals("failure", new LoginAction().execute(Web.mapping("/login"), null, request, null).getName());
 		assertEquals("Please enter a valid captcha code", request.getAttribute("errorMessage"));
 	}
+
+	/** A captcha answers one attempt: after a refused one the same answer no longer lets the user in. */
+	@Test
+	public void aSolvedCaptchaServesOneAttempt() throws Exception {
+		HttpSession session = sessionWithCaptcha();
+		String answer = ((Captcha) session.getAttribute("simpleCaptcha")).getAnswer();
+		new LoginAction().execute(Web.mapping("/login"), null, login(session, "wrong", answer), null);
+		HttpServletRequest request = login(session, "admin123", answer);
+		assertEquals("failure", new LoginAction().execute(Web.mapping("/login"), null, request, null).getName());
+		assertEquals("Please enter a valid captcha code", request.getAttribute("errorMessage"));
+	}
 }

@@ -29,4 +29,15 @@ public class SecurityHomeActionTest {
 				Web.request(parameters, session), null).getName());
 		assertEquals("4", ((UserProfile) session.getAttribute("userProfile")).getModuleSK());
 	}
+
+	@Test
+	public void aModuleWithoutMenusOfTheUserIsRefused() throws Exception {
+		HttpSession session = SecuritySupport.adminSession();
+		((UserProfile) session.getAttribute("userProfile")).setModuleSK("3");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("moduleSK", "99");
+		assertEquals("errorPage", new SecurityHomeAction().execute(Web.mapping("/administration/securityHome"), null,
+				Web.request(parameters, session), null).getName());
+		assertEquals("3", ((UserProfile) session.getAttribute("userProfile")).getModuleSK());
+	}
 }

@@ -79,4 +79,25 @@ public class EmailActionTest {
 		new EmailAction().execute(Web.mapping("/email"), form, Web.request(command("Send_Email"), session), SecuritySupport.response(out));
 		assertTrue(out.toString(), out.toString().contains("<message>SUCCESS</message>"));
 	}
+
+	/** Zipping an uploaded attachment, which lies in the folder the zip is made in, keeps the file and zips its content. */
+	@Test
+	public void anAttachmentIsZippedWhole() throws Exception {
+		session = SecuritySupport.adminSession();
+		final java.io.File folder = java.nio.file.Files.createTempDirectory("zip").toFile();
+		java.io.File own = new java.io.File(folder, String.valueOf(((com.htc.iia.co.security.login.UserProfile) session.getAttribute("userProfile")).getPrsID()));
+		own.mkdirs();
+		java.nio.file.Files.write(new java.io.File(own, "minutes.txt").toPath(), "Minutes".getBytes("UTF-8"));
+		com.htc.iia.framework.web.DataInitializer.context = (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(
+				getClass().getClassLoader(), new Class[] { javax.servlet.ServletContext.class },
+				(proxy, method, args) -> "getRealPath".equals(method.getName()) ? new java.io.File(folder, (String) args[0]).getPath() : null);
+		Map<String, String> parameters = command("compressFile");
+		parameters.put("fileNames", "minutes.txt:attachment");
+		new EmailAction().execute(Web.mapping("/email"), new EmailForm(), Web.request(parameters, session), SecuritySupport.response(new StringWriter()));
+		java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.FileInputStream(new java.io.File(own, "attachments.zip")));
+		assertEquals("specification_I.minutes.txt", zip.getNextEntry().getName());
+		assertEquals("Minutes", new String(zip.readAllBytes(), "UTF-8"));
+		zip.close();
+		assertEquals("Minutes", new String(java.nio.file.Files.readAllBytes(new java.io.File(own, "minutes.txt").toPath()), "UTF-8"));
+	}
 }

@@ -1,6 +1,7 @@
 package com.htc.iia.security.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,6 +35,7 @@ public class ProcessDependencyActionTest {
 		assertEquals("success", new ProcessDependencyAction().execute(Web.mapping("/processDependency"), form, request, null).getName());
 		assertEquals("Transaction completed successfully", request.getAttribute("Message"));
 		assertEquals("2", SecuritySupport.value("select process_sk_reference from bap_process_dependency where process_sk = 1"));
+		assertNotNull(SecuritySupport.value("select active_date from bap_process_dependency where process_sk = 1"));
 
 		parameters.put("Cmd", "Open");
 		parameters.put("ProcessSK", "1");

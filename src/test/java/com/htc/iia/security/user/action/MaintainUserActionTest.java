@@ -51,6 +51,9 @@ public class MaintainUserActionTest {
 		String partySK = SecuritySupport.value("select party_sk from bap_party where name = 'CLERK'");
 		assertNotNull(partySK);
 		assertEquals("1", SecuritySupport.value("select count(*) from bap_company_user where party_sk = " + partySK));
+		form.setPartySK(Long.valueOf(partySK));
+		run("Save", "UserInfo", form, partySK);
+		assertEquals("ADMIN", SecuritySupport.value("select user_modified from bap_party where party_sk = " + partySK));
 
 		assertTrue(run("Search", "UserInfo", new MaintainUserForm(), partySK).contains("<name>CLERK</name>"));
 		assertTrue(run("Search", "ApplicationInfo", new MaintainUserForm(), partySK).contains("Administration"));

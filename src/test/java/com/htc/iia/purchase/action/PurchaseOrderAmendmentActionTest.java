@@ -55,6 +55,35 @@ public class PurchaseOrderAmendmentActionTest {
 				+ "where d.document_header_nbr_sk = h.document_header_nbr_sk) from bap_sales_document_header_tmp h where document_header_nbr_sk = " + order));
 	}
 
+	/** An order's other cost in rupees (no foreign amount), amended and approved, keeps the ledger account the amendment does not post. */
+	@Test
+	public void anApprovedAmendedOtherCostKeepsItsLedgerAccount() throws Exception {
+		String order = PurchaseSupport.purchaseOrder("Ink freight");
+		SecuritySupport.execute("insert into bap_price_type (price_type_sk, price_type_desc, add_sub_flag) values (91801, 'Freight', 'A')");
+		String price = SecuritySupport.value("select nextval('bap_document_price_seq')");
+		SecuritySupport.execute("insert into bap_document_price (document_price_sk, document_header_nbr_sk, price_type_sk, amount, foreign_amount, gl_account_sk, usage_type, company_id) values ("
+				+ price + ", " + order + ", 91801, 10, 0, 1, 'OTHER_COST', '1')");
+		PurchaseOrderAmendmentForm form = new PurchaseOrderAmendmentForm();
+		form.setPurchaseOrderNumberSK(order);
+		form.setPurchaseOrderNumber(SecuritySupport.value("select document_nbr from bap_sales_document_header where document_header_nbr_sk = " + order));
+		form.setDocumentType("PUR_ORDER");
+		form.setDocumentTypeSK(SecuritySupport.value("select document_type_sk from bap_document_type where document_type = 'PO'"));
+		form.setAmendmentNumber("1");
+		form.setAmendmentCount("1");
+		form.setAmendmentDate("15/12/2026");
+		form.setAmendedBy("2");
+		form.setReasonForChange("Dearer freight");
+		form.setNetValue("190");
+		form.setDocumentDetailXML("<ROWSET><ROW><documentDetailNumberSK>" + SecuritySupport.value("select document_detail_nbr_sk from bap_sales_document_detail where document_header_nbr_sk = " + order)
+				+ "</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><quantity>10</quantity><unitPrice>19</unitPrice><netPrice>190</netPrice><mode>update</mode></ROW></ROWSET>");
+		PurchaseSupport.run(new PurchaseOrderAmendmentAction(), "/POAmendmentAction", form, "Save");
+		form.setOtherCostXML("<ROOT><ROW><documentPriceTempSK>0</documentPriceTempSK><documentPriceSK>" + price + "</documentPriceSK><documentHeaderSK>" + order + "</documentHeaderSK><priceTypeSK>91801</priceTypeSK>"
+				+ "<amountFrom>10</amountFrom><amountTo>15</amountTo><foreignAmountFrom>0</foreignAmountFrom><foreignAmountTo>0</foreignAmountTo><mode>update</mode></ROW></ROOT>");
+		PurchaseSupport.run(new PurchaseOrderAmendmentAction(), "/POAmendmentAction", form, "SaveOtherCost", "purchaseOrderNumberSK", order);
+		PurchaseSupport.approvePurchase("PurchaseOrderAmendmentApprovalList", order);
+		assertEquals(PurchaseSupport.written, "15 1", SecuritySupport.value("select cast(amount as int) || ' ' || gl_account_sk from bap_document_price where document_price_sk = " + price));
+	}
+
 	@Test
 	public void anApprovedAmendmentOfAWorkOrderIsTheOrders() throws Exception {
 		String[] keys = PurchaseSupport.tenderResponse("Ink work");

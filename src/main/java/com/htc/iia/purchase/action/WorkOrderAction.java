@@ -370,6 +370,8 @@ public class WorkOrderAction extends BaseAction {
 					.toXML(otherCostDetails));
 
 		} catch (Exception e) {
+			setResponseXML(response,
+					prepareResponseXML("Unable to perform the transaction."));
 			log
 					.fatal("Exception in saveOtherCostDetails of WorkOrderAction"
 							+ e);
@@ -392,10 +394,10 @@ public class WorkOrderAction extends BaseAction {
 		try {
 			Long documentHeaderNumberSK = new Long(0);
 			ArrayList otherCostDetails = null;
-			Long documentTypeSK = Long.valueOf(request
-					.getParameter("documentTypeSK"));
 
 			if (!Utilities.isNull(request.getParameter("headerNumberSK"))) {
+				Long documentTypeSK = Long.valueOf(request
+						.getParameter("documentTypeSK"));
 				documentHeaderNumberSK = Long.valueOf(request
 						.getParameter("headerNumberSK"));
 				otherCostDetails = SalesDocumentService.getInstance()
@@ -412,6 +414,7 @@ public class WorkOrderAction extends BaseAction {
 			log
 					.fatal("Exception occured in fetchOtherCostDetails method of WorkOrderAction"
 							+ exception);
+			throw new RuntimeException(exception);
 		}
 
 		return "otherCost";
@@ -469,6 +472,9 @@ public class WorkOrderAction extends BaseAction {
 	             setResponseXML(response, prepareResponseXML("failureinv"));
 
 	         }
+	         else {
+	             setResponseXML(response, prepareResponseXML("Unable to perform the transaction."));
+	         }
 			exception.printStackTrace();
 			log
 					.fatal("Exception occured in closeDocument method of WorkOrderAction"
@@ -510,6 +516,13 @@ public class WorkOrderAction extends BaseAction {
 			return forwardPath;
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			try {
+				setResponseXML(response,
+						prepareResponseXML("Unable to perform the transaction."));
+			} catch (Exception e) {
+				log.fatal("Exception in savePaymentDetails of WorkOrderAction"
+						+ e);
+			}
 
 		}
 

@@ -34,7 +34,7 @@ public class MaintainUserHelper
 	{
 		UserProfile userprofile = new UserProfile();
 
-		if (userForm.getPartySK().longValue() == 0)
+		if (userForm.getPartySK() == null || userForm.getPartySK().longValue() == 0)
 		{
 			party.setPartySK(null);
 		} else
@@ -72,7 +72,7 @@ public class MaintainUserHelper
 		party.setPasswordQuestion(userForm.getPasswordQuestion());
 		party.setSortOrder(userForm.getSortOrder());
 		party.setUserCreated(userForm.getUserCreated());
-		party.setUserModified(userprofile.getUserName());
+		party.setUserModified(userForm.getUserModified());
 		party.setMode(userForm.getMode());
 
 		return party;

@@ -149,23 +149,26 @@ public class GoodsIssueAction extends BaseAction{
             if("Sorry the document cannot be cancelled. Please make sure that no pending gatepass exists for the selected goods issue.".equals(exceptionMessage)){
                 setResponseXML(response,prepareResponseXML("Sorry the document cannot be cancelled. Please make sure that no pending gatepass exists for the selected goods issue."));
             }
-            if("Sorry the document cannot be cancelled. Please make sure that no pending stores inward record exists for the selected goods issue.".equals(exceptionMessage)){
+            else if("Sorry the document cannot be cancelled. Please make sure that no pending stores inward record exists for the selected goods issue.".equals(exceptionMessage)){
                 setResponseXML(response,prepareResponseXML("Sorry the document cannot be cancelled. Please make sure that no pending stores inward record exists for the selected goods issue."));
             }
-            if("No role assigned for the approving persons.".equals(exceptionMessage)){
+            else if("No role assigned for the approving persons.".equals(exceptionMessage)){
                 setResponseXML(response,prepareResponseXML(exceptionMessage));
             }
-            if("No reporting person found for approval.".equals(exceptionMessage)){
+            else if("No reporting person found for approval.".equals(exceptionMessage)){
                 setResponseXML(response,prepareResponseXML(exceptionMessage));
             }
-            if("No final approver found for this transaction.".equals(exceptionMessage)){
+            else if("No final approver found for this transaction.".equals(exceptionMessage)){
                 setResponseXML(response,prepareResponseXML(exceptionMessage));
             }
-            if("No approvers found for the given criteria.".equals(exceptionMessage)){
+            else if("No approvers found for the given criteria.".equals(exceptionMessage)){
                 setResponseXML(response,prepareResponseXML(exceptionMessage));
             }
-            if("Workflow document type not defined.".equals(exceptionMessage)){
+            else if("Workflow document type not defined.".equals(exceptionMessage)){
                 setResponseXML(response,prepareResponseXML(exceptionMessage));
+            }
+            else{
+                setResponseXML(response,prepareResponseXML("Error occurred while processing the record"));
             }
         }    
         

@@ -105,6 +105,9 @@ public class GoodsReceiptAction extends BaseAction
 		} else if("Delete".equals(command)) 
 		{
 			String documentHeaderSK = request.getParameter("documentHeaderSK");
+			InventoryDocumentHeader ownedHeader = GoodsReceiptService.fetchGoodsReceipt(documentHeaderSK, userProfile.getCompanyID());
+			if(ownedHeader == null || ownedHeader.getDocumentHeaderSK() == null)
+				throw new Exception("Document not found");
 			GoodsReceiptService.delete(Utilities.convertToLong(documentHeaderSK));
 			String responseXML = prepareResponseXML("success");
 			setResponseXML(response,responseXML);

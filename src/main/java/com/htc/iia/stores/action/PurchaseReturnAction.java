@@ -145,6 +145,7 @@ public class PurchaseReturnAction extends BaseAction
 		} catch (Exception anException) 
 		{
 			anException.printStackTrace();
+			throw new RuntimeException(anException);
 		}
 	}
    

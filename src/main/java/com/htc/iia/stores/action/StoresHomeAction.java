@@ -33,6 +33,10 @@ public class StoresHomeAction extends Action
 		String approvalStatus = (request.getParameter("Cmd") != null) ? request.getParameter("Cmd") : "";
 		HttpSession session = request.getSession();		 
 		UserProfile userProfile = (UserProfile)session.getAttribute("userProfile");
+		if(userProfile == null)
+		{
+			return mapping.findForward("errorPage");
+		}
 		
 		Boolean isAdminUser = false;
 		

@@ -214,6 +214,7 @@ public class StoresIndentAction extends BaseAction {
 			}
 		} catch (Exception anException) {
 			anException.printStackTrace();
+			storesIndentForm.setResponseXML(prepareResponseXML("Error occurred while searching the record"));
 		}
 	}
 

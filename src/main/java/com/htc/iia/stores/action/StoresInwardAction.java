@@ -226,6 +226,12 @@ public class StoresInwardAction extends BaseAction {
 			}
 		} catch (Exception anException) {
 			anException.printStackTrace();
+			try {
+				setResponseXML(response,
+						this.prepareResponseXML("Error occurred while fetching the record"));
+			} catch (Exception responseException) {
+				log.error(responseException);
+			}
 		}
 	}
 
@@ -293,6 +299,7 @@ public class StoresInwardAction extends BaseAction {
 
 		} catch (Exception anException) {
 			anException.printStackTrace();
+			throw new RuntimeException(anException);
 		}
 	}
 

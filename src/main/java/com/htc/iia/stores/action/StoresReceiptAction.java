@@ -133,6 +133,7 @@ public class StoresReceiptAction extends BaseAction {
 		} catch (Exception anException) {
 			log.error(anException);
 			anException.printStackTrace();
+			throw new RuntimeException(anException);
 		}
 	}
 

@@ -9,13 +9,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import javax.annotation.Resource;
+import javax.ejb.SessionContext;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
 /**
- * Unlike the indent and receipt beans, it holds no SessionContext and marks no rollback on
- * failure.
+ * Like the indent and receipt beans, it holds a SessionContext and marks rollback when a save
+ * fails.
  */
 @Stateless
 public class StoresReturnSessionBean implements StoresReturnSession, Serializable {
@@ -25,12 +27,19 @@ public class StoresReturnSessionBean implements StoresReturnSession, Serializabl
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 
+	@Resource
+	private SessionContext sessionContext;
+
 
 	@Override
 	public InventoryDocumentHeader save(InventoryDocumentHeader documentHeader) throws Exception {
-			// Exceptions pass straight through; with no rollback marked, a checked one leaves the
-			// transaction's outcome to the container default.
-			return StoresReturnLogic.save(entityManager, documentHeader);
+			// Exceptions pass straight through after the transaction is marked for rollback.
+			try {
+				return StoresReturnLogic.save(entityManager, documentHeader);
+			} catch (Exception e) {
+				sessionContext.setRollbackOnly();
+				throw e;
+			}
 	}
 
 	@Override

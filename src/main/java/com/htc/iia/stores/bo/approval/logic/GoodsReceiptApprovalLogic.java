@@ -153,9 +153,9 @@ public class GoodsReceiptApprovalLogic implements StoresApprovable {
 				IRNList = GRNDetails.get(count);
 				Long productUomSK = IRNList.getProductUomSK();
 				Long companyID = IRNList.getCompanyID();
-				// A null detail quantity throws here. new BigDecimal(double) keeps the exact
-				// binary value, so 0.1 becomes 0.1000000000000000055511151231257827...
-				IRNActualQuantity = new BigDecimal(IRNList.getQuantity());
+				// A null detail quantity throws here. BigDecimal.valueOf(double) uses the
+				// double's canonical decimal form, so 0.1 stays 0.1.
+				IRNActualQuantity = BigDecimal.valueOf(IRNList.getQuantity());
 
 
 				storageTransactionParams.put("productUOMSK", productUomSK);

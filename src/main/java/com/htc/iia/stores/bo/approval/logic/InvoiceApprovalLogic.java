@@ -153,7 +153,7 @@ public class InvoiceApprovalLogic implements StoresApprovable {
 					if(invoiceDocumentDetail.getProductUomSK().longValue() == goodsReceiptDocumentDetail.getProductUomSK().longValue())
 					{
 						billedQuantity = goodsReceiptDocumentDetail.getBilledQuantity() == null ? new BigDecimal(0.0d): goodsReceiptDocumentDetail.getBilledQuantity();
-						quantity = invoiceDocumentDetail.getQuantity() == null ? new BigDecimal(0.0d) : new BigDecimal(invoiceDocumentDetail.getQuantity());
+						quantity = invoiceDocumentDetail.getQuantity() == null ? new BigDecimal(0.0d) : BigDecimal.valueOf(invoiceDocumentDetail.getQuantity());
 
 						// The direction depends only on the invoice header status. When the header
 						// carries the CANCELLED code, the invoiced quantity is taken back off, so
@@ -203,7 +203,7 @@ public class InvoiceApprovalLogic implements StoresApprovable {
 					// Line amount is unit price times invoiced quantity. For example, 12.50 × 4
 					// gives 50.00, which is added to the order line's billed amount (or subtracted
 					// when the invoice is cancelled). A missing price or quantity counts as zero.
-					invoiceAmount = unitPrice.multiply(new BigDecimal(quantity.doubleValue()));
+					invoiceAmount = unitPrice.multiply(BigDecimal.valueOf(quantity.doubleValue()));
 					if(StoresProcessStatusEnum.CANCELLED.getCode().equals(invoiceDocumentHeader.getStatus()))
 					{
 						billedQuantity = billedQuantity - quantity;
@@ -432,8 +432,8 @@ public class InvoiceApprovalLogic implements StoresApprovable {
 	
 	/**
 	 * Collects headers linked to the order through the given dependency type, keeping only those
-	 * whose process status is APPROVED. Returns null when the DAO returns no dependency list, and
-	 * an empty list when none are approved.
+	 * whose process status is APPROVED. Returns an empty list when the DAO returns no dependency
+	 * list or when none are approved.
 	 */
 	private static ArrayList<InventoryDocumentHeader> fetchApprovedDocumentHeader(final EntityManager entityManager,
 			final Long purchaseOrderDocumentHeaderSK, final String dependencyType, final Long companyID)
@@ -442,7 +442,7 @@ public class InvoiceApprovalLogic implements StoresApprovable {
 		final DocumentDependencyType documentDependencyType = inventoryDocumentHeaderDAO.fetchDocumentDependencyType(entityManager, dependencyType);
 		final ArrayList<DocumentDependency> documentDependencyList = inventoryDocumentHeaderDAO.fetchDocumentDependencyByDocumentHeaderReference(entityManager, 
 				purchaseOrderDocumentHeaderSK, documentDependencyType.getDocumentDependencyTypeSK(), companyID);
-		ArrayList<InventoryDocumentHeader> inventoryDocumentHeaders = null;
+		ArrayList<InventoryDocumentHeader> inventoryDocumentHeaders = new ArrayList<InventoryDocumentHeader>();
 		if (documentDependencyList != null) 
 		{
 			inventoryDocumentHeaders = new ArrayList<InventoryDocumentHeader>();

@@ -119,7 +119,7 @@ public class StoresInwardApprovalLogic implements StoresApprovable {
 		}
 		if (storesInwardDocumentDetails != null && storesInwardDocumentDetails.size() > 0) {
 			int i = 0;
-			if (i < storesInwardDocumentDetails.size()) {
+			for (; i < storesInwardDocumentDetails.size(); i++) {
 				storesInwardDocumentDetail = storesInwardDocumentDetails.get(i);
 				goodsIssueDocumentHeader = inventoryDocumentHeaderDAO.fetchInventoryDocumentHeader(entityManager,
 						storesInwardDocumentHeader.getReferenceDocumentSK());
@@ -132,11 +132,12 @@ public class StoresInwardApprovalLogic implements StoresApprovable {
 				log.info("qunaity---------------------------------" + storesInwardDocumentDetail.getQuantity());
 				BigDecimal quantityToBeApproved = StoresInwardDAOImpl.getInstance(entityManager)
 						.fetchQuantityToBeApproved(storesInwardDocumentHeader.getDocumentHeaderSKReference());
-				// At the SUBMITTED stage the quantity still awaiting approval is counted too. For
-				// example, issued 10, actual 4, pending 3 and this line 2 gives 9, which passes;
-				// this line 4 gives 11, which fails.
+				// At the SUBMITTED stage the stored quantity still awaiting approval is counted,
+				// this document's lines among it, as the save checks after writing them. For
+				// example, issued 10, actual 4 and pending 5 (this line's 2 among it) gives 9, which
+				// passes; with this line 4, pending 7 gives 11, which fails.
 				if (StoresProcessStatusEnum.SUBMITTED.getCode().equals(stage) && quantityToBeApproved != null) {
-					actualQuantity += quantityToBeApproved.doubleValue() + storesInwardDocumentDetail.getQuantity();
+					actualQuantity += quantityToBeApproved.doubleValue();
 				} else {
 					actualQuantity += storesInwardDocumentDetail.getQuantity();
 				}
@@ -146,8 +147,7 @@ public class StoresInwardApprovalLogic implements StoresApprovable {
 					flag = false;
 					return flag;
 				}
-			} else
-				return flag;
+			}
 		} else
 			return flag;
 	return flag;

@@ -165,11 +165,9 @@ public class StoresReceiptApprovalLogic implements StoresApprovable {
 			Double actualQuantity = storesReturnDocumentDetail.getActualQuantity() == null ? new Double(
 					0.000) : storesReturnDocumentDetail.getActualQuantity();
 
-			// The reserved quantity is cut to a whole number before comparing, so 2.5 counts as
-			// 2.0.
+			// The reserved quantity is compared as it is, so 2.5 counts as 2.5.
 			Double reservedQuantity = storesReturnDocumentDetail.getReservedQuantity() == null ? new Double(
-					0.000) : new Double(
-					storesReturnDocumentDetail.getReservedQuantity().longValue());
+					0.000) : storesReturnDocumentDetail.getReservedQuantity();
 
 					// This uses exact double equality. Quantity 10 with actual 6 and reserved 4
 					// balances. Once one line fails, the flags stay false for the rest of the
@@ -366,10 +364,10 @@ public class StoresReceiptApprovalLogic implements StoresApprovable {
 			ArrayList storageTransactions = QueryManager.executeQuery("StorageTransactionSQL",
 					storageTransactionParams);
 
-			// A missing quantity counts as zero. new BigDecimal(double) keeps the exact binary
-			// value, so 0.1 becomes 0.1000000000000000055511151231257827...
+			// A missing quantity counts as zero. BigDecimal.valueOf(double) uses the double's
+			// canonical decimal form, so 0.1 stays 0.1.
 			BigDecimal quantityToUpdate = detailList.getQuantity() == null ? new BigDecimal(0.000)
-					: new BigDecimal(detailList.getQuantity());
+					: BigDecimal.valueOf(detailList.getQuantity());
 
 			if (storageTransactions != null && storageTransactions.size() > 0) {
 

@@ -293,9 +293,8 @@ public class GoodsReceiptLogic  {
 			detail.setDocumentHeaderSK(Utilities.convertToLong((String)columns.get(13)));
 		}
 		
-		// The guard tests column 3 but the value is read from column 14, so the delivered quantity
-		// is filled only when column 3 holds a value.
-		if(!Utilities.isNull((String)columns.get(3))) {
+		// The delivered quantity is read from column 14 and filled only when that column holds a value.
+		if(!Utilities.isNull((String)columns.get(14))) {
 			detail.setAlreadyDeliveredQuantity(Utilities.convertToDouble((String)columns.get(14)));
 		}
 

@@ -545,7 +545,7 @@ public class InvoiceLogic
             WorkflowRequestVO workflowRequestVO = InvoiceHelper.buildWorkflowRequestVO(inventoryDocumentHeader);
             workflowRequestVO.setPublicRemarks(remarks);
             workflowRequestVO.setOwnerPartySK(Utilities.convertToLong(loginPartySK));
-            workflowRequestVO.setCompanyID("1");
+            workflowRequestVO.setCompanyID(String.valueOf(inventoryDocumentHeader.getCompanyID()));
             WorkflowManager.createAnonymousTransaction(workflowRequestVO, true, "-1");
 
             WorkflowEmailIB workflowEmailIB = new WorkflowEmailIB();

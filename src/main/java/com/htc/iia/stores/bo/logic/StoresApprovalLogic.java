@@ -224,7 +224,7 @@ public class StoresApprovalLogic {
 		}
 		// This runs for every status, not just approval. The class named for the document type
 		// must implement StoresApprovable and have a public no-argument constructor.
-		logicName = StoresApprovalConstants.getLogic(approvalVO.getDocumenttype());
+		String logicName = StoresApprovalConstants.getLogic(approvalVO.getDocumenttype());
 		StoresApprovable approvable = (StoresApprovable) Class.forName(logicName).newInstance();
 		approvable.updateApprovalProcessStatus(entityManager, approvalVO);
 	}

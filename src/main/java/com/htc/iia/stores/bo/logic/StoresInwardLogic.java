@@ -55,19 +55,9 @@ public class StoresInwardLogic {
     String loginPersonSK = documentHeader.getUserModifiedSK();
     log.info("loginPersonSK in logic-------------- before save" + loginPersonSK);
     // The received-quantity check runs only when the status is SUBMITTED. Drafts are saved without
-    // it. When the check fails, the header and every line stay unsaved, because the exception is
-    // thrown before any DAO call.
-    if (StoresProcessStatusEnum.SUBMITTED.getCode().equals(documentHeader.getProcessStatus().getCode())) {
-      if (StoresInwardApprovalLogic.validateReceivedQuantity(entityManager, documentHeader.getDocumentHeaderSK(), StoresProcessStatusEnum.SUBMITTED.getCode())) {
-        storesInwardDAO.save(documentHeader);
-      }
-      else {
-        throw new Exception("Sorry unable to submit the record. Please make sure that received quantity does not exceed goods issued quantity");
-      }
-    }
-    else {
-      storesInwardDAO.save(documentHeader);
-    }
+    // it. The check runs after the header and every line are written, so it reads the stored
+    // quantities. When it fails, the exception is thrown before the workflow step.
+    storesInwardDAO.save(documentHeader);
     // Mode strings are matched exactly and are case-sensitive: "delete", "create" and "Update". A
     // line with any other mode, or a null mode, is skipped.
     for(InventoryDocumentDetail documentDetail : storesMaterialList) {
@@ -92,6 +82,12 @@ public class StoresInwardLogic {
         documentDetail.setDocumentHeaderSK(documentHeader.getDocumentHeaderSK());
         storesInwardDAO.saveMaterials(documentDetail);
        saveDocumentDependencyDetails(entityManager, storesInwardDAO, documentHeader, documentDetail, "Update");
+      }
+    }
+    if (StoresProcessStatusEnum.SUBMITTED.getCode().equals(documentHeader.getProcessStatus().getCode())) {
+      entityManager.flush();
+      if (!StoresInwardApprovalLogic.validateReceivedQuantity(entityManager, documentHeader.getDocumentHeaderSK(), StoresProcessStatusEnum.SUBMITTED.getCode())) {
+        throw new Exception("Sorry unable to submit the record. Please make sure that received quantity does not exceed goods issued quantity");
       }
     }
     // The workflow step runs after all lines are written and reads the header back through the

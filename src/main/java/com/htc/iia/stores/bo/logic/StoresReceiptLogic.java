@@ -122,7 +122,7 @@ public class StoresReceiptLogic {
 					header);
 			StoresReceiptLogic.getStoresReceiptDAO(eManager).save(eManager,
 					dependency);
-		} else if ("Delete".equals(mode)) {
+		} else if ("delete".equals(mode)) {
 			dependency = fetchDocumentDependencyInformation(
 							eManager,
 							dependency,

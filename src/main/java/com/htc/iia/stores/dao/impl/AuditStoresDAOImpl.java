@@ -49,7 +49,7 @@ public class AuditStoresDAOImpl implements AuditStoresDAO {
 	public InventoryDocumentHeader save(EntityManager entityManager, InventoryDocumentHeader documentHeader) throws Exception {
 		log.debug("Inside of save...");
 		// Reset on every call so the result of an earlier save does not carry into this one.
-		isValid = true;
+		boolean isValid = true;
 		ArrayList<InventoryDocumentDetail> documentDetails = documentHeader.getInventoryDocumentDetails();
 		if (documentHeader.getDocumentHeaderSK() != null && documentHeader.getDocumentHeaderSK().intValue() > 0) {
 			entityManager.merge(documentHeader);
@@ -265,8 +265,8 @@ public class AuditStoresDAOImpl implements AuditStoresDAO {
 			// A null sum means the detail has no temp rows. In that case the system quantity must
 			// equal the actual quantity for the detail to pass.
 			if(tempQuantity == null){
-				log.info("......................deviation == "+documentDetail.getSystemQuantity().compareTo(documentDetail.getActualQuantity()));
-				if(documentDetail.getSystemQuantity().compareTo(documentDetail.getActualQuantity())  != 0){
+				log.info("......................deviation == "+BigDecimal.valueOf(documentDetail.getSystemQuantity().doubleValue()).compareTo(actualStockInStore));
+				if(BigDecimal.valueOf(documentDetail.getSystemQuantity().doubleValue()).compareTo(actualStockInStore)  != 0){
 					log.info("......................inside tempQuantity == null ................");
 					return false;
 				}

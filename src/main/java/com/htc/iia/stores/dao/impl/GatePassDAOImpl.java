@@ -29,23 +29,22 @@ public class GatePassDAOImpl implements GatePassDAO {
 	
 	private static GatePassDAOImpl _instance = null;
 	
-	private static EntityManager entityManager = null;
+	private EntityManager entityManager = null;
 	
 	private GatePassDAOImpl() {
 		
 	}
 
 	/**
-	 * Every call replaces the shared static EntityManager, so all holders of this single instance
-	 * use whichever manager was passed most recently.
+	 * Every call returns an instance bound to the EntityManager passed in, so each caller
+	 * works on its own persistence context.
 	 */
 	public static GatePassDAOImpl getInstance(EntityManager newEntityManager) {
-		if (_instance == null) {
-			_instance = new GatePassDAOImpl();
-		}
-		entityManager = newEntityManager;
+		GatePassDAOImpl dao = new GatePassDAOImpl();
+		dao.entityManager = newEntityManager;
+		_instance = dao;
 
-		return _instance;
+		return dao;
 	}
 
 	/**
@@ -214,9 +213,9 @@ public class GatePassDAOImpl implements GatePassDAO {
 					// This compares the header's status field against the cancelled code; any
 					// other value adds the quantity.
 					if(StoresProcessStatusEnum.CANCELLED.getCode().equals(documentHeader.getStatus())){
-						receivedQty = new BigDecimal(receivedQty.doubleValue()-materialQty.doubleValue());
+						receivedQty = receivedQty.subtract(BigDecimal.valueOf(materialQty.doubleValue()));
 					}else{
-						receivedQty = new BigDecimal(receivedQty.doubleValue()+materialQty.doubleValue());
+						receivedQty = receivedQty.add(BigDecimal.valueOf(materialQty.doubleValue()));
 					}
 					
 					goodsIssueDocDetail.setReceivedQuantity(receivedQty);

@@ -91,7 +91,7 @@ public class GoodsIssueDAOImpl implements GoodsIssueDAO{
 			entityManager.persist(documentDependency);
 			entityManager.flush();
 		}else{
-			DocumentDependency documentDependenc = new DocumentDependency();
+			DocumentDependency documentDependenc = documentDependency;
 			Query documentDependencyQuery = entityManager.createNamedQuery("DocDependencyByHeaderAndDependencyType");
 			documentDependencyQuery.setParameter("documentHeaderSK", documentHeaderSK);
 			documentDependencyQuery.setParameter("documentDependencyTypeSK", documentDependencyType.getDocumentDependencyTypeSK());
@@ -568,6 +568,7 @@ public class GoodsIssueDAOImpl implements GoodsIssueDAO{
 		documentHeader.setStatus("Cancelled");
 		documentHeader.setProcessStatus(StoresProcessStatusEnum.CANCELLED);
 		entityManager.merge(documentHeader);
+		entityManager.flush();
 		return (fetchDetails(documentHeaderSK, entityManager));
 	}
 	

@@ -531,7 +531,7 @@ public class InvoiceDAOImpl
                 // The exchange rate must be set whenever a price has a positive foreign amount.
                 // Otherwise the stored local amount is used as it is.
                 if(documentPrice.getForeignAmount() != null && documentPrice.getForeignAmount().doubleValue() > 0.0D)
-                    amount = documentPrice.getForeignAmount().multiply(new BigDecimal(exchangeRate));
+                    amount = documentPrice.getForeignAmount().multiply(new BigDecimal(exchangeRate.toString()));
                 else
                     amount = documentPrice.getAmount();
                 documentPrice.setAmount(amount);

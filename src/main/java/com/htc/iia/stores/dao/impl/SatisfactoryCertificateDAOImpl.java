@@ -338,6 +338,7 @@ public class SatisfactoryCertificateDAOImpl implements SatisfactoryCertificateDA
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}
 		
 	}

@@ -24,27 +24,25 @@ import javax.persistence.EntityManager;
 import javax.persistence.Query;
 
 /**
- * DAO for stores indent documents. There is one shared instance, and its entity manager is static,
- * so every caller works through whichever manager was passed to getInstance last.
+ * DAO for stores indent documents. Each call to getInstance returns a new instance bound to the
+ * entity manager passed in, so every caller works through its own manager.
  */
 public class StoresIndentDAOImpl implements StoresIndentDAO {
 
     private static StoresIndentDAOImpl _instance = null;
 
-    private static EntityManager entityManager = null;
+    private EntityManager entityManager = null;
 
     private StoresIndentDAOImpl() {}
 
     /**
-     * Each call replaces the shared entity manager, even when the instance already exists. Callers
+     * Each call returns a new instance holding the given entity manager. Callers
      * must call this with their own manager before using the returned object.
      */
     public static StoresIndentDAOImpl getInstance(EntityManager newEntityManager) {
-        if (_instance == null) {
-            _instance = new StoresIndentDAOImpl();
-        }
-        entityManager = newEntityManager;
-        return _instance;
+        StoresIndentDAOImpl instance = new StoresIndentDAOImpl();
+        instance.entityManager = newEntityManager;
+        return instance;
     }
 
     /**

@@ -21,27 +21,28 @@ import javax.persistence.EntityManager;
 import javax.persistence.Query;
 
 /**
- * DAO for stores inward documents. It uses the same shared instance and static entity manager
- * pattern. Unlike the indent DAO, most writes here flush at once, so database errors surface
+ * DAO for stores inward documents. Each instance holds the entity manager it was obtained
+ * with. Unlike the indent DAO, most writes here flush at once, so database errors surface
  * inside the call.
  */
 public class StoresInwardDAOImpl implements StoresInwardDAO{
 
     private static StoresInwardDAOImpl _instance = null;
 
-    private static EntityManager entityManager = null;
+    private EntityManager entityManager = null;
     
     private StoresInwardDAOImpl() {}
 
     /**
-     * Each call replaces the shared entity manager, even when the instance already exists.
+     * Each call returns an instance bound to the given entity manager.
      */
     public static StoresInwardDAOImpl getInstance(EntityManager newEntityManager) {
         if (_instance == null) {
             _instance = new StoresInwardDAOImpl();
         }
-        entityManager = newEntityManager;
-        return _instance;
+        StoresInwardDAOImpl instance = new StoresInwardDAOImpl();
+        instance.entityManager = newEntityManager;
+        return instance;
     }
 
     /**

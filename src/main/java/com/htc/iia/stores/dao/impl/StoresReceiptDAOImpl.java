@@ -26,7 +26,7 @@ import javax.persistence.Query;
 
 public class StoresReceiptDAOImpl implements StoresReceiptDAO {
 
-	private static EntityManager entityManager;
+	private EntityManager entityManager;
 
 	private static StoresReceiptDAOImpl _instance;
 
@@ -34,14 +34,12 @@ public class StoresReceiptDAOImpl implements StoresReceiptDAO {
 	}
 
 	public static StoresReceiptDAOImpl getInstance(EntityManager em) {
-		if (_instance == null) {
-			_instance = new StoresReceiptDAOImpl();
-		}
-		// Each call replaces the shared static EntityManager, so every method that uses the field
-		// works against whichever manager was passed most recently, whatever caller holds the
-		// instance.
-		entityManager = em;
-		return _instance;
+		StoresReceiptDAOImpl instance = new StoresReceiptDAOImpl();
+		// Each call gets its own instance bound to the given EntityManager, so every method that
+		// uses the field works against the manager its own caller passed.
+		instance.entityManager = em;
+		_instance = instance;
+		return instance;
 	}
 
 	@Override

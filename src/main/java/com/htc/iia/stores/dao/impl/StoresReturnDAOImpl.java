@@ -23,24 +23,21 @@ public class StoresReturnDAOImpl implements StoresReturnDAO {
 	private static Logger log = Logger.getInstance(StoresReturnDAOImpl.class);
 
 	private static StoresReturnDAOImpl _instance = null;
-	private static EntityManager entityManager = null;
+	private EntityManager entityManager = null;
 
 	private StoresReturnDAOImpl() {
 
 	}
 
 	/**
-	 * There is one shared instance, and every call replaces the static EntityManager that all
-	 * holders of the instance use. Callers must pass the manager for their current unit of work
-	 * each time.
+	 * Every call returns an instance bound to the given EntityManager, so holders do not share a
+	 * manager. Callers must pass the manager for their current unit of work each time.
 	 */
 	public static StoresReturnDAOImpl getInstance(EntityManager newEntityManager) {
-		if (_instance == null) {
-			_instance = new StoresReturnDAOImpl();
-		}
+		StoresReturnDAOImpl instance = new StoresReturnDAOImpl();
 
-		entityManager = newEntityManager;
-		return _instance;
+		instance.entityManager = newEntityManager;
+		return instance;
 	}
 
 	@Override
@@ -98,7 +95,7 @@ public class StoresReturnDAOImpl implements StoresReturnDAO {
 	@Override
 	public void deleteMaterials(InventoryDocumentDetail documentDetail) throws Exception {
 		// A non-positive key means the detail was never stored, so there is nothing to remove.
-		if (documentDetail.getDocumentDetailSK() > 0) {
+		if (documentDetail.getDocumentDetailSK() != null && documentDetail.getDocumentDetailSK() > 0) {
 			InventoryDocumentDetail inventoryDocumentDetail = (InventoryDocumentDetail) entityManager.find(
 					InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
 			entityManager.remove(inventoryDocumentDetail);
@@ -299,10 +296,11 @@ public class StoresReturnDAOImpl implements StoresReturnDAO {
 		ArrayList<InventoryDocumentDetail> documentDetailsList = documentDetails;
 		for (InventoryDocumentDetail documentDetail : documentDetailsList) {
 
-			// The mode decides the action. Create needs a key of exactly 0, delete needs a
+			// The mode decides the action. Create needs a key of null or 0, delete needs a
 			// positive key, and any other mode is skipped.
 			String mode = documentDetail.getMode();
-			if ("create".equals(mode) && documentDetail.getDocumentDetailSK() == 0) {
+			if ("create".equals(mode)
+					&& (documentDetail.getDocumentDetailSK() == null || documentDetail.getDocumentDetailSK() == 0)) {
 				log.debug("**************Before Saved DocumentDetail ******************");
 				documentDetail.setDocumentDetailSK(null);
 				documentDetail.setDocumentHeaderSK(documentHeaderSK);
@@ -313,7 +311,7 @@ public class StoresReturnDAOImpl implements StoresReturnDAO {
 				entityManager.persist(documentDetail);
 				log.debug("************** Saved DocumentDetail ******************");
 
-			} else if ("delete".equals(mode) && documentDetail.getDocumentDetailSK() > 0) {
+			} else if ("delete".equals(mode) && documentDetail.getDocumentDetailSK() != null && documentDetail.getDocumentDetailSK() > 0) {
 				log.debug("**************Before remove DocumentDetail ******************");
 				log.info(".....................The document detail SK is  " + documentDetail.getDocumentDetailSK());
 				InventoryDocumentDetail inventoryDocumentDetail = (InventoryDocumentDetail) entityManager

@@ -2,6 +2,7 @@ package com.htc.iia.stores.helper;
 
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.framework.util.DOMToVO;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.purchase.stores.co.db.InventoryDocumentDetail;
@@ -169,10 +170,9 @@ public class GoodsReceiptHelper {
 		 * Goods value, with the money formatting removed
 		 */
 		if(!Utilities.isNull(form.getGoodsValue())) {
-			// The unformatted text becomes a double before BigDecimal. BigDecimal(double) keeps
-			// the exact binary value, so 0.1 is stored as 0.1000000000000000055511151231257827...
-			// rather than 0.1.
-			entity.setGoodsValue(new BigDecimal(Utilities.convertToDouble(Utilities.unFormatMoney(form.getGoodsValue(),"")).doubleValue()));
+			// The unformatted text becomes a double before BigDecimal. BigDecimal.valueOf uses
+			// the double's shortest decimal form, so 0.1 is stored as 0.1.
+			entity.setGoodsValue(BigDecimal.valueOf(Utilities.convertToDouble(Utilities.unFormatMoney(form.getGoodsValue(),"")).doubleValue()));
 		}
 
 		// Replaces the header's detail list with the given list, without checking it.
@@ -181,14 +181,23 @@ public class GoodsReceiptHelper {
 
 		// audit fields
 		if (!Utilities.isNull(form.getDocumentHeaderSK())) {
-			// Only an existing header (non-empty SK) gets the modification audit.
+			// Only an existing header (non-empty SK) gets the modification audit; it keeps the
+			// creation audit stored with it.
 			entity.setUserModified(userProfile.getUserName());
 			entity.setDateModified(Utilities.now());
+			HashMap<String, String> keys = new HashMap<String, String>();
+			keys.put("DocumentHeaderSK", form.getDocumentHeaderSK());
+			keys.put("CompanyID", userProfile.getCompanyID());
+			for (Object row : QueryManager.executeQuery("FetchGoodsReceiptHeaderSQL", keys)) {
+				entity.setUserCreated((String) ((ArrayList) row).get(34));
+				entity.setDateCreated(Utilities.getTimeStamp((String) ((ArrayList) row).get(35)));
+			}
 		}
-		// Runs in both modes, so the created user and date always become the current user and
-		// time.
-		entity.setUserCreated(userProfile.getUserName());
-		entity.setDateCreated(Utilities.now());
+		else {
+			// Only a new header (empty SK) gets the creation audit.
+			entity.setUserCreated(userProfile.getUserName());
+			entity.setDateCreated(Utilities.now());
+		}
 
 	}
 }

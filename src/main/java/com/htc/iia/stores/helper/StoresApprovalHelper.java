@@ -55,8 +55,10 @@ public class StoresApprovalHelper {
 			workflowRequestVO.setDocumentSubTypeCode(approvalVO
 					.getDocumentSubTypeSK().toString());
 		}
-		workflowRequestVO.setDocumentSubTypeCode(approvalVO
-				.getDocumentSubTypeCode());
+		if (approvalVO.getDocumentSubTypeCode() != null) {
+			workflowRequestVO.setDocumentSubTypeCode(approvalVO
+					.getDocumentSubTypeCode());
+		}
 		workflowRequestVO.setDepartmentSK(approvalVO.getDepartmentSK());
 		workflowRequestVO.setCompanyID(approvalVO.getCompanyID());
 		workflowRequestVO.setOwnerPartySK(approvalVO.getApproverPartySK());

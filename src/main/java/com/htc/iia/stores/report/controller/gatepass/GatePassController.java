@@ -67,6 +67,7 @@ public class GatePassController implements Report
             rptParam.put("DOCUMENT_TYPE",strDocumentType.toString());
             rptParam.put("DEPT_ID",strDeptID.toString());
             rptParam.put("LOCATION_SK",strLocationSK.toString());
+            rptParam.put("STATUS",strStatus.toString());
             rptParam.put("GATE_PASS_SK",gatePassSK);
             
             rptParam.put("HEADER_SUB_REPORT", ReportUtilities.getRealPath(context,request,"/headersubreport/Header_Sub_Rpt"));

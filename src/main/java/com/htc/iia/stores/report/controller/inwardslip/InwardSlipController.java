@@ -42,7 +42,10 @@ private static Logger log = Logger.getInstance(InwardSlipController.class);
     	   String toDate=request.getParameter("txtToDate");
     	   // Both branches build the same BETWEEN clause. When toDate is absent, today's date
     	   // becomes the upper bound.
-    	   if (toDate != null && toDate.length() > 0) {
+    	   if (fromDate == null) {
+    		   strFrmToDate = "";
+    	   }
+    	   else if (toDate != null && toDate.length() > 0) {
    			 strFrmToDate = "and IDOC.doc_date between to_date('"+escapeLiteral(fromDate)+"'"
    					+",'dd/mm/yyyy') and  to_date("
    					+"'"+escapeLiteral(toDate)+"'"+",'dd/mm/yyyy')";

@@ -72,7 +72,7 @@ public class StoresIssueVoucherRPTController implements Report {
 			
 			StringBuffer strIssueType = new StringBuffer();
 			if (!Utilities.isNull(issueType))
-				strLocation.append(" and IVDH.document_classification = '" + issueType.replace("'", "''") + "'");
+				strIssueType.append(" and IVDH.document_classification = '" + issueType.replace("'", "''") + "'");
 			
 			HashMap rptParam = new HashMap();
 

@@ -509,9 +509,14 @@ public class MailManager {
                 mappingParams.put("@paramUrl", MailUtility.getUrl());
                 mappingParams.put("@paramUser", documentHeader.getUserCreated());
 
+                //parse the subject
+                emailData.put("MAIL.SUBJECT", MailUtility.parseMailData(mappingParams, "SUBJECT", "MAIL_SUBMITTED_GOODS_ISSUE"));
+
                 //create the mail message
                 MessageText message = new MessageText();
                 message.setMessageType("html");
+                String strMessage = MailUtility.parseMailData(mappingParams, "MESSAGE", "MAIL_SUBMITTED_GOODS_ISSUE");
+                message.setMessage(strMessage);
 
                 //set the mail to be sent
                 emailData.put("MAIL.BODY", message);

@@ -29,7 +29,7 @@ public class TripDetailsAction extends BaseAction
 	/**
 	 * Framework Logger Object.
 	 */
-	private static final Logger	log	= Logger.getInstance(VehicleAllocationAction.class);
+	private static final Logger	log	= Logger.getInstance(TripDetailsAction.class);
 	
 	
 

@@ -230,6 +230,7 @@ public class VehicleAllocationAction extends BaseAction {
 			
 		} catch (Exception e) {
 			responseXML = prepareResponseXML("Unable to fetch the record.");
+			setResponseXML(response, responseXML);
 			e.printStackTrace();
 		}
 		return forwardPath;

@@ -82,7 +82,9 @@ public class VehicleApprovalAction extends BaseAction {
 			request.setAttribute("wf_document_code",VehicleApprovalConstants.getDocumentCode(request.getAttribute(
 			"listName").toString()));
 			forwardPath = "List";
-			request.setAttribute("Message", "Label.TransactionCompleted");
+			if (request.getAttribute("errorMessage") == null) {
+				request.setAttribute("Message", "Label.TransactionCompleted");
+			}
 		}
 
 		if (!Utilities.isNull(command) && "Find".equals(command)) {

@@ -220,6 +220,7 @@ public class VehicleMaintenanceAction extends BaseAction
 			String exceptionMessage = null;
 			exceptionMessage = e.getMessage();
 			log.info("exceptionMessage :::======" + exceptionMessage);
+			throw e;
 		}
 		return nextPage;
 	}
@@ -253,6 +254,7 @@ public class VehicleMaintenanceAction extends BaseAction
 			String exceptionMessage = null;
 			exceptionMessage = e.getMessage();
 			log.info("exceptionMessage :::======" + exceptionMessage);
+			throw e;
 		}
 		return nextPage;
 	}

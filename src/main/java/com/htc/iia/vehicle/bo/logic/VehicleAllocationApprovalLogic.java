@@ -29,8 +29,8 @@ public class VehicleAllocationApprovalLogic implements VehicleApprovable {
 		throws Exception {    
         	VehicleAllocationDAO vehicleMaintDAO = VehicleAllocationDAOImpl.getInstance();	
         	VehicleAllocation vehicleAllocation = null;
-		// Exceptions are printed and not rethrown. If a step fails, nothing is merged and the
-		// caller carries on.
+		// Exceptions are printed and rethrown. If a step fails, nothing is merged and the
+		// caller receives the exception.
 		try{
 		System.out.println(approvalVO);        
 		vehicleAllocation = vehicleMaintDAO.fetchVehicleAllocationDetail(entityManager, approvalVO.getDocumentSK());			
@@ -84,6 +84,7 @@ public class VehicleAllocationApprovalLogic implements VehicleApprovable {
 		}
 		catch(Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
         }
 }

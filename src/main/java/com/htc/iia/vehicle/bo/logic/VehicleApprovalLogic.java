@@ -18,7 +18,6 @@ import javax.persistence.EntityManager;
 
 public class VehicleApprovalLogic {
     private static final Logger log = Logger.getInstance(VehicleApprovalLogic.class);
-    private static String logicName;
 
     /**
      * Entries without a status are skipped. The rest are handled one at a time in list order, and
@@ -87,7 +86,7 @@ public class VehicleApprovalLogic {
 
         // The document type selects a class name. That class needs a public no-argument
         // constructor and must implement VehicleApprovable, or the instantiation or cast fails.
-        logicName = VehicleApprovalConstants.getLogic(approvalVO.getDocumenttype());
+        String logicName = VehicleApprovalConstants.getLogic(approvalVO.getDocumenttype());
         System.out.println("logic name--->" + logicName);
 
 		/* Creating Approvable from Factory */

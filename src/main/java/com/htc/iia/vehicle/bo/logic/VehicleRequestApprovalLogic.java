@@ -95,6 +95,7 @@ private static final Logger log = Logger.getInstance(VehicleRequestApprovalLogic
 		entityManager.merge(vehicleRequest);
 	} catch (Exception e) {
 		e.printStackTrace();
+		throw e;
 		
 	}		
 		

@@ -107,6 +107,7 @@ public class VehicleServiceApprovalLogic implements VehicleApprovable {
 		entityManager.merge(vehicleMaintenance);
 	} catch (Exception e) {
 		e.printStackTrace();
+		throw e;
 		
 	}		
 		

@@ -83,6 +83,7 @@ public class TripDetailsDAOImpl implements TripDetailsDAO {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}
 		
 		return tripDetails;	
@@ -205,8 +206,8 @@ public class TripDetailsDAOImpl implements TripDetailsDAO {
 	  	vehicleAllocationsDetails.setStartMileage(null);
 	  	vehicleAllocationsDetails.setEndMileage(null);
 	  }
-		TripDetails tripList=(TripDetails)entityManager.find(TripDetails.class,tripDetails.getTripDetailsSK());
-		if(tripDetails.getTripDetailsSK()!=null)
+		TripDetails tripList=tripDetails.getTripDetailsSK()!=null?(TripDetails)entityManager.find(TripDetails.class,tripDetails.getTripDetailsSK()):null;
+		if(tripList!=null)
 		{
 			entityManager.remove(tripList);
 			// The allocation is merged only for submitted trips, the only case where its fields

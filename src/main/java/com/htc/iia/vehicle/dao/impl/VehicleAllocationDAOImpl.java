@@ -106,8 +106,8 @@ public class VehicleAllocationDAOImpl implements VehicleAllocationDAO{
 	@Override
 	public void deleteVehicleAllocationDetails(EntityManager entityManager, VehicleAllocation vehicleAllocation) {
 		log.info("--->" + vehicleAllocation.getVehicleAllocationSK());
-		VehicleAllocation vehicleAlocations = (VehicleAllocation) entityManager.find(VehicleAllocation.class,vehicleAllocation.getVehicleAllocationSK());
-		if (vehicleAllocation.getVehicleAllocationSK() != null) {
+		VehicleAllocation vehicleAlocations = vehicleAllocation.getVehicleAllocationSK() == null ? null : (VehicleAllocation) entityManager.find(VehicleAllocation.class,vehicleAllocation.getVehicleAllocationSK());
+		if (vehicleAlocations != null) {
 			entityManager.remove(vehicleAlocations);
 		}
 	}

@@ -22,7 +22,7 @@ public class VehicleMasterDAOImpl implements VehicleMasterDAO {
 		
 	}
 	
-	private static VehicleMasterDAOImpl instance = null;
+	private static volatile VehicleMasterDAOImpl instance = null;
 	private static Logger log = Logger.getInstance(VehicleMasterDAOImpl.class);
 	
 	/**
@@ -34,7 +34,10 @@ public class VehicleMasterDAOImpl implements VehicleMasterDAO {
 		{
 			synchronized (VehicleMasterDAOImpl.class)
 			{
-				instance = new VehicleMasterDAOImpl();
+				if(instance == null)
+				{
+					instance = new VehicleMasterDAOImpl();
+				}
 			}
 		}
 		

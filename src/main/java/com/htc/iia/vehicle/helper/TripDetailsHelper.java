@@ -22,9 +22,9 @@ public class TripDetailsHelper {
 		}else{
 			tripDetailsEntity.setCompanyID("");
 		}
-		if(!Utilities.isNull(tripDetailsForm.getPrsName())){
+		if(!Utilities.isNull(tripDetailsForm.getPrsName()) && Utilities.isNull(tripDetailsForm.getTripDetailsSK())){
 			tripDetailsEntity.setUserCreated(tripDetailsForm.getPrsName());
-		}else{
+		}else if(Utilities.isNull(tripDetailsForm.getTripDetailsSK())){
 			tripDetailsEntity.setUserCreated("");
 		}
 		if(Utilities.isNull(tripDetailsForm.getDateCreated())){
@@ -67,8 +67,7 @@ public class TripDetailsHelper {
 		if (!Utilities.isNull(tripDetailsForm.getTripDetailsSK())) {
 			if(!Utilities.isNull(tripDetailsForm.getPrsName()))
 				tripDetailsEntity.setUserModified(tripDetailsForm.getPrsName());
-			if (Utilities.isNull(tripDetailsForm.getDateModified()))
-				tripDetailsEntity.setDateModified(Utilities.now());
+			tripDetailsEntity.setDateModified(Utilities.now());
 		}
                 
     }

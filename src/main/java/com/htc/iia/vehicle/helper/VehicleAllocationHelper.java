@@ -17,7 +17,7 @@ public class VehicleAllocationHelper {
 	public static void toDomainObject(VehicleAllocationForm vehicleAllocationForm, VehicleAllocation vehicleAllocationsEntity,UserProfile user) {
 
 		if (!Utilities.isNull(vehicleAllocationForm.getVehicleSK())) {
-			vehicleAllocationsEntity.setVehicleAllocationSK(Long.valueOf(vehicleAllocationForm.getVehicleSK()));
+			vehicleAllocationsEntity.setVehicleMasterSK(Long.valueOf(vehicleAllocationForm.getVehicleSK()));
 		}
 		if (!Utilities.isNull(vehicleAllocationForm.getVehicleRequistionSK())) {
 			vehicleAllocationsEntity.setVehicleRequistionSK(Long.valueOf(vehicleAllocationForm.getVehicleRequistionSK()));

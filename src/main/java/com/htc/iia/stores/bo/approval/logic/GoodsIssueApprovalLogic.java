@@ -316,7 +316,7 @@ public class GoodsIssueApprovalLogic implements StoresApprovable
 				else
 				{
 					quantity = Double.valueOf(stockQuantity.doubleValue() - goodsIssueDocumentDetail.getQuantity().doubleValue());
-					storageTransaction.setQuantity(new BigDecimal(quantity.doubleValue()));
+					storageTransaction.setQuantity(BigDecimal.valueOf(quantity.doubleValue()));
 					break;
 				}
 			}
@@ -331,7 +331,7 @@ public class GoodsIssueApprovalLogic implements StoresApprovable
 				else
 				{
 					quantity = Double.valueOf(stockQuantity.doubleValue() - goodsIssueDocumentDetail.getQuantity().doubleValue());
-					storageTransaction.setQuantity(new BigDecimal(quantity.doubleValue()));
+					storageTransaction.setQuantity(BigDecimal.valueOf(quantity.doubleValue()));
 					break;
 				}
 			}
@@ -346,7 +346,7 @@ public class GoodsIssueApprovalLogic implements StoresApprovable
 				else
 				{
 					quantity = Double.valueOf(stockQuantity.doubleValue() - goodsIssueDocumentDetail.getQuantity().doubleValue());
-					storageTransaction.setQuantity(new BigDecimal(quantity.doubleValue()));
+					storageTransaction.setQuantity(BigDecimal.valueOf(quantity.doubleValue()));
 					break;
 				}
 			}
@@ -406,7 +406,7 @@ public class GoodsIssueApprovalLogic implements StoresApprovable
 			ArrayList storageTransactions = QueryManager.executeQuery("StorageTransactionSQL", storageTransactionParams);
 
 			// A null detail quantity adds 0.
-			BigDecimal quantityToUpdate = detailList.getQuantity() == null ? new BigDecimal(0.0D) : new BigDecimal(detailList.getQuantity().doubleValue());
+			BigDecimal quantityToUpdate = detailList.getQuantity() == null ? new BigDecimal(0.0D) : BigDecimal.valueOf(detailList.getQuantity().doubleValue());
 
 			if ((storageTransactions != null) && (storageTransactions.size() > 0))
 			{

@@ -254,7 +254,7 @@ public class PurchaseReturnApprovalLogic implements StoresApprovable {
           // 5 and returned 2.0 gives 7.
           freeQuantity = purchaseOrderDocumentDetail.getFreeQuantity() == null ? new BigDecimal(0) : purchaseOrderDocumentDetail.getFreeQuantity();
           quantity = purchaseReturnDocumentDetail.getQuantity() == null ? new Double(0) : purchaseReturnDocumentDetail.getQuantity();
-          freeQuantity = freeQuantity.add(new BigDecimal(purchaseReturnDocumentDetail.getQuantity()));
+          freeQuantity = freeQuantity.add(BigDecimal.valueOf(purchaseReturnDocumentDetail.getQuantity()));
 
           purchaseOrderDocumentDetail.setFreeQuantity(freeQuantity);
           // An order line that matches several return lines is added to the save list once per

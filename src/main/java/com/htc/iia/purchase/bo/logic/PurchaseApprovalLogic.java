@@ -103,7 +103,7 @@ public class PurchaseApprovalLogic {
 		// The type-specific logic runs last, so it sees the status written by the branch above,
 		// not the requested one. The class named here must implement PurchaseApprovable and have a
 		// public no-argument constructor, or reflection or the cast throws.
-		logicName = PurchaseApprovalConstants.getLogic(approvalVO.getDocumenttype());
+		String logicName = PurchaseApprovalConstants.getLogic(approvalVO.getDocumenttype());
 		PurchaseApprovable approvable = (PurchaseApprovable)Class.forName(logicName).newInstance();
 		approvable.updateApprovalProcessStatus(entityManager, approvalVO);
 	}

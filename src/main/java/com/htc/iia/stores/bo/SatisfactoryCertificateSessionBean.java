@@ -8,12 +8,15 @@ import com.htc.iia.stores.bo.logic.SatisfactoryCertificateLogic;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import javax.annotation.Resource;
+import javax.ejb.SessionContext;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
 /**
- * Each method only forwards to SatisfactoryCertificateLogic with the injected EntityManager.
+ * Each method forwards to SatisfactoryCertificateLogic with the injected EntityManager; a failed
+ * save marks the transaction for rollback.
  */
 @Stateless
 public class SatisfactoryCertificateSessionBean implements SatisfactoryCertificateSession ,Serializable{
@@ -23,6 +26,8 @@ public class SatisfactoryCertificateSessionBean implements SatisfactoryCertifica
 	@PersistenceContext(unitName = "postgresDataSource")
 	private EntityManager entityManager;
 
+	@Resource
+	private SessionContext sessionContext;
 
 	@Override
 	public void deleteInventoryDocumentHeader(InventoryDocumentHeader inventoryDocumentHeader) throws Exception {
@@ -31,7 +36,13 @@ public class SatisfactoryCertificateSessionBean implements SatisfactoryCertifica
 	
 	@Override
 	public InventoryDocumentHeader saveInventoryDocumentHeader(InventoryDocumentHeader inventoryDocumentHeader,UserProfile userProfile) throws Exception {
-		return SatisfactoryCertificateLogic.saveInventoryDocumentHeader(inventoryDocumentHeader,entityManager,userProfile);
+		try {
+			return SatisfactoryCertificateLogic.saveInventoryDocumentHeader(inventoryDocumentHeader,entityManager,userProfile);
+		} catch (Exception e) {
+			// A checked exception alone would let the writes made before it commit.
+			sessionContext.setRollbackOnly();
+			throw e;
+		}
 	}
 
 	@Override

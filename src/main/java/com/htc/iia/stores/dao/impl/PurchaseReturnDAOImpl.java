@@ -28,21 +28,19 @@ public class PurchaseReturnDAOImpl implements PurchaseReturnDAO {
     private static final Logger log = Logger.getInstance ( PurchaseReturnDAOImpl.class );
 
     private static PurchaseReturnDAOImpl _instance;
-    private static EntityManager entityManager;
+    private EntityManager entityManager;
 
     private PurchaseReturnDAOImpl() {
     }
 
     /**
-     * Each call replaces the shared entity manager for every holder of the single instance, so the
-     * DAO always works with the manager from the most recent call.
+     * Each call returns an instance bound to the given entity manager, so every caller works
+     * with its own manager.
      */
     public static PurchaseReturnDAOImpl getInstance(EntityManager newEntityManager) {
-        if (_instance == null) {
-            _instance = new PurchaseReturnDAOImpl();
-        }
-        entityManager = newEntityManager;
-        return _instance;
+        PurchaseReturnDAOImpl instance = new PurchaseReturnDAOImpl();
+        instance.entityManager = newEntityManager;
+        return instance;
     }
 
      /**

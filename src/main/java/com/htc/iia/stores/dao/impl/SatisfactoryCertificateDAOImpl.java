@@ -399,7 +399,7 @@ public class SatisfactoryCertificateDAOImpl implements SatisfactoryCertificateDA
 			IRNList   											           		   = IRNDetails.get(count);
 			Long productUomSK												       = IRNList.getProductUomSK();
 			Long companyID													       = IRNList.getCompanyID();
-			IRNActualQunatity												       = new BigDecimal(IRNList.getActualQuantity().doubleValue());
+			IRNActualQunatity												       = BigDecimal.valueOf(IRNList.getActualQuantity().doubleValue());
 			storageTransactionParams.put("productUOMSK",productUomSK);
 			storageTransactionParams.put("companyID", companyID);
 			//transaction  arraylist

@@ -118,10 +118,9 @@ public class GoodsReceiptDAOImpl implements GoodsReceiptDAO {
 
             for (InventoryDocumentDetail details : documentDetail) {
                 String mode = details.getMode();
-                // A detail is created only when mode is "create" and its SK is 0, which is the
-                // unsaved marker. The SK must not be null because it is unboxed for the
-                // comparison. It is then reset to null so the key is generated on persist.
-                if ("create".equals(mode) && details.getDocumentDetailSK() == 0) {
+                // A detail is created only when mode is "create" and its SK is null or 0, the
+                // unsaved markers. It is then reset to null so the key is generated on persist.
+                if ("create".equals(mode) && (details.getDocumentDetailSK() == null || details.getDocumentDetailSK() == 0)) {
                     details.setDocumentHeaderSK(inventoryDocumentHeader.getDocumentHeaderSK());
                     details.setDocumentDetailSK(null);
                     details.setCompanyID(details.getCompanyID());
@@ -130,7 +129,7 @@ public class GoodsReceiptDAOImpl implements GoodsReceiptDAO {
                     details.setUserModified(null);
                     details.setDateModified(null);
                     entityManager.persist(details);
-                } else if ("delete".equals(mode) && details.getDocumentDetailSK() != 0) {
+                } else if ("delete".equals(mode) && details.getDocumentDetailSK() != null && details.getDocumentDetailSK() != 0) {
                     InventoryDocumentDetail deleteDocumentDetail = entityManager.find(InventoryDocumentDetail.class, details.getDocumentDetailSK());
                     entityManager.remove(deleteDocumentDetail);
                     entityManager.flush();

@@ -106,7 +106,7 @@ public class InvoiceDAOImpl
         if(documentDetailList != null && documentDetailList.size() > 0)
         {
             for(InventoryDocumentDetail documentDetail : documentDetailList)
-                if("delete".equals(documentDetail.getMode()) && documentDetail.getDocumentDetailSK().longValue() != 0L)
+                if("delete".equals(documentDetail.getMode()) && documentDetail.getDocumentDetailSK() != null && documentDetail.getDocumentDetailSK().longValue() != 0L)
                 {
                     InventoryDocumentDetail tempDetails = (InventoryDocumentDetail)entityManager.find(com.htc.iia.purchase.stores.co.db.InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
                     entityManager.remove(tempDetails);
@@ -114,7 +114,7 @@ public class InvoiceDAOImpl
                 }
 
             for(InventoryDocumentDetail documentDetail : documentDetailList)
-                if("create".equals(documentDetail.getMode()) && documentDetail.getDocumentDetailSK().longValue() == 0L)
+                if("create".equals(documentDetail.getMode()) && (documentDetail.getDocumentDetailSK() == null || documentDetail.getDocumentDetailSK().longValue() == 0L))
                 {
                     documentDetail.setDocumentHeaderSK(documentHeader.getDocumentHeaderSK());
                     documentDetail.setDocumentDetailSK(null);

@@ -1,6 +1,8 @@
 package com.htc.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Spells an amount in Indian grouping (units and tens, hundreds, thousands, lakhs, crores),
@@ -35,7 +37,7 @@ public class AmountToWordsConvertor {
         {
             // Rounds to exactly two decimals, so 7.666 becomes 7.67. Digits are then read as
             // characters around the '.', so the amount is expected to be non-negative.
-            DecimalFormat DF = new DecimalFormat("###0.00");   
+            DecimalFormat DF = new DecimalFormat("###0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));   
             paramStr = DF.format(param);         
             // With flg false each decimal digit is named alone: 7.50 gives " point Five Zero".
             if(flg)

@@ -1,6 +1,8 @@
 package com.htc.iia.academic.report.controller.abstractexpenditure;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Spells out an amount in words using Indian grouping: Hundred, Thousand, Lakh, Crore. Working
@@ -21,7 +23,7 @@ public class AmountToWordsConvertor {
 
 			// Fixes exactly two decimals, so 7.6 gives "7.60", and the two digits after the point
 			// are read one at a time.
-			DecimalFormat df = new DecimalFormat("###0.00");
+			DecimalFormat df = new DecimalFormat("###0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			paramStr = df.format(amt).toString();
 
 			// With paise, 7.66 gives "and Sixty Six paise". Without it, the result ends "point Six

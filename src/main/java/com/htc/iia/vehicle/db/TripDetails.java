@@ -96,7 +96,7 @@ public class TripDetails implements Serializable {
 		this.companyID = companyID;
 	}
 
-	@Column(name = "date_created")
+	@Column(name = "date_created", updatable = false)
 	public Timestamp getDateCreated() {
 		return dateCreated;
 	}
@@ -278,7 +278,7 @@ public class TripDetails implements Serializable {
 		this.txtPickUpDate = txtPickUpDate;
 	}
 
-	@Column(name = "user_created")
+	@Column(name = "user_created", updatable = false)
 	public String getUserCreated() {
 		return userCreated;
 	}

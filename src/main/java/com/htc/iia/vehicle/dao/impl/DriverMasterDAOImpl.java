@@ -8,7 +8,7 @@ import javax.persistence.EntityManager;
 public class DriverMasterDAOImpl implements DriverMasterDAO{
 
 
-	private static DriverMasterDAOImpl instance = null;
+	private static volatile DriverMasterDAOImpl instance = null;
 
 	private DriverMasterDAOImpl() {
 
@@ -17,7 +17,8 @@ public class DriverMasterDAOImpl implements DriverMasterDAO{
 	public static DriverMasterDAOImpl getInstance() {
 		if (instance == null)
 			synchronized (DriverMasterDAOImpl.class) {
-				instance = new DriverMasterDAOImpl();
+				if (instance == null)
+					instance = new DriverMasterDAOImpl();
 			}
 		return instance;
 	}

@@ -17,7 +17,7 @@ public class VehicleDashboardDAOImpl implements VehicleDashboardDAO {
 
 	private static Logger log = Logger.getInstance(VehicleDashboardDAOImpl.class);
 
-	public static VehicleDashboardDAOImpl vehicleDashboardDAOImpl;
+	public static volatile VehicleDashboardDAOImpl vehicleDashboardDAOImpl;
 
 	private VehicleDashboardDAOImpl() {
 	}
@@ -25,7 +25,9 @@ public class VehicleDashboardDAOImpl implements VehicleDashboardDAO {
 	public static VehicleDashboardDAOImpl getInstance() {
 		if (vehicleDashboardDAOImpl == null) {
 			synchronized (VehicleDashboardDAOImpl.class) {
-				vehicleDashboardDAOImpl = new VehicleDashboardDAOImpl();
+				if (vehicleDashboardDAOImpl == null) {
+					vehicleDashboardDAOImpl = new VehicleDashboardDAOImpl();
+				}
 			}
 		}
 		log.debug("Got HRMSDashboardDAOImpl instance.");

@@ -23,7 +23,7 @@ public class VehicleMaintenanceDAOImpl implements VehicleMaintenanceDAO {
 		
 	}
 	
-	private static VehicleMaintenanceDAOImpl instance = null;
+	private static volatile VehicleMaintenanceDAOImpl instance = null;
 	private static Logger log = Logger.getInstance(VehicleMaintenanceDAOImpl.class);
 	
 	/**
@@ -35,7 +35,10 @@ public class VehicleMaintenanceDAOImpl implements VehicleMaintenanceDAO {
 		{
 			synchronized (VehicleMaintenanceDAOImpl.class)
 			{
-				instance = new VehicleMaintenanceDAOImpl();
+				if(instance == null)
+				{
+					instance = new VehicleMaintenanceDAOImpl();
+				}
 			}
 		}
 		

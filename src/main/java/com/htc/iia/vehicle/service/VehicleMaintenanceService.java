@@ -12,7 +12,7 @@ import com.htc.iia.vehicle.db.VehicleMaintenance;
  */
 public class VehicleMaintenanceService {
 
-    private static VehicleMaintenanceService instance = null;
+    private static volatile VehicleMaintenanceService instance = null;
     private static Logger log = Logger.getInstance(VehicleMaintenanceService.class);
 
     private VehicleMaintenanceService() {
@@ -26,7 +26,9 @@ public class VehicleMaintenanceService {
     public static VehicleMaintenanceService getInstance() {
         if (instance == null) {
             synchronized (VehicleMaintenanceService.class) {
-                instance = new VehicleMaintenanceService();
+                if (instance == null) {
+                    instance = new VehicleMaintenanceService();
+                }
             }
 
         }

@@ -21,6 +21,13 @@ public class GoodsIssueActionTest {
 		assertEquals("/jsp/stores/goodsIssue.jsp", PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", new GoodsIssueForm(), "Open").getPath());
 	}
 
+	/** A command that fails on an error of no known message (here a search whose issue is none) answers the page an error message, not nothing. */
+	@Test
+	public void aFailedSearchAnswersAnErrorMessage() throws Exception {
+		PurchaseSupport.run(new GoodsIssueAction(), "/goodsIssue", new GoodsIssueForm(), "search", "documentHeaderSK", "0");
+		assertTrue(PurchaseSupport.written, PurchaseSupport.written.contains("<message>Error occurred while processing the record</message>"));
+	}
+
 	@Test
 	public void anIssueOfSomeIndentLinesIsSaved() throws Exception {
 		String material = PurchaseSupport.material();

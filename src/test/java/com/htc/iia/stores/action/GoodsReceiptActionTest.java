@@ -57,6 +57,23 @@ public class GoodsReceiptActionTest {
 		assertEquals("10", SecuritySupport.value("select delivery_quantity from bap_sales_document_detail d join bap_sales_document_header h on h.document_header_nbr_sk = d.document_header_nbr_sk where h.title = 'CH-INK' and h.document_nbr like 'PO%'"));
 	}
 
+	/** A draft receipt is deleted by a user of its company; the same Delete by a user of another company leaves it. */
+	@Test
+	public void aReceiptIsDeletedOnlyByItsCompany() throws Exception {
+		String receipt = PurchaseSupport.goodsReceipt("CH-DEL");
+		com.htc.iia.co.security.login.UserProfile profile = (com.htc.iia.co.security.login.UserProfile) PurchaseSupport.session().getAttribute("userProfile");
+		String company = profile.getCompanyID();
+		profile.setCompanyID("2");
+		try {
+			PurchaseSupport.run(new GoodsReceiptAction(), "/goodsreceipt", new GoodsReceiptForm(), "Delete", "documentHeaderSK", receipt);
+		} finally {
+			profile.setCompanyID(company);
+		}
+		assertEquals("1", SecuritySupport.value("select count(*) from ims_document_header where document_header_sk = " + receipt));
+		PurchaseSupport.run(new GoodsReceiptAction(), "/goodsreceipt", new GoodsReceiptForm(), "Delete", "documentHeaderSK", receipt);
+		assertEquals(PurchaseSupport.written, "0", SecuritySupport.value("select count(*) from ims_document_header where document_header_sk = " + receipt));
+	}
+
 	@SuppressWarnings("unchecked")
 	@Test
 	public void theStockUpdationProcessShowsReceivedGoodsInTheStockInStoreReport() throws Exception {

@@ -13,7 +13,8 @@ import com.htc.iia.stores.form.StoresIndentForm;
 import com.htc.iia.stores.form.StoresInwardForm;
 
 /**
- * The stores inward screen opens with its defaults; stock moved from one store to another (a stores
+ * The stores inward screen opens with its defaults; a new inward submitted over the goods issued
+ * quantity is refused and not saved; stock moved from one store to another (a stores
  * indent, its goods issue with new lines, the gate pass and the inward at the receiving store, each
  * approved, the inward submitted first) leaves the first store and arrives in the second.
  */
@@ -23,6 +24,28 @@ public class StoresInwardActionTest {
 	public void theScreenOpens() throws Exception {
 		assertEquals("/jsp/stores/storesInward.jsp", PurchaseSupport.run(new StoresInwardAction(), "/storesInward", new StoresInwardForm(), "Open").getPath());
 		assertNotNull(PurchaseSupport.attributes.get("date"));
+	}
+
+	@Test
+	public void aNewInwardOverTheIssuedQuantityIsNotSubmitted() throws Exception {
+		// an approved goods issue of 5 and its gate pass, nothing of them received yet
+		String material = PurchaseSupport.material();
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_type_sk, document_number, process_status, status, company_id) values (93301, 11, 'GI/93301', 'Approved', 'Active', 1)");
+		SecuritySupport.execute("insert into ims_document_detail (document_detail_sk, document_header_sk, product_uom_sk, quantity, actual_qty, company_id) values (93311, 93301, " + material + ", 5, 0, 1)");
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_type_sk, document_number, process_status, status, company_id, ref_doc_sk) values (93302, 20, 'GP/93302', 'Approved', 'Active', 1, 93301)");
+		StoresInwardForm inward = new StoresInwardForm();
+		inward.setDocumentDate("15/12/2026");
+		inward.setReceivedFieldStationSK("0");
+		inward.setReceivedStoresSK("1002");
+		inward.setDepartmentSK("501");
+		inward.setGatePassSK("93302");
+		inward.setGoodsIssueSK("93301");
+		inward.setEmpVendorSK("2");
+		inward.setReceivedBySK("2");
+		inward.setSourceXML("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + material + "</productUomSK><receiptedQuantity>6</receiptedQuantity><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new StoresInwardAction(), "/storesInward", inward, "Submit");
+		assertEquals(PurchaseSupport.written, "Sorry unable to submit the record. Please make sure that received quantity does not exceed goods issued quantity", PurchaseSupport.answered("message"));
+		assertEquals("0", SecuritySupport.value("select count(*) from ims_document_header where document_header_sk_refer = 93302"));
 	}
 
 	@Test

@@ -180,4 +180,25 @@ public class AuditStoresActionTest {
 		assertEquals(PurchaseSupport.written, "ActualStockInStoreNotEqual", PurchaseSupport.answered("errorMessage"));
 		assertEquals("Draft", SecuritySupport.value("select max(process_status) from ims_document_header where title = 'Count short of ink'"));
 	}
+
+	/** A count submitted with a line whose actual stock is left empty counts it as 0: with no stock in the store it is submitted. */
+	@Test
+	public void aCountSubmittedWithAnEmptyActualStockCountsItAsNone() throws Exception {
+		com.htc.iia.efin.EfinSupport.approvals("STORESAUDIT");
+		AuditStoresForm form = new AuditStoresForm();
+		form.setAuditDate("15/12/2026");
+		form.setTitle("Count left empty");
+		form.setStoreToBeAuditedSK("1002");
+		form.setFieldStation("0");
+		form.setEmployeeSK(SecuritySupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'"));
+		form.setDocumentTypeSK("");
+		form.setAuditNumber("");
+		form.setRemarks("");
+		form.setDateCreated("");
+		form.setUserCreated("");
+		form.setMaterailSourceData("<ROOT><ROW><documentDetailSK>0</documentDetailSK><productUomSK>" + PurchaseSupport.material()
+				+ "</productUomSK><stockInStore>0</stockInStore><actualStockInStore></actualStockInStore><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new AuditStoresAction(), "/auditstores", form, "Submit");
+		assertEquals(PurchaseSupport.written, "Submitted", SecuritySupport.value("select max(process_status) from ims_document_header where title = 'Count left empty'"));
+	}
 }

@@ -47,4 +47,26 @@ public class GatePassActionTest {
 		PurchaseSupport.run(new GatePassAction(), "/gatePass", pass, "Cancel");
 		assertEquals(PurchaseSupport.written, "Cancelled", SecuritySupport.value("select process_status from ims_document_header where document_header_sk = " + pass.getDocumentHeaderSK()));
 	}
+
+	/** A gate pass of a tenth of a goods issue line, approved, adds exactly a tenth to the line's received quantity. */
+	@Test
+	public void anApprovedGatePassAddsItsQuantityToTheIssueExactly() throws Exception {
+		com.htc.iia.efin.EfinSupport.approvals("GATEPASS");
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, document_type_sk, company_id, user_created) values (98771, 'GI/98771', '2026-12-14', "
+				+ "(select document_type_sk from ims_document_type where document_type = 'GISS'), 1, 'ADMIN')");
+		SecuritySupport.execute("insert into ims_document_detail (document_detail_sk, document_header_sk, product_uom_sk, quantity, company_id, user_created) values (98772, 98771, " + PurchaseSupport.material() + ", 1, 1, 'ADMIN')");
+		GatePassForm pass = new GatePassForm();
+		pass.setGatePassDate("16/12/2026");
+		pass.setGatePassAgainst(PurchaseSupport.seeded("GOODS_ISSUE"));
+		pass.setGoodsIssueNumberSK("98771");
+		pass.setFromStoreSK("1001");
+		pass.setToStoreSK("1002");
+		pass.setReturnable("N");
+		pass.setGatePassIssuedByPersonSK(SecuritySupport.value("select min(opr_prs_sk) from pma_org_person_roles where opr_ro_sk = 1 and opr_status = 'ACTIVE'"));
+		pass.setReasonForTakingOut("A tenth of the issue");
+		pass.setMaterialsXML("<ROOT><ROW><documentDetailNumberSK>0</documentDetailNumberSK><productUOMSK>" + PurchaseSupport.material() + "</productUOMSK><quantity>0.1</quantity><mode>create</mode></ROW></ROOT>");
+		PurchaseSupport.run(new GatePassAction(), "/gatePass", pass, "Save");
+		PurchaseSupport.approve("GatePassApprovalList", SecuritySupport.value("select max(document_header_sk) from ims_document_header where remarks = 'A tenth of the issue'"));
+		assertEquals(PurchaseSupport.written, "0.1", SecuritySupport.value("select received_qty from ims_document_detail where document_detail_sk = 98772"));
+	}
 }

@@ -40,13 +40,17 @@ public class GoodsReceiptActionTest {
 		String before = SecuritySupport.value("select coalesce(cast(sum(quantity) as int), 0) from ims_storage_transaction where storage_location_code_sk = 1001 and product_uom_sk = " + material);
 		String receipt = PurchaseSupport.goodsReceipt("CH-INK", "15/12/2026", "501");
 		assertEquals(PurchaseSupport.written, "1", SecuritySupport.value("select count(*) from ims_document_detail where document_header_sk = " + receipt));
+		String created = SecuritySupport.value("select user_created || ' ' || date_created from ims_document_header where document_header_sk = " + receipt);
 		// found again on its page, it is saved as found: its order and line go back with their keys, none is added
 		GoodsReceiptForm shown = new GoodsReceiptForm();
 		shown.setDocumentHeaderSK(receipt);
 		PurchaseSupport.run(new GoodsReceiptAction(), "/goodsreceipt", shown, "search");
 		PurchaseSupport.found("stores/goodsReceipt", shown).setRemarks("As found");
+		shown.setGoodsValue("190.10");
 		PurchaseSupport.run(new GoodsReceiptAction(), "/goodsreceipt", shown, "Save", "xmlString", PurchaseSupport.foundLines);
 		assertEquals(PurchaseSupport.written, "As found 501 1", SecuritySupport.value("select remarks || ' ' || organization_unit_sk || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) from ims_document_header h where document_header_sk = " + receipt));
+		// and keeps who made it and when, with its value in cents as typed
+		assertEquals(created + " 190.1", SecuritySupport.value("select user_created || ' ' || date_created || ' ' || goods_value from ims_document_header where document_header_sk = " + receipt));
 		// the stores ledger lists what moved stock: the receipt once it is approved, not while it is a draft
 		String number = SecuritySupport.value("select document_number from ims_document_header where document_header_sk = " + receipt);
 		String ledger = "com.htc.iia.stores.report.controller.storesledger.StoresLedgerController";

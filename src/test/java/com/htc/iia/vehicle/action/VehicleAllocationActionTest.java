@@ -60,4 +60,11 @@ public class VehicleAllocationActionTest {
 		assertTrue(delete.out.toString(), delete.out.toString().contains("completed"));
 		assertNull(VehicleSupport.value("select vhl_alloc_sk from flt_mgmt_vehicle_allocations where vhl_alloc_sk = " + sk));
 	}
+
+	@Test
+	public void aReadOnlyViewThatCannotBeFetchedAnswersItsMessage() throws Exception {
+		Run view = run("readonlyview", new VehicleAllocationForm(), "allocationSK", "A1", "requisitionSK", "7702");
+		assertNull(view.forward);
+		assertTrue(view.out.toString(), view.out.toString().contains("<message>Unable to fetch the record.</message>"));
+	}
 }

@@ -90,4 +90,22 @@ public class VehicleApprovalActionTest {
 			profile.setPrsSK(null);
 		}
 	}
+
+	@Test
+	public void anApprovalThatFailsIsNotReportedAsCompleted() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		try {
+			VehicleSupport.employee();
+			// a service that is no longer there (8161: no such record)
+			Run save = VehicleSupport.run(new VehicleApprovalAction(), "/vehicleApproval", null, "Cmd", "Save", "listName", "VehicleServiceApprovalList", "hdnVehicleApprovalXML",
+					"<ROOT><ROW><documentType>VehicleServiceApprovalList</documentType><documentSK>8161</documentSK><approvalStatus>Approved</approvalStatus><remarks>ok</remarks>"
+					+ "<documentSubTypeCode>Service</documentSubTypeCode></ROW></ROOT>");
+			assertEquals("/jsp/vehicle/vehicleApproval_list.jsp", save.forward.getPath());
+			assertEquals("Unable to complete the transaction.", save.attribute("errorMessage"));
+			assertEquals(null, save.attribute("Message"));
+		} finally {
+			profile.setPrsID(null);
+			profile.setPrsSK(null);
+		}
+	}
 }

@@ -108,4 +108,42 @@ public class VehicleApprovalActionTest {
 			profile.setPrsSK(null);
 		}
 	}
+
+	@Test
+	public void theApprovalOfADeletedAllocationIsNotCompleted() throws Exception {
+		UserProfile profile = (UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		String[] own = { profile.getPartySK(), profile.getPrimaryRoleSK(), profile.getDepartmentSK() };
+		try {
+			String person = VehicleSupport.employee();
+			com.htc.iia.claimsandbills.ClaimsSupport.approvalPath("VEHICLE_ALLOC");
+			VehicleSupport.execute("insert into bap_vehicle_master (vehicle_master_sk, vehicle_number, registration_number, company_id) values (8161, 'VHL/APPR', 'TN-01-AP-0001', '1')");
+			VehicleSupport.execute("insert into bap_vehicle_request (vehicle_request_sk, request_number, company_id, pick_up_place, destination_place, pick_up_date, purpose) values (8162, 'VR/APPR/1', 1, 'Campus', 'Airport', '2025-04-01', 'Deleted allocation')");
+			com.htc.iia.vehicle.form.VehicleAllocationForm form = new com.htc.iia.vehicle.form.VehicleAllocationForm();
+			form.setVehicleRequistionSK("8162");
+			form.setVehicleMasterSK("8161");
+			form.setPersonSK(person);
+			form.setCompanyID("1");
+			VehicleSupport.run(new VehicleAllocationAction(), "/transactions/vehicleAllocation", form, "Cmd", "submit");
+			String sk = VehicleSupport.value("select vhl_alloc_sk from flt_mgmt_vehicle_allocations where vr_sk = 8162");
+			form.setVehicleAllocationSK(sk);
+			VehicleSupport.run(new VehicleAllocationAction(), "/transactions/vehicleAllocation", form, "Cmd", "Delete");
+			// the approver's decision on the allocation, which his list still shows
+			String approver = com.htc.iia.claimsandbills.ClaimsSupport.approver();
+			profile.setPrsSK(approver);
+			profile.setPartySK(VehicleSupport.value("select prs_aa_party_sk from pma_persons where prs_sk = " + approver));
+			profile.setPrimaryRoleSK(VehicleSupport.value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + approver));
+			profile.setDepartmentSK(VehicleSupport.value("select opr_orgs_sk from pma_org_person_roles where opr_prs_sk = " + approver));
+			Run save = VehicleSupport.run(new VehicleApprovalAction(), "/vehicleApproval", null, "Cmd", "Save", "listName", "VehicleAllocationApprovalList", "hdnVehicleApprovalXML",
+					"<ROOT><ROW><documentType>VehicleAllocationApprovalList</documentType><documentSK>" + sk + "</documentSK><approvalStatus>Approved</approvalStatus><remarks></remarks><documentSubTypeCode></documentSubTypeCode></ROW></ROOT>");
+			assertEquals("Unable to complete the transaction.", save.attribute("errorMessage"));
+			assertEquals("1", VehicleSupport.value("select count(*) from wf_work_flow_objects o join bap_document_type t on t.document_type_sk = o.document_type_sk where t.document_type = 'VEHICLE_ALLOC' "
+					+ "and o.document_sk = " + sk + " and o.is_current_activity = 'Y' and o.sequence = 1"));
+		} finally {
+			profile.setPrsID(null);
+			profile.setPrsSK(null);
+			profile.setPartySK(own[0]);
+			profile.setPrimaryRoleSK(own[1]);
+			profile.setDepartmentSK(own[2]);
+		}
+	}
 }

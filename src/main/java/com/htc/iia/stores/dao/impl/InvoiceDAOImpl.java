@@ -106,7 +106,7 @@ public class InvoiceDAOImpl
         if(documentDetailList != null && documentDetailList.size() > 0)
         {
             for(InventoryDocumentDetail documentDetail : documentDetailList)
-                if("delete".equals(documentDetail.getMode()) && documentDetail.getDocumentDetailSK().longValue() != 0L)
+                if("delete".equals(documentDetail.getMode()) && documentDetail.getDocumentDetailSK() != null && documentDetail.getDocumentDetailSK().longValue() != 0L)
                 {
                     InventoryDocumentDetail tempDetails = (InventoryDocumentDetail)entityManager.find(com.htc.iia.purchase.stores.co.db.InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
                     entityManager.remove(tempDetails);
@@ -114,7 +114,7 @@ public class InvoiceDAOImpl
                 }
 
             for(InventoryDocumentDetail documentDetail : documentDetailList)
-                if("create".equals(documentDetail.getMode()) && documentDetail.getDocumentDetailSK().longValue() == 0L)
+                if("create".equals(documentDetail.getMode()) && (documentDetail.getDocumentDetailSK() == null || documentDetail.getDocumentDetailSK().longValue() == 0L))
                 {
                     documentDetail.setDocumentHeaderSK(documentHeader.getDocumentHeaderSK());
                     documentDetail.setDocumentDetailSK(null);
@@ -531,7 +531,7 @@ public class InvoiceDAOImpl
                 // The exchange rate must be set whenever a price has a positive foreign amount.
                 // Otherwise the stored local amount is used as it is.
                 if(documentPrice.getForeignAmount() != null && documentPrice.getForeignAmount().doubleValue() > 0.0D)
-                    amount = documentPrice.getForeignAmount().multiply(new BigDecimal(exchangeRate));
+                    amount = documentPrice.getForeignAmount().multiply(new BigDecimal(exchangeRate.toString()));
                 else
                     amount = documentPrice.getAmount();
                 documentPrice.setAmount(amount);

@@ -14,7 +14,7 @@ public class LegalCaseBaseDAOImpl {
 	protected <T> T getObjectBySk(EntityManager entityManager, Class<T> clazz,
 			Long SK) {
 
-		return (T) entityManager.find(clazz, SK);
+		return entityManager.find(clazz, SK);
 
 	}
 

@@ -129,7 +129,7 @@ public class AssignedCurrentsAction extends BaseAction{
 	        	int selectedFileIndex = Integer.parseInt(request.getParameter("index"));
 	        	String fileName;
 	        	ArrayList<String> fileslist =(ArrayList<String>)request.getSession().getAttribute("AttachedFileNamesList");
-	           fileName = (String)fileslist.get(selectedFileIndex);
+	           fileName = fileslist.get(selectedFileIndex);
 	           String parentFolderPath = InwardRegisterService.getInstance().getCurrentFolderPath("CUR_INW_REGISTER");
 	           String fileNamePath = LPOHelper.getFileNameWithFullPath(parentFolderPath, fileName);
 	        	LPOHelper.downloadFile(response,fileName,fileNamePath);

@@ -93,7 +93,7 @@ public class BusinessReturnRptAction extends BaseAction {
 		hMapQueryParams.put("USER_NAME", userName);
 		hMapQueryParams.put("DEPT", txtDeptDesc);
 
-		JasperPrint jp = (JasperPrint)BusinessReturnForSectionRptController.buildReport(hMapQueryParams);
+		JasperPrint jp = BusinessReturnForSectionRptController.buildReport(hMapQueryParams);
 
 			if(jp!=null)
 				flushReportContents(response, jp);

@@ -164,7 +164,7 @@ public class DepartmentAssignmentAction extends Action {
 			
 			ArrayList<String> fileslist = (ArrayList) request.getSession()
 					.getAttribute("AttachedFileNamesList");
-			String fileName = (String) fileslist.get(selectedFileIndex);
+			String fileName = fileslist.get(selectedFileIndex);
 			String parentFolderPath = InwardRegisterService.getInstance()
 					.getCurrentFolderPath("CUR_INW_REGISTER");
 			String fileNamePath = LPOHelper.getFileNameWithFullPath(parentFolderPath,fileName);

@@ -213,7 +213,7 @@ public class DispatchAction extends BaseAction {
 		if( lookupList != null && lookupList.getList().size()>0){
 			// Column 2 of the first row of "Data" holds the coordination item key, matching field
 			// 2 of the selection row.
-			String coordinationItemSK = (String) lookupList.getRowValue(0,2);
+			String coordinationItemSK = lookupList.getRowValue(0,2);
 			if(!Utilities.isNull(coordinationItemSK)){
 				CoordinationItem coordinationItemFileRef  = new CoordinationItem();
 				coordinationItem = DispatchService.getInstance().fetchCoordinationItem(Long.valueOf(coordinationItemSK));

@@ -359,7 +359,7 @@ public class FileMovementAction extends BaseAction{
 							folderPath = InwardRegisterService.getInstance().getCurrentFolderPath("NOTE_FILES");
 							fileMovementForm.setFolderPathForNote(folderPath);
 						}
-						LPOHelper.uploadFile(Long.valueOf(notesSKList.get(count).toString()), (FormFile)noteRefFileObjectslist.get(i), folderPath);
+						LPOHelper.uploadFile(Long.valueOf(notesSKList.get(count).toString()), noteRefFileObjectslist.get(i), folderPath);
 						count++;
 					}
 				}
@@ -438,7 +438,7 @@ public class FileMovementAction extends BaseAction{
 							folderPath = InwardRegisterService.getInstance().getCurrentFolderPath("THREAD_FILES");
 							fileMovementForm.setFolderPathForNote(folderPath);
 						}
-						LPOHelper.uploadFile(Long.valueOf(notesSKList.get(count).toString()), (FormFile)threadRefFileObjectslist.get(i), folderPath);
+						LPOHelper.uploadFile(Long.valueOf(notesSKList.get(count).toString()), threadRefFileObjectslist.get(i), folderPath);
 						count++;
 					}
 				}
@@ -899,7 +899,7 @@ public class FileMovementAction extends BaseAction{
 				ArrayList<CoordinationItem> threadsList = fileMovementForm.getThreadList();
 				if(fileMovementForm.getNoteSK() != null && threadsList != null){
 					for (int i = 0; i < threadsList.size(); i++) {
-						CoordinationItem coordinationItem = (CoordinationItem)threadsList.get(i);
+						CoordinationItem coordinationItem = threadsList.get(i);
 						threadSK = String.valueOf(coordinationItem.getCoordinationItemsSK());
 						ArrayList<String> filesInfoList = InwardRegisterService.getInstance().getAttachedFilesDetails(threadSK, notesEntity);
 						ArrayList fileNamesList = LPOHelper.getAttachedFileNames(filesInfoList);
@@ -911,7 +911,7 @@ public class FileMovementAction extends BaseAction{
 			} else {
 				ArrayList<CoordinationItem> threadsList = fileMovementForm.getThreadList();
 				if(threadsList!=null && threadsList.size()>0){
-					CoordinationItem coordinationItem = (CoordinationItem)threadsList.get(0);
+					CoordinationItem coordinationItem = threadsList.get(0);
 					ArrayList<String> filesInfoList = InwardRegisterService.getInstance().getAttachedFilesDetails(String.valueOf(coordinationItem.getCoordinationItemsSK()), notesEntity);
 					ArrayList fileNamesList = LPOHelper.getAttachedFileNames(filesInfoList);
 					if(fileNamesList != null && fileNamesList.size() > 0){

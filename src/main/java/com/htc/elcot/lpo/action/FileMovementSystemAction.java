@@ -533,13 +533,13 @@ public class FileMovementSystemAction extends BaseAction{
 							if(noteHistoryVO.getThreadDetails().size() > 0) {
 								CoordinationItem coordinationItem = null;
 								refFilesList = new ArrayList();
-								coordinationItem = (CoordinationItem)noteHistoryVO.getThreadDetails().get(0);
+								coordinationItem = noteHistoryVO.getThreadDetails().get(0);
 								this.fetchFileMovementNoteRefFiles(request,coordinationItem.getCoordinationItemsSK().toString(), refFilesList);
 								if(i==0){
 									request.getSession().setAttribute("noteSK", String.valueOf(coordinationItem.getCoordinationItemsSK()));
 								}
 								for(int j=1;j < noteHistoryVO.getThreadDetails().size();j++){
-									coordinationItem = (CoordinationItem)noteHistoryVO.getThreadDetails().get(j);
+									coordinationItem = noteHistoryVO.getThreadDetails().get(j);
 									this.fetchFileMovementContinueNoteRefFiles(request,coordinationItem.getCoordinationItemsSK().toString(), refFilesList);	
 								}
 							}

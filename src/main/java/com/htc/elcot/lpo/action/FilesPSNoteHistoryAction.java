@@ -228,13 +228,13 @@ public class FilesPSNoteHistoryAction extends BaseAction {
 					if(noteHistoryVO.getThreadDetails().size() > 0) {
 						refFilesList = new ArrayList<ArrayList>();
 						CoordinationItem coordinationItem = null;
-						coordinationItem =(CoordinationItem) noteHistoryVO.getThreadDetails().get(0);
+						coordinationItem = noteHistoryVO.getThreadDetails().get(0);
 						fetchFileMovementNoteRefFiles(request,coordinationItem.getCoordinationItemsSK().toString(),refFilesList);
 						if(currentIndex == 0){
 							request.getSession().setAttribute("noteSK",String.valueOf(coordinationItem.getCoordinationItemsSK()));
 						}
 						for(int i=1; i<noteHistoryVO.getThreadDetails().size();i++){
-							coordinationItem =(CoordinationItem) noteHistoryVO.getThreadDetails().get(i);
+							coordinationItem = noteHistoryVO.getThreadDetails().get(i);
 						    fetchFileMovementContinueNoteRefFiles(request,coordinationItem.getCoordinationItemsSK().toString(),refFilesList);
 						}
 					}
@@ -535,13 +535,13 @@ public class FilesPSNoteHistoryAction extends BaseAction {
 				NoteHistoryVO noteHistoryVO = NoteHistoryService.getInstance().fetchFileMovementNoteHistory(currentSK);
 				if(noteHistoryVO.getThreadDetails().size() > 0) {
 					  CoordinationItem coordinationItem = null;
-					  coordinationItem =(CoordinationItem) noteHistoryVO.getThreadDetails().get(0);
+					  coordinationItem = noteHistoryVO.getThreadDetails().get(0);
 					  fetchTapals(request,currentSK.toString());
 					  fetchFileMovementNoteRefFiles(request,coordinationItem.getCoordinationItemsSK().toString(),refFilesList);
 					  noteHistoryForm.setNoteSK(""+coordinationItem.getCoordinationItemsSK());
 					  request.getSession().setAttribute("noteSK",String.valueOf(coordinationItem.getCoordinationItemsSK()));
 					    for(int i=1; i<noteHistoryVO.getThreadDetails().size();i++){
-					    		coordinationItem =(CoordinationItem) noteHistoryVO.getThreadDetails().get(i);
+					    		coordinationItem = noteHistoryVO.getThreadDetails().get(i);
 							    fetchFileMovementContinueNoteRefFiles(request,coordinationItem.getCoordinationItemsSK().toString(),refFilesList);
 					    }
 				}

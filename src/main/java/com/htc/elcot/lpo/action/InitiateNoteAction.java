@@ -53,7 +53,7 @@ public class InitiateNoteAction extends BaseAction {
 	private String processCommand(InitiateNoteForm initiateNoteForm, HttpServletRequest request, HttpServletResponse response) throws Exception {
 		String forwardPath = null;
 		UserProfile userProfile = (UserProfile) request.getSession().getAttribute("userProfile");
-		String command = Utilities.isNull(((String) request.getParameter("Cmd"))) ? initiateNoteForm.getCommand() : (String) request.getParameter("Cmd");
+		String command = Utilities.isNull(request.getParameter("Cmd")) ? initiateNoteForm.getCommand() : request.getParameter("Cmd");
 		log.info("command --:---:---:---"+command);
 		if (Utilities.isNull(command))
 			return forwardPath;
@@ -87,9 +87,9 @@ public class InitiateNoteAction extends BaseAction {
 	        ArrayList<Object> isMovementEntered = QueryManager.executeQuery("FetchFileDetails", param);
 			if(isMovementEntered!=null && isMovementEntered.size()>0){
 	        	ArrayList<String> names = (ArrayList<String>)isMovementEntered.get(0);
-	        	fileRefNumb = (String)names.get(0);
-	        	fileSubject = (String)names.get(1);
-	        	fileSubType = (String)names.get(2);
+	        	fileRefNumb = names.get(0);
+	        	fileSubject = names.get(1);
+	        	fileSubType = names.get(2);
 	        }
 			if(command.equals("Open"))
 				request.getSession().setAttribute("mode","addMode");
@@ -144,33 +144,33 @@ public class InitiateNoteAction extends BaseAction {
 			fetchHeaderName(request, response, initiateNoteForm, userProfile);
 		}
 		else if (command.equals("fetchEmployees")) {
-			Long sectionSK = Utilities.convertToLong((String) request.getParameter("sectionSK"));
+			Long sectionSK = Utilities.convertToLong(request.getParameter("sectionSK"));
 
-			String personSK = (String) request.getParameter("personSK");
-			String reportingPersons = (String) request.getParameter("reportingPersons");
+			String personSK = request.getParameter("personSK");
+			String reportingPersons = request.getParameter("reportingPersons");
 			fetchEmployees(Utilities.convertToLong(userProfile.getPrsSK()), sectionSK, response, personSK, reportingPersons);
 			return null;
 		} else if (command.equals("fetchAllEmployees")) {
-			Long sectionSK = Utilities.convertToLong((String) request.getParameter("sectionSK"));
+			Long sectionSK = Utilities.convertToLong(request.getParameter("sectionSK"));
 			fetchEmployees( new Long(0),sectionSK, response,null,null);
 			return null;
 		} else if (command.equals("fetchSections")) {
-			Long departmentSK = Utilities.convertToLong((String) request.getParameter("departmentSK"));
+			Long departmentSK = Utilities.convertToLong(request.getParameter("departmentSK"));
 
-			String personSK = (String) request.getParameter("personSK");
-			String reportingPersons = (String) request.getParameter("reportingPersons");
+			String personSK = request.getParameter("personSK");
+			String reportingPersons = request.getParameter("reportingPersons");
 			fetchSection(departmentSK, response, personSK, reportingPersons);
 			return null;
 		} else if (command.equals("fetchDepartmentEmployees")) {
-			Long departmentSK = Utilities.convertToLong((String) request.getParameter("departmentSK"));
+			Long departmentSK = Utilities.convertToLong(request.getParameter("departmentSK"));
 
-			String personSK = (String) request.getParameter("personSK");
-			String reportingPersons = (String) request.getParameter("reportingPersons");
+			String personSK = request.getParameter("personSK");
+			String reportingPersons = request.getParameter("reportingPersons");
 			fetchEmployees(departmentSK, response, personSK, reportingPersons);
 			return null;
 		} 
 		else if ("checkEmployeeLeave".equals(command)) {
-			Long personSK = (Long) Utilities.convertToLong((String) request.getParameter("personSK"));
+			Long personSK = Utilities.convertToLong(request.getParameter("personSK"));
 
 			isEmployeeOnLeave(personSK, response);
 			return null;
@@ -188,7 +188,7 @@ public class InitiateNoteAction extends BaseAction {
 		ArrayList<String> noteRefFileNameslist = null;
 
 		try {
-			String command = Utilities.isNull(((String) request.getParameter("Cmd"))) ? initiateNoteForm.getCommand() : (String) request.getParameter("Cmd");
+			String command = Utilities.isNull(request.getParameter("Cmd")) ? initiateNoteForm.getCommand() : request.getParameter("Cmd");
 			initiateNoteForm.setCommand(command);
 
 			ArrayList<CoordinationItem> coordinationItemlist = new ArrayList<CoordinationItem>();
@@ -367,7 +367,7 @@ public class InitiateNoteAction extends BaseAction {
 
 			
 			ArrayList<FormFile> fileslist = (ArrayList<FormFile>) request.getSession().getAttribute("OutwardFileObjectsList");
-			FormFile file = (FormFile) fileslist.get(index);
+			FormFile file = fileslist.get(index);
 
 			if (file != null) {
 				response.setHeader("Content-Disposition", "attachment; filename=\"" + file.getFileName() + "\"");
@@ -394,7 +394,7 @@ public class InitiateNoteAction extends BaseAction {
 
 			
 			ArrayList<FormFile> fileslist = (ArrayList<FormFile>) request.getSession().getAttribute("NoteReferenceFileObjectsList");
-			FormFile file = (FormFile) fileslist.get(index);
+			FormFile file = fileslist.get(index);
 
 			if (file != null) {
 				response.setHeader("Content-Disposition", "attachment; filename=\"" + file.getFileName() + "\"");
@@ -449,14 +449,14 @@ public class InitiateNoteAction extends BaseAction {
 
 					map1.put("personSK", Utilities.convertToLong(userProfile.getPrsSK()));
 					map1.put("orgsSK", Utilities.convertToLong(userProfile.getDepartmentSK()));
-					ArrayList reporting = (ArrayList) QueryManager.executeQuery("deptHeadDetails", map1);
+					ArrayList reporting = QueryManager.executeQuery("deptHeadDetails", map1);
 	            	for (int j = 0; j < reporting.size(); j++) {
 	                    ArrayList recs =(ArrayList) reporting.get(j);
 	                    reportingSK=Utilities.convertToLong(((String)recs.get(3)));
 	            	}
 	            	param.clear();
 	            	param.put("personSK", reportingSK);
-	            	ArrayList leavDate=(ArrayList)QueryManager.executeQuery("FetchLeaveEndDateForEmployee", param);
+	            	ArrayList leavDate=QueryManager.executeQuery("FetchLeaveEndDateForEmployee", param);
 	            	ArrayList leaveEnddt=(ArrayList)leavDate.get(0);
 	            	String tillDete= Utilities.getDateFromTimestamp(Utilities.getTimeStamp(leaveEnddt.get(0).toString()));
 
@@ -492,7 +492,7 @@ public class InitiateNoteAction extends BaseAction {
 		ArrayList details=QueryManager.executeQuery("PersonDetailsSQL", param);
 		if(details!=null && details.size()>0){
 			ArrayList<String> list=(ArrayList<String>)details.get(0);
-			deptSK=Utilities.convertToLong((String)list.get(1));
+			deptSK=Utilities.convertToLong(list.get(1));
 		}
 		
 		
@@ -595,7 +595,7 @@ public class InitiateNoteAction extends BaseAction {
 			System.out.println("pendingFiles.get(0)"+pendingFiles.get(0));
 
 			if(Utilities.convertToLong(pendingFiles.get(0)).compareTo(new Long(0))>0 && Utilities.convertToLong(pendingFiles.get(0)).compareTo(new Long(999998))<0){
-				leavDate=(ArrayList)QueryManager.executeQuery("FetchLeaveEndDateForEmployee", param);
+				leavDate=QueryManager.executeQuery("FetchLeaveEndDateForEmployee", param);
 				leaveEnddt=(ArrayList)leavDate.get(0);
 
 				String tillDete= Utilities.getDateFromTimestamp(Utilities.getTimeStamp(leaveEnddt.get(0).toString()));

@@ -415,7 +415,7 @@ public class NoteHistoryAction extends BaseAction {
 						if(noteHistoryVO.getThreadDetails().size()>0){
 							refFilesList = new ArrayList();
 							CoordinationItem coordinationItem = null;
-							coordinationItem = (CoordinationItem)noteHistoryVO.getThreadDetails().get(0);
+							coordinationItem = noteHistoryVO.getThreadDetails().get(0);
 							fetchFileMovementNoteRefFiles(request, coordinationItem.getCoordinationItemsSK().toString(), refFilesList);
 							
 							// Only the first current in the list sets the session noteSK.
@@ -424,7 +424,7 @@ public class NoteHistoryAction extends BaseAction {
 							}
 
 							for(int i=1;i<noteHistoryVO.getThreadDetails().size();i++){
-								coordinationItem = (CoordinationItem)noteHistoryVO.getThreadDetails().get(i);
+								coordinationItem = noteHistoryVO.getThreadDetails().get(i);
 								fetchFileMovementContinueNoteRefFiles(request, coordinationItem.getCoordinationItemsSK().toString(), refFilesList);
 							}
 						}
@@ -505,7 +505,7 @@ public class NoteHistoryAction extends BaseAction {
 			NoteHistoryVO noteHistoryVO = NoteHistoryService.getInstance().fetchFileMovementNoteHistory(currentSK);
 			if(noteHistoryVO.getThreadDetails().size() > 0){
 				CoordinationItem coordinationItem = null;
-				coordinationItem = (CoordinationItem)noteHistoryVO.getThreadDetails().get(0);
+				coordinationItem = noteHistoryVO.getThreadDetails().get(0);
 				// Tapals are stored in the session before the helper reads InwardFilesList from
 				// the session below, so the helper receives this current's tapals.
 				fetchTapals(request, currentSK.toString());
@@ -514,7 +514,7 @@ public class NoteHistoryAction extends BaseAction {
 				noteHistoryForm.setNoteSK(""+coordinationItem.getCoordinationItemsSK());
 				request.getSession().setAttribute("noteSK", String.valueOf(coordinationItem.getCoordinationItemsSK()));
 				for(int i=1;i<noteHistoryVO.getThreadDetails().size();i++) {
-					coordinationItem = (CoordinationItem)noteHistoryVO.getThreadDetails().get(i);
+					coordinationItem = noteHistoryVO.getThreadDetails().get(i);
 					fetchFileMovementContinueNoteRefFiles(request, coordinationItem.getCoordinationItemsSK().toString(), refFilesList);
 				}
 			}

@@ -124,7 +124,7 @@ public class SendForDispatchAction extends Action {
 				// Paging reads the row from the request attribute "Data" and uses only row 0. A
 				// missing attribute throws here.
 				StringList details = (StringList)request.getAttribute("Data");
-				ArrayList data = (ArrayList)details.getRow(0);
+				ArrayList data = details.getRow(0);
 				form.setHdnCoordItemSK(data.get(0).toString());
 				form.setHdnCoordinationItemCISK(data.get(0).toString());
 				// Unlike the Find branch, fields are skipped only when null, not when blank.

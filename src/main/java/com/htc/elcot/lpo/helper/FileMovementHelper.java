@@ -541,7 +541,7 @@ public static void toFormBeanForNoteHistory(NoteHistoryVO noteHistoryVO, FileMov
 		
 		// Only logs each thread SK; the list itself is already stored on the form.
 		for(int i = 0;i < threadList.size(); i++){
-			coordinationItem = (CoordinationItem)threadList.get(i);
+			coordinationItem = threadList.get(i);
 		    log.debug(coordinationItem.getCoordinationItemsSK() + "-----------" + navigationType);
 		}
 	}

@@ -243,8 +243,8 @@ public class InitiateNoteHelper
 
 		// The list must hold at least two items: the inward item at index 0 and its note at index
 		// 1.
-		CoordinationItem currentCoordinationItem = (CoordinationItem) coordinationItems.get(0);
-		CoordinationItem noteCoordinationItem = (CoordinationItem) coordinationItems.get(1);
+		CoordinationItem currentCoordinationItem = coordinationItems.get(0);
+		CoordinationItem noteCoordinationItem = coordinationItems.get(1);
 
 		form.setCoordinationItemSK(String.valueOf(currentCoordinationItem.getCoordinationItemsSK()));
 		form.setCoordinationItemsFileSK(String.valueOf(currentCoordinationItem.getCiSK()));

@@ -32,7 +32,7 @@ public class BroughtForwardLogic
 			approvalVO = iter.next();
 			if (approvalVO.getFileReferenceSK() != null)
 			{
-				coordinationItem = (CoordinationItem)entityManager.find(CoordinationItem.class, approvalVO.getFileReferenceSK());
+				coordinationItem = entityManager.find(CoordinationItem.class, approvalVO.getFileReferenceSK());
 				coordinationItem.setBroughtForwardReason(approvalVO.getBroughtForwardReason());
 				coordinationItem.setBroughtForwardDate(approvalVO.getBroughtForwardDate());
 				// The flag "Y" marks the file as brought forward.

@@ -152,7 +152,7 @@ public class FileMovementLogic {
 			for (int index = 0; index < fileNamesListForNote.size(); index++) {
 				// Create a note record for each attached file name
 				NotesVO notesVO = LPOHelper.buildNotesVO(userName, companySK, notesEntityValueSK, null,
-						((String) fileNamesListForNote.get(index)).replaceAll("'", "''"));
+						fileNamesListForNote.get(index).replaceAll("'", "''"));
 				getInwardRegisterDAO().createNotes(notesVO);
 				notesSKList.add(String.valueOf(notesVO.getNotesSk()));
 			}
@@ -271,7 +271,7 @@ public class FileMovementLogic {
 			for (int index = 0; index < fileNamesListForThread.size(); index++) {
 				// Create a note record for each attached file name
 				NotesVO notesVO = LPOHelper.buildNotesVO(userName, companySK, notesEntityValueSK, null,
-						((String) fileNamesListForThread.get(index)).replaceAll("'", "''"));
+						fileNamesListForThread.get(index).replaceAll("'", "''"));
 				getInwardRegisterDAO().createNotes(notesVO);
 				notesSKList.add(String.valueOf(notesVO.getNotesSk()));
 			}
@@ -386,14 +386,14 @@ public class FileMovementLogic {
 		ArrayList<WorkflowObject> workflowObjectList = (ArrayList<WorkflowObject>) workflowObjects.getResultList();
 		// Throws IndexOutOfBoundsException when the current item has no active workflow object.
 		// The same happens below when no object exists at the previous sequence.
-		WorkflowObject workflowObject = (WorkflowObject) workflowObjectList.get(0);
+		WorkflowObject workflowObject = workflowObjectList.get(0);
 		
 		workflowObjects = entityManager.createNamedQuery("findBySequenceNumber");
 		workflowObjects.setParameter("documentSK", coordinationItem.getCurrentSK());
 		workflowObjects.setParameter("documentTypeSK", documentTypeSK);
 		workflowObjects.setParameter("sequenceNO", new Long(workflowObject.getSequence().longValue() - 1));
 		workflowObjectList = (ArrayList<WorkflowObject>) workflowObjects.getResultList();
-		WorkflowObject refWorkflowObject = (WorkflowObject) workflowObjectList.get(0);
+		WorkflowObject refWorkflowObject = workflowObjectList.get(0);
 		Long prevoiusSequence = refWorkflowObject.getSequence();
 		// Changes to the object at the previous sequence are made on the instance returned by
 		// find.
@@ -433,7 +433,7 @@ public class FileMovementLogic {
 		workflowObjects.setParameter("documentSK", coordinationItem.getCurrentSK());
 		workflowObjects.setParameter("documentTypeSK", documentTypeSK);
 		ArrayList<WorkflowObject> workflowObjectList = (ArrayList<WorkflowObject>) workflowObjects.getResultList();
-		WorkflowObject workflowObject = (WorkflowObject) workflowObjectList.get(0);
+		WorkflowObject workflowObject = workflowObjectList.get(0);
 		log.info("workflowObject  " + workflowObject);
 		log.info("workflowObject.getWorkflowObjectSK  " + workflowObject.getWorkflowObjectSK());
 		
@@ -585,7 +585,7 @@ public class FileMovementLogic {
 		String responseXML = null;
 		HashMap params = new HashMap();
 		params.put("personSK", personSK);
-		return (ArrayList)QueryManager.executeQuery("FetchEmployeeRoleAndDesignationDetails", params);
+		return QueryManager.executeQuery("FetchEmployeeRoleAndDesignationDetails", params);
 	}
 	
 	/**
@@ -628,7 +628,7 @@ public class FileMovementLogic {
 		queryParams.put("personSK", params.get("personSK"));
 		queryParams.put("companyID", params.get("companyID"));
 		queryParams.put("ModuleName", "HRMS");
-		wfList = (ArrayList) QueryManager.executeQuery("FetchLPODashboardSQL", queryParams);		
+		wfList = QueryManager.executeQuery("FetchLPODashboardSQL", queryParams);		
 		if (wfList != null && wfList.size() > 0) {
 			for (int i = 0; i < wfList.size(); i++) {
 				ArrayList dashboardList = (ArrayList) wfList.get(i);
@@ -645,7 +645,7 @@ public class FileMovementLogic {
 		}
 		// for CLAIMS module
 		queryParams.put("ModuleName", "CLAIMS");
-		ArrayList claimsList = (ArrayList) QueryManager.executeQuery("FetchLPODashboardCountForClaimsSQL", queryParams);
+		ArrayList claimsList = QueryManager.executeQuery("FetchLPODashboardCountForClaimsSQL", queryParams);
 		if (claimsList != null && claimsList.size() > 0) {
 			for (int i = 0; i < claimsList.size(); i++) {
 				ArrayList dashboardList = (ArrayList) claimsList.get(i);
@@ -752,7 +752,7 @@ public static String fetchOrganizationType(Long orgsSK,EntityManager in) throws 
 public static String getReportingPersonNameDesignation(HashMap queryParams) throws Exception {
 	Long prSK = new Long(0L);
 	String reportingPersonName = "";
-	ArrayList reportingList = (ArrayList) QueryManager.executeQuery(
+	ArrayList reportingList = QueryManager.executeQuery(
 			"fetchReportingPersonDetailsSQL", queryParams);
 	ArrayList reportingTo = null;
 	if (reportingList != null) {

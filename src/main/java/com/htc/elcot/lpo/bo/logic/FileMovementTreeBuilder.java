@@ -44,9 +44,9 @@ public class FileMovementTreeBuilder {
 	    	hMapParams.put("DeptSK",userProfile.getDepartmentSK());
 	    }
 			param.put("prsSK", userProfile.getPrsSK());
-			ArrayList arrList = (ArrayList)QueryManager.executeQuery(
+			ArrayList arrList = QueryManager.executeQuery(
 					"isMultipleDeptHead",param);
-			ArrayList reportingHead = (ArrayList)QueryManager.executeQuery(
+			ArrayList reportingHead = QueryManager.executeQuery(
 					"isReportingHead",param);
 			// The query is expected to return one row whose column 0 is a count held as a String.
 			// An empty result or a non-numeric value throws here.
@@ -58,13 +58,13 @@ public class FileMovementTreeBuilder {
 					&& role!=null && !role.equals("ORG_HEAD")) {
 				isMultipleDeptHead=true;
 				hMapParams.put("prsSK", userProfile.getPrsSK());
-				arrListCOA = (ArrayList)QueryManager.executeQuery(
+				arrListCOA = QueryManager.executeQuery(
 						"OrgStrTreeSQLByPerson",hMapParams);
 				HashMap getDeptRowParam = new HashMap();
 				// This takes deptSK from column 1 of the first person row, so an empty person tree
 				// throws here.
 				getDeptRowParam.put("deptSK", (String)((ArrayList)arrListCOA.get(0)).get(1));
-				ArrayList arrList1 = (ArrayList)QueryManager.executeQuery(
+				ArrayList arrList1 = QueryManager.executeQuery(
 						"getDeptRow",getDeptRowParam);	
 				// the department row goes first, followed by the person's tree rows
 				for(int i=0;i<=arrListCOA.size();i++)
@@ -81,7 +81,7 @@ public class FileMovementTreeBuilder {
 			}else {if(isReportingHead && !tempRole.equals("ORG_HEAD")) {	
 				
 			}				
-			arrListCOA = (ArrayList)QueryManager.executeQuery(
+			arrListCOA = QueryManager.executeQuery(
 					"OrgStrTreeSQL1",hMapParams);
 			}
 			
@@ -313,7 +313,7 @@ private void createNodes(ArrayList row, StringBuffer treeviewCode, int i,
 				if(personDetails!=null && personDetails.size() > 0){
 					for (int j = 0; j < personDetails.size(); j++) {
 						ArrayList<String> personDetail = (ArrayList<String>)personDetails.get(j);		
-						String orgs = (String)personDetail.get(1);
+						String orgs = personDetail.get(1);
 						if(orgs.equals(currentNode))
 						{
 							treeviewCode.append("Obj" + i);
@@ -445,7 +445,7 @@ private void createNodesForReportingHead(ArrayList row, StringBuffer treeviewCod
 				if(personDetails!=null && personDetails.size() > 0){
 					for (int j = 0; j < personDetails.size(); j++) {
 						ArrayList<String> personDetail = (ArrayList<String>)personDetails.get(j);		
-						String orgs = (String)personDetail.get(1);
+						String orgs = personDetail.get(1);
 						if(orgs.equals(currentNode))
 						{
 							treeviewCode.append("Obj" + i);

@@ -253,7 +253,7 @@ public class InitiateNoteLogic {
 	  */
 	 private static void createWorkflow(EntityManager entityManager, CoordinationItem coordinationItem,String employeeSK,String documentSubType) throws Exception {
 			WorkflowRequestVO workflowRequestVO = buildWorkflowRequestVO(entityManager,coordinationItem, employeeSK,documentSubType);
-			CoordinationItem currentItem = (CoordinationItem) entityManager
+			CoordinationItem currentItem = entityManager
 			.find(CoordinationItem.class, coordinationItem.getCurrentSK());
 			// Only a Terminated current item gets the flag false; any other status, null included,
 			// passes true.

@@ -22,7 +22,7 @@ public class LiveOverTillLogic {
 	public static void processLOTLogic(ArrayList<LiveOverTillVO> approvals, EntityManager entityManager)throws Exception {
 		Iterator<LiveOverTillVO> iter = approvals.iterator();
 		while (iter.hasNext()) {
-			LiveOverTillVO approvalVO = (LiveOverTillVO) iter.next();
+			LiveOverTillVO approvalVO = iter.next();
 			if(approvalVO.getFileReferenceSK()!=null){
 				CoordinationItem coordinationItem = entityManager.find(CoordinationItem.class,approvalVO.getFileReferenceSK());
 				coordinationItem.setLotRenewalDate(approvalVO.getLotRenewaLDate());
@@ -41,7 +41,7 @@ public class LiveOverTillLogic {
 	public static void processLOTRevokeLogic(ArrayList<LiveOverTillVO> approvals, EntityManager entityManager)throws Exception {
 		Iterator<LiveOverTillVO> iter = approvals.iterator();
 		while (iter.hasNext()) {
-			LiveOverTillVO approvalVO = (LiveOverTillVO) iter.next();
+			LiveOverTillVO approvalVO = iter.next();
 			if(approvalVO.getFileReferenceSK()!=null){
 				CoordinationItem coordinationItem = entityManager.find(CoordinationItem.class,approvalVO.getFileReferenceSK());
 				coordinationItem.setLotRevokeDate(approvalVO.getLotRevokeDate());

@@ -181,7 +181,7 @@ public class PersonalRegisterLogic {
 				personalRegister = new PersonalRegister();
 				personalRegister
 						.setPersonalRegisterSK(Utilities.convertToLong(personalregisterform.getDocumentSK()));
-				personalRegister = (PersonalRegister) entityManager.find(PersonalRegister.class,
+				personalRegister = entityManager.find(PersonalRegister.class,
 						personalRegister.getPersonalRegisterSK());
 				if (personalRegister != null) {
 					personalRegister.setApproverRemarks(personalregisterform.getRemarks());

@@ -264,7 +264,7 @@ public class SearchLogic {
 							roleSK = checkProjectParameterRole(entityManager, coordinationItem);
 							ArrayList<String> departmentHeadDetail = LPOCurrentDAOImpl.getInstance().fetchDepartmentHead(coordinationItem.getDepartmentSK());
 							if(departmentHeadDetail!=null){
-								personToSK = Utilities.convertToLong((String)departmentHeadDetail.get(0));
+								personToSK = Utilities.convertToLong(departmentHeadDetail.get(0));
 							}
 						}else{
 							personToSK = coordinationItem.getPersonToSK();
@@ -364,7 +364,7 @@ public class SearchLogic {
 								roleSK = checkProjectParameterRole(entityManager, coordinationItem);
 								ArrayList<String> departmentHeadDetail = LPOCurrentDAOImpl.getInstance().fetchDepartmentHead(coordinationItem.getDepartmentSK());
 								if(departmentHeadDetail!=null){
-									personToSK = Utilities.convertToLong((String)departmentHeadDetail.get(0));
+									personToSK = Utilities.convertToLong(departmentHeadDetail.get(0));
 								}
 							}else{
 								System.out.println("inside under mov or back flow");
@@ -443,7 +443,7 @@ public class SearchLogic {
 							roleSK = checkProjectParameterRole(entityManager, coordinationItem);
 							ArrayList<String> departmentHeadDetail = LPOCurrentDAOImpl.getInstance().fetchDepartmentHead(coordinationItem.getDepartmentSK());
 							if(departmentHeadDetail!=null){
-								personToSK = Utilities.convertToLong((String)departmentHeadDetail.get(0));
+								personToSK = Utilities.convertToLong(departmentHeadDetail.get(0));
 							}
 						}else{
 							personToSK = coordinationItem.getPersonToSK();
@@ -607,30 +607,30 @@ public class SearchLogic {
 				emailIB.setFile(coordinationItem);
 				CoordinationItem current = null;
 				if (coordinationItem.getLastCurrentSK() != null) {
-					current = (CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getLastCurrentSK());
+					current = entityManager.find(CoordinationItem.class, coordinationItem.getLastCurrentSK());
 					emailIB.setCurrent(current);
 				}
 				if(current!=null && current.getLastThreadSK()!=null){
-					emailIB.setLastThread((CoordinationItem) entityManager.find(CoordinationItem.class, current.getLastThreadSK()));
+					emailIB.setLastThread(entityManager.find(CoordinationItem.class, current.getLastThreadSK()));
 				}
 			} else if (coordinationItem.getUsageType().equals("INWARD")) {
 				emailIB.setCurrent(coordinationItem);
-				CoordinationItem file =(CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
+				CoordinationItem file = entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
 				emailIB.setFile(file);
 				if(coordinationItem.getLastThreadSK()!=null){
-					emailIB.setLastThread((CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getLastThreadSK()));
+					emailIB.setLastThread(entityManager.find(CoordinationItem.class, coordinationItem.getLastThreadSK()));
 				}
 				
 			} else if (coordinationItem.getUsageType().equals("THREAD")) {
-				CoordinationItem note = (CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
-				CoordinationItem current = (CoordinationItem) entityManager.find(CoordinationItem.class, note.getCiSK());
-				CoordinationItem file = (CoordinationItem) entityManager.find(CoordinationItem.class, current.getCiSK());
+				CoordinationItem note = entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
+				CoordinationItem current = entityManager.find(CoordinationItem.class, note.getCiSK());
+				CoordinationItem file = entityManager.find(CoordinationItem.class, current.getCiSK());
 				emailIB.setLastThread(coordinationItem);
 				emailIB.setCurrent(current);
 				emailIB.setFile(file);
 			} else if (coordinationItem.getUsageType().equals("NOTE")) {
-				CoordinationItem current = (CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
-				CoordinationItem file = (CoordinationItem) entityManager.find(CoordinationItem.class, current.getCiSK());
+				CoordinationItem current = entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
+				CoordinationItem file = entityManager.find(CoordinationItem.class, current.getCiSK());
 				emailIB.setLastThread(coordinationItem);
 				emailIB.setCurrent(current);
 				emailIB.setFile(file);

@@ -56,7 +56,7 @@ public class ApproveAssignmentDAOImpl implements ApproveAssignmentDAO {
 	@Override
 	public CoordinationItem sendToSection(EntityManager entityManager,
 			CoordinationItem coordinationItem) throws Exception {
-		CoordinationItem item = (CoordinationItem) entityManager.find(
+		CoordinationItem item = entityManager.find(
 				CoordinationItem.class, coordinationItem
 						.getCoordinationItemsSK());
 		if (item != null) {
@@ -433,7 +433,7 @@ public class ApproveAssignmentDAOImpl implements ApproveAssignmentDAO {
 			String currentSK) throws Exception {
 		CoordinationItem currentItem = null;
 		if (!Utilities.isNull(currentSK)) {
-			currentItem = (CoordinationItem) entityManager.find(
+			currentItem = entityManager.find(
 					CoordinationItem.class, Utilities
 							.convertToLong(currentSK));
 		}
@@ -585,7 +585,7 @@ public class ApproveAssignmentDAOImpl implements ApproveAssignmentDAO {
 	@Override
 	public ArrayList getNextNoteAddingPerson(EntityManager entityManager,
 												String currentSK) throws Exception {
-		CoordinationItem coordinationItemCurrent = (CoordinationItem) entityManager
+		CoordinationItem coordinationItemCurrent = entityManager
 				.find(CoordinationItem.class, Utilities
 						.convertToLong(currentSK));
 
@@ -623,9 +623,9 @@ public class ApproveAssignmentDAOImpl implements ApproveAssignmentDAO {
 					// Each step moves to the parent item via ciSK, stopping early when there is no
 					// parent.
 					if(referenceItem.getCiSK() != null)
-						referenceItem = (CoordinationItem)entityManager.find(CoordinationItem.class, referenceItem.getCiSK());
+						referenceItem = entityManager.find(CoordinationItem.class, referenceItem.getCiSK());
 					if(referenceItem.getCiSK() != null)
-						referenceItem = (CoordinationItem)entityManager.find(CoordinationItem.class, referenceItem.getCiSK());
+						referenceItem = entityManager.find(CoordinationItem.class, referenceItem.getCiSK());
 				}
 				
 				log.info("getNextNoteAddingPerson referenceItem  "+referenceItem);

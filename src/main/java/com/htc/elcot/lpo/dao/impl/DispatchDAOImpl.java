@@ -25,15 +25,15 @@ public class DispatchDAOImpl implements DispatchDAO {
 	public CoordinationItem fetchCoordinationItem(Long coordinationItemSK, EntityManager entityManager)
 			throws Exception {
 		// An unknown key makes find return null, and the next line then throws.
-		CoordinationItem coordinationItem = (CoordinationItem)entityManager.find(CoordinationItem.class, coordinationItemSK);
+		CoordinationItem coordinationItem = entityManager.find(CoordinationItem.class, coordinationItemSK);
 		if(!Utilities.isNull(String.valueOf(coordinationItem.getPartySK()))){
 			// The returned item carries the partner name and the classification description
 			// besides its stored fields.
-			BusinessPartner businessPartner = (BusinessPartner)entityManager.find(BusinessPartner.class,coordinationItem.getPartySK());
+			BusinessPartner businessPartner = entityManager.find(BusinessPartner.class,coordinationItem.getPartySK());
 			coordinationItem.setCustomerDescription(businessPartner.getName());
 		}
 		if(!Utilities.isNull(String.valueOf(coordinationItem.getCodcSK()))){
-			CoordinationItemClassification coordinationItemClassification = (CoordinationItemClassification)entityManager.find(CoordinationItemClassification.class, coordinationItem.getCodcSK());
+			CoordinationItemClassification coordinationItemClassification = entityManager.find(CoordinationItemClassification.class, coordinationItem.getCodcSK());
 			coordinationItem.setSubjectDescription(coordinationItemClassification.getCoordinationItemClassificationDescription());
 		}
 		return coordinationItem;

@@ -93,7 +93,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 	@Override
 	public CoordinationItem readyToClose(EntityManager entityManager, CoordinationItem coordinationItem) throws Exception {
 		// Only the status is copied onto the stored item, and the key must name an existing item.
-		CoordinationItem readyToCloseCoordinationItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+		CoordinationItem readyToCloseCoordinationItem = entityManager.find(CoordinationItem.class,
 																								coordinationItem.getCoordinationItemsSK());
 		readyToCloseCoordinationItem.setStatus(coordinationItem.getStatus());
 		entityManager.merge(readyToCloseCoordinationItem);
@@ -142,11 +142,11 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 			// A chosen org unit decides the recipient. Without one, the file goes to the reporting
 			// person of whoever raised the item the note hangs from.
 			if (coordinationItem.getDepartmentToSK() != null) {
-				OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+				OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																											coordinationItem.getDepartmentToSK());
 				if (organizationStructure != null) {
 					departmentSK = coordinationItem.getDepartmentToSK();
-					OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+					OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																								organizationStructure.getOrganizationTypeSK());
 					// A DEPARTMENT with no person chosen goes to its head (row value 0 person, 1
 					// role). A section, or a chosen person, keeps that person and takes column 2
@@ -178,9 +178,9 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 				// The reporting lookup uses the current when currentSK is set, otherwise the
 				// note's parent. Its raiser and department must be non-null.
 				if (coordinationItem.getCurrentSK() != null) {
-					itemNote = (CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCurrentSK());
+					itemNote = entityManager.find(CoordinationItem.class, coordinationItem.getCurrentSK());
 				} else {
-					itemNote = (CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
+					itemNote = entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
 				}
 				params.put("personSK", itemNote.getPersonSKRaisedBy().toString());
 				params.put("orgsSK", itemNote.getDepartmentSK().toString());
@@ -216,12 +216,12 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 					Boolean status = true;
 					// walk up the organization hierarchy until a department is found
 					while (status) {
-						organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+						organizationStructure = entityManager.find(OrganizationStructure.class,
 																							loginPersonDepartmentSK);
 						if (organizationStructure == null) {
 							break;
 						} else {
-							OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+							OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																										organizationStructure.getOrganizationTypeSK());
 							if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())) {
 								departmentSK = organizationStructure.getOrganizationSK();
@@ -247,7 +247,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 
 			// The parent item is marked NoteAdded / FileMovement and the file's process status is
 			// updated before the note is persisted, and one flush writes both.
-			CoordinationItem item = (CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
+			CoordinationItem item = entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
 			item.setStatus("NoteAdded");
 			item.setProcessStatus("FileMovement");
 			log.info("CurrentSK in  initiate note sace: " + item.getCoordinationItemsSK() + " File reference SK: "
@@ -292,7 +292,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 			ProjectParameter projectParameter = ProjectParameterLogic.getProjectParameter("LPO_REV_LOGIC", entityManager);
 			// currentItem is the current the thread belongs to, and the originator check compares
 			// against its raiser.
-			CoordinationItem currentItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+			CoordinationItem currentItem = entityManager.find(CoordinationItem.class,
 																					coordinationItem.getCurrentSK());
 
 			// fetch coordination type
@@ -320,11 +320,11 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 				// While the current is in BackwardFlow, the recipient comes from the backward
 				// marker. An item whose issvSK is 1 and whose nextAssignedPersonSK equals its own
 				// raiser is the item the flow returns to next.
-				if (((CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCurrentSK()))
+				if (entityManager.find(CoordinationItem.class, coordinationItem.getCurrentSK())
 						.getStatus()
 						.equalsIgnoreCase("BackwardFlow")) {
 					CoordinationItem referenceItem = null;
-					CoordinationItem coordinationItemNote = (CoordinationItem) entityManager.find(CoordinationItem.class,
+					CoordinationItem coordinationItemNote = entityManager.find(CoordinationItem.class,
 																									coordinationItem.getCiSK());
 
 					if (coordinationItem.getDepartmentToSK() == null) {
@@ -336,12 +336,12 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 							log.info("now note is having ");
 							coordinationItemNote.setIssvSK(null);
 							coordinationItemNote.setNextAssignedPersonSK(null);
-							CoordinationItem coordinationItemCurrent = (CoordinationItem) entityManager.find(CoordinationItem.class,
+							CoordinationItem coordinationItemCurrent = entityManager.find(CoordinationItem.class,
 																												coordinationItem.getCurrentSK());
 
 							// getCiSK leads from an item to its parent, as these lookups follow
 							// it: thread to note, note to current, current to file.
-							CoordinationItem file = (CoordinationItem) entityManager.find(CoordinationItem.class,
+							CoordinationItem file = entityManager.find(CoordinationItem.class,
 																							coordinationItemCurrent.getCiSK());
 
 							departmentSK = file.getDepartmentSK();
@@ -411,11 +411,11 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 
 						log.debug("department is present backward");
 
-						OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+						OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																													coordinationItem.getDepartmentToSK());
 						if (organizationStructure != null) {
 							departmentSK = coordinationItem.getDepartmentToSK();
-							OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+							OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																										organizationStructure.getOrganizationTypeSK());
 							if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())
 									&& coordinationItem.getPersonToSK() == null) {
@@ -453,9 +453,9 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 						// or its unboxing throws.
 						referenceItem = fetchThreadByNextAssignedPerson(entityManager, coordinationItem.getCiSK());
 
-						CoordinationItem current = (CoordinationItem) entityManager.find(CoordinationItem.class,
+						CoordinationItem current = entityManager.find(CoordinationItem.class,
 																							coordinationItemNote.getCiSK());
-						CoordinationItem file = (CoordinationItem) entityManager.find(CoordinationItem.class,
+						CoordinationItem file = entityManager.find(CoordinationItem.class,
 																						current.getCiSK());
 
 						// If the chosen person is neither the note's nor the file's raiser, the
@@ -511,7 +511,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 							// Reaching the owner ends the backward flow. The current becomes
 							// Approved or Terminated by its process status, its comments and mode
 							// are cleared, and the marker is removed.
-							CoordinationItem coordinationItemCurrent = (CoordinationItem) entityManager.find(CoordinationItem.class,
+							CoordinationItem coordinationItemCurrent = entityManager.find(CoordinationItem.class,
 																												coordinationItem.getCurrentSK());
 							if (coordinationItemCurrent.getProcessStatus().equals("Approved")) {
 								coordinationItem.setApproveThread(true);
@@ -577,12 +577,12 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 								Boolean status = true;
 								// walk up the organization hierarchy until a department is found
 								while (status) {
-									organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+									organizationStructure = entityManager.find(OrganizationStructure.class,
 																										loginPersonDepartmentSK);
 									if (organizationStructure == null) {
 										break;
 									} else {
-										OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+										OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																													organizationStructure.getOrganizationTypeSK());
 										if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())) {
 											departmentSK = organizationStructure.getOrganizationSK();
@@ -603,11 +603,11 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 						}
 					} else {
 						log.debug("department is present");
-						OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+						OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																													coordinationItem.getDepartmentToSK());
 						if (organizationStructure != null) {
 							departmentSK = coordinationItem.getDepartmentToSK();
-							OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+							OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																										organizationStructure.getOrganizationTypeSK());
 							// A DEPARTMENT with no person chosen goes to its head (row value 0
 							// person, 1 role). Otherwise the chosen person is kept, and the role
@@ -635,7 +635,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 			} else {
 				// When approving or ending the current, department and role come from the note. If
 				// no department was chosen, the current's raiser is the recipient.
-				CoordinationItem coordinationItemNote = (CoordinationItem) entityManager.find(CoordinationItem.class,
+				CoordinationItem coordinationItemNote = entityManager.find(CoordinationItem.class,
 																								coordinationItem.getCiSK());
 				if (coordinationItemNote != null) {
 					departmentSK = coordinationItemNote.getDepartmentSK();
@@ -643,7 +643,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 					roleSK = coordinationItemNote.getRoleSK();
 					log.debug("ApprovedroleSK" + roleSK);
 				}
-				CoordinationItem item = (CoordinationItem) entityManager.find(CoordinationItem.class,
+				CoordinationItem item = entityManager.find(CoordinationItem.class,
 																				coordinationItem.getCurrentSK());
 
 				if (coordinationItem.getDepartmentToSK() == null)
@@ -735,16 +735,16 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 																						coordinationItem.getCiSK(),
 																						threadSequence);
 							} else {
-								referenceItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+								referenceItem = entityManager.find(CoordinationItem.class,
 																						coordinationItem.getCiSK());
 							}
 							referenceItem.setIssvSK(new Long(1));
 							referenceItem.setNextAssignedPersonSK(referenceItem.getPersonSKRaisedBy());
-							OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+							OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																														coordinationItem.getDepartmentToSK());
 							if (organizationStructure != null) {
 								departmentSK = coordinationItem.getDepartmentToSK();
-								OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+								OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																											organizationStructure.getOrganizationTypeSK());
 								if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())
 										&& coordinationItem.getPersonToSK() == null) {
@@ -809,7 +809,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 							} else {
 
 								log.info("it ahs reached the owner");
-								CoordinationItem coordinationItemCurrent = (CoordinationItem) entityManager.find(CoordinationItem.class,
+								CoordinationItem coordinationItemCurrent = entityManager.find(CoordinationItem.class,
 																													coordinationItem.getCurrentSK());
 								if (coordinationItemCurrent.getProcessStatus().equals("Approved")) {
 									coordinationItem.setApproveThread(true);
@@ -866,12 +866,12 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 				// Ending the current terminates it but keeps the process status at FileMovement.
 				currentStatus = "Terminated";
 				currentProcessStatus = "FileMovement";
-			} else if (((CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCurrentSK()))
+			} else if (entityManager.find(CoordinationItem.class, coordinationItem.getCurrentSK())
 					.getStatus()
 					.equals("BackwardFlow")) {
 				// A forward move during a backward flow leaves the current's status and process
 				// status unchanged.
-				CoordinationItem item = (CoordinationItem) entityManager.find(CoordinationItem.class,
+				CoordinationItem item = entityManager.find(CoordinationItem.class,
 																				coordinationItem.getCurrentSK());
 				log.info("success");
 				currentStatus = item.getStatus();
@@ -881,7 +881,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 				currentProcessStatus = "FileMovement";
 			}
 
-			CoordinationItem item = (CoordinationItem) entityManager.find(CoordinationItem.class,
+			CoordinationItem item = entityManager.find(CoordinationItem.class,
 																			coordinationItem.getCurrentSK());
 			item.setStatus(currentStatus);
 			item.setProcessStatus(currentProcessStatus);
@@ -970,7 +970,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 			coordinationItem = coordinationItems.get(0);
 		}
 		if (coordinationItem == null) {
-			CoordinationItem coordinationItemNote = (CoordinationItem) entityManager.find(CoordinationItem.class,
+			CoordinationItem coordinationItemNote = entityManager.find(CoordinationItem.class,
 																							noteSK);
 			query = entityManager.createNamedQuery("fetchCoordinationItemByIssvSK");
 			query.setParameter("noteSK", coordinationItemNote.getCiSK());
@@ -1001,7 +1001,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 			coordinationItem = coordinationItems.get(0);
 		}
 		if (coordinationItem == null) {
-			CoordinationItem coordinationItemNote = (CoordinationItem) entityManager.find(CoordinationItem.class,
+			CoordinationItem coordinationItemNote = entityManager.find(CoordinationItem.class,
 																							noteSK);
 			query = entityManager.createNamedQuery("fetchItemByNextAssignedPerson");
 			query.setParameter("noteSK", coordinationItemNote.getCiSK());
@@ -1093,7 +1093,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 	 * person nothing changes.
 	 */
 	private void setFileReferenceOwner(EntityManager entityManager, CoordinationItem currentCoordinationItem) {
-		CoordinationItem fileCoordinationItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+		CoordinationItem fileCoordinationItem = entityManager.find(CoordinationItem.class,
 																						currentCoordinationItem.getCiSK());
 		if (fileCoordinationItem.getPersonToSK() != null) {
 			fileCoordinationItem.setPersonSKRaisedBy(fileCoordinationItem.getPersonToSK());
@@ -1126,7 +1126,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		String paramRole = null;
 		boolean backwardFlowCompleted = false;
 
-		CoordinationItem currentItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+		CoordinationItem currentItem = entityManager.find(CoordinationItem.class,
 																				coordinationItem.getCurrentSK());
 		ProjectParameter projectParameter = ProjectParameterLogic.getProjectParameter("LPO_REV_LOGIC", entityManager);
 		// fetch coordination type
@@ -1150,16 +1150,16 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		log.info("coordinationItem.getDepartmentToSK() in add thread: " + coordinationItem.getDepartmentToSK());
 
 		if (coordinationItem.getApproveThread() == false && coordinationItem.getEndCurrent() == false) {
-			if (((CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCurrentSK()))
+			if (entityManager.find(CoordinationItem.class, coordinationItem.getCurrentSK())
 					.getStatus()
 					.equalsIgnoreCase("BackwardFlow")) {
 				CoordinationItem referenceItem = null;
-				CoordinationItem coordinationItemNote = (CoordinationItem) entityManager.find(CoordinationItem.class,
+				CoordinationItem coordinationItemNote = entityManager.find(CoordinationItem.class,
 																								coordinationItem.getCiSK());
 				if (coordinationItem.getDepartmentToSK() == null) {
 					referenceItem = fetchThreadByNextAssignedPerson(entityManager, coordinationItem.getCiSK());
 					if (coordinationItemNote.getNextAssignedPersonSK() != null) { // Note is the next one
-						CoordinationItem tempItemCurrent = (CoordinationItem) entityManager.find(CoordinationItem.class,
+						CoordinationItem tempItemCurrent = entityManager.find(CoordinationItem.class,
 																									coordinationItem.getCurrentSK());
 						log.info("now note is having ");
 						// Markers are moved and the flow completed only when the draft is being
@@ -1168,7 +1168,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 							coordinationItemNote.setIssvSK(null);
 							coordinationItemNote.setNextAssignedPersonSK(null);
 						}
-						CoordinationItem file = (CoordinationItem) entityManager.find(CoordinationItem.class,
+						CoordinationItem file = entityManager.find(CoordinationItem.class,
 																						tempItemCurrent.getCiSK());
 
 						departmentSK = file.getDepartmentSK();
@@ -1181,7 +1181,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 						log.info("backward personSK" + personToSK);
 
 						if (coordinationItem.getCommand().equals("saveThread")) {
-							CoordinationItem coordinationItemCurrent = (CoordinationItem) entityManager.find(CoordinationItem.class,
+							CoordinationItem coordinationItemCurrent = entityManager.find(CoordinationItem.class,
 																												coordinationItem.getCurrentSK());
 
 							log.info("coordinationItemCurrent sk " + coordinationItemCurrent.getCoordinationItemsSK());
@@ -1236,11 +1236,11 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 
 					log.debug("department is present backward");
 
-					OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+					OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																												coordinationItem.getDepartmentToSK());
 					if (organizationStructure != null) {
 						departmentSK = coordinationItem.getDepartmentToSK();
-						OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+						OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																									organizationStructure.getOrganizationTypeSK());
 						if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())
 								&& coordinationItem.getPersonToSK() == null) {
@@ -1265,9 +1265,9 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 					if (coordinationItem.getCommand().equals("saveThread")) {
 						referenceItem = fetchThreadByNextAssignedPerson(entityManager, coordinationItem.getCiSK());
 
-						CoordinationItem tempCurrent = (CoordinationItem) entityManager.find(CoordinationItem.class,
+						CoordinationItem tempCurrent = entityManager.find(CoordinationItem.class,
 																								coordinationItemNote.getCiSK());
-						CoordinationItem file = (CoordinationItem) entityManager.find(CoordinationItem.class,
+						CoordinationItem file = entityManager.find(CoordinationItem.class,
 																						tempCurrent.getCiSK());
 
 						if (coordinationItemNote.getPersonSKRaisedBy().longValue() != personToSK.longValue()
@@ -1308,7 +1308,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 						} else {
 
 							log.info("it ahs reached the owner");
-							CoordinationItem coordinationItemCurrent = (CoordinationItem) entityManager.find(CoordinationItem.class,
+							CoordinationItem coordinationItemCurrent = entityManager.find(CoordinationItem.class,
 																												coordinationItem.getCurrentSK());
 							if (coordinationItemCurrent.getProcessStatus().equals("Approved")) {
 								coordinationItem.setApproveThread(true);
@@ -1331,7 +1331,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 
 						// The reporting lookup uses the current's raiser and department, not the
 						// thread's.
-						CoordinationItem itemNote = (CoordinationItem) entityManager.find(CoordinationItem.class,
+						CoordinationItem itemNote = entityManager.find(CoordinationItem.class,
 																							coordinationItem.getCurrentSK());
 						HashMap<String, String> params = new HashMap<String, String>();
 						params.put("personSK", itemNote.getPersonSKRaisedBy().toString());
@@ -1368,12 +1368,12 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 							Boolean status = true;
 							// walk up the organization hierarchy until a department is found
 							while (status) {
-								organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+								organizationStructure = entityManager.find(OrganizationStructure.class,
 																									loginPersonDepartmentSK);
 								if (organizationStructure == null) {
 									break;
 								} else {
-									OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+									OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																												organizationStructure.getOrganizationTypeSK());
 									if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())) {
 										departmentSK = organizationStructure.getOrganizationSK();
@@ -1394,11 +1394,11 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 					}
 				} else {
 					log.debug("department is present");
-					OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+					OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																												coordinationItem.getDepartmentToSK());
 					if (organizationStructure != null) {
 						departmentSK = coordinationItem.getDepartmentToSK();
-						OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+						OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																									organizationStructure.getOrganizationTypeSK());
 						if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())
 								&& coordinationItem.getPersonToSK() == null) {
@@ -1421,7 +1421,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 				}
 			}
 		} else {
-			CoordinationItem coordinationItemNote = (CoordinationItem) entityManager.find(CoordinationItem.class,
+			CoordinationItem coordinationItemNote = entityManager.find(CoordinationItem.class,
 																							coordinationItem.getCiSK());
 			// Here the note's raiser is also taken as the recipient, after department and role.
 			if (coordinationItemNote != null) {
@@ -1431,7 +1431,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 				log.debug("ApprovedroleSK" + roleSK);
 				personToSK = coordinationItemNote.getPersonSKRaisedBy();
 			}
-			CoordinationItem item = (CoordinationItem) entityManager.find(CoordinationItem.class,
+			CoordinationItem item = entityManager.find(CoordinationItem.class,
 																			coordinationItem.getCurrentSK());
 			if (coordinationItem.getDepartmentToSK() == null)
 				coordinationItem.setPersonToSK(item.getPersonSKRaisedBy());
@@ -1446,7 +1446,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 			// item.
 			if (Utilities.isNull(item.getMode()) == false) {
 				if (item.getMode().equals("Draft")) {
-					CoordinationItem tempItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+					CoordinationItem tempItem = entityManager.find(CoordinationItem.class,
 																						item.getLastThreadSK());
 					if (tempItem.getItemSR() != null) {
 						coordinationItem.setItemSR(tempItem.getItemSR());
@@ -1513,7 +1513,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 																						coordinationItem.getCiSK(),
 																						threadSequence);
 							} else {
-								referenceItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+								referenceItem = entityManager.find(CoordinationItem.class,
 																						coordinationItem.getCiSK());
 							}
 							// The previous thread is marked only when the draft is sent.
@@ -1522,12 +1522,12 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 								referenceItem.setIssvSK(new Long(1));
 								referenceItem.setNextAssignedPersonSK(referenceItem.getPersonSKRaisedBy());
 							}
-							OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+							OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																														coordinationItem.getDepartmentToSK());
 
 							if (organizationStructure != null) {
 								departmentSK = coordinationItem.getDepartmentToSK();
-								OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+								OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																											organizationStructure.getOrganizationTypeSK());
 								if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())
 										&& coordinationItem.getPersonToSK() == null) {
@@ -1588,7 +1588,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 								} else {
 
 									log.info("it ahs reached the owner");
-									CoordinationItem coordinationItemCurrent = (CoordinationItem) entityManager.find(CoordinationItem.class,
+									CoordinationItem coordinationItemCurrent = entityManager.find(CoordinationItem.class,
 																														coordinationItem.getCurrentSK());
 									if (coordinationItemCurrent.getProcessStatus().equals("Approved")) {
 										coordinationItem.setApproveThread(true);
@@ -1637,10 +1637,10 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		} else if (coordinationItem.getEndCurrent()) {
 			currentStatus = "Terminated";
 			currentProcessStatus = "FileMovement";
-		} else if (((CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCurrentSK()))
+		} else if (entityManager.find(CoordinationItem.class, coordinationItem.getCurrentSK())
 				.getStatus()
 				.equals("BackwardFlow")) {
-			CoordinationItem item = (CoordinationItem) entityManager.find(CoordinationItem.class,
+			CoordinationItem item = entityManager.find(CoordinationItem.class,
 																			coordinationItem.getCurrentSK());
 			log.info("success");
 			currentStatus = item.getStatus();
@@ -1650,7 +1650,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 			currentProcessStatus = "FileMovement";
 		}
 		if (coordinationItem.getCommand().equals("saveThread")) {
-			CoordinationItem item = (CoordinationItem) entityManager.find(CoordinationItem.class,
+			CoordinationItem item = entityManager.find(CoordinationItem.class,
 																			coordinationItem.getCurrentSK());
 			item.setStatus(currentStatus);
 			item.setProcessStatus(currentProcessStatus);
@@ -1694,7 +1694,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 			return coordinationItem;
 		} else {
 			// Editing an existing draft always copies action, text and priority.
-			CoordinationItem tempCoordinationItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+			CoordinationItem tempCoordinationItem = entityManager.find(CoordinationItem.class,
 																							coordinationItem.getCoordinationItemsSK());
 
 			tempCoordinationItem.setActionID(coordinationItem.getActionID());
@@ -1760,7 +1760,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		Long roleSK = null;
 		Long departmentSK = null;
 		Long personToSK = null;
-		CoordinationItem currentItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+		CoordinationItem currentItem = entityManager.find(CoordinationItem.class,
 																				coordinationItem.getCurrentSK());
 		LPOCurrentDAO lpoCurrentDAO = LPOCurrentDAOImpl.getInstance();
 		// fetch coordination type
@@ -1785,11 +1785,11 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		log.info("coordinationItem.getActionDate() in add note: " + coordinationItem.getActionDate());
 
 		if (coordinationItem.getDepartmentToSK() != null) {
-			OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+			OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																										coordinationItem.getDepartmentToSK());
 			if (organizationStructure != null) {
 				departmentSK = coordinationItem.getDepartmentToSK();
-				OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+				OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																							organizationStructure.getOrganizationTypeSK());
 				if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())
 						&& coordinationItem.getPersonToSK() == null) {
@@ -1843,12 +1843,12 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 				Boolean status = true;
 				// walk up the organization hierarchy until a department is found
 				while (status) {
-					organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+					organizationStructure = entityManager.find(OrganizationStructure.class,
 																						loginPersonDepartmentSK);
 					if (organizationStructure == null) {
 						break;
 					} else {
-						OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+						OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																									organizationStructure.getOrganizationTypeSK());
 						if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())) {
 							departmentSK = organizationStructure.getOrganizationSK();
@@ -1869,7 +1869,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		coordinationItem.setDepartmentToSK(departmentSK);
 		// Here a null personToSK clears personTo, unlike in saveThread.
 		coordinationItem.setPersonToSK(personToSK);
-		CoordinationItem item = (CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
+		CoordinationItem item = entityManager.find(CoordinationItem.class, coordinationItem.getCiSK());
 		// The parent item's status and action change only when the note is sent.
 		if (coordinationItem.getCommand().equals("saveNote")) {
 			item.setStatus("NoteAdded");
@@ -1909,7 +1909,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 			return coordinationItem;
 		} else {
 			log.info("else part ");
-			CoordinationItem tempCoordinationItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+			CoordinationItem tempCoordinationItem = entityManager.find(CoordinationItem.class,
 																							coordinationItem.getCoordinationItemsSK());
 
 			tempCoordinationItem.setActionID(coordinationItem.getActionID());
@@ -1984,10 +1984,10 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		// externalSystemReference holds the stored org unit. A DEPARTMENT fills departmentSK only,
 		// and anything else fills sectionSK and takes its parent as departmentSK. Both stay empty
 		// when the unit is not found.
-		OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+		OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																									Utilities.convertToLong(coordinationItem.getExternalSystemReference()));
 		if (organizationStructure != null) {
-			OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+			OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																						organizationStructure.getOrganizationTypeSK());
 			if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())) {
 				departmentSK = coordinationItem.getExternalSystemReference();
@@ -2040,10 +2040,10 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		// fetch the department and section of the Note
 		String departmentSK = "";
 		String sectionSK = "";
-		OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+		OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																									Utilities.convertToLong(coordinationItem.getExternalSystemReference()));
 		if (organizationStructure != null) {
-			OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+			OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																						organizationStructure.getOrganizationTypeSK());
 			if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())) {
 				departmentSK = coordinationItem.getExternalSystemReference();
@@ -2088,7 +2088,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		// Mixes fields of the current (key, ID, raised date, priority, classification, audience,
 		// party) with fields of its note (description, stored recipient, discussion, action). A
 		// note must exist for currentSK.
-		CoordinationItem coordinationItemCurrent = (CoordinationItem) entityManager.find(CoordinationItem.class, currentSK);
+		CoordinationItem coordinationItemCurrent = entityManager.find(CoordinationItem.class, currentSK);
 		CoordinationItem coordinationItem = null;
 		Query query = entityManager.createNamedQuery("CoordinationNoteItemFromCurrent");
 		query.setParameter("currentSK", currentSK);
@@ -2099,10 +2099,10 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		// fetch the department and section of the Note
 		String departmentSK = "";
 		String sectionSK = "";
-		OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class,
+		OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class,
 																									Utilities.convertToLong(coordinationItem.getExternalSystemReference()));
 		if (organizationStructure != null) {
-			OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class,
+			OrganizationType organizationType = entityManager.find(OrganizationType.class,
 																						organizationStructure.getOrganizationTypeSK());
 			if ("DEPARTMENT".equals(organizationType.getOrganizationTypeID())) {
 				departmentSK = coordinationItem.getExternalSystemReference();
@@ -2149,7 +2149,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 
 		if (coordinationItemCurrent.getCodcSK() != null) {
 			System.out.println("fine");
-			CoordinationItemClassification coordinationItemClassification = (CoordinationItemClassification) entityManager.find(CoordinationItemClassification.class,
+			CoordinationItemClassification coordinationItemClassification = entityManager.find(CoordinationItemClassification.class,
 																																coordinationItemCurrent.getCodcSK());
 			System.out.println("coordinationItemClassification  " + coordinationItemClassification);
 			noteValue.add(coordinationItemClassification.getCoordinationItemClassificationDescription()); // get the classification
@@ -2218,7 +2218,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 		// A null key gives null without calling find.
 		if (ciSk == null)
 			return null;
-		return ((CoordinationItem) entityManager.find(CoordinationItem.class, ciSk));
+		return entityManager.find(CoordinationItem.class, ciSk);
 	}
 
 	@Override
@@ -2233,7 +2233,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 	public CoordinationItem moveToCallBook(EntityManager entityManager, CoordinationItemVO coordinationItemVO) throws Exception {
 
 		CoordinationItem coordinationItem = new CoordinationItem();
-		coordinationItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+		coordinationItem = entityManager.find(CoordinationItem.class,
 																	coordinationItemVO.getFileReferenceSK());
 
 		// Marks the file as in the call book with the given reason, recall date and call-book
@@ -2254,7 +2254,7 @@ public class FileMovementDAOImpl implements FileMovementDAO {
 	@Override
 	public CoordinationItem recallFromCallBook(EntityManager entityManager, CoordinationItemVO coordinationItemVO) throws Exception {
 		CoordinationItem coordinationItem = new CoordinationItem();
-		coordinationItem = (CoordinationItem) entityManager.find(CoordinationItem.class,
+		coordinationItem = entityManager.find(CoordinationItem.class,
 																	coordinationItemVO.getFileReferenceSK());
 
 		// The old ID is kept on the item and in fileRefNo, which finds the history row after the

@@ -59,7 +59,7 @@ public class FileMovementSystemDAOImpl implements FileMovementSystemDAO {
 			EntityManager entityManager) throws Exception {
 		// Expects the item to exist already. find returns the managed copy, so only the fields set
 		// below are changed, and every other stored column keeps its value.
-		CoordinationItem newCoordinationItem = (CoordinationItem) entityManager
+		CoordinationItem newCoordinationItem = entityManager
 				.find(CoordinationItem.class,
 						coordinationItem.getCoordinationItemsSK());
 		newCoordinationItem.setStatus(coordinationItem.getStatus());
@@ -393,9 +393,9 @@ public class FileMovementSystemDAOImpl implements FileMovementSystemDAO {
 	
 	@Override
 	public ArrayList<?> fetchPendencyDetails(String orgsSK,String month,String year,EntityManager entityManager) throws Exception {
-		OrganizationStructure organizationStructure = (OrganizationStructure) entityManager.find(OrganizationStructure.class, Utilities.convertToLong(orgsSK));
+		OrganizationStructure organizationStructure = entityManager.find(OrganizationStructure.class, Utilities.convertToLong(orgsSK));
 		if(organizationStructure != null) {
-			OrganizationType organizationType = (OrganizationType) entityManager.find(OrganizationType.class, organizationStructure.getOrganizationTypeSK());
+			OrganizationType organizationType = entityManager.find(OrganizationType.class, organizationStructure.getOrganizationTypeSK());
 			// Department-type organizations use pendencyForDeptSQL, and every other type uses
 			// pendencySQL. Both take the same orgsSK, month and year parameters.
 			if("DEPARTMENT".equals(organizationType.getOrganizationTypeID())) {

@@ -67,7 +67,7 @@ public class InwardRegisterDAOImpl implements InwardRegisterDAO {
 			return coordinationItem;
 		}
 		else {
-			CoordinationItem tempCoordinationItem = (CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItem.getCoordinationItemsSK());
+			CoordinationItem tempCoordinationItem = entityManager.find(CoordinationItem.class, coordinationItem.getCoordinationItemsSK());
 			// clear detaches everything loaded so far, including tempCoordinationItem. The changes
 			// below are therefore written only through merge.
 			entityManager.clear();
@@ -104,7 +104,7 @@ public class InwardRegisterDAOImpl implements InwardRegisterDAO {
 	 */
 	@Override
 	public void deleteCoordinationItem(Long coordinationItemSK,EntityManager entityManager) throws Exception {
-		CoordinationItem coordinationItem = (CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItemSK);
+		CoordinationItem coordinationItem = entityManager.find(CoordinationItem.class, coordinationItemSK);
 		// Soft delete: the row stays in the table and only its status changes.
 		coordinationItem.setStatus("InActive");
 		entityManager.merge(coordinationItem);
@@ -125,16 +125,16 @@ public class InwardRegisterDAOImpl implements InwardRegisterDAO {
 	@Override
 	public CoordinationItem fetchCoordinationItem(Long coordinationItemSK,EntityManager entityManager) throws Exception {
 		
-		CoordinationItem coordinationItem = (CoordinationItem) entityManager.find(CoordinationItem.class, coordinationItemSK);
+		CoordinationItem coordinationItem = entityManager.find(CoordinationItem.class, coordinationItemSK);
 		// Customer and subject descriptions are filled in from the business partner and
 		// classification for display. Each lookup only runs when the matching SK passes the isNull
 		// check.
 		if(!Utilities.isNull(String.valueOf(coordinationItem.getPartySK()))){
-			BusinessPartner businessPartner =(BusinessPartner) entityManager.find(BusinessPartner.class, coordinationItem.getPartySK());
+			BusinessPartner businessPartner = entityManager.find(BusinessPartner.class, coordinationItem.getPartySK());
 			coordinationItem.setCustomerDescription(businessPartner.getName());
 		}
 		if(!Utilities.isNull(String.valueOf(coordinationItem.getCodcSK()))){
-			CoordinationItemClassification coordinationItemClassification = (CoordinationItemClassification) entityManager.find(CoordinationItemClassification.class, coordinationItem.getCodcSK());
+			CoordinationItemClassification coordinationItemClassification = entityManager.find(CoordinationItemClassification.class, coordinationItem.getCodcSK());
 			coordinationItem.setSubjectDescription(coordinationItemClassification.getCoordinationItemClassificationDescription());
 		}
 			return coordinationItem;

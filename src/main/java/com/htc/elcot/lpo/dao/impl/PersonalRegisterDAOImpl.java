@@ -49,7 +49,7 @@ public class PersonalRegisterDAOImpl implements PersonalRegisterDAO{
 	public PersonalRegister fetchPersonalRegisterByID(final Long personalRegisterSK,final EntityManager entityManager)
 			throws Exception {
         // find returns null when no row has this key, and that null is passed back unchanged.
-        PersonalRegister personalRegister=(PersonalRegister)entityManager
+        PersonalRegister personalRegister=entityManager
 		.find(PersonalRegister.class, personalRegisterSK);
 		return personalRegister;
 	}

@@ -155,7 +155,7 @@ public class SearchDAOImpl implements SearchDAO {
 		Long role = new Long(0);
 		// orgsSk must identify an existing row. find returns null otherwise, and the getter call
 		// then throws.
-		final OrganizationStructure orgSturcture = (OrganizationStructure) entityManager.find(OrganizationStructure.class, orgsSk);
+		final OrganizationStructure orgSturcture = entityManager.find(OrganizationStructure.class, orgsSk);
 		role=orgSturcture.getOrganizationReferenceSK();
 		
 		return role;
@@ -200,7 +200,7 @@ public class SearchDAOImpl implements SearchDAO {
 		Long role = new Long(0);
 		// fileReferenceSK must be decimal text naming an existing item, or new Long throws
 		// NumberFormatException.
-		final CoordinationItem previousCoordinationItem=(CoordinationItem)entityManager.find(CoordinationItem.class, new Long(fileReferenceSK));
+		final CoordinationItem previousCoordinationItem=entityManager.find(CoordinationItem.class, new Long(fileReferenceSK));
 		System.out.println("previousCoordinationItem.getPersonSKRaisedBy()===="+previousCoordinationItem.getPersonSKRaisedBy());
 		System.out.println("previousCoordinationItem.getPersonSKRaisedBy() impl===="+coordinationItem.getDescription());
 		// Unless the description is "permanent", the "to" fields take the item's current raiser,

@@ -50,7 +50,7 @@ public class SendForDispatchDAOImpl implements SendForDispatchDAO {
 		String generatedNumber = new String();
 		try {
 			ArrayList<String> ccAddressDetails = new ArrayList<String>();
-			final CoordinationItem tmpCoordinationItem = (CoordinationItem) entityManager
+			final CoordinationItem tmpCoordinationItem = entityManager
 			.find(CoordinationItem.class, coordinationItem
 			 .getCoordinationItemsSK());
 			tmpCoordinationItem.setStatus(coordinationItem.getStatus());
@@ -124,7 +124,7 @@ public class SendForDispatchDAOImpl implements SendForDispatchDAO {
 	@Override
 	public void saveForNotToDispatch(CoordinationItem coordinationItem,
 			EntityManager entityManager) throws Exception {
-		final CoordinationItem tmpCoordinationItem = (CoordinationItem) entityManager
+		final CoordinationItem tmpCoordinationItem = entityManager
 		.find(CoordinationItem.class, coordinationItem
 		 .getCoordinationItemsSK());
 		tmpCoordinationItem.setStatus(coordinationItem.getStatus());
@@ -149,7 +149,7 @@ public class SendForDispatchDAOImpl implements SendForDispatchDAO {
 		String generatedNumber = new String();
 		try {
 			ArrayList<String> ccAddressDetails = new ArrayList<String>();
-			final CoordinationItem tmpCoordinationItem = (CoordinationItem) entityManager
+			final CoordinationItem tmpCoordinationItem = entityManager
 			.find(CoordinationItem.class, coordinationItem
 			 .getCoordinationItemsSK());
 			tmpCoordinationItem.setStatus(coordinationItem.getStatus());

@@ -112,7 +112,7 @@ public class SubjectTemplateDAOImpl implements  SubjectTemplateDAO {
 		// parseLong throws NumberFormatException on null or non-numeric input. find returns null
 		// when no row has this key.
 		Long tempSK=Long.parseLong(templateSK);
-		return (SubjectTemplate)entityManager.find(SubjectTemplate.class, tempSK);
+		return entityManager.find(SubjectTemplate.class, tempSK);
 	}
 	
 	@Override

@@ -86,7 +86,7 @@ public class UpdateMeetingDAOImpl implements UpdateMeetingDAO{
 		// and the argument is what gets returned.
 		if (updateMeeting.getUsernameReferenceSK() != null) {
 			updateMeeting.setCurrentDate(ts);
-			 temp = (UpdateMeeting) entityManager.find(UpdateMeeting.class,
+			 temp = entityManager.find(UpdateMeeting.class,
 					updateMeeting.getUsernameReferenceSK());
 			 temp.setDescription(updateMeeting.getDescription());
 			entityManager.merge(temp);

@@ -32,11 +32,11 @@ public class LieOverTillDetailsRegisterRptController  implements
 		String tempCurrentdate = sdf1.format(new Date());
 		String strToDate   = "";
 		String optionalCondn       ="";
-		String fromDate = (request.getParameter("txtFromDate")==null)?"":(String)request.getParameter("txtFromDate"); 
-		String  toDate  = (request.getParameter("txtToDate")==null)?"":(String)request.getParameter("txtToDate");
-		String  hdnCurrentDate =	(request.getParameter("hdnCurDate")==null)?"":(String)request.getParameter("hdnCurDate");
-		String fileReferenceSK = (request.getParameter("hdnRefSK")==null)?"":(String)request.getParameter("hdnRefSK");
-		String fileReferenceNumber = (request.getParameter("hdnRefID")==null)?"":(String)request.getParameter("hdnRefID");
+		String fromDate = (request.getParameter("txtFromDate")==null)?"":request.getParameter("txtFromDate"); 
+		String  toDate  = (request.getParameter("txtToDate")==null)?"":request.getParameter("txtToDate");
+		String  hdnCurrentDate =	(request.getParameter("hdnCurDate")==null)?"":request.getParameter("hdnCurDate");
+		String fileReferenceSK = (request.getParameter("hdnRefSK")==null)?"":request.getParameter("hdnRefSK");
+		String fileReferenceNumber = (request.getParameter("hdnRefID")==null)?"":request.getParameter("hdnRefID");
 		String employeeSK = (request.getParameter("employeeSK") !=null)?request.getParameter("employeeSK"):"";
 		log.info("employeeSK--->"+employeeSK);
 		String deptSK =  (request.getParameter("deptSK") !=null)?request.getParameter("deptSK"):"";

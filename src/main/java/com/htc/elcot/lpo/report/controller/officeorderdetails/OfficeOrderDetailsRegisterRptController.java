@@ -40,11 +40,11 @@ extends Object implements Report {
             String tempCurrentdate = sdf1.format(new Date());
             String strToDate   = "";
             String optionalCondn       ="";
-            String fromDate = (request.getParameter("txtFromDate")==null)?"":(String)request.getParameter("txtFromDate");
-            String  toDate  = (request.getParameter("txtToDate")==null)?"":(String)request.getParameter("txtToDate");
-            String  hdnCurrentDate =    (request.getParameter("hdnCurDate")==null)?"":(String)request.getParameter("hdnCurDate");
-            String fileReferenceSK = (request.getParameter("FileReferenceSK")==null)?"":(String)request.getParameter("FileReferenceSK");
-            String fileReferenceNumber = (request.getParameter("FileReferenceNumber")==null)?"":(String)request.getParameter("FileReferenceNumber");
+            String fromDate = (request.getParameter("txtFromDate")==null)?"":request.getParameter("txtFromDate");
+            String  toDate  = (request.getParameter("txtToDate")==null)?"":request.getParameter("txtToDate");
+            String  hdnCurrentDate =    (request.getParameter("hdnCurDate")==null)?"":request.getParameter("hdnCurDate");
+            String fileReferenceSK = (request.getParameter("FileReferenceSK")==null)?"":request.getParameter("FileReferenceSK");
+            String fileReferenceNumber = (request.getParameter("FileReferenceNumber")==null)?"":request.getParameter("FileReferenceNumber");
             
             
             if(Utilities.isNull(hdnCurrentDate))

@@ -53,9 +53,9 @@ public class RegisteredParcelTapalReportController {
 		System.out.println("rrrrrrrrrrrrrrr");
 		FastReportBuilder drb = new FastReportBuilder();
 
-		List<HashMap<String, Object>> result = (List<HashMap<String, Object>>) QueryManager.executeQueryAsMap("RegisteredParcelReportSQL", queryparam);
+		List<HashMap<String, Object>> result = QueryManager.executeQueryAsMap("RegisteredParcelReportSQL", queryparam);
 
-		Style detailStyle = (Style) StyleFactory.createDetailStyle("detail");
+		Style detailStyle = StyleFactory.createDetailStyle("detail");
 
 		Style title = StyleFactory.createTitleStyle("title");
 		Style subTitle = StyleFactory.createSubTitleStyle("subtitle");

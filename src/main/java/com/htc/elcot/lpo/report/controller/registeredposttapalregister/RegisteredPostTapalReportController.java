@@ -55,9 +55,9 @@ public class RegisteredPostTapalReportController {
 		FastReportBuilder drb = new FastReportBuilder();
 		System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
 
-		List<HashMap<String, Object>> result = (List<HashMap<String, Object>>) QueryManager.executeQueryAsMap("RegisteredPostTapalReportSQL",
+		List<HashMap<String, Object>> result = QueryManager.executeQueryAsMap("RegisteredPostTapalReportSQL",
 				queryparam);
-		Style detailStyle = (Style) StyleFactory.createDetailStyle("detail");
+		Style detailStyle = StyleFactory.createDetailStyle("detail");
 
 		Style title = StyleFactory.createTitleStyle("title");
 		Style subTitle = StyleFactory.createSubTitleStyle("subtitle");

@@ -129,7 +129,7 @@ public class RptFormatJavaBean
 				vo.setFrtDefault((String)innerList.get(4));
 				vo.setSortOrder((Long)innerList.get(5));
 				vo.setActiveFlag((String)innerList.get(6));
-				vo.setActiveDate((Timestamp) (Timestamp)innerList.get(7));
+				vo.setActiveDate((Timestamp)innerList.get(7));
 				// In this row layout dateModified sits at position 9, ahead of userCreated at 10
 				// and userModified at 11.
 				vo.setDateCreated((Timestamp)innerList.get(8));

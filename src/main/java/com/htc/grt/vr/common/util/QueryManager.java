@@ -139,7 +139,7 @@ public class QueryManager{
             for( int i=0;i<colCount;i++ )
             {
                 arrXML = pRs.getBytes( (i+1) );
-                cols.add( (String)new String( arrXML ) );
+                cols.add( new String( arrXML ) );
             }
             allRows.add( cols );
         }

@@ -308,7 +308,7 @@ public class PrintDoc implements Printable,Serializable
 		PDFRowMetaData formData = new PDFRowMetaData();
 		HashMap result = getSortedColumnVos(pTableInfoVOAl);
 		ArrayList columnInfoVoArr = (ArrayList)result.get("alColumn");
-		String[] sortType = (String[])(String[])result.get("sortType");
+		String[] sortType = (String[])result.get("sortType");
 		RowInfomation rowInfo = getRowInfo(columnInfoVoArr,0, pReportInfoVO.getHeaderBands(),0, (float) 1.0, docWidth);
 		rowInfo.setSortTypes(sortType);
 		rowInfo.setIsSubTotalEnabled(((Boolean)result.get("isSTEnabled")).booleanValue());

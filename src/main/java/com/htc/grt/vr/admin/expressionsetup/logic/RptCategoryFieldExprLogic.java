@@ -112,7 +112,7 @@ public class RptCategoryFieldExprLogic {
 			
 			//Initialize rptcategoryfieldexpr Bean and Create VO.
     		RptCategoryFieldExprJavaBean exprBean = new RptCategoryFieldExprJavaBean();
-			retExprVO = (RptFieldExprVO) exprBean.create(fieldExprVO);
+			retExprVO = exprBean.create(fieldExprVO);
 			
 			
 			// Built from the returned VO rather than the input, so fieldTypeXRef takes whatever
@@ -121,14 +121,14 @@ public class RptCategoryFieldExprLogic {
 
 			//Initialize rptcategoryfields Bean and Create VO
 			RptCategoryFieldsJavaBean fieldBean = new RptCategoryFieldsJavaBean();
-			RptCategoryFieldsVO fieldRetVO = (RptCategoryFieldsVO) fieldBean.create(fieldsVO);
+			RptCategoryFieldsVO fieldRetVO = fieldBean.create(fieldsVO);
 			
 			//Set Field id of generated field to rptcategoryfieldexpr VO for Updating
 			//rptcategoryfieldexpr with field Id created in rptcategoryfields  
 			retExprVO.setFieldID(fieldRetVO.getFieldID());
 			
 			//Update rptcategoryfieldexpr with field Id created in rptcategoryfields  
-			retExprVO = (RptFieldExprVO) exprBean.create(retExprVO);
+			retExprVO = exprBean.create(retExprVO);
 			
 			return retExprVO;
 		} catch (Exception exception) {
@@ -201,7 +201,7 @@ public class RptCategoryFieldExprLogic {
 			
 			//Initialize rptcategoryfieldexpr Bean and Create VO.
     		RptCategoryFieldExprJavaBean exprBean = new RptCategoryFieldExprJavaBean();
-			retExprVO = (RptFieldExprVO) exprBean.create(fieldExprVO);
+			retExprVO = exprBean.create(fieldExprVO);
 			
 			
 

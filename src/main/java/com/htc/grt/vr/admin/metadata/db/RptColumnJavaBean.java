@@ -91,7 +91,7 @@ public class RptColumnJavaBean {
              * -- Query for select statement
              */
             String queryName = "RPTColumnFindByPK";
-            ArrayList resultset = (ArrayList) QueryManager.executeQuery(queryName, params);
+            ArrayList resultset = QueryManager.executeQuery(queryName, params);
 
             arrListVO = getVOFromResult(resultset);
 

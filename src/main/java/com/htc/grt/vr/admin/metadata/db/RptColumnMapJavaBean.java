@@ -82,7 +82,7 @@ public class RptColumnMapJavaBean
             HashMap params = new HashMap();
             params.put("columnMapSK", ID);
             String queryName = "RPTColumnMapFindByPK";
-            ArrayList resultset = (ArrayList) QueryManager.executeQuery(queryName, params);
+            ArrayList resultset = QueryManager.executeQuery(queryName, params);
 
             arrListVO = getVOFromResult(resultset);
 
@@ -172,7 +172,7 @@ public class RptColumnMapJavaBean
         vo.setColumnSKPrimary(new Long(relationVO.getParentFieldID()));
         vo.setColumnSKForeign(new Long(relationVO.getChildFieldID()));
         vo.setUserCreated("ADMIN");
-        vo = (RptColumnMapVO) this.create(vo);
+        vo = this.create(vo);
     	return relationVO;
     }
     

@@ -103,7 +103,7 @@ public class RptTableJavaBean {
 			 * -- Query for select statement
 			 */
             String queryName = "RPTTableFindByPK";
-            ArrayList resultset = (ArrayList)QueryManager.executeQuery(queryName,params);
+            ArrayList resultset = QueryManager.executeQuery(queryName,params);
 
             arrListVO = getVOFromResult( resultset );
 					    

@@ -84,9 +84,9 @@ public class SystemPreferencesAction extends Action {
 			try {
 		    params.put(AccountingDealerName,AccountingDealerName);
 		    params.put(LocationName,LocationName);
-			String dealerName = (String)request.getParameter("dealerNameTxt");
-			String imageFileName = (String)request.getParameter("imageFileName");
-			String command = (String) request.getParameter("cmd");
+			String dealerName = request.getParameter("dealerNameTxt");
+			String imageFileName = request.getParameter("imageFileName");
+			String command = request.getParameter("cmd");
 			
 			if(command.equals("loadDealer")){
 				arrList = QueryManager.executeQuery("getDealerName",params);

@@ -152,7 +152,7 @@ public class RptFilterConditionJavaBean {
                     vo.setColumnSK(new Long((String)innerList.get(7)));
                     vo.setColumnSKRef(new Long((String)innerList.get(8)));
                     vo.setExpressionSK(new Long((String)innerList.get(9)));
-                    vo.setLogicalOperator((String)(String)innerList.get(10));
+                    vo.setLogicalOperator((String)innerList.get(10));
                     vo.setOperatorSK(new Long((String)innerList.get(11)));
                     vo.setSerialNumber(new Long((String)innerList.get(12)));
                     vo.setFilterValue1((String)innerList.get(13));

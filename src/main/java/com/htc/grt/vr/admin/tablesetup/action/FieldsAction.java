@@ -131,7 +131,7 @@ public final class FieldsAction extends Action {
 				String[] tableslevel = request.getParameterValues("txtLevel");
 				String[] tablesdisname = request.getParameterValues("txtTableDisplayName");
 				String strLevelChanged = request.getParameter("hdnLevelChanged");
-				String[] dbnames = (String[]) request.getParameterValues("hdnDBName");
+				String[] dbnames = request.getParameterValues("hdnDBName");
 
 				ArrayList arrTvo = new ArrayList();
 

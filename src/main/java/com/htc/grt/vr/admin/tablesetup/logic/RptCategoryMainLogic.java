@@ -248,7 +248,7 @@ public class RptCategoryMainLogic {
             RptCategoryTablesVO vo = null;
             log.info("......To Create Record in  RptCatTables Table");
             RptCategoryTablesJavaBean tableBean = new RptCategoryTablesJavaBean();
-            vo = (RptCategoryTablesVO)tableBean.create(tableVO);
+            vo = tableBean.create(tableVO);
             return vo;
         }
         catch (Exception exception) {
@@ -323,7 +323,7 @@ public class RptCategoryMainLogic {
             RptCategoryFieldsVO vo = null;
             log.info("......To Create Record in  RptCatfields Table");
             RptCategoryFieldsJavaBean fieldBean = new RptCategoryFieldsJavaBean();
-            vo = (RptCategoryFieldsVO)fieldBean.create(fieldsVO);
+            vo = fieldBean.create(fieldsVO);
             return vo;
         }
         catch (Exception exception) {
@@ -435,7 +435,7 @@ public class RptCategoryMainLogic {
             RptCategoryMainVO vo = null;
             log.info("......To Create Record in  RptCatMain Table");
             RptCategoryMainJavaBean mainBean = new RptCategoryMainJavaBean();
-            vo = (RptCategoryMainVO)mainBean.create(mainVO);
+            vo = mainBean.create(mainVO);
             return vo;
         }
         catch (Exception exception) {

@@ -53,8 +53,8 @@ public final class ParseAction extends Action {
         			ArrayList alXMLFile = RptListLogic.getReportLayoutXML(reportListId);
         			if (alXMLFile != null) {
     	 				if(alXMLFile.size() > 0 ){
-    	 					Object objXML = (Object) alXMLFile.get(0);
-    	 					byte[] byteXML = (byte[]) objXML.toString().getBytes();
+    	 					Object objXML = alXMLFile.get(0);
+    	 					byte[] byteXML = objXML.toString().getBytes();
     	 					
     	 					String strXML = new String(byteXML);
     	 					HashMap commonInfoVO = CommonVOBuilder.getXMLToVO(strXML);

@@ -47,7 +47,7 @@ public class QueryListAction extends Action {
 		
 		try{
 			arrListRecords = new ArrayList();
-			reportCategoryCode=(String)request.getParameter("reportCategoryCode");
+			reportCategoryCode=request.getParameter("reportCategoryCode");
 			arrListRecords = RptListLogic.getReportList(reportCategoryCode,new String("report"));
 			request.setAttribute("ReportList", arrListRecords);
 			request.setAttribute("displayTitle", request.getParameter("displayTitle"));

@@ -75,13 +75,13 @@ public class RecallAction extends Action {
 
 		try{
 
-			reportCategoryCode=(String)request.getParameter("reportCategoryCode");
-			strDomName = (String)request.getParameter("domName");
-			buttonName =	(String)request.getParameter("buttonName");
-			displayTitle = (String)request.getParameter("displayTitle"); 
-			strFileType = (String)request.getParameter("fileType");
-			reportListId = (String)request.getParameter("reportListId");
-			strFileName = (String)request.getParameter("filename");
+			reportCategoryCode=request.getParameter("reportCategoryCode");
+			strDomName = request.getParameter("domName");
+			buttonName =	request.getParameter("buttonName");
+			displayTitle = request.getParameter("displayTitle"); 
+			strFileType = request.getParameter("fileType");
+			reportListId = request.getParameter("reportListId");
+			strFileName = request.getParameter("filename");
 			request.setAttribute("fromWhere",request.getParameter("fromWhere"));
 			
 			arrListRecords = VRReportsDefinitionLogic.getRecords(reportCategoryCode);

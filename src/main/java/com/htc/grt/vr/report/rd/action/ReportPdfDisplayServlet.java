@@ -91,7 +91,7 @@ public class ReportPdfDisplayServlet extends HttpServlet {
 			}
 			else {  
 				try{
-					 byte arr[] = (byte[])(byte[])session.getAttribute("PDFPreviewContent");
+					 byte arr[] = (byte[])session.getAttribute("PDFPreviewContent");
 					 baos.write(arr,0,arr.length);
 					 response.setContentType("application/pdf");			    	
 					 response.setContentLength(baos.size());

@@ -201,7 +201,7 @@ public class VRReportsDefinitionLogicSQL {
 	     * Purpose of this part of the code is to build the query parameters
 	     * for the Master and child queries.
 	     */
-	    HashMap queryParams = (HashMap) getQueryParams(sortedTables, lookUpTables,
+	    HashMap queryParams = getQueryParams(sortedTables, lookUpTables,
 	        relationVOs);
 
 	    /*

@@ -220,14 +220,14 @@ public class AcademicApprovalAction extends BaseAction {
             HashMap params = new HashMap();
             
             if(listName.equals("FeeDefinitionApprovalList")){
-                courseCategory = (ArrayList) QueryManager.executeQuery("CourseCategoryTypeSql", params);
+                courseCategory = QueryManager.executeQuery("CourseCategoryTypeSql", params);
                 responseXML = XMLGenerationUtil.toXML(courseCategory);
             } else if (listName.equals("AllowanceDefinitionApprovalList") || listName.equals("BatchApprovalList")){
                 
-                courseCategory = (ArrayList) QueryManager.executeQuery("CourseCategoryExceptLongTermSQl", params);
+                courseCategory = QueryManager.executeQuery("CourseCategoryExceptLongTermSQl", params);
                 responseXML = XMLGenerationUtil.toXML(courseCategory);
             } else {
-                courseCategory = (ArrayList) QueryManager.executeQuery("CourseCategoryTypeSql", params);
+                courseCategory = QueryManager.executeQuery("CourseCategoryTypeSql", params);
                 responseXML = XMLGenerationUtil.toXML(courseCategory);
             }
             

@@ -171,7 +171,7 @@ public class AttendanceAction extends BaseAction {
         // HashMap keeps one entry per key, so this second put leaves BatchSk with the same value.
         hMapvalidateAttendanceDate.put("BatchSk", batchSk);
         hMapvalidateAttendanceDate.put("courseSK", courseSK);
-        arrValidation = (ArrayList) QueryManager.executeQuery("AttendanceValidationSQL", hMapvalidateAttendanceDate);
+        arrValidation = QueryManager.executeQuery("AttendanceValidationSQL", hMapvalidateAttendanceDate);
         // This loop only logs the rows; the list is serialised unchanged below.
         for (int i = 0; i < arrValidation.size(); i++) {
             log.info(">>>>>>i>>>>>>>>>>" + arrValidation.get(i).toString());
@@ -195,7 +195,7 @@ public class AttendanceAction extends BaseAction {
         String responseXML = null;
         hMapFetchBatch.put("courseSK", courseSK);
         hMapFetchBatch.put("BatchSk", batchSk);
-        arrGroupName = (ArrayList) QueryManager.executeQuery("BatchDropDownForDateSQL", hMapFetchBatch);
+        arrGroupName = QueryManager.executeQuery("BatchDropDownForDateSQL", hMapFetchBatch);
         for (int i = 0; i < arrGroupName.size(); i++) {
             log.info(">>>>>>i>>>>>>>>>>" + arrGroupName.get(i).toString());
         }
@@ -221,7 +221,7 @@ public class AttendanceAction extends BaseAction {
             // The key here is "batchSK", unlike "BatchSk" in the other queries; HashMap keys are
             // case-sensitive, so it must match the name SemesterForAttendanceSQL expects.
             hMapFetchBatch.put("batchSK", value);
-            arrActive_Semester = (ArrayList) QueryManager.executeQuery("SemesterForAttendanceSQL", hMapFetchBatch);
+            arrActive_Semester = QueryManager.executeQuery("SemesterForAttendanceSQL", hMapFetchBatch);
             for (int i = 0; i < arrActive_Semester.size(); i++) {
                 log.info(">>>>>>i>>>>>>>>>>" + arrActive_Semester.get(i).toString());
             }

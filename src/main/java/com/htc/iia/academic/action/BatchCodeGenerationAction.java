@@ -62,7 +62,7 @@ public class BatchCodeGenerationAction extends BaseAction {
 		// receive this empty parameter map.
 		HashMap hMapParams = new HashMap();
 		StringBuffer sb = new StringBuffer();
-		ArrayList status = (ArrayList) QueryManager.executeQuery(
+		ArrayList status = QueryManager.executeQuery(
 				"BatchStatusSQL", hMapParams);
 		for (int i = 0; i < status.size(); i++) {
 			// Each row is a list and index 1 is its second column. Every value gets a trailing
@@ -75,7 +75,7 @@ public class BatchCodeGenerationAction extends BaseAction {
 
 		HashMap hMapTarget = new HashMap();
 		StringBuffer sb1 = new StringBuffer();
-		ArrayList target = (ArrayList) QueryManager.executeQuery(
+		ArrayList target = QueryManager.executeQuery(
 				"targetLocationforBatchCodeGenerationSQL", hMapParams);
 		for (int i = 0; i < target.size(); i++) {
 			ArrayList statusRow = (ArrayList) target.get(i);

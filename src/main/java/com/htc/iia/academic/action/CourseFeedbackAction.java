@@ -38,7 +38,7 @@ public class CourseFeedbackAction extends BaseAction {
 
 		CourseFeedbackForm feedbackForm = (CourseFeedbackForm) form;
 
-		String command = Utilities.isNull(request.getParameter("Cmd"))?"":(String)request
+		String command = Utilities.isNull(request.getParameter("Cmd"))?"":request
 		.getParameter("Cmd");
 		log.debug("The command is   :" + command);
 		if (command != null && !"".equals(command)) {

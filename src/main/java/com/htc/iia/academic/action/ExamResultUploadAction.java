@@ -776,7 +776,7 @@ public class ExamResultUploadAction extends BaseAction {
 		ArrayList studentsDetailList = null;
 
 		{
-			 studentsDetailList = (ArrayList) QueryManager.executeQuery(
+			 studentsDetailList = QueryManager.executeQuery(
 					"FetchAllStudentDetails", param);
 		}
 
@@ -802,7 +802,7 @@ public class ExamResultUploadAction extends BaseAction {
 
 		param.put("batchSK", batchSK);
 		param.put("semSK", semSK);
-		subjectDetailsList = (ArrayList) QueryManager.executeQuery(
+		subjectDetailsList = QueryManager.executeQuery(
 				"FetchAllSubjectDetails", param);
 
 		for (int i = 0; i < subjectDetailsList.size(); i++) {

@@ -740,7 +740,7 @@ private String saveDetail(HttpServletRequest request,
 			ArrayList<StudentAllowanceFeeDetail> feeDetailList = helper.toDetailObject(userProfile, request, xmlDetail);
 			
 			for (int i = 0; i < feeDetailList.size(); i++) {
-				StudentAllowanceFeeDetail studentFeeDetail = (StudentAllowanceFeeDetail) feeDetailList.get(i);
+				StudentAllowanceFeeDetail studentFeeDetail = feeDetailList.get(i);
 				
 				StudentAllowanceFeeDetail feeDetail = feeDetailList.get(i);
 				feeDetail.setStudentAllowanceFeeHeaderSK(headerSK);
@@ -890,7 +890,7 @@ public String makeReceipt(HttpServletRequest request,
 			ArrayList<StudentAllowanceFeeDetail> feeDetailList = helper.toDetailObject(userProfile, request, xmlDetail);
 			
 			for (int i = 0; i < feeDetailList.size(); i++) {
-				StudentAllowanceFeeDetail studentFeeDetail = (StudentAllowanceFeeDetail) feeDetailList.get(i);
+				StudentAllowanceFeeDetail studentFeeDetail = feeDetailList.get(i);
 				
 				amount = amount.add(studentFeeDetail.getPaidAmount());
 			}

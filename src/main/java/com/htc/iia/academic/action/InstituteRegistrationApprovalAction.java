@@ -177,7 +177,7 @@ public class InstituteRegistrationApprovalAction extends BaseAction {
 		
 			
 			hMapParams.put("instituteLoginId", sb);
-			ArrayList arrListCountInfo = (ArrayList) QueryManager.executeQuery("instituteRegCheckForLoginID", hMapParams);
+			ArrayList arrListCountInfo = QueryManager.executeQuery("instituteRegCheckForLoginID", hMapParams);
 		
 			if (arrListCountInfo != null && arrListCountInfo.size() > 0) {
 				ArrayList rowCount = (ArrayList) arrListCountInfo.get(0);	

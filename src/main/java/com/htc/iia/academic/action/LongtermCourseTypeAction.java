@@ -32,7 +32,7 @@ public class LongtermCourseTypeAction extends BaseAction{
 			String courseDesc="";
 			 HashMap hMapCourse = new HashMap();
 			 hMapCourse.put("category", "LONG_TERM");
-		    ArrayList courseList = (ArrayList) QueryManager.executeQuery("CourseCategorySQL", hMapCourse);
+		    ArrayList courseList = QueryManager.executeQuery("CourseCategorySQL", hMapCourse);
 		    for (int i = 0; i < courseList.size(); i++) {
 		    	ArrayList deptRow = (ArrayList) courseList.get(i);
 		    	courseCategorySk = (String) deptRow.get(0);
@@ -49,7 +49,7 @@ public class LongtermCourseTypeAction extends BaseAction{
 			System.out.println("=====================>>>>>>" +param );
 			 HashMap courseType = new HashMap();
 			courseType.put("courseType", param);
-		    ArrayList list=(ArrayList) QueryManager.executeQuery("LongtermCourseTypeSQL", courseType);
+		    ArrayList list= QueryManager.executeQuery("LongtermCourseTypeSQL", courseType);
 		    for (int i = 0; i < list.size(); i++) {
 		    	ArrayList deptRow = (ArrayList) list.get(i);
 		    	courseTypeSK = (String) deptRow.get(0);

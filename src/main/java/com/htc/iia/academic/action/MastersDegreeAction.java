@@ -53,7 +53,7 @@ public class MastersDegreeAction extends BaseAction{
 		System.out.println("=====================>>>>>>" +param );
 		 HashMap courseType = new HashMap();
 		courseType.put("courseType", param);
-	    ArrayList courseList=(ArrayList) QueryManager.executeQuery("LongtermCourseTypeSQL", courseType);
+	    ArrayList courseList= QueryManager.executeQuery("LongtermCourseTypeSQL", courseType);
 	    for (int i = 0; i < courseList.size(); i++) {
 	    	ArrayList deptRow = (ArrayList) courseList.get(i);
 	    	courseTypeSK = (String) deptRow.get(0);

@@ -86,7 +86,7 @@ public class OtcCourseAction extends BaseAction {
 			courseMapForOtc.put("category", category);
 			// With several rows the loop keeps the last row's values. With no rows both session
 			// attributes stay empty.
-			ArrayList courseListForOtc =(ArrayList)QueryManager.executeQuery("CourseCategorySQL",courseMapForOtc);
+			ArrayList courseListForOtc =QueryManager.executeQuery("CourseCategorySQL",courseMapForOtc);
 			for (int i = 0; i < courseListForOtc.size(); i++) {
 				ArrayList deptRow2 = (ArrayList) courseListForOtc.get(i);
 				otcCategorySk =(String)deptRow2.get(0);

@@ -121,7 +121,7 @@ public class ProvisionalRegistrationAction extends BaseAction {
 		courseMap.put("type", "PH.D");
 		System.out.println(courseMap.get("category"));
 		ArrayList courseList =new ArrayList();
-		courseList =(ArrayList)QueryManager.executeQuery("PHDCourseDetails",courseMap);
+		courseList =QueryManager.executeQuery("PHDCourseDetails",courseMap);
 		// the values of the last row are kept
 		for (int i = 0; i < courseList.size(); i++) {
 			ArrayList deptRow = (ArrayList) courseList.get(i);

@@ -116,7 +116,7 @@ public class ShortTermBatchAction extends BaseAction {
            for (int i = 0; i < courseList.size(); i++) {
 				ShortTermBatchVO shortVO = new ShortTermBatchVO();
 				ArrayList deptRow = (ArrayList) (courseList.get(i));
-				shortVO.setAdvanceNo((String) (String) deptRow.get(1));
+				shortVO.setAdvanceNo((String) deptRow.get(1));
 				shortVO.setAdvanceDate((String) deptRow.get(2));
 				shortVO.setRequestedBy((String) deptRow.get(3));
 				shortVO.setRemarks((String) deptRow.get(4));

@@ -80,7 +80,7 @@ private String processSearch(HttpServletRequest request,
 			allocation.setCourseTypeSK(Utilities.convertToLong(allocationForm.getCourseTypeSk()));
 			allocation.setBatchSK(Utilities.convertToLong(allocationForm.getBatchSk()));
 		
-			ArrayList<FacultyAllocation> allocationList = (ArrayList<FacultyAllocation>)this.getService().fetchCategorywiseSubject(allocation);
+			ArrayList<FacultyAllocation> allocationList = this.getService().fetchCategorywiseSubject(allocation);
 			responseXML= XMLGenerationUtil.toXML(allocationList);
 	    	responseXML=Utilities.convertToEscapes(responseXML);
 	    	log.info("responseXML for search\n"+responseXML);

@@ -219,7 +219,7 @@ public class UploadAction extends BaseAction
 				
 				for (int i = 0; i < detailList.size(); i++)
 					{
-						ExamResultDetailVO examResultVO = (ExamResultDetailVO) detailList.get(i);
+						ExamResultDetailVO examResultVO = detailList.get(i);
 						
 						Long examResultDetailSK = examResultVO.getExamResultDetailSK();
 						ExamResultDetail resultDetail = ExamResultUploadService.getInstance().fetchExamResultDetail(examResultDetailSK, userProfile);

@@ -38,7 +38,7 @@ public class FinalExpenditureSessionBean implements FinalExpenditureSession, Ser
 		// A new logic instance is made on every call, so no logic state carries over between
 		// requests.
 		FinalExpenditureLogic finalExpenditureLogic = new FinalExpenditureLogic();
-		return (HashMap) finalExpenditureLogic.processQuery(rptParam, entityManager);
+		return finalExpenditureLogic.processQuery(rptParam, entityManager);
 	}
 
 }

@@ -102,7 +102,7 @@ public class BatchCodeGenerationDAOImpl implements BatchCodeGenerationDAO {
 		//Iterate through the collection 
 		Iterator<BatchDetails> iter = batchDetail.iterator();
 		while (iter.hasNext()) {
-			BatchDetails batch = (BatchDetails) iter.next();
+			BatchDetails batch = iter.next();
 			if (batch.getBatchSK() != null) {
 				// Save the batch details one by one
 				entityManager.merge(batch);
@@ -132,7 +132,7 @@ public class BatchCodeGenerationDAOImpl implements BatchCodeGenerationDAO {
 				        	 {
 				        		 throw new RuntimeException(e);
 				        	 }
-				         	ArrayList CordinatorRow= (ArrayList)CordinatorList1.get(0);
+				         	ArrayList CordinatorRow= CordinatorList1.get(0);
 				         	if(!Utilities.isNull(String.valueOf(CordinatorRow.get(1))))
 				         	{
 				         		coordinatorNamge= String.valueOf(CordinatorRow.get(1));

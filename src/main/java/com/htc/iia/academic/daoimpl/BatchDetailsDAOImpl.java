@@ -58,7 +58,7 @@ public class BatchDetailsDAOImpl implements BatchDetailsDAO {
 		//Iterate through the collection 
 		Iterator<BatchDetail> iter = batchDetail.iterator();
 		while (iter.hasNext()) {
-			BatchDetail batch = (BatchDetail) iter.next();
+			BatchDetail batch = iter.next();
 			if (batch.getStudentSk() != null) {
 				// Save the batch details one by one
 				entityManager.merge(batch);

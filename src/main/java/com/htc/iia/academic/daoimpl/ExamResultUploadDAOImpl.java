@@ -74,7 +74,7 @@ public class ExamResultUploadDAOImpl implements ExamResultUploadDAO
         ExamResultDetail examResultDetail = null;
         if (detailSK != null)
         {
-            examResultDetail = (ExamResultDetail) entityManager.find(ExamResultDetail.class, detailSK);
+            examResultDetail = entityManager.find(ExamResultDetail.class, detailSK);
         }
         return examResultDetail;
     }
@@ -106,7 +106,7 @@ public class ExamResultUploadDAOImpl implements ExamResultUploadDAO
         ExamResultDetail examResultDetail = null;
         if (detailSK != null)
         {
-            examResultDetail = (ExamResultDetail) entityManager.find(ExamResultDetail.class, detailSK);
+            examResultDetail = entityManager.find(ExamResultDetail.class, detailSK);
             entityManager.remove(examResultDetail);
         }
     }
@@ -116,7 +116,7 @@ public class ExamResultUploadDAOImpl implements ExamResultUploadDAO
         ExamResultHeader examResultHeader = null;
         if (headerSK != null)
         {
-            examResultHeader = (ExamResultHeader) entityManager.find(ExamResultHeader.class, headerSK);
+            examResultHeader = entityManager.find(ExamResultHeader.class, headerSK);
             entityManager.remove(examResultHeader);
         }
     }

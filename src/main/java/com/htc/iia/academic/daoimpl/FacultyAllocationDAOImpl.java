@@ -233,7 +233,7 @@ public class FacultyAllocationDAOImpl implements FacultyAllocationDAO
             {
                 ArrayList deptRow2 = (ArrayList) deleteDetails.get(i);
                 facultySubSK = (String) deptRow2.get(0);
-                FacultyAllocation group = (FacultyAllocation) entityManager.find(FacultyAllocation.class, Utilities.convertToLong(facultySubSK));
+                FacultyAllocation group = entityManager.find(FacultyAllocation.class, Utilities.convertToLong(facultySubSK));
                 entityManager.remove(group);
                 entityManager.flush();
             }
@@ -370,7 +370,7 @@ public class FacultyAllocationDAOImpl implements FacultyAllocationDAO
                 // Entries handled before it stay in the entity manager.
                 if ("delete".equals(mode) && allocation.getFacultySubjectSK() > 0)
                 {
-                    FacultyAllocation group = (FacultyAllocation) entityManager.find(FacultyAllocation.class, allocation.getFacultySubjectSK());
+                    FacultyAllocation group = entityManager.find(FacultyAllocation.class, allocation.getFacultySubjectSK());
                     if (group != null)
                     {
                         entityManager.remove(group);
@@ -387,7 +387,7 @@ public class FacultyAllocationDAOImpl implements FacultyAllocationDAO
                     // is inserted in its place. If it has a batch, that row is overwritten.
                     if (allocation.getBatchSK() != null)
                     {
-                        FacultyAllocation group = (FacultyAllocation) entityManager.find(FacultyAllocation.class, allocation.getFacultySubjectSK());
+                        FacultyAllocation group = entityManager.find(FacultyAllocation.class, allocation.getFacultySubjectSK());
                         if (group.getBatchSK() == null)
                         {
                             // Clearing the key forces persist to insert a new row instead of

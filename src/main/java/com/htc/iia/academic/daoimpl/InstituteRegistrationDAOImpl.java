@@ -71,7 +71,7 @@ public class InstituteRegistrationDAOImpl implements InstituteRegistrationDAO{
 		HashMap param=new HashMap();
 		InstituteRegistrationValue institute=new InstituteRegistrationValue();
 		// find returns null when no row has this key.
-		institute=(InstituteRegistrationValue)entityManager.find(InstituteRegistrationValue.class, instituteDetailSK);
+		institute=entityManager.find(InstituteRegistrationValue.class, instituteDetailSK);
 		return institute;
 	}
 	

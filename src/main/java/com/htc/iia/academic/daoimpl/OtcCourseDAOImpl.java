@@ -118,7 +118,7 @@ public class OtcCourseDAOImpl implements OtcCourseDAO {
 			ArrayList deptRow2 = (ArrayList) list.get(i);
 
 			attrValSK=(String) deptRow2.get(0);
-			value=(CourseAttributeValue)entityManager.find(CourseAttributeValue.class,Utilities.convertToLong(attrValSK));
+			value=entityManager.find(CourseAttributeValue.class,Utilities.convertToLong(attrValSK));
 
 			entityManager.remove(value);
 		}
@@ -131,7 +131,7 @@ public class OtcCourseDAOImpl implements OtcCourseDAO {
 			ArrayList deptRow2 = (ArrayList) facultySubjectList.get(i);
 
 			facultySubSK=(String) deptRow2.get(0);
-			allocation = (FacultyAllocation)entityManager.find(FacultyAllocation.class,Utilities.convertToLong(facultySubSK));
+			allocation = entityManager.find(FacultyAllocation.class,Utilities.convertToLong(facultySubSK));
 
 			entityManager.remove(allocation);
 		}
@@ -144,7 +144,7 @@ public class OtcCourseDAOImpl implements OtcCourseDAO {
 			ArrayList deptRow2 = (ArrayList) training.get(i);
 
 			trainingSK=(String) deptRow2.get(0);
-			kit =(Trainingkit)entityManager.find(Trainingkit.class,Utilities.convertToLong(trainingSK));
+			kit =entityManager.find(Trainingkit.class,Utilities.convertToLong(trainingSK));
 
 			entityManager.remove(kit);
 		}

@@ -55,7 +55,7 @@ public class PhdRegulationDAOImpl implements PhdRegulationDAO{
 	public RegulationHeader fetchHeaderByID(Long headerSK,EntityManager entityManager) throws Exception
 	{
 		// find returns null when no header has this key.
-		RegulationHeader headerDetails = (RegulationHeader)entityManager.find(RegulationHeader.class,headerSK);
+		RegulationHeader headerDetails = entityManager.find(RegulationHeader.class,headerSK);
 		return headerDetails;
 	}
 	
@@ -93,7 +93,7 @@ public class PhdRegulationDAOImpl implements PhdRegulationDAO{
 					 } 
 					else if("delete".equals(mode) && details.getRegulationDetailSK()>0){
 
-						RegulationDetail detailGroup = (RegulationDetail)entityManager.find(RegulationDetail.class, details.getRegulationDetailSK());
+						RegulationDetail detailGroup = entityManager.find(RegulationDetail.class, details.getRegulationDetailSK());
 						entityManager.remove(detailGroup);
 						entityManager.flush();
 					}  
@@ -120,7 +120,7 @@ public class PhdRegulationDAOImpl implements PhdRegulationDAO{
 						
 						} 
 						else if("delete".equals(mode) && details.getRegulationDetailSK()>0){
-							RegulationDetail detailGroup = (RegulationDetail)entityManager.find(RegulationDetail.class, details.getRegulationDetailSK());
+							RegulationDetail detailGroup = entityManager.find(RegulationDetail.class, details.getRegulationDetailSK());
 							entityManager.remove(detailGroup);
 							entityManager.flush();
 						}        
@@ -196,7 +196,7 @@ public class PhdRegulationDAOImpl implements PhdRegulationDAO{
         // their header.
         for(int i=0;i<list.size();i++){
         	 ArrayList deptRow2 = (ArrayList)list.get(i);
-        	 RegulationDetail detailGroup = (RegulationDetail)entityManager.find(RegulationDetail.class, Utilities.convertToLong(((String)deptRow2.get(0))));
+        	 RegulationDetail detailGroup = entityManager.find(RegulationDetail.class, Utilities.convertToLong(((String)deptRow2.get(0))));
         	 entityManager.remove(detailGroup);
         }
         // The header is removed last, after its detail rows.

@@ -115,7 +115,7 @@ public class RegulationDAOImpl implements RegulationDAO {
 	 */
 	public RegulationHeader fetchHeaderByID(Long headerSK,EntityManager entityManager) throws Exception
 	{
-		RegulationHeader headerDetails = (RegulationHeader)entityManager.find(RegulationHeader.class,headerSK);
+		RegulationHeader headerDetails = entityManager.find(RegulationHeader.class,headerSK);
 		return headerDetails;
 	}
 	
@@ -156,7 +156,7 @@ public class RegulationDAOImpl implements RegulationDAO {
 					 } 
 					else if("delete".equals(mode) && details.getRegulationDetailSK()>0){
 
-						RegulationDetail detailGroup = (RegulationDetail)entityManager.find(RegulationDetail.class, details.getRegulationDetailSK());
+						RegulationDetail detailGroup = entityManager.find(RegulationDetail.class, details.getRegulationDetailSK());
 						entityManager.remove(detailGroup);
 						entityManager.flush();
 						regulationHeader=search(entityManager, regulationHeader);
@@ -186,7 +186,7 @@ public class RegulationDAOImpl implements RegulationDAO {
 							tempPersonGroupList.add(details);
 						} 
 						else if("delete".equals(mode) && details.getRegulationDetailSK()>0){
-							RegulationDetail detailGroup = (RegulationDetail)entityManager.find(RegulationDetail.class, details.getRegulationDetailSK());
+							RegulationDetail detailGroup = entityManager.find(RegulationDetail.class, details.getRegulationDetailSK());
 							entityManager.remove(detailGroup);
 							entityManager.flush();
 							regulationHeader=search(entityManager, regulationHeader);
@@ -321,7 +321,7 @@ public class RegulationDAOImpl implements RegulationDAO {
         // their header.
         for(int i=0;i<list.size();i++){
         	 ArrayList deptRow2 = (ArrayList)list.get(i);
-        	 RegulationDetail detailGroup = (RegulationDetail)entityManager.find(RegulationDetail.class, Utilities.convertToLong(((String)deptRow2.get(0))));
+        	 RegulationDetail detailGroup = entityManager.find(RegulationDetail.class, Utilities.convertToLong(((String)deptRow2.get(0))));
         	 entityManager.remove(detailGroup);
         }
         entityManager.remove(regulationHeader);

@@ -114,7 +114,7 @@ public class ScheduleMeetingDAOImpl implements ScheduleMeetingDAO {
 	public ScheduleHeader getScheduleHeader(EntityManager entityManager,
 			Long scheduleIdSK) throws Exception {
 		// find returns null for an unknown key, and the next line then throws.
-		ScheduleHeader scheduleHeader = (ScheduleHeader)entityManager.find(ScheduleHeader.class, scheduleIdSK);
+		ScheduleHeader scheduleHeader = entityManager.find(ScheduleHeader.class, scheduleIdSK);
 		scheduleHeader.setMeetingTypeSK(getMeetingTypeSK(scheduleHeader.getMeetingType()));
 		return scheduleHeader;
 	}
@@ -132,7 +132,7 @@ public class ScheduleMeetingDAOImpl implements ScheduleMeetingDAO {
 			}
 		}
 		
-		ScheduleHeader scheduleHeader = (ScheduleHeader)entityManager.find(ScheduleHeader.class, scheduleIdSK);
+		ScheduleHeader scheduleHeader = entityManager.find(ScheduleHeader.class, scheduleIdSK);
 		if(scheduleHeader != null && scheduleHeader.getScheduleheaderSK() != null){
 			entityManager.remove(scheduleHeader);
 		}

@@ -103,7 +103,7 @@ public class TrainingkitDAOImpl implements TrainingkitDAO {
 			}
 
 			else if("delete".equals(mode) && trainingkit.getCourseBatchTrainingKitSK()>0){
-				Trainingkit tempTrainingkit = (Trainingkit) entityManager.find(Trainingkit.class, trainingkit.getCourseBatchTrainingKitSK());
+				Trainingkit tempTrainingkit = entityManager.find(Trainingkit.class, trainingkit.getCourseBatchTrainingKitSK());
 				entityManager.remove(tempTrainingkit);
 				entityManager.flush();
 				log.debug("Trainingkit removed.");
@@ -149,7 +149,7 @@ public class TrainingkitDAOImpl implements TrainingkitDAO {
 		try {
 			for (Trainingkit kit : training) {
 				if (kit.getCourseBatchTrainingKitSK() != 0) {
-					kitDetails = (Trainingkit) entityManager.find(Trainingkit.class,
+					kitDetails = entityManager.find(Trainingkit.class,
 							kit.getCourseBatchTrainingKitSK());
 					entityManager.remove(kitDetails);	
 					entityManager.flush();

@@ -125,7 +125,7 @@ public class AllowancePaymentHelper {
 					params.put("CourseSK", courseSK);
 					params.put("BatchSK", batchSK);
 					definitionSk=
-						(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnBatchSQL",
+						QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnBatchSQL",
 								params);
 					if(definitionSk.isEmpty()){
 				
@@ -136,14 +136,14 @@ public class AllowancePaymentHelper {
 						params.put("courseCategorySK", courseCategorySK);
 						params.put("CourseSK", courseSK);
 						definitionSk=
-							(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCourseSQL",
+							QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCourseSQL",
 									params);
 						if(definitionSk.isEmpty()){
 							params=new HashMap();
 							courseCategorySK=request.getParameter("courseCategorySk");
 							params.put("courseCategorySK", courseCategorySK);
 							definitionSk=
-								(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
+								QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
 										params);
 							// Rows hold the definition SK in column 0 and its start timestamp in
 							// column 1. With several rows, the first one that has already started
@@ -205,14 +205,14 @@ public class AllowancePaymentHelper {
 					params.put("courseCategorySK", courseCategorySK);
 					params.put("CourseSK", courseSK);
 					definitionSk=
-						(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCourseSQL",
+						QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCourseSQL",
 								params);
 					if(definitionSk.isEmpty()){
 						params=new HashMap();
 						courseCategorySK=request.getParameter("courseCategorySk");
 						params.put("courseCategorySK", courseCategorySK);
 						definitionSk=
-							(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
+							QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
 									params);
 						if(definitionSk.size()>1){
 						
@@ -249,7 +249,7 @@ public class AllowancePaymentHelper {
 			}else{
 				params.put("courseCategorySK", courseCategorySK);
 				definitionSk=
-					(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
+					QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
 							params);
 				if(definitionSk.size()>1){
 				
@@ -298,7 +298,7 @@ public class AllowancePaymentHelper {
 					params.put("CourseSK", courseSK);
 					params.put("BatchSK", batchSK);
 					definitionSk=
-						(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnBatchSQL",
+						QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnBatchSQL",
 								params);
 					// A wider level is tried only when this one returns no rows. If rows come back
 					// but none has started yet, the result is "0" and wider levels are not
@@ -310,14 +310,14 @@ public class AllowancePaymentHelper {
 						params.put("courseCategorySK", courseCategorySK);
 						params.put("CourseSK", courseSK);
 						definitionSk=
-							(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCourseSQL",
+							QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCourseSQL",
 									params);
 						if(definitionSk.isEmpty()){
 							params=new HashMap();
 							courseCategorySK=request.getParameter("courseCategorySk");
 							params.put("courseCategorySK", courseCategorySK);
 							definitionSk=
-								(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
+								QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
 										params);
 							if(definitionSk.size()>=1){
 								
@@ -433,14 +433,14 @@ public class AllowancePaymentHelper {
 					params.put("courseCategorySK", courseCategorySK);
 					params.put("CourseSK", courseSK);
 					definitionSk=
-						(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCourseSQL",
+						QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCourseSQL",
 								params);
 					if(definitionSk.isEmpty()){
 						params=new HashMap();
 						courseCategorySK=request.getParameter("courseCategorySk");
 						params.put("courseCategorySK", courseCategorySK);
 						definitionSk=
-							(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
+							QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
 									params);
 						if(definitionSk.size()>=1){
 							
@@ -513,7 +513,7 @@ public class AllowancePaymentHelper {
 			}else{
 				params.put("courseCategorySK", courseCategorySK);
 				definitionSk=
-					(ArrayList) QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
+					QueryManager.executeQuery("FetchAllowanceDefinitionBasedOnCategorySQL",
 							params);
 				if(definitionSk.size()>=1){
 					

@@ -78,7 +78,7 @@ public class AttendanceHelper {
 		ArrayList<StudentAttendanceDetail> studentAttendanceDetail = new ArrayList<StudentAttendanceDetail>();
 		for(int i=0;i<attendanceVO.size();i++){
 			StudentAttendanceDetail studentAttendanceDetail2 = new StudentAttendanceDetail();
-			AttendanceVO attendanceVO2 = (AttendanceVO) attendanceVO.get(i);
+			AttendanceVO attendanceVO2 = attendanceVO.get(i);
 			if(!Utilities.isNull(attendanceVO2.getStudentSk())){
 				studentAttendanceDetail2.setStudentSK(Utilities.convertToLong(attendanceVO2.getStudentSk()));
 			}

@@ -43,7 +43,7 @@ public class BatchCodeGenerationHelper {
 	    params.put("PRSSK", user.getPrsSK());
 		ArrayList list = null;
 		ArrayList listofcoordinators = null;
-		list = (ArrayList) QueryManager.executeQuery("GetHeadOfDepartmentSQL", params);
+		list = QueryManager.executeQuery("GetHeadOfDepartmentSQL", params);
 		if (list.size() > 0) {
 
 			// When several department rows come back, only the last row's department and flag are
@@ -60,7 +60,7 @@ public class BatchCodeGenerationHelper {
 		if(isHOD.equalsIgnoreCase("Y"))
 		{
 	        map.put("orgsSK", orgsSK);
-	        listofcoordinators = (ArrayList) QueryManager.executeQuery("DepartmentCourseCoordinatorsSQL", map);
+	        listofcoordinators = QueryManager.executeQuery("DepartmentCourseCoordinatorsSQL", map);
 	        if(listofcoordinators.size()>0)
 	        {
 	        	for (int i = 0; i < listofcoordinators.size(); i++) {

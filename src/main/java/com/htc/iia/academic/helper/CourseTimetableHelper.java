@@ -469,7 +469,7 @@ public  class  CourseTimetableHelper{
           ArrayList<TimetableDetail> timetableDetailList=new ArrayList<TimetableDetail>();
           TimetableDetail timetableDetail=null;
           for(int i=0;i< courseTimetableVOList.size();i++){
-            CourseTimetableDetailVO detail = (CourseTimetableDetailVO) courseTimetableVOList.get(i);
+            CourseTimetableDetailVO detail = courseTimetableVOList.get(i);
             String sessiondate=  detail.getSessiondate();
             detail.getSlotcount();
             // Subject tokens are separated by "::~", and token j belongs to row j of

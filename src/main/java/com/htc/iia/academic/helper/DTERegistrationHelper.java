@@ -29,7 +29,7 @@ public class DTERegistrationHelper {
 		AcademicCandidate academiParticipant=null;
 
 		for (int i = 0; i < academicCandidateDetail.size(); i++) {
-			academiParticipant = (AcademicCandidate) academicCandidateDetail.get(i);
+			academiParticipant = academicCandidateDetail.get(i);
 			
 			// Institute and candidate SKs must be non-null after parsing. Here 0 means "none" and
 			// is stored as null.

@@ -131,7 +131,7 @@ public class FeeDefinitionHelper {
 		ArrayList<FeeDetails> feeDetails = new ArrayList<FeeDetails>();
 
 		for (int i = 0; i < feeDefinitionVO.size(); i = i + 1) {
-			FeeDefinitionVO feeDefVO = (FeeDefinitionVO) feeDefinitionVO.get(i);
+			FeeDefinitionVO feeDefVO = feeDefinitionVO.get(i);
 			// The position restarts for every VO, so the lists are matched only within one row.
 			int index = 0;
 			String[] instituteSK = feeDefVO.getInstituteSK().split(",");
@@ -371,7 +371,7 @@ public class FeeDefinitionHelper {
 			String documentTypeCode = getDocumentCodeByCourseCategory(courseCategorySk, courseTypeSk);
 			int ivalue = approvals.size();
 			for (int i = 0; i < ivalue; i = i + 1) {
-				AcademicApprovalVO approvalVO = (AcademicApprovalVO) approvals.get(i);
+				AcademicApprovalVO approvalVO = approvals.get(i);
 				approvalVO.setDocumentTypeCode(documentTypeCode);
 			}
 

@@ -20,7 +20,7 @@ public class GenerateAdmissionOrderHelper {
 		HashMap queryParameters = new HashMap();
 		Long feDefinitionSK=null;
 		queryParameters.put("batchSK", batchSK);
-		ArrayList batchDetails = (ArrayList) QueryManager.executeQuery("getAllDetailsOfBatchSQL",
+		ArrayList batchDetails = QueryManager.executeQuery("getAllDetailsOfBatchSQL",
 				queryParameters);
 		if(batchDetails!=null && batchDetails.size()>0)
 		{
@@ -57,7 +57,7 @@ public class GenerateAdmissionOrderHelper {
 					 // queryParameters is reused, so "Condition" is overwritten on each pass while
 					 // batchSK stays in the map.
 					 queryParameters.put("Condition", addCondition);
-					feeDefSK = (ArrayList) QueryManager.executeQuery("getCurrentfeeAllowanceDefSQL",
+					feeDefSK = QueryManager.executeQuery("getCurrentfeeAllowanceDefSQL",
 							queryParameters);
 					if(feeDefSK!=null && feeDefSK.size()>0) {
 						ArrayList feeDef = (ArrayList)feeDefSK.get(0);
@@ -72,7 +72,7 @@ public class GenerateAdmissionOrderHelper {
 					addCondition.append(courseTypeSKCond.toString());
 					addCondition.append(courseSKCond.toString());
 					 queryParameters.put("Condition", addCondition);
-					feeDefSK = (ArrayList) QueryManager.executeQuery("getCurrentfeeAllowanceDefSQL",
+					feeDefSK = QueryManager.executeQuery("getCurrentfeeAllowanceDefSQL",
 							queryParameters);
 					if(feeDefSK!=null && feeDefSK.size()>0) {
 						ArrayList feeDef = (ArrayList)feeDefSK.get(0);
@@ -86,7 +86,7 @@ public class GenerateAdmissionOrderHelper {
 					addCondition.append(courseCategorySKCond.toString());
 					addCondition.append(courseTypeSKCond.toString());
 					 queryParameters.put("Condition", addCondition);
-					feeDefSK = (ArrayList) QueryManager.executeQuery("getCurrentfeeAllowanceDefSQL",
+					feeDefSK = QueryManager.executeQuery("getCurrentfeeAllowanceDefSQL",
 							queryParameters);
 					if(feeDefSK!=null && feeDefSK.size()>0) {
 						ArrayList feeDef = (ArrayList)feeDefSK.get(0);
@@ -99,7 +99,7 @@ public class GenerateAdmissionOrderHelper {
 				{
 					addCondition.append(courseCategorySKCond.toString());
 					 queryParameters.put("Condition", addCondition);
-					feeDefSK = (ArrayList) QueryManager.executeQuery("getCurrentfeeAllowanceDefSQL",
+					feeDefSK = QueryManager.executeQuery("getCurrentfeeAllowanceDefSQL",
 							queryParameters);
 					if(feeDefSK!=null && feeDefSK.size()>0) {
 						ArrayList feeDef = (ArrayList)feeDefSK.get(0);

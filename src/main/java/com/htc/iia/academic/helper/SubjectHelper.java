@@ -26,7 +26,7 @@ public class SubjectHelper {
 		subjectSplitUpDetails = (ArrayList<SubjectSplitUpDetails>) DOMToVO.createValuable(marksDetailXml,
 				"com.htc.iia.academic.db.SubjectSplitUpDetails", hMapFields);
 		for (int i = 0; i < subjectSplitUpDetails.size(); i++) {
-			SubjectSplitUpDetails subject = (SubjectSplitUpDetails) subjectSplitUpDetails.get(i);
+			SubjectSplitUpDetails subject = subjectSplitUpDetails.get(i);
 			if (!(subject.getSubjectSplitUpSk().equals("0"))) {
 				subject.setDateModified(Utilities.now());
 				subject.setUserModified(userProfile.getPrsID());

@@ -25,7 +25,7 @@ public class SubjectSelectionHelper {
 				.createValuable(mandatoryDetailXml,
 						"com.htc.iia.academic.db.StudentSemesterDetail", hMapFields);
 		for (int i = 0; i < studentSemesterDetail.size(); i++) {
-			StudentSemesterDetail subjectSelection = (StudentSemesterDetail) studentSemesterDetail.get(i);
+			StudentSemesterDetail subjectSelection = studentSemesterDetail.get(i);
 			if (!(subjectSelection.getStudSemDetailSk().equals(new Long(0)))) {
 				subjectSelection.setDateModified(Utilities.now());
 				subjectSelection.setUserModified(userProfile.getPrsID());

@@ -133,7 +133,7 @@ public static OtcBatch fetchByID(EntityManager manager, Long batch) throws Excep
     	OtcBatch cbatch =new OtcBatch();
     	// EntityManager.find returns null when no row has this key, so the new OtcBatch above is
     	// never what gets returned.
-    	cbatch=	(OtcBatch) manager.find(OtcBatch.class,batch);
+    	cbatch=	manager.find(OtcBatch.class,batch);
     	return cbatch;
     }
 

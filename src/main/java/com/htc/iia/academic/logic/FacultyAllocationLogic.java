@@ -76,7 +76,7 @@ public class FacultyAllocationLogic {
 			{
 				// find returns null for a key with no row, so every listed key is expected to
 				// exist before it is removed.
-				FacultyAllocation deleteGroup = (FacultyAllocation) entityManager.find(FacultyAllocation.class, Utilities.convertToLong((value[k])));
+				FacultyAllocation deleteGroup = entityManager.find(FacultyAllocation.class, Utilities.convertToLong((value[k])));
 				entityManager.remove(deleteGroup);
 				
 			}

@@ -59,7 +59,7 @@ public class GenerateAdmissionOrderLogic {
 		params.put("STUDENT_SK", studentSK);
 		
 		String generateReport = (String)params.get("generateReport");
-		Company companyDetails = (Company)entityManager.find(Company.class, new Long((String)params.get("companyID")));		 
+		Company companyDetails = entityManager.find(Company.class, new Long((String)params.get("companyID")));		 
 		
 		HashMap parameters = new HashMap();
 		parameters.put("personSK", params.get("senderSK"));
@@ -72,7 +72,7 @@ public class GenerateAdmissionOrderLogic {
 		}
 		params.put("senderName", senderName);
 		
-		AcademicCandidate candidateDetails = (AcademicCandidate)entityManager.find(AcademicCandidate.class,new Long(candidateSK));
+		AcademicCandidate candidateDetails = entityManager.find(AcademicCandidate.class,new Long(candidateSK));
 
 		 log.info("Owner Mail Id-->" + candidateDetails.getEmailId1());
 		 if(!(Utilities.isNull(candidateDetails.getEmailId1()))) {

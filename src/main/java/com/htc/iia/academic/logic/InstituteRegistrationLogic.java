@@ -186,7 +186,7 @@ public class InstituteRegistrationLogic {
 	public static void checkProcessStatus(EntityManager aEntityManager, ArrayList<?> instituteRegistrationList,
 			UserProfile userProfile) throws Exception {
 		InstituteRegistrationValue institute = new InstituteRegistrationValue();
-		institute = (InstituteRegistrationValue) aEntityManager.find(InstituteRegistrationValue.class,
+		institute = aEntityManager.find(InstituteRegistrationValue.class,
 				Long.valueOf(instituteRegistrationList.get(0).toString()));
 		institute.setNext_assigned_role(userProfile.getPrimaryRoleSK());
 		aEntityManager.merge(institute);

@@ -117,7 +117,7 @@ public class StudentMasterLogic {
     			// query receives.
     			map.put("fileNumberForThesis",employee.getFileNumberForThesis());
     			map.put("student_sk" ,employee.getStudentSk());
-    			list = (ArrayList) QueryManager.executeQuery("PHDUniqueFileNumberSQL", map);
+    			list = QueryManager.executeQuery("PHDUniqueFileNumberSQL", map);
     			if(list.size() >0){
     				throw new Exception("Please enter unique File number.");
     			}

@@ -245,7 +245,7 @@ public class AcademicStudentRegistrationLogic {
 
 		}
 		if (!Utilities.isNull(String.valueOf(candi.getCourseSK()))) {
-			OtcCourse course = (OtcCourse) entityManager.find(OtcCourse.class,
+			OtcCourse course = entityManager.find(OtcCourse.class,
 					candi.getCourseSK());
 			candi.setCourseCode(course.getCode());
 		}
@@ -307,7 +307,7 @@ public class AcademicStudentRegistrationLogic {
 		// Exactly one institute must match the partner, or getSingleResult throws.
 		InstituteRegistrationDetail institute = (InstituteRegistrationDetail) query.getSingleResult();
 		map.put("categorySK", institute.getInstituteCategorySk());
-		City city = (City) entityManager.find(City.class,institute.getCitySK());
+		City city = entityManager.find(City.class,institute.getCitySK());
 		institute.setCityName(city.getName());
 		// The category code is the first column of the first row; an empty result throws
 		// IndexOutOfBoundsException.

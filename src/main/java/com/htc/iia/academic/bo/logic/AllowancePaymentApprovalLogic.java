@@ -133,7 +133,7 @@ public class AllowancePaymentApprovalLogic implements AcademicApprovable {
 											EntityManager entityManager
 											)
 												throws Exception {
-		StudentAllowanceFeeHeader studentAllowanceFeeHeader = (StudentAllowanceFeeHeader) entityManager.find(
+		StudentAllowanceFeeHeader studentAllowanceFeeHeader = entityManager.find(
 																											StudentAllowanceFeeHeader.class,
 																											approvalVO.getDocumentSK()
 																											);

@@ -236,7 +236,7 @@ public class AllowancePaymentLogic {
 		// (N) give allowance 800 and deduction 200.
 		for(int i=0;i<allowanceFeeDetail.size();i++)
 		{
-			StudentAllowanceFeeDetail studentAllowanceFeeDetail = (StudentAllowanceFeeDetail)allowanceFeeDetail.get(i);
+			StudentAllowanceFeeDetail studentAllowanceFeeDetail = allowanceFeeDetail.get(i);
 			// One parameter map is reused, and feeTypeSK is overwritten on each pass.
 			hMapParams.put( "feeTypeSK", studentAllowanceFeeDetail.getAllowanceFeeTypeSK( ) );
 			ArrayList feeTypeLists = QueryManager.executeQuery( "FetchFeeTypeSQL" , hMapParams );	
@@ -339,7 +339,7 @@ public class AllowancePaymentLogic {
 										)
 											throws Exception {
 		// The header is reloaded by SK so the managed entity is the one deleted.
-		studentAllowanceFeeHeader = (StudentAllowanceFeeHeader) entityManager.find(	StudentAllowanceFeeHeader.class,
+		studentAllowanceFeeHeader = entityManager.find(	StudentAllowanceFeeHeader.class,
 																					studentAllowanceFeeHeader.getAllowanceHeaderSK()
 																					);
 		// The workflow is removed before the header.

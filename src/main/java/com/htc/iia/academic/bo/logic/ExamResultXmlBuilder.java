@@ -26,7 +26,7 @@ public class ExamResultXmlBuilder {
 		hMapParams.put("batchSK",batchSK);
 		hMapParams.put("semSK",semSK);
 		//get total no of subjects in a semester
-		ArrayList subjects=(ArrayList)QueryManager.executeQuery("SubjectCountDetails",hMapParams);
+		ArrayList subjects=QueryManager.executeQuery("SubjectCountDetails",hMapParams);
 		ArrayList subjectCount=(ArrayList)subjects.get(0);
 		// SubjectCountDetails must return at least one row, and the first row's first column must
 		// hold the count as a numeric string.
@@ -119,7 +119,7 @@ public class ExamResultXmlBuilder {
 		HashMap hMapParams = new HashMap();
 		hMapParams.put("batchSK",batckSK);
 		hMapParams.put("semSK",semSK);
-		ArrayList subjects=(ArrayList)QueryManager.executeQuery("FetchAllSubjectDetails",hMapParams);
+		ArrayList subjects=QueryManager.executeQuery("FetchAllSubjectDetails",hMapParams);
 		StringBuffer paramFormation=new StringBuffer();
 		ArrayList row=null;
 		for(int i=0;i<subjects.size();i++)
@@ -142,7 +142,7 @@ public class ExamResultXmlBuilder {
 		HashMap hMapParams = new HashMap();
 		hMapParams.put("batchSK",batckSK);
 		hMapParams.put("semSK",semSK);
-		ArrayList subjects=(ArrayList)QueryManager.executeQuery("FetchAllSubjectDetails",hMapParams);
+		ArrayList subjects=QueryManager.executeQuery("FetchAllSubjectDetails",hMapParams);
 		StringBuffer paramFormation=new StringBuffer();
 		for(int i=0;i<subjects.size();i++)
 		{
@@ -163,7 +163,7 @@ public class ExamResultXmlBuilder {
 		HashMap hMapParams = new HashMap();
 		hMapParams.put("batchSK",batckSK);
 		hMapParams.put("semSK",semSK);
-		ArrayList subjects=(ArrayList)QueryManager.executeQuery("FetchAllSubjectDetails",hMapParams);
+		ArrayList subjects=QueryManager.executeQuery("FetchAllSubjectDetails",hMapParams);
 		StringBuffer paramFormation=new StringBuffer();
 		int listSize=0;
 		if(markType.equals("INTERNAL")||markType.equals("EXTERNAL"))
@@ -189,7 +189,7 @@ public class ExamResultXmlBuilder {
 		hMapParams.put("CourseTypeSK",courseTypeSK);
 		hMapParams.put("BatchSK",batchSK);
 		hMapParams.put("CourseSK",courseSK);
-		ArrayList resultList=(ArrayList)QueryManager.executeQuery("FetchExamResultStudentDetails",hMapParams);
+		ArrayList resultList=QueryManager.executeQuery("FetchExamResultStudentDetails",hMapParams);
 		for(int i=0;i<resultList.size();i++)
 		{
 			// Row id and S.No are both 1-based positions in the result list.
@@ -211,7 +211,7 @@ public class ExamResultXmlBuilder {
 			if(markType.equals("INTERNAL")||markType.equals("EXTERNAL"))
 				markTypeParam.append(" and mark.mark_type_code='"+markType+"'");
 			param.put("MarkType", markTypeParam);
-			ArrayList markList=(ArrayList)QueryManager.executeQuery("FetchMarkDetails",param);
+			ArrayList markList=QueryManager.executeQuery("FetchMarkDetails",param);
 			resultBuffer.append(getMarkDetailsForBoth(markList,noOfSubject,markType,subjectMap));
 			resultBuffer.append("</row>");
 		}
@@ -433,7 +433,7 @@ public class ExamResultXmlBuilder {
 	private HashMap<Long,Long> fetchHeaderSubjectDetails(HashMap hMapParams) throws Exception {
 
 		HashMap<Long,Long> subjectMap = new HashMap<Long,Long>();		
-		ArrayList subjectList=(ArrayList)QueryManager.executeQuery("FetchAllSubjectDetails",hMapParams);
+		ArrayList subjectList=QueryManager.executeQuery("FetchAllSubjectDetails",hMapParams);
 		for(int i=0;i<subjectList.size();i++)
 		{
 		ArrayList subject=(ArrayList)subjectList.get(i);

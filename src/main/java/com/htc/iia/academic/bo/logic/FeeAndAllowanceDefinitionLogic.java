@@ -57,7 +57,7 @@ public class FeeAndAllowanceDefinitionLogic {
 		Iterator<FeeDetails> iter = feeDetails.iterator();
 		while (iter.hasNext())
 		{
-			FeeDetails feeDetailItem = (FeeDetails) iter.next();
+			FeeDetails feeDetailItem = iter.next();
 			// Each detail is linked to the SK of the definition returned by the DAO save, which is
 			// the only place a new definition's SK can come from.
 			feeDetailItem.setFeeDefinitionSK(feeDef.getFeeDefinintionSK());

@@ -79,7 +79,7 @@ public class FeeDefinitionXmlBulder {
 	public String getFeeHeaderParam() 
 	throws Exception {
 		HashMap hMapParams = new HashMap();
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("institutionSQL", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("institutionSQL", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		for(int i=0; i<institute.size(); i++){
 			ArrayList row = (ArrayList) institute.get(i);
@@ -103,7 +103,7 @@ public class FeeDefinitionXmlBulder {
 	public String getSpanColumns() 
 	throws Exception {
 		HashMap hMapParams = new HashMap();
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("institutionSQL", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("institutionSQL", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		// Starts at 1 so that Amount plus these columns come to exactly one per institutionSQL
 		// row. The query runs apart from getFeeHeaderParam, so both must see the same row count or
@@ -181,7 +181,7 @@ public class FeeDefinitionXmlBulder {
 		// The whole buffer goes into the map as "instituteTypeSk" for institutionTypeBySkSQL. The
 		// result has the same ",label,label" form as getFeeHeaderParam.
 		hMapParams.put("instituteTypeSk", param);
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("institutionTypeBySkSQL", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("institutionTypeBySkSQL", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		
 		for(int i=0; i<institute.size(); i++){
@@ -200,7 +200,7 @@ public class FeeDefinitionXmlBulder {
 		// The buffer goes in as "schemeSk" for schemeForOtcBySk, and the result has the ",label"
 		// form.
 		hMapParams.put("schemeSk", param);
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("schemeForOtcBySk", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("schemeForOtcBySk", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		
 		for(int i=0; i<institute.size(); i++){
@@ -274,7 +274,7 @@ public class FeeDefinitionXmlBulder {
 	public String getOtcFeeHeaderParam() 
 	throws Exception {
 		HashMap hMapParams = new HashMap();
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("schemeForOtc", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("schemeForOtc", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		for(int i=0; i<institute.size(); i++){
 			ArrayList row = (ArrayList) institute.get(i);
@@ -288,7 +288,7 @@ public class FeeDefinitionXmlBulder {
 	public String getOtcSpanColumns() 
 	throws Exception {
 		HashMap hMapParams = new HashMap();
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("schemeForOtc", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("schemeForOtc", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		// Same count rule as getSpanColumns, applied to schemeForOtc. It must match the row count
 		// seen by getOtcFeeHeaderParam.
@@ -327,7 +327,7 @@ public class FeeDefinitionXmlBulder {
 	public String getMastersFeeHeaderParam() 
 	throws Exception {
 		HashMap hMapParams = new HashMap();
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("communityForMasters", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("communityForMasters", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		for(int i=0; i<institute.size(); i++){
 			ArrayList row = (ArrayList) institute.get(i);
@@ -341,7 +341,7 @@ public class FeeDefinitionXmlBulder {
 	public String getMastersSpanColumns() 
 	throws Exception {
 		HashMap hMapParams = new HashMap();
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("communityForMasters", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("communityForMasters", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		// Same count rule, applied to communityForMasters. It must match the row count seen by
 		// getMastersFeeHeaderParam.
@@ -358,7 +358,7 @@ public class FeeDefinitionXmlBulder {
 		HashMap hMapParams = new HashMap();
 		// The buffer goes in as "communitySk" for communityForMastersBySk.
 		hMapParams.put("communitySk", param);
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("communityForMastersBySk", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("communityForMastersBySk", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		for(int i=0; i<institute.size(); i++){
 			ArrayList row = (ArrayList) institute.get(i);
@@ -401,7 +401,7 @@ public class FeeDefinitionXmlBulder {
 		HashMap hMapParams = new HashMap();
 		// The buffer goes in as "statusSk" for feeDefStaffBySkSQL.
 		hMapParams.put("statusSk", param);
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("feeDefStaffBySkSQL", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("feeDefStaffBySkSQL", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		for(int i=0; i<institute.size(); i++){
 			ArrayList row = (ArrayList) institute.get(i);
@@ -467,7 +467,7 @@ public class FeeDefinitionXmlBulder {
 	public String getPhdFeeHeaderParam() 
 	throws Exception {
 		HashMap hMapParams = new HashMap();
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("feeDefStaffSQL", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("feeDefStaffSQL", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		for(int i=0; i<institute.size(); i++){
 			ArrayList row = (ArrayList) institute.get(i);
@@ -481,7 +481,7 @@ public class FeeDefinitionXmlBulder {
 	public String getPhdSpanColumns() 
 	throws Exception {
 		HashMap hMapParams = new HashMap();
-		ArrayList institute = (ArrayList) QueryManager.executeQuery("feeDefStaffSQL", hMapParams);  
+		ArrayList institute = QueryManager.executeQuery("feeDefStaffSQL", hMapParams);  
 		StringBuffer paramFormation = new StringBuffer();
 		// Same count rule, applied to feeDefStaffSQL. It must match the row count seen by
 		// getPhdFeeHeaderParam.

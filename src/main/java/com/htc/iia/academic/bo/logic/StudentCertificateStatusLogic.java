@@ -37,7 +37,7 @@ public class StudentCertificateStatusLogic {
 	public static StudentCertificateStatus getStudentCertificateStatus( EntityManager entityManager,Long studCertSk) {
 		StudentCertificateStatus certificateStatus = new StudentCertificateStatus();
 		StudentCertificateStatusDAO studentCertificateDAO = com.htc.iia.academic.daoimpl.StudentCertificateStatusDAOImpl.getInstance();
-		certificateStatus=(StudentCertificateStatus)studentCertificateDAO.getStudentCertificateStatus(entityManager,studCertSk);
+		certificateStatus=studentCertificateDAO.getStudentCertificateStatus(entityManager,studCertSk);
 	
 			return certificateStatus;
 	}
@@ -48,7 +48,7 @@ public class StudentCertificateStatusLogic {
 	public static BatchDetail getCertificateStatus( EntityManager entityManager,Long studSk) {
 		BatchDetail certificateStatus = new BatchDetail();
 		StudentCertificateStatusDAO studentCertificateDAO = com.htc.iia.academic.daoimpl.StudentCertificateStatusDAOImpl.getInstance();
-		certificateStatus=(BatchDetail)studentCertificateDAO.getCertificateStatus(entityManager, studSk);
+		certificateStatus=studentCertificateDAO.getCertificateStatus(entityManager, studSk);
 	
 			return certificateStatus;
 	}

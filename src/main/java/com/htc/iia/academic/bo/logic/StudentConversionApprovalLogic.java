@@ -30,8 +30,8 @@ public class StudentConversionApprovalLogic implements AcademicApprovable {
 		BatchDetail student =null;
 		
 		try {
-			studentConversion = (StudentConversion) entityManager.find(StudentConversion.class, approvalVO.getDocumentSK());
-			student =(BatchDetail)entityManager.find(BatchDetail.class,studentConversion.getStudentSk());
+			studentConversion = entityManager.find(StudentConversion.class, approvalVO.getDocumentSK());
+			student =entityManager.find(BatchDetail.class,studentConversion.getStudentSk());
 			studentConversion.setProcessStatus(approvalVO.getStatus());
 			studentConversion.setUserModified(approvalVO.getUser());
 			studentConversion.setDateModified(approvalVO.getDateCreated());

@@ -75,7 +75,7 @@ public class  CourseTimetableDAOImpl implements CourseTimetableDAO {
 		// Zero means no detail is selected; the caller then gets a new, empty TimetableDetail
 		// rather than null. The key must not be null, since comparing it with 0L unboxes it.
 		if(detailId.getTimetableDetailSK()!=0L){
-			details = (TimetableDetail) entityManager.find(TimetableDetail.class, detailId.getTimetableDetailSK());
+			details = entityManager.find(TimetableDetail.class, detailId.getTimetableDetailSK());
 		}
 		return details;
 		
@@ -84,7 +84,7 @@ public class  CourseTimetableDAOImpl implements CourseTimetableDAO {
 	public TimetableHeader getTimetableHeader(EntityManager entityManager, Long headerSK) {
 		TimetableHeader timetableHeader=new TimetableHeader();
 		if(headerSK!=null && headerSK!= 0L) {
-			timetableHeader = (TimetableHeader) entityManager.find(TimetableHeader.class, headerSK);
+			timetableHeader = entityManager.find(TimetableHeader.class, headerSK);
 		}
 		return timetableHeader;
 	}

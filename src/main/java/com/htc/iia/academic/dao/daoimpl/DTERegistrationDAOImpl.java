@@ -71,7 +71,7 @@ public class DTERegistrationDAOImpl implements DTERegistrationDAO {
 			}
 			else if(candidate.getCandidateSK() != null ) { // Edit mode.
 				if(!candidate.getMode().equals("delete")){
-					AcademicCandidate accCandidateEntity = (AcademicCandidate) entityManager.find(AcademicCandidate.class, candidate.getCandidateSK().longValue());
+					AcademicCandidate accCandidateEntity = entityManager.find(AcademicCandidate.class, candidate.getCandidateSK().longValue());
 					// The stored register number is copied over so the merge keeps it instead of
 					// the value sent in.
 					candidate.setRegisterNumber(accCandidateEntity.getRegisterNumber());
@@ -97,11 +97,11 @@ public class DTERegistrationDAOImpl implements DTERegistrationDAO {
 					ArrayList arrSK=QueryManager.executeQuery("GetCandiateRegDetailSKSQL",param);
 					if(arrSK !=null && arrSK.size()>0){
 					rowSK=(ArrayList) arrSK.get(0);
-				    CandidateRegDetails candidateRegDetails = (CandidateRegDetails) entityManager.find(CandidateRegDetails.class,Long.valueOf((String) (rowSK.get(0))));
+				    CandidateRegDetails candidateRegDetails = entityManager.find(CandidateRegDetails.class,Long.valueOf((String) (rowSK.get(0))));
 		     		// The registration detail is removed before the candidate it belongs to.
 		     		entityManager.remove(candidateRegDetails);
 					}					
-					AcademicCandidate accCandidate = (AcademicCandidate) entityManager.find(AcademicCandidate.class, candidate.getCandidateSK().longValue());
+					AcademicCandidate accCandidate = entityManager.find(AcademicCandidate.class, candidate.getCandidateSK().longValue());
 					entityManager.remove(accCandidate);
 				}
 		    }
@@ -120,7 +120,7 @@ public class DTERegistrationDAOImpl implements DTERegistrationDAO {
 	ArrayList arrSK=QueryManager.executeQuery("GetCandiateRegDetailSKSQL",params);
 	if(arrSK !=null && arrSK.size()>0){
 		rowSK=(ArrayList) arrSK.get(0);
-		CandidateRegDetails regDetails = (CandidateRegDetails) entityManager.find(CandidateRegDetails.class,Long.valueOf((String) (rowSK.get(0))));
+		CandidateRegDetails regDetails = entityManager.find(CandidateRegDetails.class,Long.valueOf((String) (rowSK.get(0))));
 		// The existing key is copied so the merge updates that row instead of adding another.
 		candidateRegDetails.setRegDetailsSK(regDetails.getRegDetailsSK());
 		entityManager.merge(candidateRegDetails);
@@ -142,7 +142,7 @@ public class DTERegistrationDAOImpl implements DTERegistrationDAO {
 	 */
 	private void updateBatch(AcademicCandidate candidate, EntityManager entityManager){
 		AcademicCandidate accCandidate = new AcademicCandidate();
-		OtcBatch batchDetails = (OtcBatch)entityManager.find(OtcBatch.class, candidate.getBatchSK().longValue());
+		OtcBatch batchDetails = entityManager.find(OtcBatch.class, candidate.getBatchSK().longValue());
 		String batchStage = batchDetails.getBatchStage().getCode();
 		if(batchStage.equals("OPEN")){
 			batchDetails.setBatchStage(AcademicProcessStatusEnum.APPLIED);

@@ -128,7 +128,7 @@ public class FeeAndAllowanceDefinitionDAOimpl  implements FeeAndAllowanceDefinit
 		HashMap params=new HashMap();
 		FeeDefinition feeDef =new FeeDefinition();
 		
-		feeDef=(FeeDefinition) entityManager.find(FeeDefinition.class, feeDefinitionSk);
+		feeDef= entityManager.find(FeeDefinition.class, feeDefinitionSk);
 		
 		FeeDetails feeDetailList=null;
 		ArrayList<FeeDetails> temporaryFeeDetails=new ArrayList<FeeDetails>();
@@ -183,7 +183,7 @@ public class FeeAndAllowanceDefinitionDAOimpl  implements FeeAndAllowanceDefinit
 			}
 			FeeDefinition feeDef =new FeeDefinition();
 			
-			feeDef=(FeeDefinition) entityManager.find(FeeDefinition.class, feeDefinitionSk);
+			feeDef= entityManager.find(FeeDefinition.class, feeDefinitionSk);
 			
 			entityManager.remove(feeDef);
 }

@@ -69,9 +69,9 @@ public BatchDetail delete(EntityManager entityManager, BatchDetail student) thro
 	try
 	{
 	// The casts rely on the fetch methods returning ArrayList instances.
-	ArrayList<StudentQualification> qualifications = (ArrayList<StudentQualification>) fetchQualificationsByStudentSK(entityManager, student.getStudentSk());
-	ArrayList<StudentExperience> experiences =  (ArrayList<StudentExperience>) fetchExperiencesByStudentSK(entityManager, student.getStudentSk());
-	ArrayList<StudentTraining> training =  (ArrayList<StudentTraining>) fetchTrainingsByStudentSK(entityManager, student.getStudentSk());
+	ArrayList<StudentQualification> qualifications = fetchQualificationsByStudentSK(entityManager, student.getStudentSk());
+	ArrayList<StudentExperience> experiences =  fetchExperiencesByStudentSK(entityManager, student.getStudentSk());
+	ArrayList<StudentTraining> training =  fetchTrainingsByStudentSK(entityManager, student.getStudentSk());
 	StudentAchievementVO achievement =  fetchAchievementsByStudentSK(entityManager, student.getStudentSk());
 	
 	// Children are removed first (publications and awards with their attachments, then trainings,
@@ -129,7 +129,7 @@ public BatchDetail fetchByStudentSK(EntityManager entityManager, Long studentSK)
 {
 	// An unknown studentSK makes find return null, so the first getter call below throws
 	// NullPointerException.
-	BatchDetail student = (BatchDetail) entityManager.find(BatchDetail.class, studentSK);
+	BatchDetail student = entityManager.find(BatchDetail.class, studentSK);
 	OtcBatch batch = new OtcBatch();
 	OtcCourse course = new OtcCourse();
 	//setting names
@@ -174,14 +174,14 @@ public BatchDetail fetchByStudentSK(EntityManager entityManager, Long studentSK)
 		}
 	
 	if (student.getBatchSk() != null) {
-			batch = (OtcBatch) entityManager.find(OtcBatch.class, student.getBatchSk());
+			batch = entityManager.find(OtcBatch.class, student.getBatchSk());
 			student.setBatchName(batch.getBatchDescription());
 			student.setBatchDate(batch.getBatchActualEndDate());
 			student.setBatchCode(batch.getBatchCode());
 		}
 	
 	if (student.getCourseSk() != null) {
-			course = (OtcCourse) entityManager.find(OtcCourse.class, student.getCourseSk());
+			course = entityManager.find(OtcCourse.class, student.getCourseSk());
 			student.setCourseName(course.getDescription());
 			student.setCourseCode(course.getCode());
 	}
@@ -727,7 +727,7 @@ public void savePhotoPath(EntityManager entityManager, BatchDetail employee) thr
 	Long employeeID = employee.getStudentSk();
 	// The record is loaded through fetchByStudentSK, so the display fields are filled in. Only the
 	// photo path and the modified audit fields are copied onto it.
-	BatchDetail tmpEmployee = (BatchDetail) fetchByStudentSK(entityManager, employeeID);
+	BatchDetail tmpEmployee = fetchByStudentSK(entityManager, employeeID);
 	tmpEmployee.setPhotoPath(employee.getPhotoPath());
 	tmpEmployee.setUserModified(employee.getUserModified());
 	tmpEmployee.setDateModified(employee.getDateModified());

@@ -23,9 +23,9 @@ public class OTCClaimFormRptController implements Report{
 		try {
 			// A missing courseCategory or scheme becomes an empty string before conversion, while
 			// courseSk and batchSK go to convertToLong as they arrive, possibly null.
-			String courseCategory=(request.getParameter("courseCategory")==null)?"":(String)request.getParameter("courseCategory");
+			String courseCategory=(request.getParameter("courseCategory")==null)?"":request.getParameter("courseCategory");
 			log.info("courseCategory---"+courseCategory);		
-			String scheme=(request.getParameter("scheme")==null)?"":(String)request.getParameter("scheme");
+			String scheme=(request.getParameter("scheme")==null)?"":request.getParameter("scheme");
 			log.info("fromDate---"+scheme);
 			String courseSk = request.getParameter("courseSk");
 			log.info("courseSk---"+courseSk);			

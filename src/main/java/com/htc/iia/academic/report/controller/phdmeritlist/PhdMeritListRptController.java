@@ -29,13 +29,13 @@ public class PhdMeritListRptController implements Report
 		
 		try
 		{	
-			String courseCategory=(request.getParameter("courseCategory")==null)?"":(String)request.getParameter("courseCategory");
-			String regulation=(request.getParameter("regulation")==null)?"":(String)request.getParameter("regulation");
-			String date=(request.getParameter("date")==null)?"":(String)request.getParameter("date");
-			String session=(request.getParameter("session")==null)?"":(String)request.getParameter("session");
-			String txtBatch=(request.getParameter("txtBatch")==null)?"":(String)request.getParameter("txtBatch");
+			String courseCategory=(request.getParameter("courseCategory")==null)?"":request.getParameter("courseCategory");
+			String regulation=(request.getParameter("regulation")==null)?"":request.getParameter("regulation");
+			String date=(request.getParameter("date")==null)?"":request.getParameter("date");
+			String session=(request.getParameter("session")==null)?"":request.getParameter("session");
+			String txtBatch=(request.getParameter("txtBatch")==null)?"":request.getParameter("txtBatch");
 			log.info("txtBatch---"+txtBatch);
-			String batchYear=(request.getParameter("batchYear")==null)?"":(String)request.getParameter("batchYear");
+			String batchYear=(request.getParameter("batchYear")==null)?"":request.getParameter("batchYear");
 			log.info("batchYear---"+batchYear);
 			// The first character is dropped and the rest is parsed and incremented, so "2015"
 			// gives 15 + 1 = 16 and the label "2015 - 16". An empty batchYear makes substring

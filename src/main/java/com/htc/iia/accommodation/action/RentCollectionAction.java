@@ -177,7 +177,7 @@ public class RentCollectionAction extends BaseAction {
 		ArrayList list = null;
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("AllocationSK", header.getAllocationSK());
-		list = (ArrayList)
+		list =
 				QueryManager.executeQuery("RentCollectiionSearchAllocationDetailsSQL", map);
 		
 		if(list.size() > 0)

@@ -108,8 +108,8 @@ public class  WorkOrderRequestHelper {
 	    }
 
 	    public static void toFormBeanForMap( HashMap<String, String> defaultValues,WorkOrderRequestForm workOrderRequestForm, UserProfile userprofile ) {
-	    	   String deptSK = (String)defaultValues.get("departmentSK");
-	    	   String deptDesc= (String)defaultValues.get("departmentDescription");
+	    	   String deptSK = defaultValues.get("departmentSK");
+	    	   String deptDesc= defaultValues.get("departmentDescription");
 	    	   
 	    	   
 	    	   workOrderRequestForm.setRequestBy(userprofile.getPrsFullName());
@@ -131,7 +131,7 @@ public class  WorkOrderRequestHelper {
 			  HashMap otherParameters = getOtherParameters(userprofile);
 	    	  ArrayList< IndentDocumentDetail > docDetailObjects  = new   ArrayList<IndentDocumentDetail>();
 	          log.debug( "Generated XML ::::::::: " + indentForm.getJobXML() );
-	          docDetailObjects = (ArrayList<IndentDocumentDetail> )DOMToVO.createValuable(indentForm.getJobXML() ,  (String)AccommodationConstants.className.get("IndentDocumentDetail") , AccommodationConstants.IndentDetailHashMap, otherParameters );
+	          docDetailObjects = (ArrayList<IndentDocumentDetail> )DOMToVO.createValuable(indentForm.getJobXML() ,  AccommodationConstants.className.get("IndentDocumentDetail") , AccommodationConstants.IndentDetailHashMap, otherParameters );
 
 	    	  for(IndentDocumentDetail model : docDetailObjects) {//details without a key are new and get mode create
 	    			if(model.getDocumentDetailSK().longValue() == 0L)model.setMode("create");
@@ -159,7 +159,7 @@ public class  WorkOrderRequestHelper {
 			 String xml = "<?xml version=\"1.0\"?><ROOT>" + workOrderRequestForm.getSupplierXML() + "</ROOT>";
 			 log.info("------------------- In Helper Supplier xml is" + xml);
 			 HashMap otherParameters = getOtherParameters(userprofile);
-			 suppList = (ArrayList<IndentDocumentParty>)DOMToVO.createValuable(xml ,  (String)AccommodationConstants.className.get("DocumentParty") , AccommodationConstants.documentPartyHashMap, otherParameters );
+			 suppList = (ArrayList<IndentDocumentParty>)DOMToVO.createValuable(xml ,  AccommodationConstants.className.get("DocumentParty") , AccommodationConstants.documentPartyHashMap, otherParameters );
 			 }
 		    	  return suppList;
 		    }

@@ -336,7 +336,7 @@ public class WorkOrderResponseHelper {
 		// the modifier is stamped. A missing or empty creator is filled in as if the row were new.
 		for (int i = 0; i < documentAttributeValueList.size(); i++) {
 
-		 			AccommodationDocumentAttributeValue documentAttributeValue = (AccommodationDocumentAttributeValue) documentAttributeValueList.get(i);
+		 			AccommodationDocumentAttributeValue documentAttributeValue = documentAttributeValueList.get(i);
 
 					if(documentAttributeValue.getMode().equals("create")){
 					  documentAttributeValue.setCompanyID(userProfile.getCompanyID());
@@ -375,7 +375,7 @@ public class WorkOrderResponseHelper {
 
 				xmlString.append("<?xml version=\"1.0\"?><ROOT>");
 				while (itrDocumentAttributeValue.hasNext()) {
-				AccommodationDocumentAttributeValue documentAttributeValue = (AccommodationDocumentAttributeValue) itrDocumentAttributeValue.next();
+				AccommodationDocumentAttributeValue documentAttributeValue = itrDocumentAttributeValue.next();
 				// The mode is set on the passed objects themselves, so callers see them as
 				// "update" after this call.
 				documentAttributeValue.setMode("update");
@@ -445,7 +445,7 @@ public class WorkOrderResponseHelper {
 		for (int i = 0; i < documentPriceList.size(); i++) {
 
 
-			DocumentPrice documentPrice = (DocumentPrice) documentPriceList.get(i);
+			DocumentPrice documentPrice = documentPriceList.get(i);
 
 			if(documentPrice.getMode().equals("create")){
 				documentPrice.setCompanyID(userProfile.getCompanyID());

@@ -142,7 +142,7 @@ public class ContractorRegistrationLogic {
 			// The map is reused, so it is cleared to pass only this jobSK.
 			map.clear();
 			map.put("jobSK", spec.getJobSK());
-			ArrayList list = (ArrayList) QueryManager.executeQuery("fetchJobSQL", map);
+			ArrayList list = QueryManager.executeQuery("fetchJobSQL", map);
 			for (int i = 0; i < list.size(); i++) {
 				ArrayList deptRow = (ArrayList) list.get(i);
 				spec.setJobCode((String) deptRow.get(0));
@@ -318,7 +318,7 @@ public class ContractorRegistrationLogic {
 		if (!Utilities.isNull(values)) {
 			String value[] = values.split(",");
 			for (int k = 0; k < value.length; k++) {
-				ContractorSpecialization group = (ContractorSpecialization) entityManager.find(ContractorSpecialization.class, Utilities.convertToLong(value[k]));
+				ContractorSpecialization group = entityManager.find(ContractorSpecialization.class, Utilities.convertToLong(value[k]));
 				entityManager.remove(group);
 			}
 		}

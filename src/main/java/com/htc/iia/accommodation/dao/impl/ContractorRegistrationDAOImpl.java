@@ -101,7 +101,7 @@ public class ContractorRegistrationDAOImpl implements ContractorRegistrationDAO 
 	@Override
 	public void deleteExperience(EntityManager manager, Long exp)
 throws Exception {
-		Query query = (Query) manager
+		Query query = manager
 				.createNamedQuery("findContractorSpecializationByBusinessPartnerSK");
 		query.setParameter("businessPartnerSK", exp);
 		ArrayList<ContractorSpecialization> experience = (ArrayList<ContractorSpecialization>) query
@@ -112,7 +112,7 @@ throws Exception {
 		}
 
 		ArrayList<ContractorRegDetails> details = new ArrayList<ContractorRegDetails>();
-		Query query2 = (Query) manager
+		Query query2 = manager
 				.createNamedQuery("DeleteContractorRegDetailsRecords");
 		query2.setParameter("businessPartnerSK", exp);
 		details = (ArrayList<ContractorRegDetails>) query2.getResultList();
@@ -275,7 +275,7 @@ throws Exception {
 	
 					} else if ("delete".equals(mode)
 							&& specialization.getSpecializationSK() > 0) {
-						ContractorSpecialization group = (ContractorSpecialization) entityManager
+						ContractorSpecialization group = entityManager
 								.find(ContractorSpecialization.class,
 										specialization.getSpecializationSK());
 						// A delete whose key no longer exists aborts with an exception, and rows
@@ -305,14 +305,14 @@ throws Exception {
 	public boolean deleteBusinessPartner(EntityManager manager, Long exp)
 			throws Exception{
 		ArrayList<BusinessPartnerBPType> details = new ArrayList<BusinessPartnerBPType> ();
-		Query query = (Query) manager.createNamedQuery("findByBusinessPartnerSK");
+		Query query = manager.createNamedQuery("findByBusinessPartnerSK");
 		query.setParameter("businessPartnerSK", exp);
 		details = (ArrayList<BusinessPartnerBPType>)query.getResultList();
 		for(BusinessPartnerBPType bp : details){
 			manager.remove(bp);
 		}
 		ArrayList<BusinessPartnerBPClass> details2 = new ArrayList<BusinessPartnerBPClass> ();
-		Query querys = (Query) manager.createNamedQuery("findByBusinessPartnerSKForDelete");
+		Query querys = manager.createNamedQuery("findByBusinessPartnerSKForDelete");
 		querys.setParameter("businessPartnerSK", exp);
 		details2 = (ArrayList<BusinessPartnerBPClass>)querys.getResultList();
 		for(BusinessPartnerBPClass bps : details2){

@@ -62,7 +62,7 @@ public class RentCollectionDAOImpl implements RentCollectionDAO {
 		AccomodationBillHeader headerDetails;
 		try {
 			// find returns null when no header has this key.
-			headerDetails = (AccomodationBillHeader) entityManager.find(
+			headerDetails = entityManager.find(
 					AccomodationBillHeader.class, headerSK);
 		} catch (Exception e) {
 
@@ -206,7 +206,7 @@ public class RentCollectionDAOImpl implements RentCollectionDAO {
 
 			// The first column of each SQL row is read as the detail key string.
 			ArrayList deptRow2 = (ArrayList) list.get(i);
-			AccomodationBillDetail detailGroup = (AccomodationBillDetail) entityManager
+			AccomodationBillDetail detailGroup = entityManager
 					.find(AccomodationBillDetail.class,
 							Utilities.convertToLong((String) deptRow2.get(0)));
 

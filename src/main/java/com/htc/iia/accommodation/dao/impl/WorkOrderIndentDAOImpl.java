@@ -419,7 +419,7 @@ public class WorkOrderIndentDAOImpl implements WorkOrderIndentDAO {
         Query documentDetailQuery = entityManager.createNamedQuery("documentDetailList");
         // The header is loaded before anything is removed, because the workflow request is built
         // from it.
-        IndentDocumentHeader documentHeader = (IndentDocumentHeader) entityManager.find(IndentDocumentHeader.class,
+        IndentDocumentHeader documentHeader = entityManager.find(IndentDocumentHeader.class,
                 documentHeaderNumberSK);
         documentDetailQuery.setParameter("documentHeaderSK", documentHeaderNumberSK);
         ArrayList<IndentDocumentDetail> documentDetails = (ArrayList<IndentDocumentDetail>) documentDetailQuery

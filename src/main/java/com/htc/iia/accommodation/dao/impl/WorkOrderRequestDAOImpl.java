@@ -81,7 +81,7 @@ public class WorkOrderRequestDAOImpl implements WorkOrderRequestDAO {
     public void deleteDocument(Long documentHeaderNumberSK, EntityManager entityManager) throws Exception {
         Query documentDetailQuery = entityManager.createNamedQuery("documentDetailList");
         // The header is loaded before the removals, because the workflow request is built from it.
-        IndentDocumentHeader documentHeader = (IndentDocumentHeader) entityManager.find(IndentDocumentHeader.class,
+        IndentDocumentHeader documentHeader = entityManager.find(IndentDocumentHeader.class,
                 documentHeaderNumberSK);
         documentDetailQuery.setParameter("documentHeaderSK", documentHeaderNumberSK);
         ArrayList<IndentDocumentDetail> documentDetails = (ArrayList<IndentDocumentDetail>) documentDetailQuery
@@ -125,13 +125,13 @@ public class WorkOrderRequestDAOImpl implements WorkOrderRequestDAO {
             if (obj[1] != null)
                 documentAttributeValue.setDocumentAttributeSk(new Long(obj[1].toString()));
             if (obj[2] != null)
-                documentAttributeValue.setAttributeDescription((String) obj[2].toString());
+                documentAttributeValue.setAttributeDescription(obj[2].toString());
             if (obj[3] != null)
-                documentAttributeValue.setValue((String) obj[3].toString());
+                documentAttributeValue.setValue(obj[3].toString());
             if (obj[4] != null)
                 documentAttributeValue.setDocumentHeaderSK(new Long(obj[4].toString()));
             if (obj[5] != null)
-                documentAttributeValue.setUserCreated((String) obj[5].toString());
+                documentAttributeValue.setUserCreated(obj[5].toString());
             if (obj[6] != null)
                 documentAttributeValue.setDateCreated(Timestamp.valueOf(obj[6].toString()));
 

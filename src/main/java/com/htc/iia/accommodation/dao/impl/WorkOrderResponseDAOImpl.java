@@ -45,7 +45,7 @@ import javax.persistence.Query;
 		@Override
 		public String getPrimaryRoleID(EntityManager manager, Long roleSK) throws Exception {
 			Designation desig = new Designation();
-			desig = (Designation) manager.find(Designation.class, roleSK);
+			desig = manager.find(Designation.class, roleSK);
 			return desig.getRoleID();
 		}
 		
@@ -262,7 +262,7 @@ import javax.persistence.Query;
 					documentPrice.setDateCreated(Timestamp.valueOf(obj[8].toString()));
 				}
 				if(obj[9] != null) {
-					documentPrice.setPercentage((BigDecimal) (BigDecimal) obj[9]);
+					documentPrice.setPercentage((BigDecimal) obj[9]);
 				}
 				// Every price gets the caller's document type, not a value read from the row.
 				documentPrice.setDocumentTypeSK(documentTypeSKOfHeader);

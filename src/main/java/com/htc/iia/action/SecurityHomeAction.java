@@ -40,7 +40,7 @@ public class SecurityHomeAction extends Action {
 				} else if (request.getParameter("moduleSK") != null) {
 					
 					if (request.getParameter("moduleSK") != null) {
-						moduleSK = (String) request.getParameter("moduleSK");
+						moduleSK = request.getParameter("moduleSK");
 					} else {
 						moduleSK = "";
 					}					

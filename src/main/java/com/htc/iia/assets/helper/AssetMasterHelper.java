@@ -58,7 +58,7 @@ public class AssetMasterHelper {
 				.iterator();
 		while (assetMasterIterator.hasNext()) {
 			String key = assetMasterIterator.next();
-			String formPropertyName = (String) assertMasterMappings.get(key);
+			String formPropertyName = assertMasterMappings.get(key);
 			String value = BeanUtils.getSimpleProperty(entity, key);
 			log.info("Form Property name =" + formPropertyName
 					+ "  Entity Property Name=" + key + " Value =" + value);
@@ -100,7 +100,7 @@ public class AssetMasterHelper {
 
 		while (assetIterator.hasNext()) {
 			String key = assetIterator.next();
-			String formPropertyName = (String) assetMasterMappings.get(key);
+			String formPropertyName = assetMasterMappings.get(key);
 			String value = BeanUtils.getSimpleProperty(form, formPropertyName);
 			log.info("Form Property name =" + formPropertyName
 					+ "entity Property Name=" + key + " Value =" + value);
@@ -247,7 +247,7 @@ public class AssetMasterHelper {
 
 		while (assetIterator.hasNext()) {
 			String key = assetIterator.next();
-			String formPropertyName = (String) assetTransferMappings.get(key);
+			String formPropertyName = assetTransferMappings.get(key);
 			String value = BeanUtils.getSimpleProperty(form, formPropertyName);
 			log.info("Form Property name =" + formPropertyName
 					+ "entity Property Name=" + key + " Value =" + value);
@@ -282,7 +282,7 @@ public class AssetMasterHelper {
 
 		while (fieldIterator.hasNext()) {
 			String key = fieldIterator.next();
-			String criteriaPropertyName = (String) fieldMappings.get(key);
+			String criteriaPropertyName = fieldMappings.get(key);
 			String value = request.getParameter(criteriaPropertyName);
 			log.info("Criteria Property name =" + criteriaPropertyName
 					+ "entity Property Name=" + key + " Value =" + value);

@@ -35,14 +35,14 @@ public class AdditionalAttributeDAOImpl implements AdditionalAttributeDAO {
 			String companyID) throws Exception {
 		// Only hMapParams reaches the query, so any filter on asset class or company must already
 		// be in that map.
-		ArrayList arrListResults = (ArrayList) QueryManager.executeQuery("AdditionalAttributeSQL", hMapParams);
+		ArrayList arrListResults = QueryManager.executeQuery("AdditionalAttributeSQL", hMapParams);
 		return arrListResults;
 	}
 
 	@Override
 	public ArrayList saveAdditionalDetail(EntityManager entityManager,
 			ArrayList<ExtendedObjectType> extendedObjectClassList) throws XMLGenerationException {
-		ArrayList<ExtendedObjectType> extendedObjectList = (ArrayList<ExtendedObjectType>) extendedObjectClassList;
+		ArrayList<ExtendedObjectType> extendedObjectList = extendedObjectClassList;
 		Iterator<ExtendedObjectType> itr = extendedObjectList.iterator();
 
 		// Items are handled in list order within the caller's persistence context.

@@ -39,7 +39,7 @@ public class AssetAccountClassDAOImpl implements AssetAccountClassDAO {
 		HashMap hashMap = new HashMap();
 		hashMap.put("assetClassSk", assetClassSk);
 		hashMap.put("companyId", companyID);
-		ArrayList arrListResults = (ArrayList) QueryManager.executeQuery("AssetClassAcctSQL", hashMap);
+		ArrayList arrListResults = QueryManager.executeQuery("AssetClassAcctSQL", hashMap);
 		return arrListResults;
 	}
  
@@ -47,7 +47,7 @@ public class AssetAccountClassDAOImpl implements AssetAccountClassDAO {
 	public ArrayList<AssetClassAccount> save(EntityManager entityManager, ArrayList<AssetClassAccount> accountClassList)
 			throws Exception {
 
-		ArrayList<AssetClassAccount> assetClassAccountList = (ArrayList<AssetClassAccount>) accountClassList;
+		ArrayList<AssetClassAccount> assetClassAccountList = accountClassList;
 		Iterator<AssetClassAccount> itr = assetClassAccountList.iterator();
 
 		// Each create and delete is flushed as soon as it is handled, so later items see it in the

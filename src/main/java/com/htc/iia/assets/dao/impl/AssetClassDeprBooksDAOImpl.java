@@ -40,7 +40,7 @@ public class AssetClassDeprBooksDAOImpl implements AssetClassDeprBooksDAO {
 		hashMap.put("depreciationBookSK", depreciationBookSK);
 		hashMap.put("companyId", companyID);
 
-		ArrayList arrListResults = (ArrayList) QueryManager.executeQuery("AssetClassDeprBooksSQL", hashMap);
+		ArrayList arrListResults = QueryManager.executeQuery("AssetClassDeprBooksSQL", hashMap);
 		log.debug("list size====>" + arrListResults.size());
 		return arrListResults;
 	}
@@ -49,7 +49,7 @@ public class AssetClassDeprBooksDAOImpl implements AssetClassDeprBooksDAO {
 	public ArrayList<AssetClassDepreciationBook> save(EntityManager entityManager,
 			ArrayList<AssetClassDepreciationBook> assetClassDeprBooksList) throws Exception {
 		log.debug("inside daoImpl");
-		ArrayList<AssetClassDepreciationBook> assetClassDeprList = (ArrayList<AssetClassDepreciationBook>) assetClassDeprBooksList;
+		ArrayList<AssetClassDepreciationBook> assetClassDeprList = assetClassDeprBooksList;
 
 		Iterator<AssetClassDepreciationBook> itr = assetClassDeprList.iterator();
 		while (itr.hasNext()) {

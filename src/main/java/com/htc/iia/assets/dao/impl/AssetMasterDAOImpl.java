@@ -64,7 +64,7 @@ public class AssetMasterDAOImpl implements AssetMasterDAO  {
 			Long assetMasterSK) throws Exception {
 		// find returns null when no row has this key and throws IllegalArgumentException for a
 		// null key.
-		return (AssetMaster) entityManager.find(AssetMaster.class, assetMasterSK);
+		return entityManager.find(AssetMaster.class, assetMasterSK);
 	}
 	
 	/**
@@ -79,7 +79,7 @@ public class AssetMasterDAOImpl implements AssetMasterDAO  {
 	 */
 	public AssetSetup fetchAssetSetup(EntityManager entityManager,
 			Long assetSK) throws Exception {
-		return (AssetSetup) entityManager.find(AssetSetup.class, assetSK);
+		return entityManager.find(AssetSetup.class, assetSK);
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class AssetMasterDAOImpl implements AssetMasterDAO  {
 	 */
 	public AssetDocumentReference fetchAssetDocRef(EntityManager entityManager,
 			Long assetDocRefSK) throws Exception {
-		return (AssetDocumentReference) entityManager.find(AssetDocumentReference.class, assetDocRefSK);
+		return entityManager.find(AssetDocumentReference.class, assetDocRefSK);
 	}
 	
 	/**
@@ -109,7 +109,7 @@ public class AssetMasterDAOImpl implements AssetMasterDAO  {
 	 */
 	public ExatExtendedAttribute fetchExtAttribute(
 			EntityManager entityManager, Long assetSK) throws Exception {
-		return (ExatExtendedAttribute) entityManager.find(ExatExtendedAttribute.class, assetSK);
+		return entityManager.find(ExatExtendedAttribute.class, assetSK);
 	}
 	/**
 	 * This Method used for fetching AssetCostChange object from DataBase with the help of cost change primary key.    
@@ -122,7 +122,7 @@ public class AssetMasterDAOImpl implements AssetMasterDAO  {
 	 */
 	public AssetCostChange fetchAssetCostChange(EntityManager entityManager,
 			Long AssetCostChangeSK) throws Exception {
-		return (AssetCostChange) entityManager.find(AssetCostChange.class, AssetCostChangeSK);
+		return entityManager.find(AssetCostChange.class, AssetCostChangeSK);
 	}
 	
 	/**

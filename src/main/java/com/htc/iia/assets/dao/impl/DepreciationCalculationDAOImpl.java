@@ -113,7 +113,7 @@ public class DepreciationCalculationDAOImpl implements DepreciationCalculationDA
         // Does nothing when no asset is selected. A selected asset must exist and have an average
         // life and an installation date.
         if (depreciationIB.getAssetSk() != null) {
-            AssetMaster assets = (AssetMaster) entityManager.find(AssetMaster.class, depreciationIB.getAssetSk());
+            AssetMaster assets = entityManager.find(AssetMaster.class, depreciationIB.getAssetSk());
             entityManager.flush();
 
             // condition to check that the retirement date of the asset has not passed
@@ -265,7 +265,7 @@ public class DepreciationCalculationDAOImpl implements DepreciationCalculationDA
     private void updateDepreciationBook(DepreciationCalculationDetailsIB deprDetailsIB, EntityManager entityManager) throws Exception {
         // Does nothing when no book SK is set.
         if (deprDetailsIB.getDeprBookSk() != null) {
-            DepreciationBook book = (DepreciationBook) entityManager.find(DepreciationBook.class, deprDetailsIB.getDeprBookSk());
+            DepreciationBook book = entityManager.find(DepreciationBook.class, deprDetailsIB.getDeprBookSk());
             book.setDepreciationDate(Utilities.now());
             entityManager.merge(book);
             entityManager.flush();
@@ -625,7 +625,7 @@ public class DepreciationCalculationDAOImpl implements DepreciationCalculationDA
         String bookSK = queryParams.get("bookSK");
 
         if (!Utilities.isNull(bookSK)) {
-            DepreciationBook book = (DepreciationBook) entityManager.find(DepreciationBook.class, Utilities.convertToLong(bookSK));
+            DepreciationBook book = entityManager.find(DepreciationBook.class, Utilities.convertToLong(bookSK));
             // When a book is given it must exist and have posting enabled. Without a book, no
             // check is made.
             if (!book.getPosting()) {
@@ -703,7 +703,7 @@ public class DepreciationCalculationDAOImpl implements DepreciationCalculationDA
                 // Rows with a blank detail SK are skipped; each marked detail is flushed on its
                 // own.
                 if (!Utilities.isNull(depreciationDetailSK)) {
-                    DepreciationDetail deprDetail = (DepreciationDetail) entityManager.find(DepreciationDetail.class, Utilities.convertToLong(depreciationDetailSK));
+                    DepreciationDetail deprDetail = entityManager.find(DepreciationDetail.class, Utilities.convertToLong(depreciationDetailSK));
                     deprDetail.setDepreciationPost(true);
                     entityManager.merge(deprDetail);
                     entityManager.flush();

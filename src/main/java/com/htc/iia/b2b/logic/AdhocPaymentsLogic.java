@@ -34,7 +34,7 @@ public class AdhocPaymentsLogic extends B2BLogic {
 		B2BTransactionRequestVO requestVO = (B2BTransactionRequestVO)request; 
 		B2BResponseVO responseVO = new B2BResponseVO();
 		String partyType  = getPartyType(requestVO);
-		Transaction transaction = (Transaction)buildVO(requestVO, partyType, "HRMS");
+		Transaction transaction = buildVO(requestVO, partyType, "HRMS");
 		// Clears the transaction number, so it must run before the number is generated below. If
 		// swapped, the generated number would be lost.
 		setAdhocPaymentsValues(transaction);
@@ -52,7 +52,7 @@ public class AdhocPaymentsLogic extends B2BLogic {
 			// Any exception from creation or postProcess returns a Failed response instead of
 			// being thrown.
 			try {
-				transaction = (Transaction) getTransactionManager().createTransaction(transaction,false);
+				transaction = getTransactionManager().createTransaction(transaction,false);
 				this.postProcess(transaction);
 
 				responseVO.setRecordMessage(" Transaction Created Successfully ");
@@ -110,7 +110,7 @@ public class AdhocPaymentsLogic extends B2BLogic {
 	private String prepareException(B2BTransactionRequestVO requestVO,ArrayList<String> arrListErrors,B2BResponseVO responseVO) {
     	StringBuffer sb = new StringBuffer("Transaction Failed reasons :");
     	for(int i = 0 ;  i < arrListErrors.size() ;  i++) {
-    		String error  = (String)arrListErrors.get(i);
+    		String error  = arrListErrors.get(i);
     		if(error == null) {
     			sb.append("\n"+(i+1) +". Please enter valid debit/credit/Transaction "+    
     					"amount and ensure that sum of debit amount is equal to Transaction amount"+
@@ -120,7 +120,7 @@ public class AdhocPaymentsLogic extends B2BLogic {
     		else {
     			sb.append("\n" +(i+1)+ ". "+arrListErrors.get(i));
     		}
-    		responseVO.setRecordMessage((String)arrListErrors.get(i));
+    		responseVO.setRecordMessage(arrListErrors.get(i));
     	}   		  
 		return sb.toString(); 	
     }	

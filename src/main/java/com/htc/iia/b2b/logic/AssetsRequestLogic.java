@@ -30,7 +30,7 @@ public class AssetsRequestLogic extends B2BLogic {
 		B2BResponseVO responseVO = new B2BResponseVO();
 
 		// Party type is passed as empty, and no lookup is made, unlike AdhocPaymentsLogic.
-		Transaction transaction = (Transaction) buildVO(requestVO,
+		Transaction transaction = buildVO(requestVO,
 				"", "Assets");
 
 		// Clears the transaction number, and no number is generated in this class before create.
@@ -44,7 +44,7 @@ public class AssetsRequestLogic extends B2BLogic {
 
 			boolean created = false;
 			try {
-				transaction = (Transaction) getTransactionManager()
+				transaction = getTransactionManager()
 						.createTransaction(transaction, false);
 				created = true;
 				

@@ -76,7 +76,7 @@ public class PayrollLogic extends B2BLogic {
 				sb.append("Please enter valid debit/credit amount and ensure that sum of debit amount + sum of credit " +
 						"amount is equal to payroll request amount");
 			}
-			responseVO.setRecordMessage((String)arrListErrors.get(i));
+			responseVO.setRecordMessage(arrListErrors.get(i));
 		}
 		return sb.toString();
 

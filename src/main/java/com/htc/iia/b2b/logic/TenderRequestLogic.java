@@ -91,7 +91,7 @@ public class TenderRequestLogic extends B2BLogic {
 			{
 				sb.append("Please enter valid debit/credit amount and ensure that sum of debit amount + sum of credit amount is equal to tender request amount");
 			}
-			responseVO.setRecordMessage((String)arrListErrors.get(i));
+			responseVO.setRecordMessage(arrListErrors.get(i));
 		}
 		return sb.toString();
 

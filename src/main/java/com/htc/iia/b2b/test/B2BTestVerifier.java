@@ -40,7 +40,7 @@ public class B2BTestVerifier extends TestCase{
 		bais.reset();
 		DocumentWrapper requestDoc = documentBuilder.parse(bais);
 		
-		parseResponse((ElementWrapper)requestDoc.getDocumentElement(), statusVO);
+		parseResponse(requestDoc.getDocumentElement(), statusVO);
 		
 		return statusVO;
 		
@@ -130,7 +130,7 @@ public class B2BTestVerifier extends TestCase{
 		
 		assertNotNull(actualTransaction.getTransactionSK());
 		
-		TransactionType trantype = (TransactionType)actualTransaction.getTransactionType();
+		TransactionType trantype = actualTransaction.getTransactionType();
 		assertNotNull(trantype.getTransactionTypeSK());
 		
 		assertNotNull(actualTransaction.getTranType());
@@ -149,7 +149,7 @@ public class B2BTestVerifier extends TestCase{
 		// The loop index is passed on so each transaction account is matched with the GL account
 		// at the same position in the helper's list.
 		for (int  i =0; i < tranAccList.size(); i++) {
-			TransactionAccount tranAccount = (TransactionAccount) tranAccList.get(i);
+			TransactionAccount tranAccount = tranAccList.get(i);
 			verifyTranAccount(tranAccount, i);
 		}
 		
@@ -183,7 +183,7 @@ public class B2BTestVerifier extends TestCase{
 		ArrayList<GLAccount> glAccountList = B2BTestHelper.getGLAccountList(); 
 		// Throws IndexOutOfBoundsException if the helper holds fewer GL accounts than the
 		// transaction has accounts.
-		GLAccount  glAcct = (GLAccount)glAccountList.get(index);
+		GLAccount  glAcct = glAccountList.get(index);
 		
 		assertEquals(glAcct.getGlAccountSK(), actualTranAccount.getGlAccountSK());
 		

@@ -30,7 +30,7 @@ public class B2BParserUtil {
       Collection<ElementWrapper> transAccCollection = element.getElementsByTagName("account");
       for (Iterator<ElementWrapper> it = transAccCollection.iterator(); it
             .hasNext();) {
-         element = (ElementWrapper) it.next();
+         element = it.next();
          B2BTranAccountRequestVO tranAccount = parseTranAccount(element);
          requestVO.addTranAccount(tranAccount);
       }
@@ -57,7 +57,7 @@ public class B2BParserUtil {
 
       StringBuffer sb = new StringBuffer("Invalid XML Data :");
       for (int i = 0; i < arrListErrors.size(); i++) {
-         sb.append("\n" + (i + 1) + ") " + (String) arrListErrors.get(i));
+         sb.append("\n" + (i + 1) + ") " + arrListErrors.get(i));
       }
       return sb.toString();
 

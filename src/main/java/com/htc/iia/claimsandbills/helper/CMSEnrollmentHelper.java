@@ -58,7 +58,7 @@ public class CMSEnrollmentHelper {
 
 		HashMap<String, String> otherParameters = getOtherParametersForFamilyDetailDynamicTable(cmsEnrollmentForm, userProfile);
 
-		ArrayList<CMSRequestDetail> requestDetails = (ArrayList) DOMToVO.createValuable(cmsEnrollmentForm.getFamilyDetailXML(),
+		ArrayList<CMSRequestDetail> requestDetails = DOMToVO.createValuable(cmsEnrollmentForm.getFamilyDetailXML(),
 				ClaimsAndBillsConstants.className.get("cmsRequestDetail"), ClaimsAndBillsConstants.familyDetailsHashMap,
 				otherParameters);
 
@@ -111,7 +111,7 @@ public class CMSEnrollmentHelper {
 	 */
 	@SuppressWarnings("unchecked")
 	public static ArrayList<CMSRequestDetail> toEntity(String xmlData, HashMap<String, String> otherMapParams) throws Exception {
-		ArrayList<CMSRequestDetail> requestDetails = (ArrayList) DOMToVO.createValuable(xmlData, "com.htc.iia.claimsandbills.db.CMSRequestDetail",
+		ArrayList<CMSRequestDetail> requestDetails = DOMToVO.createValuable(xmlData, "com.htc.iia.claimsandbills.db.CMSRequestDetail",
 				ClaimsAndBillsConstants.getCMSCardXmlVoMapping(), otherMapParams);
 		return requestDetails;
 	}

@@ -26,7 +26,7 @@ public class ClaimsApprovalHelper {
 
 	public static ArrayList<ClaimsApprovalVO> getApprovalDetails(String approvalXML, UserProfile userProfile) throws Exception {
 		HashMap<String, String> hMapFields = ClaimsApprovalConstants.getApprovalMapping();
-		ArrayList<ClaimsApprovalVO> approvals = (ArrayList) DOMToVO.createValuable(approvalXML, "com.htc.iia.claimsandbills.vo.ClaimsApprovalVO", hMapFields);
+		ArrayList<ClaimsApprovalVO> approvals = DOMToVO.createValuable(approvalXML, "com.htc.iia.claimsandbills.vo.ClaimsApprovalVO", hMapFields);
 		int ivalue = approvals.size();
 		for (int i = 0; i < ivalue; i++) {
 			ClaimsApprovalVO approvalVO = approvals.get(i);

@@ -25,7 +25,7 @@ public class TelephoneExpensesHelper {
 		HashMap<String,String> hmap=new HashMap<String, String>();
 		hmap.put("periodSK", telephoneExpensesForm.getHdnPayPeriodSK());
 		hmap.put("siteSK", telephoneExpensesForm.getHdnLocationSK());
-		arrListHeader=(ArrayList)QueryManager.executeQuery("CheckForPhoneHeaderInsert", hmap);
+		arrListHeader=QueryManager.executeQuery("CheckForPhoneHeaderInsert", hmap);
 		if(arrListHeader.size()>0)
 		{
 			for(int i=0;i<arrListHeader.size();i++)
@@ -56,7 +56,7 @@ public class TelephoneExpensesHelper {
 		ArrayList<PhoneExpenseDetail> expense_details = getPhoneExpenseDetailsXML(telephoneExpensesForm);
 		Iterator<PhoneExpenseDetail> iter = expense_details.iterator();
 		while (iter.hasNext()) {
-			PhoneExpenseDetail expense = (PhoneExpenseDetail) iter.next();
+			PhoneExpenseDetail expense = iter.next();
 			if (expense.getPhoneExpensesDetailSK().longValue() == 0) {
 				expense.setPhoneExpensesDetailSK(null);
 				expense.setUserCreated(userProfile.getPrsID());
@@ -75,7 +75,7 @@ public class TelephoneExpensesHelper {
 	public static ArrayList<PhoneExpenseDetail> getPhoneExpenseDetailsXML(TelephoneExpensesForm telephoneExpensesForm) throws Exception {
 		ArrayList<PhoneExpenseDetail> expenseDetailsList = new ArrayList<PhoneExpenseDetail>();
 		String xmlSource = telephoneExpensesForm.getExpenseDetailsXML();
-		expenseDetailsList = (ArrayList) DOMToVO.createValuable(xmlSource, "com.htc.iia.claimsandbills.db.PhoneExpenseDetail",
+		expenseDetailsList = DOMToVO.createValuable(xmlSource, "com.htc.iia.claimsandbills.db.PhoneExpenseDetail",
 				TelephoneExpensesConstants.getPhoneExpenseDetailsMapping());
 		return expenseDetailsList;
 	}

@@ -58,7 +58,7 @@ public void processBatch(EntityManager em,ClaimsIB claimIB) throws Exception
 
 		execution.setErrorType("VALIDATION");
 		// The error text comes from the "Claim:Claim" mapping, not from the exception.
-		execution.setErrorText((String)BatchProcessConstants.getExceptionDetailsMapping().get("Claim:Claim"));
+		execution.setErrorText(BatchProcessConstants.getExceptionDetailsMapping().get("Claim:Claim"));
 		execution.setObject("CLAIMS");
 		process.setScheduledTime(BatchPostProcessor.getNextExecutionDate(process));
 

@@ -491,7 +491,7 @@ public class ClaimsLogic
 				Long personSK = claim.getPersonSK();
 				Employee employee = null;
 				if (personSK != null) {
-					employee = (Employee) entityManager.find(Employee.class, personSK);
+					employee = entityManager.find(Employee.class, personSK);
 				}
 				if (employee != null && "INACTIVE".equals(employee.getStatus())) {
 					claim.setRetired(true);
@@ -1332,7 +1332,7 @@ public class ClaimsLogic
 	 				Employee employee = null;
 	 				if(personSK != null)
 	 				{
-	 					employee = (Employee)entityManager.find(Employee.class, personSK);
+	 					employee = entityManager.find(Employee.class, personSK);
 	 				}
 	 				if(employee != null && "INACTIVE".equals(employee.getStatus()))
 	 				{
@@ -1788,7 +1788,7 @@ public class ClaimsLogic
           // Drops "delete" rows from the returned claim. The index steps back after each removal.
           for(int i=0;i<claimDetails.size();i++)
           {
-        	  ClaimDetail claimDetail = (ClaimDetail)claimDetails.get(i);
+        	  ClaimDetail claimDetail = claimDetails.get(i);
         	  if("delete".equals(claimDetail.getMode()))
         	  {
         		  claimDetails.remove(claimDetail);
@@ -2090,7 +2090,7 @@ public class ClaimsLogic
 			workflowEmailIB.setCode("ALLOWANCES");	
 		   // The claim type key must be set. An unlisted type ID keeps EmployeeAllowance as the
 		   // transaction object.
-		   ClaimType claimType =  (ClaimType)entityManager.find(ClaimType.class, claim.getClaimTypeSK());
+		   ClaimType claimType =  entityManager.find(ClaimType.class, claim.getClaimTypeSK());
           if (claimType.getClaimTypeID().equals("INT_CHG")) {
 		financeTransaction.setTranObject("INTERNET_CHARGES");
           } else if (claimType.getClaimTypeID().equals("PMA")) {
@@ -2151,7 +2151,7 @@ public class ClaimsLogic
 			ArrayList permanentList = (ArrayList)permanentLists.get(0);
 			String permanentAdvanceSK = (String)permanentList.get(0);
 			if(!Utilities.isNull(permanentAdvanceSK)){
-				finAvailablePermanentAdvance = (FinAvailablePermanentAdvance)manager.find(FinAvailablePermanentAdvance.class, Utilities.convertToLong(permanentAdvanceSK));
+				finAvailablePermanentAdvance = manager.find(FinAvailablePermanentAdvance.class, Utilities.convertToLong(permanentAdvanceSK));
 				BigDecimal availBalance = finAvailablePermanentAdvance.getAvailableBalance();
 				BigDecimal total = claim.getSanctionedAmount();
 				System.out.println();
@@ -2168,7 +2168,7 @@ public class ClaimsLogic
 	  public static Claim saveClaim( Claim claim, EntityManager entityManager )
 	    throws DuplicateRecordFoundException, Exception
 	  {
-		    claim  = (Claim) getClaimsDAO().saveClaim(claim,entityManager);
+		    claim  = getClaimsDAO().saveClaim(claim,entityManager);
 		    return getCalculatedFields(claim);
 	  }
     /**
@@ -2271,7 +2271,7 @@ public class ClaimsLogic
 		claim.setAmountRemittedfromSalary(amountRemmitted.subtract(paidAmount));
 		ClaimDetail claimDetail = new ClaimDetail();
 		for (int i = 0; i < claimDetails.size(); i++) {
-			claimDetail = (ClaimDetail) claimDetails.get(i);
+			claimDetail = claimDetails.get(i);
 			applicableDays = claimDetail.getApplicableDADays();
 			daPerDay = claimDetail.getDaPerDay();
             // For MEDICAL_CLAIM_ORG the total is built from the payable amount of each row. For
@@ -2617,7 +2617,7 @@ public class ClaimsLogic
       // after each removal.
       for(int i=0;i<financeTransactions.size();i++)
       {
-      	FinanceTransaction transaction = (FinanceTransaction)financeTransactions.get(i);
+      	FinanceTransaction transaction = financeTransactions.get(i);
     	  if("delete".equals(transaction.getMode()))
       	  {
     		  financeTransactions.remove(transaction);
@@ -2892,7 +2892,7 @@ public class ClaimsLogic
 		// mapped to the first detail row's expense.
 		if (Utilities.isNull(claimGLAccountSK)) {
 			xmlString.append("<glAccountSK>"
-					+ expenseGLAccountMapping.get(String.valueOf(((ClaimDetail) claim.getClaimDetails().get(0))
+					+ expenseGLAccountMapping.get(String.valueOf(claim.getClaimDetails().get(0)
 							.getExpenseForSK())) + "</glAccountSK>");
 		} else {
 			xmlString.append("<glAccountSK>" + claimGLAccountSK + "</glAccountSK>");
@@ -2937,7 +2937,7 @@ public class ClaimsLogic
 		xmlString.append("</request>");
 		xmlString.append("</interface>");
 		try {
-			Claim tmpClaim = (Claim) entityManager.find(Claim.class, claim.getClaimSK());
+			Claim tmpClaim = entityManager.find(Claim.class, claim.getClaimSK());
 			BigDecimal amount = new BigDecimal("0");
 			// The advance is read from the stored claim rather than the instance passed in, so an
 			// unsaved change to the advance does not decide whether posting happens.
@@ -3012,7 +3012,7 @@ public class ClaimsLogic
 	public static Boolean validateSettlementApproval(EntityManager entityManager, Claim claim) throws Exception {
 		Boolean valid = false;
 		// Reads the advance from the stored claim. A null or non-positive advance always passes.
-		Claim tmpClaim = (Claim)entityManager.find(Claim.class, claim.getClaimSK());
+		Claim tmpClaim = entityManager.find(Claim.class, claim.getClaimSK());
 		BigDecimal amount = new BigDecimal("0");
 		// Passes only when at least one CA_REQUEST finance transaction with ADVANCE usage exists
 		// for the claim.

@@ -25,7 +25,7 @@ public class ReferralLetterReassignmentLogic implements DocumentReassignment {
 		Class<?> roleReassignmentLogic = Class
 				.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic");
 
-		ReferralLetter referralLetterDB = (ReferralLetter) entityManager.find(
+		ReferralLetter referralLetterDB = entityManager.find(
 				ReferralLetter.class, workFlowObject.getTransactionSK());
 		String sequence = String.valueOf(workFlowObject.getSequence());
 		

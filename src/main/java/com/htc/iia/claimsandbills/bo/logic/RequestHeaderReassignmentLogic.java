@@ -25,7 +25,7 @@ public class RequestHeaderReassignmentLogic implements DocumentReassignment {
 		Class<?> roleReassignmentLogic = Class
 				.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic");
 
-		CMSRequestHeader requestHeaderDB = (CMSRequestHeader) em.find(
+		CMSRequestHeader requestHeaderDB = em.find(
 				CMSRequestHeader.class, workFlowObject.getTransactionSK());
 		String sequence = String.valueOf(workFlowObject.getSequence());
 

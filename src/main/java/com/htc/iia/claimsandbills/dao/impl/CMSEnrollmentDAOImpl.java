@@ -68,7 +68,7 @@ public class CMSEnrollmentDAOImpl implements CMSEnrollmentDAO {
         Long personSK = cmsRequestHeader.getRequisitionPrsSK();
         ArrayList<CMSRequestDetail> cmsRequestDetails = saveCMSRequestDetail(entityManager, cmsRequestHeader, requestDetails);
         cmsRequestHeader.setCmsRequestDetails(cmsRequestDetails);
-        cmsRequestHeader = (CMSRequestHeader) entityManager.find(CMSRequestHeader.class, cmsRequestHeader.getRequisitionSK());
+        cmsRequestHeader = entityManager.find(CMSRequestHeader.class, cmsRequestHeader.getRequisitionSK());
         // The returned header is a fresh read with details and family data. findByRequisitionID
         // clears the persistence context, so the header comes back detached.
         cmsRequestHeader = findByRequisitionID(entityManager, cmsRequestHeader.getRequisitionSK(), personSK);
@@ -119,7 +119,7 @@ public class CMSEnrollmentDAOImpl implements CMSEnrollmentDAO {
                 // Only stored rows (nonzero key) are removed, and a "delete" on an unsaved row is
                 // skipped. Each removal is flushed immediately.
                 if ("delete".equals(mode) && (cmsRequestDetail.getRequestDetailSK() != 0)) {
-                    CMSRequestDetail cmsRequestDetailDelete = (CMSRequestDetail) entityManager.find(CMSRequestDetail.class,
+                    CMSRequestDetail cmsRequestDetailDelete = entityManager.find(CMSRequestDetail.class,
                             cmsRequestDetail.getRequestDetailSK());
                     entityManager.remove(cmsRequestDetailDelete);
                     entityManager.flush();
@@ -161,7 +161,7 @@ public class CMSEnrollmentDAOImpl implements CMSEnrollmentDAO {
         // A null requisition key yields an empty new header rather than null.
         CMSRequestHeader cmsRequestHeader = new CMSRequestHeader();
         if (requisitionSK != null) {
-            cmsRequestHeader = (CMSRequestHeader) entityManager.find(CMSRequestHeader.class, requisitionSK);
+            cmsRequestHeader = entityManager.find(CMSRequestHeader.class, requisitionSK);
             Query cmsRequestDetails = entityManager.createNamedQuery("cmsEnrollmentRequestDetail");
             cmsRequestDetails.setParameter("requestHeaderSK", cmsRequestHeader.getRequisitionSK());
             ArrayList<CMSRequestDetail> cmsRequestDetailList = (ArrayList<CMSRequestDetail>) cmsRequestDetails.getResultList();
@@ -324,7 +324,7 @@ public class CMSEnrollmentDAOImpl implements CMSEnrollmentDAO {
     public void delete(EntityManager entityManager, Long requistionSK, Long personSK) {
         // Detail rows are removed and flushed one by one before the header, so no detail row still
         // refers to the header when it is removed.
-        CMSRequestHeader cmsRequestHeader = (CMSRequestHeader) entityManager.find(CMSRequestHeader.class, requistionSK);
+        CMSRequestHeader cmsRequestHeader = entityManager.find(CMSRequestHeader.class, requistionSK);
         Query cmsRequestDetails = entityManager.createNamedQuery("cmsEnrollmentRequestDetail");
         cmsRequestDetails.setParameter("requestHeaderSK", cmsRequestHeader.getRequisitionSK());
         ArrayList<CMSRequestDetail> cmsRequestDetailList = (ArrayList<CMSRequestDetail>) cmsRequestDetails.getResultList();
@@ -351,21 +351,21 @@ public class CMSEnrollmentDAOImpl implements CMSEnrollmentDAO {
             Long personSK = cmsRequestEntity.getRequestDetailPersonSK();
             // Only the card number is taken from the incoming detail, and every other field keeps
             // its stored value.
-            CMSRequestDetail cmsRequestDetail = (CMSRequestDetail) entityManager.find(CMSRequestDetail.class, detailSK);
+            CMSRequestDetail cmsRequestDetail = entityManager.find(CMSRequestDetail.class, detailSK);
             cmsRequestDetail.setRequisitionCardNO(cmsRequestEntity.getRequisitionCardNO());
             entityManager.merge(cmsRequestDetail);
             // A null or 0 dependency key means the card belongs to the employee. If there is no
             // person key either, only the detail row is updated.
             if (dependencySK == null || dependencySK == 0) {
                 if (personSK != null) {
-                    Employee employee = (Employee) entityManager.find(Employee.class, personSK);
+                    Employee employee = entityManager.find(Employee.class, personSK);
                     employee.setMedicalCardNumber(cmsRequestEntity.getRequisitionCardNO());
                     // Each card holder records the current system time as the last issue date.
                     employee.setCardLastIssuedDate(Utilities.getSystemDateTime());
                     entityManager.merge(employee);
                 }
             } else {
-                DependentPerson dependentPerson = (DependentPerson) entityManager.find(DependentPerson.class, dependencySK);
+                DependentPerson dependentPerson = entityManager.find(DependentPerson.class, dependencySK);
                 dependentPerson.setMedicalCardNumber(cmsRequestEntity.getRequisitionCardNO());
                 dependentPerson.setCardLastIssuedDate(Utilities.getSystemDateTime());
                 entityManager.merge(dependentPerson);
@@ -374,7 +374,7 @@ public class CMSEnrollmentDAOImpl implements CMSEnrollmentDAO {
         // Marking the header ISSUED is what later lets findByRequisitionID copy issued dates onto
         // the details. A null key skips the header update.
         if (requistionSK != null) {
-            CMSRequestHeader cmsRequestHeader = (CMSRequestHeader) entityManager.find(CMSRequestHeader.class, requistionSK);
+            CMSRequestHeader cmsRequestHeader = entityManager.find(CMSRequestHeader.class, requistionSK);
             cmsRequestHeader.setIssuedDate(Utilities.getSystemDateTime());
             cmsRequestHeader.setRequistionStatus(ClaimsandBillsProcessStatusEnum.ISSUED);
             cmsRequestHeader.setRequisitionIssuedBy(userProfile.getPrsSK());

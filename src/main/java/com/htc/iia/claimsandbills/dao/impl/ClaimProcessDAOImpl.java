@@ -135,7 +135,7 @@ public class ClaimProcessDAOImpl implements ClaimProcessDAO {
                 execution = new ProcessExecution();
                 execution.setStatus("FAILED");
                 execution.setErrorType("PARTIAL");
-                execution.setErrorText((String) BatchProcessConstants.getExceptionDetailsMapping().get("Claims:Claims"));
+                execution.setErrorText(BatchProcessConstants.getExceptionDetailsMapping().get("Claims:Claims"));
                 execution.setObjectRef(claim.getClaimSK());
                 execution.setObject("CLAIMS");
                 BatchPostProcessor.getInstance().setProcessExecution(claimIB.getProcess().getProcessSK(), execution);

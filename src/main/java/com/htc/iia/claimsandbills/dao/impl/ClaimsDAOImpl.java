@@ -65,7 +65,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("personSK", String.valueOf(claim.getPersonSK()));
 		params.put("companyID", claim.getCompanyID());
-		ArrayList nativePlaceList = (java.util.ArrayList) QueryManager.executeQuery("nativePlaceSQL", params);
+		ArrayList nativePlaceList = QueryManager.executeQuery("nativePlaceSQL", params);
 
 		if (nativePlaceList != null && nativePlaceList.size() > 0) {
 			ArrayList result = (ArrayList) nativePlaceList.get(0);
@@ -84,7 +84,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		// Child rows are removed before the claim so that no referencing rows remain when the
 		// claim row is deleted. The flush sends all deletes now, so database errors surface in
 		// this call.
-		Claim claim = (Claim) entityManager.find(Claim.class, claimSK);
+		Claim claim = entityManager.find(Claim.class, claimSK);
 		// remove temporary advances referencing the claim
 		Query temporaryResult = entityManager.createNamedQuery("temporary");
 		temporaryResult.setParameter("claimSK", claimSK);
@@ -127,7 +127,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 	public void deleteEmployeeAllowance(Long claimSK, EntityManager entityManager) throws RecordNotFoundException,
 			ChildRecordFoundException {
 		// Same order as delete: claim details and allowance rows first, then the claim.
-		Claim claim = (Claim) entityManager.find(Claim.class, claimSK);
+		Claim claim = entityManager.find(Claim.class, claimSK);
 
 		// remove claim details referencing the claim
 		Query claimResult = entityManager.createNamedQuery("ClaimDetail");
@@ -156,7 +156,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 	public void deleteChildAllowance(Long claimSK, EntityManager entityManager) throws RecordNotFoundException,
 			ChildRecordFoundException {
 		// Same order: claim details and child education allowance rows first, then the claim.
-		Claim claim = (Claim) entityManager.find(Claim.class, claimSK);
+		Claim claim = entityManager.find(Claim.class, claimSK);
 
 		// remove claim details referencing the claim
 		Query claimResult = entityManager.createNamedQuery("ClaimDetail");
@@ -186,7 +186,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			ChildRecordFoundException {
 		System.out.println("INSIDE DELETE METHOD");
 		// Same order: claim details and permanent advance rows first, then the claim.
-		Claim claim = (Claim) entityManager.find(Claim.class, claimSK);
+		Claim claim = entityManager.find(Claim.class, claimSK);
 
 		Query claimResult = entityManager.createNamedQuery("ClaimDetail");
 		claimResult.setParameter("claimSK", claimSK);
@@ -213,10 +213,10 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 	public Claim fetchClaim(Long claimSK, String screenName, EntityManager entityManager) throws Exception {
 
 		// claimSK must exist. Otherwise find returns null and the first getter call throws.
-		Claim claim = (Claim) entityManager.find(Claim.class, claimSK);
+		Claim claim = entityManager.find(Claim.class, claimSK);
 
 		if (claim.getRequestedBy() != null) {
-			Employee person = (Employee) entityManager.find(Employee.class, claim.getRequestedBy());
+			Employee person = entityManager.find(Employee.class, claim.getRequestedBy());
 			claim.setRequestedPersonName(person.getPersonName());
 		}
 		Query result = entityManager.createNamedQuery("ClaimDetail");
@@ -228,7 +228,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("claimSK", String.valueOf(claimSK));
 		params.put("companyID", claim.getCompanyID());
-		ArrayList rowCount = (java.util.ArrayList) QueryManager.executeQuery("AmountToBeRemmittedSQL", params);
+		ArrayList rowCount = QueryManager.executeQuery("AmountToBeRemmittedSQL", params);
 		if (rowCount != null && rowCount.size() > 0) {
 			ArrayList result1 = (ArrayList) rowCount.get(0);
 
@@ -267,7 +267,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			String feeTypeSK = "";
 			HashMap tempAdvParams = new HashMap();
 			tempAdvParams.put("Param", claimSK);
-			ArrayList list = (java.util.ArrayList) QueryManager.executeQuery("TempAdvBatchSQL", tempAdvParams);
+			ArrayList list = QueryManager.executeQuery("TempAdvBatchSQL", tempAdvParams);
 
 			for (int i = 0; i < list.size(); i++) {
 				ArrayList deptRow2 = (ArrayList) list.get(i);
@@ -287,7 +287,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			String batchDesc = "";
 			HashMap batchDescParams = new HashMap();
 			batchDescParams.put("Param", Utilities.convertToLong(BatchSK));
-			ArrayList listBatch = (java.util.ArrayList) QueryManager.executeQuery("BatchDescriptionSQL",
+			ArrayList listBatch = QueryManager.executeQuery("BatchDescriptionSQL",
 					batchDescParams);
 			// The batch description is column 2 of the last row returned, or "" when there is
 			// none.
@@ -522,7 +522,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		HashMap map = new HashMap();
 		map.put("claimSK", claim.getClaimSK());
 
-		ArrayList list = (java.util.ArrayList) QueryManager.executeQuery("FetchAllowance", map);
+		ArrayList list = QueryManager.executeQuery("FetchAllowance", map);
 
 		// With no allowance row, seminarType is left unchanged. The allowance key is the first
 		// column of the first row.
@@ -533,7 +533,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			for (int i = 0; i < listsize.size(); i++) {
 				String allowanceSK = (String) listsize.get(0);
 				if (list.size() > 0) {
-					Allowance allowance2 = (Allowance) entityManager.find(Allowance.class, new Long(allowanceSK));
+					Allowance allowance2 = entityManager.find(Allowance.class, new Long(allowanceSK));
 					claim.setSeminarType(allowance2.getSeminarType());
 				}
 			}
@@ -546,7 +546,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 	 */
 	private void setExpenditureDetails(ArrayList<ClaimDetail> details) throws Exception {
 		if (details != null) {
-			ArrayList expenseDetailsList = (java.util.ArrayList) QueryManager.executeQuery("ExpenseForClaimDetailsSQL",
+			ArrayList expenseDetailsList = QueryManager.executeQuery("ExpenseForClaimDetailsSQL",
 					new HashMap());
 			HashMap<String, String> expenseMapping = new HashMap<String, String>();
 			if (expenseDetailsList != null) {
@@ -569,7 +569,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 
 			HashMap param = new HashMap();
 			param.put("claimSK", claim.getClaimSK());
-			ArrayList availableBalanceLists = (java.util.ArrayList) QueryManager
+			ArrayList availableBalanceLists = QueryManager
 					.executeQuery("FetchAvailableBalanceForPermanentAdvanceSQL", param);
 			ArrayList availableBalanceList = (ArrayList) availableBalanceLists.get(0);
 			String availableBalance = (String) availableBalanceList.get(0);
@@ -594,7 +594,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		if (claim.getProjectSK() != null) {
 			params = new HashMap<String, Object>();
 			params.put("ProjectSK", claim.getProjectSK());
-			ArrayList list = (java.util.ArrayList) QueryManager.executeQuery("FetchProjectDetailsSQL", params);
+			ArrayList list = QueryManager.executeQuery("FetchProjectDetailsSQL", params);
 			ArrayList row = (ArrayList) list.get(0);
 			claim.setProjectDescription((String) row.get(2));
 		}
@@ -602,7 +602,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		if (claim.getDepartmentSK() != null) {
 			params = new HashMap<String, Object>();
 			params.put("DepartmentSK", claim.getDepartmentSK());
-			ArrayList list = (java.util.ArrayList) QueryManager.executeQuery("FetchDepartmentDetailsSQL", params);
+			ArrayList list = QueryManager.executeQuery("FetchDepartmentDetailsSQL", params);
 			ArrayList row = (ArrayList) list.get(0);
 			claim.setDepartmentDescription((String) row.get(2));
 		}
@@ -621,7 +621,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		params.put("companyID", claim.getCompanyID());
 		params.put("claimSK", String.valueOf(claim.getClaimSK()));
 
-		ArrayList personResult = (java.util.ArrayList) QueryManager.executeQuery("ExternalEmployeeSQL", params);
+		ArrayList personResult = QueryManager.executeQuery("ExternalEmployeeSQL", params);
 
 		int length = personResult.size();
 		ArrayList<ClaimFor> claimedPersons = new ArrayList<ClaimFor>();
@@ -698,7 +698,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		params.put("companyID", claim.getCompanyID());
 		params.put("claimSK", String.valueOf(claim.getClaimSK()));
 
-		ArrayList personResult = (java.util.ArrayList) QueryManager.executeQuery("DependentPersonDetailsSQL", params);
+		ArrayList personResult = QueryManager.executeQuery("DependentPersonDetailsSQL", params);
 		int length = personResult.size();
 		ArrayList<ClaimFor> claimedPersons = new ArrayList<ClaimFor>();
 		if (personResult != null && length > 0) {
@@ -759,7 +759,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("personSK", String.valueOf(claim.getPersonSK()));
 		params.put("companyID", claim.getCompanyID());
-		ArrayList employee = (java.util.ArrayList) QueryManager.executeQuery("ClaimEmployeeDetailsSQL", params);
+		ArrayList employee = QueryManager.executeQuery("ClaimEmployeeDetailsSQL", params);
 
 		if (employee != null && employee.size() > 0) {
 			ArrayList row = (ArrayList) employee.get(0);
@@ -853,7 +853,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("personSK", String.valueOf(claim.getPersonSK()));
 		params.put("companyID", claim.getCompanyID());
-		ArrayList employee = (java.util.ArrayList) QueryManager.executeQuery("ClaimEmployeeDetailsSQL", params);
+		ArrayList employee = QueryManager.executeQuery("ClaimEmployeeDetailsSQL", params);
 
 		if (employee != null && employee.size() > 0) {
 			ArrayList row = (ArrayList) employee.get(0);
@@ -921,7 +921,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		params.put("budgetSK", String.valueOf(claim.getGlAccountSK()));
 		params.put("companyID", claim.getCompanyID());
 
-		ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("ClaimBudgetDetailsSQL", params);
+		ArrayList result = QueryManager.executeQuery("ClaimBudgetDetailsSQL", params);
 
 		if (result != null && result.size() > 0) {
 			ArrayList row = (ArrayList) result.get(0);
@@ -1030,13 +1030,13 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			HashMap map = new HashMap();
 			map.put("claimSK", claim.getClaimSK());
 
-			ArrayList list = (java.util.ArrayList) QueryManager.executeQuery("FetchAllowance", map);
+			ArrayList list = QueryManager.executeQuery("FetchAllowance", map);
 
 			if (list.size() != 0) {
 				for (int i = 0; i < list.size(); i++) {
 					String allowanceSK = (String) ((ArrayList) list.get(i)).get(0);
 					if (list.size() > 0) {
-						Allowance allowance2 = (Allowance) entityManager.find(Allowance.class, new Long(allowanceSK));
+						Allowance allowance2 = entityManager.find(Allowance.class, new Long(allowanceSK));
 
 						allowance2.setClaimNumber(claim.getClaimNumber());
 						allowance2.setAmount(claim.getTotalAmount());
@@ -1093,13 +1093,13 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			HashMap map = new HashMap();
 			map.put("claimSK", claim.getClaimSK());
 
-			ArrayList list = (java.util.ArrayList) QueryManager.executeQuery("FetchChildAllowance", map);
+			ArrayList list = QueryManager.executeQuery("FetchChildAllowance", map);
 
 			if (list.size() != 0) {
 				for (int i = 0; i < list.size(); i++) {
 					String allowanceSK = (String) ((ArrayList) list.get(i)).get(0);
 					if (list.size() > 0) {
-						ChildEducationAllowance allowance2 = (ChildEducationAllowance) entityManager.find(ChildEducationAllowance.class, new Long(allowanceSK));
+						ChildEducationAllowance allowance2 = entityManager.find(ChildEducationAllowance.class, new Long(allowanceSK));
 
 						// On update, only non-null claim fields overwrite the stored allowance. On
 						// create, all fields are copied as they are. claimYearly is always "Y".
@@ -1175,7 +1175,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 	private void setTemporaryAdvanceDetails(Claim claim, TemporaryAdvance temp, EntityManager entityManager) throws Exception {
 		HashMap map = new HashMap();
 		map.put("claimSK", claim.getClaimSK());
-		ArrayList list = (java.util.ArrayList) QueryManager.executeQuery("FetchTemporaryAdvance", map);
+		ArrayList list = QueryManager.executeQuery("FetchTemporaryAdvance", map);
 		if(list.size() != 0){
 			ArrayList listsize = (ArrayList) list.get(0);
 
@@ -1183,7 +1183,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 				String tempAdvSK = (String) listsize.get(0);
 
 				if(tempAdvSK!=null){
-					TemporaryAdvance temporary=(TemporaryAdvance) entityManager.find(TemporaryAdvance.class, new Long(tempAdvSK));
+					TemporaryAdvance temporary= entityManager.find(TemporaryAdvance.class, new Long(tempAdvSK));
 					temporary.setAmount(claim.getAdvanceAmount());
 					temporary.setBalancePaid(claim.getBalancePaid());
 					temporary.setClaimDate(claim.getClaimDate());
@@ -1238,7 +1238,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 					HashMap<String, String> params = new HashMap<String, String>();
 					params.put("refDocumentNumber", claimDetail.getReferenceDocumentNumber());
 					params.put("businessPartnerSK", claim.getBusinessParnerSK().toString());
-					ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("FetchRefDocumentNumber",
+					ArrayList result = QueryManager.executeQuery("FetchRefDocumentNumber",
 							params);
 					if (result.size() > 0) {
 						throw new Exception("Bill Number Already Exists~" + claimDetail.getReferenceDocumentNumber());
@@ -1261,7 +1261,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 					HashMap<String, String> params = new HashMap<String, String>();
 					params.put("refDocumentNumber", claimDetail.getReferenceDocumentNumber());
 					params.put("businessPartnerSK", claim.getBusinessParnerSK().toString());
-					ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("FetchRefDocumentNumber",
+					ArrayList result = QueryManager.executeQuery("FetchRefDocumentNumber",
 							params);
 					if (result.size() > 0) {
 						ArrayList list = (ArrayList) result.get(0);
@@ -1278,7 +1278,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 				claimDetail.setClaimSK(claim.getClaimSK());
 				entityManager.merge(claimDetail);
 			} else if ("delete".equals(mode) && claimDetail.getClaimDetailsSK() != 0) {
-				ClaimDetail deleteClaimDetail = (ClaimDetail) entityManager.find(ClaimDetail.class,
+				ClaimDetail deleteClaimDetail = entityManager.find(ClaimDetail.class,
 						claimDetail.getClaimDetailsSK());
 				entityManager.remove(deleteClaimDetail);
 			}
@@ -1323,11 +1323,11 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 				}
 				entityManager.persist(claimedPerson);
 			} else if ("delete".equals(mode) && claimedPerson.getClaimForSK() != 0) {
-				ClaimFor tempClaimFor = (ClaimFor) entityManager.find(ClaimFor.class, claimedPerson.getClaimForSK());
+				ClaimFor tempClaimFor = entityManager.find(ClaimFor.class, claimedPerson.getClaimForSK());
 				entityManager.remove(tempClaimFor);
 			} else if ("update".equals(mode)) {
 				claimedPerson.setClaimSK(claim.getClaimSK());
-				ClaimFor stored = (ClaimFor) entityManager.find(ClaimFor.class, claimedPerson.getClaimForSK());
+				ClaimFor stored = entityManager.find(ClaimFor.class, claimedPerson.getClaimForSK());
 				claimedPerson.setUserCreated(stored.getUserCreated());
 				claimedPerson.setDateCreated(stored.getDateCreated());
 				claimedPerson.setUserModified(claim.getUserModified());
@@ -1379,7 +1379,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		for (int row = 0; row < transactionresult.size(); row++) {
 			// get PayPeriodName
 			if (transactionresult.get(row).getPayPeriodRef() != null) {
-				PayPeriod payPeriod = (PayPeriod) entityManager.find(PayPeriod.class,
+				PayPeriod payPeriod = entityManager.find(PayPeriod.class,
 						(transactionresult.get(row).getPayPeriodRef()));
 				transactionresult.get(row).setPayPeriodName(payPeriod.getPeriodName());
 
@@ -1421,7 +1421,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 				// All deletes run in a first pass, before any create or update in the second pass.
 				if ("delete".equals(financeTransaction.get(row).getMode())
 						&& financeTransaction.get(row).getFtrnSk().longValue() != 0) {
-					FinanceTransaction obj = (FinanceTransaction) entityManager.find(FinanceTransaction.class,
+					FinanceTransaction obj = entityManager.find(FinanceTransaction.class,
 							(financeTransaction.get(row)).getFtrnSk());
 					entityManager.remove(obj);
 				}
@@ -1437,15 +1437,15 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 				if (claimSK == null) {
 					// The claim is taken from the first row's objectRef, and its GL account is
 					// then applied to every row.
-					claimSK = (Long) financeTransaction.get(row).getObjectRef();
-					Claim claim = (Claim) entityManager.find(Claim.class, claimSK);
+					claimSK = financeTransaction.get(row).getObjectRef();
+					Claim claim = entityManager.find(Claim.class, claimSK);
 					glAccountSK = claim.getGlAccountSK();
 				}
 
 				// Set Budget ID for the finance transaction
 
 				// a zero or missing GL reference means none was selected
-				if (financeTransaction.get(row).getGlRef() == null || ((Long) financeTransaction.get(row).getGlRef()).longValue() == 0) {
+				if (financeTransaction.get(row).getGlRef() == null || financeTransaction.get(row).getGlRef().longValue() == 0) {
 					financeTransaction.get(row).setGlRef(null);
 				}
 
@@ -1525,7 +1525,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		params.put("siteSK", String.valueOf(claim.getSiteSK()));
 		params.put("claimTypeSK", String.valueOf(claim.getClaimTypeSK()));
 		params.put("companyID", claim.getCompanyID());
-		ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("ClaimBudgetInfoSQL", params);
+		ArrayList result = QueryManager.executeQuery("ClaimBudgetInfoSQL", params);
 
 		if (result != null && result.size() > 0) {
 			ArrayList row = (ArrayList) result.get(0);
@@ -1543,7 +1543,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		// claimType holds an ID on input and is replaced by column 2 of the matching row.
 		params.put("claimtypeID", claim.getClaimType());
 
-		ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("ClaimTypeSQL", params);
+		ArrayList result = QueryManager.executeQuery("ClaimTypeSQL", params);
 
 		if (result != null && result.size() > 0) {
 			ArrayList row = (ArrayList) result.get(0);
@@ -1600,7 +1600,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 
 	@Override
 	public Claim saveClaim(Claim claim, EntityManager entityManager) throws DuplicateRecordFoundException, Exception {
-		Claim tmpClaim = (Claim) entityManager.find(Claim.class, claim.getClaimSK());
+		Claim tmpClaim = entityManager.find(Claim.class, claim.getClaimSK());
 		tmpClaim.setStage(claim.getStage());
 		tmpClaim.setProcessStatus(claim.getProcessStatus());
 		// The process status is copied into both processStatus and status. persist on an
@@ -1625,7 +1625,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		parameters.put("claimUsageType", usageType);
 		parameters.put("screenName", screenName);
 		parameters.put("companyID", companyID);
-		ArrayList financeTransactionDetails = (java.util.ArrayList) QueryManager.executeQuery("FinanceTransactionSQL",
+		ArrayList financeTransactionDetails = QueryManager.executeQuery("FinanceTransactionSQL",
 				parameters);
 		if (financeTransactionDetails.size() > 0) {
 			return true;
@@ -1644,7 +1644,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		parameters.put("claimUsageType", usageType);
 		parameters.put("screenName", screenName);
 		parameters.put("companyID", companyID);
-		ArrayList financeTransactionDetails = (java.util.ArrayList) QueryManager
+		ArrayList financeTransactionDetails = QueryManager
 				.executeQuery("RejectedFinanceTransactionSQL", parameters);
 		if (financeTransactionDetails.size() > 0) {
 			return true;
@@ -1655,7 +1655,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 	@Override
 	public Claim saveSanctionedAmount(Claim claim, EntityManager entityManager) throws Exception {
 
-		Claim tmpClaim = (Claim) entityManager.find(Claim.class, claim.getClaimSK());
+		Claim tmpClaim = entityManager.find(Claim.class, claim.getClaimSK());
 		tmpClaim.setSanctionedAmount(claim.getSanctionedAmount());
 		entityManager.merge(tmpClaim);
 		entityManager.flush();
@@ -1669,7 +1669,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		String screenName = "GENERAL_CLAIM";
 		ArrayList<ClaimFor> claimedPersons = claim.getClaimedPersons();
 
-		Claim tmpClaim = (Claim) entityManager.find(Claim.class, claim.getClaimSK());
+		Claim tmpClaim = entityManager.find(Claim.class, claim.getClaimSK());
 		tmpClaim.setSanctionedAmount(claim.getSanctionedAmount());
 		tmpClaim.setBalancePaid(claim.getBalancePaid());
 		tmpClaim.setUserModified(claim.getUserCreated());
@@ -1687,7 +1687,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 	public static void getFieldStation(Long personSK, Claim claim) throws Exception {
 		HashMap params = new HashMap();
 		params.put("personSK", personSK);
-		ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("GetFieldstationSQL", params);
+		ArrayList result = QueryManager.executeQuery("GetFieldstationSQL", params);
 
 		if (result != null && result.size() > 0) {
 			ArrayList row = (ArrayList) result.get(0);
@@ -1705,7 +1705,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		params.put("UsageType", "RECEIPT");
 		params.put("TranObject", claim.getScreenName());
 		params.put("companyID", claim.getCompanyID());
-		ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("TotalReceiptAmountSQL", params);
+		ArrayList result = QueryManager.executeQuery("TotalReceiptAmountSQL", params);
 
 		if (result != null && result.size() > 0) {
 			ArrayList row = (ArrayList) result.get(0);
@@ -1723,7 +1723,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		}
 
 		// Mark the claim as paid by receipt when a recovery receipt amount exists
-		ArrayList receiptResult = (java.util.ArrayList) QueryManager.executeQuery("TotalReceiptAmountSQLForRecovery",
+		ArrayList receiptResult = QueryManager.executeQuery("TotalReceiptAmountSQLForRecovery",
 				params);
 		claim.setPaidByReceipt("N");
 		if (receiptResult != null && receiptResult.size() > 0) {
@@ -1751,7 +1751,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		String country = null;
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("claimSK", claim.getClaimSK().toString());
-		ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("HospitalDetailSQL", params);
+		ArrayList result = QueryManager.executeQuery("HospitalDetailSQL", params);
 
 		if (result != null && result.size() > 0) {
 			ArrayList row = (ArrayList) result.get(0);
@@ -1782,7 +1782,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			// Every detail must have a claimed person key. The parameter map is reused, with
 			// personSK overwritten on each pass.
 			params.put("personSK", claimDetailRow.getClaimedPersonSK().toString());
-			ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("ClaimDetailPersonSQL", params);
+			ArrayList result = QueryManager.executeQuery("ClaimDetailPersonSQL", params);
 			if (result != null && result.size() > 0) {
 				ArrayList row = (ArrayList) result.get(0);
 
@@ -1805,7 +1805,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		String glAccountSK = "";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("businessPartnerSK", businessPartnerSK.toString());
-		ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("GLAccountSQl", params);
+		ArrayList result = QueryManager.executeQuery("GLAccountSQl", params);
 
 		if (result != null && result.size() > 0) {
 			ArrayList row = (ArrayList) result.get(0);
@@ -1819,7 +1819,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 
 	@Override
 	public void updateClaimsGLRefSK(EntityManager em, Long claimsSK, Long glRefSK) throws Exception {
-		Claim claim = (Claim) em.find(Claim.class, claimsSK);
+		Claim claim = em.find(Claim.class, claimsSK);
 		claim.setGlAccountSK(glRefSK);
 		em.merge(claim);
 		em.flush();
@@ -1843,7 +1843,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		HashMap param = new HashMap();
 		param.put("claimSK", claim.getClaimSK());
 
-		ArrayList seminarTypeLists = (java.util.ArrayList) QueryManager.executeQuery("FetchSeminarTypeFromAllowance",
+		ArrayList seminarTypeLists = QueryManager.executeQuery("FetchSeminarTypeFromAllowance",
 				param);
 
 		if (seminarTypeLists.size() > 0) {
@@ -1862,7 +1862,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("documentCode", documentCode);
 		params.put("documentSubTypeCode", documentSubTypeCode);
-		ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("isSubTypeDefined", params);
+		ArrayList result = QueryManager.executeQuery("isSubTypeDefined", params);
 		// The first column is parsed as an integer count. The query must return a row holding a
 		// numeric string.
 		if (Integer.parseInt((String) ((ArrayList) result.get(0)).get(0)) > 0) {
@@ -1877,7 +1877,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("documentCode", documentCode);
 		params.put("documentSubTypeCode", documentSubTypeCode);
-		ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("isSubTypeDefinedforPermanent", params);
+		ArrayList result = QueryManager.executeQuery("isSubTypeDefinedforPermanent", params);
 		if (Integer.parseInt((String) ((ArrayList) result.get(0)).get(0)) > 0) {
 			return true;
 		}
@@ -1894,7 +1894,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		params.put("employeeSK", prsSK);
 		params.put("encashmentDate", Utilities.getDisplayDate(Utilities.now()));
 
-		ArrayList balanceDays = (java.util.ArrayList) QueryManager.executeQuery("ELBalanceDaysForEmployee", params);
+		ArrayList balanceDays = QueryManager.executeQuery("ELBalanceDaysForEmployee", params);
 		if (balanceDays.size() > 0) {
 			ArrayList row = (ArrayList) balanceDays.get(0);
 			balanceDetails.put("balanceDays", row.get(0).toString());
@@ -1902,7 +1902,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			balanceDetails.put("balanceDays", "0");
 		}
 
-		ArrayList result = (java.util.ArrayList) QueryManager.executeQuery("LeaveEncashmentDetailsForLTASQL", params);
+		ArrayList result = QueryManager.executeQuery("LeaveEncashmentDetailsForLTASQL", params);
 		if (result.size() > 0) {
 			ArrayList row = (ArrayList) result.get(0);
 			balanceDetails.put("salaryPerDay", row.get(7).toString());
@@ -1994,7 +1994,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 		map.put("claimSK", claim.getClaimSK());
 		// Updates the row whose key is the first column of the first FetchPermanentAdvance row;
 		// otherwise persists advanceDetails.
-		ArrayList list = (java.util.ArrayList) QueryManager.executeQuery("FetchPermanentAdvance", map);
+		ArrayList list = QueryManager.executeQuery("FetchPermanentAdvance", map);
 		if (list.size() != 0) {
 			ArrayList listsize = (ArrayList) list.get(0);
 
@@ -2002,7 +2002,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 				String permAdvSK = (String) listsize.get(0);
 
 				if (permAdvSK != null) {
-					PermanentAdvance permanent = (PermanentAdvance) entityManager.find(PermanentAdvance.class,
+					PermanentAdvance permanent = entityManager.find(PermanentAdvance.class,
 							new Long(permAdvSK));
 					System.out.println("permanent advance");
 					permanent.setPermanentAdvancePersonSK(claim.getPersonSK());
@@ -2040,14 +2040,14 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 	@Override
 	public String FetchClaimType(Long claimTypeSK, EntityManager entityManager) throws Exception {
 		// claimTypeSK must exist, otherwise getDescription is called on null.
-		ClaimType claimType = (ClaimType) entityManager.find(ClaimType.class, claimTypeSK);
+		ClaimType claimType = entityManager.find(ClaimType.class, claimTypeSK);
 		return claimType.getDescription();
 	}
 
 	@Override
 	public TemporaryAdvance fetchTempAdvBatch(Long clmSK, EntityManager entityManager) throws Exception {
 		// clmSK is used as the TemporaryAdvance primary key.
-		TemporaryAdvance temporaryAdvance = (TemporaryAdvance) entityManager.find(TemporaryAdvance.class, clmSK);
+		TemporaryAdvance temporaryAdvance = entityManager.find(TemporaryAdvance.class, clmSK);
 		return temporaryAdvance;
 	}
 	
@@ -2059,7 +2059,7 @@ public class ClaimsDAOImpl implements ClaimsDAO {
 			// For existing rows only amount and remarks are copied onto the stored row. Rows with
 			// a null or non-positive key are persisted as given, and nothing is flushed here.
 			if(claimDetails.getClaimsDetailsSk()!=null && claimDetails.getClaimsDetailsSk()>0){
-				EduClaimDetails tempStudDetails = (EduClaimDetails)entityManager.find(EduClaimDetails.class, claimDetails.getClaimsDetailsSk());
+				EduClaimDetails tempStudDetails = entityManager.find(EduClaimDetails.class, claimDetails.getClaimsDetailsSk());
 				tempStudDetails.setAmount(claimDetails.getAmount());
 				tempStudDetails.setRemarks(claimDetails.getRemarks());
 				entityManager.merge(tempStudDetails);

@@ -272,7 +272,7 @@ public class ClaimsApprovalLogic implements CLaimsApprovable{
 				if (allowanceList.size() > 0) {
 					// The SK string is parsed into a Long. A non-numeric value throws
 					// NumberFormatException, which the catch below swallows.
-					allowance = (Allowance) entityManager.find(
+					allowance = entityManager.find(
 							Allowance.class, new Long(allowanceSK));
 					allowance.setProcessStatus(claim.getProcessStatus());
 					allowance.setStatus(claim.getStatus());

@@ -18,7 +18,7 @@ public class PayslipClaimsApprovalLogic {
 			// claim.
 			if(fi.getTranObject().equals("LVTRVL_CLAIM") || fi.getTranObject().equals("TRAVEL_CLAIM")) {
 				if(fi.getObjectRef() != null) {
-					claim = (Claim)entityManager.find(Claim.class, fi.getObjectRef());
+					claim = entityManager.find(Claim.class, fi.getObjectRef());
 					// Adds the amount, e.g. 500 paid plus 200 gives 700. The delete method
 					// subtracts the same amount, taking it back to 500.
 					claim.setBalancePaid(claim.getBalancePaid().add(fi.getAmount()));
@@ -33,7 +33,7 @@ public class PayslipClaimsApprovalLogic {
 		for(FinanceTransaction fi : financeTransactionls) {
 			if(fi.getTranObject().equals("LVTRVL_CLAIM") || fi.getTranObject().equals("TRAVEL_CLAIM")) {
 				if(fi.getObjectRef() != null) {
-					claim = (Claim)entityManager.find(Claim.class, fi.getObjectRef());
+					claim = entityManager.find(Claim.class, fi.getObjectRef());
 					claim.setBalancePaid(claim.getBalancePaid().subtract(fi.getAmount()));
 					entityManager.merge(claim);
 				}

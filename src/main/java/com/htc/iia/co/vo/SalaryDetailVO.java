@@ -105,7 +105,7 @@ public class SalaryDetailVO implements Serializable{
 		ArrayList<SalaryDetail> earnings=salaryDetail.getEarnings();
 		for (int i=0;i<earnings.size();i++){
 			xmlContents.append("<salarydetails>");
-			earningsSalaryDetail=(SalaryDetail)earnings.get(i);
+			earningsSalaryDetail=earnings.get(i);
 			// Earning lines use the eTypeSk tag and deduction lines use dTypeSk. Readers can tell
 			// the two lists apart by tag name as well as by parent element.
 			xmlContents.append("<eTypeSk>"+earningsSalaryDetail.getEdTypeSK()+"</eTypeSk> ");
@@ -119,7 +119,7 @@ public class SalaryDetailVO implements Serializable{
 		ArrayList <SalaryDetail>deductions=salaryDetail.getDeductions();
 		for (int i=0;i<deductions.size();i++){
 			xmlContents.append("<salarydetails>");
-			deductionSalaryDetail=(SalaryDetail)deductions.get(i);
+			deductionSalaryDetail=deductions.get(i);
 			xmlContents.append("<dTypeSk>"+deductionSalaryDetail.getEdTypeSK()+"</dTypeSk> ");
 			xmlContents.append("<description>"+Utilities.convertEscapes(String.valueOf(deductionSalaryDetail.getEdType().getDescription()))+"</description> ");
 			xmlContents.append("<amount>"+deductionSalaryDetail.getAmount()+"</amount> ");

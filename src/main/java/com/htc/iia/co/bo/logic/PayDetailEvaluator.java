@@ -70,7 +70,7 @@ public class PayDetailEvaluator
           }
           // The slab is chosen by the value of another ED that has already been computed, not by
           // this entry's own value.
-          BigDecimal slabAmount = BigDecimal.valueOf(((Double)formulaHashMap.get(edCalSlab.getEdTypeCode())).doubleValue());
+          BigDecimal slabAmount = BigDecimal.valueOf(formulaHashMap.get(edCalSlab.getEdTypeCode()).doubleValue());
 
           rangeFrom = edCalSlab.getRangeFrom();
           rangeTo = edCalSlab.getRangeTo();

@@ -460,7 +460,7 @@ public final class PayDetailLogic {
 	}
 
 	public static BigDecimal calculatePayDetail(EntityManager entityManager, PayHeader payHeader, Long edtypSk) throws Exception {
-		EarningsAndDeductions earnings = (EarningsAndDeductions) entityManager.find(EarningsAndDeductions.class, edtypSk);
+		EarningsAndDeductions earnings = entityManager.find(EarningsAndDeductions.class, edtypSk);
 		String mandatory = "N";
 		String calculated = "N";
 		String slab = "N";

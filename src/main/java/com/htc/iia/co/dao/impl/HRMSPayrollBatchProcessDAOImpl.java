@@ -170,7 +170,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(payScalePeriod);
 			} catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants.getExceptionDetailsMapping().get(
+						BatchProcessConstants.getExceptionDetailsMapping().get(
 								"PayScalePeriod:PayScalePeriod"));
 			}
 
@@ -190,7 +190,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(payType);
 			} catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants.getExceptionDetailsMapping().get(
+						BatchProcessConstants.getExceptionDetailsMapping().get(
 								"PayScalePeriod:PayType"));
 			}
 		}
@@ -210,7 +210,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(fieldStation);
 			} catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants
+						BatchProcessConstants
 								.getExceptionDetailsMapping()
 								.get(
 										"PayScalePeriod:EarningAndDeductionsFieldStation"));
@@ -232,7 +232,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(edTypeCalculationSlab);
 			} catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants
+						BatchProcessConstants
 								.getExceptionDetailsMapping()
 								.get(
 										"PayScalePeriod:EarningAndDeductionsCalculationSlab"));
@@ -253,7 +253,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(employeeSalary);
 			} catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants.getExceptionDetailsMapping().get(
+						BatchProcessConstants.getExceptionDetailsMapping().get(
 								"SuperAnnuation:EmployeeSalary"));
 			}
 		}
@@ -271,7 +271,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(salaryDetail);
 			} catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants.getExceptionDetailsMapping().get(
+						BatchProcessConstants.getExceptionDetailsMapping().get(
 								"PayScalePeriod:SalaryDetails"));
 			}
 
@@ -292,7 +292,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(PayScalePeriod);
 		    }catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants.getExceptionDetailsMapping().get(
+						BatchProcessConstants.getExceptionDetailsMapping().get(
 								"PayScalePeriod:PayScalePeriod"));
 		    }
 		}
@@ -305,7 +305,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(fieldStation);
 			} catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants
+						BatchProcessConstants
 								.getExceptionDetailsMapping()
 								.get(
 										"PayScalePeriod:EarningAndDeductionsFieldStation"));
@@ -319,7 +319,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(payType);
 			} catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants.getExceptionDetailsMapping().get(
+						BatchProcessConstants.getExceptionDetailsMapping().get(
 								"PayScalePeriod:PayType"));
 			}
 		}
@@ -331,7 +331,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(salary);
 			} catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants.getExceptionDetailsMapping().get(
+						BatchProcessConstants.getExceptionDetailsMapping().get(
 								"SuperAnnuation:EmployeeSalary"));
 			}
 		}
@@ -343,7 +343,7 @@ public class HRMSPayrollBatchProcessDAOImpl implements
 					entityManager.merge(salaryDetail);
 			} catch (Exception ex) {
 				throw new Exception(
-						(String) BatchProcessConstants.getExceptionDetailsMapping().get(
+						BatchProcessConstants.getExceptionDetailsMapping().get(
 								"PayScalePeriod:SalaryDetails"));
 			}
 			

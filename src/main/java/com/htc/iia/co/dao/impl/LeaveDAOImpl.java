@@ -237,7 +237,7 @@ public class LeaveDAOImpl implements LeaveDAO {
 	@Override
 	public LeaveConversion fetchByLeaveConversionID(Long leaveConversionID,
 			EntityManager entityManager) {
-		return (LeaveConversion) entityManager.find(LeaveConversion.class,
+		return entityManager.find(LeaveConversion.class,
 				leaveConversionID);
 	}
 
@@ -276,7 +276,7 @@ public class LeaveDAOImpl implements LeaveDAO {
 
 	@Override
 	public Leave fetchByLeaveID(Long leaveID, EntityManager entityManager) {
-		return (Leave) entityManager.find(Leave.class, leaveID);
+		return entityManager.find(Leave.class, leaveID);
 	}
 	
 	@Override
@@ -327,7 +327,7 @@ public class LeaveDAOImpl implements LeaveDAO {
 
 	@Override
 	public LeaveBalance fetchLeaveBalanceByLeaveID(Long leaveBalanceID, EntityManager entityManager) {
-		return (LeaveBalance) entityManager.find(LeaveBalance.class, leaveBalanceID);
+		return entityManager.find(LeaveBalance.class, leaveBalanceID);
 	}
 	
 	/**
@@ -376,7 +376,7 @@ public class LeaveDAOImpl implements LeaveDAO {
 			HashMap parameters = new HashMap();
 			parameters.put("leaveTypeID", leaveTypeID);
 			parameters.put("personID", personID);
-			ArrayList leaveBalanceDetails = (ArrayList) QueryManager
+			ArrayList leaveBalanceDetails = QueryManager
 					.executeQuery("SameLeaveTypeSQL", parameters);
 			// Each row's first column is a count held as text. Any row with a count above 0 makes
 			// the result true, and an empty result gives false.
@@ -406,7 +406,7 @@ public class LeaveDAOImpl implements LeaveDAO {
 		HashMap parameters = new HashMap();
 		parameters.put("personID",personID);
 		parameters.put("leaveTypeID",leaveTypeID);
-		ArrayList latestData = (ArrayList) QueryManager
+		ArrayList latestData = QueryManager
 				.executeQuery(LeaveConstants.LEAVE_BALANCE_HISTORY, parameters);
 		ArrayList leaveBalanceRow = null;
 		double leaveBalanceNewValue = 0;
@@ -486,7 +486,7 @@ public class LeaveDAOImpl implements LeaveDAO {
 			HashMap parameters = new HashMap();
 			parameters.put("personID",personID);
 			parameters.put("leaveTypeID",leaveTypeID);
-			ArrayList data = (ArrayList) QueryManager
+			ArrayList data = QueryManager
 					.executeQuery("EligibleDays", parameters);
 			ArrayList row = null;
 			if (data.size() > 0) {
@@ -604,7 +604,7 @@ public class LeaveDAOImpl implements LeaveDAO {
 	
 	@Override
 	public Employee getPersonInformation(Long personID, EntityManager entityManager) {
-		return (Employee)entityManager.find(Employee.class, personID);
+		return entityManager.find(Employee.class, personID);
 	}
 	
 	
@@ -982,7 +982,7 @@ public class LeaveDAOImpl implements LeaveDAO {
 	@Override
 	public LeaveConversion fetchLeaveConversion(EntityManager entityManager,
 			Long leaveConversionSK) {
-		return (LeaveConversion) entityManager.find(LeaveConversion.class,
+		return entityManager.find(LeaveConversion.class,
 			leaveConversionSK);
 	}
 	
@@ -1019,7 +1019,7 @@ public class LeaveDAOImpl implements LeaveDAO {
     @Override
 	public LOPDetail findLOPDetail(Long lopDetailSK,EntityManager entityManager)
     {
-        return (LOPDetail) entityManager.find(LOPDetail.class,lopDetailSK);
+        return entityManager.find(LOPDetail.class,lopDetailSK);
     }
     /**
 	 * Delete a LOP details object
@@ -1333,7 +1333,7 @@ public class LeaveDAOImpl implements LeaveDAO {
 		HashMap parameters = new HashMap();
 		parameters.put("PersonSk", personSk);
 		parameters.put("CompanyID", companyId);
-		ArrayList siteSk = (ArrayList)QueryManager.executeQuery("HRMSSiteSQL",parameters);
+		ArrayList siteSk = QueryManager.executeQuery("HRMSSiteSQL",parameters);
 		// The first column of the first row is returned. An empty result throws
 		// IndexOutOfBoundsException.
 		return (String) ((ArrayList)siteSk.get(0)).get(0);

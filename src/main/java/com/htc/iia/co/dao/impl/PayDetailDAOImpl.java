@@ -132,10 +132,10 @@ private static PayDetailDAOImpl payDetailDAOImpl = null;
 		query.setParameter("payHeaderSK", payHeaderSK);
 		List<PayDetail> list=query.getResultList();
 		for (int i=0;i<list.size();i++) {
-			PayDetail paydetail=(PayDetail)list.get(i);
+			PayDetail paydetail=list.get(i);
 			entityManager.remove(paydetail);
 		}
-		PayHeader header=(PayHeader)entityManager.find(PayHeader.class, payHeaderSK);
+		PayHeader header=entityManager.find(PayHeader.class, payHeaderSK);
 		entityManager.remove(header);
 	}
 

@@ -101,7 +101,7 @@ public class LoginConstants  {
    */
   public static String getApplication(String key)
   {
-  	return (String) hMapApplication.get(key);
+  	return hMapApplication.get(key);
   }
    
 

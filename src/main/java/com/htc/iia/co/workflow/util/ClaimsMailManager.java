@@ -2845,7 +2845,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 			else{
 				HashMap queryParams = new HashMap();
 			    queryParams.put("partySK", workflowEmailIB.getPartySK());
-			    mailIDs = (ArrayList) QueryManager.executeQuery(
+			    mailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 			    // The recipient person SK is taken from the input once and reused for every owner
 			    // address returned by the query.
@@ -2877,7 +2877,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 				// The same documentSK is queried once per recipient, so each pass loads the same
 				// row. documentNumber set on one pass carries into the next if a later query
 				// returns nothing.
-				ArrayList documentLists = (ArrayList) QueryManager
+				ArrayList documentLists = QueryManager
 						.executeQuery("WorkflowMailChildEducationAllowanceSQl",
 								paramsMap);
 				if (documentLists != null && documentLists.size() > 0) {
@@ -3024,7 +3024,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 			String personSK = ""; 
 			// Each row is expected to hold the mail ID at index 0 and the recipient name at index
 			// 1.
-			ArrayList mailIDs = (ArrayList) QueryManager.executeQuery(
+			ArrayList mailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 
 			for (int i = 0; i < mailIDs.size(); i++) {
@@ -3050,7 +3050,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 				// documentSK to get the data from DB for the Mail to send
 				HashMap paramsMap = new HashMap();
 				paramsMap.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentLists = (ArrayList) QueryManager
+				ArrayList documentLists = QueryManager
 						.executeQuery("WorkflowMailReferralSQl", paramsMap);
 				if (documentLists != null && documentLists.size() > 0) {
 					ArrayList documentList = (ArrayList) documentLists
@@ -3173,7 +3173,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 				// DocumentSK to get the data from DB for the Mail to send
 				HashMap paramsMap = new HashMap();
 				paramsMap.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentLists = (ArrayList) QueryManager
+				ArrayList documentLists = QueryManager
 						.executeQuery(
 								"WorkflowMailMedicalReimbursementByHospitalSQl",
 								paramsMap);
@@ -3278,7 +3278,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 			else{
 				HashMap queryParams = new HashMap();
 			    queryParams.put("partySK", workflowEmailIB.getPartySK());
-			    mailIDs = (ArrayList) QueryManager.executeQuery(
+			    mailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 			    // The recipient person SK is taken from the input once and reused for every owner
 			    // address.
@@ -3304,7 +3304,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 				// DocumentSK to get the data from DB for the Mail to send
 				HashMap paramsMap = new HashMap();
 				paramsMap.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentLists = (ArrayList) QueryManager
+				ArrayList documentLists = QueryManager
 						.executeQuery(
 								"WorkflowMailMedicalReimbursementByHospitalSQl",
 								paramsMap);
@@ -3526,7 +3526,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 						}
 						
 						
-							String  content  = (String) setAdvanceDetails(
+							String  content  = setAdvanceDetails(
 									workflowEmailIB.getDocumentSK(),
 									emailParams);
 							emailParams.put("@advanceDetails",content);
@@ -3717,7 +3717,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 							emailParams.put("@paramAmount",Utilities.displayMoney(new BigDecimal((String) documentList
 											.get(4))));
 						}						
-							String  content  = (String)setAdvanceDetails(workflowEmailIB.getDocumentSK(),emailParams);
+							String  content  = setAdvanceDetails(workflowEmailIB.getDocumentSK(),emailParams);
 							emailParams.put("@advanceDetails",content);						
 						category = "MAIL_APPROVE_CONTINGENCY_ADVANCE_SETTLEMENT";
 					}
@@ -3869,7 +3869,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 						}						
 									
 						
-							String  content  = (String) setAdvanceDetails(
+							String  content  = setAdvanceDetails(
 									workflowEmailIB.getDocumentSK(),
 									emailParams);
 							emailParams.put("@advanceDetails",content);

@@ -52,7 +52,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			String nextAssignedRole = "";
 			HashMap queryParams = new HashMap();
 			queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-			ArrayList documentNumberLists = (ArrayList) QueryManager
+			ArrayList documentNumberLists = QueryManager
 					.executeQuery("getDocumentNumberForPurchase", queryParams);
 			// The first column of the first row is stored on the IB as its document number, which
 			// changes the caller's object. A null or empty result throws here, and through the
@@ -161,7 +161,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
 				// The same document query runs once per recipient with the same documentSK, so
 				// every recipient of one call gets the same field values.
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery("WorkflowMailIndentSQL", queryParams);
 				// Only null is guarded. An empty result throws at get(0), and the catch ends the
 				// method, so no later recipient is mailed.
@@ -281,7 +281,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			String personSK = "";
 			ArrayList groupMails = new ArrayList();
 			HashMap<String, ArrayList> mailIDs = new HashMap<String, ArrayList>();
-			ArrayList ownerMailIDs = (ArrayList) QueryManager.executeQuery(
+			ArrayList ownerMailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 
 			// Group recipients for the module, subtype and company are added only when the status
@@ -346,7 +346,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 					HashMap indentQueryParams = new HashMap();
 					indentQueryParams.put("documentSK",
 							workflowEmailIB.getDocumentSK());
-					ArrayList documentNumberLists = (ArrayList) QueryManager
+					ArrayList documentNumberLists = QueryManager
 							.executeQuery("WorkflowMailIndentSQL",
 									indentQueryParams);
 					if (documentNumberLists != null) {
@@ -477,7 +477,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				systemAlertIB.setRecipientPersonSK(personSK);
 				HashMap queryParams = new HashMap();
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery("WorkflowMailTenderRequestSQL",
 								queryParams);
 				if (documentNumberLists != null) {
@@ -584,7 +584,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			String personSK = "";
 			HashMap queryParams = new HashMap();
 			queryParams.put("partySK", workflowEmailIB.getPartySK());
-			ArrayList ownerMailIDs = (ArrayList) QueryManager.executeQuery(
+			ArrayList ownerMailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 			ArrayList groupMails = new ArrayList();
 			HashMap<String, ArrayList> mailIDs = new HashMap<String, ArrayList>();
@@ -641,7 +641,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 					HashMap indentQueryParams = new HashMap();
 					indentQueryParams.put("documentSK",
 							workflowEmailIB.getDocumentSK());
-					ArrayList documentNumberLists = (ArrayList) QueryManager
+					ArrayList documentNumberLists = QueryManager
 							.executeQuery("WorkflowMailTenderRequestSQL",
 									indentQueryParams);
 					if (documentNumberLists != null) {
@@ -777,7 +777,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				systemAlertIB.setRecipientPersonSK(personSK);
 				HashMap queryParams = new HashMap();
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery("WorkflowMailTenderResponseSQL",
 								queryParams);
 				if (documentNumberLists != null) {
@@ -881,7 +881,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			String recipientName = "";
 			String documentNumber = "";
 			String personSK = "";
-			ArrayList mailIDs = (ArrayList) QueryManager.executeQuery(
+			ArrayList mailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 			for (int i = 0; i < mailIDs.size(); i++) {
 				ArrayList mailIdList = (ArrayList) mailIDs.get(i);
@@ -898,7 +898,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				HashMap indentQueryParams = new HashMap();
 				indentQueryParams.put("documentSK",
 						workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery("WorkflowMailTenderResponseSQL",
 								indentQueryParams);
 				SystemAlertIB systemAlertIB = new SystemAlertIB();
@@ -1037,7 +1037,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				systemAlertIB.setRecipientPersonSK(personSK);
 				HashMap queryParams = new HashMap();
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery(
 								"WorkflowMailTenderResponseAmendmentSubmitSQL",
 								queryParams);
@@ -1136,7 +1136,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			String recipientName = "";
 			String documentNumber = "";
 			String personSK = "";
-			ArrayList mailIDs = (ArrayList) QueryManager.executeQuery(
+			ArrayList mailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 			for (int i = 0; i < mailIDs.size(); i++) {
 				ArrayList mailIdList = (ArrayList) mailIDs.get(i);
@@ -1161,13 +1161,13 @@ public class PurchaseMailManager extends MailManagerFactory {
 				// approve query.
 				if ("On Hold".equals(workflowEmailIB.getStatus())) {
 
-					documentNumberLists = (ArrayList) QueryManager
+					documentNumberLists = QueryManager
 							.executeQuery(
 									"WorkflowMailPurchaseOrderAmendmentApproveSQL",
 									indentQueryParams);
 
 				} else {
-					documentNumberLists = (ArrayList) QueryManager
+					documentNumberLists = QueryManager
 							.executeQuery(
 									"WorkflowMailTenderResponseAmendmentApproveSQL",
 									indentQueryParams);
@@ -1299,7 +1299,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				systemAlertIB.setRecipientPersonSK(personSK);
 				HashMap queryParams = new HashMap();
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery(
 								"WorkflowMailTenderResponseAmendmentSubmitSQL",
 								queryParams);
@@ -1403,7 +1403,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			String recipientName = "";
 			String documentNumber = "";
 			String personSK = "";
-			ArrayList mailIDs = (ArrayList) QueryManager.executeQuery(
+			ArrayList mailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 			for (int i = 0; i < mailIDs.size(); i++) {
 				ArrayList mailIdList = (ArrayList) mailIDs.get(i);
@@ -1427,12 +1427,12 @@ public class PurchaseMailManager extends MailManagerFactory {
 				// Both queries must supply column 6 as well, because it is read below.
 				if ("On Hold".equals(workflowEmailIB.getStatus())) {
 
-					documentNumberLists = (ArrayList) QueryManager
+					documentNumberLists = QueryManager
 							.executeQuery(
 									"WorkflowMailPurchaseOrderAmendmentApproveSQL",
 									indentQueryParams);
 				} else {
-					documentNumberLists = (ArrayList) QueryManager
+					documentNumberLists = QueryManager
 							.executeQuery(
 									"WorkflowMailTenderResponseAmendmentApproveSQL",
 									indentQueryParams);
@@ -1565,7 +1565,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
 				// Shared amendment submit query; column 6 is read here, so at least seven columns
 				// are needed.
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery(
 								"WorkflowMailTenderResponseAmendmentSubmitSQL",
 								queryParams);
@@ -1667,7 +1667,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			String recipientName = "";
 			String documentNumber = "";
 			String personSK = "";
-			ArrayList mailIDs = (ArrayList) QueryManager.executeQuery(
+			ArrayList mailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 			for (int i = 0; i < mailIDs.size(); i++) {
 				ArrayList mailIdList = (ArrayList) mailIDs.get(i);
@@ -1691,12 +1691,12 @@ public class PurchaseMailManager extends MailManagerFactory {
 				// else picks the tender response amendment one.
 				if ("On Hold".equals(workflowEmailIB.getStatus())) {
 
-					documentNumberLists = (ArrayList) QueryManager
+					documentNumberLists = QueryManager
 							.executeQuery(
 									"WorkflowMailPurchaseOrderAmendmentApproveSQL",
 									indentQueryParams);
 				} else {
-					documentNumberLists = (ArrayList) QueryManager
+					documentNumberLists = QueryManager
 							.executeQuery(
 									"WorkflowMailTenderResponseAmendmentApproveSQL",
 									indentQueryParams);
@@ -1827,7 +1827,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				systemAlertIB.setRecipientPersonSK(personSK);
 				HashMap queryParams = new HashMap();
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery("WorkFlowMailSalesDocumentSQL",
 								queryParams);
 				if (documentNumberLists != null) {
@@ -1956,13 +1956,13 @@ public class PurchaseMailManager extends MailManagerFactory {
 			// adds to groupMails or ownerMailIDs must add exactly one tag here as well.
 			ArrayList section = new ArrayList();
 			HashMap<String, ArrayList> mailIDs = new HashMap<String, ArrayList>();
-			ArrayList ownerMailIDs = (ArrayList) QueryManager.executeQuery(
+			ArrayList ownerMailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 
 			Double advanceAmount = new Double(0.0);
 			HashMap hmapParams = new HashMap();
 			hmapParams.put("documentSK", workflowEmailIB.getDocumentSK());
-			ArrayList documentLists = (ArrayList) QueryManager.executeQuery(
+			ArrayList documentLists = QueryManager.executeQuery(
 					"WorkFlowMailSalesDocumentSQL", hmapParams);
 			if (documentLists != null) {
 				// Column 7 is the advance amount and column 8 the order subtype. Group recipients
@@ -2088,7 +2088,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 					HashMap indentQueryParams = new HashMap();
 					indentQueryParams.put("documentSK",
 							workflowEmailIB.getDocumentSK());
-					ArrayList documentNumberLists = (ArrayList) QueryManager
+					ArrayList documentNumberLists = QueryManager
 							.executeQuery("WorkFlowMailSalesDocumentSQL",
 									indentQueryParams);
 					if (documentNumberLists != null) {
@@ -2269,7 +2269,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				systemAlertIB.setRecipientPersonSK(personSK);
 				HashMap queryParams = new HashMap();
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery("WorkFlowMailSalesDocumentSQL",
 								queryParams);
 				if (documentNumberLists != null) {
@@ -2394,13 +2394,13 @@ public class PurchaseMailManager extends MailManagerFactory {
 			// across both keys.
 			ArrayList section = new ArrayList();
 			HashMap<String, ArrayList> mailIDs = new HashMap<String, ArrayList>();
-			ArrayList ownerMailIDs = (ArrayList) QueryManager.executeQuery(
+			ArrayList ownerMailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 
 			Double advanceAmount = new Double(0.0);
 			HashMap hmapParams = new HashMap();
 			hmapParams.put("documentSK", workflowEmailIB.getDocumentSK());
-			ArrayList documentLists = (ArrayList) QueryManager.executeQuery(
+			ArrayList documentLists = QueryManager.executeQuery(
 					"WorkFlowMailSalesDocumentSQL", hmapParams);
 			if (documentLists != null) {
 				ArrayList documentList = (ArrayList) documentLists.get(0);
@@ -2521,7 +2521,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 					HashMap indentQueryParams = new HashMap();
 					indentQueryParams.put("documentSK",
 							workflowEmailIB.getDocumentSK());
-					ArrayList documentNumberLists = (ArrayList) QueryManager
+					ArrayList documentNumberLists = QueryManager
 							.executeQuery("WorkFlowMailSalesDocumentSQL",
 									indentQueryParams);
 					if (documentNumberLists != null) {
@@ -2700,7 +2700,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				systemAlertIB.setRecipientPersonSK(personSK);
 				HashMap queryParams = new HashMap();
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery("WorkFlowMailContingencyPurchaseSQL",
 								queryParams);
 				if (documentNumberLists != null) {
@@ -2806,7 +2806,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			} else {
 				HashMap queryParams = new HashMap();
 				queryParams.put("partySK", workflowEmailIB.getPartySK());
-				mailIDs = (ArrayList) QueryManager.executeQuery(
+				mailIDs = QueryManager.executeQuery(
 						"getDocumentOwnerMailDSQL", queryParams);
 			}
 
@@ -2829,7 +2829,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				HashMap indentQueryParams = new HashMap();
 				indentQueryParams.put("documentSK",
 						workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery("WorkFlowMailContingencyPurchaseSQL",
 								indentQueryParams);
 				if (documentNumberLists != null) {
@@ -2957,7 +2957,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				systemAlertIB.setRecipientPersonSK(personSK);
 				HashMap queryParams = new HashMap();
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery("WorkFlowMailFixedRateContractSQL",
 								queryParams);
 				if (documentNumberLists != null) {
@@ -3048,7 +3048,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			String recipientName = "";
 			String documentNumber = "";
 			String personSK = "";
-			ArrayList mailIDs = (ArrayList) QueryManager.executeQuery(
+			ArrayList mailIDs = QueryManager.executeQuery(
 					"getDocumentOwnerMailDSQL", queryParams);
 			for (int i = 0; i < mailIDs.size(); i++) {
 
@@ -3068,7 +3068,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				HashMap indentQueryParams = new HashMap();
 				indentQueryParams.put("documentSK",
 						workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery("WorkFlowMailFixedRateContractSQL",
 								indentQueryParams);
 				if (documentNumberLists != null) {
@@ -3162,7 +3162,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			}
 			HashMap queryParams = new HashMap();
 			queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-			ArrayList documentNumberLists = (ArrayList) QueryManager
+			ArrayList documentNumberLists = QueryManager
 					.executeQuery("getDocumentNumberForPurchase", queryParams);
 			ArrayList documentNumberList = (ArrayList) documentNumberLists
 					.get(0);
@@ -3175,7 +3175,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			mailIDs = getMailID(nextAssignedRole, workflowEmailIB);
 
 			for (int i = 0; i < mailIDs.size(); i++) {
-				mailID = (String) mailIDs.get(i);
+				mailID = mailIDs.get(i);
 
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
@@ -3245,7 +3245,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 				emailContent.put("MAIL.RECIPIENT", recipient);
 				HashMap queryParams = new HashMap();
 				queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-				ArrayList documentNumberLists = (ArrayList) QueryManager
+				ArrayList documentNumberLists = QueryManager
 						.executeQuery(
 								"WorkflowMailTechnicalAndCommercialEvaluationSQL",
 								queryParams);
@@ -3360,7 +3360,7 @@ public class PurchaseMailManager extends MailManagerFactory {
 			}
 			HashMap queryParams = new HashMap();
 			queryParams.put("documentSK", workflowEmailIB.getDocumentSK());
-			ArrayList documentNumberLists = (ArrayList) QueryManager
+			ArrayList documentNumberLists = QueryManager
 					.executeQuery("WorkflowMailTenderAnalysisSQL", queryParams);
 			String tenderRequestNumber = "";
 			int length = 0;

@@ -99,7 +99,7 @@ public class StoresMailManager extends MailManagerFactory {
 				ArrayList<String> mailIDs = getMailID(nextAssignedRole, workflowEmailIB);
 				for(int i=0;i<mailIDs.size();i++)
 				{
-					mailID = (String)mailIDs.get(i);
+					mailID = mailIDs.get(i);
 					
 				
 					HashMap<String,Object> emailParams = new HashMap<String,Object>();
@@ -1807,7 +1807,7 @@ public class StoresMailManager extends MailManagerFactory {
 							    for(int i=0;i<mailIDs.size();i++)
 								{
 									EmailLog log = new EmailLog();							
-									mailID = (String)mailIDs.get(i);
+									mailID = mailIDs.get(i);
 								  	SystemAlertIB systemAlertIB = new SystemAlertIB();
 								  	systemAlertIB.setEmailID(mailID);									
 									log.setRemarks("Group Mail");

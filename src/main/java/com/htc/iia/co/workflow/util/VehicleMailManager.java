@@ -192,7 +192,7 @@ public class VehicleMailManager extends MailManagerFactory {
 					// Reached only when the query returned a result. The unconditional put after
 					// this block replaces the value either way.
 					if(!Utilities.isNull(workflowEmailIB.getUser())){
-						emailParams.put("@paramUser",(String)workflowEmailIB.getUser());
+						emailParams.put("@paramUser",workflowEmailIB.getUser());
 					}else{
 						emailParams.put("@paramUser", "");
 					}
@@ -200,7 +200,7 @@ public class VehicleMailManager extends MailManagerFactory {
 				recipient.addRecipient(mailID);
 				emailContent.put("MAIL.RECIPIENT", recipient);
 				// Overrides any @paramUser set above with the raw value from workflowEmailIB.
-				emailParams.put("@paramUser", (String)workflowEmailIB.getUser());
+				emailParams.put("@paramUser", workflowEmailIB.getUser());
 				emailParams.put("@paramUrl", MailUtility.getUrl());
 				// The subject uses the unescaped map, since a subject line is not rendered as HTML
 				// and entities there would show literally. @paramUser and @paramUrl must already
@@ -333,7 +333,7 @@ public class VehicleMailManager extends MailManagerFactory {
 						}
 					}
 					if(!Utilities.isNull(workflowEmailIB.getUser())){
-						emailParams.put("@paramUser",(String)workflowEmailIB.getUser());
+						emailParams.put("@paramUser",workflowEmailIB.getUser());
 					}else{
 						emailParams.put("@paramUser", "");
 					}
@@ -482,7 +482,7 @@ public class VehicleMailManager extends MailManagerFactory {
 				// Replaces the recipient SK put earlier, so sendMail receives the login person.
 				emailContent.put("RaisedPersonSK", String.valueOf(workflowEmailIB.getLoginPersonSK()));
 				emailContent.put("SystemAlertIBs", systemAlertIB);
-				emailParams.put("@paramUser", (String)workflowEmailIB.getUser());
+				emailParams.put("@paramUser", workflowEmailIB.getUser());
 				emailContent.put("MAIL.SUBJECT",MailUtility.parseMailData(emailParams,"SUBJECT", "MAIL_APPROVE_VEHICLE"));
 				MessageText message = new MessageText();
 				message.setMessageType("html");
@@ -644,7 +644,7 @@ public class VehicleMailManager extends MailManagerFactory {
 				emailParams.put("@paramUrl", MailUtility.getUrl());
 				emailContent.put("RaisedPersonSK", String.valueOf(workflowEmailIB.getLoginPersonSK()));
 				emailContent.put("SystemAlertIBs", systemAlertIB);
-				emailParams.put("@paramUser", (String)workflowEmailIB.getUser());
+				emailParams.put("@paramUser", workflowEmailIB.getUser());
 				emailContent.put("MAIL.SUBJECT",MailUtility.parseMailData(emailParams,"SUBJECT", "MAIL_APPROVED_VEHICLE"));
 				MessageText message = new MessageText();
 				message.setMessageType("html");
@@ -796,7 +796,7 @@ public class VehicleMailManager extends MailManagerFactory {
 						}
 					}
 					if(!Utilities.isNull(workflowEmailIB.getUser())){
-						emailParams.put("@paramUser",(String)workflowEmailIB.getUser());
+						emailParams.put("@paramUser",workflowEmailIB.getUser());
 					}else{
 						emailParams.put("@paramUser", "");
 					}
@@ -805,7 +805,7 @@ public class VehicleMailManager extends MailManagerFactory {
 				// Always replaces any column 9 value put above with the login person SK.
 				emailContent.put("RaisedPersonSK", String.valueOf(workflowEmailIB.getLoginPersonSK()));
 				emailContent.put("SystemAlertIBs", systemAlertIB);
-				emailParams.put("@paramUser", (String)workflowEmailIB.getUser());
+				emailParams.put("@paramUser", workflowEmailIB.getUser());
 				emailContent.put("MAIL.SUBJECT",MailUtility.parseMailData(emailParams,"SUBJECT", "MAIL_APPROVE_VEHICLE_ALLOCATION_REQUEST"));
 				MessageText message = new MessageText();
 				message.setMessageType("html");
@@ -949,7 +949,7 @@ public class VehicleMailManager extends MailManagerFactory {
 						}
 					}
 					if(!Utilities.isNull(workflowEmailIB.getUser())){
-						emailParams.put("@paramUser",(String)workflowEmailIB.getUser());
+						emailParams.put("@paramUser",workflowEmailIB.getUser());
 					}else{
 						emailParams.put("@paramUser", "");
 					}
@@ -957,7 +957,7 @@ public class VehicleMailManager extends MailManagerFactory {
 				emailParams.put("@paramUrl", MailUtility.getUrl());
 				emailContent.put("RaisedPersonSK", String.valueOf(workflowEmailIB.getLoginPersonSK()));
 				emailContent.put("SystemAlertIBs", systemAlertIB);
-				emailParams.put("@paramUser", (String)workflowEmailIB.getUser());
+				emailParams.put("@paramUser", workflowEmailIB.getUser());
 				emailContent.put("MAIL.SUBJECT",MailUtility.parseMailData(emailParams,"SUBJECT", "MAIL_REJECTION_VEHICLE_ALLOCATION_REQUEST"));
 				MessageText message = new MessageText();
 				message.setMessageType("html");
@@ -1103,7 +1103,7 @@ public class VehicleMailManager extends MailManagerFactory {
 						}
 					}
 					if(!Utilities.isNull(workflowEmailIB.getUser())){
-						emailParams.put("@paramUser",(String)workflowEmailIB.getUser());
+						emailParams.put("@paramUser",workflowEmailIB.getUser());
 					}else{
 						emailParams.put("@paramUser", "");
 					}
@@ -1111,7 +1111,7 @@ public class VehicleMailManager extends MailManagerFactory {
 				emailParams.put("@paramUrl", MailUtility.getUrl());
 				emailContent.put("RaisedPersonSK", String.valueOf(workflowEmailIB.getLoginPersonSK()));
 				emailContent.put("SystemAlertIBs", systemAlertIB);
-				emailParams.put("@paramUser", (String)workflowEmailIB.getUser());
+				emailParams.put("@paramUser", workflowEmailIB.getUser());
 				emailContent.put("MAIL.SUBJECT",MailUtility.parseMailData(emailParams,"SUBJECT", "MAIL_INFO_VEHICLE_ALLOCATION_REQUEST"));
 				MessageText message = new MessageText();
 				message.setMessageType("html");
@@ -1335,7 +1335,7 @@ public class VehicleMailManager extends MailManagerFactory {
 					}
 				}
 				emailParams.put("@paramUrl", MailUtility.getUrl());
-				emailParams.put("@paramUser", (String)workflowEmailIB.getUser());
+				emailParams.put("@paramUser", workflowEmailIB.getUser());
 				MessageText message = new MessageText();
 				message.setMessageType("html");
 				String strMessage = "";
@@ -1588,7 +1588,7 @@ public class VehicleMailManager extends MailManagerFactory {
 						}
 					}
 					if(!Utilities.isNull(workflowEmailIB.getUser())){
-						emailParams.put("@paramUser",(String)workflowEmailIB.getUser());
+						emailParams.put("@paramUser",workflowEmailIB.getUser());
 					}else{
 						emailParams.put("@paramUser", "");
 					}
@@ -1598,7 +1598,7 @@ public class VehicleMailManager extends MailManagerFactory {
 				// mail.
 				emailContent.put("RaisedPersonSK", String.valueOf(workflowEmailIB.getLoginPersonSK()));
 				emailContent.put("SystemAlertIBs", systemAlertIB);
-				emailParams.put("@paramUser", (String)workflowEmailIB.getUser());
+				emailParams.put("@paramUser", workflowEmailIB.getUser());
 				emailContent.put("MAIL.SUBJECT",MailUtility.parseMailData(emailParams,"SUBJECT", "MAIL_VEHICLE_REQUEST"));
 				MessageText message = new MessageText();
 				message.setMessageType("html");

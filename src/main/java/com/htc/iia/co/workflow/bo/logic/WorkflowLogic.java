@@ -491,7 +491,7 @@ public class WorkflowLogic {
 		}
 		Iterator<WorkflowObject> itr = list.iterator();
 		while (itr.hasNext()) {
-			tempWfObject = (WorkflowObject) itr.next();
+			tempWfObject = itr.next();
 
 			// Only an object with parent SK, usage type and interface table name all present
 			// counts, and the first such object is returned.
@@ -775,7 +775,7 @@ public class WorkflowLogic {
 		// object.
 		Iterator<WorkflowObject> iterator = workflowObjects.iterator();
 		while (iterator.hasNext()) {
-			WorkflowObject workflowObject = (WorkflowObject) iterator.next();
+			WorkflowObject workflowObject = iterator.next();
 			// deleting transaction history
 			deleteTransactionHistory(workflowObject, entityManager);
 			entityManager.remove(workflowObject);
@@ -802,7 +802,7 @@ public class WorkflowLogic {
 		if (transactions != null && transactions.size() > 0) {
 			Iterator<WorkflowTransaction> iterator = transactions.iterator();
 			while (iterator.hasNext()) {
-				WorkflowTransaction workflowTransaction = (WorkflowTransaction) iterator
+				WorkflowTransaction workflowTransaction = iterator
 						.next();
 				entityManager.remove(workflowTransaction);
 			}
@@ -970,7 +970,7 @@ public class WorkflowLogic {
 															// 0 assigned to
 															// owner
 			Iterator<WorkflowObject> iterator = collection.iterator();
-			WorkflowObject WorkflowObject = (WorkflowObject) iterator.next();
+			WorkflowObject WorkflowObject = iterator.next();
 			WorkflowObject.setCurrentActivity(toBoolean(currentActivity));
 			WorkflowObject.setUserModified(workflowRequestVO.getUserModified());
 			WorkflowObject.setDateModified(Utilities.now());
@@ -2604,7 +2604,7 @@ public class WorkflowLogic {
 		for (int i = position + 1; i < arrListNextApprovers.size(); i++) {
 			ArrayList approver = (ArrayList) arrListNextApprovers.get(i);
 			if (approver != null && approver.size() > 0) {
-				Long sequenceObj = (Long) convertToLong(approver.get(2));
+				Long sequenceObj = convertToLong(approver.get(2));
 				if (sequenceObj.longValue() == sequence.longValue()) {
 					HashMap hMapNextApprover = new HashMap();
 					buildNextApproverHashMap(approver, hMapNextApprover);
@@ -2632,7 +2632,7 @@ public class WorkflowLogic {
 		for (int i = position; i >= 0; i--) {
 			ArrayList approver = (ArrayList) arrListNextApprovers.get(i);
 			if (approver != null && approver.size() > 0) {
-				Long sequenceObj = (Long) convertToLong(approver.get(2));
+				Long sequenceObj = convertToLong(approver.get(2));
 				if (sequenceObj.longValue() == sequence.longValue()) {
 					position = i - 1;
 				}
@@ -2725,7 +2725,7 @@ public class WorkflowLogic {
 			for (int i = 0; i < approvers.size(); i++) {
 				ArrayList approver = (ArrayList) approvers.get(i);
 				if (approver.get(6) != null) {
-					Double limit = (Double) convertToDouble(approver.get(6));
+					Double limit = convertToDouble(approver.get(6));
 					if (limit != null && sanctionLimit != null && limit > sanctionLimit) {
 						position = i;
 						break;
@@ -3435,7 +3435,7 @@ public class WorkflowLogic {
 			if (organizationPersonSKRow != null && organizationPersonSKRow.size() > 0) {
 				// The first row's first column is an organisation person role SK. Index 4 of that
 				// role's row is the org unit given to the object.
-				organizationPersonRoleSK = (String) organizationPersonSKRow.get(0);
+				organizationPersonRoleSK = organizationPersonSKRow.get(0);
 				if (!Utilities.isNull(organizationPersonRoleSK)) {
 					ArrayList<Object> partyList = fetchOrganizationPersonRoleBySK(entityManager,
 							organizationPersonRoleSK);
@@ -3480,7 +3480,7 @@ public class WorkflowLogic {
 		WorkflowObject workflowObject = null;
 		for (int i = 0; i < transactionDetails.size(); i++) {
 			column = (ArrayList) transactionDetails.get(i);
-			workflowObject = (WorkflowObject) entityManager.find(WorkflowObject.class,
+			workflowObject = entityManager.find(WorkflowObject.class,
 					Long.valueOf(column.get(0).toString()));
 			// A current holder that already has history rows (the default approver's "Submitted", a
 			// level sent back to, one on hold) keeps them: it stops holding the document instead.
@@ -3571,7 +3571,7 @@ public class WorkflowLogic {
 			approver = (ArrayList<String>) approvers.get(i);
 			approverRoleSK = Utilities.convertToLong(approver.get(4));
 			approverDepartmentSK = Utilities.convertToLong(approver.get(1));
-			String reportingTo = (String) approver.get(9);
+			String reportingTo = approver.get(9);
 			log.debug("approverRoleSK: "+i+" "+approverRoleSK);
 			log.debug("approverDepartmentSK: "+i+" "+approverDepartmentSK);
 			log.debug("reportingTo: "+i+" "+reportingTo);

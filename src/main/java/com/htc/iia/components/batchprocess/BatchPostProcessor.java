@@ -90,11 +90,11 @@ public class BatchPostProcessor {
 		if (process.getProcessExecution() != null && process.getProcessExecution().size() > 0) {
 
 			log.info("process.getProcessExecution().get(0).getStatus()...."
-					+ ((ProcessExecution) process.getProcessExecution().get(0)).getStatus());
+					+ process.getProcessExecution().get(0).getStatus());
 
 			// The below condition holds true only when the previous process was
 			// executed successfully
-			if ("SUCCESS".equals(((ProcessExecution) process.getProcessExecution().get(0)).getStatus())) {
+			if ("SUCCESS".equals(process.getProcessExecution().get(0).getStatus())) {
 				log.info("inside success...................");
 				// If frequencyUom is month
 				if ("M".equals(process.getFrequencyUom())) {
@@ -106,7 +106,7 @@ public class BatchPostProcessor {
 					nextExecutionDate = Utilities.addYears(lastExecutedDate, frequencyUnit.intValue());
 					log.info("Yearly....." + nextExecutionDate);
 				}
-			} else if ("FAILED".equals(((ProcessExecution) process.getProcessExecution().get(0)).getStatus())) {
+			} else if ("FAILED".equals(process.getProcessExecution().get(0).getStatus())) {
 				// A failed run is retried sooner than its full interval: two days after the last
 				// run for monthly, five days for yearly.
 				log.info("inside failed....................");

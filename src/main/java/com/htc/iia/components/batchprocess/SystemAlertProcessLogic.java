@@ -61,7 +61,7 @@ public class SystemAlertProcessLogic implements ComponentsBatchProcessBase {
 						processSuccess = false;
 						processExecution.setStatus("FAILED");
 						processExecution.setErrorType("PARTIAL");
-						processExecution.setErrorText((String) BatchProcessConstants
+						processExecution.setErrorText(BatchProcessConstants
 								.getExceptionDetailsMapping().get("SystemAlert:SystemAlert"));
 						processExecution.setObjectRef(coordinationitem.getCiSK());
 						processExecution.setObject("SYSTEM_ALERT");

@@ -320,8 +320,8 @@ public static String generateDocumentNumber(EntityManager entityManager,String c
 		// The first column of the first row must look like "codcSK~typeSK". For example, "12~7"
 		// gives codc key 12 and coordination type key 7.
 		String types[] = type.split("~");
-		coordinationItem.setCodcSK(new Long((String)types[0]));
-		coordinationItem.setCoordinationTypeSK(new Long((String)types[1]));
+		coordinationItem.setCodcSK(new Long(types[0]));
+		coordinationItem.setCoordinationTypeSK(new Long(types[1]));
 		
 		/********Get CoordinationItemPriority *****************/
 		HashMap priorityParam = new HashMap();

@@ -23,7 +23,7 @@ public class MySpaceTreeLogic {
         ArrayList parentNodeList = null;
         HashMap hMapParams = new HashMap();
         parentNodeList = QueryManager.executeQuery("MySpacePrefixSQL", hMapParams);
-        childList = (ArrayList)QueryManager.executeQuery("MySpaceSQL", hMapParams);
+        childList = QueryManager.executeQuery("MySpaceSQL", hMapParams);
         for(int count =0;count < parentNodeList.size();count++){            
            // The root is declared once, before the first prefix folder, and only when at least one
            // prefix row exists.

@@ -581,7 +581,7 @@ public class ProjectSetupLogic {
 		ProjectSetupDAO projectSetupDAO = getProjectSetupDAO();
 		// Only the allocated amount is copied onto the stored assignment. The SK must match an
 		// existing row, since the found entity is dereferenced.
-		GLAssignment gLAssignmentEntity = (GLAssignment) em.find(GLAssignment.class, glAssignment.getGlAssignmentSK());
+		GLAssignment gLAssignmentEntity = em.find(GLAssignment.class, glAssignment.getGlAssignmentSK());
 		log.debug("dlskldfksdl44444444fskdflskdflsjflsjdflks====>" + glAssignment.getAllocatedAmount());
 		gLAssignmentEntity.setAllocatedAmount(glAssignment.getAllocatedAmount());
 		projectSetupDAO.updateGLAssignmentDetail(gLAssignmentEntity, em);

@@ -100,7 +100,7 @@ public class BpContactInformationLogic {
 			
 
 		} else if (parentMode.equalsIgnoreCase("Update")) {
-			BpContactInformation contactInformation =(BpContactInformation) entityManager
+			BpContactInformation contactInformation = entityManager
 					.find(BpContactInformation.class,
 							contactInformationVO
 									.getContactInformationSK1());
@@ -132,7 +132,7 @@ public class BpContactInformationLogic {
 			if(!(contactInformationVO.getContactInformationSK2()== null || contactInformationVO.getContactInformationSK2()==0)){
 			// second contact exists: update it, or delete it when its name was cleared
 			if(!(contactInformationVO.getName2()==null|| (contactInformationVO.getName2().equalsIgnoreCase("")))){
-				BpContactInformation contactInformation1 =(BpContactInformation) entityManager
+				BpContactInformation contactInformation1 = entityManager
 						.find(BpContactInformation.class,
 								contactInformationVO
 										.getContactInformationSK2());
@@ -201,14 +201,14 @@ public class BpContactInformationLogic {
 		else if(parentMode.equalsIgnoreCase("Delete")){
 
 			if(!(contactInformationVO.getContactInformationSK1()==null || (contactInformationVO.getContactInformationSK1()==0))){
-				BpContactInformation contactInformation =(BpContactInformation) entityManager
+				BpContactInformation contactInformation = entityManager
 				.find(BpContactInformation.class,
 						contactInformationVO.getContactInformationSK1());
 				entityManager.remove(contactInformation);
 				entityManager.flush();
 			}
 			if(!(contactInformationVO.getContactInformationSK2()==null || (contactInformationVO.getContactInformationSK2()==0))){
-				BpContactInformation contactInformation1 =(BpContactInformation) entityManager
+				BpContactInformation contactInformation1 = entityManager
 								.find(BpContactInformation.class,
 										contactInformationVO.getContactInformationSK2());
 								entityManager.remove(contactInformation1);
@@ -456,7 +456,7 @@ public class BpContactInformationLogic {
 	        }
 	        System.out.println("contactInformationVO.getContactInformationSK2()"+contactInformatioinVO.getContactInformationSK2());
 	        if(contactInformatioinVO.getContactInformationSK2() != null ){
-	        	BpContactInformation contactinfoBean1 = (BpContactInformation)entityManager.find(BpContactInformation.class, contactInformatioinVO.getContactInformationSK2());
+	        	BpContactInformation contactinfoBean1 = entityManager.find(BpContactInformation.class, contactInformatioinVO.getContactInformationSK2());
 	        	contactinfoBean1.setDateModified(contactInformatioinVO.getDateModified());
 	        	contactinfoBean1.setUserModified(contactInformatioinVO.getUserModified());
 		        entityManager.remove(contactinfoBean1);
@@ -473,7 +473,7 @@ public class BpContactInformationLogic {
 	       
 	        System.out.println("contactInformationVO.getContactInformationSK2()"+contactInformatioinVO.getContactInformationSK2());
 	        if(contactInformatioinVO.getContactInformationSK2() != null ){
-	        	BpContactInformation contactinfoBean1 = (BpContactInformation)entityManager.find(BpContactInformation.class, contactInformatioinVO.getContactInformationSK2());
+	        	BpContactInformation contactinfoBean1 = entityManager.find(BpContactInformation.class, contactInformatioinVO.getContactInformationSK2());
 	        	contactinfoBean1.setDateModified(contactInformatioinVO.getDateModified());
 	        	contactinfoBean1.setUserModified(contactInformatioinVO.getUserModified());
 		        entityManager.remove(contactinfoBean1);

@@ -139,7 +139,7 @@ public class BankDAOImpl implements BankDAO {
 		// date, and is merged under the stored key. Otherwise the key is cleared and a new row is
 		// persisted.
 		if(customerSuppliers!=null && customerSuppliers.size()>0){
-			CustomerSupplier customerSupplierDB = (CustomerSupplier) customerSuppliers.get(0);
+			CustomerSupplier customerSupplierDB = customerSuppliers.get(0);
 			customerSupplier.setUserCreated(customerSupplierDB.getUserCreated());
 			customerSupplier.setDateCreated(customerSupplierDB.getDateCreated());
    	        customerSupplier.setUserModified(businessPartnerVO.getUserModified());
@@ -185,7 +185,7 @@ public class BankDAOImpl implements BankDAO {
 		// A nonzero account key means update. If no row has that key, find returns null and
 		// reading its creator throws NullPointerException.
 		if(partyAccount.getPartyAccountSK()!=null && partyAccount.getPartyAccountSK().longValue()!=0){
-			PartyAccount partyAccountDB = (PartyAccount)entityManager.find(PartyAccount.class,partyAccount.getPartyAccountSK());					
+			PartyAccount partyAccountDB = entityManager.find(PartyAccount.class,partyAccount.getPartyAccountSK());					
 		    partyAccount.setUserModified(businessPartnerVO.getUserModified());
  		    partyAccount.setDateModified(Utilities.getCurrentDateWithoutTime());
  		    partyAccount.setUserCreated(partyAccountDB.getUserCreated());
@@ -210,7 +210,7 @@ public class BankDAOImpl implements BankDAO {
 		BankParameter otherParameter = (BankParameter)hMapBank.get(BankConstants.PARAM_KEY);
 		// A null or non-numeric account key makes Long.valueOf throw. The flush writes the delete
 		// to the database before returning, so constraint errors surface here.
-		PartyAccount partyAccount = (PartyAccount) entityManager.find(PartyAccount.class,Long.valueOf(otherParameter.getPartyAccountSK()));
+		PartyAccount partyAccount = entityManager.find(PartyAccount.class,Long.valueOf(otherParameter.getPartyAccountSK()));
 	    entityManager.remove(partyAccount);
 		entityManager.flush();
 	}
@@ -225,7 +225,7 @@ public class BankDAOImpl implements BankDAO {
 		HashMap hMapSupplier = businessPartnerVO.getOtherParameters();
 		BankParameter otherParameter = (BankParameter)hMapSupplier.get(BankConstants.PARAM_KEY);
 		// A null or non-numeric supplier key makes Long.valueOf throw NumberFormatException.
-		CustomerSupplier customerSupplier = (CustomerSupplier) entityManager.find(CustomerSupplier.class,Long.valueOf(otherParameter.getCustomerSupplierSK())); 
+		CustomerSupplier customerSupplier = entityManager.find(CustomerSupplier.class,Long.valueOf(otherParameter.getCustomerSupplierSK())); 
 	    entityManager.flush();	
 		entityManager.remove(customerSupplier);
 	}

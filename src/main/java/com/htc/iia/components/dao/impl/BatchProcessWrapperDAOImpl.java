@@ -293,7 +293,7 @@ public class BatchProcessWrapperDAOImpl implements BatchProcessWrapperDAO {
 
         	// The passed object is replaced by the managed row, so field values on the argument
         	// are not carried into the merge.
-        	coordinationItem = (CoordinationItem)pEntityManager.find(CoordinationItem.class,coordinationItem.getCiSK());
+        	coordinationItem = pEntityManager.find(CoordinationItem.class,coordinationItem.getCiSK());
         	pEntityManager.merge(coordinationItem);
         }
 	}
@@ -303,7 +303,7 @@ public class BatchProcessWrapperDAOImpl implements BatchProcessWrapperDAO {
  */
 public BatchProcess fetchUpdatedProcess(EntityManager pEntityManager, Long processSK) throws Exception {
 		
-		BatchProcess process = (BatchProcess)pEntityManager.find(BatchProcess.class, processSK); ;
+		BatchProcess process = pEntityManager.find(BatchProcess.class, processSK); ;
 		
 		return process;
 	}
@@ -390,7 +390,7 @@ public BatchProcessIB updateNumberGenerationHeader(EntityManager entityManager,B
         					processExecution = new ProcessExecution();
             		        processExecution.setStatus("FAILED");
             		        processExecution.setErrorType("ERROR");
-            		        processExecution.setErrorText((String)BatchProcessConstants.getExceptionDetailsMapping().get("NumberGeneration:NumberGeneration"));
+            		        processExecution.setErrorText(BatchProcessConstants.getExceptionDetailsMapping().get("NumberGeneration:NumberGeneration"));
             		        processExecution.setObjectRef(numberGenerationHeader.getNumberGenerationHeaderSK());
             		        
             		        BatchPostProcessor.getInstance().setProcessExecution(pProcess.getProcessSK(), processExecution);
@@ -421,7 +421,7 @@ public BatchProcessIB updateNumberGenerationHeader(EntityManager entityManager,B
 private void updateNumberGenerationHistory(EntityManager entityManager, Long numGenSK) throws Exception{
 	try{
 	Query result;
-	NumberGeneratorHeader numberGenerationHeader = (NumberGeneratorHeader)
+	NumberGeneratorHeader numberGenerationHeader =
             entityManager.find(NumberGeneratorHeader.class,
             numGenSK);
 	

@@ -112,7 +112,7 @@ public class BusinessPartnerClassDAOImpl implements BusinessPartnerClassDAO{
 		
 		businessPartnerVO.setBusinessPartnerclassSK(businessPartnerBPClass.getBusinessPartnerClassSK());
 		
-		return (Valuable)vo;
+		return vo;
 	}
 	
 	/**
@@ -149,7 +149,7 @@ public class BusinessPartnerClassDAOImpl implements BusinessPartnerClassDAO{
 			entityManager.merge(businessPartnerBPClass);
 		}
 		    	
-		return (Valuable)vo;
+		return vo;
 	}
 	    
 	

@@ -73,7 +73,7 @@ public class CalendarViewDAOImpl implements CalendarViewDAO {
 			// Holiday values are "remarks~objectRef~flag". A flag of "Y" marks an RH Leave and any
 			// other flag a plain Holiday. The value must split into three parts: remarks
 			// containing '~' shift the parts, and split drops an empty trailing flag.
-			remarks = (String) holidays.get(dayOfMonth);
+			remarks = holidays.get(dayOfMonth);
 			if (!Utilities.isNull(remarks)) {
 				String[] data = remarks.split("~");
 				remarks = data[0];
@@ -88,7 +88,7 @@ public class CalendarViewDAOImpl implements CalendarViewDAO {
 
 			// The leave lookup runs after the holiday lookup, so on a day with both, the day type
 			// and object reference come from the leave.
-			String leaveRemarks = (String) leaves.get(dayOfMonth);
+			String leaveRemarks = leaves.get(dayOfMonth);
 			if (!Utilities.isNull(leaveRemarks)) {
 				dayType = "Leave";
 				String[] data = leaveRemarks.split("~");

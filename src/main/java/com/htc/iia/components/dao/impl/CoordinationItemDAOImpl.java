@@ -107,7 +107,7 @@ public class CoordinationItemDAOImpl implements CoordinationItemDAO {
 		// find returns null for an unknown key, and the next call then throws
 		// NullPointerException, so the key must exist. Delegations are loaded by named query and
 		// replace whatever list the entity held.
-		CoordinationItem coordinationItem = (CoordinationItem) entityManager
+		CoordinationItem coordinationItem = entityManager
 				.find(CoordinationItem.class, coordinationItemSK);
 		ArrayList<Delegation> delegationList = this.fetchDelegation(
 				coordinationItemSK, entityManager);
@@ -128,7 +128,7 @@ public class CoordinationItemDAOImpl implements CoordinationItemDAO {
 			throws Exception {
 		// SystemAlert shares the coordination item key, so its delegations are looked up with the
 		// same key.
-		SystemAlert coordinationItem = (SystemAlert) entityManager.find(
+		SystemAlert coordinationItem = entityManager.find(
 				SystemAlert.class, coordinationItemSK);
 		ArrayList<Delegation> delegationList = this.fetchDelegation(
 				coordinationItemSK, entityManager);
@@ -176,7 +176,7 @@ public class CoordinationItemDAOImpl implements CoordinationItemDAO {
 				// Rows marked "delete" are removed and flushed before any insert or update is
 				// sent. Their keys must exist.
 				for (int count = 0; count < delegationList.size(); count++) {
-					delegation = (Delegation) delegationList.get(count);
+					delegation = delegationList.get(count);
 					if ("delete".equals(delegationList.get(count).getMode())) {
 						// If any row gets deleted from UI
 						entityManager.remove(entityManager.find(
@@ -192,7 +192,7 @@ public class CoordinationItemDAOImpl implements CoordinationItemDAO {
 				// inserted and rows marked "update" are merged.
 				for (int count = 0; count < delegationList.size(); count++) {
 					// handled for both insert and update
-					delegation = (Delegation) delegationList.get(count);
+					delegation = delegationList.get(count);
 					delegation.setCoordinationItemsSK(CoordinationItemSK);
 					if (delegation.getDelegationSK() == null) {
 						entityManager.persist(delegation);
@@ -251,7 +251,7 @@ public class CoordinationItemDAOImpl implements CoordinationItemDAO {
 			else {
 
 				for (int count = 0; count < delegationList.size(); count++) {
-					delegation = (Delegation) delegationList.get(count);
+					delegation = delegationList.get(count);
 					if ("delete".equals(delegationList.get(count).getMode())) {
 						entityManager.remove(entityManager.find(
 								Delegation.class, delegation
@@ -264,7 +264,7 @@ public class CoordinationItemDAOImpl implements CoordinationItemDAO {
 
 				for (int count = 0; count < delegationList.size(); count++) {
 					// handled for both insert and update
-					delegation = (Delegation) delegationList.get(count);
+					delegation = delegationList.get(count);
 					delegation.setCoordinationItemsSK(CoordinationItemSK);
 					if (delegation.getDelegationSK() == null) {
 						entityManager.persist(delegation);
@@ -350,7 +350,7 @@ public class CoordinationItemDAOImpl implements CoordinationItemDAO {
 		// stored row.
 		for (int count = 0; count < delegationList.size(); count++) {
 			// call for each row
-			delegation = (Delegation) delegationList.get(count);
+			delegation = delegationList.get(count);
 			entityManager.remove(entityManager.find(Delegation.class,
 					delegation.getDelegationSK()));
 		}
@@ -368,12 +368,12 @@ public class CoordinationItemDAOImpl implements CoordinationItemDAO {
 			EntityManager entityManager) throws Exception {
 		Delegation delegation = null;
 		for (int count = 0; count < delegationList.size(); count++) {
-			delegation = (Delegation) delegationList.get(count);
+			delegation = delegationList.get(count);
 			// Zero keys are skipped and a null key throws. Only the modifier, modification date
 			// and mail status are copied onto the stored row.
 			if (delegation.getDelegationSK().longValue() != 0) {
 				// update system alert if delegation sk is not zero
-				Delegation delegationObj = (Delegation) entityManager.find(
+				Delegation delegationObj = entityManager.find(
 						Delegation.class, delegation.getDelegationSK());
 				delegationObj.setUserModified(delegation.getUserModified());
 				delegationObj.setDateModified(delegation.getDateModified());

@@ -77,7 +77,7 @@ public class GreetingMessageDAOImpl implements GreetingMessageDAO {
 			EntityManager entityManager) throws Exception {
 		// messageSK must be numeric text or the Long constructor throws. An unknown key changes
 		// nothing.
-		GreetingMessage tempGreetingMessage = (GreetingMessage) entityManager
+		GreetingMessage tempGreetingMessage = entityManager
 				.find(GreetingMessage.class, new Long(messageSK));
 
 		if (tempGreetingMessage != null) {

@@ -131,7 +131,7 @@ public class AdvanceSettlementAction extends Action {
         } else {
             String message = "";
             if (errors.size() > 0) {
-                message = (String) errors.get(0);
+                message = errors.get(0);
             }
             throw new Exception(message);
         }

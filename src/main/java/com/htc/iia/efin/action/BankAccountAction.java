@@ -242,7 +242,7 @@ public class BankAccountAction extends Action {
 	throws Exception {
 		if(request.getParameter("sourcexml") != null){
 			//getting the instrument detail grid data from frame 
-			String sExceptionDetailXML = (String)request.getParameter("sourcexml");
+			String sExceptionDetailXML = request.getParameter("sourcexml");
 			//replacing "Delete" in the command attribute with "update"
 			sExceptionDetailXML=sExceptionDetailXML.replaceAll("Delete","update");
 			//set the exceptionData in the account Form 

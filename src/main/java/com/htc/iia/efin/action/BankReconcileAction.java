@@ -1089,7 +1089,7 @@ public class BankReconcileAction extends UploadAction {
                     return "Failure";
                 }
                 // The first row/field contains more information
-                instrumentNumber = (String) hMap.get(new Integer(0)).toString().trim();
+                instrumentNumber = hMap.get(new Integer(0)).toString().trim();
                 // bank account
                 String strBankAccountSK = bankReconcileActionForm.getBankAccountSK();
                 if (!Utilities.isNull(strBankAccountSK)) {

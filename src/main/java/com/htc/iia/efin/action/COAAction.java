@@ -44,7 +44,7 @@ public class COAAction extends BaseAction {
 			}
 			forwardPath = processCommand(request, command, chartOfAccoutForm, session, response);
 		} catch (Exception exception) {
-			message = (String) exception.getMessage();
+			message = exception.getMessage();
 			request.setAttribute("message", message);
 			String subLedgerMode = chartOfAccoutForm.getSubLedgerXML();
 			// After a failure, every "delete" in the sub-ledger XML becomes "update" before the

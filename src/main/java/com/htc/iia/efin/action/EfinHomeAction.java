@@ -301,7 +301,7 @@ public class EfinHomeAction extends Action {
             userRoles += "null";
         } else {
         	for (int index = 0; index < roles.size(); index ++) {
-                Role roleObj = (Role) roles.get(index);
+                Role roleObj = roles.get(index);
                 userRoles += roleObj.getRoleSK();
                 if (index != roles.size() - 1) {
                     userRoles += ",";

@@ -138,7 +138,7 @@ public class FinanceTransactionBaseAction extends DispatchAction
 		
 			if(!Utilities.isNull(tranAccount.getDraweeBank()))
 			{
-				tran.setDraweeBank(((TransactionAccount)tranAccount).getDraweeBank());
+				tran.setDraweeBank(tranAccount.getDraweeBank());
 			}
 			
 			if(!Utilities.isNull(tranAccount.getPartyName()))
@@ -710,7 +710,7 @@ public class FinanceTransactionBaseAction extends DispatchAction
 			strExportPath = "Save";
 			String hidden=request.getParameter("hdnReviewApprovalXML");
 			log.info("reviewApprovalXML----------->" + hidden);
-			ArrayList transList = (ArrayList) DOMToVO.createValuable(hidden,"com.htc.iia.efin.db.Transaction",VoucherProcessingConstants.getReviewApprovalMapping());
+			ArrayList transList = DOMToVO.createValuable(hidden,"com.htc.iia.efin.db.Transaction",VoucherProcessingConstants.getReviewApprovalMapping());
 			Transaction trans =null;
 			for(Iterator it = transList.iterator(); it.hasNext();)
 			{
@@ -836,7 +836,7 @@ public class FinanceTransactionBaseAction extends DispatchAction
 			
 			HashMap hMap = VoucherProcessingConstants.getCancelMapping();
 			
-			ArrayList transList = (ArrayList) DOMToVO.createValuable(cancelXML,"com.htc.iia.efin.db.Transaction",hMap);
+			ArrayList transList = DOMToVO.createValuable(cancelXML,"com.htc.iia.efin.db.Transaction",hMap);
 			Transaction trans = null;
 			for(int i=0;i<transList.size();i++)
 			{

@@ -35,9 +35,9 @@ public class GeneralLedgerAction extends BaseAction {
             String userName = userDetails.getPrsFullName() != null ? userDetails.getPrsFullName() : "";
             String deptSK = userDetails.getDepartmentSK() != null ? userDetails.getDepartmentSK() : "";
 
-            String fromDate = request.getParameter("fromDate") != null ? (String) request.getParameter("fromDate") : "";
-            String companyID = request.getParameter("hdnCompanyID") != null ? (String) request.getParameter("hdnCompanyID") : "";
-            String command = request.getParameter("cmd") != null ? (String) request.getParameter("cmd") : "";
+            String fromDate = request.getParameter("fromDate") != null ? request.getParameter("fromDate") : "";
+            String companyID = request.getParameter("hdnCompanyID") != null ? request.getParameter("hdnCompanyID") : "";
+            String command = request.getParameter("cmd") != null ? request.getParameter("cmd") : "";
 
             String deptID = "";
             String deptName = "";

@@ -43,8 +43,8 @@ public class TransactionHelper {
 			Iterator<String> transactionIterator = transactionMappings.keySet().iterator();
 		
 			while (transactionIterator.hasNext()) {
-				String key = (String) transactionIterator.next();
-				String formPropertyName = (String) transactionMappings.get(key);
+				String key = transactionIterator.next();
+				String formPropertyName = transactionMappings.get(key);
 				String value = BeanUtils.getSimpleProperty(entity,key);
 				log.debug("Form Property name =" +formPropertyName+"eneity Property Name="+key+" Value ="+value);
 				// Null or empty entity values are skipped, so the form keeps whatever it already
@@ -129,8 +129,8 @@ public class TransactionHelper {
 		Iterator<String> fieldIterator = fieldMappings.keySet().iterator();
 	
 		while (fieldIterator.hasNext()) {
-			String key = (String) fieldIterator.next();
-			String criteriaPropertyName = (String) fieldMappings.get(key);
+			String key = fieldIterator.next();
+			String criteriaPropertyName = fieldMappings.get(key);
 			// Keys are criteria property names and values are request parameter names. Missing
 			// parameters come back as null and are skipped.
 			String value = request.getParameter(criteriaPropertyName);
@@ -149,8 +149,8 @@ public class TransactionHelper {
 		Iterator<String> fieldIterator = fieldMappings.keySet().iterator();
 	
 		while (fieldIterator.hasNext()) {
-			String key = (String) fieldIterator.next();
-			String criteriaPropertyName = (String) fieldMappings.get(key);
+			String key = fieldIterator.next();
+			String criteriaPropertyName = fieldMappings.get(key);
 			String value = request.getParameter(criteriaPropertyName);
 			log.debug("request Property name =" +criteriaPropertyName+"entity Property Name="+key+" Value ="+value);
 			if(!Utilities.isNull(value)){

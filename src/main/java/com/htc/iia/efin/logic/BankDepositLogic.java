@@ -55,7 +55,7 @@ public class BankDepositLogic {
 		       if(!Utilities.isNull(depositSlipnum)){
 	               bankDeposit.setDepositSlipNumber(depositSlipnum);
 			       bankDeposit.setDateCreated(Utilities.now()); 			       
-			       bankDeposit.setUserCreated((String)mapUserInfo.get("USER_NAME"));
+			       bankDeposit.setUserCreated(mapUserInfo.get("USER_NAME"));
 			       bankDeposit.setStatus(status);
 			       bankDepositDAO.createBankDepositDetails(bankDeposit,entityManager);
 			       }else{
@@ -64,7 +64,7 @@ public class BankDepositLogic {
 		       Long bankDepositSK =  bankDeposit.getBankDepositSK();
 		       Long transactionSK = bankDeposit.getTransactionSK();
 		       updateTransactionBankDeposited(transactionSK, mapUserInfo, entityManager);
-		       updateTranAccountBankDepositSk(tranAccountSK[i],bankDepositSK,(String)mapUserInfo.get("USER_NAME"),entityManager);  
+		       updateTranAccountBankDepositSk(tranAccountSK[i],bankDepositSK,mapUserInfo.get("USER_NAME"),entityManager);  
 		       
 		   }
 	       //End of  Implementation of Deposit Slip Number
@@ -109,7 +109,7 @@ public class BankDepositLogic {
 		   Long tranAccountBankDepositSK = new Long(tranAccountSK);
  		   String signatory1UserName = user;
            BankDepositDAO bankDepositDAO = getBankDepositDAO();
-		   TransactionAccount transactionAccount = (TransactionAccount) entityManager.find(TransactionAccount.class, tranAccountBankDepositSK);
+		   TransactionAccount transactionAccount = entityManager.find(TransactionAccount.class, tranAccountBankDepositSK);
 		   transactionAccount.setBankDepositSK(bankDepositSK);
 		   transactionAccount.setUserModified(signatory1UserName);
 		   transactionAccount.setDateModified(Utilities.now());
@@ -127,7 +127,7 @@ public class BankDepositLogic {
 	   private static void updateTransactionBankDeposited(Long transactionSK, HashMap mapUserInfo, EntityManager entityManager)
 	   throws Exception {
 		   BankDepositDAO bankDepositDAO = getBankDepositDAO();
-           Transaction transaction =  (Transaction)entityManager.find(Transaction.class, transactionSK);
+           Transaction transaction =  entityManager.find(Transaction.class, transactionSK);
            transaction.setBankDeposited(new Boolean(true));
            transaction.setUser((String)mapUserInfo.get("USER_NAME"));
            transaction.setUserModified((String)mapUserInfo.get("USER_NAME"));
@@ -158,7 +158,7 @@ public class BankDepositLogic {
     					   bankAccountSK,instrumentTypeSK,status,entityManager);
     			  
     			   if(instrPrintDefinitions.size() > 0) { 
-    				   InstrumentPrintDefinition instrumentPrintDef = (InstrumentPrintDefinition) instrPrintDefinitions.get(0);
+    				   InstrumentPrintDefinition instrumentPrintDef = instrPrintDefinitions.get(0);
     				   instrLastNo = instrumentPrintDef.getInstrumentNumberLast();// Get Instrument last Number
     				   // Stored numbers are rewritten without leading zeros, e.g. "0099" is
     				   // advanced to "100".

@@ -27,7 +27,7 @@ public class BankSetupLogic {
 		}
 		ArrayList<BpDependencyVO> bpDependencyVO = businessPartnerVO.getDependencies();
 		for (int i = 0; i < bpDependencyVO.size(); i++) {
-			BpDependencyVO bpdependency = (BpDependencyVO) bpDependencyVO.get(i);
+			BpDependencyVO bpdependency = bpDependencyVO.get(i);
 			if ("Delete".equals((bpdependency.getMode()))) {
 				bpDependencyVO.remove(bpdependency);
 				// step the index back after removal

@@ -17,7 +17,7 @@ public class BudgetTransferLogic {
 	public static Collection fetchBudgetTransferDetails(BudgetTransfer budgetTransfer, String companyID, EntityManager entityManager, String financialYear) throws Exception {
 		Collection budgetDetails = null;
 
-		budgetDetails = (Collection) getBudgetTransferDAO().fetchBudgetTransferDetails(budgetTransfer, companyID, entityManager, financialYear);
+		budgetDetails = getBudgetTransferDAO().fetchBudgetTransferDetails(budgetTransfer, companyID, entityManager, financialYear);
 
 		return budgetDetails;
 	}

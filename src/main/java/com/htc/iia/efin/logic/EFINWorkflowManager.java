@@ -584,7 +584,7 @@ public class EFINWorkflowManager {
         if("Rejected".equals(glbudgetAssignment.getStatus())){
             // The rejection path works on the stored record. It copies only department, approver,
             // role, sub type, user and remark from the request.
-            GLBudgetAssignment glBudgetApprovalAssignVO = (GLBudgetAssignment) em.find(GLBudgetAssignment.class, glbudgetAssignment.getGlBudgetAssignSK());
+            GLBudgetAssignment glBudgetApprovalAssignVO = em.find(GLBudgetAssignment.class, glbudgetAssignment.getGlBudgetAssignSK());
             glBudgetApprovalAssignVO.setDepartmentSK(glbudgetAssignment.getDepartmentSK());
             glBudgetApprovalAssignVO.setApproverPartySK(glbudgetAssignment.getApproverPartySK());
             glBudgetApprovalAssignVO.setApproverRoleSK(glbudgetAssignment.getApproverRoleSK());
@@ -676,7 +676,7 @@ public class EFINWorkflowManager {
         WorkflowRequestVO workflowRequestVO = new WorkflowRequestVO();
         
         String approverRemark = budgetTransfer.getRemarks();
-        BudgetTransfer approvalBudgetTransfer = (BudgetTransfer) em.find(BudgetTransfer.class, budgetTransfer.getBudgetTransferSK());
+        BudgetTransfer approvalBudgetTransfer = em.find(BudgetTransfer.class, budgetTransfer.getBudgetTransferSK());
         // The stored remarks are kept aside. The approver's remark goes into the workflow request
         // and the mail, and the stored remarks are written back before each save.
         String remark = approvalBudgetTransfer.getRemarks();
@@ -923,7 +923,7 @@ public class EFINWorkflowManager {
         // em.find returns a managed entity. The fields copied onto it below therefore change
         // persistence-context state, not just the lookup request, and may be written back at
         // flush.
-        GLBudgetAssignment glbudgetApprovalAssignVO = (GLBudgetAssignment) em.find(GLBudgetAssignment.class, glbudgetAssignVO.getGlBudgetAssignSK());
+        GLBudgetAssignment glbudgetApprovalAssignVO = em.find(GLBudgetAssignment.class, glbudgetAssignVO.getGlBudgetAssignSK());
         glbudgetApprovalAssignVO.setDepartmentSK(glbudgetAssignVO.getDepartmentSK());
         glbudgetApprovalAssignVO.setApproverPartySK(glbudgetAssignVO.getApproverPartySK());
         glbudgetApprovalAssignVO.setApproverRoleSK(glbudgetAssignVO.getApproverRoleSK());
@@ -934,7 +934,7 @@ public class EFINWorkflowManager {
     }
     
     private HashMap<?, ?> getNextApproverForBudgetTransfer(BudgetTransfer budgetTransfer,EntityManager em) throws Exception {
-        BudgetTransfer approvalBudgetTransfer = (BudgetTransfer) em.find(BudgetTransfer.class, budgetTransfer.getBudgetTransferSK());
+        BudgetTransfer approvalBudgetTransfer = em.find(BudgetTransfer.class, budgetTransfer.getBudgetTransferSK());
         approvalBudgetTransfer.setDepartmentSK(budgetTransfer.getDepartmentSK());
         approvalBudgetTransfer.setApproverPartySK(budgetTransfer.getApproverPartySK());
         approvalBudgetTransfer.setApproverRoleSK(budgetTransfer.getApproverRoleSK());
@@ -944,7 +944,7 @@ public class EFINWorkflowManager {
     }
     
     private HashMap getPreviousApproverForBudget(GLBudgetAssignment glbudgetAssignVO,EntityManager em) throws Exception {
-        GLBudgetAssignment glbudgetApprovalAssignVO = (GLBudgetAssignment) em.find(GLBudgetAssignment.class, glbudgetAssignVO.getGlBudgetAssignSK());
+        GLBudgetAssignment glbudgetApprovalAssignVO = em.find(GLBudgetAssignment.class, glbudgetAssignVO.getGlBudgetAssignSK());
         glbudgetApprovalAssignVO.setDepartmentSK(glbudgetAssignVO.getDepartmentSK());
         glbudgetApprovalAssignVO.setApproverPartySK(glbudgetAssignVO.getApproverPartySK());
         glbudgetApprovalAssignVO.setApproverRoleSK(glbudgetAssignVO.getApproverRoleSK());
@@ -955,7 +955,7 @@ public class EFINWorkflowManager {
     }
     
     private HashMap<?, ?> getPreviousApproverForBudgetTransfer(BudgetTransfer budgetTransfer,EntityManager em) throws Exception {
-        BudgetTransfer approvalBudgetTransfer = (BudgetTransfer) em.find(BudgetTransfer.class, budgetTransfer.getBudgetTransferSK());
+        BudgetTransfer approvalBudgetTransfer = em.find(BudgetTransfer.class, budgetTransfer.getBudgetTransferSK());
         approvalBudgetTransfer.setDepartmentSK(budgetTransfer.getDepartmentSK());
         approvalBudgetTransfer.setApproverPartySK(budgetTransfer.getApproverPartySK());
         approvalBudgetTransfer.setApproverRoleSK(budgetTransfer.getApproverRoleSK());

@@ -84,7 +84,7 @@ public class GLReportStructureTreeBuilder
 		params.put("RptStructSk", RptStructureSk);
 		
 		//Execute the querry and get the result set of the report structure nodes.
-		glRptSturctures = (ArrayList)QueryManager.executeQuery("GLReportTreeSQL", params);
+		glRptSturctures = QueryManager.executeQuery("GLReportTreeSQL", params);
 		// An empty result means this structure type has no parent node yet. One is created and
 		// saved, its SK is stored in the session so later builds find it, and the query is run
 		// again.
@@ -95,7 +95,7 @@ public class GLReportStructureTreeBuilder
 			session.setAttribute("RptStructSk", RptStructureSk);
 			params.put("RptStructSk", new StringBuffer(RptStructureSk));
 			//Execute the querry again to get the newly added parent node.
-			glRptSturctures = (ArrayList)QueryManager.executeQuery("GLReportTreeSQL", params);
+			glRptSturctures = QueryManager.executeQuery("GLReportTreeSQL", params);
 		}
 		// add beginning tag
 		treeviewCode.append("<" + TAG_NAME_TREE +" id=\\\"0\\\">");

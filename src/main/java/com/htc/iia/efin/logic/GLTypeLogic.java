@@ -37,7 +37,7 @@ public class GLTypeLogic {
 	public static GLType save(GLType gltyp, EntityManager entityManager) throws Exception {
 		log.debug("***********************>>>>>> Inside Logic");
 		//Calling the save method defined in GLTypeDAOImpl and returning Object reference
-		return (GLType)getGLTypeDAO().save(gltyp, entityManager);
+		return getGLTypeDAO().save(gltyp, entityManager);
 	}
 	
 	/**
@@ -50,7 +50,7 @@ public class GLTypeLogic {
 	public static ArrayList fetchGLTypesInformation( String glTypeStatusIndicator ) throws Exception {
 		log.debug("************************************* Inside Logic fetchgltypesIndicator metheod");
 		//Calling the fetchGLTypesInformation method defined in GLTypeDAOImpl and returning arraylist result
-		return (ArrayList)getGLTypeDAO().fetchGLTypesInformation(glTypeStatusIndicator);
+		return getGLTypeDAO().fetchGLTypesInformation(glTypeStatusIndicator);
 	}
 	
 	/**
@@ -60,15 +60,15 @@ public class GLTypeLogic {
 	public static GLType deleteGLType(Long glTypeSK, EntityManager entityManager,UserProfile userProfile) throws Exception
 	{
 		log.debug("************************************** Inside logic delete metheod");
-		return (GLType) getGLTypeDAO().deleteGLType(glTypeSK,entityManager,userProfile);
+		return getGLTypeDAO().deleteGLType(glTypeSK,entityManager,userProfile);
 	}
 	
 	/**
-	 * The params map is handed through unchanged, and the result is cast to String.
+	 * The params map is handed through unchanged.
 	 */
 	public static String fetchGLTypeSKByDescription( HashMap params ) throws Exception
 	{
-		return (String)getGLTypeDAO().fetchGLTypeSKByDescription(params);
+		return getGLTypeDAO().fetchGLTypeSKByDescription(params);
 	}
 
 }

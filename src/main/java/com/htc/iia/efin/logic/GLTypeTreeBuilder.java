@@ -58,7 +58,7 @@ public class GLTypeTreeBuilder
 		//create the HashMap which is to be passed as parameter to GLTypesTreeSQL
 		HashMap hMapParams = new HashMap();
 		hMapParams.put("glTypeRef", new StringBuffer(" "));
-		ArrayList arrListCOA = (ArrayList) QueryManager.executeQuery("GLTypesTreeSQL",hMapParams);
+		ArrayList arrListCOA = QueryManager.executeQuery("GLTypesTreeSQL",hMapParams);
 		
 		HashMap<String, Object> orderedRecords = rearrangeTree(arrListCOA);
 		

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 /**
- * Static pass-through to the supplier inquiry DAO. Each result is cast to the declared type, so a
+ * Static pass-through to the supplier inquiry DAO. Where a result is cast to the declared type, a
  * result of another type throws ClassCastException.
  */
 public class SupplierInquiryLogic {
@@ -20,7 +20,7 @@ public class SupplierInquiryLogic {
 	}
 	
 	public static Valuable getCreditDetails(Valuable vo) throws Exception {
-		return (Valuable) getSupplierInquiryDAO().getCreditDetails(vo);
+		return getSupplierInquiryDAO().getCreditDetails(vo);
 	}
 	
 	/**

@@ -391,7 +391,7 @@ public class TransactionLogic {
 			} else if ((!Utilities.isNull(mode)) && ("Update".equals(mode))) {
 				// Creation audit and company always come from the stored row; a key that finds no
 				// row fails here.
-				GLDistributionDetails distributionEntity = (GLDistributionDetails) manager
+				GLDistributionDetails distributionEntity = manager
 						.find(GLDistributionDetails.class, distributionDetail.getDistributionDetailSK());
 				distributionDetail.setUserCreated(distributionEntity.getUserCreated());
 				distributionDetail.setDateCreated(distributionEntity.getDateCreated());
@@ -661,7 +661,7 @@ public class TransactionLogic {
 		String nextAssignRoleID = null;
 		// A null or empty result leaves the next role null.
 		if (nextAssignPerson != null && !nextAssignPerson.isEmpty())
-			nextAssignRoleID = (String) ((String) nextAssignPerson.get("ROLE_ID"));
+			nextAssignRoleID = ((String) nextAssignPerson.get("ROLE_ID"));
 
 		TransactionDAO transactionDAO = TransactionLogic.getTransactionDAO();
 		Transaction transactionFromDB = transactionDAO.fetchTransaction(transaction, manager);
@@ -1197,7 +1197,7 @@ public class TransactionLogic {
 		// When this transaction is settled, the referenced transaction is marked settled too and
 		// flushed at once.
 		if (transaction.isSettled()) {
-			Transaction trans = (Transaction) manager.find(Transaction.class, dependentTransactionSK);
+			Transaction trans = manager.find(Transaction.class, dependentTransactionSK);
 			trans.setSettled(true);
 			manager.flush();
 		}

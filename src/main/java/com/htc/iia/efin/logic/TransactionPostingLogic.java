@@ -98,7 +98,7 @@ public class TransactionPostingLogic {
 	try {
 	    TransactionDAO transactionDAO = getTransactionDAO();
 
-	    ArrayList<TransactionAccount> transactionAccounts = (ArrayList<TransactionAccount>) transactionDAO
+	    ArrayList<TransactionAccount> transactionAccounts = transactionDAO
 			    .fetchTranAccountsByTransaction(transaction, entityManager);
 	    for (TransactionAccount transactionAccount : transactionAccounts) {
 		transactionAccount.setStatus("Posted");

@@ -65,7 +65,7 @@ public class TrialBalanceReportLogic {
  		// The structure query takes no parameters. Columns used are 0 structure key, 1 reference
  		// key, 3 particulars and 5 level number as text. The order of these rows decides where the
  		// level-2 totals reset.
- 		ArrayList particularsDetailsList = (ArrayList) QueryManager.executeQuery("RPTTrialBalanceStructureSQL", particularsDetails) ;
+ 		ArrayList particularsDetailsList = QueryManager.executeQuery("RPTTrialBalanceStructureSQL", particularsDetails) ;
  		int i = 0;
  		while(i < particularsDetailsList.size()) {
  			if(particularsDetailsList.size() > 0) {
@@ -109,7 +109,7 @@ public class TrialBalanceReportLogic {
  				mainHeadDetails.put("GLTYPE",new StringBuffer(glTypeHead));
  				mainHeadDetails.put("GL_REPORT_STRUCTURE_SK",reportStructureSK);
  				ArrayList mainHeadDetailsList = 
- 					(ArrayList) QueryManager.executeQuery("RPTTrialBalanceMainHeadForMonthSQL", mainHeadDetails);
+ 					QueryManager.executeQuery("RPTTrialBalanceMainHeadForMonthSQL", mainHeadDetails);
  				int j = 0;
  				while(j < mainHeadDetailsList.size()) {
  					if(mainHeadDetailsList.size() > 0) {
@@ -152,10 +152,10 @@ public class TrialBalanceReportLogic {
  						HashMap subLedgerMap = new HashMap();
  	 					subLedgerMap.put("reportStructureSK",reportStructureSK);
  	 					//fetch if any gl account exists under this sub head...
- 						ArrayList glDetails = (ArrayList) QueryManager.executeQuery("TrialBalanceFetchGLAccountDescription",subLedgerMap);
+ 						ArrayList glDetails = QueryManager.executeQuery("TrialBalanceFetchGLAccountDescription",subLedgerMap);
  						HashMap glAccountMap = new HashMap();
  						glAccountMap.put("reportStructureSK",reportStructureSK);
- 						ArrayList slDetails = (ArrayList) QueryManager.executeQuery("TrialBalanceIsSubLedgerExists",glAccountMap);
+ 						ArrayList slDetails = QueryManager.executeQuery("TrialBalanceIsSubLedgerExists",glAccountMap);
  						// With no GL account under this key, nothing is written for this main head
  						// row beyond the update above.
  						if(glDetails!=null&&glDetails.size()>0){
@@ -244,7 +244,7 @@ public class TrialBalanceReportLogic {
  			 							trialBalanceDetails.put("GLTYPE",new StringBuffer(glTypeHead));
  										trialBalanceDetails.put("GL_REPORT_STRUCTURE_SK",reportStructureSK);
  			 				 			ArrayList trialBalanceDetailsList = 
- 											(ArrayList) QueryManager.executeQuery("RPTTrialBalanceDetailValuesForMonthSQL", trialBalanceDetails);
+ 											QueryManager.executeQuery("RPTTrialBalanceDetailValuesForMonthSQL", trialBalanceDetails);
  										int trialBalance = 0;
  			 							
  			 							while(trialBalance < trialBalanceDetailsList.size()) {
@@ -314,7 +314,7 @@ public class TrialBalanceReportLogic {
  						 			trialBalanceDetails.put("GLTYPE",new StringBuffer(glTypeHead));
  									trialBalanceDetails.put("GL_REPORT_STRUCTURE_SK",reportStructureSK);
  						 			ArrayList trialBalanceDetailsList = 
- 										(ArrayList) QueryManager.executeQuery("RPTTrialBalanceDetailValuesForMonthSQL", trialBalanceDetails);
+ 										QueryManager.executeQuery("RPTTrialBalanceDetailValuesForMonthSQL", trialBalanceDetails);
  									
  						 			if(trialBalanceDetailsList.size()>0){
  						 				// Row glCount is read, so the detail query must return
@@ -383,7 +383,7 @@ public class TrialBalanceReportLogic {
  				mainHeadDetails.put("GL_REPORT_STRUCTURE_SK",reportStructureSK);
  				// The yearly query is keyed by END_DATE and GL_HEAD, where the monthly one uses
  				// MONTH_PARAM and GLTYPE.
- 				ArrayList mainHeadDetailsList = (ArrayList) QueryManager.executeQuery("RPTTrialBalanceMainHeadSQL", mainHeadDetails);
+ 				ArrayList mainHeadDetailsList = QueryManager.executeQuery("RPTTrialBalanceMainHeadSQL", mainHeadDetails);
  				int j = 0;
  				
  				while(j < mainHeadDetailsList.size()) {
@@ -419,10 +419,10 @@ public class TrialBalanceReportLogic {
  					HashMap subLedgerMap = new HashMap();
  					subLedgerMap.put("reportStructureSK",reportStructureSK);
  					//fetch if any gl account exists under this sub head...
- 					ArrayList glDetails = (ArrayList) QueryManager.executeQuery("TrialBalanceFetchGLAccountDescription",subLedgerMap);
+ 					ArrayList glDetails = QueryManager.executeQuery("TrialBalanceFetchGLAccountDescription",subLedgerMap);
  					HashMap glAccountMap = new HashMap();
  					glAccountMap.put("reportStructureSK",reportStructureSK);
- 					ArrayList slDetails = (ArrayList) QueryManager.executeQuery("TrialBalanceIsSubLedgerExists",glAccountMap);
+ 					ArrayList slDetails = QueryManager.executeQuery("TrialBalanceIsSubLedgerExists",glAccountMap);
  					if(glDetails!=null&&glDetails.size()>0){
  						int glCount = 0;
  						while(glCount < glDetails.size()) {
@@ -490,7 +490,7 @@ public class TrialBalanceReportLogic {
 		 							trialBalanceDetails.put("GL_HEAD",new StringBuffer(glTypeHead));
 		 							trialBalanceDetails.put("GL_REPORT_STRUCTURE_SK",reportStructureSK);
 		 				 			ArrayList trialBalanceDetailsList = 
-		 								(ArrayList) QueryManager.executeQuery("RPTTrialBalanceDetailValuesSQL", trialBalanceDetails);
+		 								QueryManager.executeQuery("RPTTrialBalanceDetailValuesSQL", trialBalanceDetails);
 		 							int trialBalance = 0;
 		 							
 		 							while(trialBalance < trialBalanceDetailsList.size()) {
@@ -547,7 +547,7 @@ public class TrialBalanceReportLogic {
  								trialBalanceDetails.put("GL_HEAD",new StringBuffer(glTypeHead));
  								trialBalanceDetails.put("GL_REPORT_STRUCTURE_SK",reportStructureSK);
  					 			ArrayList trialBalanceDetailsList = 
- 									(ArrayList) QueryManager.executeQuery("RPTTrialBalanceDetailValuesSQL", trialBalanceDetails);
+ 									QueryManager.executeQuery("RPTTrialBalanceDetailValuesSQL", trialBalanceDetails);
  								
  					 			if(trialBalanceDetailsList.size()>0){
  					 				ArrayList trialBalanceDetailsRow = (ArrayList)trialBalanceDetailsList.get(glCount);

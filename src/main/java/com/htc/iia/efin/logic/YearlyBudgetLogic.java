@@ -30,7 +30,7 @@ public class YearlyBudgetLogic {
 	}
 
 	public static boolean saveBudgetDetails(YearlyBudgetIB yearlyBudgetIB,EntityManager entityManager) throws Exception {
-		YearlyBudgetIB commonVO = (YearlyBudgetIB) yearlyBudgetIB;
+		YearlyBudgetIB commonVO = yearlyBudgetIB;
 		ArrayList arrListBudgets = commonVO.getArrListBudgets();
 		Timestamp periodStartDate = null;
 		Timestamp periodEndDate = null;
@@ -62,7 +62,7 @@ public class YearlyBudgetLogic {
 					yearlyBudgetVO.setDepartmentSK(Long.valueOf(commonVO.getDepartmentSK()));
 					yearlyBudgetVO.setUser(commonVO.getUser());
 					yearlyBudgetVO.setApproverPartySK(Long.valueOf(commonVO.getApproverPartySK()));
-					Period period = (Period)entityManager.find(Period.class, currentPeriodSK);
+					Period period = entityManager.find(Period.class, currentPeriodSK);
 					yearlyBudgetVO.setPeriod(period);
 					yearlyBudgetVO.setBudgetYear(currentYear);
 					if(Utilities.isNull(yearlyBudgetVO.getLocationID())) {
@@ -110,7 +110,7 @@ public class YearlyBudgetLogic {
 			if(null!=yearlyBudgetVO.getGlBudgetAssignSK() && yearlyBudgetVO.getGlBudgetAssignSK() >0) {			
 				Long glBudgetAssignSK = new Long(0);		
 				BigDecimal revisedAmount = new BigDecimal(0);	
-				GLBudgetAssignment gLBudgetAssignment =(GLBudgetAssignment)entityManager.find(GLBudgetAssignment.class, yearlyBudgetVO.getGlBudgetAssignSK());
+				GLBudgetAssignment gLBudgetAssignment =entityManager.find(GLBudgetAssignment.class, yearlyBudgetVO.getGlBudgetAssignSK());
 				glBudgetAssignSK = gLBudgetAssignment.getGlBudgetAssignSK();
 				revisedAmount = yearlyBudgetVO.getRevisedAmount();
 				// A revision is only updated while the stored revised status is empty or "CREATED"
@@ -145,7 +145,7 @@ public class YearlyBudgetLogic {
 				ArrayList arrListFuturePeriods = getPeriodDetails(yearlyBudgetVO.getCompanyID(), "FO"); 
 				
 				if(arrListFuturePeriods!=null && arrListFuturePeriods.size()>0) {
-					Period period = (Period)entityManager.find(Period.class, Long.valueOf((String) arrListFuturePeriods.get(0)));
+					Period period = entityManager.find(Period.class, Long.valueOf((String) arrListFuturePeriods.get(0)));
 					yearlyBudgetVO.setPeriod(period);
 				}
 				updateModeForBudgetAmount = true;
@@ -176,7 +176,7 @@ public class YearlyBudgetLogic {
 	private static void createBudgetForBudgetAmount(GLBudgetAssignment yearlyBudgetVO, Timestamp periodStartDate, Timestamp periodEndDate, Timestamp periodFirstHalfEndDate, Timestamp currentDate, Long currentPeriodSK, boolean isNextYearBudgetCreation, EntityManager entityManager) throws Exception {
 		YearlyBudgetDAO yearlyBudgetDAO = getYearlyBudgetDAO();		
 		GLBudgetAssignment gLBudgetAssignment = new GLBudgetAssignment();
-		Period period = (Period)entityManager.find(Period.class, yearlyBudgetVO.getPeriod().getPeriodSK());
+		Period period = entityManager.find(Period.class, yearlyBudgetVO.getPeriod().getPeriodSK());
 		gLBudgetAssignment.setPeriod(period);
 		gLBudgetAssignment.setDocumentSubType("BUDGET_ESTM"); // Hardcoded
 		gLBudgetAssignment.setDateCreated(Utilities.now());
@@ -220,7 +220,7 @@ public class YearlyBudgetLogic {
 	
 	private static void  updateBudgetForBudgetAmount(GLBudgetAssignment yearlyBudgetVO, EntityManager entityManager) throws Exception {
 		YearlyBudgetDAO yearlyBudgetDAO = getYearlyBudgetDAO();
-		GLBudgetAssignment gLBudgetAssignment = (GLBudgetAssignment)entityManager.find(GLBudgetAssignment.class, yearlyBudgetVO.getGlBudgetAssignSK());
+		GLBudgetAssignment gLBudgetAssignment = entityManager.find(GLBudgetAssignment.class, yearlyBudgetVO.getGlBudgetAssignSK());
 			
 		boolean rearrangeApprovals = false;	
 		if(amountsDiffer(gLBudgetAssignment.getBudgetAmount(), yearlyBudgetVO.getBudgetAmount())) {
@@ -304,7 +304,7 @@ public class YearlyBudgetLogic {
 			Period period = createPeriodForNextYear(yearlyBudgetVO,periodStartDate,periodEndDate, entityManager);
 			yearlyBudgetVO.setPeriod(period);
 		} else if (arrListPeriods != null && arrListPeriods.size() > 0) {
-			Period period = (Period)entityManager.find(Period.class, Long.valueOf((String) arrListPeriods.get(0)));
+			Period period = entityManager.find(Period.class, Long.valueOf((String) arrListPeriods.get(0)));
 			yearlyBudgetVO.setPeriod(period);  
 		}
 		// Forcing "Created" sends createBudgetForBudgetAmount down its non-pending branch.
@@ -354,7 +354,7 @@ public class YearlyBudgetLogic {
 	private static void createBudgetForRevisedAmount(GLBudgetAssignment yearlyBudgetVO, Timestamp periodStartDate, Timestamp periodEndDate, Long currentPeriodSK, EntityManager entityManager) throws Exception {
 		YearlyBudgetDAO yearlyBudgetDAO = getYearlyBudgetDAO();		
 		GLBudgetAssignment newYearlyBudgetVO = new GLBudgetAssignment();
-		Period period = (Period)entityManager.find(Period.class, currentPeriodSK);
+		Period period = entityManager.find(Period.class, currentPeriodSK);
 		newYearlyBudgetVO.setPeriod(period);
 		newYearlyBudgetVO.setDocumentSubType("REVISED_ESTM");
 		newYearlyBudgetVO.setDateCreated(Utilities.now());
@@ -409,7 +409,7 @@ public class YearlyBudgetLogic {
 	
 	private static void updateBudgetForRevisedAmount(GLBudgetAssignment yearlyBudgetVO, EntityManager entityManager) throws Exception {
 		YearlyBudgetDAO yearlyBudgetDAO = getYearlyBudgetDAO();
-		GLBudgetAssignment newYearlyBudgetVO = (GLBudgetAssignment)entityManager.find(GLBudgetAssignment.class, yearlyBudgetVO.getGlBudgetAssignSK());
+		GLBudgetAssignment newYearlyBudgetVO = entityManager.find(GLBudgetAssignment.class, yearlyBudgetVO.getGlBudgetAssignSK());
 		boolean rearrangeApprovals = false;
 		if(amountsDiffer(newYearlyBudgetVO.getRevisedAmount(), yearlyBudgetVO.getRevisedAmount())){
 			rearrangeApprovals = true;

@@ -99,7 +99,7 @@ public class TransactionAccountBulider {
 		log.info("XML before parse----->" + xmlString);
 		Document document;
 		synchronized (docBuilder) {
-			document = (Document) docBuilder.parse(new InputSource(
+			document = docBuilder.parse(new InputSource(
 					new StringReader(xmlString)));
 		}
 		return prepareTransactionAccountFromDOM(document, profile, transaction);
@@ -334,7 +334,7 @@ public class TransactionAccountBulider {
 		if (!Utilities.isNull(data)) {
 			Document document;
 			synchronized (docBuilder) {
-				document = (Document) docBuilder
+				document = docBuilder
 						.parse(new InputSource(new StringReader(data)));
 			}
 			element = document.getDocumentElement();

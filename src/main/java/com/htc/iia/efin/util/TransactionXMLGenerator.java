@@ -149,8 +149,8 @@ public static void setData(Transaction transaction, LinkedHashMap<String,String>
 		Object methodValue = null;
 		iterator = hMapParams.keySet().iterator();
 		while(iterator.hasNext()){
-			methodName = (String)iterator.next();
-			key = (String)hMapParams.get(methodName);
+			methodName = iterator.next();
+			key = hMapParams.get(methodName);
 			for(int i=0,length=methods.length;i<length;i++){
 				method = methods[i];
 				if(method.getName().equalsIgnoreCase("get"+methodName)){

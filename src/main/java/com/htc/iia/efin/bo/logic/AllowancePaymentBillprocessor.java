@@ -38,12 +38,12 @@ public class AllowancePaymentBillprocessor extends BillProcessingLogic {
 		FinanceTransaction financeTransaction = (FinanceTransaction) entity;
 		financeTransaction.setRemarks(processStack.getRemarks());
 
-		BillProcessingDAO billProcessingDAO = (BillProcessingDAO) getBillProcessingDAO();
+		BillProcessingDAO billProcessingDAO = getBillProcessingDAO();
 
 		// Only the exact value "Y" approves. Any other value, including null, takes the rejection
 		// branch.
 		if ("Y".equals(processStack.getApprovedFlag())) {
-			TransactionDAO transactionDAO = (TransactionDAO) getTransactionDAO();
+			TransactionDAO transactionDAO = getTransactionDAO();
 
 			Transaction transaction = new Transaction();
 			transaction.setUser(processStack.getUser());
@@ -313,7 +313,7 @@ public class AllowancePaymentBillprocessor extends BillProcessingLogic {
 		ArrayList<?> queryResults = null;
 		String canPrintFlag = "";
 		String instrumentType = "";
-		queryResults = ((TransactionDAO) getTransactionDAO())
+		queryResults = getTransactionDAO()
 				.getInstrumentDescription(transaction);
 
 		// The result holds the can-print flag and the instrument type. An empty result means not
@@ -364,7 +364,7 @@ public class AllowancePaymentBillprocessor extends BillProcessingLogic {
 		instrumentPrintLog.setDateCreated(Utilities.now());
 		Long bankAccountSK = tranAccount.getBankAccountSK();
 
-		ArrayList<?> queryResults = ((TransactionDAO) getTransactionDAO())
+		ArrayList<?> queryResults = getTransactionDAO()
 				.getBankAccount(bankAccountSK);
 
 		// Without a matching bank account, the bank name and account number stay unset.
@@ -374,7 +374,7 @@ public class AllowancePaymentBillprocessor extends BillProcessingLogic {
 			instrumentPrintLog.setAccountNumber((String) row.get(1));
 		}
 
-		((TransactionDAO) getTransactionDAO()).createInstrumentPrintLog(
+		getTransactionDAO().createInstrumentPrintLog(
 				instrumentPrintLog, manager);
 
 	}
@@ -384,8 +384,8 @@ public class AllowancePaymentBillprocessor extends BillProcessingLogic {
 			EntityManager manager, Object doaminFromDB) throws Exception {
 		
 		FinanceTransaction finTransaction = (FinanceTransaction) doaminFromDB;
-		BillProcessingDAO billProcessingDAO = (BillProcessingDAO) getBillProcessingDAO();
-		TransactionDAO transactionDAO = (TransactionDAO) getTransactionDAO();
+		BillProcessingDAO billProcessingDAO = getBillProcessingDAO();
+		TransactionDAO transactionDAO = getTransactionDAO();
 
 		String creditGL = "";
 		String debitGL = "";
@@ -518,7 +518,7 @@ public class AllowancePaymentBillprocessor extends BillProcessingLogic {
 			// The bank account entity is attached only when the debit line already has a bank
 			// account key.
 			if (debitTranAccount.getBankAccountSK() != null) {
-				BankAccount bankAccount = (BankAccount) manager.find(
+				BankAccount bankAccount = manager.find(
 						BankAccount.class, debitTranAccount.getBankAccountSK());
 				debitTranAccount.setBankAccount(bankAccount);
 			}

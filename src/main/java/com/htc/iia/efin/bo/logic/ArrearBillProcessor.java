@@ -217,8 +217,8 @@ public class ArrearBillProcessor extends BillProcessingLogic {
 		leaveEncashVO.setCompanyID(finTransaction.getCompanyId());
 		leaveEncashVO.setDateCreated(finTransaction.getDateCreated());
 		leaveEncashVO.setUserCreated(finTransaction.getUserCreated());
-		ArrearPayHeader arrearPayHeader = (ArrearPayHeader) manager.find(ArrearPayHeader.class, finTransaction.getObjectRef());
-		ArrearType arrearType = (ArrearType) manager.find(ArrearType.class, arrearPayHeader.getArrearTypeSK());
+		ArrearPayHeader arrearPayHeader = manager.find(ArrearPayHeader.class, finTransaction.getObjectRef());
+		ArrearType arrearType = manager.find(ArrearType.class, arrearPayHeader.getArrearTypeSK());
 		if(arrearType.getArrearType().equals("BONUS")) {
 			leaveEncashVO.setBillType(arrearType.getArrearType());
 			ETDOtherIncomeUpdationLogic.process(manager, leaveEncashVO);

@@ -70,7 +70,7 @@ public class ChildEducationAllowanceBillProcessor extends LTABillProcessor {
             System.out.println(empTaxDecLists.size() +"empTaxDecLists.size()");
                     if (empTaxDecLists.size() > 0){
                         // Existing declaration for this tax year: add the claimed amount to it
-                       empTaxDeclaration = (EmployeeTaxDeclaration)manager.find(EmployeeTaxDeclaration.class, Utilities.convertToLong(empTaxDeclarationSK));
+                       empTaxDeclaration = manager.find(EmployeeTaxDeclaration.class, Utilities.convertToLong(empTaxDeclarationSK));
                        empTaxDeclaration.setAmount(empTaxDeclaration.getAmount().add(fTransaction.getAmount()));
                        manager.merge(empTaxDeclaration);
                        manager.flush();

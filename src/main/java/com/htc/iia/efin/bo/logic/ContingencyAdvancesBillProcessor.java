@@ -200,7 +200,7 @@ public class ContingencyAdvancesBillProcessor extends BillProcessingLogic {
 			transaction.setSettled(true);
 
 			logic.createTranDependencies(manager, dependendentSK, transaction.getTransactionSK(), transaction.getAmount(), dependencyTypeSK, transaction.getCompanyID(), transaction.getUserCreated());
-			Transaction advanceTrans = (Transaction) manager.find(Transaction.class, dependendentSK);
+			Transaction advanceTrans = manager.find(Transaction.class, dependendentSK);
 			advanceTrans.setSettled(true);
 			manager.flush();
 		}
@@ -349,7 +349,7 @@ public class ContingencyAdvancesBillProcessor extends BillProcessingLogic {
 			}
 			// Attaches the bank account entity when the debit GL resolved to a bank account.
 			if (debitTranAccount.getBankAccountSK() != null) {
-				BankAccount bankAccount = (BankAccount) manager.find(
+				BankAccount bankAccount = manager.find(
 						BankAccount.class, debitTranAccount
 						.getBankAccountSK());
 				debitTranAccount.setBankAccount(bankAccount);

@@ -155,9 +155,9 @@ public class InvoiceBillProcessor extends BillProcessingLogic {
 	public SettlementIB populateSettlementIB(SettlementIB settlementIB,Transaction transaction,EntityManager manager, BillProcessStack billProcessStack,BapFinanceTransaction bapFinanceTransaction) throws Exception{
 		// The employee, the inventory document header and its party account are read without null
 		// checks, so each must exist.
-		Employee employee =  (Employee)manager.find(Employee.class,  billProcessStack.getLoggedInUser() );
+		Employee employee =  manager.find(Employee.class,  billProcessStack.getLoggedInUser() );
 		
-		InventoryDocumentHeader inventoryDocumentHeader =  (InventoryDocumentHeader)manager.find(InventoryDocumentHeader.class, bapFinanceTransaction.getObjectRef());
+		InventoryDocumentHeader inventoryDocumentHeader =  manager.find(InventoryDocumentHeader.class, bapFinanceTransaction.getObjectRef());
 		
 		 PartyAccount partyAccount = null;
 		 InventoryDocumentHeaderDAO inventoryDocumentHeaderDAO = InventoryDocumentHeaderDAOImpl.getInstance();
@@ -377,7 +377,7 @@ public class InvoiceBillProcessor extends BillProcessingLogic {
 
 					if (!Utilities.isNull(subLedgerSK)) {
 						transactionAccount.setSubledgerSK(new Long(subLedgerSK));
-						SubLedger subLedger = (SubLedger)manager.find(SubLedger.class, transactionAccount.getSubledgerSK());
+						SubLedger subLedger = manager.find(SubLedger.class, transactionAccount.getSubledgerSK());
 						transactionAccount.setSubLedger(subLedger);
 						transactionAccount.setSlCode(subLedger.getCode());
 						transactionAccount.setSlDescription(subLedger.getDescription());
@@ -786,7 +786,7 @@ public class InvoiceBillProcessor extends BillProcessingLogic {
 					
 					if(!Utilities.isNull(subLedgerSK)){
 						transactionAccount.setSubledgerSK(new Long(subLedgerSK));
-						SubLedger subLedger = (SubLedger)manager.find(SubLedger.class, transactionAccount.getSubledgerSK());
+						SubLedger subLedger = manager.find(SubLedger.class, transactionAccount.getSubledgerSK());
 						transactionAccount.setSubLedger(subLedger);
 						transactionAccount.setSlCode(subLedger.getCode());
 						transactionAccount.setSlDescription(subLedger.getDescription());

@@ -339,7 +339,7 @@ public class LTABillProcessor extends BillProcessingLogic {
 					String taxGLSK = billProcessingDAO
 							.fetchTaxGLAccountSK(companyID);
 					if(finTransaction.getObjectRef() != null){
-						Claim claimObject = (Claim) manager.find(Claim.class, finTransaction.getObjectRef());
+						Claim claimObject = manager.find(Claim.class, finTransaction.getObjectRef());
 						if(claimObject != null && claimObject.getTdsGlAccSK() != null){
 							System.out.println("Dynamically setted TDS Gl Account SK");
 							taxGLSK = String.valueOf(claimObject.getTdsGlAccSK());
@@ -528,7 +528,7 @@ public class LTABillProcessor extends BillProcessingLogic {
 					// The BankAccount entity is attached so that callers can read its details from
 					// the returned line.
 					if(debitTranAccount.getBankAccountSK()!=null){
-						BankAccount bankAccount = (BankAccount)manager.find(BankAccount.class, debitTranAccount.getBankAccountSK());
+						BankAccount bankAccount = manager.find(BankAccount.class, debitTranAccount.getBankAccountSK());
 						debitTranAccount.setBankAccount(bankAccount);
 					}
 					transaction.setAparType("P");

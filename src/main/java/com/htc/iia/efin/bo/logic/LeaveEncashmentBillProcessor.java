@@ -44,7 +44,7 @@ public class LeaveEncashmentBillProcessor extends BillProcessingLogic {
 		finTransaction.setRemarks(processStack.getRemarks());
 		BillProcessingDAO billProcessingDAO = getBillProcessingDAO();
 		if ("Y".equals(processStack.getApprovedFlag())) {
-			TransactionDAO transactionDAO = (TransactionDAO) getTransactionDAO();
+			TransactionDAO transactionDAO = getTransactionDAO();
 			Transaction transaction = new Transaction();
 			transaction.setUser(processStack.getUser());
 			transaction.setUserCreated(processStack.getUser());

@@ -41,7 +41,7 @@ public class LoansBillProcessor extends LTABillProcessor {
 		FinanceTransaction financeTransaction = (FinanceTransaction) entity;
 		BillProcessingDAO billProcessingDAO = getBillProcessingDAO();
 		if ("Y".equals(processStack.getApprovedFlag())) {
-			TransactionDAO transactionDAO = (TransactionDAO) getTransactionDAO();
+			TransactionDAO transactionDAO = getTransactionDAO();
 			Transaction transaction = new Transaction();
 			transaction.setUser(processStack.getUser());
 			transaction.setUserCreated(processStack.getUser());

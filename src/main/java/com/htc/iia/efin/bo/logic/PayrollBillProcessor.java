@@ -23,9 +23,9 @@ public class PayrollBillProcessor extends BillProcessingLogic {
 	public void process(EntityManager manager, Object entity, BillProcessStack processStack) throws Exception {
 
 		FinanceTransaction financeTransaction = (FinanceTransaction) entity;
-		BillProcessingDAO billProcessingDAO = (BillProcessingDAO) getBillProcessingDAO();
+		BillProcessingDAO billProcessingDAO = getBillProcessingDAO();
 		if ("Y".equals(processStack.getApprovedFlag())) {
-			TransactionDAO transactionDAO = (TransactionDAO) getTransactionDAO();
+			TransactionDAO transactionDAO = getTransactionDAO();
 			Transaction transaction = new Transaction();
 			transaction.setUser(processStack.getUser());
 			transaction.setUserCreated(processStack.getUser());

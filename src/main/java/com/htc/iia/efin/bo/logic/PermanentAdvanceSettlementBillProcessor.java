@@ -30,7 +30,7 @@ public class PermanentAdvanceSettlementBillProcessor extends LTABillProcessor {
 		FinanceTransaction fintran=(FinanceTransaction) domainObject;
 		HashMap param = new HashMap();
 		param.put("prsSK",fintran.getFtrnPrsSk());
-		ArrayList fetchOrganizationSK = QueryManager.executeQuery("FetchOrganizationSKSQL", (HashMap)param);
+		ArrayList fetchOrganizationSK = QueryManager.executeQuery("FetchOrganizationSKSQL", param);
 		// Expects the query to return at least one row; the first column of the first row is the
 		// organization key.
 		ArrayList newFetchOrganizationSK =(ArrayList) fetchOrganizationSK.get(0);
@@ -38,12 +38,12 @@ public class PermanentAdvanceSettlementBillProcessor extends LTABillProcessor {
 		FinAvailablePermanentAdvance avlPermanentAdvance=new FinAvailablePermanentAdvance();
 		HashMap permanentAdvanceMap = new HashMap();
 		permanentAdvanceMap.put("orgsSK", orgsSK);
-		ArrayList fetchPermanenetDetails_DB = QueryManager.executeQuery("FetchFinPermanentAdvanceSKSQL", (HashMap)permanentAdvanceMap);
+		ArrayList fetchPermanenetDetails_DB = QueryManager.executeQuery("FetchFinPermanentAdvanceSKSQL", permanentAdvanceMap);
 		ArrayList   newFetchFinPermanentAdvance=(ArrayList) fetchPermanenetDetails_DB.get(0);
 		String finPermanentAdvanceSK=(String) newFetchFinPermanentAdvance.get(0);
 		// Without an advance record for the organization, the balance is not changed.
 		if( !Utilities.isNull(finPermanentAdvanceSK) ){
-			avlPermanentAdvance =(FinAvailablePermanentAdvance) 	em.find(FinAvailablePermanentAdvance.class, Utilities.convertToLong(finPermanentAdvanceSK));
+			avlPermanentAdvance = em.find(FinAvailablePermanentAdvance.class, Utilities.convertToLong(finPermanentAdvanceSK));
 			BigDecimal availbal=avlPermanentAdvance.getAvailableBalance();
 			BigDecimal amount=fintran.getAmount();
 			// A settlement adds back to the balance, e.g. 5000 available plus 1200 settled gives

@@ -217,7 +217,7 @@ public class SalaryAdvanceBillProcessor extends BillProcessingLogic{
 					,dependencyTypeSK,transaction.getCompanyID(),transaction.getUserCreated());
 			
 			
-			Transaction advanceTrans = (Transaction) em.find(Transaction.class, depenedentSK);
+			Transaction advanceTrans = em.find(Transaction.class, depenedentSK);
 			advanceTrans.setSettled(true);
 		
 			em.flush();
@@ -447,15 +447,15 @@ public class SalaryAdvanceBillProcessor extends BillProcessingLogic{
 			
 			glAccountSKRow = rsGLAccountSK.get(0);
 			
-			Long glAccountSK = Utilities.convertToLong((String)glAccountSKRow.get(0));
+			Long glAccountSK = Utilities.convertToLong(glAccountSKRow.get(0));
 			
 			glAccountSK = (glAccountSK != 0 )?(glAccountSK != null)?glAccountSK:null:null;
 		
-			Long projectSK = Utilities.convertToLong((String)glAccountSKRow.get(1));
+			Long projectSK = Utilities.convertToLong(glAccountSKRow.get(1));
 			
 			projectSK = (projectSK != 0 )?(projectSK != null)?projectSK:null:null;
 			
-			Long departmentSK = Utilities.convertToLong((String)glAccountSKRow.get(2));
+			Long departmentSK = Utilities.convertToLong(glAccountSKRow.get(2));
 			
 			departmentSK = (departmentSK != 0 )?(departmentSK != null)?departmentSK:null:null;
 			claimDetails.put("GLAccount", glAccountSK);

@@ -65,7 +65,7 @@ public class AdvanceSettlementDAOImpl implements AdvanceSettlementDAO{
 	{
 		ArrayList<?> arrListAdvanceDetails = QueryManager.executeQuery("EmployeeAdvanceDetailSQL", params);
 		ArrayList<AdvanceSettlementIB> arrListQueryResult = StringListToValueObjectCollection.convertToValueObject(arrListAdvanceDetails, AdvanceSettlementIB.class, AdvanceSettlementConstants.getAdvanceDetails());
-		AdvanceSettlementIB advanceSettlementVO = (AdvanceSettlementIB) arrListQueryResult.get(0);
+		AdvanceSettlementIB advanceSettlementVO = arrListQueryResult.get(0);
 		// The party fields are taken from the request parameters, not from the query row.
 		advanceSettlementVO.setPartyGLAccountSK(params.get("hdnPartyGLAccountSK"));
 		advanceSettlementVO.setPartySK(params.get("EmployeeSK"));

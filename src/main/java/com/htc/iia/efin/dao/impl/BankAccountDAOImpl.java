@@ -187,7 +187,7 @@ public class BankAccountDAOImpl implements BankAccountDAO {
 	 */
 	private InstrumentPrintDefinition fetchInstrumentPrintDefinition(EntityManager entityManager,
 			Long instrumentPrintDefSK) throws Exception{
-		InstrumentPrintDefinition instrumentPrintDefinition = (InstrumentPrintDefinition)entityManager.find(InstrumentPrintDefinition.class, instrumentPrintDefSK);
+		InstrumentPrintDefinition instrumentPrintDefinition = entityManager.find(InstrumentPrintDefinition.class, instrumentPrintDefSK);
 		return instrumentPrintDefinition;
 	}
 

@@ -86,7 +86,7 @@ public class BankReconcileDAOImpl implements BankReconcileDAO {
 		BigDecimal companyTransactionAmount = new BigDecimal(0);
 		if (arrListCount.size() > 0) {
 			ArrayList<String> row = (ArrayList<String>) arrListCount.get(0);
-			String amount = (String) row.get(0);
+			String amount = row.get(0);
 			companyTransactionAmount = new BigDecimal(amount);
 
 		}

@@ -65,9 +65,9 @@ public class BudgetApprovalDAOImpl implements BudgetApprovalDAO {
 	// using the revised amount when one is set, otherwise the budget amount.
 	private void updateGLBudgetAssignment(EntityManager manager, BudgetTransfer budgetTransfer) throws Exception {
 		// The amount, user and date come from this looked-up transfer, not from the argument.
-		BudgetTransfer budgetTransferFromDB = (BudgetTransfer) manager.find(BudgetTransfer.class, budgetTransfer.getBudgetTransferSK());
+		BudgetTransfer budgetTransferFromDB = manager.find(BudgetTransfer.class, budgetTransfer.getBudgetTransferSK());
 
-		GLBudgetAssignment gLBudgetAssignmentFrom = (GLBudgetAssignment) manager.find(GLBudgetAssignment.class, budgetTransferFromDB.getGlBudgetAssignmentFromSK());
+		GLBudgetAssignment gLBudgetAssignmentFrom = manager.find(GLBudgetAssignment.class, budgetTransferFromDB.getGlBudgetAssignmentFromSK());
 		BigDecimal revisedFromBudgetAmt = gLBudgetAssignmentFrom.getRevisedAmount();
 		// A positive revised amount takes the change; zero or null falls back to the budget
 		// amount. Example: revised 500 and transfer 200 gives revised 300; revised 0 and budget
@@ -81,7 +81,7 @@ public class BudgetApprovalDAOImpl implements BudgetApprovalDAO {
 		gLBudgetAssignmentFrom.setDateModified(budgetTransferFromDB.getDateModified());
 		manager.merge(gLBudgetAssignmentFrom);
 
-		GLBudgetAssignment gLBudgetAssignmentTo = (GLBudgetAssignment) manager.find(GLBudgetAssignment.class, budgetTransferFromDB.getGlBudgetAssignmentToSK());
+		GLBudgetAssignment gLBudgetAssignmentTo = manager.find(GLBudgetAssignment.class, budgetTransferFromDB.getGlBudgetAssignmentToSK());
 
 		BigDecimal revisedToBudgetAmt = gLBudgetAssignmentTo.getRevisedAmount();
 		// Mirrors the source side but adds, so a positive revised amount of 300 plus 200 gives

@@ -72,7 +72,7 @@ public class BudgetTransferDAOImpl  implements BudgetTransferDAO{
 								// below.
 								if(budgetTransfer.getBudgetTransferSK()  != null ){
 									BudgetTransfer budgetTransferFromDB = null;
-									budgetTransferFromDB = (BudgetTransfer) entityManager.find(BudgetTransfer.class, budgetTransfer.getBudgetTransferSK());
+									budgetTransferFromDB = entityManager.find(BudgetTransfer.class, budgetTransfer.getBudgetTransferSK());
 									budgetTransfer.setAmount( budgetTransferFromDB.getAmount());
 									budgetTransfer.setRemarks( budgetTransferFromDB.getRemarks());
 								}
@@ -169,7 +169,7 @@ public class BudgetTransferDAOImpl  implements BudgetTransferDAO{
 	 */
 	public static BudgetTransfer processBudgetTransferAmount(BudgetTransfer budgetTransfer, EntityManager entityManager,String userName) throws Exception {
 		BigDecimal availableAmount=new BigDecimal("0");	
-		GLBudgetAssignment gLBudgetAssignmentFrom = (GLBudgetAssignment) entityManager.find(GLBudgetAssignment.class,new Long(budgetTransfer.getBudgetAssignSkFrom().longValue()));
+		GLBudgetAssignment gLBudgetAssignmentFrom = entityManager.find(GLBudgetAssignment.class,new Long(budgetTransfer.getBudgetAssignSkFrom().longValue()));
 		Period period=new Period();
 		period = gLBudgetAssignmentFrom.getPeriod();	
 		BigDecimal revisedFromAmount= new BigDecimal(0);
@@ -190,7 +190,7 @@ public class BudgetTransferDAOImpl  implements BudgetTransferDAO{
 		createBudget(budgetTransfer,entityManager,userName,period);
 		// budgetAssignSkTo is read here only after createBudget has set it, either to an existing
 		// assignment or to one it just created.
-		GLBudgetAssignment gLBudgetAssignmentTo = (GLBudgetAssignment) entityManager.find(GLBudgetAssignment.class,new Long(budgetTransfer.getBudgetAssignSkTo().longValue()));
+		GLBudgetAssignment gLBudgetAssignmentTo = entityManager.find(GLBudgetAssignment.class,new Long(budgetTransfer.getBudgetAssignSkTo().longValue()));
 		BigDecimal transferAmount= new BigDecimal(0);
 		transferAmount=budgetTransfer.getAmount();
 		entityManager.clear();
@@ -294,7 +294,7 @@ public class BudgetTransferDAOImpl  implements BudgetTransferDAO{
 		}
 		ArrayList<GLBudgetAssignment> newYearlyBudgetVOs = (ArrayList)result.getResultList();
 		if(newYearlyBudgetVOs != null && newYearlyBudgetVOs.size() > 0){
-			newYearlyBudgetVO=(GLBudgetAssignment)newYearlyBudgetVOs.get(0);	
+			newYearlyBudgetVO=newYearlyBudgetVOs.get(0);	
 
 			//update the gl_acoount with sk
 			newYearlyBudgetVO.setGlAccountSK(new Long(btTransfer.getGlAccountSkTo()));

@@ -74,7 +74,7 @@ public class ChartOfAccountDAOImpl implements ChartOfAccountDAO {
 	public void deleteSubLedgers(ArrayList<SubLedger> SubLedgers, EntityManager entityManager) throws Exception {
 		SubLedger SubLedgerList = null;
 		for (int count = 0; count < SubLedgers.size(); count++) {
-			SubLedgerList = (SubLedger) SubLedgers.get(count);
+			SubLedgerList = SubLedgers.get(count);
 			entityManager.remove(entityManager.find(SubLedger.class,
 					SubLedgerList.getSubLedgerSK()));
 		}
@@ -92,7 +92,7 @@ public class ChartOfAccountDAOImpl implements ChartOfAccountDAO {
 	 */
 	public GLType fetchGLType(Long GLTypeSK, EntityManager entityManager) throws Exception {
 		// Returns null when no GL type has this SK.
-		GLType glType = (GLType) entityManager.find(GLType.class, GLTypeSK);
+		GLType glType = entityManager.find(GLType.class, GLTypeSK);
 		return glType;
 	}
 	
@@ -189,7 +189,7 @@ public class ChartOfAccountDAOImpl implements ChartOfAccountDAO {
 	 */
 	private String getRemark(Long glTypeSk, EntityManager entityManager) {
 		
-		GLType gltype =  (GLType)(entityManager.find(GLType.class, glTypeSk));
+		GLType gltype =  (entityManager.find(GLType.class, glTypeSk));
 		
 		String glTypeHead = gltype.getGlTypeHead();
 		return glTypeHead;
@@ -209,7 +209,7 @@ public class ChartOfAccountDAOImpl implements ChartOfAccountDAO {
 		try {
 			SubLedger SubLedgerList = null;
 			for (int count = 0; count < SubLedgers.size(); count++) {
-				SubLedgerList = (SubLedger) SubLedgers.get(count);
+				SubLedgerList = SubLedgers.get(count);
 				if ("delete".equals(SubLedgerList.getMode())) {
 					entityManager.remove(entityManager.find(SubLedger.class,SubLedgerList.getSubLedgerSK()));
 					
@@ -217,7 +217,7 @@ public class ChartOfAccountDAOImpl implements ChartOfAccountDAO {
 			}
 			entityManager.flush();
 			for (int count = 0; count < SubLedgers.size(); count++) {
-				SubLedgerList = (SubLedger) SubLedgers.get(count);
+				SubLedgerList = SubLedgers.get(count);
 				// Any row without an SK is linked to the account and persisted, whatever its mode.
 				if (SubLedgerList.getSubLedgerSK() == null) {
 					SubLedgerList.setGLAccountSK(GLAccountSK);
@@ -245,7 +245,7 @@ public class ChartOfAccountDAOImpl implements ChartOfAccountDAO {
 	public GLAccount fetchGLAccount(Long GLAccountSK,
 			EntityManager entityManager) throws Exception {
 		// An unknown SK makes find return null, which then causes a NullPointerException.
-		GLAccount glAccount = (GLAccount) entityManager.find(GLAccount.class,
+		GLAccount glAccount = entityManager.find(GLAccount.class,
 				GLAccountSK);
 		glAccount.setSubLedgerAsXML(fetchSubLedgerAsXML(glAccount.getGlAccountSK(),glAccount.getCompanyID()));
 		return (glAccount);

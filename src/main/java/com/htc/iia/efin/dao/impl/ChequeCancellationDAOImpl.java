@@ -50,7 +50,7 @@ public class ChequeCancellationDAOImpl implements ChequeCancellationDAO {
 			entityManager.persist(instrumentPrintLog);
 			entityManager.flush();
 			// Reading after the flush returns the managed entity with its generated SK.
-			instrumentPrintLog = (InstrumentPrintLog) entityManager.find(InstrumentPrintLog.class, instrumentPrintLog.getInstrumentPrintLogSK());
+			instrumentPrintLog = entityManager.find(InstrumentPrintLog.class, instrumentPrintLog.getInstrumentPrintLogSK());
 		}
 		return instrumentPrintLog;
 	}
@@ -89,7 +89,7 @@ public class ChequeCancellationDAOImpl implements ChequeCancellationDAO {
 		// Returns the first match, or null when no type matches.
 		if(tranTypeList.size()>0)
 		{
-			tranType = (TransactionType) tranTypeList.get(0);
+			tranType = tranTypeList.get(0);
 		}
 		return tranType;
 		}

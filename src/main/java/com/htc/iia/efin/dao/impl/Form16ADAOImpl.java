@@ -93,11 +93,11 @@ public class Form16ADAOImpl implements Form16ADAO {
                 for (TDSRemittanceDetail tmpDetail : detailList) {
                     // Null or non-positive transaction SKs are left without a transaction number.
                     if (tmpDetail.getTransactionSK() != null && tmpDetail.getTransactionSK() > 0) {
-                        Transaction voucherNumber = (Transaction) entityManager.find(Transaction.class, tmpDetail.getTransactionSK());
+                        Transaction voucherNumber = entityManager.find(Transaction.class, tmpDetail.getTransactionSK());
                         tmpDetail.setTransactionNumber(voucherNumber.getTransactionNumber());
                     }
                     if (tmpDetail.getTransactionSKReference() != null && tmpDetail.getTransactionSKReference() > 0) {
-                        Transaction voucherNumberRef = (Transaction) entityManager.find(Transaction.class, tmpDetail.getTransactionSKReference());
+                        Transaction voucherNumberRef = entityManager.find(Transaction.class, tmpDetail.getTransactionSKReference());
                         tmpDetail.setTransactionReferenceNumber(voucherNumberRef.getTransactionNumber());
                     }
                 }
@@ -181,7 +181,7 @@ public class Form16ADAOImpl implements Form16ADAO {
                 tmpRemittanceDetailList.add(remittanceDetail);
                 log.debug("Saved TDSRemittanceDetail.");
             } else if ("Delete".equals(mode) && remittanceDetail.getRemittanceDetailSK() > 0) {
-                TDSRemittanceDetail tempTDSRemittanceDetail = (TDSRemittanceDetail) entityManager.find(TDSRemittanceDetail.class, remittanceDetail.getRemittanceDetailSK());
+                TDSRemittanceDetail tempTDSRemittanceDetail = entityManager.find(TDSRemittanceDetail.class, remittanceDetail.getRemittanceDetailSK());
                 entityManager.remove(tempTDSRemittanceDetail);
                 entityManager.flush();
                 log.debug("TDSRemittanceDetail removed.");
@@ -218,7 +218,7 @@ public class Form16ADAOImpl implements Form16ADAO {
                         log.debug("Remittance Detail deleted successfully.");
                     }
                 }
-                TDSRemittanceHeader remittanceHeader = (TDSRemittanceHeader) entityManager.find(TDSRemittanceHeader.class, headerSK);
+                TDSRemittanceHeader remittanceHeader = entityManager.find(TDSRemittanceHeader.class, headerSK);
                 entityManager.remove(remittanceHeader);
                 entityManager.flush();
                 log.debug("Remittance Header deleted successfully.");

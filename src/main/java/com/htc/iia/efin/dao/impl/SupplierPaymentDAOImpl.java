@@ -95,7 +95,7 @@ public class SupplierPaymentDAOImpl implements SupplierPaymentDAO {
 						settlementIB.setMemo(SupplierPaymentHelper
 								.convertToString((Object) row.get(9)));
 						settlementIB.setSettlementAmount(new BigDecimal(
-								(String) (String) row.get(10)));
+								(String) row.get(10)));
 						settlementIB.setTranTypeSK(Utilities
 								.convertToLong((String) row.get(11)));
 						settlementIB.setDocumentDate(SupplierPaymentHelper

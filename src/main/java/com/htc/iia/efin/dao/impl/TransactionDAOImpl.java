@@ -61,7 +61,7 @@ public class TransactionDAOImpl implements TransactionDAO {
 	public Transaction fetchTransaction(Transaction entity, EntityManager manager)
 	    throws Exception {
 		
-		Transaction transaction = (Transaction) manager.find(
+		Transaction transaction = manager.find(
 		    Transaction.class, entity.getTransactionSK());
 		transaction = fetchTransactionAccounts(transaction, manager);
 		transaction = hasTransactionDependency(transaction, manager);
@@ -93,7 +93,7 @@ public class TransactionDAOImpl implements TransactionDAO {
 	public SubLedger fetchSubLedger(Long subLedgerSK, EntityManager manager)
 	    throws Exception {
 		
-		SubLedger subLedger = (SubLedger) manager.find(SubLedger.class,
+		SubLedger subLedger = manager.find(SubLedger.class,
 		    subLedgerSK);
 		return subLedger;
 	}
@@ -102,14 +102,14 @@ public class TransactionDAOImpl implements TransactionDAO {
 	public GLAccount fetchGLAccount(Long glAccountSK, EntityManager manager)
 	    throws Exception {
 		
-		return (GLAccount) manager.find(GLAccount.class, glAccountSK);
+		return manager.find(GLAccount.class, glAccountSK);
 	}
 	
 	@Override
 	public BankAccount fetchBankAccount(Long bankAccountSK,
 	    EntityManager manager) throws Exception {
 		
-		BankAccount bankAccount = (BankAccount) manager.find(
+		BankAccount bankAccount = manager.find(
 		    BankAccount.class, bankAccountSK);
 		return bankAccount;
 	}
@@ -118,7 +118,7 @@ public class TransactionDAOImpl implements TransactionDAO {
 	public TransactionAccount fetchTranAccount(Long tranAccountSK,
 	    EntityManager manager) throws Exception {
 		
-		TransactionAccount tranAccount = (TransactionAccount) manager.find(
+		TransactionAccount tranAccount = manager.find(
 		    TransactionAccount.class, tranAccountSK);
 		// An SK of null or 0 means no subledger or bank account, so nothing is loaded for it.
 		Long subLedgerSK = tranAccount.getSubledgerSK();
@@ -294,7 +294,7 @@ public class TransactionDAOImpl implements TransactionDAO {
 	public Transaction fetchTransactionHeader(Transaction entity,
 	    EntityManager manager) throws Exception {
 		
-		Transaction transaction = (Transaction) manager.find(
+		Transaction transaction = manager.find(
 		    Transaction.class, entity.getTransactionSK());
 		return transaction;
 	}
@@ -521,7 +521,7 @@ public class TransactionDAOImpl implements TransactionDAO {
 		
 		GLBudgetAssignment glBudgetAssignment = new GLBudgetAssignment();
 		if (glBudgetSK != null) {
-			glBudgetAssignment= (GLBudgetAssignment) manager.find(
+			glBudgetAssignment= manager.find(
 		    GLBudgetAssignment.class, glBudgetSK);
 		}
 		return glBudgetAssignment;
@@ -538,7 +538,7 @@ public class TransactionDAOImpl implements TransactionDAO {
 		String transactionTypeCode = transaction.getTransactionTypeCode();
 		if (Utilities.isNull(transactionTypeCode)
 		    && transaction.getTransactionTypeSK() != null) {
-			TransactionType transactionType = (TransactionType) manager.find(
+			TransactionType transactionType = manager.find(
 			    TransactionType.class, transaction.getTransactionTypeSK());
 			transactionTypeCode = transactionType.getCode();
 		}
@@ -818,7 +818,7 @@ public class TransactionDAOImpl implements TransactionDAO {
 	
 	@Override
 	public Balance fetchGLBalance(EntityManager manager, Long balanceSK) throws Exception{
-		return (Balance) manager.find(Balance.class,	balanceSK);
+		return manager.find(Balance.class,	balanceSK);
 	}
 	
 	// Builds the inquiry view of a transaction from its first detail row
@@ -1026,7 +1026,7 @@ public class TransactionDAOImpl implements TransactionDAO {
 	
 	@Override
 	public GLAccount fetchGLAccount(EntityManager manager, Long glAccountSK) throws Exception{
-		return (GLAccount) manager.find(GLAccount.class,glAccountSK);
+		return manager.find(GLAccount.class,glAccountSK);
 	}
 	
 	/**
@@ -1040,7 +1040,7 @@ public class TransactionDAOImpl implements TransactionDAO {
 		query.setParameter("glAccountSK", glAccountSK);
 		ArrayList<BankAccount> bankAccounts = (ArrayList<BankAccount>)query.getResultList();
 		if(bankAccounts.size() > 0) {
-			BankAccount bankAccount = (BankAccount)bankAccounts.get(0);
+			BankAccount bankAccount = bankAccounts.get(0);
 			bankAccountSK = bankAccount.getBankAccountSK();
 		}
 		return bankAccountSK;

@@ -116,7 +116,7 @@ public class CashBookReportController {
 	private static CustomExpression getCreditMoneyFormatExpression() {
 		return new CustomExpression() {
 			public Object evaluate(Map fields, Map variables, Map parameters) {
-				BigDecimal amount = (BigDecimal)(((fields.get("credit") != null)) ? (BigDecimal)fields.get("credit"):new BigDecimal(0));			
+				BigDecimal amount = (((fields.get("credit") != null)) ? (BigDecimal)fields.get("credit"):new BigDecimal(0));			
 				String amountStr=Utilities.displayMoney(amount);			
 				return amountStr;
 			}				
@@ -129,7 +129,7 @@ public class CashBookReportController {
 	private static CustomExpression getDebitMoneyFormatExpression() {
 		return new CustomExpression() {
 			public Object evaluate(Map fields, Map variables, Map parameters) {
-				BigDecimal amount = (BigDecimal)((fields.get("debit") != null)?  (BigDecimal)fields.get("debit"):new BigDecimal(0));				
+				BigDecimal amount = ((fields.get("debit") != null)?  (BigDecimal)fields.get("debit"):new BigDecimal(0));				
 				String amountStr=Utilities.displayMoney(amount);				
 				return amountStr;
 			}				
@@ -144,13 +144,13 @@ public class CashBookReportController {
 			// running balance carried across the rows of the report
 			BigDecimal balanceAmount= new BigDecimal(0);
 			public Object evaluate(Map fields, Map variables, Map parameters) {
-				BigDecimal creditAmount = (BigDecimal)((fields.get("credit") != null)?(BigDecimal)fields.get("credit"):new BigDecimal(0));				
-				BigDecimal debitAmount = (BigDecimal)((fields.get("debit")!= null) ? (BigDecimal)fields.get("debit"):new BigDecimal(0));
+				BigDecimal creditAmount = ((fields.get("credit") != null)?(BigDecimal)fields.get("credit"):new BigDecimal(0));				
+				BigDecimal debitAmount = ((fields.get("debit")!= null) ? (BigDecimal)fields.get("debit"):new BigDecimal(0));
 				
 				Integer count = (Integer)variables.get("REPORT_COUNT");
 				if (count.toString().equals("1")) {
 					// first row starts from the opening balance
-					balanceAmount = (BigDecimal)((fields.get("opening_balance")!= null) ? (BigDecimal)fields.get("opening_balance"):new BigDecimal(0));
+					balanceAmount = ((fields.get("opening_balance")!= null) ? (BigDecimal)fields.get("opening_balance"):new BigDecimal(0));
 					balanceAmount = balanceAmount.subtract(creditAmount).add(debitAmount);
 				}
 				else{

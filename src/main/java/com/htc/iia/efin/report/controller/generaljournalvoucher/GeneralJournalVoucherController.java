@@ -51,7 +51,7 @@ public class GeneralJournalVoucherController implements Report {
 			String siteSK = (request.getParameter("siteSK") == null) ? "" : request.getParameter("siteSK");
 			log.info("Period Sk ....................>>>" + periodSk);
             // The date filter takes its year from yearDesc, not cmbYear.
-            strYear=(String) ((request.getParameter("yearDesc") != null) ? request.getParameter("yearDesc") : "");
+            strYear= ((request.getParameter("yearDesc") != null) ? request.getParameter("yearDesc") : "");
 			
 			// only numeric keys are put into the SQL fragments
 			if (voucherNo.length() > 0 && voucherNo.matches("\\d+")) {

@@ -54,8 +54,8 @@ public class BalanceSheetRptController implements Report {
 			}        
 
 			HashMap rptParam = new HashMap();
-			periodSK = (String)((request.getParameter("periodSk")!=null)?request.getParameter("periodSk"):"");
-			year = (String)((request.getParameter("lowerYear") != null) ? request.getParameter("lowerYear") : "");
+			periodSK = ((request.getParameter("periodSk")!=null)?request.getParameter("periodSk"):"");
+			year = ((request.getParameter("lowerYear") != null) ? request.getParameter("lowerYear") : "");
 			
 			/* Here we are taking the previous year SK */
 			HashMap prevYearSK = new HashMap();

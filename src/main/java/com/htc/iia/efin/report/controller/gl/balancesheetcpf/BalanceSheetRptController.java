@@ -57,10 +57,10 @@ public class BalanceSheetRptController implements Report {
 			HashMap rptParam = new HashMap(); 
 			HashMap skParam = new HashMap();
 			
-			periodSK = (String)((request.getParameter("periodSk") != null) ? request.getParameter("periodSk") : "");
-			year = (String)((request.getParameter("lowerYear") != null) ? request.getParameter("lowerYear") : "");
-			accType = (String)((request.getParameter("accType") != null) ? request.getParameter("accType") : "");
-			closedFlag = (String)((request.getParameter("closedFlag") != null) ? request.getParameter("closedFlag") : "");
+			periodSK = ((request.getParameter("periodSk") != null) ? request.getParameter("periodSk") : "");
+			year = ((request.getParameter("lowerYear") != null) ? request.getParameter("lowerYear") : "");
+			accType = ((request.getParameter("accType") != null) ? request.getParameter("accType") : "");
+			closedFlag = ((request.getParameter("closedFlag") != null) ? request.getParameter("closedFlag") : "");
 			
 			String sessionID = request.getSession().getId();
 

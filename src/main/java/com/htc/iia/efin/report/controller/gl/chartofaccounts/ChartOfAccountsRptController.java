@@ -46,7 +46,7 @@ public class ChartOfAccountsRptController implements Report {
 			// The session must hold "userProfile". Without it the next line throws, and the catch
 			// reports that as a ReportException.
 			UserProfile userProfile = (UserProfile)httpServletRequest.getSession().getAttribute("userProfile");
-			String companyID = userProfile.getCompanyID() == null ? "" :(String)userProfile.getCompanyID();
+			String companyID = userProfile.getCompanyID() == null ? "" :userProfile.getCompanyID();
 
 			accountTypeCode = httpServletRequest.getParameter("accountTypeCode")==null?"":httpServletRequest.getParameter("accountTypeCode");
 			accountType = httpServletRequest.getParameter("accountType")==null?"":httpServletRequest.getParameter("accountType");

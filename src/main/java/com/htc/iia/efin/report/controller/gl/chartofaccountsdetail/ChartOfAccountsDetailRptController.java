@@ -44,7 +44,7 @@ public class ChartOfAccountsDetailRptController implements Report {
 			// into a ReportException.
 			UserProfile userProfile = (UserProfile)httpServletRequest.getSession().getAttribute("userProfile");
 			String userName = userProfile.getUserName()==null?"":userProfile.getUserName();
-			String companyID = userProfile.getCompanyID() == null ? "" :(String)userProfile.getCompanyID();
+			String companyID = userProfile.getCompanyID() == null ? "" :userProfile.getCompanyID();
 
 			String strCmbmonth = (httpServletRequest.getParameter("cmbMonth")==null)?"":httpServletRequest.getParameter("cmbMonth");
 			String year =  httpServletRequest.getParameter("hdnCmbYear") != null ? httpServletRequest.getParameter("hdnCmbYear") : "";

@@ -35,12 +35,12 @@ public class ChequePrintingRptController implements Report {
                 (String)session.getAttribute("bankAccountSK") : "";
             String RPTControllerName =
                 request.getParameter("RPTControllerName") != null ?
-                (String)request.getParameter("RPTControllerName") : "";
+                request.getParameter("RPTControllerName") : "";
             String hdnInstrumentPrintLogSK =
                 request.getParameter("hdnInstrumentPrintLogSK") != null ?
-                (String)request.getParameter("hdnInstrumentPrintLogSK") : "";
+                request.getParameter("hdnInstrumentPrintLogSK") : "";
             String command =
-                request.getParameter("command") != null ? (String)request.getParameter("command") :
+                request.getParameter("command") != null ? request.getParameter("command") :
                 "";
             HashMap bankNameMap = new HashMap();
             bankNameMap.put("accountNumberSK", bankAccountSK);

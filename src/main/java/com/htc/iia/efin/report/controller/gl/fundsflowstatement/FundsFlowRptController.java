@@ -37,12 +37,12 @@ public class FundsFlowRptController implements Report {
 			String debitAmount=	"";
 			String creditAmount="";
 			BigDecimal openBal=new BigDecimal(0);
-			periodSk1=(String)(request.getParameter("periodSk1")!=null?request.getParameter("periodSk1"):"");
-			loweryear=(String)(request.getParameter("lowerYear")!=null?request.getParameter("lowerYear"):"");
-			upperyear=(String)(request.getParameter("upperYear")!=null?request.getParameter("upperYear"):"");
-			txtAccountCode=(String)(request.getParameter("txtAccountCode")!=null?request.getParameter("txtAccountCode"):"");
-			String hdnAccountCodeSK=((String)request.getParameter("hdnAccountCodeSK"))==null?"":(String)request.getParameter("hdnAccountCodeSK");
-			hdnGLAccountTypeSK=((String)request.getParameter("hdnGLAccountTypeSK"))==null?"":(String)request.getParameter("hdnGLAccountTypeSK");
+			periodSk1=(request.getParameter("periodSk1")!=null?request.getParameter("periodSk1"):"");
+			loweryear=(request.getParameter("lowerYear")!=null?request.getParameter("lowerYear"):"");
+			upperyear=(request.getParameter("upperYear")!=null?request.getParameter("upperYear"):"");
+			txtAccountCode=(request.getParameter("txtAccountCode")!=null?request.getParameter("txtAccountCode"):"");
+			String hdnAccountCodeSK=request.getParameter("hdnAccountCodeSK")==null?"":request.getParameter("hdnAccountCodeSK");
+			hdnGLAccountTypeSK=request.getParameter("hdnGLAccountTypeSK")==null?"":request.getParameter("hdnGLAccountTypeSK");
 			System.out.println(">>>>>>>>>>>>"+hdnGLAccountTypeSK);
 			 HashMap hMapParam=new HashMap();
 			StringBuffer glSK=new StringBuffer();

@@ -52,13 +52,13 @@ public class GeneralLedgerRptController implements Report {
 	        	   String strSubLedgerCodeCond="";
 	        	   UserProfile userProfile = (UserProfile) request.getSession().getAttribute("userProfile");
 	        	   String companyID=userProfile.getCompanyID()==null?"":userProfile.getCompanyID();
-	        	   String accountCode=(String)(request.getParameter("hdnAccountCodeSK")!=null?request.getParameter("hdnAccountCodeSK"):"");//account Code Codition
-	        	   String subLedgerCode=(String)(request.getParameter("hdnSLAccountCodeSK")!=null?request.getParameter("hdnSLAccountCodeSK"):"");//subledger Condiotion
-	        	   String accountHead=(String)(request.getParameter("hdnAccountHeadSK")!=null?request.getParameter("hdnAccountHeadSK"):"");// account Head condition
-	        	   String strCmbmonth=(String)(request.getParameter("cmbMonth")!=null?request.getParameter("cmbMonth"):"");//for month
-	        	   String accountType=(String)(request.getParameter("hdnAccountType")!=null?request.getParameter("hdnAccountType"):"");// for account type
-	        	   String cmbAccGroup=(String)(request.getParameter("cmbAccGroup")!=null?request.getParameter("cmbAccGroup"):"");//for account group
-	        	   String year=(String)(request.getParameter("hdnCmbYear")!=null?request.getParameter("hdnCmbYear"):"");//for year
+	        	   String accountCode=(request.getParameter("hdnAccountCodeSK")!=null?request.getParameter("hdnAccountCodeSK"):"");//account Code Codition
+	        	   String subLedgerCode=(request.getParameter("hdnSLAccountCodeSK")!=null?request.getParameter("hdnSLAccountCodeSK"):"");//subledger Condiotion
+	        	   String accountHead=(request.getParameter("hdnAccountHeadSK")!=null?request.getParameter("hdnAccountHeadSK"):"");// account Head condition
+	        	   String strCmbmonth=(request.getParameter("cmbMonth")!=null?request.getParameter("cmbMonth"):"");//for month
+	        	   String accountType=(request.getParameter("hdnAccountType")!=null?request.getParameter("hdnAccountType"):"");// for account type
+	        	   String cmbAccGroup=(request.getParameter("cmbAccGroup")!=null?request.getParameter("cmbAccGroup"):"");//for account group
+	        	   String year=(request.getParameter("hdnCmbYear")!=null?request.getParameter("hdnCmbYear"):"");//for year
 	        	   String subReportPath= ReportUtilities.getRealPath(context, request, "/efin/gl/generalledger/generalledgersubrpt");
 	        	   ReportVO reportVO = new ReportVO();
 	        	   if(cmbAccGroup.length() > 0) {

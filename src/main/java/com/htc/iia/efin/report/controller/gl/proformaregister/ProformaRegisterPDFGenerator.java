@@ -249,7 +249,7 @@ private static double recsTotal = 0;
         // The amount row is left out when no amount is set, and that shifts every later pair by
         // one cell.
         if (projAmount != null) {
-            addProjectDetailCell(projectDetailsTable, "Amount Sanctioned(Rs) ", Utilities.displayMoney(Double.parseDouble(checkSpaces((String) projAmount))), document, false);
+            addProjectDetailCell(projectDetailsTable, "Amount Sanctioned(Rs) ", Utilities.displayMoney(Double.parseDouble(checkSpaces(projAmount))), document, false);
         }
         // Passing true adds the table to the document after its last cell, so this must stay the
         // final call.
@@ -403,7 +403,7 @@ private static double recsTotal = 0;
             // whether or not its key matched a column. The value is null-guarded to "0.00" first,
             // so missing amounts add nothing.
             recsTotal += Double.parseDouble(receiptAmount);
-            receiptAmount = Utilities.displayMoney(Double.parseDouble(checkSpaces((String) receiptAmount)));
+            receiptAmount = Utilities.displayMoney(Double.parseDouble(checkSpaces(receiptAmount)));
 
             String accountReceiptType = recHeaderDTO.getAccountReceiptType() != null ? recHeaderDTO.getAccountReceiptType() : "";
             if (recHeaderDTO.getReceiptGLAccounts() != null && accountReceiptType.equals("I")) {
@@ -439,7 +439,7 @@ private static double recsTotal = 0;
             String projectKey = proformaRegisterDTO.getPaymentProjectKey() != null ? proformaRegisterDTO.getPaymentProjectKey() : "";
             String chargesAmount = proformaRegisterDTO.getChargesAmount() != null ? Utilities.unFormatMoney(proformaRegisterDTO.getChargesAmount(), null) : "0.00";
             chgsTotal += Double.parseDouble(chargesAmount);
-            chargesAmount = Utilities.displayMoney(Double.parseDouble(checkSpaces((String) chargesAmount)));
+            chargesAmount = Utilities.displayMoney(Double.parseDouble(checkSpaces(chargesAmount)));
 
             String accountPaymentType = chgHeaderDTO.getAccountPaymentType() != null ? chgHeaderDTO.getAccountPaymentType() : "";
             if (chgHeaderDTO.getPaymentGLAccounts() != null && accountPaymentType.equals("E")) {

@@ -50,8 +50,8 @@ public class ProformaRegisterRptController implements Report {
 		   if (projectDetails.size()>0){
 			  ArrayList<String> projectList = projectDetails.get(0);
 			  // Columns 6 and 8 of the first project row hold the start and end dates as strings.
-			  startDate = (String)projectList.get(6);
-			  endDate = (String)projectList.get(8);
+			  startDate = projectList.get(6);
+			  endDate = projectList.get(8);
 		  }
 		  
 		  GregorianCalendar endDate1 = new GregorianCalendar();

@@ -5387,11 +5387,11 @@ public class EditableListControl
             String filename = (String) row.get(2);
             if (!Utilities.isNull(presentlyWith)) {
                 String HTMLText = "<a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;'  name='fileReference_"
-                        + ((int) rowNumber + 2)
+                        + (rowNumber + 2)
                         + "' "
                         + "id='"
                         + "fileReference_"
-                        + ((int) rowNumber + 2)
+                        + (rowNumber + 2)
                         + "' "
                         + "onClick='loadHistoryFrame("
                         + fileSK
@@ -5429,11 +5429,11 @@ public class EditableListControl
             String fileSK = (String) row.get(0);
             {
                 String HTMLText = "<a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;'  name='fileReference_"
-                        + ((int) rowNumber + 2)
+                        + (rowNumber + 2)
                         + "' "
                         + "id='"
                         + "fileReference_"
-                        + ((int) rowNumber + 2)
+                        + (rowNumber + 2)
                         + "' "
                         + "onClick='loadFileDetails("
                         + fileSK + "," + (rowNumber + 1) + ");" + "return false;'>" + escapeHtml(colValue) + "</a>";
@@ -5482,11 +5482,11 @@ public class EditableListControl
             String fileSK = (String) row.get(0);
             {
                 String HTMLText = "<a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;'  name='fileReference_"
-                        + ((int) rowNumber + 2)
+                        + (rowNumber + 2)
                         + "' "
                         + "id='"
                         + "fileReference_"
-                        + ((int) rowNumber + 2)
+                        + (rowNumber + 2)
                         + "' "
                         + "onClick='loadHistoryFrame("
                         + fileSK
@@ -5500,14 +5500,14 @@ public class EditableListControl
 
         if (col == 12) {
             String HTMLText = "<select id='department_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " style='width: 150px;'  name='department_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " className='txtCtrl' "
                     + "onchange='populateSection("
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + ");populateEmployees("
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + ");'"
                     + " >"
                     + "<option value='" + "" + "'>" + "" + "</option>"
@@ -5517,23 +5517,23 @@ public class EditableListControl
 
         if (col == 13) {
             String HTMLText = "<select id='sectionByDepartment_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " style='width: 150px;' class='txtCtrl' "
                     + "onchange=\"populateEmployees("
-                    + ((int) rowNumber + 2)
-                    + ");\" name='sectionByDepartment_'" + ((int) rowNumber + 2) + ">"
+                    + (rowNumber + 2)
+                    + ");\" name='sectionByDepartment_'" + (rowNumber + 2) + ">"
                     + "<option value='" + "" + "'>" + "" + "</option>" + "</select>";
             return HTMLText;
         }
 
         if (col == 14) {
             String HTMLText = "<select id='personBySection_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " style='width: 150px;' class='txtCtrl' "
                     + "onchange=\"checkLeave("
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + ");\" name='personBySection_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + ">"
                     + "<option value='" + "" + "'>" + "" + "</option>"
                     + "</select>";
@@ -5541,31 +5541,31 @@ public class EditableListControl
         }
         if (col == 15) {
             String HTMLText = "<TextArea  class='txtctrl'  style='width:150px' name='comments_"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + "' id='"
                     + "comments_"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + "'"
                     + "/></TextArea>";
             return HTMLText;
         }
         if (col == 16) {
             String HTMLText = "<input type='checkbox'  id='isNoteAdded_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " name='isNoteAdded_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + "  onchange=\"validate("
-                    + ((int) rowNumber + 2) + ");\" style='width: 30px;'  class='txtCtrl' checked />";
+                    + (rowNumber + 2) + ");\" style='width: 30px;'  class='txtCtrl' checked />";
             return HTMLText;
         }
 
         if (col == 17) {
             String HTMLText = "<input type='checkbox'  id='selectRecord_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " name='selectRecord_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + "  onchange=\"validate("
-                    + ((int) rowNumber + 2) + ");\" style='width: 30px;'  class='txtCtrl' />";
+                    + (rowNumber + 2) + ");\" style='width: 30px;'  class='txtCtrl' />";
             return HTMLText;
         } else
             return colValue;
@@ -5584,11 +5584,11 @@ public class EditableListControl
             {
 
                 String HTMLText = "<a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;'  name='fileReference_"
-                        + ((int) rowNumber + 2)
+                        + (rowNumber + 2)
                         + "' "
                         + "id='"
                         + "fileReference_"
-                        + ((int) rowNumber + 2)
+                        + (rowNumber + 2)
                         + "' "
                         + "onClick='loadHistoryFrame("
                         + fileSK + ");'>" + escapeHtml(colValue) + "</a>";
@@ -5601,14 +5601,14 @@ public class EditableListControl
 
         if (col == 12) {
             String HTMLText = "<select id='department_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " style='width: 150px;'  name='department_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " className='txtCtrl' "
                     + "onchange='populateSection("
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + ");populateEmployees("
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + ");'"
                     + " >"
                     + "<option value='" + "" + "'>" + "" + "</option>"
@@ -5618,33 +5618,33 @@ public class EditableListControl
 
         if (col == 13) {
             String HTMLText = "<select id='sectionByDepartment_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " style='width: 150px;' class='txtCtrl' "
                     + "onchange=\"populateEmployees("
-                    + ((int) rowNumber + 2)
-                    + ");\" name='sectionByDepartment_'" + ((int) rowNumber + 2) + ">"
+                    + (rowNumber + 2)
+                    + ");\" name='sectionByDepartment_'" + (rowNumber + 2) + ">"
                     + "<option value='" + "" + "'>" + "" + "</option>" + "</select>";
             return HTMLText;
         }
 
         if (col == 14) {
             String HTMLText = "<select id='personBySection_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " style='width: 150px;' class='txtCtrl' "
                     + "onchange=\"checkLeave("
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + ");\" name='personBySection_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + ">"
                     + "<option value='" + "" + "'>" + "" + "</option>" + "</select>";
             return HTMLText;
         }
         if (col == 15) {
             String HTMLText = "<TextArea  class='txtctrl'  style='width:300px;height:30px' name='comments_"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + "' id='"
                     + "comments_"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + "'"
                     + "/></TextArea>";
             return HTMLText;
@@ -5652,21 +5652,21 @@ public class EditableListControl
 
         if (col == 16) {
             String HTMLText = "<input type='checkbox'  id='isNoteAdded_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " name='isNoteAdded_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + "  onchange=\"validate("
-                    + ((int) rowNumber + 2) + ");\" style='width: 30px;'  class='txtCtrl' checked />";
+                    + (rowNumber + 2) + ");\" style='width: 30px;'  class='txtCtrl' checked />";
             return HTMLText;
         }
 
         if (col == 17) {
             String HTMLText = "<input type='checkbox'  id='selectRecord_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + " name='selectRecord_'"
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + "  onchange=\"validate("
-                    + ((int) rowNumber + 2)
+                    + (rowNumber + 2)
                     + ");\" style='width: 30px;'  class='txtCtrl' />";
             return HTMLText;
         } else
@@ -5733,11 +5733,11 @@ public class EditableListControl
             {
 
                 String HTMLText = "<a href='#' style='text-align:center;text-decoration:underline;link:#0000FF;alink:#FFFF00;vlink:#FF00FF;'  name='fileReference_"
-                        + ((int) rowNumber + 2)
+                        + (rowNumber + 2)
                         + "' "
                         + "id='"
                         + "fileReference_"
-                        + ((int) rowNumber + 2)
+                        + (rowNumber + 2)
                         + "' "
                         + "onClick='loadFileDetails("
                         + fileSK + "," + (rowNumber + 1) + ");" + "return false;'>" + escapeHtml(colValue) + "</a>";

@@ -84,7 +84,7 @@ public class EditableListGenerator {
 		// here rather than during rendering.
 		if (lastRec > 0) {
 
-			ArrayList columns = (ArrayList) stringList.getRow(0);
+			ArrayList columns = stringList.getRow(0);
 
 			if (columns.size() < ListPropertiesAdapter
 					.getColumnCount(listName)) {
@@ -333,7 +333,7 @@ public class EditableListGenerator {
 							: "";
 					// The editable cell receives the whole row and its page-relative index.
 					html.append(EditableListControl.populateEditableRow(
-							listName, (ArrayList) stringList.getRow(row), row,
+							listName, stringList.getRow(row), row,
 							col, colData));
 					html.append("</TD>\n");
 				}

@@ -101,7 +101,7 @@ public class MessagePropertiesAdaptor {
   private void loadResource(DocumentBuilderWrapper xmlBuilder, String resourceName) throws Exception{
     InputStream input = PropertyLoader.getResourceStream(resourceName);
     try {
-      DocumentWrapper doc = (DocumentWrapper)xmlBuilder.parse(input); 
+      DocumentWrapper doc = xmlBuilder.parse(input); 
       createAdaptation(doc);
     } finally {
       if (input != null) {

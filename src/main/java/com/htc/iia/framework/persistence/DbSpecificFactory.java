@@ -32,7 +32,7 @@ public final class DbSpecificFactory  {
         try {
         	// When the entry is bound, its string form replaces the static default for every later
         	// call as well.
-        	classnameObject = (Object)ContextWrapper.lookup("dms.framework.persistence.database.classname");
+        	classnameObject = ContextWrapper.lookup("dms.framework.persistence.database.classname");
             oracleSqlClassname = classnameObject.toString();
         }
         catch(Exception e) { /* Do Nothing */ }

@@ -34,7 +34,7 @@ public class FormToValueObject {
    * @throws Exception when an error occurs
    */
   public static void setValues(HttpServletRequest req, Valuable vo, String mappingProps) throws Exception {
-    HashMap hMapfieldMappings = (HashMap) PropertyLoader.getPropertiesHash(mappingProps);
+    HashMap hMapfieldMappings = PropertyLoader.getPropertiesHash(mappingProps);
     setValues(req, vo, hMapfieldMappings);
   }
 

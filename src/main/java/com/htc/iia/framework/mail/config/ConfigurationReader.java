@@ -35,7 +35,7 @@ public class ConfigurationReader {
 			mainInputStream = PropertyLoader.getResourceStream(CONFIG_FILE_NAME);
 			DocumentFactoryWrapper xmlFactory = DocumentFactoryWrapper.getInstance();
 			DocumentBuilderWrapper xmlBuilder = xmlFactory.newDocumentBuilder();
-			DocumentWrapper mailDoc = (DocumentWrapper) xmlBuilder.parse(mainInputStream);
+			DocumentWrapper mailDoc = xmlBuilder.parse(mainInputStream);
 			createAdaptation(mailDoc);
 			System.out.println(" Creating Mail Adaptation");
 		}
@@ -130,7 +130,7 @@ public class ConfigurationReader {
 	     String propertyValue = mailFormat;
 	     for(HashMap<String,String> property:categoryList)
 	     {
-		   String value = (String)property.get(key);
+		   String value = property.get(key);
 		   if(!Utilities.isNull(value))
 		   {
 			propertyValue = value;

@@ -29,7 +29,7 @@ implements PageListible
 
 	public int getListSize()
 	{
-		return ((Collection)this.list).size();
+		return this.list.size();
 	}
 		
 	/**

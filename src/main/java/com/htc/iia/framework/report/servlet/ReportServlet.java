@@ -175,7 +175,7 @@ public class ReportServlet extends HttpServlet {
 				byteArrayOutputStream = new ByteArrayOutputStream();
 				// Read per request; generatePDF reads the same parameter to choose its
 				// exporter.
-				String outputFormat = (String)request.getParameter("outputFormat");
+				String outputFormat = request.getParameter("outputFormat");
 				log.info("Output format in process method: "+outputFormat);
 				reportData= generatePDF(request, context,servletOutputStream);
 				log.info("Length of report data in process method: "+(reportData.getReportData() == null ? 0 : reportData.getReportData().length));
@@ -419,7 +419,7 @@ public class ReportServlet extends HttpServlet {
 								connection);
 						reportData.setReportFileName(reportFileName+".txt");
 						exporter = new JRTextExporter();	
-					    String strTextPageWidth = (String) request.getParameter("TXT_RPT_WIDTH");
+					    String strTextPageWidth = request.getParameter("TXT_RPT_WIDTH");
 	                    // The text exporter's PAGE_WIDTH is measured in characters. A non-numeric
 	                    // TXT_RPT_WIDTH makes the Integer constructor throw, and that ends up in
 	                    // the request's reportError.
@@ -532,7 +532,7 @@ public class ReportServlet extends HttpServlet {
 		try {
 
 			synchronized (rptControllerCache) {
-			obj = (Object) rptControllerCache.get(rptControllerClassName);
+			obj = rptControllerCache.get(rptControllerClassName);
 
 			if (obj == null) {
 				obj = Class.forName(rptControllerClassName).newInstance();

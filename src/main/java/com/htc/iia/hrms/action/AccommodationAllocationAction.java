@@ -373,7 +373,7 @@ public class AccommodationAllocationAction extends BaseAction {
     if (Utilities.isNull(allocationFieldsVO.getVisitorSK())) {
       params.put("requestSK", allocationFieldsVO.getAccommodationRequestSK());
 
-      list = (ArrayList) QueryManager.executeQuery("FetchRequsetsVisitorSQL", params);
+      list = QueryManager.executeQuery("FetchRequsetsVisitorSQL", params);
 
       if (list.size() > 0) {
         for (int i = 0; i < list.size(); i++) {

@@ -276,11 +276,11 @@ public class DAArrearForPensionerAction extends BaseAction {
       	BigDecimal newTAAmount = new BigDecimal(0.0);
       	BigDecimal newDAAmount = new BigDecimal(0.0);
       	BigDecimal totalAmount = new BigDecimal(0.0);
-	      ArrayList row = (ArrayList) listData.getRow(i);
-	      String personSK = (String)row.get(1).toString();
-	      noOfMonth = (String)row.get(12).toString();
-	      differDAAmount = new BigDecimal((String)row.get(9).toString());
-	      totalAmount = new BigDecimal((String)row.get(10).toString());
+	      ArrayList row = listData.getRow(i);
+	      String personSK = row.get(1).toString();
+	      noOfMonth = row.get(12).toString();
+	      differDAAmount = new BigDecimal(row.get(9).toString());
+	      totalAmount = new BigDecimal(row.get(10).toString());
 	      hParam.put("personSK",  personSK);
         log.debug("personSK-->"+personSK);
         hParam.put("superannuation", row.get(13).toString());
@@ -334,7 +334,7 @@ public class DAArrearForPensionerAction extends BaseAction {
       HashMap hParam = new HashMap();
       if(!Utilities.isNull(form.getFieldStation())) {
       	hParam.put("SiteSK", form.getFieldStation());
-      	hParam.put("CompanyID", (String) request.getParameter("companyID"));
+      	hParam.put("CompanyID", request.getParameter("companyID"));
       	hParam.put("forPensioner", "Y");
       	daArrear = DAArrearService.getInstance().getSiteArrearPercent(daArrear, hParam);
       	responseXML = XMLGenerationUtil.toXML(daArrear);

@@ -164,7 +164,7 @@ public class EmployeeSettlementAction extends BaseAction {
 		regTypeList = EmployeeSettlementService.getInstance().getRegistrationType(registrationType,businessPartnerType);
 		
 		for (int i = 0; i < regTypeList.size(); i++) {
-			regType = (RegistrationType) regTypeList.get(i);
+			regType = regTypeList.get(i);
 			if(RegistrationTypeEnum.PENSION_NUM.getCode().equals(regType.getRegistrationType())){
 				log.debug("Registration Type Sk of PensionNo : "+regType.getRegistrationTypeSK());
 				castForm.setPensionNoRegTypeSK(String.valueOf(regType.getRegistrationTypeSK()));

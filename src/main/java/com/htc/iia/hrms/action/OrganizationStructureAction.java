@@ -130,7 +130,7 @@ public class OrganizationStructureAction extends BaseAction {
 		} else if("deleteReportingTo".equals(command)) {
 			forwardPath = deleteReportingTo(request, organizationStructureForm);
 		} else if("FindNode".equals(command)) {
-			String description = (String)request.getParameter("description");
+			String description = request.getParameter("description");
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			params.put("Description", new StringBuffer(description));
 			String generalLedgerSK = OrganizationStructureService.getInstance().fetchOrgSKByDescription(params);

@@ -181,7 +181,7 @@ public class PromotionalArrearAction extends BaseAction {
 			BigDecimal totalAmount = new BigDecimal("0.00");
 			
 			for (int i = 0; i < listData.getListSize(); i++) {
-				ArrayList row = (ArrayList) listData.getRow(i);
+				ArrayList row = listData.getRow(i);
 				PromotionalArrearVO	promotionalArrearVO = new PromotionalArrearVO();
 				promotionalArrearVO.setCode((String) row.get(4));
 				promotionalArrearVO.setDifferenceAmount(new BigDecimal(row.get(8).toString()));
@@ -193,7 +193,7 @@ public class PromotionalArrearAction extends BaseAction {
 			paramMap.put("DateFrom", promotionalArrearTOALLVO.getEffectiveFrom());
 			paramMap.put("DateTo", promotionalArrearTOALLVO.getEffectiveTo());
 			paramMap.put("PrsSk", promotionalArrearTOALLVO.getPersonSK());
-			ArrayList promoDeductLst = (ArrayList) new ArrayList();
+			ArrayList promoDeductLst = new ArrayList();
 			promoDeductLst = PromotionalArrearService.getInstance().getPromoDeduction(paramMap);
 			HashMap promoDeductionDetails = new HashMap();
 			
@@ -290,7 +290,7 @@ public class PromotionalArrearAction extends BaseAction {
 			ArrayList arrearPayHeaderVO 				= new ArrayList();
 			BigDecimal netAmount = new BigDecimal("0.00");
 			for (int i = 0; i < listData.getListSize(); i++) {
-				ArrayList row 						= (ArrayList) listData.getRow(i);
+				ArrayList row 						= listData.getRow(i);
 				BigDecimal netAmt =  new BigDecimal("0.00");
 				BigDecimal totalDeduction = new BigDecimal("0.00");
 				totalDeduction = totalDeduction.add(((BigDecimal)promoDeductionDetails.get("pfAmt")));//GPF
@@ -486,7 +486,7 @@ public class PromotionalArrearAction extends BaseAction {
 			paramMap.put("PrsSk", request.getParameter("PrsSk"));
 			paramMap.put("promoArrearSK", request.getParameter("promoArrearSK"));
 			String promoArrearSK = request.getParameter("promoArrearSK");
-			ArrayList promoDeductLst = (ArrayList) new ArrayList();
+			ArrayList promoDeductLst = new ArrayList();
 			String xmlData = form.getArrearXML();
 			ArrayList<PromotionalArrearVO>	arrearList = PromotionalArrearHelper.toEntity(xmlData);
 			if(Utilities.isNull(promoArrearSK)){
@@ -549,7 +549,7 @@ public class PromotionalArrearAction extends BaseAction {
 			for (int i = 0; i < listData.getListSize(); i++) {
 				EmployeeSalary employeeSalary 		= null;
 				employeeSalary = new EmployeeSalary();
-				ArrayList row = (ArrayList) listData.getRow(i);
+				ArrayList row = listData.getRow(i);
 				if (row.get(4).toString().equalsIgnoreCase("TA")) {
 					String personSK = row.get(0).toString();
 					String noOfMonth = row.get(9).toString();

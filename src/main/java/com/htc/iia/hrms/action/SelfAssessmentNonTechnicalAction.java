@@ -40,7 +40,7 @@ public class SelfAssessmentNonTechnicalAction extends BaseAction {
 		String forwardPath = null;		
 		HttpSession session = request.getSession(true);
 		UserProfile userProfile = (UserProfile) session.getAttribute("userProfile");
-		String command = (Utilities.isNull(request.getParameter("Cmd")))?form.getCommand():(String)request.getParameter("Cmd");	
+		String command = (Utilities.isNull(request.getParameter("Cmd")))?form.getCommand():request.getParameter("Cmd");	
 		String cmd = request.getParameter("Cmd");
 		 if("Open".equals(cmd)){
 			if( processOpen(form,request,response,userProfile))
@@ -83,7 +83,7 @@ public class SelfAssessmentNonTechnicalAction extends BaseAction {
 		 SelfAssessmentService selfAssessmentService = SelfAssessmentService.getSelfAssessmentService();
 		 String status = form.getCommand();
 		 String person = userProfile.getUserName();
-		 SelfAssessmentVO selfAssessmentVO = (SelfAssessmentVO) selfAssessmentService.save(feedback,feedbackDetails,status,Long.valueOf(form.getPersonFeedbackPeriodSK()),person);
+		 SelfAssessmentVO selfAssessmentVO = selfAssessmentService.save(feedback,feedbackDetails,status,Long.valueOf(form.getPersonFeedbackPeriodSK()),person);
 		 responseXML = XMLGenerationUtil.toXML(selfAssessmentVO);
 		 setResponseXML(response,responseXML);
 		 log.debug("The response xml is"+responseXML);
@@ -104,7 +104,7 @@ public class SelfAssessmentNonTechnicalAction extends BaseAction {
 		SelfAssessmentVO selfAssessmentVO = null;
 		String employeeSK = form.getEmployeeSK();
 		
-		selfAssessmentVO = (SelfAssessmentVO) selfAssessmentService.fetchDetails(userProfile.getPrsSK(),employeeSK,"SELF_NT_ASSMNT",Long.valueOf(form.getFeedbackPeriodSK()),form.getCompanyID(),userProfile.getPmaRole());
+		selfAssessmentVO = selfAssessmentService.fetchDetails(userProfile.getPrsSK(),employeeSK,"SELF_NT_ASSMNT",Long.valueOf(form.getFeedbackPeriodSK()),form.getCompanyID(),userProfile.getPmaRole());
 		selfAssessmentVO.setLabels(null);
 		// If the user is not valid for this assessment, mark the feedback as not initiated.
 		if(!("yes".equals(selfAssessmentVO.getValidUser())))
@@ -132,7 +132,7 @@ public class SelfAssessmentNonTechnicalAction extends BaseAction {
 		 Long feedbackPeriodSK = null;
 		 if(form.getFeedbackPeriodSK()!=null)
 			 feedbackPeriodSK = Long.valueOf(form.getFeedbackPeriodSK());		 
-		 selfAssessmentVO = (SelfAssessmentVO) selfAssessmentService.fetchDetails(userProfile.getPrsSK(),employeeSK,"SELF_NT_ASSMNT",feedbackPeriodSK,userProfile.getCompanyID(),userProfile.getPmaRole());
+		 selfAssessmentVO = selfAssessmentService.fetchDetails(userProfile.getPrsSK(),employeeSK,"SELF_NT_ASSMNT",feedbackPeriodSK,userProfile.getCompanyID(),userProfile.getPmaRole());
 		 
 		 // If the user is not valid for this assessment.
 		if(!("yes".equals(selfAssessmentVO.getValidUser()))) 

@@ -47,7 +47,7 @@ public class SelfAssessmentTechnicalAction extends BaseAction {
 
 	private String processCommand(SelfAssessmentTechnicalForm form,HttpServletRequest request,HttpServletResponse response ,HttpSession session) throws Exception {
 		String forwardPath = null;
-		String command = (Utilities.isNull(request.getParameter("Cmd")))?form.getCommand():(String)request.getParameter("Cmd");
+		String command = (Utilities.isNull(request.getParameter("Cmd")))?form.getCommand():request.getParameter("Cmd");
 		UserProfile userProfile = (UserProfile) session.getAttribute("userProfile");
 		
 		if(!Utilities.isNull(command)) {
@@ -102,7 +102,7 @@ public class SelfAssessmentTechnicalAction extends BaseAction {
 		SelfAssessmentService selfAssessmentService = SelfAssessmentService.getSelfAssessmentService();
 		String status = form.getCommand();
 		String person = userProfile.getUserName();
-		SelfAssessmentVO selfAssessmentVO = (SelfAssessmentVO)selfAssessmentService.save(feedback,feedbackDetails,feedbackAdditionalDetails,status,Long.valueOf(form.getPersonFeedbackPeriodSK()),person);
+		SelfAssessmentVO selfAssessmentVO = selfAssessmentService.save(feedback,feedbackDetails,feedbackAdditionalDetails,status,Long.valueOf(form.getPersonFeedbackPeriodSK()),person);
 		responseXML = XMLGenerationUtil.toXML(selfAssessmentVO);
 		log.debug(responseXML);
 		log.info(responseXML);
@@ -131,7 +131,7 @@ public class SelfAssessmentTechnicalAction extends BaseAction {
 		 if(form.getFeedbackPeriodSK()!=null)
 			 feedbackPeriodSK = Long.valueOf(form.getFeedbackPeriodSK());		 
 
-		 selfAssessmentVO = (SelfAssessmentVO) selfAssessmentService.fetchDetails(userProfile.getPrsSK(),employeeSK,"SELF_T_ASSMNT",feedbackPeriodSK,userProfile.getCompanyID(),userProfile.getPmaRole());
+		 selfAssessmentVO = selfAssessmentService.fetchDetails(userProfile.getPrsSK(),employeeSK,"SELF_T_ASSMNT",feedbackPeriodSK,userProfile.getCompanyID(),userProfile.getPmaRole());
 
 		 // If the user is not valid for this assessment.
 		if(!("yes".equals(selfAssessmentVO.getValidUser()))) 
@@ -176,7 +176,7 @@ private void processSearch(SelfAssessmentTechnicalForm form,HttpServletRequest r
 		SelfAssessmentVO selfAssessmentVO = null;
 		String employeeSK = form.getEmployeeSK();
 		
-		selfAssessmentVO = (SelfAssessmentVO) selfAssessmentService.fetchDetails(userProfile.getPrsSK(),employeeSK,"SELF_T_ASSMNT",Long.valueOf(form.getFeedbackPeriodSK()),form.getCompanyID(),userProfile.getPmaRole());
+		selfAssessmentVO = selfAssessmentService.fetchDetails(userProfile.getPrsSK(),employeeSK,"SELF_T_ASSMNT",Long.valueOf(form.getFeedbackPeriodSK()),form.getCompanyID(),userProfile.getPmaRole());
 		selfAssessmentVO.setLabels(null);
 		// If the user is not valid for this assessment, mark the feedback as not initiated.
 		if(!("yes".equals(selfAssessmentVO.getValidUser())))

@@ -78,7 +78,7 @@ public class VacationLeaveAction extends BaseAction {
 					else {
 						leave.setStatus(HRMSProcessStatusEnum.SUBMITTED);
 						leave.setApprovalStatus(false);					}
-					dateOfJoin = (String)request.getParameter("dateOfJoin");
+					dateOfJoin = request.getParameter("dateOfJoin");
 					VacationLeaveHelper.toDomainObjectForVacationLeave(form, leave, userProfile);
 					VacationLeaveService.getInstance().validateUserExperience(dateOfJoin, leave);
 					leave = VacationLeaveService.getInstance().save(leave, command);

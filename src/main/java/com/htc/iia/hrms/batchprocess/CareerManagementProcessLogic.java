@@ -117,7 +117,7 @@ public class CareerManagementProcessLogic implements HRMSBatchProcessBase
 			}//for
 			//assume there is only one INACTIVE payroll
 			log.info("inActiveSalarySK:" + inActiveSalarySK); 
-			EmployeeSalary inActiveSalary=(EmployeeSalary) 
+			EmployeeSalary inActiveSalary=
 					entityManager.find(EmployeeSalary.class, inActiveSalarySK);
 			inActiveSalary.setStatus("ACTIVE");
 			hrmsBatchProcessDAO.updateSalaryComponentStatus(entityManager,

@@ -150,7 +150,7 @@ public class LoanProcessLogic implements HRMSBatchProcessBase {
 					processExecution.setStatus("FAILED");
 					processExecution.setErrorType("FATAL");
 					processExecution
-							.setErrorText((String) BatchProcessConstants.getExceptionDetailsMapping().get("Loan:Loan"));
+							.setErrorText(BatchProcessConstants.getExceptionDetailsMapping().get("Loan:Loan"));
 					processExecution.setObjectRef(loanDetail.getLoanDetailsSK());
 					processExecution.setObject("LOAN");
 

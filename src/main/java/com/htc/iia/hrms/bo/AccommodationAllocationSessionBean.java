@@ -136,7 +136,7 @@ public class AccommodationAllocationSessionBean implements
 		 entityManager.flush();
 		 // The room type comes from the first charge. An empty or null charges list throws here,
 		 // after the update has already been flushed.
-		 String roomTypeSK = String.valueOf(((AccommodationCharges) accommodationAllocation.getAccommodationCharges().get(0)).getAccommodationTypesSK());
+		 String roomTypeSK = String.valueOf(accommodationAllocation.getAccommodationCharges().get(0).getAccommodationTypesSK());
 		// Reloads the details with an empty visitor key and returns them as the update result.
 		return findAccommodationAllocationDetailsByID(accommodationAllocation
 				.getAccommodationRequestSK(), accommodationAllocation

@@ -52,9 +52,9 @@ public class EmployeeSalarySessionBean implements EmployeeSalarySession {
             if (employeeSalary.getEarnings().size() > 0) {
                 // The flag is unboxed below, so the first detail must carry a non-null pension
                 // flag.
-                isPension = ((SalaryDetail) employeeSalary.getEarnings().get(0)).getPension();
+                isPension = employeeSalary.getEarnings().get(0).getPension();
             } else if (employeeSalary.getDeductions().size() > 0) {
-                isPension = ((SalaryDetail) employeeSalary.getDeductions().get(0)).getPension();
+                isPension = employeeSalary.getDeductions().get(0).getPension();
             }
             if (!isPension) {
                 // This reloads by employeeSalarySK, so save must already have set that key on the

@@ -64,7 +64,7 @@ public class EmployeeIncrementHelper {
 		Iterator<EmployeeIncrement> iterator = employeeIncrementEntity.iterator();
 		while (iterator.hasNext()){
 			 EmployeeIncrement increment = new EmployeeIncrement();
-			employeeIncrement = (EmployeeIncrement) iterator.next();	
+			employeeIncrement = iterator.next();	
 			 
 			 if("save".equals(command)){
 				 if(employeeIncrement.getHdnMode().equals("YES")){
@@ -134,7 +134,7 @@ public class EmployeeIncrementHelper {
 		hashMap.put("personSK", employeeIncrement.getPersonSK()
 				.toString());
 		ArrayList personDetails = WorkflowManager.getPersonDetails(
-				HRMSConstants.SQL_NAME_PERSON_DETAILS, (HashMap<String, String>) hashMap);
+				HRMSConstants.SQL_NAME_PERSON_DETAILS, hashMap);
 		if (personDetails.size() > 0) {
 
 			ArrayList columns = (ArrayList) personDetails.get(0);

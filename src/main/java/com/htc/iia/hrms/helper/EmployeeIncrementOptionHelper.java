@@ -65,7 +65,7 @@ public class EmployeeIncrementOptionHelper {
 		new WorkflowEmailIB();
 		while (iterator.hasNext()){
 			
-			employeeIncrementOption = (EmployeeIncrementOption) iterator.next();
+			employeeIncrementOption = iterator.next();
 			
 			
 			if("save".equals(command)){

@@ -185,13 +185,13 @@ public class EmployeePensionHelper {
 	    SalaryDetail salaryDetail = null;
 
 	    if(earnings.size()>0)
-	    	salaryDetail = (SalaryDetail) earnings.get(0);
+	    	salaryDetail = earnings.get(0);
 	    else if(deductions.size()>0)
-	    	salaryDetail = (SalaryDetail) deductions.get(0);
+	    	salaryDetail = deductions.get(0);
 	    if (earnings.size() > 0 || deductions.size() > 0) {
 	    	xmlContents.append("<earnings>");
 	    	for(int i=0;i<earnings.size();i++){
-	    		SalaryDetail earning = (SalaryDetail)earnings.get(i);
+	    		SalaryDetail earning = earnings.get(i);
 	    		earningAmount = earningAmount.add(earning.getAmount());
 	    		xmlContents.append(earning.toXML());
 	    	}
@@ -199,7 +199,7 @@ public class EmployeePensionHelper {
 	    	xmlContents.append("</earnings>");
 	    	xmlContents.append("<deductions>");
 	    	for(int i=0;i<deductions.size();i++){
-	    		SalaryDetail deduction = (SalaryDetail)deductions.get(i);
+	    		SalaryDetail deduction = deductions.get(i);
 	    		deductionAmount = deductionAmount.add(deduction.getAmount());
 	    		xmlContents.append(deduction.toXML());
 	    	}

@@ -151,9 +151,9 @@ public class EmployeeSalaryHelper {
 		StringBuffer xmlContents = new StringBuffer("<?xml version='1.0' ?><ROOT>");
 		PayDetail payDetail = null;
 		if (earnings.size() > 0) {
-			payDetail = (PayDetail) earnings.get(0);
+			payDetail = earnings.get(0);
 		} else if(deductions.size() > 0) {
-			payDetail = (PayDetail) deductions.get(0);
+			payDetail = deductions.get(0);
 		}		
 		if (earnings.size() <= 0 && deductions.size() <= 0) {
 				log.info("No record(s) found.");
@@ -162,7 +162,7 @@ public class EmployeeSalaryHelper {
 		
 		xmlContents.append("<earnings>");
 		for (int i = 0; i < earnings.size() ; i++) {
-			PayDetail earning = (PayDetail)earnings.get(i);
+			PayDetail earning = earnings.get(i);
 			earningAmount = earningAmount.add(earning.getAmount());
 			xmlContents.append(earning.toXML());
 		}
@@ -170,7 +170,7 @@ public class EmployeeSalaryHelper {
 		
 		xmlContents.append("<deductions>");
 		for (int i = 0; i < deductions.size() ; i++) {
-			PayDetail deduction = (PayDetail)deductions.get(i);
+			PayDetail deduction = deductions.get(i);
 			deductionAmount = deductionAmount.add(deduction.getAmount());
 			xmlContents.append(deduction.toXML());
 		}
@@ -201,9 +201,9 @@ public class EmployeeSalaryHelper {
 		StringBuffer xmlContents = new StringBuffer("<?xml version='1.0' ?><ROOT>");
 		SalaryDetail salaryDetail = null;
 		if (earnings.size() > 0) {
-			salaryDetail = (SalaryDetail) earnings.get(0);
+			salaryDetail = earnings.get(0);
 		} else if(deductions.size() > 0) {
-			salaryDetail = (SalaryDetail) deductions.get(0);
+			salaryDetail = deductions.get(0);
 		}		
 		if (earnings.size() <= 0 && deductions.size() <= 0) {
 				log.info("No record(s) found.");
@@ -211,7 +211,7 @@ public class EmployeeSalaryHelper {
 		}
 		xmlContents.append("<earnings>");
 		for (int i = 0; i < earnings.size() ; i++) {
-			SalaryDetail earning = (SalaryDetail)earnings.get(i);
+			SalaryDetail earning = earnings.get(i);
 			earningAmount = earningAmount.add(earning.getAmount());
 			xmlContents.append(earning.toXML());
 		}
@@ -219,7 +219,7 @@ public class EmployeeSalaryHelper {
 		
 		xmlContents.append("<deductions>");
 		for (int i = 0; i < deductions.size() ; i++) {
-			SalaryDetail deduction = (SalaryDetail)deductions.get(i);
+			SalaryDetail deduction = deductions.get(i);
 			deductionAmount = deductionAmount.add(deduction.getAmount());
 			xmlContents.append(deduction.toXML());
 		}

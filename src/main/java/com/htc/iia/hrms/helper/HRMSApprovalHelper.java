@@ -58,7 +58,7 @@ public class HRMSApprovalHelper
 		int ivalue = approvals.size();
 		for(int i = 0; i < ivalue; i++)
 		{
-			HRMSApprovalVO approvalVO = (HRMSApprovalVO)approvals.get(i);
+			HRMSApprovalVO approvalVO = approvals.get(i);
 			approvalVO.setApprovedDate(Utilities.now());
 			approvalVO.setUser(userProfile.getUserName());
 			approvalVO.setUserModified(userProfile.getUserName());

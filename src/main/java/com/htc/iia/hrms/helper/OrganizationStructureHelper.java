@@ -116,7 +116,7 @@ public class OrganizationStructureHelper
 
 				while (iterator.hasNext())
 				{
-					OrganizationStructureSite organizationStructureSite = (OrganizationStructureSite) iterator.next();
+					OrganizationStructureSite organizationStructureSite = iterator.next();
 
 					xmlString.append("<ROW id=\"" + (i+1) + "\">");
 					xmlString.append("<organizationStructureSiteSK>" + organizationStructureSite.getOrganizationStructureSiteSK() + "</organizationStructureSiteSK>");

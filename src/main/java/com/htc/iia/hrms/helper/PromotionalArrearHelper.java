@@ -237,7 +237,7 @@ public class PromotionalArrearHelper {
         System.out.println("PromotionalArrearConstants.getPromotionalArrearXmlVoMapping()  "
                 + PromotionalArrearConstants.getPromotionalArrearXmlVoMapping());
         // No extra parameters are passed, so only fields in the XML mapping are filled.
-        ArrayList convertedEntity = (ArrayList) DOMToVO.createValuable(xmlData,
+        ArrayList convertedEntity = DOMToVO.createValuable(xmlData,
                 "com.htc.iia.hrms.vo.PromotionalArrearVO", PromotionalArrearConstants.getPromotionalArrearXmlVoMapping());
 
         return convertedEntity;

@@ -19,7 +19,7 @@ public class RecoveryDetailHelper {
 	 * handed to DOMToVO alongside it.
 	 */
 	public ArrayList<RecoveryDetail> toEntity(String xmlData, HashMap<String,String> otherMapParams) throws Exception {
-        ArrayList convertedEntity = (ArrayList) DOMToVO.createValuable(xmlData, "com.htc.iia.hrms.db.RecoveryDetail",
+        ArrayList convertedEntity = DOMToVO.createValuable(xmlData, "com.htc.iia.hrms.db.RecoveryDetail",
 		        RecoveryDetailConstants.getRecoveryDetailsXmlVoMapping(), otherMapParams);
 
 		return convertedEntity;

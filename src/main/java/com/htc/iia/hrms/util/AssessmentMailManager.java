@@ -145,7 +145,7 @@ public class AssessmentMailManager extends MailManagerFactory {
 
         // EntityManager.find returns null for an unknown key, and this method has no catch, so
         // that case ends in a NullPointerException thrown to the caller.
-        FeedbackType feedBackType = (FeedbackType) emgr.find(FeedbackType.class, assessmentIB.getFeedBackTypeSK());
+        FeedbackType feedBackType = emgr.find(FeedbackType.class, assessmentIB.getFeedBackTypeSK());
 
         // Only these two feedback type IDs send mail. Any other type returns without sending
         // anything.
@@ -873,7 +873,7 @@ public class AssessmentMailManager extends MailManagerFactory {
             // The login person key must parse as a long, or NumberFormatException is thrown. If no
             // Employee has that key, getPersonName throws NullPointerException. The catch below
             // absorbs both.
-            Employee employee = (Employee) emgr.find(Employee.class, Long.valueOf(assessmentIB.getLoginPersonSK()));
+            Employee employee = emgr.find(Employee.class, Long.valueOf(assessmentIB.getLoginPersonSK()));
             assessmentIB.setUser(employee.getPersonName());
 
             String loginPersonSK = assessmentIB.getLoginPersonSK();
@@ -991,7 +991,7 @@ public class AssessmentMailManager extends MailManagerFactory {
     private void setFeedbackPeriod(EntityManager emgr, AssessmentIB assessmentIB) {
         // EntityManager.find returns null when no row has this key, so the next line then throws
         // NullPointerException. In the callers shown, their catch blocks absorb that.
-        PersonFeedbackPeriod personFeedbackPeriod = (PersonFeedbackPeriod) emgr.find(PersonFeedbackPeriod.class, assessmentIB.getPersonFeedBackPeriodSK());
+        PersonFeedbackPeriod personFeedbackPeriod = emgr.find(PersonFeedbackPeriod.class, assessmentIB.getPersonFeedBackPeriodSK());
 
         assessmentIB.setFeedBackPeriodSK(personFeedbackPeriod.getFeedbackPeriodsSK());
     }

@@ -499,12 +499,12 @@ public class HRMSMailManager {
 				recipient.addRecipient(mailID);
 				emailContent.put("MAIL.RECIPIENT", recipient);
 
-				Company companyDetails = (Company) entityManager.find(
+				Company companyDetails = entityManager.find(
 						Company.class, new Long(employeeSalary.getCompanyID().longValue()));
 
 				// EntityManager.find returns null for an unknown key, so the getPersonName call
 				// below would throw and end the loop.
-				Employee empDetails = (Employee) entityManager.find(
+				Employee empDetails = entityManager.find(
 						Employee.class,
 						new Long(employeeSalary.getLoggedPersonSK().longValue()));
 
@@ -514,7 +514,7 @@ public class HRMSMailManager {
 
 				// The same variable is reused for the salary record's employee, so @paramUser must
 				// be filled before this lookup.
-				empDetails = (Employee) entityManager.find(Employee.class,
+				empDetails = entityManager.find(Employee.class,
 						new Long(employeeSalary.getPersonSK().longValue()));
 
 				emailParams.put("@paramEmployeeName",

@@ -359,7 +359,7 @@ public class LeaveValidator {
 			difference = DateUtils.getDaysDiffernce(leave.getDateTo(),superAnnuationDate);
 			// Remaining service is measured in 365-day years from the leave's end date. Example:
 			// 500 days is about 1.37 years, which fails a requirement of 2.
-			if (remainingService != null && (double)difference / 365d < (double)remainingService) {
+			if (remainingService != null && difference / 365d < (double)remainingService) {
 				return false;
 			}
 		}

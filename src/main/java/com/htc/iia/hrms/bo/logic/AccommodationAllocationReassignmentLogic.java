@@ -25,7 +25,7 @@ public class AccommodationAllocationReassignmentLogic  implements DocumentReassi
 		    
 			 // find returns null when no allocation has this key, and the setters below would then
 			 // throw NullPointerException.
-			 AccommodationAllocation accommodationAllocationDB =(AccommodationAllocation) entityManager.find(AccommodationAllocation.class,workFlowObject.getTransactionSK());
+			 AccommodationAllocation accommodationAllocationDB = entityManager.find(AccommodationAllocation.class,workFlowObject.getTransactionSK());
 			 String methodName = "createWorkflowTransaction";
 	          
 	        String sequence = String.valueOf(workFlowObject.getSequence());

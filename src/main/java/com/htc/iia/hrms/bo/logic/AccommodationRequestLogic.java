@@ -86,7 +86,7 @@ public class AccommodationRequestLogic {
 			// that, or any other failure, as a guest request with no institute. No student key is not
 			// looked up: the entity manager would mark the transaction for rollback.
 			try {
-				BatchDetail student = accommodationRequest.getStudentSK() == null ? null : (BatchDetail) em.find(BatchDetail.class, accommodationRequest.getStudentSK());
+				BatchDetail student = accommodationRequest.getStudentSK() == null ? null : em.find(BatchDetail.class, accommodationRequest.getStudentSK());
 				accommodationRequest.setInstituteSK(student.getInstituteDetailsSk());
 			}catch(Exception e) {
 				log.info("---------------GUEST---------------");

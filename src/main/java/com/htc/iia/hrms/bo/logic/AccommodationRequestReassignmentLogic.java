@@ -24,7 +24,7 @@ public class AccommodationRequestReassignmentLogic implements DocumentReassignme
 		Class DocumentReassignmentclass = Class
 				.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic");
 
-		AccommodationRequest accommodationRequestDB = (AccommodationRequest) entityManager
+		AccommodationRequest accommodationRequestDB = entityManager
 				.find(AccommodationRequest.class, workFlowObject.getTransactionSK());
 		String methodName = "createWorkflowTransaction";
 

@@ -71,7 +71,7 @@ public class AdhocPaymentLogic {
 		HashMap hMap = new HashMap();
 		hMap.put("CompanyID",adhocPaymentVO.getCompanyID());
 		hMap.put("ActualPayHeaderSK",actualPayHeaderSK);
-		ArrayList employeeList = (ArrayList) QueryManager.executeQuery("PaidEmployeeDetailsSQL",hMap);
+		ArrayList employeeList = QueryManager.executeQuery("PaidEmployeeDetailsSQL",hMap);
 		ArrayList payPeriodList = null;
 		BigDecimal totalArrearAmount = new BigDecimal(0);
 		HashMap payPeriodParams = new HashMap();
@@ -81,9 +81,9 @@ public class AdhocPaymentLogic {
 		// Only the exact code BONUS selects the bonus pay period query. Any other type, including
 		// null, uses the salary query.
 		if ("BONUS".equals(adhocPaymentVO.getArrearType())) {
-			payPeriodList = (ArrayList) QueryManager.executeQuery("BonusArrearPayPeriodSQL", payPeriodParams);
+			payPeriodList = QueryManager.executeQuery("BonusArrearPayPeriodSQL", payPeriodParams);
 		} else {
-			payPeriodList = (ArrayList) QueryManager.executeQuery("SalaryArrearPayPeriodSQL", payPeriodParams);
+			payPeriodList = QueryManager.executeQuery("SalaryArrearPayPeriodSQL", payPeriodParams);
 		}
 		// Remarks are taken from the stored ArrearPayHeader and replace whatever the caller sent.
 		// They are cleared when there is no arrear header key.
@@ -147,7 +147,7 @@ public class AdhocPaymentLogic {
 		hMap.put("CompanyID",adhocPaymentVO.getCompanyID());
 		hMap.put("StartDate",adhocPaymentVO.getStartDate());
 		hMap.put("EndDate",adhocPaymentVO.getEndDate());
-		ArrayList payPeriodList = (ArrayList) QueryManager.executeQuery("BonusArrearPayPeriodSQL",hMap);
+		ArrayList payPeriodList = QueryManager.executeQuery("BonusArrearPayPeriodSQL",hMap);
 		adhocPaymentVO.setPaidPayPeriodDetails(payPeriodList);
 		HashMap headerParams = new HashMap();
 		headerParams.put("CompanyID",adhocPaymentVO.getCompanyID());
@@ -158,7 +158,7 @@ public class AdhocPaymentLogic {
 		// Only the first matching row is used. Its columns are strings: index 0 is the actual pay
 		// header key and index 1 is the arrear header key. With no match, any keys already on the
 		// VO are kept.
-		ArrayList headerList = (ArrayList) QueryManager.executeQuery("FetchActualPayHeaderSQL",headerParams);
+		ArrayList headerList = QueryManager.executeQuery("FetchActualPayHeaderSQL",headerParams);
 		if (headerList != null && headerList.size() > 0) {
 			ArrayList payHeader = (ArrayList) headerList.get(0);
 			String headerSK = (String)payHeader.get(0);
@@ -196,7 +196,7 @@ public class AdhocPaymentLogic {
 		hMap.put("EndDate",adhocPaymentVO.getEndDate());
 		// Apart from this salary pay period query, this method follows the same steps as
 		// fetchBonusDetails.
-		ArrayList payPeriodList = (ArrayList) QueryManager.executeQuery("SalaryArrearPayPeriodSQL",hMap);
+		ArrayList payPeriodList = QueryManager.executeQuery("SalaryArrearPayPeriodSQL",hMap);
 		adhocPaymentVO.setPaidPayPeriodDetails(payPeriodList);
 		HashMap headerParams = new HashMap();
 		headerParams.put("CompanyID",adhocPaymentVO.getCompanyID());
@@ -204,7 +204,7 @@ public class AdhocPaymentLogic {
 		headerParams.put("ArrearTypeSK",adhocPaymentVO.getPaymentTypeSK());
 		headerParams.put("StartDate",adhocPaymentVO.getStartDate());
 		headerParams.put("EndDate",adhocPaymentVO.getEndDate());
-		ArrayList headerList = (ArrayList) QueryManager.executeQuery("FetchActualPayHeaderSQL",headerParams);
+		ArrayList headerList = QueryManager.executeQuery("FetchActualPayHeaderSQL",headerParams);
 		if (headerList != null && headerList.size() > 0) {
 			ArrayList payHeader = (ArrayList) headerList.get(0);
 			String headerSK = (String)payHeader.get(0);
@@ -289,7 +289,7 @@ public class AdhocPaymentLogic {
 	private static void createWorkflow(EntityManager entityManager, ActualPayHeaderVO adhocPaymentVO) throws Exception {
 		// Creator details come from the stored header, so the workflow is attributed to the user
 		// who created the arrear, not to the current caller.
-		ArrearPayHeader tmpPayHeader = (ArrearPayHeader)entityManager.find(ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
+		ArrearPayHeader tmpPayHeader = entityManager.find(ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
 		adhocPaymentVO.setUserCreated(tmpPayHeader.getUserCreated());
 		adhocPaymentVO.setDateCreated(tmpPayHeader.getDateCreated());
 		WorkflowRequestVO workflowRequestVO = AdhocPaymentHelper.buildWorkflowRequestVO(adhocPaymentVO);
@@ -300,7 +300,7 @@ public class AdhocPaymentLogic {
 		// other status does nothing here.
 		if(HRMSProcessStatusEnum.SUBMITTED.getCode().equals(adhocPaymentVO.getStatus())){
 			HashMap<String, String> workflowDetails = WorkflowManager.createWorkflow(workflowRequestVO);
-			adhocPaymentVO.setNextAssignedRole((String)workflowDetails.get("ROLE_ID"));
+			adhocPaymentVO.setNextAssignedRole(workflowDetails.get("ROLE_ID"));
 			// The header is saved a second time so the next assigned role returned by the workflow
 			// is persisted. The mail is sent only if that save does not throw.
 			Class adhocPayrollLogic = Class.forName("com.htc.iia.payroll.bo.logic.AdhocPaymentPayrollLogic");
@@ -331,7 +331,7 @@ public class AdhocPaymentLogic {
 		// Only the first matching finance transaction is used. With none, the key is cleared so a
 		// value from an earlier call does not remain.
 		if (transactionList != null && transactionList.size() > 0) {
-			FinanceTransaction transaction = (FinanceTransaction)transactionList.get(0);
+			FinanceTransaction transaction = transactionList.get(0);
 			adhocPaymentVO.setTransactionSK(transaction.getFtrnSk());
 		} else {
 			adhocPaymentVO.setTransactionSK(null);
@@ -349,7 +349,7 @@ public class AdhocPaymentLogic {
 	 */
 	private static void getArrearRemarks(EntityManager entityManager, ActualPayHeaderVO adhocPaymentVO) throws Exception {
 		if (adhocPaymentVO.getArrearPayHeaderSK() != null) {
-			ArrearPayHeader payHeader1 = (ArrearPayHeader) entityManager.find(ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
+			ArrearPayHeader payHeader1 = entityManager.find(ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
 			adhocPaymentVO.setRemarks(payHeader1.getRemarks());
 		} else {
 			adhocPaymentVO.setRemarks(null);
@@ -363,10 +363,10 @@ public class AdhocPaymentLogic {
 	@SuppressWarnings("unchecked")
 	public static ActualPayHeaderVO displayArrearsForReadonly(EntityManager entityManager, ActualPayHeaderVO adhocPaymentVO) throws Exception {
 		Boolean typeBonus = false;
-		ArrearPayHeader arrearPayHeader = (ArrearPayHeader) entityManager.find(ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
+		ArrearPayHeader arrearPayHeader = entityManager.find(ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
 		HashMap<String, Long> params = new HashMap<String, Long>();
 		params.put("ArrearTypeSK", arrearPayHeader.getArrearTypeSK());
-		ArrayList arrearTypeList = (ArrayList) QueryManager.executeQuery("ArrearTypeDetailsSQL", params);
+		ArrayList arrearTypeList = QueryManager.executeQuery("ArrearTypeDetailsSQL", params);
 		// Bonus is selected only when the first column of the first row is exactly BONUS. No rows
 		// means salary.
 		if (arrearTypeList != null && arrearTypeList.size() > 0) {
@@ -397,7 +397,7 @@ public class AdhocPaymentLogic {
 		} else {
 			tmpAdhocPaymentVO = fetchPayPeriodDetails(entityManager, adhocPaymentVO);
 		}
-		Employee person = (Employee)entityManager.find(Employee.class, arrearPayHeader.getEmployeeSK());
+		Employee person = entityManager.find(Employee.class, arrearPayHeader.getEmployeeSK());
 		tmpAdhocPaymentVO.setPerson(person);
 		// These stored header values override what the fetch set, including remarks and the total
 		// amount.

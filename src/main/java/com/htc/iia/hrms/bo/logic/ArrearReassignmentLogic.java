@@ -16,7 +16,7 @@ import javax.persistence.EntityManager;
 public class ArrearReassignmentLogic implements DocumentReassignment {
 	public boolean reassignDocument(WorkflowObject workFlowObject,EntityManager entityManager) throws Exception {
 		Class roleReassignmentLogic = Class.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic");
-		ArrearPayHeader arrearPayHeaderDB = (ArrearPayHeader)entityManager.find(ArrearPayHeader.class,workFlowObject.getTransactionSK());		
+		ArrearPayHeader arrearPayHeaderDB = entityManager.find(ArrearPayHeader.class,workFlowObject.getTransactionSK());		
 		String sequence = String.valueOf(workFlowObject.getSequence());  
 
 		// Sequence 0 recreates the workflow transaction through a reflected RoleReassignmentLogic

@@ -255,7 +255,7 @@ public class AssessmentInitiationLogic {
 		Long personFeedbackPeriodSK = personFeedbackPeriod.getPersonFeedbackPeriodSK();
 		// The period is reloaded to read its current stage. The row must exist, because find
 		// returns null for a missing key and getStage would then throw.
-		personFeedbackPeriod = (PersonFeedbackPeriod) entityManager.find(PersonFeedbackPeriod.class, personFeedbackPeriod.getPersonFeedbackPeriodSK());
+		personFeedbackPeriod = entityManager.find(PersonFeedbackPeriod.class, personFeedbackPeriod.getPersonFeedbackPeriodSK());
 		// Approvers are rewritten only while the period is in an earlier stage. Once it reaches
 		// COMMITEE_ASSMT or DIRECTOR they stay as stored.
 		if (!personFeedbackPeriod.getStage().equals("COMMITEE_ASSMT") && !personFeedbackPeriod.getStage().equals("DIRECTOR")) {
@@ -528,7 +528,7 @@ public class AssessmentInitiationLogic {
 			else if (fbStage.equals("HOD")) {
 				// For the HOD stage the template depends on the feedback type. A type other than
 				// these two sends nothing, and a missing type throws and is reported as a failure.
-				FeedbackType feedBackType = (FeedbackType) entityManager.find(FeedbackType.class, assessmentIB.getFeedBackTypeSK());
+				FeedbackType feedBackType = entityManager.find(FeedbackType.class, assessmentIB.getFeedBackTypeSK());
 
 				System.out.println(assessmentIB.getFeedBackTypeSK() + "inside HOD ");
 				if ("SELF_T_ASSMNT".equals(feedBackType.getFeedbackTypeID())) {

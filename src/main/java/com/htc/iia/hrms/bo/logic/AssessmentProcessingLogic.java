@@ -51,7 +51,7 @@ public class AssessmentProcessingLogic {
 				personFeedbackPeriodSK = Utilities.convertToLong(vo.getPeriodFeedbackSK());
 				// The period must already exist. The helper fills it in from the entry rather than
 				// building a new row.
-				PersonFeedbackPeriod personFeedbackPeriod = (PersonFeedbackPeriod)entityManager.find(PersonFeedbackPeriod.class, personFeedbackPeriodSK);
+				PersonFeedbackPeriod personFeedbackPeriod = entityManager.find(PersonFeedbackPeriod.class, personFeedbackPeriodSK);
 				
 				personFeedbackPeriodApprover =   DirectorApprovalHelper.setValuesForCommitteePersonFeedbackPeriodApprover(personFeedbackPeriodApprover, vo, loginPersonSK);
 				personFeedbackPeriod =   DirectorApprovalHelper.setValuesForCommitteePersonFeedbackPeriod(personFeedbackPeriod, vo);
@@ -182,7 +182,7 @@ public class AssessmentProcessingLogic {
 				// The grade is changed only when the entry gives both a grade and a current grade
 				// key.
 				if(!Utilities.isNull(vo.getCurrentGradeSK())&& !Utilities.isNull(vo.getGrade())) {
-					Employee employee = (Employee)entityManager.find(Employee.class, Utilities.convertToLong(vo.getPersonSK()));
+					Employee employee = entityManager.find(Employee.class, Utilities.convertToLong(vo.getPersonSK()));
 						employee.setGradeSK(Utilities.convertToLong(vo.getCurrentGradeSK()));
 						
 						if(!Utilities.isNull(vo.getFieldStationSK())){
@@ -310,7 +310,7 @@ public class AssessmentProcessingLogic {
 			personFeedbackPeriodApprover =   DirectorApprovalHelper.setValuesForPersonFeedbackPeriodApprover(personFeedbackPeriodApprover, vo, loginPersonSK);
 			// The period key from the entry must match a stored row. The feedback period type is
 			// copied from that row because the helper-built entity does not carry it.
-			PersonFeedbackPeriod tempPersonFeedbackPeriod = (PersonFeedbackPeriod)entityManager.find(PersonFeedbackPeriod.class, personFeedbackPeriod.getPersonFeedbackPeriodSK());
+			PersonFeedbackPeriod tempPersonFeedbackPeriod = entityManager.find(PersonFeedbackPeriod.class, personFeedbackPeriod.getPersonFeedbackPeriodSK());
 			personFeedbackPeriod.setFeedbackPeriodTypeSK(tempPersonFeedbackPeriod.getFeedbackPeriodTypeSK());
 			
 			personFeedbackPeriod = assessmentProcessingDAO.savePersonFeedbackPeriodForDirector(personFeedbackPeriod, entityManager);

@@ -330,7 +330,7 @@ public class BonusLogic {
 		
 		// The header's creator and creation date replace the VO's before the workflow request is
 		// built.
-		ArrearPayHeader tmpPayHeader = (ArrearPayHeader)entityManager.find(ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
+		ArrearPayHeader tmpPayHeader = entityManager.find(ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
 		adhocPaymentVO.setUserCreated(tmpPayHeader.getUserCreated());
 		adhocPaymentVO.setDateCreated(tmpPayHeader.getDateCreated());
 		WorkflowRequestVO workflowRequestVO = AdhocPaymentHelper.buildWorkflowRequestVO(adhocPaymentVO);
@@ -445,7 +445,7 @@ public class BonusLogic {
 			getAdhocPaymentDAO().deleteSalaryArrear(entityManager,paramMap);
 			// The header is read before deleteActualPayHeader removes it, because its person,
 			// gross pay and creation data feed the ETD update below.
-			actualPayHeader = (ActualPayHeader)entityManager.find(ActualPayHeader.class, paramMap.get("actualPayHeaderSK"));
+			actualPayHeader = entityManager.find(ActualPayHeader.class, paramMap.get("actualPayHeaderSK"));
 			deleteActualPayHeader(entityManager,paramMap);			
 			
 			getAdhocPaymentDAO().deleteArrearPayHeader(entityManager,paramMap);

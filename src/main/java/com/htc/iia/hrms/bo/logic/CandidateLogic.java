@@ -69,7 +69,7 @@ public class CandidateLogic {
 		// The stored photograph path is copied over because the submitted employee is saved in
 		// place of the stored row; a new person has no stored row to read.
 		if(employee.getPersonSK()!=null){
-			Employee temp=(Employee)entityManager.find(Employee.class,employee.getPersonSK());
+			Employee temp=entityManager.find(Employee.class,employee.getPersonSK());
 			employee.setPhotographPath(temp.getPhotographPath());
 		}
 		candidate.setEmployee(employee);

@@ -27,7 +27,7 @@ public class CareerManagementReassignmentLogic implements DocumentReassignment {
 		Class<?> roleReassignmentLogic = Class.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic");
 		// The transaction key must refer to an existing record, because find returns null when
 		// none exists.
-		CareerHistory careerHistoryDB = (CareerHistory) entityManager.find(CareerHistory.class, workFlowObject.getTransactionSK());
+		CareerHistory careerHistoryDB = entityManager.find(CareerHistory.class, workFlowObject.getTransactionSK());
 		String sequence = String.valueOf(workFlowObject.getSequence());
 		// Sequence 0 opens a new workflow transaction; any other sequence moves the record to the
 		// next role, derived from its current one.

@@ -58,7 +58,7 @@ public class CommitteeLogic {
 		try {
 			tempCommittee = getCommitteeDAO().saveCommitee(committee, entityManager);
 			// The cast needs the members collection to be an ArrayList.
-			ArrayList<CommitteeMember> committeeMembers = (ArrayList<CommitteeMember>) tempCommittee.getCommitteeMembers();
+			ArrayList<CommitteeMember> committeeMembers = tempCommittee.getCommitteeMembers();
 			// Members marked "delete" are dropped only from the returned committee's list, after
 			// the save has run.
 			for (int count = 0 ; count < committeeMembers.size() ; count ++){

@@ -114,7 +114,7 @@ public class CommutationEvaluator {
     				// On Save the pension key is filled only when it is missing or zero; Validate
     				// always overwrites it.
     				if( employeeBenefit.getPensionSK() == null || employeeBenefit.getPensionSK().longValue() == 0L ){
-                		employeeBenefit.setPensionSK(((EmployeePension) getEmployeeSettlementDAO().fetchRetiredEmployeePension(entityManager,superannuation).get(0)).getEmployeePensionSK() );
+                		employeeBenefit.setPensionSK(getEmployeeSettlementDAO().fetchRetiredEmployeePension(entityManager,superannuation).get(0).getEmployeePensionSK() );
                 	}
             	}
             	else if ( "Validate".equals(command)){
@@ -151,7 +151,7 @@ public class CommutationEvaluator {
         			}
         			employeeBenefit.setAmount(benefitAmount);
         			employeeBenefit.setBenefitTypeSK(getEmployeeSettlementDAO().getBenefitType(entityManager, "COMMUTATION").getBenefitTypeSK());
-        			employeeBenefit.setPensionSK(((EmployeePension) getEmployeeSettlementDAO().fetchRetiredEmployeePension(entityManager,superannuation).get(0)).getEmployeePensionSK());    
+        			employeeBenefit.setPensionSK(getEmployeeSettlementDAO().fetchRetiredEmployeePension(entityManager,superannuation).get(0).getEmployeePensionSK());    
             	}            	
             }
 		}		

@@ -29,7 +29,7 @@ public class CommutationReassignmentLogic implements DocumentReassignment {
 		Class<?> roleReassignmentLogic  = Class.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic"); 
 		// find returns null for an unknown key, so the transaction key must match an existing
 		// benefit.
-		EmployeeBenefit employeeBenefitDB = (EmployeeBenefit) entityManager.find(EmployeeBenefit.class, workFlowObject.getTransactionSK());
+		EmployeeBenefit employeeBenefitDB = entityManager.find(EmployeeBenefit.class, workFlowObject.getTransactionSK());
 		String sequence = String.valueOf(workFlowObject.getSequence());
 		// Sequence 0 creates a new workflow transaction through reflection; other sequences derive
 		// the next role from the benefit's current one.

@@ -119,7 +119,7 @@ public class DAArrearLogic {
 
             ArrearPayHeader arrearPayHeader = new ArrearPayHeader();
 
-            toDomainObjectForArrearPayHeader((ActualPayHeaderVO) payHeaderVO, arrearPayHeader, hParam, entityManager);
+            toDomainObjectForArrearPayHeader(payHeaderVO, arrearPayHeader, hParam, entityManager);
             payHeaderVO.setDaArrearSK(daArrear.getDaArrearSK());
             payHeaderVO.setPayPeriodSK(arrearPayHeader.getPayPeriodSK());
 
@@ -153,7 +153,7 @@ public class DAArrearLogic {
             AdhocPaymentLogic.updateApprovedEmployeeArrearForDA(payHeaderVO, entityManager);
             // find returns null for an unknown SK, which makes the next line throw
             // NullPointerException.
-            edType = (EarningsAndDeductions) entityManager.find(EarningsAndDeductions.class, payHeaderVO.getEdTypeSK());
+            edType = entityManager.find(EarningsAndDeductions.class, payHeaderVO.getEdTypeSK());
            
            
             
@@ -239,7 +239,7 @@ public class DAArrearLogic {
             updateArrearDetails(entityManager, payHeaderVO);
             System.out.println("///////? " + payHeaderVO.getDaArrearAmount());
             System.out.println("///////? " + payHeaderVO.getGrossPay());
-            EarningsAndDeductions edType = (EarningsAndDeductions) entityManager.find(EarningsAndDeductions.class, payHeaderVO.getEdTypeSK());
+            EarningsAndDeductions edType = entityManager.find(EarningsAndDeductions.class, payHeaderVO.getEdTypeSK());
             
             System.out.println("asda asda sd asd "+ edType.getEdTypeCode());
             ETDLeaveEncashmentUpdationLogicVO leaveEncashVO = new ETDLeaveEncashmentUpdationLogicVO();
@@ -263,7 +263,7 @@ public class DAArrearLogic {
             // person with several rows keeps only the split-ups written for the last of those
             // rows.
             deleteArrearSplitUp(entityManager, (String) hParam.get("daArrearSK"), payHeaderVO.getPersonSK());
-            saveArrearSplitUp(entityManager, (DAArrear) daArrear, payHeaderVO.getPersonSK(), (ActualPayHeaderVO) payHeaderVO);
+            saveArrearSplitUp(entityManager, daArrear, payHeaderVO.getPersonSK(), payHeaderVO);
         }
 
         return daArrear;
@@ -384,7 +384,7 @@ public class DAArrearLogic {
         /**
          * INVOKES AN NAMED QUERY THAT FETCHES THE EARNING AND DEDUCTION TYPE SK FOR THE PARAMETERIZED CODE.
          */
-        Query query = (Query) entityManager.createNamedQuery("edtypeBasedOnCodeSql");
+        Query query = entityManager.createNamedQuery("edtypeBasedOnCodeSql");
         query.setParameter("paramCode", "DA");
 
         // getSingleResult throws NoResultException when no type has code DA, and
@@ -404,7 +404,7 @@ public class DAArrearLogic {
     private static void createWorkflow(EntityManager entityManager, ActualPayHeaderVO adhocPaymentVO) throws Exception {
         // The creator is taken from the stored arrear pay header, so the workflow request carries
         // the original user and date.
-        ArrearPayHeader tmpPayHeader = (ArrearPayHeader) entityManager.find(ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
+        ArrearPayHeader tmpPayHeader = entityManager.find(ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
         adhocPaymentVO.setUserCreated(tmpPayHeader.getUserCreated());
         adhocPaymentVO.setDateCreated(tmpPayHeader.getDateCreated());
         WorkflowRequestVO workflowRequestVO = AdhocPaymentHelper.buildWorkflowRequestVO(adhocPaymentVO);
@@ -502,7 +502,7 @@ public class DAArrearLogic {
         ArrayList skList = new ArrayList();
         // deleteStatus must be present in paramMap; if it is absent, toString() throws
         // NullPointerException.
-        String deleteStatus = (String) paramMap.get("deleteStatus").toString();
+        String deleteStatus = paramMap.get("deleteStatus").toString();
         System.out.println("@@@@@@@@@@@" + deleteStatus);
         Long daArrearSK = new Long(0);
         Long arrearPayHeaderSK = new Long(0);
@@ -524,10 +524,10 @@ public class DAArrearLogic {
             getAdhocPaymentDAO().deleteSalaryArrear(entityManager, paramMap);
             // The header is loaded before deleteActualPayHeader removes it. Its person, gross pay,
             // company and creator are still needed for the tax-declaration update further down.
-            actualPayHeader = (ActualPayHeader) entityManager.find(ActualPayHeader.class, paramMap.get("actualPayHeaderSK"));
+            actualPayHeader = entityManager.find(ActualPayHeader.class, paramMap.get("actualPayHeaderSK"));
             deleteActualPayHeader(entityManager, paramMap);
 
-            DAArrear daEntity = (DAArrear) entityManager.find(DAArrear.class, daArrearSK);
+            DAArrear daEntity = entityManager.find(DAArrear.class, daArrearSK);
             // This uses the daArrearSK in paramMap, not the row's. The first iteration removes
             // every split-up of that arrear, and later iterations find none.
             deleteArrearSplitUp(entityManager, (String) paramMap.get("daArrearSK"));
@@ -1036,9 +1036,9 @@ public class DAArrearLogic {
 		// The sides are compared as doubles. roundArrearPayHeaderVOAmount rounds the increment and
 		// current amounts but not net pay, so a difference in rounding alone sends a row to the
 		// else branch.
-		if ((double) ((actualPayHeaderVO.getIncrementAmt()).subtract(actualPayHeaderVO.getCurrentAmt())).doubleValue() == actualPayHeaderVO.getNetPay().doubleValue()) {
+		if (((actualPayHeaderVO.getIncrementAmt()).subtract(actualPayHeaderVO.getCurrentAmt())).doubleValue() == actualPayHeaderVO.getNetPay().doubleValue()) {
 			for (int i = 0; i < payPeriods.size(); i++) {
-				params.put("PayPeriodSk", ((ArrayList) payPeriods.get(i)).get((int) 0));
+				params.put("PayPeriodSk", ((ArrayList) payPeriods.get(i)).get(0));
 				ArrayList splitUp = QueryManager.executeQuery("DAArrearSplitUpSQL", params);
 				DAArrearSplitUp arrearSplitUp = new DAArrearSplitUp();
 				arrearSplitUp.setDaArrearSK(daArrear.getDaArrearSK());
@@ -1046,18 +1046,18 @@ public class DAArrearLogic {
 				arrearSplitUp.setDaArrearSplitUpSK(null);
 				// Cells are cast to String, so FetchPayperiodSQL must return the pay period SK as
 				// a string.
-				arrearSplitUp.setPayPeriodSK(Long.parseLong((String) ((ArrayList) payPeriods.get((int) i)).get((int) 0)));
+				arrearSplitUp.setPayPeriodSK(Long.parseLong((String) ((ArrayList) payPeriods.get(i)).get(0)));
 				arrearSplitUp.setPersonSK(prsSK);
 				// In this branch, amounts are taken as the query returns them: column 0 amount, 1
 				// due, 2 drawn. When a pay period has no row, all three are zero.
 				if (splitUp.size() == 0) {
-					arrearSplitUp.setAmount(new BigDecimal((int) 0));
-					arrearSplitUp.setDueAmount(new BigDecimal((int) 0));
-					arrearSplitUp.setDrawnAmount(new BigDecimal((int) 0));
+					arrearSplitUp.setAmount(new BigDecimal(0));
+					arrearSplitUp.setDueAmount(new BigDecimal(0));
+					arrearSplitUp.setDrawnAmount(new BigDecimal(0));
 				} else {
-					arrearSplitUp.setAmount(new BigDecimal((String) ((ArrayList) splitUp.get((int) 0)).get((int) 0)));
-					arrearSplitUp.setDueAmount(new BigDecimal((String) ((ArrayList) splitUp.get((int) 0)).get((int) 1)));
-					arrearSplitUp.setDrawnAmount(new BigDecimal((String) ((ArrayList) splitUp.get((int) 0)).get((int) 2)));
+					arrearSplitUp.setAmount(new BigDecimal((String) ((ArrayList) splitUp.get(0)).get(0)));
+					arrearSplitUp.setDueAmount(new BigDecimal((String) ((ArrayList) splitUp.get(0)).get(1)));
+					arrearSplitUp.setDrawnAmount(new BigDecimal((String) ((ArrayList) splitUp.get(0)).get(2)));
 				}
 				arrearSplitUp.setDateCreated(Utilities.now());
 				arrearSplitUp.setUserCreated(daArrear.getUserCreated());

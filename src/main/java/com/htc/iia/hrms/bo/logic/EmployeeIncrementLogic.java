@@ -53,13 +53,13 @@ public class EmployeeIncrementLogic {
 		
 		// Both map keys must be present. A missing key yields null, and the loops below then
 		// throw.
-		ArrayList<EmployeeIncrement> incrementDetails = (ArrayList<EmployeeIncrement>) employeeIncrementInfo
+		ArrayList<EmployeeIncrement> incrementDetails = employeeIncrementInfo
 				.get("incrementDetails");
-		ArrayList<EmployeeIncrement> employeeIncrementDetails = (ArrayList<EmployeeIncrement>) employeeIncrementInfo
+		ArrayList<EmployeeIncrement> employeeIncrementDetails = employeeIncrementInfo
 				.get("employeeIncrementDetails");
 		// save or delete each increment
 		for (int i = 0; i < employeeIncrementDetails.size(); i++) {
-			EmployeeIncrement employeeIncrement = (EmployeeIncrement) employeeIncrementDetails.get(i);
+			EmployeeIncrement employeeIncrement = employeeIncrementDetails.get(i);
 			// A mode of "YES" marks a row for deletion. Only rows that already have a
 			// personIncrementSK are deleted. Any other row is saved and then passed to workflow.
 			if (employeeIncrement.getHdnMode().equals("YES")) {
@@ -76,8 +76,8 @@ public class EmployeeIncrementLogic {
 		// Each entry here only moves the employee's next increment date. The Employee with that
 		// personSK must exist.
 		for(int i = 0 ; i <incrementDetails.size() ;i++){
-			EmployeeIncrement increment=(EmployeeIncrement)incrementDetails.get(i);
-			Employee employee = (Employee) entityManager.find(Employee.class, increment.getPersonSK());
+			EmployeeIncrement increment=incrementDetails.get(i);
+			Employee employee = entityManager.find(Employee.class, increment.getPersonSK());
 			employee.setNextIncrementDate(increment.getIncrementDate());
 			employeeDAO.saveEmployee(entityManager, employee);
 		}
@@ -113,7 +113,7 @@ public class EmployeeIncrementLogic {
 				&& Utilities.isNull(employeeIncrement.getNextAssignedRole())) {
 
 			HashMap<String, String> workflowDetails = WorkflowManager.createWorkflow(workflowRequestVO);
-			employeeIncrement.setNextAssignedRole((String) workflowDetails.get("ROLE_ID"));
+			employeeIncrement.setNextAssignedRole(workflowDetails.get("ROLE_ID"));
 			WorkflowManager.sendMailForSubmit(workflowRequestVO, workflowDetails);
 		}
 
@@ -165,7 +165,7 @@ public class EmployeeIncrementLogic {
 		PayType payType = employeeSalaryDAO.fetchPayTypeDetails(payTypeSK, entityManager);
 		BigDecimal totalAmount = new BigDecimal("0");
 		if (payType != null && payType.getPayscalePeriodSK() != null) {
-			PayScalePeriod payScalePeriod = (PayScalePeriod) entityManager.find(PayScalePeriod.class,
+			PayScalePeriod payScalePeriod = entityManager.find(PayScalePeriod.class,
 					payType.getPayscalePeriodSK());
 			if (payScalePeriod.getIncrementBasedOn().equals("AMOUNT")) {
 				BigDecimal incrementPercentage = payType.getIncrementPercentage();

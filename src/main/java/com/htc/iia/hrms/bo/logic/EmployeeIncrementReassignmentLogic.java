@@ -20,7 +20,7 @@ public class EmployeeIncrementReassignmentLogic implements DocumentReassignment 
 		Class<?> roleReassignmentLogic = Class.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic");
 		// Throws a NullPointerException if no increment exists for the transaction key. The found
 		// entity is managed, so the setters below take effect through the caller's transaction.
-		EmployeeIncrement employeeIncrementDB = (EmployeeIncrement) entityManager.find(EmployeeIncrement.class, workFlowObject.getTransactionSK());
+		EmployeeIncrement employeeIncrementDB = entityManager.find(EmployeeIncrement.class, workFlowObject.getTransactionSK());
 		String sequence = String.valueOf(workFlowObject.getSequence());
 		// Sequence 0 starts a new workflow transaction through RoleReassignmentLogic, loaded by
 		// name. Any other sequence only recomputes the next assigned role.

@@ -31,7 +31,7 @@ public class EmployeeJoiningFormLogic {
 	public static void deleteEmployeeJoiningForm(Long joiningFormSK, EntityManager entityManager) throws Exception {
 		// The form is loaded before deletion so the workflow request can still be built from its
 		// fields afterwards. A missing key passes null on to the DAO.
-		JoiningForm joiningForm = (JoiningForm) entityManager.find(JoiningForm.class, joiningFormSK);
+		JoiningForm joiningForm = entityManager.find(JoiningForm.class, joiningFormSK);
 		getEmployeeJoiningFormDAO().deleteEmployeeJoiningForm(joiningForm, entityManager);
 		createWorkflowForDeleteJoiningForm(joiningForm, entityManager);
 	}

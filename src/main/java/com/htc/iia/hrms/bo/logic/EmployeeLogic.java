@@ -470,7 +470,7 @@ public class EmployeeLogic {
 			// The religion ID and description are filled in after the save so that the returned
 			// employee carries display fields for its religionSK.
 			if (tempEmployee.getReligionSK() != null) {
-				Religion religion = (Religion) entityManager.find(Religion.class, tempEmployee.getReligionSK());
+				Religion religion = entityManager.find(Religion.class, tempEmployee.getReligionSK());
 				tempEmployee.setReligionID(religion.getReligionID());
 				tempEmployee.setReligionDescription(religion.getDescription());
 			}
@@ -530,7 +530,7 @@ public class EmployeeLogic {
 				personSK = orgPersonRole.getPersonSK();
 				if ("delete".equals(orgPersonRole.getMode())) {
 					if (orgPersonRole.getOrganizationPersonRoleSK() > 0) {
-						Designation role = (Designation) entityManager.find(Designation.class, orgPersonRole.getDesignationSK());
+						Designation role = entityManager.find(Designation.class, orgPersonRole.getDesignationSK());
 						roles.add(role.getRoleID());
 					}
 				}
@@ -577,9 +577,9 @@ public class EmployeeLogic {
 	public static void updateSecurityComponent(EntityManager entityManager, ArrayList<OrganizationPersonRole> organizationPrsRoles) throws Exception {
 		for (int i = 0; i < organizationPrsRoles.size(); i++) {
 			OrganizationPersonRole organizationPersonRole = organizationPrsRoles.get(i);
-			Employee employee = (Employee) entityManager.find(Employee.class, organizationPersonRole.getPersonSK());
+			Employee employee = entityManager.find(Employee.class, organizationPersonRole.getPersonSK());
 			StringBuffer roleBuffer = new StringBuffer();
-			Designation role = (Designation) entityManager.find(Designation.class, organizationPersonRole.getDesignationSK());
+			Designation role = entityManager.find(Designation.class, organizationPersonRole.getDesignationSK());
 			// Security expects each role as "roleID-@description-@roleSK".
 			roleBuffer.append(role.getRoleID() + "-@" + role.getDescription() + "-@" + role.getRoleSK().toString());
 
@@ -607,7 +607,7 @@ public class EmployeeLogic {
 	public static void removeRolesFromSecurityComponent(EntityManager entityManager, ArrayList<String> roles, Long personSK) throws Exception {
 		// A null personSK skips the removal without an error.
 		if (personSK != null) {
-			Employee employee = (Employee) entityManager.find(Employee.class, personSK);
+			Employee employee = entityManager.find(Employee.class, personSK);
 			SecurityFactory apiSpecificFactory = new SecurityFactory();
 			SecurityAPI securityAPI = apiSpecificFactory.getSecurityAPI();
 			securityAPI.removeRoles(roles, employee.getPartySK());
@@ -760,7 +760,7 @@ public class EmployeeLogic {
 	}
 
 	public static void updateBusinessPartnerStatus(EntityManager entityManager, Long businessPartnerSK, Boolean status) {
-		BusinessPartner businessPartner = (BusinessPartner) entityManager.find(BusinessPartner.class, businessPartnerSK);
+		BusinessPartner businessPartner = entityManager.find(BusinessPartner.class, businessPartnerSK);
 
 		// True maps to status code "A" and false to "I". The flush makes any database error
 		// surface in this call.
@@ -1202,7 +1202,7 @@ public class EmployeeLogic {
 
 	public static DependentPerson fetchDependentPhotoPath(EntityManager entityManager, Long dependentPersonSK) throws Exception {
 
-		DependentPerson person = (DependentPerson) entityManager.find(DependentPerson.class, dependentPersonSK);
+		DependentPerson person = entityManager.find(DependentPerson.class, dependentPersonSK);
 
 		return person;
 	}

@@ -194,7 +194,7 @@ public class EmployeeSalaryLogic {
                 // loaded salary holds.
                 if (employeeSalary.getPayTypeSK() != null) {
                     PayType payType =
-                        (PayType)entityManager.find(PayType.class, employeeSalary.getPayTypeSK());
+                        entityManager.find(PayType.class, employeeSalary.getPayTypeSK());
                     employeeSalary.setPayscalePeriodSK(payType.getPayscalePeriodSK());
                 }
                 ArrayList<SalaryDetail> earnings =
@@ -230,7 +230,7 @@ public class EmployeeSalaryLogic {
             if (employeeSalary != null) {
                 if (employeeSalary.getPayTypeSK() != null) {
                     PayType payType =
-                        (PayType)entityManager.find(PayType.class, employeeSalary.getPayTypeSK());
+                        entityManager.find(PayType.class, employeeSalary.getPayTypeSK());
                     employeeSalary.setPayscalePeriodSK(payType.getPayscalePeriodSK());
                 }
                 ArrayList<SalaryDetail> earnings =
@@ -306,7 +306,7 @@ public class EmployeeSalaryLogic {
 
                 if (header.getPayTypeSK() != null) {
                     PayType payType =
-                        (PayType)entityManager.find(PayType.class, header.getPayTypeSK());
+                        entityManager.find(PayType.class, header.getPayTypeSK());
                     header.setPayscalePeriodSK(payType.getPayscalePeriodSK());
                 }
 
@@ -407,7 +407,7 @@ public class EmployeeSalaryLogic {
         if (employeeSalary != null) {
             if (employeeSalary.getPayTypeSK() != null) {
                 PayType payType =
-                    (PayType)entityManager.find(PayType.class, employeeSalary.getPayTypeSK());
+                    entityManager.find(PayType.class, employeeSalary.getPayTypeSK());
                 employeeSalary.setPayscalePeriodSK(payType.getPayscalePeriodSK());
             }
             ArrayList<SalaryDetail> earnings =
@@ -435,7 +435,7 @@ public class EmployeeSalaryLogic {
         if (employeeSalary != null) {
             if (employeeSalary.getPayTypeSK() != null) {
                 PayType payType =
-                    (PayType)entityManager.find(PayType.class, employeeSalary.getPayTypeSK());
+                    entityManager.find(PayType.class, employeeSalary.getPayTypeSK());
                 employeeSalary.setPayscalePeriodSK(payType.getPayscalePeriodSK());
             }
             ArrayList<SalaryDetail> earnings =
@@ -476,7 +476,7 @@ public class EmployeeSalaryLogic {
         if (employeeSalary != null) {
             if (employeeSalary.getPayTypeSK() != null) {
                 PayType payType =
-                    (PayType)entityManager.find(PayType.class, employeeSalary.getPayTypeSK());
+                    entityManager.find(PayType.class, employeeSalary.getPayTypeSK());
                 employeeSalary.setPayscalePeriodSK(payType.getPayscalePeriodSK());
             }
             ArrayList<SalaryDetail> earnings =
@@ -601,7 +601,7 @@ public class EmployeeSalaryLogic {
 
             if (header.getPayTypeSK() != null) {
                 PayType payType =
-                    (PayType)entityManager.find(PayType.class, header.getPayTypeSK());
+                    entityManager.find(PayType.class, header.getPayTypeSK());
                 header.setPayscalePeriodSK(payType.getPayscalePeriodSK());
             }
 
@@ -875,7 +875,7 @@ public class EmployeeSalaryLogic {
                 PayType payType = null;
                 if (header.getPayTypeSK() != null) {
                     payType =
-                            (PayType)entityManager.find(PayType.class, header.getPayTypeSK());
+                            entityManager.find(PayType.class, header.getPayTypeSK());
                     header.setPayscalePeriodSK(payType.getPayscalePeriodSK());
                 }
 
@@ -997,7 +997,7 @@ public class EmployeeSalaryLogic {
             entityManager.clear();
             PayType payType = null;
             if (header.getPayTypeSK() != null) {
-                payType = (PayType)entityManager.find(PayType.class, header.getPayTypeSK());
+                payType = entityManager.find(PayType.class, header.getPayTypeSK());
                 header.setPayscalePeriodSK(payType.getPayscalePeriodSK());
             }
 

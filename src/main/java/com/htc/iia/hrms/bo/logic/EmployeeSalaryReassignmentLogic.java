@@ -20,7 +20,7 @@ public class EmployeeSalaryReassignmentLogic implements DocumentReassignment {
 		Class<?> roleReassignmentLogic = Class.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic");
 		// Throws a NullPointerException if no salary row exists for the transaction key. The
 		// entity is managed, so the changes below are saved by the caller's transaction.
-		EmployeeSalary employeeSalaryDB = (EmployeeSalary) entityManager.find(EmployeeSalary.class, workFlowObject.getTransactionSK());
+		EmployeeSalary employeeSalaryDB = entityManager.find(EmployeeSalary.class, workFlowObject.getTransactionSK());
 		String sequence = String.valueOf(workFlowObject.getSequence());
 		// Sequence 0 creates a new workflow transaction through RoleReassignmentLogic, loaded by
 		// name. Any other sequence only recomputes the next assigned role.

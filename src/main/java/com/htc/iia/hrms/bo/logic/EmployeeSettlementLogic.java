@@ -915,7 +915,7 @@ public class EmployeeSettlementLogic {
 					.fetchLeaveEncashment(em, superannuationSK);
 
 			for (SuperAnnnuationLeaveEncashment encashment : encashmentList) {
-				LeaveType type = (LeaveType) em.find(LeaveType.class,
+				LeaveType type = em.find(LeaveType.class,
 						encashment.getLeaveTypeSK());
 
 				encashment.setLeaveDescription(type.getDescription());
@@ -1488,7 +1488,7 @@ public class EmployeeSettlementLogic {
 	public static void updateEmployeeStatus(EntityManager manager,
 			EmployeeSuperannuation superannuation) throws Exception {
 
-		RetirementType type = (RetirementType) manager.find(
+		RetirementType type = manager.find(
 				RetirementType.class, superannuation.getRetirementTypeSK());
 		
 		Employee employee = getEmployeeSettlementDAO().getEmployee(manager,
@@ -1544,7 +1544,7 @@ public class EmployeeSettlementLogic {
 		Timestamp fromDate=null;	
 		if(empPensions!=null && empPensions.size()>0)
 		{
-			EmployeePension empPension=(EmployeePension)empPensions.get(0);
+			EmployeePension empPension=empPensions.get(0);
 			log.info("empPension.getEmployeePensionSK(): "+empPension.getEmployeePensionSK());
 			
 			fromDate=empPension.getFromDate();

@@ -20,7 +20,7 @@ public class EmployeeSettlementReassignmentLogic implements DocumentReassignment
 		Class<?> roleReassignmentLogic = Class.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic");
 		// Throws a NullPointerException if no superannuation row exists for the transaction key.
 		// The entity is managed, so the setters below are saved by the caller's transaction.
-		EmployeeSuperannuation employeeSuperannuationDB = (EmployeeSuperannuation) entityManager.find(EmployeeSuperannuation.class, workFlowObject.getTransactionSK());
+		EmployeeSuperannuation employeeSuperannuationDB = entityManager.find(EmployeeSuperannuation.class, workFlowObject.getTransactionSK());
 		String sequence = String.valueOf(workFlowObject.getSequence());
 		// Sequence 0 creates a new workflow transaction through RoleReassignmentLogic, loaded by
 		// name. Other sequences only move the document to the next assigned role.

@@ -175,7 +175,7 @@ public class HODRecommendationLogic {
         log.debug("personFeedbackPeriodSK ::::>" + personFeedbackPeriodSK);
         log.debug("companySK ::::>" + companySK);
         log.debug("feedbackTypeSK ::::>" + feedbackTypeSK);
-        PersonFeedbackPeriod personFeedbackPeriod = (PersonFeedbackPeriod) entityManager.find(PersonFeedbackPeriod.class,
+        PersonFeedbackPeriod personFeedbackPeriod = entityManager.find(PersonFeedbackPeriod.class,
                 personFeedbackPeriodSK);
         HODRecommendationDAO hodRecommendationDAO = getHODRecommendationDAO();
         FeedbackType feedbackType = hodRecommendationDAO.findByFeedbackTypeID(entityManager, "CR_HOD_ASSMNT");
@@ -299,7 +299,7 @@ public class HODRecommendationLogic {
         }
        
         // The fallback SK from the period query is used unless an HOD feedback was found above.
-        Feedback feedback = (Feedback) entityManager.find(Feedback.class, feedbackSK);
+        Feedback feedback = entityManager.find(Feedback.class, feedbackSK);
         tmpFeedback = (Feedback) Utilities.deepCopy(feedback);
 
         // an existing HOD feedback is updated, otherwise a copy is stored as a new HOD feedback

@@ -31,7 +31,7 @@ public class JobVacancyReassignmentLogic implements DocumentReassignment
 		
 		// The transaction SK must identify an existing JobVacancy, because find returns null
 		// otherwise.
-		JobVacancy jobVacancyDB = (JobVacancy)entityManager.find(JobVacancy.class, workFlowObject.getTransactionSK());
+		JobVacancy jobVacancyDB = entityManager.find(JobVacancy.class, workFlowObject.getTransactionSK());
 		
 		// The sequence is compared in string form. A null sequence becomes "null" and takes the
 		// else branch.

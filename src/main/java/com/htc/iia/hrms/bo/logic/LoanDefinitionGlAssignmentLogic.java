@@ -28,7 +28,7 @@ public class LoanDefinitionGlAssignmentLogic {
        	
         		// drop entries that were marked for deletion from the returned list
         		for(int i =0; i<LoanGlassignments.size(); i++){
-        			LoanTypeGeneralLedger loanTypeGeneralLedger=(LoanTypeGeneralLedger)LoanGlassignments.get(i);
+        			LoanTypeGeneralLedger loanTypeGeneralLedger=LoanGlassignments.get(i);
 		 	    	if ("delete".equals(loanTypeGeneralLedger.getMode())) {
 		 	    		LoanGlassignments.remove(loanTypeGeneralLedger);
 		 	    		// Stepping back after a removal stops the element that shifted into slot i

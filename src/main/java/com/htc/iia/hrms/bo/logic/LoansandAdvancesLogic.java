@@ -335,7 +335,7 @@ public class LoansandAdvancesLogic
 			   ArrayList<RecoveryDetail> recoveryDetails = new ArrayList<RecoveryDetail>();
 			   BigDecimal recoveryBalanceAmt = new BigDecimal(0);
 			   RecoveryDetail recdetail = new RecoveryDetail();
-			   ArrayList<RecoveryDetail> recoveryDetailList = (ArrayList<RecoveryDetail>) loanDetails.getRecoveryDetails();
+			   ArrayList<RecoveryDetail> recoveryDetailList = loanDetails.getRecoveryDetails();
 			   ArrayList<RecoveryDetail> openRecoveryDetailList = LoansandAdvancesDAOImpl.getInstance(entityManager).getRecoveryDetails(DocumentStatusEnum.OPEN, loanDetails);
 			   int recoverySize = loanDetails.getRecoveryDetails().size();
 			   if(recoverySize>0)
@@ -388,7 +388,7 @@ public class LoansandAdvancesLogic
 		// With no rows, or a loan key not above zero, nothing is checked or saved.
 		if(value.compareTo(new Long(0L)) > 0)
 		{
-			loanDetail = (LoanDetails) entityManager.find(LoanDetails.class, value);
+			loanDetail = entityManager.find(LoanDetails.class, value);
 		
 		// A missing interest amount counts as none.
 		BigDecimal actualLoanAmount = loanDetail.getInterestAmount() == null ? loanDetail.getLoanAmount() : loanDetail.getLoanAmount().add(loanDetail.getInterestAmount());
@@ -443,7 +443,7 @@ public class LoansandAdvancesLogic
 			 
 			 loanDetail.setInstallmentAmount( Utilities.roundTo(installmentAmount, new BigDecimal(code)) );
 			 LoansandAdvancesDAOImpl.getInstance(entityManager).save(loanDetails);
-			 loanDetail = (LoanDetails) entityManager.find(LoanDetails.class, value);
+			 loanDetail = entityManager.find(LoanDetails.class, value);
 			 System.out.println("instal-------amount"+loanDetail.getInstallmentAmount());
 			 // When the last closed installment paid nothing, the managed loan row loses one
 			 // installment from its count.
@@ -687,7 +687,7 @@ public class LoansandAdvancesLogic
 		{
 		   ArrayList<RecoveryDetail> recoveryDetails = new ArrayList<RecoveryDetail>();
 		   BigDecimal recoveryBalanceAmt = new BigDecimal(0);
-		   ArrayList<RecoveryDetail> recoveryDetailList = (ArrayList<RecoveryDetail>) loanDetails.getRecoveryDetails();
+		   ArrayList<RecoveryDetail> recoveryDetailList = loanDetails.getRecoveryDetails();
 		   ArrayList<RecoveryDetail> openRecoveryDetailList = LoansandAdvancesDAOImpl.getInstance(entityManager).getRecoveryDetails(DocumentStatusEnum.OPEN, loanDetails);
 		   int recoverySize = loanDetails.getRecoveryDetails().size();
 		   if(recoverySize>0)
@@ -823,13 +823,13 @@ public class LoansandAdvancesLogic
 				   // installments after index i. Due 1000, paid 700, i = 2, six open: 300 / 3 =
 				   // 100 added to each later row.
 				   recoveryBalanceAmt =  subRecoveryAmt.divide(new BigDecimal(openRecoveryDetails.size() - (i) -1 ), 2,RoundingMode.HALF_EVEN);
-				   recoveryDetailList.add( (RecoveryDetail) detail );
+				   recoveryDetailList.add( detail );
 			   }
 			   else 
 			   {
 				   newDueAmt = detail.getDueAmount().add(recoveryBalanceAmt);
 				   detail.setDueAmount(Utilities.roundToForInvoice(newDueAmt, new BigDecimal("1")));
-				   recoveryDetailList.add( (RecoveryDetail) detail );
+				   recoveryDetailList.add( detail );
 			   }
 		   }
 		   
@@ -849,13 +849,13 @@ public class LoansandAdvancesLogic
 			   {
 				   BigDecimal subRecoveryAmt = detail.getPaidAmount().subtract(detail.getDueAmount());
 				   recoveryBalanceAmt =  subRecoveryAmt.divide(new BigDecimal(openRecoveryDetails.size() - (i) -1 ), 2,RoundingMode.HALF_EVEN);
-				   recoveryDetailList.add( (RecoveryDetail) detail );
+				   recoveryDetailList.add( detail );
 			   }
 			   else 
 			   {
 				   newDueAmt = detail.getDueAmount().subtract(recoveryBalanceAmt);
 				   detail.setDueAmount(Utilities.roundToForInvoice(newDueAmt, new BigDecimal("1")));
-				   recoveryDetailList.add( (RecoveryDetail) detail );
+				   recoveryDetailList.add( detail );
 			   }
 		   }
 		   

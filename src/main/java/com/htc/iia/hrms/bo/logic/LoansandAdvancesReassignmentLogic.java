@@ -21,7 +21,7 @@ public class LoansandAdvancesReassignmentLogic implements DocumentReassignment{
 	@SuppressWarnings("unchecked")
 	public boolean reassignDocument(WorkflowObject workFlowObject,EntityManager entityManager)throws Exception{
 		Class roleReassignmentLogic = Class.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic");
-		LoanDetails loanDetailsDB = (LoanDetails)entityManager.find(LoanDetails.class,workFlowObject.getTransactionSK());
+		LoanDetails loanDetailsDB = entityManager.find(LoanDetails.class,workFlowObject.getTransactionSK());
 		String sequence = String.valueOf(workFlowObject.getSequence());
 		// The sequence is compared by its string form, so only a value that prints as "0" takes
 		// this branch.

@@ -67,7 +67,7 @@ public class OrganizationStructureLogic {
 				// instances are the ones removed. This happens before the structure itself is
 				// deleted.
 				for (int count = 0; count < list.size(); count++) {
-					OrganizationStructureSite obj = (OrganizationStructureSite) entityManager
+					OrganizationStructureSite obj = entityManager
 							.find(OrganizationStructureSite.class, list.get(count).getOrganizationStructureSiteSK());
 					entityManager.remove(obj);
 				}
@@ -123,7 +123,7 @@ public class OrganizationStructureLogic {
 					if ("delete".equals(list.get(count).getMode())) {
 
 						if (list.get(count).getOrganizationStructureSiteSK().longValue() != 0) {
-							objOss = (OrganizationStructureSite) entityManager.find(OrganizationStructureSite.class,
+							objOss = entityManager.find(OrganizationStructureSite.class,
 									list.get(count).getOrganizationStructureSiteSK());
 							entityManager.remove(objOss);
 
@@ -142,7 +142,7 @@ public class OrganizationStructureLogic {
 
 							// The Site is looked up by key so the link points at a managed
 							// instance.
-							Site site = (Site) entityManager.find(Site.class, list.get(count).getSiteSK());
+							Site site = entityManager.find(Site.class, list.get(count).getSiteSK());
 
 							list.get(count).setSite(site);
 							entityManager.merge(list.get(count));
@@ -152,7 +152,7 @@ public class OrganizationStructureLogic {
 							// does not take 0 as an existing identifier.
 							list.get(count).setOrganizationStructureSiteSK(null);
 
-							Site site = (Site) entityManager.find(Site.class, list.get(count).getSiteSK());
+							Site site = entityManager.find(Site.class, list.get(count).getSiteSK());
 							list.get(count).setSite(site);
 
 							entityManager.persist(list.get(count));
@@ -165,7 +165,7 @@ public class OrganizationStructureLogic {
 
 				// Only the fields listed below are copied onto the stored instance. Any other
 				// field on the incoming object is not written.
-				OrganizationStructure orgObj = (OrganizationStructure) entityManager
+				OrganizationStructure orgObj = entityManager
 						.find(OrganizationStructure.class, organizationStructure.getOrganizationSK());
 
 				orgObj.setOrganizationID(organizationStructure.getOrganizationID());
@@ -200,7 +200,7 @@ public class OrganizationStructureLogic {
 					// whatever key was sent.
 					list.get(count).setOrganizationStructureSiteSK(null);
 
-					site = (Site) entityManager.find(Site.class, list.get(count).getSiteSK());
+					site = entityManager.find(Site.class, list.get(count).getSiteSK());
 					list.get(count).setSite(site);
 				}
 

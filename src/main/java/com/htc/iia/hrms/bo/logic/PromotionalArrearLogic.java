@@ -53,7 +53,7 @@ public class PromotionalArrearLogic {
 		
 		for (int i = 0; i < arrearPayHeaderVO.size(); i++){
 			ActualPayHeaderVO arrearPayHeader = arrearPayHeaderVO.get(i);
-			EarningsAndDeductions edType = (EarningsAndDeductions) entityManager.find(EarningsAndDeductions.class, arrearPayHeader.getEdTypeSK());
+			EarningsAndDeductions edType = entityManager.find(EarningsAndDeductions.class, arrearPayHeader.getEdTypeSK());
 			// Only rows whose type code is "D" get a formula-driven deduction. Earning rows keep
 			// the totalDeductions value they came in with. The formula's variables are the trimmed
 			// arrear codes bound to their difference amounts above.
@@ -162,7 +162,7 @@ public class PromotionalArrearLogic {
 		
 		for (int i = 0; i < arrearPayHeaderVO.size(); i++){
 			arrearPayHeader = arrearPayHeaderVO.get(i);
-			edType = (EarningsAndDeductions) entityManager.find(EarningsAndDeductions.class, arrearPayHeader.getEdTypeSK());
+			edType = entityManager.find(EarningsAndDeductions.class, arrearPayHeader.getEdTypeSK());
 			if ("D".equals(edType.getEarningDeduction().getCode())){
 				
 				String  formula = getCalculationFormula(entityManager, arrearPayHeader.getEdTypeSK());
@@ -294,7 +294,7 @@ public class PromotionalArrearLogic {
 		salaryArrear.setCurrentAmount(PayDetailLogic.roundTo(payHeaderVO.getCurrentAmt(), roundTo));
 		salaryArrear.setIncrementedAmount(PayDetailLogic.roundTo(payHeaderVO.getIncrementAmt(), roundTo));
 		
-		EarningsAndDeductions edType = (EarningsAndDeductions) entityManager.find(EarningsAndDeductions.class, payHeaderVO.getEdTypeSK());
+		EarningsAndDeductions edType = entityManager.find(EarningsAndDeductions.class, payHeaderVO.getEdTypeSK());
 		// Earning rows store their total arrear amount. Every other type stores its own deduction,
 		// which is the per-row value because it comes from the copied list.
 		if ("E".equals(edType.getEarningDeduction().getCode())) {
@@ -316,7 +316,7 @@ public class PromotionalArrearLogic {
 	
 	@SuppressWarnings("unchecked")
 	private static void createWorkflow(EntityManager entityManager,	ActualPayHeaderVO adhocPaymentVO) throws Exception {
-		ArrearPayHeader tmpPayHeader = (ArrearPayHeader) entityManager.find (ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
+		ArrearPayHeader tmpPayHeader = entityManager.find (ArrearPayHeader.class, adhocPaymentVO.getArrearPayHeaderSK());
 		adhocPaymentVO.setUserCreated(tmpPayHeader.getUserCreated());
 		adhocPaymentVO.setDateCreated(tmpPayHeader.getDateCreated());
 		
@@ -495,7 +495,7 @@ public class PromotionalArrearLogic {
 			// rounded on the VO before the update.
 			if (actualPayHeaderVO.getEdTypeSK().longValue() == tempSalaryArrear.getEarningsDeductionsTypeSK().longValue()) {
 				
-				EarningsAndDeductions edType = (EarningsAndDeductions) entityManager.find(EarningsAndDeductions.class, actualPayHeaderVO.getEdTypeSK());
+				EarningsAndDeductions edType = entityManager.find(EarningsAndDeductions.class, actualPayHeaderVO.getEdTypeSK());
 				if ("D".equals(edType.getEarningDeduction().getCode())) {
 					tempSalaryArrear.setArrearAmount(actualPayHeaderVO.getTotalDeductions());
 				}else {

@@ -49,7 +49,7 @@ public class RecoveryAdjustmentLogic
       // amount, remarks and adjustment mode.
       if (recoveryDetail.getRecoveryDetailSK() != null
           && recoveryDetail.getRecoveryDetailSK() != 0) {
-        RecoveryDetail fetchedRecoveryDetail = (RecoveryDetail)entityManager
+        RecoveryDetail fetchedRecoveryDetail = entityManager
             .find(RecoveryDetail.class, recoveryDetail.getRecoveryDetailSK());
         System.out.println("recoveryDetail.getDueAmount()  "
             + recoveryDetail.getDueAmount());
@@ -86,7 +86,7 @@ public class RecoveryAdjustmentLogic
     query.setParameter("loanDetailSK", recoveryDetailsList.get(0).getLoanSK());
     ArrayList<RecoveryDetail> listValue = (ArrayList<RecoveryDetail>)query
         .getResultList();
-    LoanDetails loanDetails = (LoanDetails)entityManager.find(
+    LoanDetails loanDetails = entityManager.find(
         LoanDetails.class, recoveryDetailsList.get(0).getLoanSK());
     // The installment count becomes the number of stored recovery rows, not the highest
     // installment number.
@@ -152,7 +152,7 @@ public class RecoveryAdjustmentLogic
         for (int i = 0; i < recoveryDetailsList.size() - lastNoOfInst; i++) {
           RecoveryDetail detail = recoveryDetailsList.get(i);
           // Rows are re-read by SK, so every listed row must already be stored.
-          RecoveryDetail recoveryDetail = (RecoveryDetail)entityManager.find(
+          RecoveryDetail recoveryDetail = entityManager.find(
               RecoveryDetail.class, detail.getRecoveryDetailSK());
           recoveryDetail.setDueAmount(installmentAmt);
           entityManager.merge(recoveryDetail);
@@ -162,7 +162,7 @@ public class RecoveryAdjustmentLogic
         for (int i = recoveryDetailsList.size() - lastNoOfInst; i < recoveryDetailsList
             .size(); i++) {
           RecoveryDetail detail = recoveryDetailsList.get(i);
-          RecoveryDetail recoveryDetail = (RecoveryDetail)entityManager.find(
+          RecoveryDetail recoveryDetail = entityManager.find(
               RecoveryDetail.class, detail.getRecoveryDetailSK());
           lastInstallmentAmt = installmentAmt.add(lfInstallmentAmt);
           recoveryDetail.setDueAmount(lastInstallmentAmt);
@@ -195,7 +195,7 @@ public class RecoveryAdjustmentLogic
           else {
             setInstallmentAmt = installmentAmt;
           }
-          RecoveryDetail recoveryDetail = (RecoveryDetail)entityManager.find(
+          RecoveryDetail recoveryDetail = entityManager.find(
               RecoveryDetail.class, detail.getRecoveryDetailSK());
           recoveryDetail.setDueAmount(setInstallmentAmt);
           entityManager.merge(recoveryDetail);

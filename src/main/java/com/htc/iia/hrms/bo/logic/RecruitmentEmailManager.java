@@ -82,7 +82,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 
 			for (int i=0;i < mailIDs.size();i++){
 				//assign mail details
-				mailID = (String)mailIDs.get(i);
+				mailID = mailIDs.get(i);
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -245,7 +245,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 
 			for (int i=0;i < mailIDs.size();i++){
 				//assign mail details
-				mailID = (String)mailIDs.get(i);
+				mailID = mailIDs.get(i);
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -646,7 +646,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 			
 			for (int i=0;i < mailIDs.size();i++){
 				//assign mail details
-				mailID = (String)mailIDs.get(i);
+				mailID = mailIDs.get(i);
 				String htmlContent = null;
 
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
@@ -729,7 +729,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 			
 			for (int i=0;i < mailIDs.size();i++){
 				//assign mail details
-				mailID = (String)mailIDs.get(i);
+				mailID = mailIDs.get(i);
 				String htmlContent = null;
 
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
@@ -993,7 +993,7 @@ public class RecruitmentEmailManager extends MailManagerFactory {
 		ArrayList<Employee> employeeList = (ArrayList<Employee>) fetchEmployee.getResultList();
 		// At least one employee that is not deleted must match the login user ID. Otherwise get(0)
 		// throws, and the caller's catch ends the whole send before any mail goes out.
-		Employee employee = (Employee)employeeList.get(0);
+		Employee employee = employeeList.get(0);
 		return employee;
 	}
 }//end of class

@@ -56,7 +56,7 @@ public class RecruitmentLogic
         vacancyStage, companyID, entityManager);
     // The stage used below is read from the entity found after the upgrade call, not from the
     // vacancyStage argument.
-    JobVacancy tmpJobVacancy = (JobVacancy)entityManager.find(JobVacancy.class,
+    JobVacancy tmpJobVacancy = entityManager.find(JobVacancy.class,
         vacancySK);
     HashMap params = new HashMap();
     params.put("VacancySK", tmpJobVacancy.getVacancySK());

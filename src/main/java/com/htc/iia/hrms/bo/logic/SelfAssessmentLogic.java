@@ -337,7 +337,7 @@ public class SelfAssessmentLogic {
 			// For Self Feedback SK 
 			feedbackSK = Utilities.convertToLong(fbSKForSelf);
 		}
-		Feedback feedback = (Feedback) entityManager.find(Feedback.class, feedbackSK);
+		Feedback feedback = entityManager.find(Feedback.class, feedbackSK);
 		tmpFeedback = (Feedback) Utilities.deepCopy(feedback);
 		
 		// If both feedback records exist, the supervisor record is updated;
@@ -491,7 +491,7 @@ public class SelfAssessmentLogic {
 		
 		if (selfAssessmentVO.getFeedback() != null
 				&& selfAssessmentVO.getFeedback().getFeedbackSK() != null) {
-			feedBackTypeSK = ((Feedback)entityManager.find(Feedback.class, selfAssessmentVO.getFeedback().getFeedbackSK())).getFeedbackTypeSK().toString();
+			feedBackTypeSK = entityManager.find(Feedback.class, selfAssessmentVO.getFeedback().getFeedbackSK()).getFeedbackTypeSK().toString();
 			ArrayList feedbackDetailsList = selfAssessmentDAO
 					.fetchEmployeefeedbackDetails(
 							selfAssessmentVO.getFeedback().getFeedbackSK().longValue(),
@@ -558,7 +558,7 @@ public class SelfAssessmentLogic {
 		SelfAssessmentDAO selfAssessmentDAO = (SelfAssessmentDAO) SelfAssessmentDAOImpl
 				.getInstance();
 	
-		Feedback feedback = (Feedback)selfAssessmentDAO.findByFeedbackSK(entityManager, feedbackSK);
+		Feedback feedback = selfAssessmentDAO.findByFeedbackSK(entityManager, feedbackSK);
 		
 		feedback.setStatus(HRMSProcessStatusEnum.SUBMITTED);
 				
@@ -580,7 +580,7 @@ public class SelfAssessmentLogic {
 		SelfAssessmentVO selfAssessmentVO = new SelfAssessmentVO();
 		SelfAssessmentDAO selfAssessmentDAO = (SelfAssessmentDAO) SelfAssessmentDAOImpl.getInstance();
 		
-		PersonFeedbackPeriod personFeedbackPeriod = (PersonFeedbackPeriod)entityManager.
+		PersonFeedbackPeriod personFeedbackPeriod = entityManager.
 				find(PersonFeedbackPeriod.class, personFeedbackPeriodSK);
 		
 		Query feedbackPeriodQuery = entityManager.createNamedQuery 

@@ -179,7 +179,7 @@ public class VacationLeaveLogic {
 
 			count++;
 			VacationLeaveCalendar workingdays = new VacationLeaveCalendar();
-			calendarVO = (VacationLeaveCalendarVO) iter.next();
+			calendarVO = iter.next();
 			workingdays.setCompanyID(calendarVO.getCompanyID());
 			workingdays.setDateCreated(Utilities.now());
 			workingdays.setLeaveDate(returnMonth(calendarVO.getLeaveDate()));
@@ -199,7 +199,7 @@ public class VacationLeaveLogic {
 
 		leave.setLeaveSK(leaveSK);
 		//update in the leave table
-		leave = (Leave) entityManager.find(Leave.class, leave.getLeaveSK());
+		leave = entityManager.find(Leave.class, leave.getLeaveSK());
 		leave.setWorkingDuringVacation("Y");
 		leave.setVacationWorkingDays(totalInstallment);
 		leave.setNoOfWorkingDays(Utilities.convertToDouble(String.valueOf(count)));
@@ -269,7 +269,7 @@ public class VacationLeaveLogic {
 	}
 
 	public static ArrayList<CalendarViewIB> prepareCalendar(EntityManager entityManager, String month, Long year, Long personSK, Long leaveSK) throws Exception {
-		Leave leaveDetails = (Leave) entityManager.find(Leave.class, leaveSK);
+		Leave leaveDetails = entityManager.find(Leave.class, leaveSK);
 		return getVacationLeaveDAO().prepareCalendar(month, year, personSK, leaveDetails);
 	}
 

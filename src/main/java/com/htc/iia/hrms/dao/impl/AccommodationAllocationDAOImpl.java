@@ -179,7 +179,7 @@ public class AccommodationAllocationDAOImpl implements
 			// Every incoming charge must carry the key of an existing charge row, because JPA find
 			// rejects a null key. That row is deep-copied, so the new values go onto a detached
 			// copy, which is then either persisted as a new row or merged back.
-			chargesValue = (AccommodationCharges) entityManager.find(
+			chargesValue = entityManager.find(
 					AccommodationCharges.class, accommodationCharges
 							.getAccommodationChargesSK());
 			AccommodationCharges tmpCharge = new AccommodationCharges();
@@ -333,7 +333,7 @@ public class AccommodationAllocationDAOImpl implements
 		if (charges.size() > 0) {
 			for (AccommodationCharges accommodationCharges : charges) {
 				AccommodationCharges chargesValue = null;
-				chargesValue = (AccommodationCharges) entityManager.find(
+				chargesValue = entityManager.find(
 						AccommodationCharges.class, accommodationCharges
 								.getAccommodationChargesSK());
 				if (accommodationAllocation.getAccommodationAllocationSK() == null) {
@@ -403,7 +403,7 @@ public class AccommodationAllocationDAOImpl implements
 						AccommodationCharges.class, allocation.getCharges()
 								.getAccommodationChargesSK()));
 			}
-			AccommodationAllocation allocation = (AccommodationAllocation) entityManager
+			AccommodationAllocation allocation = entityManager
 					.find(AccommodationAllocation.class,
 							accommodationAllocationSK);
 			entityManager.remove(allocation);
@@ -428,12 +428,12 @@ public class AccommodationAllocationDAOImpl implements
 			EntityManager entityManager) throws DuplicateRecordFoundException {
 		
 		AccommodationAllocation allocation=null;
-		allocation = (AccommodationAllocation) entityManager.find(
+		allocation = entityManager.find(
 				AccommodationAllocation.class, accommodationAllocation
 						.getAccommodationAllocationSK());
 		allocation.setCheckoutDate(accommodationAllocation.getCheckoutDate());
 		allocation.setCheckoutRemarks(accommodationAllocation.getCheckoutRemarks());
-		Accommodation accommodation = (Accommodation) entityManager.find(
+		Accommodation accommodation = entityManager.find(
 				Accommodation.class, accommodationAllocation
 						.getAccommodationSK());		
 	
@@ -444,7 +444,7 @@ public class AccommodationAllocationDAOImpl implements
 			entityManager.merge(accommodation);
 			
 			if(allocation.getRoomSK()!=null){
-				Rooms room=(Rooms)entityManager.find(Rooms.class, allocation.getRoomSK());
+				Rooms room=entityManager.find(Rooms.class, allocation.getRoomSK());
 				room.setStatus("VACANT");
 				entityManager.merge(room);
 			}else{
@@ -475,7 +475,7 @@ public class AccommodationAllocationDAOImpl implements
 
 	public AccommodationAllocation fetchAllocationRequestByID(Long id,
 			EntityManager entityManager) {
-		AccommodationAllocation accommodationAllocation = (AccommodationAllocation) entityManager
+		AccommodationAllocation accommodationAllocation = entityManager
 				.find(AccommodationAllocation.class, id);
 		return accommodationAllocation;
 	}
@@ -490,7 +490,7 @@ public class AccommodationAllocationDAOImpl implements
 
 	public Accommodation fetchAccommodationByID(Long accommodationSK,
 			EntityManager manager) {
-		Accommodation accommodationRequest = (Accommodation) manager.find(
+		Accommodation accommodationRequest = manager.find(
 				Accommodation.class, accommodationSK);
 		return accommodationRequest;
 	}
@@ -498,7 +498,7 @@ public class AccommodationAllocationDAOImpl implements
 	public void updateAccommodationAllocation(
 			AccommodationAllocation accommodationAllocation,
 			EntityManager entityManager) {
-		AccommodationAllocation tempAccommodationAllocation = (AccommodationAllocation) entityManager
+		AccommodationAllocation tempAccommodationAllocation = entityManager
 				.find(AccommodationAllocation.class,
 						accommodationAllocation
 								.getAccommodationAllocationSK());

@@ -29,7 +29,7 @@ public class AccommodationRequestDAOImpl implements AccommodationRequestDAO {
 
 	public AccommodationRequest fetchAccommodationRequestByID(Long id,
 			EntityManager manager) {
-		AccommodationRequest accommodationRequest = (AccommodationRequest) manager
+		AccommodationRequest accommodationRequest = manager
 				.find(AccommodationRequest.class, id);
 		return accommodationRequest;
 	}
@@ -89,7 +89,7 @@ public class AccommodationRequestDAOImpl implements AccommodationRequestDAO {
 		}
 		if (accommodationRequest.getAccommodationRequestSk() != null) {
 
-			AccommodationRequest request = (AccommodationRequest) manager
+			AccommodationRequest request = manager
 					.find(AccommodationRequest.class,
 							accommodationRequest.getAccommodationRequestSk());
 
@@ -132,7 +132,7 @@ public class AccommodationRequestDAOImpl implements AccommodationRequestDAO {
 	 * @return AccommodationTypes
 	 */
 	public AccommodationTypes fetchAccommodationType(EntityManager entityManager,Long accommodationTypeSK) {
-		AccommodationTypes accommodationType = (AccommodationTypes) entityManager
+		AccommodationTypes accommodationType = entityManager
 		.find(AccommodationTypes.class, accommodationTypeSK);
 		return accommodationType;
 	}

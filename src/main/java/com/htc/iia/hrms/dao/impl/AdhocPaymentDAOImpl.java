@@ -116,7 +116,7 @@ public class AdhocPaymentDAOImpl implements AdhocPaymentDAO
         	ArrayList<SalaryArrear> salaryArrearList=(ArrayList<SalaryArrear>) fetchByActualPayHeaderSQL.getResultList();
         	for(SalaryArrear arrear: salaryArrearList)
             {
-        		SalaryArrear salaryArrear = (SalaryArrear)entityManager.find(SalaryArrear.class, arrear.getArrearSK());
+        		SalaryArrear salaryArrear = entityManager.find(SalaryArrear.class, arrear.getArrearSK());
         		entityManager.remove(salaryArrear);    
             }
     	
@@ -131,7 +131,7 @@ public class AdhocPaymentDAOImpl implements AdhocPaymentDAO
     {
     	// An unknown arrear header SK makes find return null, and the next line then throws
     	// NullPointerException.
-    	ArrearPayHeader header = (ArrearPayHeader)entityManager.find(ArrearPayHeader.class,adhocPaymentVO.getArrearPayHeaderSK());
+    	ArrearPayHeader header = entityManager.find(ArrearPayHeader.class,adhocPaymentVO.getArrearPayHeaderSK());
     	adhocPaymentVO.setTotalArrearAmount(header.getArrearAmount());
     	return adhocPaymentVO;
     }    
@@ -155,7 +155,7 @@ public class AdhocPaymentDAOImpl implements AdhocPaymentDAO
     public void deleteArrearPayHeader(EntityManager entityManager, HashMap hParam) throws Exception
     {
     	// arrearPayHeaderSK must be present in hParam and parse as a long.
-    	ArrearPayHeader arrearPayHeader = (ArrearPayHeader)entityManager.find(ArrearPayHeader.class, Long.parseLong(hParam.get("arrearPayHeaderSK").toString()));
+    	ArrearPayHeader arrearPayHeader = entityManager.find(ArrearPayHeader.class, Long.parseLong(hParam.get("arrearPayHeaderSK").toString()));
 		entityManager.remove(arrearPayHeader); 
 		entityManager.flush();
     }

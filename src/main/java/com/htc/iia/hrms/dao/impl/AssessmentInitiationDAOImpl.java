@@ -56,14 +56,14 @@ public class AssessmentInitiationDAOImpl implements AssessmentInitiationDAO
     public PersonFeedbackPeriod savePersonFeedbackPeriod(EntityManager entityManager,PersonFeedbackPeriod personFeedbackPeriod) throws DuplicateRecordFoundException{
        	entityManager.persist(personFeedbackPeriod);
     	entityManager.flush();
-    	personFeedbackPeriod=(PersonFeedbackPeriod)entityManager.find(PersonFeedbackPeriod.class,personFeedbackPeriod.getPersonFeedbackPeriodSK());  	
+    	personFeedbackPeriod=entityManager.find(PersonFeedbackPeriod.class,personFeedbackPeriod.getPersonFeedbackPeriodSK());  	
     	return personFeedbackPeriod;
     	 
 }
     public void updatePersonFeedbackPeriod(EntityManager entityManager,PersonFeedbackPeriod personFeedbackPeriod,AssessmentInitiationVO assessmentInitiationVO){
     	// The stored row is loaded by SK and only the interview flag, remarks and modification
     	// stamps are copied from the VO. Other values on the argument are not written.
-    	personFeedbackPeriod=(PersonFeedbackPeriod)entityManager.find(PersonFeedbackPeriod.class,personFeedbackPeriod.getPersonFeedbackPeriodSK());  	
+    	personFeedbackPeriod=entityManager.find(PersonFeedbackPeriod.class,personFeedbackPeriod.getPersonFeedbackPeriodSK());  	
     	entityManager.flush();
     	personFeedbackPeriod.setInterviewRequired(assessmentInitiationVO.getInterviewRequired());
        	personFeedbackPeriod.setRemarks(assessmentInitiationVO.getRemarks());
@@ -94,7 +94,7 @@ public class AssessmentInitiationDAOImpl implements AssessmentInitiationDAO
     	committeeAssignment.setCommitteeAssignmentSK(null);
        	entityManager.persist(committeeAssignment);
     	entityManager.flush();
-    	committeeAssignment=(CommitteeAssignment)entityManager.find(CommitteeAssignment.class,committeeAssignment.getCommitteeAssignmentSK());  	
+    	committeeAssignment=entityManager.find(CommitteeAssignment.class,committeeAssignment.getCommitteeAssignmentSK());  	
     	return committeeAssignment;
     }
     public void updateCommitteeAssignment(EntityManager entityManager,CommitteeAssignment committeeAssignment){
@@ -103,19 +103,19 @@ public class AssessmentInitiationDAOImpl implements AssessmentInitiationDAO
     public void deletePersonFeedbackPeriod(EntityManager entityManager,Long personFeedbackPeriodSK) throws ChildRecordFoundException, RecordNotFoundException{
     	// Removals are queued and reach the database when the caller's context flushes or commits.
     	// The SK must name an existing row.
-    	PersonFeedbackPeriod personFeedbackPeriod = (PersonFeedbackPeriod)entityManager.find(PersonFeedbackPeriod.class, personFeedbackPeriodSK);
+    	PersonFeedbackPeriod personFeedbackPeriod = entityManager.find(PersonFeedbackPeriod.class, personFeedbackPeriodSK);
    		entityManager.remove(personFeedbackPeriod);
     }
     public void deletePersonFeedbackPeriodApprovers(EntityManager entityManager,Long personFeedbackPeriodApproverSK) throws ChildRecordFoundException, RecordNotFoundException{
-    	PersonFeedbackPeriodApprover personFeedbackPeriodApprover = (PersonFeedbackPeriodApprover)entityManager.find(PersonFeedbackPeriodApprover.class, personFeedbackPeriodApproverSK);
+    	PersonFeedbackPeriodApprover personFeedbackPeriodApprover = entityManager.find(PersonFeedbackPeriodApprover.class, personFeedbackPeriodApproverSK);
    		entityManager.remove(personFeedbackPeriodApprover);
     }
     public void deleteProcessPrerequisites(EntityManager entityManager,Long processPrerequisiteSK) throws ChildRecordFoundException, RecordNotFoundException{
-    	ProcessPrerequisite processPrerequisite = (ProcessPrerequisite)entityManager.find(ProcessPrerequisite.class, processPrerequisiteSK);
+    	ProcessPrerequisite processPrerequisite = entityManager.find(ProcessPrerequisite.class, processPrerequisiteSK);
    		entityManager.remove(processPrerequisite);
     }
     public void deleteCommitteeAssignment(EntityManager entityManager,Long committeeAssignmentSK) throws ChildRecordFoundException, RecordNotFoundException{
-    	CommitteeAssignment committeeAssignment = (CommitteeAssignment)entityManager.find(CommitteeAssignment.class, committeeAssignmentSK);
+    	CommitteeAssignment committeeAssignment = entityManager.find(CommitteeAssignment.class, committeeAssignmentSK);
    		entityManager.remove(committeeAssignment);
     }
 

@@ -50,14 +50,14 @@ public class AssessmentProcessingDAOImpl implements AssessmentProcessingDAO
 		// The row written is the entity that DirectorApprovalHelper builds from the argument, so
 		// its SK decides which row merge updates. The returned object is that helper result, not
 		// the managed copy.
-		PersonFeedbackPeriod personFeedback = (PersonFeedbackPeriod)entityManager.find(PersonFeedbackPeriod.class,personFeedbackPeriod.getPersonFeedbackPeriodSK());
+		PersonFeedbackPeriod personFeedback = entityManager.find(PersonFeedbackPeriod.class,personFeedbackPeriod.getPersonFeedbackPeriodSK());
 		personFeedback = DirectorApprovalHelper.toEntityForPersonFeedBack(personFeedbackPeriod);
 		entityManager.merge(personFeedback);
 		return personFeedback;
 	}
 	 public PersonFeedbackPeriod savePersonFeedbackPeriodForDirector(PersonFeedbackPeriod personFeedbackPeriod,EntityManager entityManager) throws Exception
 	 { 
-		 PersonFeedbackPeriod personFeedback = (PersonFeedbackPeriod)entityManager.find(PersonFeedbackPeriod.class,personFeedbackPeriod.getPersonFeedbackPeriodSK());
+		 PersonFeedbackPeriod personFeedback = entityManager.find(PersonFeedbackPeriod.class,personFeedbackPeriod.getPersonFeedbackPeriodSK());
 			personFeedback = DirectorApprovalHelper.toEntityForPersonFeedBack(personFeedbackPeriod);
 	    	entityManager.merge(personFeedback);
 	    	 return personFeedback;
@@ -74,7 +74,7 @@ public class AssessmentProcessingDAOImpl implements AssessmentProcessingDAO
 
 		// The approver must already exist; an unknown SK makes find return null and the next line
 		// throw NullPointerException.
-		PersonFeedbackPeriodApprover personFeedbackApprover = (PersonFeedbackPeriodApprover)entityManager.find(PersonFeedbackPeriodApprover.class,personFeedbackPeriodApprover.getPersonFeedbackPeriodApproverSK());
+		PersonFeedbackPeriodApprover personFeedbackApprover = entityManager.find(PersonFeedbackPeriodApprover.class,personFeedbackPeriodApprover.getPersonFeedbackPeriodApproverSK());
 		// The stored person group is copied onto the argument before conversion, so the value
 		// already saved is kept over whatever the caller sent.
 		personFeedbackPeriodApprover.setPersonGroupsSK(personFeedbackApprover

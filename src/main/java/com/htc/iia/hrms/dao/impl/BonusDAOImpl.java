@@ -215,7 +215,7 @@ public class BonusDAOImpl implements BonusDAO
 	 */
 	public EmployeeSalary getEmployeeSalary(EntityManager entityManager, HashMap<String, String> hParam) throws Exception
 	{
-		String superannuation = (String) hParam.get("superannuation").toString();
+		String superannuation = hParam.get("superannuation").toString();
 		String qryName = "";
 		if (superannuation.equals("RETIRED"))
 		{
@@ -248,7 +248,7 @@ public class BonusDAOImpl implements BonusDAO
 
 		for (int i = 0; i < salaryDetail.size(); i++)
 		{
-			SalaryDetail tempSalaryDetail = (SalaryDetail) salaryDetail.get(i);
+			SalaryDetail tempSalaryDetail = salaryDetail.get(i);
 			salaryDetail.get(i).setEdTypeCode(tempSalaryDetail.getEdType().getEdTypeCode());
 		}
 
@@ -277,7 +277,7 @@ public class BonusDAOImpl implements BonusDAO
 	public Bonus fetchBonus(EntityManager entityManager, HashMap paramMap) throws Exception
 	{
 		Long bonusSK = Long.parseLong(paramMap.get("bonusSK").toString());
-		Bonus bonus = (Bonus) entityManager.find(Bonus.class, bonusSK);
+		Bonus bonus = entityManager.find(Bonus.class, bonusSK);
 		return bonus;
 	}
 

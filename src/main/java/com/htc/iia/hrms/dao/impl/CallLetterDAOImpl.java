@@ -100,11 +100,11 @@ public class CallLetterDAOImpl implements CallLetterDAO
 		String[] candidateNameDetails = candidateName.split(",");
 		for (int i = 0; i < candidateIDDetails.length; i++)
 		{
-			candidateIDDetails[i] = (String) candidateIDTokenizer.nextToken();
+			candidateIDDetails[i] = candidateIDTokenizer.nextToken();
 		}
 		for (int i = 0; i < candidateNameDetails.length; i++)
 		{
-			candidateNameDetails[i] = (String) candidateNameTokenizer.nextToken();
+			candidateNameDetails[i] = candidateNameTokenizer.nextToken();
 		}
 		for (int i = 0; i < applicationDatesDetails.length; i++)
 		{

@@ -190,7 +190,7 @@ public class CandidateDAOImpl implements CandidateDAO {
 	
 	@Override
 	public Designation fetchDesignation(EntityManager entityManager, Long roleSK) {
-		Designation role = (Designation) entityManager.find(Designation.class, roleSK);
+		Designation role = entityManager.find(Designation.class, roleSK);
 		return role;
 	}
 	

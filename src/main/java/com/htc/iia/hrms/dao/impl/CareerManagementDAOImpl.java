@@ -86,13 +86,13 @@ public class CareerManagementDAOImpl implements CareerManagementDAO {
     @Override
     public Employee fetchEmployeeDetails(EntityManager entityManager, Long employeeSK) {
         // find returns null when no employee has this key.
-        Employee employee = (Employee) entityManager.find(Employee.class, employeeSK);
+        Employee employee = entityManager.find(Employee.class, employeeSK);
         return employee;
     }
     
     @Override
     public CareerHistory fetchCareerHistory(EntityManager entityManager, Long careerHistorySK) {
-    	CareerHistory careerHistory = (CareerHistory) entityManager.find(CareerHistory.class, careerHistorySK);
+    	CareerHistory careerHistory = entityManager.find(CareerHistory.class, careerHistorySK);
         return careerHistory;
     }
     
@@ -118,7 +118,7 @@ public class CareerManagementDAOImpl implements CareerManagementDAO {
     // database
     @Override
     public Grade fetchGrade(EntityManager entityManager, Long gradeSK) {
-        Grade grade = (Grade) entityManager.find(Grade.class, gradeSK);
+        Grade grade = entityManager.find(Grade.class, gradeSK);
         return grade;
     }
 
@@ -126,7 +126,7 @@ public class CareerManagementDAOImpl implements CareerManagementDAO {
     // the database
     @Override
     public Designation fetchRole(EntityManager entityManager, Long roleSK) {
-        Designation role = (Designation) entityManager.find(Designation.class, roleSK);
+        Designation role = entityManager.find(Designation.class, roleSK);
         return role;
     }
 
@@ -134,7 +134,7 @@ public class CareerManagementDAOImpl implements CareerManagementDAO {
     // database
     @Override
     public Site fetchSite(EntityManager entityManager, Long siteSK) {
-        Site site = (Site) entityManager.find(Site.class, siteSK);
+        Site site = entityManager.find(Site.class, siteSK);
         return site;
     }
     @Override

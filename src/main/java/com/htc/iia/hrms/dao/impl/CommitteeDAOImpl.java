@@ -99,7 +99,7 @@ public class CommitteeDAOImpl implements CommitteeDAO {
 			entityManager.merge(committee);
 		}
 		ArrayList<CommitteeMember> memberList;
-		memberList = (ArrayList<CommitteeMember>) committee.getCommitteeMembers();
+		memberList = committee.getCommitteeMembers();
 
 		// Each member takes the committee's key before it is saved.
 		for (CommitteeMember member : memberList) {

@@ -112,7 +112,7 @@ public class DAArrearDAOImpl implements DAArrearDAO
 		{
 			entityManager.persist(daArrear);
 			entityManager.flush();
-			daArrear = (DAArrear) entityManager.find(DAArrear.class, daArrear.getDaArrearSK());
+			daArrear = entityManager.find(DAArrear.class, daArrear.getDaArrearSK());
 		}
 		else
 		{
@@ -125,7 +125,7 @@ public class DAArrearDAOImpl implements DAArrearDAO
 	@Override
 	public ActualPayHeader fetchActualPayHeader(EntityManager entityManager, Long payHeaderSK) throws Exception
 	{
-		ActualPayHeader actualPayHeader = (ActualPayHeader) entityManager.find(ActualPayHeader.class, payHeaderSK);
+		ActualPayHeader actualPayHeader = entityManager.find(ActualPayHeader.class, payHeaderSK);
 
 		return actualPayHeader;
 	}
@@ -145,7 +145,7 @@ public class DAArrearDAOImpl implements DAArrearDAO
 	@Override
 	public void deleteDAArrear(EntityManager entityManager, HashMap hParam) throws Exception
 	{
-		DAArrear daArrear = (DAArrear) entityManager.find(DAArrear.class,
+		DAArrear daArrear = entityManager.find(DAArrear.class,
 				Long.parseLong(hParam.get("daArrearSK").toString()));
 
 		entityManager.remove(daArrear);
@@ -285,7 +285,7 @@ public class DAArrearDAOImpl implements DAArrearDAO
 		// directly. A row without an EdType throws NullPointerException here.
 		for (int i = 0; i < salaryDetail.size(); i++)
 		{
-			SalaryDetail tempSalaryDetail = (SalaryDetail) salaryDetail.get(i);
+			SalaryDetail tempSalaryDetail = salaryDetail.get(i);
 			salaryDetail.get(i).setEdTypeCode(tempSalaryDetail.getEdType().getEdTypeCode());
 		}
 
@@ -296,7 +296,7 @@ public class DAArrearDAOImpl implements DAArrearDAO
 	public ArrearPayHeader fetchArrearPayHeader(EntityManager entityManager, HashMap paramMap) throws Exception
 	{
 		Long arrearHeaderSK = Long.parseLong(paramMap.get("arrearPayHeaderSK").toString());
-		ArrearPayHeader arrearPayHeader = (ArrearPayHeader) entityManager.find(ArrearPayHeader.class, arrearHeaderSK);
+		ArrearPayHeader arrearPayHeader = entityManager.find(ArrearPayHeader.class, arrearHeaderSK);
 
 		return arrearPayHeader;
 	}
@@ -304,7 +304,7 @@ public class DAArrearDAOImpl implements DAArrearDAO
 	@Override
 	public ArrearPayHeader fetchArrearPayHeader(EntityManager entityManager, Long arrearPayHeaderSK) throws Exception
 	{
-		ArrearPayHeader arrearPayHeader = (ArrearPayHeader) entityManager.find(ArrearPayHeader.class,
+		ArrearPayHeader arrearPayHeader = entityManager.find(ArrearPayHeader.class,
 				arrearPayHeaderSK);
 		return arrearPayHeader;
 	}
@@ -313,7 +313,7 @@ public class DAArrearDAOImpl implements DAArrearDAO
 	public DAArrear fetchDAArrear(EntityManager entityManager, HashMap paramMap) throws Exception
 	{
 		Long daArrearSK = Long.parseLong(paramMap.get("daArrearSK").toString());
-		DAArrear daArrear = (DAArrear) entityManager.find(DAArrear.class, daArrearSK);
+		DAArrear daArrear = entityManager.find(DAArrear.class, daArrearSK);
 
 		return daArrear;
 	}
@@ -325,7 +325,7 @@ public class DAArrearDAOImpl implements DAArrearDAO
 		{
 			entityManager.persist(salaryArrear);
 			entityManager.flush();
-			salaryArrear = (SalaryArrear) entityManager.find(SalaryArrear.class, salaryArrear.getArrearSK());
+			salaryArrear = entityManager.find(SalaryArrear.class, salaryArrear.getArrearSK());
 		}
 		else
 		{
@@ -430,7 +430,7 @@ public class DAArrearDAOImpl implements DAArrearDAO
 		{
 			entityManager.persist(arrearSplitUp);
 			entityManager.flush();
-			arrearSplitUp = (DAArrearSplitUp) entityManager.find(DAArrearSplitUp.class, arrearSplitUp.getDaArrearSplitUpSK());
+			arrearSplitUp = entityManager.find(DAArrearSplitUp.class, arrearSplitUp.getDaArrearSplitUpSK());
 		}
 		else
 		{
@@ -447,7 +447,7 @@ public class DAArrearDAOImpl implements DAArrearDAO
 	@Override
 	public void deleteDAArrearSplitUp(EntityManager entityManager, long arrearSplitUpSK) throws Exception
 	{
-		DAArrearSplitUp daArrearSplitup = (DAArrearSplitUp) entityManager.find(DAArrearSplitUp.class, arrearSplitUpSK);
+		DAArrearSplitUp daArrearSplitup = entityManager.find(DAArrearSplitUp.class, arrearSplitUpSK);
 
 		entityManager.remove(daArrearSplitup);
 

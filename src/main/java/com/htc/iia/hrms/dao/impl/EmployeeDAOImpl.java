@@ -77,7 +77,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		// This is a soft delete. The row is kept, marked INACTIVE and flagged as deleted, which
 		// hides it from findByEmployeeSK and findByEmployeeID. find returns null for an unknown
 		// key, so the employee must exist.
-		Employee tmpEmployee = (Employee) entityManager.find(Employee.class, employee.getPersonSK());
+		Employee tmpEmployee = entityManager.find(Employee.class, employee.getPersonSK());
 		tmpEmployee.setUserModified(employee.getUserModified());
 		tmpEmployee.setDateModified(employee.getDateModified());
 		tmpEmployee.setStatus("INACTIVE");
@@ -98,7 +98,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		// Only rows whose delete flag is false are searched, so a soft-deleted employee is not
 		// found. An empty result makes get(0) throw IndexOutOfBoundsException, so callers need an
 		// existing, undeleted employee.
-		Employee employee = (Employee) employeeList.get(0);
+		Employee employee = employeeList.get(0);
 		return employee;
 	}
 	private Employee findByEmployeeID(EntityManager entityManager, String employeeID) {
@@ -108,7 +108,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		ArrayList<Employee> employeeList = (ArrayList<Employee>) fetchEmployee.getResultList();
 		// Same rule as findByEmployeeSK, keyed by employee ID instead of the surrogate key:
 		// undeleted rows only, and an empty result throws IndexOutOfBoundsException.
-		Employee employee = (Employee) employeeList.get(0);
+		Employee employee = employeeList.get(0);
 		return employee;
 	}
 	@Override
@@ -123,14 +123,14 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		
 		// Get Religion details
 		if(employee.getReligionSK() != null){
-			Religion religion = (Religion) entityManager.find(Religion.class, employee.getReligionSK());
+			Religion religion = entityManager.find(Religion.class, employee.getReligionSK());
 			employee.setReligionID(religion.getReligionID());
 			employee.setReligionDescription(religion.getDescription());
 			log.debug("Fetched Religion details.");
 		}
 		// Get Grade details
 		if(employee.getGradeSK() != null){
-			Grade grade = (Grade) entityManager.find(Grade.class, employee.getGradeSK());
+			Grade grade = entityManager.find(Grade.class, employee.getGradeSK());
 			employee.setGradeID(grade.getGradeID());
 			employee.setGradeDescription(grade.getDescription());
 			log.debug("Fetched grade details.");
@@ -158,7 +158,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		// Get Reporting Officer details
 		if(employee.getPersonReferenceSK() != null){
 			// The officer is loaded by key, so a soft-deleted reporting officer is still found.
-			Employee reportingOfficer = (Employee) entityManager.find(Employee.class, employee.getPersonReferenceSK());
+			Employee reportingOfficer = entityManager.find(Employee.class, employee.getPersonReferenceSK());
 			employee.setPersonReferenceID(reportingOfficer.getPersonID());
 			employee.setPersonReferenceName(reportingOfficer.getPersonName());
 			log.debug("Fetched Reporting Officer details.");
@@ -202,7 +202,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 			fetchServiceType.setParameter("serviceTypeSK", serviceTypeSK);
 			
 			ArrayList<ServiceType>  serviceTypeList= (ArrayList<ServiceType>) fetchServiceType.getResultList();
-			ServiceType serviceType = (ServiceType) serviceTypeList.get(0);
+			ServiceType serviceType = serviceTypeList.get(0);
 			employee.setServiceTypeID(serviceType.getServiceTypeID());
 			// The employee's timeBound is replaced by the service type's flag, and
 			// fetchByEmployeeSK relies on this. The service type must exist, or get(0) throws.
@@ -223,7 +223,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 			ArrayList<DeputationDetail>  deputationDetails= (ArrayList<DeputationDetail>) fetchDeputationDetail.getResultList();
 			if(deputationDetails!=null){
 			if(deputationDetails.size() > 0){
-				DeputationDetail deputationDetail = (DeputationDetail) deputationDetails.get(0);		
+				DeputationDetail deputationDetail = deputationDetails.get(0);		
 				//if deputation and current service type is same populate deputation details in the employee form
 				if(deputationDetail.getServiceTypeSK().compareTo(employee.getServiceTypeSK())==0){
 					employee.setDeputationDetail(deputationDetail);
@@ -254,7 +254,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				employee.setOrganizationPersonRole(organizationPersonRole);
 				
 				// Get Designation details
-				Designation designation = (Designation) entityManager.find(Designation.class,organizationPersonRole.getDesignationSK());
+				Designation designation = entityManager.find(Designation.class,organizationPersonRole.getDesignationSK());
 				employee.setRoleSK(designation.getRoleSK());
 				employee.setRoleID(designation.getRoleID());
 				employee.setRoleDescription(designation.getDescription());
@@ -262,14 +262,14 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				
 				// Get Organization Structure Details
 				OrganizationStructure organizationStructure = 
-					(OrganizationStructure) entityManager.find(OrganizationStructure.class, organizationPersonRole.getOrganizationStructureSK());
+					entityManager.find(OrganizationStructure.class, organizationPersonRole.getOrganizationStructureSK());
 				
 						
 				// The organization structure is optional and its fields stay unset when it is
 				// missing, as its type's are when it has none. The designation above, by contrast, must exist.
 				if (organizationStructure != null) {
 					OrganizationType organizationType = organizationStructure.getOrganizationTypeSK() == null ? null
-						: (OrganizationType) entityManager.find(OrganizationType.class,organizationStructure.getOrganizationTypeSK());
+						: entityManager.find(OrganizationType.class,organizationStructure.getOrganizationTypeSK());
 		
 					employee.setOrganizationStructureTypeSK(organizationStructure.getOrganizationTypeSK());
 					employee.setOrganizationStructureTypeID(organizationType == null ? null : organizationType.getOrganizationTypeID());
@@ -408,7 +408,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		HashMap<String, String> registrationIDs = fetchRegistrationTypesIDs(entityManager);
 		for (RegistrationNumber registrationNumber : otherDetails) {
 			
-			RegistrationType registrationType = (RegistrationType) entityManager.find(RegistrationType.class, registrationNumber.getRegistrationTypeSK());
+			RegistrationType registrationType = entityManager.find(RegistrationType.class, registrationNumber.getRegistrationTypeSK());
 			registrationNumber.setRegistrationTypeDescription(registrationType.getRegistrationType());		
 			// The employee's payment source type is copied onto every row when present.
 			if(employee.getPaymentSourceTypeSK() != null)
@@ -442,7 +442,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 	@Override
 	public OrganizationType fetchOrganizationTypeDetails(
 			EntityManager entityManager, Long organizationTypeSK) {
-		OrganizationType  organizationType = (OrganizationType) entityManager.find(OrganizationType.class, organizationTypeSK);
+		OrganizationType  organizationType = entityManager.find(OrganizationType.class, organizationTypeSK);
 		log.debug("Fetched organizationType details. ");
 		return organizationType;
 	}
@@ -450,7 +450,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 	@Override
 	public ServiceType fetchServiceTypeDetails(
 			EntityManager entityManager, Long serviceTypeSK) {
-		ServiceType  serviceType = (ServiceType) entityManager.find(ServiceType.class, serviceTypeSK);
+		ServiceType  serviceType = entityManager.find(ServiceType.class, serviceTypeSK);
 		log.debug("Fetched ServiceType details. ");
 
 		return serviceType;
@@ -460,7 +460,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 	public Double fetchServicePeriodByCadreSK(EntityManager entityManager,Long cadreSK) {
 		Double servicePeriod = null;
 		// The cadre must exist. A cadre without a service period gives null.
-		Cadre cadre = (Cadre) entityManager.find(Cadre.class, cadreSK);
+		Cadre cadre = entityManager.find(Cadre.class, cadreSK);
 		if(cadre.getSevicePeriod() != null)
 			servicePeriod = cadre.getSevicePeriod();
 		log.debug("Fetched Service period in DAO. "+servicePeriod);
@@ -498,7 +498,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				
 			}else if("delete".equals(mode) && experience.getExperienceSK() > 0){
 				
-				Experience tempExperience = (Experience) entityManager.find(Experience.class, experience.getExperienceSK());
+				Experience tempExperience = entityManager.find(Experience.class, experience.getExperienceSK());
 				entityManager.remove(tempExperience);
 				// Each delete is flushed at once, so a constraint violation surfaces at the row
 				// that caused it.
@@ -584,7 +584,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		
 		if(organizationPersonRole != null && organizationPersonRole.getPrimary()){
 			
-			Designation designation = (Designation) entityManager.find(Designation.class, organizationPersonRole.getDesignationSK());
+			Designation designation = entityManager.find(Designation.class, organizationPersonRole.getDesignationSK());
 			employee.setRoleSK(designation.getRoleSK());
 			employee.setRoleID(designation.getRoleID());
 			employee.setRoleDescription(designation.getDescription());
@@ -596,7 +596,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 		
 		// Get Reporting Officer details
 		if(employee.getPersonReferenceSK() != null){
-			Employee reportingOfficer = (Employee) entityManager.find(Employee.class, employee.getPersonReferenceSK());
+			Employee reportingOfficer = entityManager.find(Employee.class, employee.getPersonReferenceSK());
 			employee.setPersonReferenceID(reportingOfficer.getPersonID());
 			employee.setPersonReferenceName(reportingOfficer.getPersonName());
 			log.debug("Fetched Reporting Officer details.");
@@ -683,7 +683,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				
 			}else if("delete".equals(mode) && organizationPersonRole.getOrganizationPersonRoleSK() > 0){
 				
-				OrganizationPersonRole tempOrganizationPersonRole = (OrganizationPersonRole) entityManager.find(OrganizationPersonRole.class, organizationPersonRole.getOrganizationPersonRoleSK());
+				OrganizationPersonRole tempOrganizationPersonRole = entityManager.find(OrganizationPersonRole.class, organizationPersonRole.getOrganizationPersonRoleSK());
 				entityManager.remove(tempOrganizationPersonRole);
 				entityManager.flush();
 				log.debug("OrganizationPersonRole removed.");
@@ -735,7 +735,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				
 			}else if("delete".equals(mode) && qualification.getQualificationSK() > 0){
 				
-				Qualification tempQualification = (Qualification) entityManager.find(Qualification.class, qualification.getQualificationSK());
+				Qualification tempQualification = entityManager.find(Qualification.class, qualification.getQualificationSK());
 				entityManager.remove(tempQualification);
 				entityManager.flush();
 				log.debug("Qualification removed.");
@@ -806,7 +806,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				// The publication's attached files and notes rows are removed first, while the
 				// stored link and its publication are still loaded, and only then is the link row
 				// removed.
-				PersonPublication tempPersonPublication = (PersonPublication) entityManager.find(PersonPublication.class,  personPublication.getPersonPublicationSK());
+				PersonPublication tempPersonPublication = entityManager.find(PersonPublication.class,  personPublication.getPersonPublicationSK());
 				//Delete the attachment from the directory
 				removeAttachment(tempPersonPublication.getPublication(), entityManager);
 				entityManager.remove(tempPersonPublication);
@@ -848,7 +848,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				
 				// The award's attached files and notes rows are removed before the award row
 				// itself.
-				Award tempAward = (Award) entityManager.find(Award.class, award.getAwardSK());
+				Award tempAward = entityManager.find(Award.class, award.getAwardSK());
 				//Delete the attachment from the directory
 				removeAttachment(tempAward, entityManager);
 				entityManager.remove(tempAward);
@@ -983,7 +983,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				
 			}else if("delete".equals(mode) && personDependency.getPersonDependencySK().longValue() != 0){
 				
-				PersonDependency tempPersonDependency = (PersonDependency) entityManager.find(PersonDependency.class, personDependency.getPersonDependencySK());
+				PersonDependency tempPersonDependency = entityManager.find(PersonDependency.class, personDependency.getPersonDependencySK());
 				entityManager.remove(tempPersonDependency);
 				entityManager.flush();
 				log.debug("Dependencies removed.");
@@ -992,7 +992,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				// The stored photograph path replaces the one sent with the form, so an update
 				// here never changes it. Photo paths are written by saveDependentPhotoPath
 				// instead.
-				DependentPerson depPerson = (DependentPerson) entityManager.find(DependentPerson.class, personDependency.getDependentPerson().getDependentPersonsSK());
+				DependentPerson depPerson = entityManager.find(DependentPerson.class, personDependency.getDependentPerson().getDependentPersonsSK());
 				
 				personDependency.getDependentPerson().setPhotographPath(depPerson.getPhotographPath());
 				
@@ -1032,7 +1032,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				
 			}else if("delete".equals(mode) && registrationNumber.getRegistrationNumberSK() > 0){
 				
-				RegistrationNumber tempRegistrationNumber = (RegistrationNumber) entityManager.find(RegistrationNumber.class, registrationNumber.getRegistrationNumberSK());
+				RegistrationNumber tempRegistrationNumber = entityManager.find(RegistrationNumber.class, registrationNumber.getRegistrationNumberSK());
 				entityManager.remove(tempRegistrationNumber);
 				entityManager.flush();
 				log.debug("RegistrationNumber removed.");
@@ -1098,7 +1098,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				
 			}else if("delete".equals(mode) && training.getEmployeeTrainingSK() > 0){
 				
-				EmployeeTraining tempTraining = (EmployeeTraining) entityManager.find(EmployeeTraining.class, training.getEmployeeTrainingSK());
+				EmployeeTraining tempTraining = entityManager.find(EmployeeTraining.class, training.getEmployeeTrainingSK());
 				entityManager.remove(tempTraining);
 				entityManager.flush();
 				log.debug("Training removed.");
@@ -1138,7 +1138,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 				
 			}else if("delete".equals(mode) && hometownDeclaration.getHometownDeclarationSK() > 0){
 				
-				HometownDeclaration tmpHometownDeclaration = (HometownDeclaration) entityManager.find(HometownDeclaration.class, hometownDeclaration.getHometownDeclarationSK());
+				HometownDeclaration tmpHometownDeclaration = entityManager.find(HometownDeclaration.class, hometownDeclaration.getHometownDeclarationSK());
 				entityManager.remove(tmpHometownDeclaration);
 				entityManager.flush();
 				log.debug("HometownDeclaration removed.");
@@ -1325,7 +1325,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 	public void saveDependentPhotoPath(EntityManager entityManager, DependentPerson dependentPerson) {
 		// A dependent without a key is ignored. Otherwise the change is flushed at once.
 		if(dependentPerson.getDependentPersonsSK() != null){
-			DependentPerson depPerson = (DependentPerson) entityManager.find(DependentPerson.class, dependentPerson.getDependentPersonsSK());
+			DependentPerson depPerson = entityManager.find(DependentPerson.class, dependentPerson.getDependentPersonsSK());
 			
 			depPerson.setPhotographPath(dependentPerson.getPhotographPath());
 			depPerson.setUserModified(dependentPerson.getUserModified());
@@ -1460,7 +1460,7 @@ public class EmployeeDAOImpl implements EmployeeDAO{
 
 		
 		}else{
-			organizationRole = (OrganizationRole) organizationRoles.get(0);
+			organizationRole = organizationRoles.get(0);
 			paramOrgRoleSK = organizationRole.getOrganizationRoleSK();
 			log.debug("paramOrgRoleSK .....FETCHED........... " + paramOrgRoleSK);
 		}

@@ -65,7 +65,7 @@ public class EmployeeJoiningFormDAOImpl implements EmployeeJoiningFormDAO {
 		{	
 			return new JoiningForm();
 		}
-		return (JoiningForm) list.get(0);
+		return list.get(0);
 	}
 
 

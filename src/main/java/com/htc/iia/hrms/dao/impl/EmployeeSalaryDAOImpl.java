@@ -89,7 +89,7 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
             if (employeeSalary.getEarnings() != null) {
                 // Only the first earning sets the pension amount. A non-null but empty earnings
                 // list makes get(0) throw.
-                employeePension.setAmount(((SalaryDetail) employeeSalary.getEarnings().get(0)).getAmount());
+                employeePension.setAmount(employeeSalary.getEarnings().get(0).getAmount());
             }
             employeePension.setPrsSK(employeeSalary.getPersonSK());
             // A dependency equal to the person itself means no dependent is recorded.
@@ -135,7 +135,7 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
 
             // In JPA, find returns the managed instance for this key. The loop reads the key from
             // this reference, so this step must stay after the flush.
-            employeeSalary = (EmployeeSalary) entityManager.find(EmployeeSalary.class,
+            employeeSalary = entityManager.find(EmployeeSalary.class,
                     employeeSalary.getEmployeeSalarySK());
 
         } else if (employeeSalary.getEmployeeSalarySK() > 0) {
@@ -183,7 +183,7 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
             } else if ("delete".equals(mode) && salaryDetail.getSalaryComponentSk() > 0) {
                 // A delete needs a positive key. If no row has that key, find returns null, and
                 // JPA's remove rejects null.
-                SalaryDetail salary = (SalaryDetail) entityManager.find(SalaryDetail.class,
+                SalaryDetail salary = entityManager.find(SalaryDetail.class,
                         salaryDetail.getSalaryComponentSk());
                 entityManager.remove(salary);
                 entityManager.flush();
@@ -207,7 +207,7 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
      */
     private void updateEmployeePensionDependency(EntityManager entityManager, EmployeeSalary employeeSalary)
             throws Exception {
-        EmployeePension employeePension = (EmployeePension) entityManager.find(EmployeePension.class,
+        EmployeePension employeePension = entityManager.find(EmployeePension.class,
                 employeeSalary.getEmployeePensionSK());
         employeePension.setUserModified(employeeSalary.getUserModified());
         employeePension.setDateModified(employeeSalary.getDateModified());
@@ -404,7 +404,7 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
             SalaryDetail salaryDetail = (SalaryDetail) list.get(i);
             entityManager.remove(salaryDetail);
         }
-        EmployeeSalary employeeSalary = (EmployeeSalary) entityManager.find(EmployeeSalary.class, employeeSalarySk);
+        EmployeeSalary employeeSalary = entityManager.find(EmployeeSalary.class, employeeSalarySk);
         entityManager.remove(employeeSalary);
     }
 
@@ -531,10 +531,10 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
         RegistrationNumber result = (RegistrationNumber) query.getSingleResult();
         // The bank key must resolve to a business partner, or getName throws. The branch is
         // optional.
-        BusinessPartner bp = (BusinessPartner) entityManager.find(BusinessPartner.class, result.getBankSK());
+        BusinessPartner bp = entityManager.find(BusinessPartner.class, result.getBankSK());
         result.setBankName(bp.getName());
         if (result.getBranchSK() != null) {
-            bp = (BusinessPartner) entityManager.find(BusinessPartner.class, result.getBranchSK());
+            bp = entityManager.find(BusinessPartner.class, result.getBranchSK());
             result.setBankBranchName(bp.getName());
         }
         return result;
@@ -777,7 +777,7 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
 
     @Override
     public PensionType fetchPensionType(EntityManager entityManager, Long pensionTypeSK) throws Exception {
-        return (PensionType) entityManager.find(PensionType.class, pensionTypeSK);
+        return entityManager.find(PensionType.class, pensionTypeSK);
 
     }
 
@@ -894,13 +894,13 @@ public class EmployeeSalaryDAOImpl implements EmployeeSalaryDAO {
         // at flush or commit. Each component key must match a row, or the setter throws.
         for (PayDetail earning : payHeader.getEarnings()) {
 
-            SalaryDetail salaryDetail = (SalaryDetail) entityManager.find(SalaryDetail.class,
+            SalaryDetail salaryDetail = entityManager.find(SalaryDetail.class,
                     earning.getSalaryComponentSK());
             salaryDetail.setAmount(PayDetailLogic.roundTo(earning.getAmount(), roundTo));
         }
         for (PayDetail deduction : payHeader.getDeductions()) {
 
-            SalaryDetail salaryDetail = (SalaryDetail) entityManager.find(SalaryDetail.class,
+            SalaryDetail salaryDetail = entityManager.find(SalaryDetail.class,
                     deduction.getSalaryComponentSK());
             salaryDetail.setAmount(PayDetailLogic.roundTo(deduction.getAmount(), roundTo));
         }

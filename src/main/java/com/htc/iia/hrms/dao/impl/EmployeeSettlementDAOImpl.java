@@ -143,7 +143,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 		    if(empBenifitList!=null){
 		    	for(EmployeeBenefit empbenifit:empBenifitList){
 		    		Long employeeBenefitSK= empbenifit.getEmployeeBenefitSK();
-		    		employeeBenefit=(EmployeeBenefit)em.find(EmployeeBenefit.class,employeeBenefitSK);
+		    		employeeBenefit=em.find(EmployeeBenefit.class,employeeBenefitSK);
 		    		em.remove(employeeBenefit);
 		    		log.info("Benifits removed.");
 				}
@@ -161,10 +161,10 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 		  // Both registration keys must resolve to rows. em.find returns null for a missing key,
 		  // and that null is passed straight to remove. The account number is removed and flushed
 		  // before the pension number.
-		  registrationNumber = (RegistrationNumber) em.find(RegistrationNumber.class,pensionRegACCNumSK);
+		  registrationNumber = em.find(RegistrationNumber.class,pensionRegACCNumSK);
 		  em.remove(registrationNumber);
 		  em.flush();
-		  registrationNumber = (RegistrationNumber) em.find(RegistrationNumber.class,pensionRegNumSK);
+		  registrationNumber = em.find(RegistrationNumber.class,pensionRegNumSK);
 		  em.remove(registrationNumber);
 		  em.flush();
 		  
@@ -302,7 +302,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 			for(EmployeeBenefit employeeBenefit:employeeBenefits)
 			{
 				log.info("delete old  benefit detail");
-				EmployeeBenefit benefit = (EmployeeBenefit)em.find(EmployeeBenefit.class,employeeBenefit.getEmployeeBenefitSK());
+				EmployeeBenefit benefit = em.find(EmployeeBenefit.class,employeeBenefit.getEmployeeBenefitSK());
 				em.remove(benefit);
 			}
 		}
@@ -371,7 +371,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 			{
 				try
 				{
-					SuperAnnnuationLeaveEncashment tempLeaveEncashment =(SuperAnnnuationLeaveEncashment) em.find(SuperAnnnuationLeaveEncashment.class,leaveEncashment.getLeaveEncashmentSK());
+					SuperAnnnuationLeaveEncashment tempLeaveEncashment = em.find(SuperAnnnuationLeaveEncashment.class,leaveEncashment.getLeaveEncashmentSK());
 					em.remove(tempLeaveEncashment);
 					em.flush();
 				}
@@ -575,7 +575,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 				{
 					// A missing row is skipped. The flush runs inside the try, so an
 					// EntityExistsException raised by it is reported as ChildRecordFoundException.
-					EmployeePension empPension = (EmployeePension) em.find(EmployeePension.class,employeePension.getEmployeePensionSK());
+					EmployeePension empPension = em.find(EmployeePension.class,employeePension.getEmployeePensionSK());
 					if(empPension != null)
 					{
 						em.remove(empPension);
@@ -1093,7 +1093,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 				{
 					try
 					{
-						EmployeeBenefit benefit = (EmployeeBenefit) em.find(EmployeeBenefit.class,employeeCommutation.getEmployeeBenefitSK());
+						EmployeeBenefit benefit = em.find(EmployeeBenefit.class,employeeCommutation.getEmployeeBenefitSK());
 						if(benefit != null)
 						{
 							em.remove(benefit);
@@ -1135,7 +1135,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 	@Override
 	public Employee getEmployee(EntityManager em, Long employeeSK)throws Exception 
 	{
-		return (Employee)em.find(Employee.class,employeeSK);
+		return em.find(Employee.class,employeeSK);
 	}
 
 
@@ -1270,7 +1270,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 	public RetirementType fetchRetirementType(EntityManager em,
 			Long retirementTypeSK) throws Exception
 	{
-		return (RetirementType) em.find(RetirementType.class,retirementTypeSK );
+		return em.find(RetirementType.class,retirementTypeSK );
 	}
 	
 
@@ -1332,7 +1332,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 
 				try
 				{
-					EmployeePension empPension = (EmployeePension) em.find(EmployeePension.class,employeePension.getEmployeePensionSK());
+					EmployeePension empPension = em.find(EmployeePension.class,employeePension.getEmployeePensionSK());
 					em.remove(empPension);
 					em.flush();
 				}
@@ -1349,7 +1349,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 	@Override
 	public EmployeeBenefit fetchEmployeeBenefit(EntityManager em,Long employeeBenefitSK) {
 		
-		return (EmployeeBenefit)em.find(EmployeeBenefit.class, employeeBenefitSK);
+		return em.find(EmployeeBenefit.class, employeeBenefitSK);
 	}
 
 
@@ -1366,7 +1366,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 		// A null key returns null without querying.
 		if(employeePensionSK!=null)
 		{
-			employeePension=(EmployeePension)em.find(EmployeePension.class,  employeePensionSK);
+			employeePension=em.find(EmployeePension.class,  employeePensionSK);
 		}
 		return employeePension;
 	}
@@ -1467,7 +1467,7 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 		// managed entity, so it is written at the next flush or commit without a merge.
 		if(superAnnuationSK!=null)
 		{
-			EmployeeSuperannuation superAnnuation=(EmployeeSuperannuation)em.find(EmployeeSuperannuation.class,superAnnuationSK);
+			EmployeeSuperannuation superAnnuation=em.find(EmployeeSuperannuation.class,superAnnuationSK);
 			superAnnuation.setCommutation(true);
 		}
 	}

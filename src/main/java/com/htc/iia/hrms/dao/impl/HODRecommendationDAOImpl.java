@@ -137,7 +137,7 @@ public class HODRecommendationDAOImpl implements HODRecommendationDAO
 			
 			/* Fetch and update the person feedback period approver */
 			
-			PersonFeedbackPeriodApprover personFeedbackPeriodApprover                        =(PersonFeedbackPeriodApprover) entityManager.find(PersonFeedbackPeriodApprover.class,feedbackPeriodApproverSK);
+			PersonFeedbackPeriodApprover personFeedbackPeriodApprover                        = entityManager.find(PersonFeedbackPeriodApprover.class,feedbackPeriodApproverSK);
 			// The approval date is stored without its time part, so approvals made on the same day
 			// carry the same value.
 			personFeedbackPeriodApprover.setApprovedDate(Utilities.getCurrentDateWithoutTime());

@@ -300,7 +300,7 @@ public class HRMSBatchProcessDAOImpl implements HRMSBatchProcessDAO {
      */
     @Override
     public void saveAccommodation(HRMSParameters hrmsParameters, EntityManager entityManager) throws Exception {
-        ArrayList<AccommodationAllocation> updatedAllocations = (ArrayList<AccommodationAllocation>) hrmsParameters.getAllocation();
+        ArrayList<AccommodationAllocation> updatedAllocations = hrmsParameters.getAllocation();
         try {
 
             if (null != updatedAllocations && updatedAllocations.size() > 0) {
@@ -1393,7 +1393,7 @@ public class HRMSBatchProcessDAOImpl implements HRMSBatchProcessDAO {
             log.debug("fetchInActiveSalary...................sk........."
                     + careeerHistorySalary.getCareerHistorySalarySK());
 
-            salary = (EmployeeSalary) entityManager.find(EmployeeSalary.class, careeerHistorySalary.getEmployeeSalarySK());
+            salary = entityManager.find(EmployeeSalary.class, careeerHistorySalary.getEmployeeSalarySK());
             log.debug("employee salary .sk........." + salary.getEmployeeSalarySK());
 
         }

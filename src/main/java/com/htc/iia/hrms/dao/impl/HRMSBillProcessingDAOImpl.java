@@ -43,7 +43,7 @@ public class HRMSBillProcessingDAOImpl implements HRMSBillProcessingDAO
    @Override
    public void updateLoansGLRef(EntityManager manager, Long LoanDetailSK, Long glRefSK) throws Exception
    {
-      LoanDetails loanDetails = (LoanDetails) manager.find(LoanDetails.class, LoanDetailSK);
+      LoanDetails loanDetails = manager.find(LoanDetails.class, LoanDetailSK);
       loanDetails.setBudgetCode(glRefSK);
       manager.merge(loanDetails);
       // Flushes at once, so a database error on this update is raised inside this call and not

@@ -150,7 +150,7 @@ public class IIAOwnedAccommodationDAOImpl implements IIAOwnedAccommodationDAO {
 		accd.setAccommodationCompanyId(businessPartnerVO.getCompanyID());
 		// A key of null or 0 means a new record. Any other key updates the stored row.
 		if(accd.getAccommodationSK() != null && accd.getAccommodationSK()!= 0) {
-			Accommodation accdDB = (Accommodation) entityManager.find(Accommodation.class, accd.getAccommodationSK());
+			Accommodation accdDB = entityManager.find(Accommodation.class, accd.getAccommodationSK());
 			// The creation audit fields are copied from the stored row, so the merge keeps them
 			// instead of taking the form's values.
 			accd.setAccommodationDateCreated(accdDB.getAccommodationDateCreated());
@@ -181,7 +181,7 @@ public class IIAOwnedAccommodationDAOImpl implements IIAOwnedAccommodationDAO {
 			Valuable vo, EntityManager entityManager) throws Exception {
 		
 		BusinessPartnerVO businessPartnerVO = (BusinessPartnerVO) vo;
-		ArrayList<Rooms> rooms=(ArrayList<Rooms>)accommodation.getRooms();
+		ArrayList<Rooms> rooms=accommodation.getRooms();
 		// getRooms must not return null. Each room's mode decides whether it is inserted, merged
 		// or removed. Rooms with any other mode are left untouched but are still returned.
 		if (!rooms.isEmpty()) {
@@ -239,7 +239,7 @@ public class IIAOwnedAccommodationDAOImpl implements IIAOwnedAccommodationDAO {
 	 * @see IIAOwnedAccommodationDAO#getRoomDetails(java.lang.Long, javax.persistence.EntityManager)
 	 */
 	public Rooms getRoomDetails(Long roomSK, EntityManager entityManager) throws Exception {
-		return (Rooms)entityManager.find(Rooms.class,roomSK);
+		return entityManager.find(Rooms.class,roomSK);
 	}   	
 	
 

@@ -41,7 +41,7 @@ public class JobVacancyDAOImpl implements JobVacancyDAO{
 		// points at the vacancy when it goes.
 		fetchQuotasByVacancyID(jobVacancy, entityManager); //fetching vacancy quotas
 		 for (int count = 0; count < jobVacancy.getVacancyQuotaList().size(); count++) {
-			 entityManager.remove(entityManager.find(VacancyQuota.class, ((VacancyQuota) jobVacancy.getVacancyQuotaList().get(count))
+			 entityManager.remove(entityManager.find(VacancyQuota.class, jobVacancy.getVacancyQuotaList().get(count)
 											.getVacancyQuotaSK()));
 		 	}	
 		 entityManager.flush();
@@ -110,7 +110,7 @@ public class JobVacancyDAOImpl implements JobVacancyDAO{
 		// several share an ID, the last one wins.
 		if (assignments != null && assignments.size() > 0) {
 			for (CommitteeAssignment assignment : assignments) {
-				Committee personGroup = (Committee)entityManager.find(Committee.class, assignment.getPersonGroupsSK());
+				Committee personGroup = entityManager.find(Committee.class, assignment.getPersonGroupsSK());
 				assignment.setCommiteeName(personGroup.getDescription());
 				assignment.setCommiteeCode(personGroup.getCommitteeCode());
 				if (assignment.getObjectID().equals("CSR"))
@@ -215,7 +215,7 @@ public class JobVacancyDAOImpl implements JobVacancyDAO{
 		vacnParams.put("CompanyID", companyID);
 		// The first column of the first row from NextVacancyStageSQL is taken as the next stage.
 		// If there are no rows, the vacancy is left as it is.
-		ArrayList stageList = (ArrayList)QueryManager.executeQuery("NextVacancyStageSQL", vacnParams);
+		ArrayList stageList = QueryManager.executeQuery("NextVacancyStageSQL", vacnParams);
 		if (stageList.size() > 0) {
 			ArrayList stage = (ArrayList)stageList.get(0);
 			JobVacancy vacancy = fetchJobVacancyByID(vacancySK, entityManager);

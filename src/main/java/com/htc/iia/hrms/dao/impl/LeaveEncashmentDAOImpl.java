@@ -58,7 +58,7 @@ public class LeaveEncashmentDAOImpl implements LeaveEncashmentDAO {
         }
         // The header is loaded again by key so a managed instance is removed, whatever state the
         // passed-in header is in.
-        LeaveEncashHeader tmpLeaveEncashHeader = ( LeaveEncashHeader )manager.find( LeaveEncashHeader.class,  leaveEncashHeader.getHeaderSK() );
+        LeaveEncashHeader tmpLeaveEncashHeader = manager.find( LeaveEncashHeader.class,  leaveEncashHeader.getHeaderSK() );
         manager.remove(tmpLeaveEncashHeader);
         manager.flush();
     }
@@ -93,7 +93,7 @@ public class LeaveEncashmentDAOImpl implements LeaveEncashmentDAO {
             LeaveEncashHeader leaveEncashHeader) throws Exception{
 
 
-        ArrayList<LeaveEncashDetail> leaveEncashDetails = (ArrayList<LeaveEncashDetail>)leaveEncashHeader.getLeaveEncashDetails();
+        ArrayList<LeaveEncashDetail> leaveEncashDetails = leaveEncashHeader.getLeaveEncashDetails();
 
         for(LeaveEncashDetail leaveEncashDetail : leaveEncashDetails ){
             leaveEncashDetail.setHeaderSK(leaveEncashHeader.getHeaderSK());
@@ -211,7 +211,7 @@ public class LeaveEncashmentDAOImpl implements LeaveEncashmentDAO {
      */
     private void updateCarryForwardAndEligibleDays(EntityManager manager,Double noOfdays,String leaveBalanceSK)  throws Exception{
 
-        LeaveBalance tmpLeaveBalance = ( LeaveBalance )manager.find( LeaveBalance.class, Utilities.convertToLong( leaveBalanceSK ) );
+        LeaveBalance tmpLeaveBalance = manager.find( LeaveBalance.class, Utilities.convertToLong( leaveBalanceSK ) );
 
         Double carryForward = tmpLeaveBalance.getCarryForwardDays() == null ? 0.0 : tmpLeaveBalance.getCarryForwardDays();
         Double eligibleDays = tmpLeaveBalance.getEligibleDays();
@@ -238,13 +238,13 @@ public class LeaveEncashmentDAOImpl implements LeaveEncashmentDAO {
     }
 
     private void updateEncashDays(EntityManager manager,LeaveEncashDetail leaveEncashDetail) throws Exception{
-        LeaveEncashDetail tmpLeaveEncashDetail = ( LeaveEncashDetail )manager.find( LeaveEncashDetail.class, leaveEncashDetail.getDetailSK() );
+        LeaveEncashDetail tmpLeaveEncashDetail = manager.find( LeaveEncashDetail.class, leaveEncashDetail.getDetailSK() );
         manager.merge( tmpLeaveEncashDetail );
         manager.flush();
     }
 
     private void updateOldLeaveBalance(EntityManager manager,String leaveBalanceSK,Double leaveBalance) throws Exception{
-        LeaveBalance tmpLeaveBalance = ( LeaveBalance )manager.find( LeaveBalance.class, Utilities.convertToLong( leaveBalanceSK ) );
+        LeaveBalance tmpLeaveBalance = manager.find( LeaveBalance.class, Utilities.convertToLong( leaveBalanceSK ) );
         tmpLeaveBalance.setOldBalance(leaveBalance);
         manager.merge( tmpLeaveBalance );
         manager.flush();
@@ -252,7 +252,7 @@ public class LeaveEncashmentDAOImpl implements LeaveEncashmentDAO {
     }
 
     private void updateLeaveBalance(EntityManager manager,String leaveBalanceSK,Double leaveBalance) throws Exception{
-        LeaveBalance tmpLeaveBalance = ( LeaveBalance )manager.find( LeaveBalance.class, Utilities.convertToLong( leaveBalanceSK ) );
+        LeaveBalance tmpLeaveBalance = manager.find( LeaveBalance.class, Utilities.convertToLong( leaveBalanceSK ) );
         tmpLeaveBalance.setLeaveBalance(leaveBalance);
         manager.merge( tmpLeaveBalance );
         manager.flush();
@@ -289,14 +289,14 @@ public class LeaveEncashmentDAOImpl implements LeaveEncashmentDAO {
         ArrayList<FinanceTransaction> FinanceTransactionList = (ArrayList) query.getResultList();
 
         if (FinanceTransactionList != null && FinanceTransactionList.size() > 0) {
-            FinanceTransaction financeTransaction = (FinanceTransaction) FinanceTransactionList.get(0);
+            FinanceTransaction financeTransaction = FinanceTransactionList.get(0);
             leaveEncashHeader.setTransactionReference(financeTransaction.getFtrnSk());
         } else {
             leaveEncashHeader.setTransactionReference(null);
         }
     }
     public LeaveEncashHeader fetchLeaveEncashHeader(EntityManager manager,Long headerSK){
-        LeaveEncashHeader leaveEncashHeader =( LeaveEncashHeader )manager.find( LeaveEncashHeader.class, headerSK );
+        LeaveEncashHeader leaveEncashHeader =manager.find( LeaveEncashHeader.class, headerSK );
 
         return leaveEncashHeader;
 

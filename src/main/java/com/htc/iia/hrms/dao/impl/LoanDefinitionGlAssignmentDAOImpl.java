@@ -115,7 +115,7 @@ public class LoanDefinitionGlAssignmentDAOImpl implements LoanDefinitionGlAssign
 
                     // The row is loaded by key so that a managed instance is removed, and the
                     // removal is flushed at once.
-                    LoanTypeGeneralLedger LoanTypeGeneralLedgerUpdate = ( LoanTypeGeneralLedger)manager.find( LoanTypeGeneralLedger.class, loanTypeGeneralLedger.getLoanTypeGeneralLedgerSK() );
+                    LoanTypeGeneralLedger LoanTypeGeneralLedgerUpdate = manager.find( LoanTypeGeneralLedger.class, loanTypeGeneralLedger.getLoanTypeGeneralLedgerSK() );
                     if (LoanTypeGeneralLedgerUpdate != null) {
                         manager.remove(LoanTypeGeneralLedgerUpdate);
                         manager.flush();

@@ -71,7 +71,7 @@ public class LoansandAdvancesDAOImpl implements LoansandAdvancesDAO {
      */
     @Override
     public LoanDetails fetchLoanDetails(Long loanId) {
-        LoanDetails loanDetails = (LoanDetails) entityManager.find(LoanDetails.class, loanId);
+        LoanDetails loanDetails = entityManager.find(LoanDetails.class, loanId);
         return loanDetails;
     }
 
@@ -108,7 +108,7 @@ public class LoansandAdvancesDAOImpl implements LoansandAdvancesDAO {
             entityManager.persist(loanDetails);
             Iterator<LoanAttributeValues> loanAttributes = arrAttributes.iterator();
             while (loanAttributes.hasNext()) {
-                LoanAttributeValues loanAttributeValues = (LoanAttributeValues)loanAttributes.next();
+                LoanAttributeValues loanAttributeValues = loanAttributes.next();
                 loanAttributeValues.setloanDetailID(loanDetails.getLoanDetailsSK());
             }
         }
@@ -127,7 +127,7 @@ public class LoansandAdvancesDAOImpl implements LoansandAdvancesDAO {
     @Override
     public LoanDetails saveRecoveryDetails(LoanDetails loanDetails) {
         // The recovery details collection must be an ArrayList, or this cast fails.
-        ArrayList<RecoveryDetail> arrRecoveryDetailEntity = (ArrayList<RecoveryDetail>) loanDetails.getRecoveryDetails();
+        ArrayList<RecoveryDetail> arrRecoveryDetailEntity = loanDetails.getRecoveryDetails();
         Iterator<RecoveryDetail> recoveryDetails = arrRecoveryDetailEntity.iterator();
 
         while (recoveryDetails.hasNext()) {
@@ -168,7 +168,7 @@ public class LoansandAdvancesDAOImpl implements LoansandAdvancesDAO {
     @Override
     public void updateRecoveryDetailStatusToOpen(EntityManager manager, EarningsAndDeductions edtype) throws Exception {
         log.info("----------------------------" + edtype.getDocumentSk() + "------------------");
-        RecoveryDetail installment = (RecoveryDetail) manager.find(RecoveryDetail.class, edtype.getDocumentSk());
+        RecoveryDetail installment = manager.find(RecoveryDetail.class, edtype.getDocumentSk());
 
         // Only an installment with a positive paid amount is reopened; a null or zero paid amount
         // leaves it untouched.

@@ -75,7 +75,7 @@ public class OrganizationStructureDAOImpl implements OrganizationStructureDAO {
 			Long organizationSK, EntityManager em) {
 
 		// Returns null when no row has this key.
-		OrganizationStructure organizationStructure = (OrganizationStructure) em
+		OrganizationStructure organizationStructure = em
 				.find(OrganizationStructure.class, organizationSK);
 		return organizationStructure;
 	}
@@ -223,7 +223,7 @@ public class OrganizationStructureDAOImpl implements OrganizationStructureDAO {
 					// key is unboxed for this comparison, so it must not be null.
 					if (organizationPersonRole.get(count)
 							.getOrganizationPersonRoleSK() != 0) {
-						OrganizationPersonRole organizationPerson = (OrganizationPersonRole) em
+						OrganizationPersonRole organizationPerson = em
 								.find(OrganizationPersonRole.class,
 										organizationPersonRole.get(count)
 												.getOrganizationPersonRoleSK());
@@ -287,11 +287,11 @@ public class OrganizationStructureDAOImpl implements OrganizationStructureDAO {
 		// dependent row is gone before the role row. Any failure is logged and rethrown as a plain
 		// Exception with a fixed message, without the original as its cause.
 		try {
-			ReportingPerson reportPerson = (ReportingPerson) em.find(
+			ReportingPerson reportPerson = em.find(
 					ReportingPerson.class, reportingToSK);
 			em.remove(reportPerson);
 			em.flush();
-			OrganizationRole organizationRole = (OrganizationRole) em.find(
+			OrganizationRole organizationRole = em.find(
 					OrganizationRole.class, organizationRoleSK);
 			em.remove(organizationRole);
 			em.flush();
@@ -326,7 +326,7 @@ public class OrganizationStructureDAOImpl implements OrganizationStructureDAO {
 			if (organizationRole.getOrganizationRoleSK() == null) {
 				em.persist(organizationRole);
 				em.flush();
-				organizationRole = (OrganizationRole) em.find(
+				organizationRole = em.find(
 						OrganizationRole.class,
 						organizationRole.getOrganizationRoleSK());
 				reportingPerson.setOrganizationRoleSK(organizationRole

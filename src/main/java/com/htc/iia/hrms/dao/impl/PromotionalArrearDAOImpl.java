@@ -203,7 +203,7 @@ public class PromotionalArrearDAOImpl implements PromotionalArrearDAO {
 			em.persist(promoArrear);
 			em.flush();
 			
-			promoArrear = (PromotionalArrear) em.find(PromotionalArrear.class, promoArrear.getPromoArrearSK());
+			promoArrear = em.find(PromotionalArrear.class, promoArrear.getPromoArrearSK());
 		} else {
 			em.merge(promoArrear);
 			em.flush();
@@ -238,7 +238,7 @@ public class PromotionalArrearDAOImpl implements PromotionalArrearDAO {
 
 			// "promoArrearSK" must be present and numeric. The row is found first so that the
 			// entity removed is managed.
-			PromotionalArrear promotionalArrear = (PromotionalArrear) em.find(PromotionalArrear.class,
+			PromotionalArrear promotionalArrear = em.find(PromotionalArrear.class,
 					Long.parseLong(hParam.get("promoArrearSK").toString()));
 			em.remove(promotionalArrear);
 			em.flush();
@@ -293,7 +293,7 @@ public class PromotionalArrearDAOImpl implements PromotionalArrearDAO {
 	@Override
 	public ArrearPayHeader fetchArrearPayHeader(EntityManager em,HashMap paramMap)throws Exception {
 		Long arrearHeaderSK = Long.parseLong(paramMap.get("arrearPayHeaderSK").toString());
-		ArrearPayHeader payHeader = (ArrearPayHeader) em.find(ArrearPayHeader.class, arrearHeaderSK);
+		ArrearPayHeader payHeader = em.find(ArrearPayHeader.class, arrearHeaderSK);
 		return payHeader;
 	}
 	
@@ -307,7 +307,7 @@ public class PromotionalArrearDAOImpl implements PromotionalArrearDAO {
 	@Override
 	public PromotionalArrear fetchPromoArrear(EntityManager em,HashMap paramMap)throws Exception {
 		Long promoArrearSK = Long.parseLong(paramMap.get("promoArrearSK").toString());
-		PromotionalArrear promoArrear = (PromotionalArrear) em.find(PromotionalArrear.class, promoArrearSK);
+		PromotionalArrear promoArrear = em.find(PromotionalArrear.class, promoArrearSK);
 		return promoArrear;
 	}
 	
@@ -324,7 +324,7 @@ public class PromotionalArrearDAOImpl implements PromotionalArrearDAO {
 		if (salaryArrear.getArrearSK() == null) {
 			em.persist(salaryArrear);
 			em.flush();
-			salaryArrear = (SalaryArrear) em.find(SalaryArrear.class, salaryArrear.getArrearSK());
+			salaryArrear = em.find(SalaryArrear.class, salaryArrear.getArrearSK());
 		} else {
 			em.merge(salaryArrear);
 			em.flush();

@@ -73,7 +73,7 @@ public class RecruitmentDAOImpl implements RecruitmentDAO {
 		Long personVacancySK = null;
 		// Each row of the result is a list of column values. Only the first column of the first
 		// row is read.
-		ArrayList personDetails = (ArrayList) QueryManager.executeQuery(
+		ArrayList personDetails = QueryManager.executeQuery(
 				"PersonVacancySKSQL", parameter);
 
 		if (personDetails != null && personDetails.size() > 0) {
@@ -185,7 +185,7 @@ public class RecruitmentDAOImpl implements RecruitmentDAO {
 		parameters.put("vacancySK", vacancySK);
 
 		// The raw rows of the query are returned without conversion.
-		ArrayList committeeMemberDetails = (ArrayList) QueryManager
+		ArrayList committeeMemberDetails = QueryManager
 				.executeQuery("FetchCommitteeMemberApprovalFlag", parameters);
 		return committeeMemberDetails;
 	}

@@ -116,7 +116,7 @@ public class SelfAssessmentDAOImpl implements SelfAssessmentDAO {
 				// The creation audit fields are copied from the stored row so that merge does not
 				// overwrite them with whatever the incoming object carries. If no row exists for
 				// this SK, find returns null and the next line throws NullPointerException.
-				tempFeedbackDetail = (FeedbackDetail) entityManager.find(FeedbackDetail.class, feedbackDetailSK);
+				tempFeedbackDetail = entityManager.find(FeedbackDetail.class, feedbackDetailSK);
 				feedbackDetail.setUserCreated(tempFeedbackDetail.getUserCreated());
 				feedbackDetail.setDateCreated(tempFeedbackDetail.getDateCreated());
 				feedbackDetail.setFeedbackSK(feedbackSK);
@@ -215,7 +215,7 @@ public class SelfAssessmentDAOImpl implements SelfAssessmentDAO {
 					entityManager.flush();
 					log.debug("FeedbackAdditionalDetail removed.");
 				} else if ("update".equals(mode)) {
-					FeedbackAdditionalDetail temp = (FeedbackAdditionalDetail) entityManager.find(FeedbackAdditionalDetail.class,
+					FeedbackAdditionalDetail temp = entityManager.find(FeedbackAdditionalDetail.class,
 							additionalDetail.getAdditionalDetailsSK());
 					additionalDetail.setUserCreated(temp.getUserCreated());
 					additionalDetail.setDateCreated(temp.getDateCreated());
@@ -490,7 +490,7 @@ public class SelfAssessmentDAOImpl implements SelfAssessmentDAO {
 		}
 		// The caller has already checked that column 12 is non-empty, so the SK is set here. A
 		// feedback SK with no stored row makes find return null, and the next line throws.
-		Feedback fdBack = (Feedback) entityManager.find(Feedback.class, feedback.getFeedbackSK());
+		Feedback fdBack = entityManager.find(Feedback.class, feedback.getFeedbackSK());
 		feedback.setUserCreated(fdBack.getUserCreated());
 		feedback.setDateCreated(fdBack.getDateCreated());
 	}
@@ -800,7 +800,7 @@ public class SelfAssessmentDAOImpl implements SelfAssessmentDAO {
 	@Override
 	public Feedback findByFeedbackSK(EntityManager entityManager, Long feedbackSK) throws Exception {
 		// An unknown SK makes find return null, and the log line then throws NullPointerException.
-		Feedback feedback = (Feedback) entityManager.find(Feedback.class, feedbackSK);
+		Feedback feedback = entityManager.find(Feedback.class, feedbackSK);
 		log.debug("Feedback raised for SK:::> " + feedback.getRaisedForPersonSK());
 		return feedback;
 	}
@@ -826,7 +826,7 @@ public class SelfAssessmentDAOImpl implements SelfAssessmentDAO {
 		// and then the supervisor assessment prerequisite.
 		AssessmentStageEvaluator.updateStage(personFeedbackPeriodSK, "CR_ASSMNT", entityManager);
 
-		PersonFeedbackPeriodApprover personFeedbackPeriodApprover = (PersonFeedbackPeriodApprover) entityManager.find(PersonFeedbackPeriodApprover.class,
+		PersonFeedbackPeriodApprover personFeedbackPeriodApprover = entityManager.find(PersonFeedbackPeriodApprover.class,
 				personFeedbackPeriodApproversSK);
 		// The approval is dated to the day without a time part, whereas the prerequisite below
 		// gets Utilities.now().

@@ -88,9 +88,9 @@ public class EmployeeSalaryApprovalLogic implements HRMSApprovable {
                 ArrayList cloumn = (ArrayList) oldActiveSalaryDetails.get(0);
                 EmployeeSalary employeeActiveSalaryDeatils = employeeSalaryDAO.fetchEmployeeSalary(entityManager,
                         Long.valueOf(cloumn.get(0).toString()));
-                Employee employee = (Employee) entityManager
+                Employee employee = entityManager
                         .find(Employee.class, employeeActiveSalaryDeatils.getPersonSK());
-                EmploymentStatus empStatus = (EmploymentStatus) entityManager.find(EmploymentStatus.class, employee
+                EmploymentStatus empStatus = entityManager.find(EmploymentStatus.class, employee
                         .getEmploymentStatusSK());
                 // The previous salary is end-dated only when the employment status is found and
                 // both records are of the same kind, both pension or both non-pension. Otherwise

@@ -506,19 +506,19 @@ public class IncrementApprovalLogic implements HRMSApprovable {
 				// employment status, 6 company.
 				ArrayList columns = (ArrayList)personDetails.get(0);
 				if (columns.get(3) != null) {
-					employeeSalary.setSiteReference(Utilities.convertToLong((String)(String)columns.get(3)));
+					employeeSalary.setSiteReference(Utilities.convertToLong((String)columns.get(3)));
 				}
 				if (columns.get(1) != null) {
-					employeeSalary.setDesignationReference(Utilities.convertToLong((String)(String)columns.get(1)));
+					employeeSalary.setDesignationReference(Utilities.convertToLong((String)columns.get(1)));
 				}
 				if (columns.get(2) != null) {
 					employeeSalary.setGradeReference(Utilities.convertToLong((String)columns.get(2)));
 				}
 				if (columns.get(4) != null) {
-					employeeSalary.setServiceTypeReference(Utilities.convertToLong((String)(String)columns.get(4)));
+					employeeSalary.setServiceTypeReference(Utilities.convertToLong((String)columns.get(4)));
 				}
 				if (columns.get(5) != null) {
-					employeeSalary.setEmploymentStatusReference(Utilities.convertToLong((String)(String)columns.get(5)));
+					employeeSalary.setEmploymentStatusReference(Utilities.convertToLong((String)columns.get(5)));
 				}
 	
 				if (columns.get(6) != null) {
@@ -1032,7 +1032,7 @@ public class IncrementApprovalLogic implements HRMSApprovable {
 		
 		CareerHistory oldCareerHistoryDetail = null;
 		if (careerHistoryList != null) {
-			oldCareerHistoryDetail = (CareerHistory) careerHistoryList.get(0);
+			oldCareerHistoryDetail = careerHistoryList.get(0);
 		}
 		CareerHistory newCareerHistory = new CareerHistory();
 		newCareerHistory = (CareerHistory) Utilities

@@ -250,7 +250,7 @@ public class LeaveApplicationApprovalLogic implements HRMSApprovable{
 			
 			// Iterating leaveConversion to update the LOP status for each leave
 			for(int i=0;i<leaveConversionList.size();i++){
-				LeaveConversion leaveConversion=(LeaveConversion)leaveConversionList.get(i);
+				LeaveConversion leaveConversion=leaveConversionList.get(i);
 				if (status) {
 					// Only approval computes deductions. The pay period containing the leave start
 					// date is used, falling back to the one containing today.
@@ -340,7 +340,7 @@ public static void validateLeaveApproval(EntityManager entityManager,Long leaveS
 		if(leaveConversionList.size()>0){
 			
 			for(int i=0;i<leaveConversionList.size();i++){
-				LeaveConversion leaveConversion=(LeaveConversion)leaveConversionList.get(i);
+				LeaveConversion leaveConversion=leaveConversionList.get(i);
 										
 					HashMap parameters = new HashMap();
 					parameters.put("currentDate", leave.getDateFrom());

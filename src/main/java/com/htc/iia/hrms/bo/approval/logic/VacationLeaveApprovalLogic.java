@@ -42,7 +42,7 @@ public class VacationLeaveApprovalLogic implements HRMSApprovable {
 		
 		LeaveDAO leaveApplicationDAO = LeaveDAOImpl.getInstance();
 		// The leave must exist; its person key is read a few lines below.
-		Leave leave = (Leave) leaveApplicationDAO.fetchByLeaveID(approvalVO.getDocumentSK(),entityManager);
+		Leave leave = leaveApplicationDAO.fetchByLeaveID(approvalVO.getDocumentSK(),entityManager);
 		WorkflowRequestVO workflowRequestVO = new WorkflowRequestVO();
 		workflowRequestVO.setCode("HR_LE_APPR");
 		workflowRequestVO.setDocumentSK(approvalVO.getDocumentSK());
@@ -149,14 +149,14 @@ public class VacationLeaveApprovalLogic implements HRMSApprovable {
 
 
 		LeaveDAO leaveApplicationDAO = LeaveDAOImpl.getInstance();
-		Leave leave = (Leave) leaveApplicationDAO.fetchByLeaveID(documentSK,entityManager);
+		Leave leave = leaveApplicationDAO.fetchByLeaveID(documentSK,entityManager);
 		ArrayList<LeaveConversion> leaveConversionList = leaveApplicationDAO.getLeaveConversionLOPDetails(leave.getLeaveSK(),entityManager);
 		Long employeeSK = leave.getPersonSK();
 		if(leaveConversionList.size() > 0)
 		{
 			for(int i=0;i<leaveConversionList.size();i++)
 			{
-				LeaveConversion leaveConversion = (LeaveConversion)leaveConversionList.get(i);
+				LeaveConversion leaveConversion = leaveConversionList.get(i);
 				HashMap parameters=new HashMap();
 				parameters.put("currentDate",leave.getDateFrom());
 				ArrayList payPeriodDetails=QueryManager.executeQuery("PayPeriodForLeaveApplication", parameters);

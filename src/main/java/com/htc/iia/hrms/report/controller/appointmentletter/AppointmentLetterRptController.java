@@ -118,8 +118,8 @@ public class AppointmentLetterRptController implements Report{
     			vacnMap.put("PERSON_SK", prsSk);
     		}
 			
-    		candidateList = (ArrayList) QueryManager.executeQuery("RPTAppointmentCandidateSizeLookUPSQL",candidateMap);
-			vacancyList = (ArrayList) QueryManager.executeQuery("AppointmentLetterSQL",vacnMap);
+    		candidateList = QueryManager.executeQuery("RPTAppointmentCandidateSizeLookUPSQL",candidateMap);
+			vacancyList = QueryManager.executeQuery("AppointmentLetterSQL",vacnMap);
 			StringBuffer generatedTemplateContent = new StringBuffer();
 
 			        // Letters are generated only when the candidate lookup for this vacancy
@@ -269,7 +269,7 @@ public class AppointmentLetterRptController implements Report{
 						// No candidates: one no-data page is rendered for each row of this lookup,
 						// and if it returns none, the fetched content stays empty.
 						appointmentLetterMap.put("entityName",entityName);
-						appointmentLetterList = (ArrayList) QueryManager
+						appointmentLetterList = QueryManager
 				        		.executeQuery("AssessmentLetterEmptySQL",appointmentLetterMap);
 						
 						if(appointmentLetterList.size()>0 && appointmentLetterList!=null){

@@ -28,7 +28,7 @@ public class EmployeeServiceRegisterRptController implements Report {
 		ReportVO reportVO = new ReportVO();
 
 		try {
-			String employeeSK = (String) request.getParameter("hdnEmployeeSK");
+			String employeeSK = request.getParameter("hdnEmployeeSK");
 			Long personSK = null; 
 			if (!Utilities.isNull(employeeSK)) {
 				personSK = Long.valueOf(employeeSK);

@@ -37,7 +37,7 @@ public class GenderEmployeeListController implements Report {
 			//STEP 1.4 :: Retrieve the parameter Gender
 			String gender = request.getParameter("gender");
 	        //STEP 1.5 ::Retrieve the parameter hdnEmploymentStatusDescription
-			String hdnEmploymentStatusDescription=(String)request.getParameter("hdnEmploymentStatusDescription");
+			String hdnEmploymentStatusDescription=request.getParameter("hdnEmploymentStatusDescription");
 			
 			//STEP 2 :: Build OPTIONAL_CONDITION and EMPLOYMENT_STATUS 
 			StringBuffer optionalCondition = new StringBuffer();

@@ -35,7 +35,7 @@ public class GradeCountController implements Report {
 			String grade = request.getParameter("grade");
 			String natureOfJob = request.getParameter("natureOfJob");
 			//STEP1.5::Retrieve the parameter Employment Status
-			String hdnEmploymentStatusDescription=(String)request.getParameter("hdnEmploymentStatusDescription");
+			String hdnEmploymentStatusDescription=request.getParameter("hdnEmploymentStatusDescription");
 			userProfile.getCompanyID();
 			
 			//STEP :: 2 Build OPTIONAL_CONDITION and EMPLOYMENT_STATUS 

@@ -35,7 +35,7 @@ public class GradepayEmployeeListController implements Report {
 			String personSK = request.getParameter("hdnEmployeeSK");
 			
 			//STEP1.4::Retrieve the parameter Employment Status
-			String hdnEmploymentStatusDescription=(String)request.getParameter("hdnEmploymentStatusDescription");
+			String hdnEmploymentStatusDescription=request.getParameter("hdnEmploymentStatusDescription");
 			
 			//STEP :: 2 Build OPTIONAL_CONDITION and EMPLOYMENT_STATUS 
 			StringBuffer optionalCondition = new StringBuffer();

@@ -29,19 +29,19 @@ public class GroupInsuranceEmployeeListController implements Report {
 			HashMap rptParam = new HashMap();
 			//STEP 1::Retrieve the parameters from HttpServetRequest
 			//STEP 1.1::Retrieve the parameter hdnOrgsSK
-			String departmentSK = (String)request.getParameter("hdnOrgsSK");
+			String departmentSK = request.getParameter("hdnOrgsSK");
 			
 			//STEP 1.2::Retrieve the parameter Site
-			String siteSK = (String)request.getParameter("site");
+			String siteSK = request.getParameter("site");
 			
 			//STEP 1.3::Retrieve the parameter hdnEmployeeSK
-			String personSK = (String)request.getParameter("hdnEmployeeSK");
+			String personSK = request.getParameter("hdnEmployeeSK");
 			
 			//STEP 1.4::Retrieve the parameter Insurance From Date
-			String fromDate = (String)request.getParameter("fromDate");
+			String fromDate = request.getParameter("fromDate");
 						
 			//STEP 1.5::Retrieve the parameter Employment Status
-			String hdnEmploymentStatusDescription=(String)request.getParameter("hdnEmploymentStatusDescription");
+			String hdnEmploymentStatusDescription=request.getParameter("hdnEmploymentStatusDescription");
 			
 			//STEP 1.6::Get the current date
 			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");

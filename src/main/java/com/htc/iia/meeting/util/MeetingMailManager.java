@@ -377,7 +377,7 @@ public class MeetingMailManager {
 
 			param.put("prs.prs_sk", creatorSK);
 
-			ArrayList meetingList = (ArrayList) QueryManager
+			ArrayList meetingList = QueryManager
 					.executeQuery("MeetingCreatorSQL", param);
 			System.out.println(" No of Creators" + meetingList.size());
 

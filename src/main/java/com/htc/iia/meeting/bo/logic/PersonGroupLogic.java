@@ -71,7 +71,7 @@ public class PersonGroupLogic {
 
 		// The first entry's group ID is the one checked for uniqueness. An empty list throws
 		// IndexOutOfBoundsException here.
-		PersonGroup newGroup = (PersonGroup) personGroupList.get(0);
+		PersonGroup newGroup = personGroupList.get(0);
 		HashMap<String,String> param = new HashMap<String,String>();
 		param.put("GroupId",newGroup.getGroupId());
 
@@ -84,7 +84,7 @@ public class PersonGroupLogic {
 					// A stored ID that differs from the submitted one means a rename, so any
 					// existing row with the new ID is a clash. The loop stops at the first entry
 					// whose ID is unchanged. A key with no stored row makes grp null.
-					PersonGroup grp = (PersonGroup)entityManager.find(PersonGroup.class, personGroup.getPersonGroupSK());
+					PersonGroup grp = entityManager.find(PersonGroup.class, personGroup.getPersonGroupSK());
 		
 					if(!personGroup.getGroupId().equals(grp.getGroupId())) {
 						if(groupDetail.size()>0) {

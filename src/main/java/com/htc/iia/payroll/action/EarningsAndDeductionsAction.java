@@ -463,7 +463,7 @@ public class EarningsAndDeductionsAction extends Action
 		StringList lookupList = ( StringList ) request.getAttribute( "Data" );
 		if ( lookupList != null && lookupList.getList().size() > 0 )
 		{
-			String edTypeSk = ( String ) ( ( StringList ) request.getAttribute( "Data" ) ).getRowValue( 0, 0 );
+			String edTypeSk = ( ( StringList ) request.getAttribute( "Data" ) ).getRowValue( 0, 0 );
 			EarningsAndDeductions edTypeDetail = EarningsAndDeductionsService.getInstance().fetchEDType( new Long( edTypeSk ) );
 			EarningsAndDeductionsHelper.toCommandObject( edTypeDetail, edTypeform );
 			request.setAttribute( "edTypeForm", edTypeform );

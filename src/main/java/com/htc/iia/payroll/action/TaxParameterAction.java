@@ -76,7 +76,7 @@ public class TaxParameterAction extends BaseAction {
 		 * command variable is declared to get command attribute value.
 		 */
 		String command = (Utilities.isNull(request.getParameter("Cmd"))) ? 
-				taxParameterForm.getCommand() :((String)request.getParameter("Cmd"));
+				taxParameterForm.getCommand() :request.getParameter("Cmd");
 				// A non-empty "Cmd" request parameter takes precedence, and the form's command is
 				// used only when that parameter is missing or empty.
 				log.debug("Command Value=============************"+command);

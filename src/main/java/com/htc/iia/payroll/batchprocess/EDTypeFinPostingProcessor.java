@@ -134,7 +134,7 @@ public class EDTypeFinPostingProcessor {
 			ArrayList<ElementWrapper> responses = docElement.getElementsByTagName("interface-response");
 			
 			for (ElementWrapper element : responses) {
-				ElementWrapper elementObj = (ElementWrapper) element;
+				ElementWrapper elementObj = element;
 				statusElement = elementObj.getElementByTagName("recStatus");
 				String recStatus = statusElement.getElementValue();
 				if ("Failed".equals(recStatus)) {

@@ -200,7 +200,7 @@ public class EDTypePeriodBalanceLogic implements PayrollBatchProcessBase {
 				entityManager.remove(failedProcess.get(j));
 				log.debug("failed process execution getPeriodSK...."+failedProcess.get(j).getPeriodSK());
 				log.debug("failed process execution getObjectRef...."+failedProcess.get(j).getObjectRef());
-				PayPeriod pcPayPeriod = (PayPeriod)entityManager.find(PayPeriod.class, failedProcess.get(j).getPeriodSK());
+				PayPeriod pcPayPeriod = entityManager.find(PayPeriod.class, failedProcess.get(j).getPeriodSK());
 				log.debug("failed payperiodsk........."+pcPayPeriod.getPayPeriodSK());
 				providentFundAccountBalance(entityManager, pcPayPeriod, failedProcess.get(j).getObjectRef());
 			}	

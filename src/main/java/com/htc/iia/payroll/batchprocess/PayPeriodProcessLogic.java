@@ -241,7 +241,7 @@ public class PayPeriodProcessLogic implements PayrollBatchProcessBase {
 
 		Long taxYearSK = getPayrollBatchProcessDAO().getCurrentTaxYear(
 				manager, params.getProcess().getLastExecutedObjectValue());
-		TaxYear taxYear = (TaxYear) manager.find(TaxYear.class, taxYearSK);
+		TaxYear taxYear = manager.find(TaxYear.class, taxYearSK);
 
 		// The new year's end date minus one year is the current year's last day. For example, an
 		// end of 2012-03-31 gives 2011-03-31. If now is on or after that day, the current year is
@@ -541,7 +541,7 @@ public class PayPeriodProcessLogic implements PayrollBatchProcessBase {
 						EmployeeTaxDeclaration declaration;
 						log.debug("inside update tax declaration......................"
 								+ definition.getEmployeeTaxDeclarationSK());
-						declaration = (EmployeeTaxDeclaration) manager.find(
+						declaration = manager.find(
 								EmployeeTaxDeclaration.class, definition
 								.getEmployeeTaxDeclarationSK());
 						log.debug("111111111111111111111111");

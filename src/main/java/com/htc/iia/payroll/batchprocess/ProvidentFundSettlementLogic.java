@@ -170,7 +170,7 @@ public class ProvidentFundSettlementLogic {
                 EDTypePeriodBalance foPeriodBalance = updatedPeriodBalance.get(count + 1);
                 EDTypePeriodBalanceLogic.getInstance().updateEDTypeBalance(entityManager, pcPeriodBalance,
                         pcPeriodBalance.getEDTypeSK(),
-                        (PayPeriod) entityManager.find(PayPeriod.class, foPeriodBalance.getPayPeriodSK()));
+                        entityManager.find(PayPeriod.class, foPeriodBalance.getPayPeriodSK()));
             } else {
                 EDTypePeriodBalance periodBalance = updatedPeriodBalance.get(count);
                 EDTypeBalance lastPFBalance = getPayrollBatchProcessDAO().fetchPFBalance(entityManager,

@@ -102,13 +102,13 @@ public class PayrollApprovalConstants {
 	 * Returns null for a null or unknown list name.
 	 */
 	public static String getDocumentCode(String documentType) {
-		return (String)documentTypeHashMap.get(documentType);
+		return documentTypeHashMap.get(documentType);
 	}
 
 	/**
 	 * Returns null for a null or unknown list name.
 	 */
 	public static String getLogic(String documentType){
-		return (String)documentTypeLogicHashMap.get(documentType);
+		return documentTypeLogicHashMap.get(documentType);
 	}
 }

@@ -51,7 +51,7 @@ public class EmployeeTaxDeclarationHelper {
 		ArrayList<EmployeeTaxDeclaration> exemptionList = new ArrayList<EmployeeTaxDeclaration>();
 		ArrayList<EmployeeTaxDeclaration> otherIncomeList = new ArrayList<EmployeeTaxDeclaration>();
 		for(int i = 0 ; i < declarationList.size();i++ ){
-			EmployeeTaxDeclaration declaration = (EmployeeTaxDeclaration)declarationList.get(i);
+			EmployeeTaxDeclaration declaration = declarationList.get(i);
 			if("EXEMPTION".equals(declaration.getUsageType())){
 				exemptionList.add(declaration);
 			} else {

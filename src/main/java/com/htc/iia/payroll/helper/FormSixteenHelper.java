@@ -34,7 +34,7 @@ public class FormSixteenHelper
 	{
 		
 		
-		List<FormStructure> createValuable = (ArrayList) DOMToVO.createValuable(xmlData,
+		List<FormStructure> createValuable = DOMToVO.createValuable(xmlData,
 				"com.htc.iia.payroll.db.FormStructure",
 				FormSixteenConstants.getFormStructureMapping());
 		

@@ -34,7 +34,7 @@ public class IncomeStatementHelper
 	{
 		
 		
-		List<IncomeStatementFormStructure> createValuable = (ArrayList) DOMToVO.createValuable(xmlData,
+		List<IncomeStatementFormStructure> createValuable = DOMToVO.createValuable(xmlData,
 				"com.htc.iia.payroll.db.IncomeStatementFormStructure",
 				IncomeStatementConstants.getFormStructureMapping());
 		

@@ -65,7 +65,7 @@ public class AdhocPaymentPayrollLogic {
 		// cannot change them. If no row has that SK, find returns null and the next line throws.
 		if (actualPayHeaderSK != null && actualPayHeaderSK.compareTo(new Long(0)) != 0){
 			
-			ActualPayHeader tmpHeader = (ActualPayHeader) entityManager.find(ActualPayHeader.class, actualPayHeaderSK);
+			ActualPayHeader tmpHeader = entityManager.find(ActualPayHeader.class, actualPayHeaderSK);
 			// Retain the slip number and other fields that needs to be retained.
 			actualPayHeader.setSlipNumber(tmpHeader.getSlipNumber());
 			actualPayHeader.setUserCreated(tmpHeader.getUserCreated());
@@ -140,7 +140,7 @@ public class AdhocPaymentPayrollLogic {
 				String edTypeSK = (String)salaryArrear.get(2);
 				String payPeriodSK = (String)salaryArrear.get(4);
 				
-				EarningsAndDeductions edType = (EarningsAndDeductions) entityManager.find(EarningsAndDeductions.class, Utilities.convertToLong(edTypeSK));
+				EarningsAndDeductions edType = entityManager.find(EarningsAndDeductions.class, Utilities.convertToLong(edTypeSK));
 				
 				// Code "E" books the amount as an earning and any other code as a deduction. A
 				// null amount becomes zero, and a non-numeric one makes the BigDecimal constructor
@@ -175,7 +175,7 @@ public class AdhocPaymentPayrollLogic {
 			ArrayList<ActualPayHeader> headerDetails = (ArrayList)query.getResultList();
 			
 			for (ActualPayHeader header :headerDetails){
-				ActualPayHeader tmpHeader = (ActualPayHeader)entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
+				ActualPayHeader tmpHeader = entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
 				// After the loop the VO holds the SK of the last header in the list. If the list
 				// is empty it keeps its previous value.
 				adhocPaymentsVO.setActualPayHeaderSK(header.getActualPayHeaderSK());
@@ -193,7 +193,7 @@ public class AdhocPaymentPayrollLogic {
 				ArrayList<ActualPayHeader> headerDetails = (ArrayList)query.getResultList();
 				
 				for (ActualPayHeader header :headerDetails){
-					ActualPayHeader tmpHeader = (ActualPayHeader)entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
+					ActualPayHeader tmpHeader = entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
 					adhocPaymentsVO.setActualPayHeaderSK(header.getActualPayHeaderSK());
 					tmpHeader.setUserModified(adhocPaymentsVO.getUserCreated());
 					tmpHeader.setDateModified(adhocPaymentsVO.getDateCreated());
@@ -207,7 +207,7 @@ public class AdhocPaymentPayrollLogic {
 			// There is no flush after this. The changes to the managed entity reach the database
 			// at the next flush or commit. If no header has this SK, find returns null and the
 			// next line throws.
-			ArrearPayHeader arrearPayHeader = (ArrearPayHeader) entityManager.find(ArrearPayHeader.class, headerSK);
+			ArrearPayHeader arrearPayHeader = entityManager.find(ArrearPayHeader.class, headerSK);
 			arrearPayHeader.setProcessStatus(adhocPaymentsVO.getStatus());
 			arrearPayHeader.setNextAssignedRole(adhocPaymentsVO.getNextAssignedRole());
 			arrearPayHeader.setUserModified(adhocPaymentsVO.getUserCreated());
@@ -237,7 +237,7 @@ public class AdhocPaymentPayrollLogic {
 				String arrearAmount = adhocPaymentsVO.getEdTypeAmt().toString();
 				String edTypeSK = adhocPaymentsVO.getEdTypeSK().toString();
 				
-				EarningsAndDeductions edType = (EarningsAndDeductions) entityManager.find(EarningsAndDeductions.class, Utilities.convertToLong(edTypeSK));
+				EarningsAndDeductions edType = entityManager.find(EarningsAndDeductions.class, Utilities.convertToLong(edTypeSK));
 				
 				if ("E".equals(edType.getEarningDeduction().getCode())) {
 					if(!Utilities.isNull(arrearAmount))
@@ -266,7 +266,7 @@ public class AdhocPaymentPayrollLogic {
 				ArrayList<ActualPayHeader> headerDetails = (ArrayList)query.getResultList();
 				
 				for (ActualPayHeader header :headerDetails){
-					ActualPayHeader tmpHeader = (ActualPayHeader)entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
+					ActualPayHeader tmpHeader = entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
 					adhocPaymentsVO.setActualPayHeaderSK(header.getActualPayHeaderSK());
 					tmpHeader.setUserModified(adhocPaymentsVO.getUserCreated());
 					tmpHeader.setDateModified(adhocPaymentsVO.getDateCreated());
@@ -282,7 +282,7 @@ public class AdhocPaymentPayrollLogic {
 				ArrayList<ActualPayHeader> headerDetails = (ArrayList)query.getResultList();
 				
 				for (ActualPayHeader header :headerDetails){
-					ActualPayHeader tmpHeader = (ActualPayHeader)entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
+					ActualPayHeader tmpHeader = entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
 					adhocPaymentsVO.setActualPayHeaderSK(header.getActualPayHeaderSK());
 					tmpHeader.setUserModified(adhocPaymentsVO.getUserCreated());
 					tmpHeader.setDateModified(adhocPaymentsVO.getDateCreated());
@@ -292,7 +292,7 @@ public class AdhocPaymentPayrollLogic {
 				entityManager.flush();
 				
 		}
-			ArrearPayHeader arrearPayHeader = (ArrearPayHeader) entityManager.find(ArrearPayHeader.class, headerSK);
+			ArrearPayHeader arrearPayHeader = entityManager.find(ArrearPayHeader.class, headerSK);
 			arrearPayHeader.setProcessStatus(adhocPaymentsVO.getStatus());
 			arrearPayHeader.setNextAssignedRole(adhocPaymentsVO.getNextAssignedRole());
 			arrearPayHeader.setUserModified(adhocPaymentsVO.getUserCreated());
@@ -341,12 +341,12 @@ public class AdhocPaymentPayrollLogic {
 		ArrayList<ActualPayHeader> headerDetails = (ArrayList)query.getResultList();
 		
 		for (ActualPayHeader header: headerDetails){
-			ActualPayHeader tmpHeader = (ActualPayHeader)entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
+			ActualPayHeader tmpHeader = entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
 			entityManager.remove(tmpHeader);
 		}
 		entityManager.flush();
 		
-		ArrearPayHeader tmpArrearHeader = (ArrearPayHeader)entityManager.find(ArrearPayHeader.class,adhocPaymentVO.getArrearPayHeaderSK());
+		ArrearPayHeader tmpArrearHeader = entityManager.find(ArrearPayHeader.class,adhocPaymentVO.getArrearPayHeaderSK());
 			entityManager.remove(tmpArrearHeader);
 		
 		entityManager.flush();
@@ -444,7 +444,7 @@ public class AdhocPaymentPayrollLogic {
 	public static void updateArrearPayHeader(ActualPayHeaderVO adhocPaymentsVO, Long arrearPayHeaderSK,EntityManager entityManager) throws Exception{
 
 		// Fetch the Header
-		ArrearPayHeader tmpArrearPayHeader = (ArrearPayHeader)entityManager.find(ArrearPayHeader.class, arrearPayHeaderSK);
+		ArrearPayHeader tmpArrearPayHeader = entityManager.find(ArrearPayHeader.class, arrearPayHeaderSK);
 		BigDecimal arrearAmount = AdhocPaymentPayrollLogic.getArrearAmount(arrearPayHeaderSK,entityManager);
 		if (arrearAmount != null)
 			tmpArrearPayHeader.setArrearAmount(arrearAmount);
@@ -475,7 +475,7 @@ public class AdhocPaymentPayrollLogic {
 		ArrayList<ActualPayHeader> headerDetails = (ArrayList)query.getResultList();
 		
 		for (ActualPayHeader header : headerDetails){
-			ActualPayHeader tmpHeader = (ActualPayHeader)entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
+			ActualPayHeader tmpHeader = entityManager.find(ActualPayHeader.class, header.getActualPayHeaderSK());
 			tmpHeader.setStatus(adhocPaymentsVO.getStatus());
 			entityManager.merge(tmpHeader);
 		}
@@ -502,7 +502,7 @@ public class AdhocPaymentPayrollLogic {
 		
 		if (payPeriodList !=  null && payPeriodList.size()  >   0){
 			ArrayList<String> payPeriod = (ArrayList)payPeriodList.get(0);
-			String payPeriodSK = (String) payPeriod.get(0);
+			String payPeriodSK = payPeriod.get(0);
 			periodSK = Utilities.convertToLong(payPeriodSK);
 		}
 		
@@ -546,14 +546,14 @@ public class AdhocPaymentPayrollLogic {
 	}
 	
 	public  void deleteActualPayHeader(EntityManager entityManager,HashMap hParam) throws Exception{
-		ActualPayHeader actualPayHeader = (ActualPayHeader)entityManager.find(ActualPayHeader.class, hParam.get("actualPayHeaderSK"));
+		ActualPayHeader actualPayHeader = entityManager.find(ActualPayHeader.class, hParam.get("actualPayHeaderSK"));
 		entityManager.remove(actualPayHeader);
 		entityManager.flush();
 	}
 	
 	public static void updateArrearHeader(EntityManager entityManager, ActualPayHeaderVO adhocPaymentsVO) throws Exception {
-		ArrearPayHeader arrearPayHeader = (ArrearPayHeader)entityManager.find(ArrearPayHeader.class, adhocPaymentsVO.getArrearPayHeaderSK());
-		ActualPayHeader actualPayHeader = (ActualPayHeader)entityManager.find(ActualPayHeader.class, adhocPaymentsVO.getActualPayHeaderSK());
+		ArrearPayHeader arrearPayHeader = entityManager.find(ArrearPayHeader.class, adhocPaymentsVO.getArrearPayHeaderSK());
+		ActualPayHeader actualPayHeader = entityManager.find(ActualPayHeader.class, adhocPaymentsVO.getActualPayHeaderSK());
 		setArrearPayHeader(adhocPaymentsVO, arrearPayHeader);
 		setActualPayHeader(adhocPaymentsVO, actualPayHeader);
 		saveArrearPayHeader(entityManager, arrearPayHeader);

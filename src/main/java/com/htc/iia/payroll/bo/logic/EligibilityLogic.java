@@ -40,7 +40,7 @@ public class EligibilityLogic
 	public static Eligibility getEligibilityAmount(EntityManager entityManager,Long eligibilitySk) throws Exception {
 		// find returns the instance managed by this EntityManager, so changes made to it are
 		// tracked by the persistence context.
-		return (Eligibility)entityManager.find(Eligibility.class, eligibilitySk);
+		return entityManager.find(Eligibility.class, eligibilitySk);
 	}
 	
 	// To get instance of eligibility DAO

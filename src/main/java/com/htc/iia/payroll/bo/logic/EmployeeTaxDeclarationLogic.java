@@ -69,7 +69,7 @@ public class EmployeeTaxDeclarationLogic
             	{
             		// The row is looked up again by its SK, so the DAO deletes the instance held
             		// by this EntityManager and not the object that was passed in.
-            		employeeTaxDeclaration = (EmployeeTaxDeclaration)entityManager.find(EmployeeTaxDeclaration.class, employeeTaxDeclaration.getEmployeeTaxDeclarationSK());
+            		employeeTaxDeclaration = entityManager.find(EmployeeTaxDeclaration.class, employeeTaxDeclaration.getEmployeeTaxDeclarationSK());
                 	getEmployeeTaxDeclarationDAO(entityManager).delete(entityManager,employeeTaxDeclaration); 
             	}
             	
@@ -346,7 +346,7 @@ public class EmployeeTaxDeclarationLogic
 			// The parent is added to its own list so that amounts declared directly against the
 			// parent are counted too.
 			childTaxDecTypesSKList.add(parentTaxDecTypesSK);
-			TaxDeclarationType parentTaxDeclarationType = (TaxDeclarationType) em.find(TaxDeclarationType.class,Utilities.convertToLong(parentTaxDecTypesSK));
+			TaxDeclarationType parentTaxDeclarationType = em.find(TaxDeclarationType.class,Utilities.convertToLong(parentTaxDecTypesSK));
 			Double percentage = new Double(0);
 			
 			boolean isPercentageExcemption = false;

@@ -116,7 +116,7 @@ public class FormSixteenLogic {
 			 }else if(formStructure.getSource().equals("INCOME_TAX") || formStructure.getSource().equals("EDUCATION_CESS")){
 				 
 				 // The TaxYear built here carries only its SK.
-				 Employee employee = (Employee)entityManager.find(Employee.class,formStructure.getPersonSK());
+				 Employee employee = entityManager.find(Employee.class,formStructure.getPersonSK());
 					TaxYear taxYear = new TaxYear();
 					taxYear.setTaxYearSK(formStructure.getTaxYearSK());
 			 

@@ -217,7 +217,7 @@ public class IncomeStatementBatchProcessLogic {
    				Long empStatusSK= employee.getEmploymentStatusSK();
    				// find is called even when no capping applies. Under JPA, a null status key makes
    				// it throw IllegalArgumentException.
-   				EmploymentStatus status = (EmploymentStatus) manager.find(EmploymentStatus.class, empStatusSK);
+   				EmploymentStatus status = manager.find(EmploymentStatus.class, empStatusSK);
 				
 				// Capping applies only when superannuation falls strictly inside the tax year and
 				// the status code is not "RE -EMPLOYED". With 9 remaining installments and 6

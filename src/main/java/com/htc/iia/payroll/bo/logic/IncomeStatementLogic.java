@@ -305,7 +305,7 @@ public class IncomeStatementLogic {
 							.equals("INCOME_TAX"))
 							|| ((formStructure.getSource()
 									.equals("HRA")))) {
-				Employee employee = (Employee) entityManager.find(
+				Employee employee = entityManager.find(
 						Employee.class, formStructure.getPersonSK());
 				taxYear.setTaxYearSK(formStructure.getTaxYearSK());
 				for (IncomeStatementFormStructure formStr : formstructures) {

@@ -218,7 +218,7 @@ public class PayslipToAllLogic {
 
 			// Set the current period's pay period status to "Closed"
 
-			payPeriod = (PayPeriod) entityManager.find(PayPeriod.class, criteria.getPayPeriodSK());
+			payPeriod = entityManager.find(PayPeriod.class, criteria.getPayPeriodSK());
 
 			// The period found with PC is moved to C first; then the current period is marked closed
 			// and PC, and the earliest one found with FO is moved to CO.

@@ -42,7 +42,7 @@ public class StopSalaryLogic {
 			// NullPointerException.
 			if (payHeader.getCheckStopSalary().equals("true")) {
 
-				actPayHeader = (ActualPayHeader) entityManager.find(ActualPayHeader.class,payHeader.getActualPayHeaderSK());
+				actPayHeader = entityManager.find(ActualPayHeader.class,payHeader.getActualPayHeaderSK());
 				// Clearing detaches every loaded entity, including earlier rows. The setters below
 				// therefore take effect only through the DAO stopSalary call.
 				entityManager.clear();
@@ -76,7 +76,7 @@ public class StopSalaryLogic {
 			// without notice.
 			if (payHeader.getCheckStopSalary().equals("true") && PayrollProcessStatusEnum.APPROVED.equals(payHeader.getStopSalaryStatus())) {
 				
-				actPayHeader = (ActualPayHeader) entityManager.find(ActualPayHeader.class,payHeader.getActualPayHeaderSK());
+				actPayHeader = entityManager.find(ActualPayHeader.class,payHeader.getActualPayHeaderSK());
 				// As in stopSalary, the entity is detached, so only the DAO paySalary call
 				// persists these changes.
 				entityManager.clear();
@@ -104,7 +104,7 @@ public class StopSalaryLogic {
 		for (ActualPayHeader payHeader : actualPayHeader) {
 			// Every row is loaded, but only rows in "Delete" mode are changed. A null mode is
 			// simply skipped.
-			actPayHeader = (ActualPayHeader) entityManager.find(ActualPayHeader.class,payHeader.getActualPayHeaderSK());
+			actPayHeader = entityManager.find(ActualPayHeader.class,payHeader.getActualPayHeaderSK());
 
 			if ("Delete".equals(payHeader.getMode())) {
 				actPayHeader.setUserModified(payHeader.getUserModified());

@@ -107,7 +107,7 @@ public String checkForSequence(EarningsAndDeductions edType) throws Exception {
 			EntityManager entityManager, Long calculationSlabStructureSK)
 			throws Exception {
 		EDCalculationSlabStructure calculationSlabStructure = null;
-		calculationSlabStructure = (EDCalculationSlabStructure) entityManager.find(EDCalculationSlabStructure.class, calculationSlabStructureSK);
+		calculationSlabStructure = entityManager.find(EDCalculationSlabStructure.class, calculationSlabStructureSK);
 		return calculationSlabStructure;
 	}
 	
@@ -138,7 +138,7 @@ public String checkForSequence(EarningsAndDeductions edType) throws Exception {
 			payScalePeriod = null;
 			Long payscalePeriodSK = fieldStation.getPayscalePeriodSK();
 			if (payscalePeriodSK != null) {
-				payScalePeriod = (PayScalePeriod) entityManager.find(PayScalePeriod.class, payscalePeriodSK);
+				payScalePeriod = entityManager.find(PayScalePeriod.class, payscalePeriodSK);
 				fieldStation.setPayscalePeriod(payScalePeriod.getPayScaleDescription());
 			}
 			fieldStations.add(fieldStation);
@@ -171,7 +171,7 @@ public String checkForSequence(EarningsAndDeductions edType) throws Exception {
 			payScalePeriod = null;
 			Long periodSK = fieldStation.getPayscalePeriodSK();
 			if (periodSK != null) {
-				payScalePeriod = (PayScalePeriod) entityManager.find(PayScalePeriod.class, periodSK);
+				payScalePeriod = entityManager.find(PayScalePeriod.class, periodSK);
 				fieldStation.setPayscalePeriod(payScalePeriod.getPayScaleDescription());
 			}
 			edFieldStations.add(fieldStation);
@@ -191,7 +191,7 @@ public String checkForSequence(EarningsAndDeductions edType) throws Exception {
 
 	public EarningsAndDeductionsFieldStation fetchByFieldStationSiteSK(EntityManager entityManager, Long fieldStationSiteSK) throws Exception {
 		EarningsAndDeductionsFieldStation fieldStation = null;
-		fieldStation = (EarningsAndDeductionsFieldStation)entityManager.find(EarningsAndDeductionsFieldStation.class, fieldStationSiteSK);
+		fieldStation = entityManager.find(EarningsAndDeductionsFieldStation.class, fieldStationSiteSK);
 		return fieldStation;
 	}
 
@@ -218,7 +218,7 @@ public String checkForSequence(EarningsAndDeductions edType) throws Exception {
 			payScalePeriod = null;
 			Long periodSK = fieldStation.getPayscalePeriodSK();
 			if (periodSK != null) {
-				payScalePeriod = (PayScalePeriod) entityManager.find(PayScalePeriod.class, periodSK);
+				payScalePeriod = entityManager.find(PayScalePeriod.class, periodSK);
 				fieldStation.setPayscalePeriod(payScalePeriod.getPayScaleDescription());
 			}
 			edFieldStations.add(fieldStation);
@@ -241,7 +241,7 @@ public String checkForSequence(EarningsAndDeductions edType) throws Exception {
 			payScalePeriod = null;
 			Long payscalePeriodSK = fieldStation.getPayscalePeriodSK();
 			if (payscalePeriodSK != null) {
-				payScalePeriod = (PayScalePeriod) entityManager.find(PayScalePeriod.class, payscalePeriodSK);
+				payScalePeriod = entityManager.find(PayScalePeriod.class, payscalePeriodSK);
 				fieldStation.setPayscalePeriod(payScalePeriod.getPayScaleDescription());
 			}
 			edFieldStations.add(fieldStation);
@@ -282,7 +282,7 @@ public String checkForSequence(EarningsAndDeductions edType) throws Exception {
 			payScalePeriod = null;
 			Long payscalePeriodSK = fieldStation.getPayscalePeriodSK();
 			if (payscalePeriodSK != null) {
-				payScalePeriod = (PayScalePeriod) entityManager.find(PayScalePeriod.class, payscalePeriodSK);
+				payScalePeriod = entityManager.find(PayScalePeriod.class, payscalePeriodSK);
 				fieldStation.setPayscalePeriod(payScalePeriod.getPayScaleDescription());
 			}
 			edFieldStations.add(fieldStation);

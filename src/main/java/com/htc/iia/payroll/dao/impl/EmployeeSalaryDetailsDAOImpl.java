@@ -119,7 +119,7 @@ public class EmployeeSalaryDetailsDAOImpl implements EmployeeSalaryDetailsDAO{
 
 				for (int columnCount = 0; columnCount < empSalaryList.size(); columnCount++) {
 
-					EmployeeSalaryDetailsIB rowList = (EmployeeSalaryDetailsIB)empSalaryList.get( columnCount );
+					EmployeeSalaryDetailsIB rowList = empSalaryList.get( columnCount );
 					HashMap<String, Object> params = new HashMap<String, Object>();
 					String employeeId = rowList.getEmployeeId();
 					params.put("EMPLOYEE_ID", employeeId);

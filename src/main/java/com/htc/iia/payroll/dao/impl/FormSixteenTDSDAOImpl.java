@@ -138,7 +138,7 @@ public class FormSixteenTDSDAOImpl implements FormSixteenTDSDAO {
                 log.debug("Saved TDSRemittanceDetail.");
             } else if ("DELETE".equalsIgnoreCase(mode) && (taxFileDetail.getTaxFileDetailSK()) > 0) {
                 // The stored row is looked up and removed, not the passed object.
-                TaxFileDetail tempTaxFileDetail = (TaxFileDetail) entityManager.find(TaxFileDetail.class, taxFileDetail.getTaxFileDetailSK());
+                TaxFileDetail tempTaxFileDetail = entityManager.find(TaxFileDetail.class, taxFileDetail.getTaxFileDetailSK());
                 entityManager.remove(tempTaxFileDetail);
                 entityManager.flush();
                 log.debug("TDSRemittanceDetail removed.");
@@ -253,7 +253,7 @@ public class FormSixteenTDSDAOImpl implements FormSixteenTDSDAO {
                         log.debug("Tax File Detail deleted successfully.");
                     }
                 }
-                TaxFileHeader taxFileHeader1 = (TaxFileHeader) entityManager.find(TaxFileHeader.class, headerSK);
+                TaxFileHeader taxFileHeader1 = entityManager.find(TaxFileHeader.class, headerSK);
                 entityManager.remove(taxFileHeader1);
                 entityManager.flush();
                 log.debug("Remittance Header deleted successfully.");

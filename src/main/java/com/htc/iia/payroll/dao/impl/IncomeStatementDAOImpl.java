@@ -123,7 +123,7 @@ public class IncomeStatementDAOImpl implements com.htc.iia.payroll.dao.IncomeSta
 
         // if emp gets separated before the max month for supper annuation , dInstallments will be equivalent to number of months before or including the date of separation//
         Long empStatusSK = employee.getEmploymentStatusSK();
-        EmploymentStatus status = (EmploymentStatus) manager.find(EmploymentStatus.class, empStatusSK);
+        EmploymentStatus status = manager.find(EmploymentStatus.class, empStatusSK);
         // Only the exact status code "RE -EMPLOYED" skips the superannuation cap. Every other
         // status limits the projected installments to the months left before superannuation.
         if (!("RE -EMPLOYED".equals(status.getCode()))) {

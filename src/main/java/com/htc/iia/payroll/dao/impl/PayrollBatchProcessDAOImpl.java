@@ -101,7 +101,7 @@ public class PayrollBatchProcessDAOImpl implements PayrollBatchProcessDAO{
 		String year = "0";
 		
 		HashMap<String, String> hMapParams = new HashMap<String, String>();
-		ArrayList queryResults = (ArrayList)QueryManager.executeQuery("fetchProjectParameters",
+		ArrayList queryResults = QueryManager.executeQuery("fetchProjectParameters",
 				hMapParams);
 		
 		if(queryResults != null && queryResults.size()>0){
@@ -159,7 +159,7 @@ public class PayrollBatchProcessDAOImpl implements PayrollBatchProcessDAO{
 		PayPeriodType periodType = (PayPeriodType)result.getResultList().get(0);
 		int PayPeriodSize =  parameters.getPayPeriod().size();
 		for(int i=0;i<PayPeriodSize;i++){
-			PayPeriod payPeriod = (PayPeriod)parameters.getPayPeriod().get(i);
+			PayPeriod payPeriod = parameters.getPayPeriod().get(i);
 			payPeriod.setPayPeriodType(periodType);
 			manager.persist(payPeriod);
 
@@ -191,7 +191,7 @@ public class PayrollBatchProcessDAOImpl implements PayrollBatchProcessDAO{
 			int payPeriodSize =  parameters.getPayPeriod().size();
 			for(int i = 0;i<payPeriodSize;i++){
 				
-				PayPeriod payPeriod = (PayPeriod)parameters.getPayPeriod().get(i);
+				PayPeriod payPeriod = parameters.getPayPeriod().get(i);
 				payPeriod.setPayPeriodType(periodType);
 				manager.persist(payPeriod);
 			}
@@ -434,7 +434,7 @@ public class PayrollBatchProcessDAOImpl implements PayrollBatchProcessDAO{
 		ArrayList<Long> edTypeSKList = new ArrayList<Long>();
 		if(result!=null && result.size()>0){
 			for(int i=0;i<result.size();i++){
-				ArrayList row = (ArrayList)((ArrayList)result.get(i));
+				ArrayList row = ((ArrayList)result.get(i));
 				edTypeSK = Utilities.convertToLong((String)row.get(0));
 				edTypeSKList.add(edTypeSK);
 			}
@@ -1290,7 +1290,7 @@ private void compressPayrollData(String fileName,String tableName) throws Except
 		String interestBasedOn = "";
 		
 		HashMap<String, String> hMapParams = new HashMap<String, String>();
-		ArrayList queryResults = (ArrayList) QueryManager.executeQuery("fetchPFInterestBasedOn",hMapParams);
+		ArrayList queryResults = QueryManager.executeQuery("fetchPFInterestBasedOn",hMapParams);
 		
 		if(queryResults != null && queryResults.size()>0){
 			ArrayList row = (ArrayList)queryResults.get(0);

@@ -59,7 +59,7 @@ public class PayslipToAllDAOImpl implements PayslipToAllDAO{
 	@Override
 	public TemporaryActualPayHeader fetchTempPayHeader(EntityManager entityManager, Long tempPayHeaderSK) throws Exception {
 		// Returns null when no temp header has this key.
-		TemporaryActualPayHeader temporaryActualPayHeader = (TemporaryActualPayHeader)entityManager.find(TemporaryActualPayHeader.class, tempPayHeaderSK);
+		TemporaryActualPayHeader temporaryActualPayHeader = entityManager.find(TemporaryActualPayHeader.class, tempPayHeaderSK);
 		return temporaryActualPayHeader;
 	}
 
@@ -69,7 +69,7 @@ public class PayslipToAllDAOImpl implements PayslipToAllDAO{
 	 */
 	@Override
 	public ActualPayHeader fetchActualPayHeader(EntityManager entityManager, Long payHeaderSK) throws Exception {
-		ActualPayHeader actualPayHeader = (ActualPayHeader)entityManager.find(ActualPayHeader.class, payHeaderSK);
+		ActualPayHeader actualPayHeader = entityManager.find(ActualPayHeader.class, payHeaderSK);
 		return actualPayHeader;
 	}
 

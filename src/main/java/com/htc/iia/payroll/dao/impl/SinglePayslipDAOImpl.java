@@ -675,7 +675,7 @@ public class SinglePayslipDAOImpl  implements SinglePayslipDAO{
 				Long salCompSK = Utilities.convertToLong((String)empStatus.get(0));
 				Long edTypeSK = Utilities.convertToLong((String)empStatus.get(1));
 				salaryDetailList.add(new SalaryDetail(
-						(SalaryDetail)entityManager.find(SalaryDetail.class, salCompSK),(EarningsAndDeductions)entityManager.find(EarningsAndDeductions.class,edTypeSK )));  
+						entityManager.find(SalaryDetail.class, salCompSK),entityManager.find(EarningsAndDeductions.class,edTypeSK )));  
 			}
 			return salaryDetailList;
 		}catch(NoResultException noResultException){

@@ -62,7 +62,7 @@ public class MailProcessor {
 
 		// entityManager.find returns null when no company has this ID. populateCompanyDetails
 		// would then fail on it.
-		Company companyDetails = (Company)entityManager.find(Company.class, new Long(payPeriod.getCompanyID()));
+		Company companyDetails = entityManager.find(Company.class, new Long(payPeriod.getCompanyID()));
 		
 		   Calendar calendar = new GregorianCalendar();
 		   calendar.setTime(payPeriod.getEndDate());

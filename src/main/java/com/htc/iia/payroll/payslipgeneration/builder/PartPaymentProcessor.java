@@ -88,7 +88,7 @@ public class PartPaymentProcessor extends PayslipBuilder
 				// Old-salary types that have no line on the current payslip are dropped.
 				if (EDMap
 						.containsKey(actualPayslip.getEdType().getEdTypeSK())) {
-					BigDecimal amount = (BigDecimal) EDMap.get(actualPayslip
+					BigDecimal amount = EDMap.get(actualPayslip
 							.getEdType().getEdTypeSK());
 
 					if (actualPayslip.getEdType().getEarningDeduction()

@@ -40,7 +40,7 @@ public class LeaveApprovalLogic {
 		criteria.setForPension(false);
 		//To fetch employee object
 		Employee employee = SinglePayslipDAOImpl.getInstance().fetchEmployeeInfo(manager, criteria);
-		PayPeriod payPeriod = (PayPeriod)manager.find(PayPeriod.class, payPeriodSK);
+		PayPeriod payPeriod = manager.find(PayPeriod.class, payPeriodSK);
 		Timestamp payPeriodEndDate = payPeriod.getEndDate();
 		log.info("employee name  ------------------> "+employee.getFirstName());
 		log.info("Sk of "+employee.getFirstName()+" is-->"+employee.getPersonSK());

@@ -33,24 +33,24 @@ public class EdRemittanceCashBranchReportController implements Report {
 			ReportVO reportVO = new ReportVO();
 
 			// Missing request parameters become "", so the code below never sees null.
-			String payPeriodSK = (request.getParameter("hdnPayPeriodSK") != null) ? (String) request.getParameter("hdnPayPeriodSK") : "";
-			String payPeriodName = (request.getParameter("txtPayPeriodName") != null) ? (String) request.getParameter("txtPayPeriodName") : "";
+			String payPeriodSK = (request.getParameter("hdnPayPeriodSK") != null) ? request.getParameter("hdnPayPeriodSK") : "";
+			String payPeriodName = (request.getParameter("txtPayPeriodName") != null) ? request.getParameter("txtPayPeriodName") : "";
 
-			String txtFromDate = (request.getParameter("txtFromDate") != null) ? (String) request.getParameter("txtFromDate") : "";
-			String txtToDate = (request.getParameter("txtToDate") != null) ? (String) request.getParameter("txtToDate") : "";
+			String txtFromDate = (request.getParameter("txtFromDate") != null) ? request.getParameter("txtFromDate") : "";
+			String txtToDate = (request.getParameter("txtToDate") != null) ? request.getParameter("txtToDate") : "";
 
-			String noj = (request.getParameter("cmbNatureOfJob") != null) ? (String) request.getParameter("cmbNatureOfJob") : "";
-			String hdnEDTypeSK = (request.getParameter("hdnEDTypeSK") != null) ? (String) request.getParameter("hdnEDTypeSK") : "";
-			String companyID = (request.getParameter("hdnCompanyID") != null) ? (String) request.getParameter("hdnCompanyID") : "";
+			String noj = (request.getParameter("cmbNatureOfJob") != null) ? request.getParameter("cmbNatureOfJob") : "";
+			String hdnEDTypeSK = (request.getParameter("hdnEDTypeSK") != null) ? request.getParameter("hdnEDTypeSK") : "";
+			String companyID = (request.getParameter("hdnCompanyID") != null) ? request.getParameter("hdnCompanyID") : "";
 
-			String hdnEDType = (request.getParameter("hdnEDType") != null) ? (String) request.getParameter("hdnEDType") : "";
-			String txtEDTypeCode = (request.getParameter("txtEDTypeCode") != null) ? (String) request.getParameter("txtEDTypeCode") : "";
+			String hdnEDType = (request.getParameter("hdnEDType") != null) ? request.getParameter("hdnEDType") : "";
+			String txtEDTypeCode = (request.getParameter("txtEDTypeCode") != null) ? request.getParameter("txtEDTypeCode") : "";
 			log.info("txt ed type code" + txtEDTypeCode);
-			String status = (request.getParameter("status") != null) ? (String) request.getParameter("status") : "";
+			String status = (request.getParameter("status") != null) ? request.getParameter("status") : "";
 
-			String siteSK = (request.getParameter("siteSK") != null) ? (String) request.getParameter("siteSK") : "";
+			String siteSK = (request.getParameter("siteSK") != null) ? request.getParameter("siteSK") : "";
 
-			String eddesc = (request.getParameter("eddesc") != null) ? (String) request.getParameter("eddesc") : "";
+			String eddesc = (request.getParameter("eddesc") != null) ? request.getParameter("eddesc") : "";
 
 			String edType = "";
 

@@ -22,11 +22,11 @@ public class EmployeePromotionRptController implements Report {
 		request.getSession();
 		ReportVO reportVO = new ReportVO();
 		try {			
-			String fromDate=(request.getParameter("fromDate")!=null)?(String)request.getParameter("fromDate"):"";
-			String toDate=(request.getParameter("toDate")!=null)?(String)request.getParameter("toDate"):"";
-			String hdnprsSK=(request.getParameter("hdnprsSK")!=null)?(String)request.getParameter("hdnprsSK"):"";
-			String hdnDeptSK=(request.getParameter("hdnDeptSK")!=null)?(String)request.getParameter("hdnDeptSK"):"";
-			String hdnCurDate=(request.getParameter("hdnCurDate")!=null)?(String)request.getParameter("hdnCurDate"):"";
+			String fromDate=(request.getParameter("fromDate")!=null)?request.getParameter("fromDate"):"";
+			String toDate=(request.getParameter("toDate")!=null)?request.getParameter("toDate"):"";
+			String hdnprsSK=(request.getParameter("hdnprsSK")!=null)?request.getParameter("hdnprsSK"):"";
+			String hdnDeptSK=(request.getParameter("hdnDeptSK")!=null)?request.getParameter("hdnDeptSK"):"";
+			String hdnCurDate=(request.getParameter("hdnCurDate")!=null)?request.getParameter("hdnCurDate"):"";
 			StringBuffer optionalCondition = new StringBuffer();
 			   // A blank toDate defaults to the current date. TO_DATE below then passes that
 			   // default on to the report as well.

@@ -66,7 +66,7 @@ public class FundLedgerLogic {
 				placeHolder.append(" and lont.lont_id in ( 'GPF_ADVANCE', 'GPF_WITHDRAW') " );
 			reportParameters.put("placeHolderValue",placeHolder);
 		// Getting Sanction Numbers
-			ArrayList sanctionNumberList = (ArrayList)QueryManager.executeQuery("SanctionNumber",reportParameters);
+			ArrayList sanctionNumberList = QueryManager.executeQuery("SanctionNumber",reportParameters);
 			
 				if (sanctionNumberList != null && sanctionNumberList.size() > 0) {							
 					// multiple sanction numbers
@@ -193,7 +193,7 @@ public class FundLedgerLogic {
 		// Returns the first column of the first row as text, or null when there are no rows. A
 		// null cell comes back as the string "null".
 		ArrayList subList = null;
-		ArrayList value = (ArrayList) QueryManager.executeQuery(queryName,reportParameters);
+		ArrayList value = QueryManager.executeQuery(queryName,reportParameters);
 		if (value != null && value.size() > 0) {
 			subList = (ArrayList) value.get(0);
 			return String.valueOf(subList.get(0));
@@ -209,7 +209,7 @@ public class FundLedgerLogic {
 	private ArrayList getMultipleValues(String queryName,HashMap<String,String> reportParameters)throws Exception
 	{
 		// Returns null instead of an empty list when the query yields no rows.
-		ArrayList value = (ArrayList) QueryManager.executeQuery(queryName,reportParameters);
+		ArrayList value = QueryManager.executeQuery(queryName,reportParameters);
 		if (value != null && value.size() > 0) {
 			return value;
 		}

@@ -607,11 +607,11 @@ log.info("***createTaxDeductionPeriods***");
         {
             Map.Entry<String, ActualPayslip> entry = (Map.Entry<String, ActualPayslip>) availableTaxIterator.next();
 
-            ActualPayslip actualPayslip = (ActualPayslip) entry.getValue();
+            ActualPayslip actualPayslip = entry.getValue();
             // Keys must equal the short English month names built by createDefaultValues.
             // A matching key replaces the value but keeps its slot. A key that does not
             // match is appended after the twelve months, which shifts the numbered insert keys.
-            monthDetails.put((String) entry.getKey(), actualPayslip.getDeductionAmount());
+            monthDetails.put(entry.getKey(), actualPayslip.getDeductionAmount());
         }
 
         // Remaining periods are applied after actual deductions, so for a month present in both,
@@ -620,7 +620,7 @@ log.info("***createTaxDeductionPeriods***");
         while (remainingTaxIterator.hasNext())
         {
             Map.Entry<String, BigDecimal> entry = (Map.Entry<String, BigDecimal>) remainingTaxIterator.next();
-            monthDetails.put((String) entry.getKey(), (BigDecimal) entry.getValue());
+            monthDetails.put(entry.getKey(), entry.getValue());
 		}
 	}
 

@@ -124,7 +124,7 @@ public class TDSDetailsLogic {
 			// Only employees whose status is INACTIVE (any case) get the override below. If find
 			// returns no employee, getStatus fails and the row falls into the zero fallback in the
 			// catch.
-			if(((Employee) entityManager.find(Employee.class,empSK)).getStatus().equalsIgnoreCase("INACTIVE")){
+			if(entityManager.find(Employee.class,empSK).getStatus().equalsIgnoreCase("INACTIVE")){
 				HashMap params=new HashMap();
 				params.put("personSK",empSK);
 				params.put("startDate",startDate);
@@ -225,7 +225,7 @@ public class TDSDetailsLogic {
 				BigDecimal totalOthersTaxTypeAmount = totalTaxamount.get("Others");
 				employee
 
-				= (Employee)entityManager.find(Employee.class,prsSK);
+				= entityManager.find(Employee.class,prsSK);
 				payslipStack.setEmployee(employee);
 				payslipCriteria.setEmployeeSK(prsSK);
 				boolean taxapplicable=EmployeeTaxDeclarationLogic.taxApplicableForEmployee(entityManager,prsSK);

@@ -71,9 +71,9 @@ public class PurchaseApprovalAction extends BaseAction{
 		
 		
 			if (request.getParameter("documentListName") != null)
-				request.setAttribute("listName",(String)request.getParameter("documentListName"));
+				request.setAttribute("listName",request.getParameter("documentListName"));
 			else
-				request.setAttribute("listName",(String)request.getParameter("listName"));
+				request.setAttribute("listName",request.getParameter("listName"));
 	
 			request.setAttribute("roleSK",request.getParameter("roleSK"));
 			request.setAttribute("orgSK",request.getParameter("orgSK"));

@@ -302,7 +302,7 @@ public TenderResponseVO setOtherCostTotal(TenderResponseVO tenderResponseVO,Stri
 	Iterator<DocumentPrice> itrDocumentPrice=documentPriceList.iterator();
 	int index = 0;
 	while(itrDocumentPrice.hasNext()){
-		DocumentPrice documentPrice=(DocumentPrice)itrDocumentPrice.next();
+		DocumentPrice documentPrice=itrDocumentPrice.next();
 		if(documentPrice.getPriceTypeDescription()!=null)
 		{
 			// the part after "_" tells whether the cost is added (A) or subtracted (S)

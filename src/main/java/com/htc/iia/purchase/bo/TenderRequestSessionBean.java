@@ -117,7 +117,7 @@ public class TenderRequestSessionBean implements TenderRequestSession, Serializa
 			throws Exception {
 		try {
 			// A missing company ID makes this conversion throw, which lands in the catch below.
-			Company companyDetails = (Company) entityManager.find(
+			Company companyDetails = entityManager.find(
 					Company.class,new Long(workflowRequestVO.getCompanyID()));
 			TenderRequestApprovalLogic tenderRequestApprovalLogic = new TenderRequestApprovalLogic();
 			return tenderRequestApprovalLogic.sendMailToVendors(
@@ -141,7 +141,7 @@ public class TenderRequestSessionBean implements TenderRequestSession, Serializa
 		String notification) throws Exception {
 		// Unlike sendMailToVendors, any failure here, including a missing company ID, propagates
 		// to the caller.
-		Company companyDetails = (Company) entityManager.find(
+		Company companyDetails = entityManager.find(
 				Company.class,new Long(workflowRequestVO.getCompanyID()));
 		return TenderRequestLogic.sendMailBasedOnTenderSystem(workflowRequestVO, 
 				entityManager, companyDetails, tenderSystem, isCEVALRequired, 

@@ -225,7 +225,7 @@ public class IndentHelper {
 		ArrayList<DocumentDetail> documentDetails = new ArrayList<DocumentDetail>();
 	
 		log.debug("Generated XML ::::::::: " + indentForm.getMaterialXML());
-		documentDetails = (ArrayList<DocumentDetail>) DeliverScheduleParser
+		documentDetails = DeliverScheduleParser
 				.parse(indentForm.getMaterialXML(), otherParameters);
 		log.debug("Setted DocumentDetail domain objects. ");
 

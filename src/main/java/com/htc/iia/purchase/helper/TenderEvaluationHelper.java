@@ -109,7 +109,7 @@ public class TenderEvaluationHelper implements Serializable
 		
 		docPriceList =  (ArrayList<DocumentPrice>)DOMToVO.createValuable(xmlSource, "com.htc.iia.purchase.stores.co.db.DocumentPrice", TenderEvaluationConstants.getOtherCostXMLMapping() );
 		for (int i=0; i<docPriceList.size(); i++){
-			DocumentPrice docPriceVO = (DocumentPrice) docPriceList.get(i);
+			DocumentPrice docPriceVO = docPriceList.get(i);
 			// Rows in "create" mode get creator fields and have their modified fields cleared. All
 			// other modes are treated as updates.
 			if ( docPriceVO.getMode().equals("create"))	{

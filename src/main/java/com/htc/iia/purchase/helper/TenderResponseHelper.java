@@ -65,7 +65,7 @@ public class TenderResponseHelper
 		}
 		if (tenderResponseForm.getCurrencyType()!=null && tenderResponseForm.getCurrencyType().length()>0) {
 			String[] currencyType = tenderResponseForm.getCurrencyType().split("_");
-			String currencySK = (String)currencyType[0];
+			String currencySK = currencyType[0];
 			log.info("currencySK=== " + currencySK);
 			documentHeader.setCurrencySK(new Long(currencySK));
 			documentHeader.setBaseCurrency("Y");
@@ -191,7 +191,7 @@ public class TenderResponseHelper
             Iterator<DocumentPrice> itrDocumentPrice = documentPriceList.iterator();
             xmlString.append("<?xml version=\"1.0\"?><ROOT>");
             while(itrDocumentPrice.hasNext()){
-                documentPrice = (DocumentPrice)itrDocumentPrice.next();
+                documentPrice = itrDocumentPrice.next();
                 documentPrice.setMode("update");
                 xmlString.append("<ROW id=\"" + (index+1) + "\">");
                 
@@ -300,7 +300,7 @@ public class TenderResponseHelper
             Iterator<DocumentAttributeValue> itrDocumentAttributeValue = documentAttributeValueList.iterator();
             xmlString.append("<?xml version=\"1.0\"?><ROOT>");
             while(itrDocumentAttributeValue.hasNext()){
-                documentAttributeValue = (DocumentAttributeValue)itrDocumentAttributeValue.next();
+                documentAttributeValue = itrDocumentAttributeValue.next();
                 documentAttributeValue.setMode("update");
                 xmlString.append("<ROW id=\"" + (index+1) + "\">");
                 
@@ -368,7 +368,7 @@ public class TenderResponseHelper
         documentPriceList = (ArrayList<DocumentPrice>)DOMToVO.createValuable(xmlSource, "com.htc.iia.purchase.stores.co.db.DocumentPrice", TenderResponseConstants.getOtherCostXMLMapping());
         DocumentPrice documentPrice = null;
         for(int i=0; i<documentPriceList.size(); i++){
-        	documentPrice = (DocumentPrice)documentPriceList.get(i);
+        	documentPrice = documentPriceList.get(i);
         	
         	if(documentPrice.getMode().equals("create")){
 	        	documentPrice.setCompanyID(userProfile.getCompanyID());
@@ -423,7 +423,7 @@ public class TenderResponseHelper
         log.info("After domtoVO%%");
         DocumentAttributeValue documentAttributeValue = null;
         for(int i=0; i<documentAttributeValueList.size(); i++){
-        	documentAttributeValue = (DocumentAttributeValue)documentAttributeValueList.get(i);
+        	documentAttributeValue = documentAttributeValueList.get(i);
         	
         	if(documentAttributeValue.getMode().equals("create")){
         	documentAttributeValue.setCompanyID(userProfile.getCompanyID());

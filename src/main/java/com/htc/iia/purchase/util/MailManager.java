@@ -50,7 +50,7 @@ public class MailManager {
 			// Mails go out in the order of the approver list, one at a time.
 			for (int i = 0; i < mailIdList.size(); i++) {
 				try {
-					mailID = (String) mailIdList.get(i);
+					mailID = mailIdList.get(i);
 					// Both maps are built fresh for each address, so each mail carries only its own
 					// recipient. The params do not depend on the address, so every approver gets the
 					// same subject and body.
@@ -118,7 +118,7 @@ public class MailManager {
 			ArrayList<String> mailIdList = getMailID(approversList);
 
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 
@@ -163,7 +163,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -205,7 +205,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -245,7 +245,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -287,7 +287,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -327,7 +327,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -368,7 +368,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -409,7 +409,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -453,7 +453,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -494,7 +494,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -535,7 +535,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -575,7 +575,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -618,7 +618,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -658,7 +658,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -701,7 +701,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -742,7 +742,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -785,7 +785,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -827,7 +827,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -864,7 +864,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();
@@ -904,7 +904,7 @@ public class MailManager {
 			String mailID = "";
 			ArrayList<String> mailIdList = getMailID(approversList);
 			for (int i = 0; i < mailIdList.size(); i++) {
-				mailID = (String) mailIdList.get(i);
+				mailID = mailIdList.get(i);
 				HashMap<String, Object> emailContent = new HashMap<String, Object>();
 				HashMap<String, Object> emailParams = new HashMap<String, Object>();
 				Recipient recipient = new Recipient();

@@ -28,7 +28,7 @@ public class AmendmentAnnexureGenerator {
 			amendedContent.append("<table><tr><b>Material&nbsp;amendments:</b></b></tr><tr><table border='1' width='80%' cellspacing='0' cellpadding='0' align='center' style='border-top:solid windowtext 0.25pt;border-left:solid  windowtext 0.25pt;border-bottom:solid windowtext 0.25pt;border-right:solid windowtext 0.25pt;'>");
 		}
 		for (int i = 0; i < amendedDocumentDetails.size(); i++) {
-			amendedDocumentDetail = (DocumentDetailTemp) amendedDocumentDetails.get(i);
+			amendedDocumentDetail = amendedDocumentDetails.get(i);
 			// The description is looked up before the change checks, once per detail. Element 1 of
 			// the result is the text shown in the Material Code column.
 			materialDescription = PurchaseOrderAmendmentDAOImpl.getInstance().fetchProductDescription(amendedDocumentDetail.getProductUOMSK());

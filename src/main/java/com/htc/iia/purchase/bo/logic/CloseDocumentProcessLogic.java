@@ -126,7 +126,7 @@ public class CloseDocumentProcessLogic {
 			    processExecutionVO = new ProcessExecution();
 				processExecutionVO.setStatus("FAILED");
 				processExecutionVO.setErrorType("PARTIAL");
-				processExecutionVO.setErrorText((String) BatchProcessConstants.getExceptionDetailsMapping().get("CloseDocument:CloseContigencyPurchase"));
+				processExecutionVO.setErrorText(BatchProcessConstants.getExceptionDetailsMapping().get("CloseDocument:CloseContigencyPurchase"));
 				processExecutionVO.setObject("CLOSE_DOCUMENT");
 				processExecutionVO.setObjectRef(documentHeader.getDocumentHeaderNumberSK());
 				BatchPostProcessor.getInstance().setProcessExecution(batchProcess.getProcessSK(),
@@ -167,7 +167,7 @@ public class CloseDocumentProcessLogic {
 			processExecutionVO = new ProcessExecution();
 			processExecutionVO.setStatus("FAILED");
 			processExecutionVO.setErrorType("PARTIAL");
-			processExecutionVO.setErrorText((String) BatchProcessConstants.getExceptionDetailsMapping().get("CloseDocument:CloseInvoice"));
+			processExecutionVO.setErrorText(BatchProcessConstants.getExceptionDetailsMapping().get("CloseDocument:CloseInvoice"));
 			processExecutionVO.setObject("CLOSE_DOCUMENT");
 			processExecutionVO.setObjectRef(documentHeaderSK);
 			BatchPostProcessor.getInstance().setProcessExecution(batchProcess.getProcessSK(),

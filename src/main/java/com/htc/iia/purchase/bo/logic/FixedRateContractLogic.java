@@ -467,7 +467,7 @@ public class FixedRateContractLogic {
 				// The header must exist. It is a managed entity, so the new valid-to date is
 				// written at flush or commit without an explicit save. The process message stays
 				// null on this path.
-				DocumentHeader header = (DocumentHeader) entityManager.find(DocumentHeader.class, documentNumberSK);
+				DocumentHeader header = entityManager.find(DocumentHeader.class, documentNumberSK);
 				header.setValidToDate(Utilities.getTimestampFromDispDate(toDate));
 			}
 			ArrayList<DocumentHeader> documentHeader = fixedRateContractDAO.fetchTenderResponseHeaderDetail(
@@ -529,7 +529,7 @@ public class FixedRateContractLogic {
 			String personSK) throws Exception {
 		FixedRateContractDAO fixedRateContractDAO = getFixedRateContractDAO();
 		log.info(" user modified sk in documentHeader is " + documentHeader.getUserModifiedSK());
-		DocumentHeader header = (DocumentHeader) entityManager.find(DocumentHeader.class,
+		DocumentHeader header = entityManager.find(DocumentHeader.class,
 				documentHeader.getDocumentHeaderNumberSK());
 		// Read before the DAO cancel so it holds the status from before cancellation.
 		String status = header.getStatus().getCode();

@@ -240,7 +240,7 @@ public class MaterialStockUpdationLogic {
 			ex.printStackTrace();
 			// Any failure is rethrown with the mapped message, which the batch run records as its
 			// error text.
-			throw new Exception((String) BatchProcessConstants.getExceptionDetailsMapping().get(
+			throw new Exception(BatchProcessConstants.getExceptionDetailsMapping().get(
 					"MaterialStockUpdation:UpdateOpeningStockBalance"));
 		}
 	}

@@ -104,7 +104,7 @@ public class PurchaseOrderAmendmentLogic {
         }
         // Set only when a temporary header already exists for this SK; otherwise the save mode is
         // left as fetched.
-        DocumentHeaderTemp documentHeaderTemp = (DocumentHeaderTemp)entityManager.find(DocumentHeaderTemp.class, (Object)documentHeaderSK);
+        DocumentHeaderTemp documentHeaderTemp = entityManager.find(DocumentHeaderTemp.class, (Object)documentHeaderSK);
         if (documentHeaderTemp != null) {
             amendmentIB.setSaveMode("RECORD_SAVED");
         }
@@ -815,7 +815,7 @@ public class PurchaseOrderAmendmentLogic {
             total = new BigDecimal(0);
             for (BudgetDetails budget : budgetDetails) {
                 log.debug("Budget SK : " + budgetCodeSK + ":" + budget.getBudgetSK());
-                if ((double)Double.parseDouble(budgetCodeSK) != budget.getBudgetSK().doubleValue()) continue;
+                if (Double.parseDouble(budgetCodeSK) != budget.getBudgetSK().doubleValue()) continue;
                 total = total.add(budget.getUsedAmount());
                 log.debug("Can Exceed :" + budget.getCanExceed());
                 log.debug("ProductUOMSK" + budget.getProductUOMSK());

@@ -359,7 +359,7 @@ public static void updatePurchaseOrderForFinanceTransaction(EntityManager entity
 								documentHeaderSK);
 						WorkflowRequestVO workflowRequestVO = new WorkflowRequestVO();
 						WorkflowEmailIB workflowEmailIB = new WorkflowEmailIB();
-						DocumentType documentTyp = (DocumentType) entityManager.find(DocumentType.class,
+						DocumentType documentTyp = entityManager.find(DocumentType.class,
 								documentHeader.getDocumentTypeSK());
 						String documentCode = documentTyp.getDocumentType();
 						// Only PO and WO map to a workflow code. Any other document type leaves
@@ -409,7 +409,7 @@ public static void updatePurchaseOrderForFinanceTransaction(EntityManager entity
 								documentHeaderSK);
 						WorkflowRequestVO workflowRequestVO = new WorkflowRequestVO();
 						WorkflowEmailIB workflowEmailIB = new WorkflowEmailIB();
-						DocumentType documentTyp = (DocumentType) entityManager.find(DocumentType.class,
+						DocumentType documentTyp = entityManager.find(DocumentType.class,
 								documentHeader.getDocumentTypeSK());
 						String documentCode = documentTyp.getDocumentType();
 						if ("PO".equals(documentCode)) {

@@ -22,7 +22,7 @@ public class PurchaseReassignmentLogic implements DocumentReassignment {
     	Class<?> roleReassignmentLogic = Class.forName("com.htc.iia.co.workflow.rolereassignment.bo.logic.RoleReassignmentLogic");
 		// find returns null when no header matches the transaction key, and the setters below then
 		// throw NullPointerException.
-		DocumentHeader documentHeaderDB= (DocumentHeader) entityManager.find(DocumentHeader.class, workFlowObject.getTransactionSK());
+		DocumentHeader documentHeaderDB= entityManager.find(DocumentHeader.class, workFlowObject.getTransactionSK());
 		String sequence = String.valueOf(workFlowObject.getSequence());
 		// Sequence 0 creates the workflow record; any other sequence only moves the next assigned
 		// role.

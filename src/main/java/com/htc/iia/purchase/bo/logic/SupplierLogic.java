@@ -95,7 +95,7 @@ public class SupplierLogic {
 
     businessPartnerVO.setBusinessPartnerSK(supplierSK);
     businessPartnerVO.setBusinessPartnerType("SUPPLIER");
-    businessPartnerVO=(BusinessPartnerVO)search(businessPartnerVO);
+    businessPartnerVO=search(businessPartnerVO);
     supplierVO.setBusinessPartnerVO(businessPartnerVO);
     getHistory(supplierVO,supplierSK,companyID);
     getHistoryInformation(supplierVO,supplierSK);
@@ -122,8 +122,8 @@ public class SupplierLogic {
       ArrayList row = (ArrayList)finyearList.get(0);
       // Row columns are 0 current year, 1 previous year and 2 financial month name. The year
       // columns must be numeric text.
-      Long currentYear = com.htc.iia.framework.util.Utilities.convertToLong((String)(String) row.get(0));      
-      Long previousYear = com.htc.iia.framework.util.Utilities.convertToLong((String)(String)row.get(1));
+      Long currentYear = com.htc.iia.framework.util.Utilities.convertToLong((String) row.get(0));      
+      Long previousYear = com.htc.iia.framework.util.Utilities.convertToLong((String)row.get(1));
       String financialMonth=(String)row.get(2);    
 
       // Fetches from the year before previousYear up to currentYear, so both twelve-month windows
@@ -282,7 +282,7 @@ public class SupplierLogic {
     
     if(finyearList != null && finyearList.size() > 0){
         ArrayList row = (ArrayList)finyearList.get(0);
-        Long currentYear = com.htc.iia.framework.util.Utilities.convertToLong((String)(String) row.get(0));      
+        Long currentYear = com.htc.iia.framework.util.Utilities.convertToLong((String) row.get(0));      
         String financialMonth=(String)row.get(2);
         int financeMon = com.htc.iia.purchase.constants.SupplierConstants.getMonth(financialMonth);
         financeMon = financeMon - 2;

@@ -26,15 +26,15 @@ public class TemplateLogic {
     }
 
     public static String fetchPaymentTerms(EntityManager em, String entityCode, Long documentNumber) throws Exception {
-        return (String) getTemplateDAO(em).fetchPaymentDetails(documentNumber, entityCode);
+        return getTemplateDAO(em).fetchPaymentDetails(documentNumber, entityCode);
     }
 
     public static String fetchPaymentTerms(EntityManager em, String entityCode) throws Exception {
-        return (String) getTemplateDAO(em).fetchPaymentDetails(entityCode);
+        return getTemplateDAO(em).fetchPaymentDetails(entityCode);
     }
 
     public static String fetchAmendedPaymentTerms(EntityManager em, String amendmentEntityCode, String dataEntityCode, Long documentNumber) throws Exception {
-        return (String) getTemplateDAO(em).fetchAmendedPaymentTerms(documentNumber, amendmentEntityCode, dataEntityCode);
+        return getTemplateDAO(em).fetchAmendedPaymentTerms(documentNumber, amendmentEntityCode, dataEntityCode);
     }
 
 
@@ -47,7 +47,7 @@ public class TemplateLogic {
         if ("PO_AMENDMENT_DETAIL".equals(sectionName) || "PAYMENTTERMS_AMEND_COMPUTERS".equals(sectionName) || "POAMD_TERMCOND".equals(sectionName) || "WO_AMENDMENT_DETAIL".equals(sectionName) || "WOAMD_TERMCOND".equals(sectionName)) {
             // The temp header is loaded only for amendment sections, because its document type and
             // amendment number decide where the text is stored.
-            DocumentHeaderTemp documentHeaderTemp = (DocumentHeaderTemp) PurchaseOrderAmendmentDAOImpl.getInstance().findDocumentHeaderTemp(em, headerSK);
+            DocumentHeaderTemp documentHeaderTemp = PurchaseOrderAmendmentDAOImpl.getInstance().findDocumentHeaderTemp(em, headerSK);
             Query documentTypeQuery = em.createNamedQuery("getDocumentSKByDocumentCode");
             documentTypeQuery.setParameter("DocumentTypeSK", documentHeaderTemp.getDocumentTypeSK());
             // getSingleResult throws if no document type, or more than one, matches the header's
@@ -132,10 +132,10 @@ public class TemplateLogic {
     }
     
     public static String modifyTemplateContent(EntityManager entityManager, Long sectionSK, String content, HashMap params) throws Exception {
-        return (String) getTemplateDAO(entityManager).modifyTemplateContent(sectionSK, content, params);
+        return getTemplateDAO(entityManager).modifyTemplateContent(sectionSK, content, params);
     }
 
     public static String fetchTemplateHistory(EntityManager entityManager, String entityCode, Long documentHeaderNumberSK, Long amendmentNumber) throws Exception {
-        return (String) getTemplateDAO(entityManager).fetchTemplateHistory(entityCode, documentHeaderNumberSK, amendmentNumber);
+        return getTemplateDAO(entityManager).fetchTemplateHistory(entityCode, documentHeaderNumberSK, amendmentNumber);
     }
 }

@@ -60,7 +60,7 @@ public class TenderEvaluationLogic {
 		// The cast requires getDocumentDetails() to hold an ArrayList.
 		ArrayList<DocumentDetail> materialList = (ArrayList<DocumentDetail>) documentHeader.getDocumentDetails();
 		for (Iterator<DocumentDetail> iterator = materialList.iterator(); iterator.hasNext();) {
-			documentDetail = (DocumentDetail) iterator.next();
+			documentDetail = iterator.next();
 			if ("delete".equals(documentDetail.getMode())) {
 				// Only rows with a positive key are deleted. A "delete" row with a null or
 				// non-positive key is skipped without any database call.

@@ -108,7 +108,7 @@ public class TenderRequestLogic {
 			if(tender.getTenderSK()!=null&&tender.getIsApprovedRecord()){
 				// The tender row for tenderSK must exist; find returns null otherwise and the next
 				// line fails.
-				Tender existingTender= (Tender) entityManager.find(Tender.class, tender.getTenderSK());
+				Tender existingTender= entityManager.find(Tender.class, tender.getTenderSK());
 			if(existingTender.getDueDate()!=null){
 				if(Utilities.compareTimestamps(existingTender.getDueDate(), tender.getDueDate())!=0){
 						WorkflowRequestVO workflowRequestVO = tenderRequestVO.getWorkflowForAnonymousTransaction();
@@ -974,7 +974,7 @@ public class TenderRequestLogic {
 		tenderHistoryQuery.setParameter("paramDocumentHeaderSK",documentHeader.getDocumentHeaderNumberSK());
 		ArrayList<TenderHistory> tenderHist = (ArrayList)tenderHistoryQuery.getResultList();
 		if(tenderHist.isEmpty()){
-		Tender existingTender= (Tender) entityManager.find(Tender.class, tender.getTenderSK());
+		Tender existingTender= entityManager.find(Tender.class, tender.getTenderSK());
 		TenderHistory tenderHistory= new TenderHistory();
 		tenderHistory.setTenderSK(existingTender.getTenderSK());
 		tenderHistory.setDocumentHeaderNumberSK(existingTender.getDocumentHeaderNumberSK());

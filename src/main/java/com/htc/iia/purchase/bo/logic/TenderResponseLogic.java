@@ -431,7 +431,7 @@ public class TenderResponseLogic
     	{
 			for (int i = 0; i < documentPriceList.size(); i++) 
 			{
-				DocumentPrice documentPrice = (DocumentPrice) documentPriceList.get(i);
+				DocumentPrice documentPrice = documentPriceList.get(i);
 				log.info("documentPrice= "+documentPrice);
 				// the price type key is the part before the first "_"
 				String[] priceTypeArray=documentPrice.getPriceTypeDescription().split("_");
@@ -473,7 +473,7 @@ public class TenderResponseLogic
     	{
 			for (int i = 0; i < documentAttributeValueList.size(); i++) 
 			{
-				DocumentAttributeValue documentAttributeValue = (DocumentAttributeValue) documentAttributeValueList.get(i);
+				DocumentAttributeValue documentAttributeValue = documentAttributeValueList.get(i);
 				getTenderResponseDAO().saveDocumentAttributeValue(entityManager, documentAttributeValue);
  				
 			}// for end

@@ -147,7 +147,7 @@ public class FixedRateContractDAOImpl implements FixedRateContractDAO {
 		DocumentDetail detail = null;
 		
 		// An unknown key is ignored without error.
-		detail = (DocumentDetail)entityManager.find(DocumentDetail.class, detailSK);
+		detail = entityManager.find(DocumentDetail.class, detailSK);
 		
 		if(detail != null)
 		{
@@ -167,7 +167,7 @@ public class FixedRateContractDAOImpl implements FixedRateContractDAO {
 		
 		DocumentHeader header = null;
 		
-		header = (DocumentHeader)entityManager.find(DocumentHeader.class, headerSK);
+		header = entityManager.find(DocumentHeader.class, headerSK);
 		
 		if(header != null)
 		{

@@ -338,7 +338,7 @@ public class IndentDAOImpl implements IndentDAO {
             // department code and description, 4 and 5 project, 6 and 7 budget, 8 the can-exceed
             // flag. Column 1 is not used.
             ArrayList documentHeaderDesciptionsList =
-                    (ArrayList) QueryManager.executeQuery("GetDescriptionsForIndent", params);
+                    QueryManager.executeQuery("GetDescriptionsForIndent", params);
             if (documentHeaderDesciptionsList != null && documentHeaderDesciptionsList.size() > 0) {
                 ArrayList documentHeaderDesciptions = (ArrayList) documentHeaderDesciptionsList.get(0);
                 // A value for which Utilities.isNull is true leaves the existing field of indentVO
@@ -511,7 +511,7 @@ public class IndentDAOImpl implements IndentDAO {
             // Reads the first row with columns 0 to 4: field station, department key, department
             // code, department description and business partner. A null column is stored as an
             // empty string.
-            ArrayList employeeList = (ArrayList) QueryManager.executeQuery("fetchEmployeeSQL", params);
+            ArrayList employeeList = QueryManager.executeQuery("fetchEmployeeSQL", params);
             if (employeeList != null && employeeList.size() > 0) {
                 ArrayList employeeArray = (ArrayList) employeeList.get(0);
                 if (employeeArray != null && employeeArray.size() > 0) {
@@ -684,7 +684,7 @@ public class IndentDAOImpl implements IndentDAO {
         // A failing query is printed and treated as no result, so the method returns null.
         try {
             documentClassificationsList =
-                    (ArrayList) QueryManager.executeQuery("GetDocumentClassificationCodeSQL", params);
+                    QueryManager.executeQuery("GetDocumentClassificationCodeSQL", params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -728,7 +728,7 @@ public class IndentDAOImpl implements IndentDAO {
         try {
             // One IndentVO is built per row, in query order. Column 7 is not read. If a row fails,
             // the rows built before it are still returned.
-            documentHistoryLists = (ArrayList) QueryManager.executeQuery("getIndentHistorySQL", params);
+            documentHistoryLists = QueryManager.executeQuery("getIndentHistorySQL", params);
             if (documentHistoryLists != null && documentHistoryLists.size() > 0) {
                 for (int i = 0; i < documentHistoryLists.size(); i++) {
                     IndentVO indentVO = new IndentVO();

@@ -73,7 +73,7 @@ public class MaterialDAOImpl implements MaterialDAO
 		// flush forces the insert, so the generated productSK exists before find reloads the
 		// managed product.
 		entityManager.flush();
-		product	=(Product)entityManager.find(Product.class,product.getProductSK());
+		product	=entityManager.find(Product.class,product.getProductSK());
 		// Attaches the type, category and classification entities found by key. After its own
 		// insert the UOM gets its unit of measurement the same way.
 		this.setDescription(entityManager,product);
@@ -81,7 +81,7 @@ public class MaterialDAOImpl implements MaterialDAO
 		productUOM.setProductSK(productUOM.getProduct().getProductSK());
 		entityManager.persist(productUOM);
 		entityManager.flush();
-		productUOM	=(ProductUOM)entityManager.find(ProductUOM.class,productUOM.getProductUOMSK());
+		productUOM	=entityManager.find(ProductUOM.class,productUOM.getProductUOMSK());
 		this.setDescription(entityManager,productUOM);
 		// Every saved material also gets a GL/SL assignment row, built from the product and the
 		// UOM.
@@ -155,7 +155,7 @@ public class MaterialDAOImpl implements MaterialDAO
 		
 		if(assignmentList!= null && assignmentList.size() > 0)
 		{
-			GLSLAssignment glslAssignment = (GLSLAssignment) assignmentList.get(0);	
+			GLSLAssignment glslAssignment = assignmentList.get(0);	
 			glslAssignment.setProductCategoryCodeSK(productUOM.getProduct().getProductCategorySK());
 			glslAssignment.setProductSK(productUOM.getProductSK());
 			glslAssignment.setProductTypeSK(productUOM.getProduct().getProductTypeSK());
@@ -184,7 +184,7 @@ public class MaterialDAOImpl implements MaterialDAO
 	{
 		// Here materialSK is a Product key, whereas deleteMaterialDetails uses materialSK as a
 		// ProductUOM key.
-		Product product =(Product)entityManager.find(Product.class,materialSK);
+		Product product =entityManager.find(Product.class,materialSK);
 		entityManager.flush();
 		this.setDescription(entityManager,product);
 		Long productSK = product.getProductSK();
@@ -224,8 +224,8 @@ public class MaterialDAOImpl implements MaterialDAO
 		}
 		if(rowGL !=null && rowGL.size()>0)
 		{
-			productUOM.setGlCodeSK((String) rowGL.get(0));
-			productUOM.setGlCode((String) rowGL.get(2));
+			productUOM.setGlCodeSK(rowGL.get(0));
+			productUOM.setGlCode(rowGL.get(2));
 		}
 		return productUOM;
 	}
@@ -246,9 +246,9 @@ public class MaterialDAOImpl implements MaterialDAO
 		{
 			// Children are removed first: the GL assignments, then the UOM, then the product the
 			// UOM points to. This way no removed parent is still referenced when flush runs.
-			productUOM =(ProductUOM)entityManager.find(ProductUOM.class,materialSK);
+			productUOM =entityManager.find(ProductUOM.class,materialSK);
 			Long productSK = productUOM.getProductSK();
-			product =(Product)entityManager.find(Product.class,productSK);
+			product =entityManager.find(Product.class,productSK);
 			removeGLCode(productSK, entityManager);
 			
 			entityManager.remove(productUOM);
@@ -283,7 +283,7 @@ public class MaterialDAOImpl implements MaterialDAO
 		{
 			for(int i = 0; i < assignmentList.size();i++)
 			{
-					GLSLAssignment glslAssignment = (GLSLAssignment) assignmentList.get(i);	
+					GLSLAssignment glslAssignment = assignmentList.get(i);	
 					entityManager.remove(glslAssignment);
 					entityManager.flush();
 			}
@@ -306,7 +306,7 @@ public class MaterialDAOImpl implements MaterialDAO
 		arrRecordList = QueryManager.executeQuery("childCheckForMaterialSQL", hMapParameters);
 		if (arrRecordList != null  && arrRecordList.size() > 0 )
 		{
-				Long childCount =Long.valueOf((String)((ArrayList<String>)arrRecordList.get(0)).get(0));
+				Long childCount =Long.valueOf(((ArrayList<String>)arrRecordList.get(0)).get(0));
 				if(childCount>0)
 					flag = false;
 		}
@@ -325,15 +325,15 @@ public class MaterialDAOImpl implements MaterialDAO
 		// Each key goes to find, which rejects a null key. The type, category and classification
 		// keys must therefore all be set before this is called.
 		Long productTypeSK  = product.getProductTypeSK();
-		ProductType productType = (ProductType)entityManager.find(ProductType.class,productTypeSK);
+		ProductType productType = entityManager.find(ProductType.class,productTypeSK);
 		product.setProductType(productType);
 		
 		Long productGroupSK = product.getProductCategorySK();
-		ProductCategory productCategory = (ProductCategory)entityManager.find(ProductCategory.class,productGroupSK);
+		ProductCategory productCategory = entityManager.find(ProductCategory.class,productGroupSK);
 		product.setProductCategory(productCategory);
 		
 		Long productClassificationSK  = product.getProductClassificationSK();
-		ProductClassification productClassification = (ProductClassification)entityManager.find(ProductClassification.class,productClassificationSK);
+		ProductClassification productClassification = entityManager.find(ProductClassification.class,productClassificationSK);
 		product.setProductClassification(productClassification);	
 		
 	}
@@ -341,7 +341,7 @@ public class MaterialDAOImpl implements MaterialDAO
 	{
 		// The unit of measurement key must be set, because find rejects a null key.
 		Long unitOfMeasurementSK = productUOM.getUnitOfMeasurementSK();
-		UnitOfMeasurement unitOfMeasurement =(UnitOfMeasurement)entityManager.find(UnitOfMeasurement.class,unitOfMeasurementSK);
+		UnitOfMeasurement unitOfMeasurement =entityManager.find(UnitOfMeasurement.class,unitOfMeasurementSK);
 		productUOM.setUnitOfMeasurement(unitOfMeasurement);
 	}
 
@@ -389,7 +389,7 @@ public class MaterialDAOImpl implements MaterialDAO
 			{
 				if("delete".equals(supplierList.get(count).getMode()) && supplierList.get(count).getCustomerProductSK() != 0 )
 				{
-					customerProductInformation =(CustomerProductInformation)entityManager.find(CustomerProductInformation.class,supplierList.get(count).getCustomerProductSK());
+					customerProductInformation =entityManager.find(CustomerProductInformation.class,supplierList.get(count).getCustomerProductSK());
 					entityManager.remove(customerProductInformation);
 				}
 			}

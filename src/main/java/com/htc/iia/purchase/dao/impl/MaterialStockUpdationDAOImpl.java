@@ -110,7 +110,7 @@ public class MaterialStockUpdationDAOImpl implements MaterialStockUpdationDAO {
         // The caller's object is changed here: its document type stays "RN" after this method
         // returns, and getPurchaseReturnValue below reads that same value.
         storageTransactionParamIB.setDocumentType("RN");
-        quantityReturned = (Double) fetchMaterialQuantity(storageTransactionParamIB);
+        quantityReturned = fetchMaterialQuantity(storageTransactionParamIB);
         
         log.info("quantityReturned = "+quantityReturned);
         // Worked example: rows (received 10, price 5, returned 2) and (received 4, price 6,
@@ -271,7 +271,7 @@ public class MaterialStockUpdationDAOImpl implements MaterialStockUpdationDAO {
         // Only the first matching balance is used. null means none exists for that location,
         // product and date.
         if(stockList.size()>0) {           
-            stockBalance = (StockBalance) stockList.get(0);
+            stockBalance = stockList.get(0);
         }   
         return stockBalance;
     }
@@ -575,7 +575,7 @@ public class MaterialStockUpdationDAOImpl implements MaterialStockUpdationDAO {
         log.info("stockList.size()=====>>>>>>"+stockList.size());
         
         if(stockList.size()>0) {           
-            stockBalance = (StockBalance) stockList.get(0);
+            stockBalance = stockList.get(0);
         }   
         return stockBalance;
     }

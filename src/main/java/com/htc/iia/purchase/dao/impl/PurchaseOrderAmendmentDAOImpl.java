@@ -143,7 +143,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
      */
     public String getStorageCode(EntityManager manager, Long storageLocationSK) {
         StorageLocation storageLocation =
-                        (StorageLocation) manager.find(StorageLocation.class, storageLocationSK);
+                        manager.find(StorageLocation.class, storageLocationSK);
         // find returns null for an unknown key, so an unmatched key raises NullPointerException
         // here. The value returned is the location's description, which callers store as the
         // stores code.
@@ -466,7 +466,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
     @Override
     public DocumentHeaderTemp findDocumentHeaderTemp(EntityManager manager, Long headerSK)
     {
-        return (DocumentHeaderTemp) manager.find(DocumentHeaderTemp.class, headerSK);
+        return manager.find(DocumentHeaderTemp.class, headerSK);
     }
 
     /**  
@@ -477,7 +477,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
     public DocumentHeader findDocumentHeader(EntityManager manager, Long headerSK)
     {
         log.info("--------------" + headerSK);
-        return (DocumentHeader) manager.find(DocumentHeader.class, headerSK);
+        return manager.find(DocumentHeader.class, headerSK);
     }
 
     /**  
@@ -487,7 +487,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
     @Override
     public DocumentDetail findDocumentDetail(EntityManager manager, Long headerSK)
     {
-        return (DocumentDetail) manager.find(DocumentDetail.class, headerSK);
+        return manager.find(DocumentDetail.class, headerSK);
     }
 
     /*
@@ -499,7 +499,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
     @Override
     public DeliverySchedule findDeliverySchedule(EntityManager entityManager, Long deliveryScheduleSK)
     {
-        return (DeliverySchedule) entityManager.find(DeliverySchedule.class, deliveryScheduleSK);
+        return entityManager.find(DeliverySchedule.class, deliveryScheduleSK);
     }
 
 
@@ -570,7 +570,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
         // This upserts by primary key: persist when no row has this key, merge otherwise. The key
         // must already be set, since find rejects a null primary key.
         DocumentHeaderTemp documentHeaderTemp =
-                        (DocumentHeaderTemp) entityManager.find(DocumentHeaderTemp.class,
+                        entityManager.find(DocumentHeaderTemp.class,
                                         amendedDocumentHeader.getDocumentHeaderNumberSK());
         if (documentHeaderTemp == null) {
             entityManager.persist(amendedDocumentHeader);
@@ -581,7 +581,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
         // failures surface here rather than at commit. The entity is read back instead of
         // returning the argument, because merge does not make a detached argument managed.
         entityManager.flush();
-        return (DocumentHeaderTemp) entityManager.find(DocumentHeaderTemp.class,
+        return entityManager.find(DocumentHeaderTemp.class,
                         amendedDocumentHeader.getDocumentHeaderNumberSK());
     }
 
@@ -598,7 +598,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
         // because find rejects a null key, and the flush makes the re-read return the stored
         // state.
         DocumentDetailTemp documentDetailTemp =
-                        (DocumentDetailTemp) entityManager.find(DocumentDetailTemp.class,
+                        entityManager.find(DocumentDetailTemp.class,
                                         amendedDocumentDetail.getDocumentDetailNumberSK());
         if (documentDetailTemp == null) {
             entityManager.persist(amendedDocumentDetail);
@@ -606,7 +606,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
             entityManager.merge(amendedDocumentDetail);
         }
         entityManager.flush();
-        return (DocumentDetailTemp) entityManager.find(DocumentDetailTemp.class,
+        return entityManager.find(DocumentDetailTemp.class,
                         amendedDocumentDetail.getDocumentDetailNumberSK());
     }
 
@@ -628,7 +628,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
         // ones.
         if (deliverySchedule.getDeliveryScheduleTempSK() != null) {
             deliveryScheduleToBeAmended =
-                            (DeliveryScheduleTemp) entityManager.find(DeliveryScheduleTemp.class,
+                            entityManager.find(DeliveryScheduleTemp.class,
                                             deliverySchedule.getDeliveryScheduleTempSK());
         }
         if (deliveryScheduleToBeAmended == null) {
@@ -668,7 +668,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
         if (documentPriceTemp.getDocumentPriceTempSK() != null
                         && documentPriceTemp.getDocumentPriceTempSK() > 0) {
             documentPriceToBeAmended =
-                            (DocumentPriceTemp) entityManager.find(DocumentPriceTemp.class,
+                            entityManager.find(DocumentPriceTemp.class,
                                             documentPriceTemp.getDocumentPriceTempSK());
         }
         if (documentPriceToBeAmended == null) {
@@ -718,7 +718,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
         entityManager.flush();
         // The re-read relies on the key being set on the entity by the time flush returns. For a
         // newly persisted price, that means the key was assigned during persist or flush.
-        return (DocumentPrice) entityManager.find(DocumentPrice.class,
+        return entityManager.find(DocumentPrice.class,
                         documentPrice.getDocumentPriceSK());
     }
 
@@ -738,7 +738,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
         if (documentAttributeValueTemp.getDocumentAttributeValueTempSK() != null
                         && documentAttributeValueTemp.getDocumentAttributeValueTempSK() > 0) {
             documentAttributeValueToBeAmended =
-                            (DocumentAttributeValueTemp) entityManager.find(
+                            entityManager.find(
                                             DocumentAttributeValueTemp.class,
                                             documentAttributeValueTemp
                                                             .getDocumentAttributeValueTempSK());
@@ -908,7 +908,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
     {
         // The header is loaded first so the query runs with the header's own key and company. find
         // returns null for an unknown key, which then fails while building the query.
-        DocumentHeader documentHeader = (DocumentHeader) entityManager.find(DocumentHeader.class, documentHeaderSK);
+        DocumentHeader documentHeader = entityManager.find(DocumentHeader.class, documentHeaderSK);
         AmendmentIB amendmentIB =
                         fetchPurchaseOrderHeaderDetails( documentHeader.getDocumentHeaderNumberSK(), documentType, documentHeader.getCompanyID());
         log.info("********DAO............" + Utilities.convertToEscapes(XMLGenerationUtil.toXML(amendmentIB)));
@@ -1256,7 +1256,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
         // find is called only with a non-null key because it rejects null. A null key therefore
         // returns null, the same as an unknown key.
         if(documentTypeSK !=null)
-            documentType = (DocumentType) entityManager.find(DocumentType.class, documentTypeSK);
+            documentType = entityManager.find(DocumentType.class, documentTypeSK);
         return documentType;
     }
 
@@ -1270,7 +1270,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
         GLBudgetAssignment glBudgetAssignment = null;
         // A null key skips the lookup and returns null, because find rejects a null primary key.
         if(budgetAssignSK !=null)
-            glBudgetAssignment = (GLBudgetAssignment) entityManager.find(GLBudgetAssignment.class, budgetAssignSK);
+            glBudgetAssignment = entityManager.find(GLBudgetAssignment.class, budgetAssignSK);
         return glBudgetAssignment;
     }
 
@@ -1281,7 +1281,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
     @Override
     public void updateDocumentStatus(EntityManager entityManager, Long headerSK, String documentStatus)
     {
-        DocumentHeader documentHeader = (DocumentHeader) entityManager.find(DocumentHeader.class, headerSK);
+        DocumentHeader documentHeader = entityManager.find(DocumentHeader.class, headerSK);
         documentHeader.setDocumentStatus(documentStatus);
         // A cancellation also sets status and process status; any other code changes only the
         // document status. There is no flush, so the update is written at the next flush or at
@@ -1304,7 +1304,7 @@ public class PurchaseOrderAmendmentDAOImpl implements PurchaseOrderAmendmentDAO
         // number, so the caller is not told whether the number advanced. setAmendmentIB already
         // shows the stored number plus one, which equals the stored value once this has run.
         try{
-            DocumentHeader documentHeader = (DocumentHeader) entityManager.find(DocumentHeader.class, headerSK);
+            DocumentHeader documentHeader = entityManager.find(DocumentHeader.class, headerSK);
             documentHeader.setAmendmentNumber(documentHeader.getAmendmentNumber() + new Long(1));
             entityManager.merge(documentHeader);
         }catch (Exception exception) {

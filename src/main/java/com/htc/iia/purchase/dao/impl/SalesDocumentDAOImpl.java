@@ -261,7 +261,7 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 	
 	public SecurityDepositType getSecurityDepositType(EntityManager manager,
 			Long securityDepositTypeSK) {
-		return (SecurityDepositType) manager.find(SecurityDepositType.class,
+		return manager.find(SecurityDepositType.class,
 				securityDepositTypeSK);
 	}
 	
@@ -333,7 +333,7 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 	 * @return the business partner, or null if not found
 	 */
 	public BusinessPartner getRaisedby(EntityManager manager, Long personSk) {
-		BusinessPartner businessPartnerObj = (BusinessPartner) manager.find(
+		BusinessPartner businessPartnerObj = manager.find(
 				BusinessPartner.class, personSk);
 		// clear() detaches every entity in this persistence context, not only the partner.
 		// Entities loaded earlier by the caller, including the document header, stop being
@@ -355,28 +355,28 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 			// An SK of null or 0 means the address part is not set and is not looked up.
 			if (businessPartnerObj.getAddress1CitySK() != null
 					&& businessPartnerObj.getAddress1CitySK() > 0) {
-				City city = (City) manager.find(City.class,
+				City city = manager.find(City.class,
 						businessPartnerObj.getAddress1CitySK());
 				businessPartnerObj.setCityName(city.getName());
 			}
 			
 			if (businessPartnerObj.getAddress1StateSK() != null
 					&& businessPartnerObj.getAddress1StateSK() > 0) {
-				State state = (State) manager.find(State.class,
+				State state = manager.find(State.class,
 						businessPartnerObj.getAddress1StateSK());
 				businessPartnerObj.setState(state.getName());
 			}
 			
 			if (businessPartnerObj.getAddress1DistrictSK() != null
 					&& businessPartnerObj.getAddress1DistrictSK() > 0) {
-				County county = (County) manager.find(County.class,
+				County county = manager.find(County.class,
 						businessPartnerObj.getAddress1DistrictSK());
 				businessPartnerObj.setCounty(county.getName());
 			}
 			
 			if (businessPartnerObj.getAddress1CountrySK() != null
 					&& businessPartnerObj.getAddress1CountrySK() > 0) {
-				Country country = (Country) manager.find(Country.class,
+				Country country = manager.find(Country.class,
 						businessPartnerObj.getAddress1CountrySK());
 				businessPartnerObj.setCountry(country.getName());
 			}
@@ -434,7 +434,7 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 				// be copied onto each detail below.
 				manager.persist(documentHeader);
 				manager.flush();
-				documentHeader = (DocumentHeader) manager.find(
+				documentHeader = manager.find(
 						DocumentHeader.class,
 						documentHeader.getDocumentHeaderNumberSK());
 			} else {
@@ -531,7 +531,7 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 		DocumentDetail fetchedDocumentDetail = null;
 		DocumentDependencyType documentDependencyType = null;
 		try {
-			documentDependencyType = (DocumentDependencyType) getDocumentDependencyType(
+			documentDependencyType = getDocumentDependencyType(
 					manager, documentType);
 			for (DocumentDetail documentDetail : documentDetails) {
 				ArrayList<DeliverySchedule> deliverySchedules = documentDetail
@@ -552,7 +552,7 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 					manager.persist(documentDetail);
 					manager.flush();
 					log.info("Document Detail Inserted.");
-					fetchedDocumentDetail = (DocumentDetail) manager.find(
+					fetchedDocumentDetail = manager.find(
 							DocumentDetail.class,
 							documentDetail.getDocumentDetailNumberSK());
 					// The dependency links the new detail and its header to the referenced header
@@ -673,7 +673,7 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 	}
 	
 	public String getStorageCode(EntityManager manager, Long storageLocationSK) {
-		StorageLocation storageLocation = (StorageLocation) manager.find(
+		StorageLocation storageLocation = manager.find(
 				StorageLocation.class, storageLocationSK);
 		String storesCode = storageLocation.getDescription();
 		return storesCode;
@@ -698,7 +698,7 @@ public class SalesDocumentDAOImpl implements SalesDocumentDAO {
 	
 	public DocumentHeader fetchPurchaseOrder(EntityManager manager,
 			Long documentHeaderSK) throws Exception {
-		return (DocumentHeader) manager
+		return manager
 				.find(DocumentHeader.class, documentHeaderSK);
 	}
 	
@@ -1876,7 +1876,7 @@ private void setPurchasedByForCP(EntityManager manager,
 	 */
 	public BudgetUsage fetchBudgetUsageBySK(EntityManager entityManager, Long budgetUsageSK) throws Exception {	
 		BudgetUsage budgetUsage = null;
-		budgetUsage = (BudgetUsage) entityManager.find(BudgetUsage.class, budgetUsageSK);
+		budgetUsage = entityManager.find(BudgetUsage.class, budgetUsageSK);
 		return budgetUsage;
 	}
 
@@ -1890,7 +1890,7 @@ private void setPurchasedByForCP(EntityManager manager,
 	 */
 	public BapFinanceTransaction fetchBapFinanceTransactionBySK(EntityManager entityManager, Long bapFinanceTransactionSK) throws Exception {	
 		BapFinanceTransaction bapFinanceTransaction = null;
-		bapFinanceTransaction = (BapFinanceTransaction) entityManager.find(BapFinanceTransaction.class, bapFinanceTransactionSK);
+		bapFinanceTransaction = entityManager.find(BapFinanceTransaction.class, bapFinanceTransactionSK);
 		return bapFinanceTransaction;
 	}
 
@@ -1911,7 +1911,7 @@ private void setPurchasedByForCP(EntityManager manager,
 	 */
 	public DocumentHeader fetchDocumentHeader(EntityManager entityManager,Long headerSK) throws Exception {
 		DocumentHeader documentHeader = null;
-		documentHeader = (DocumentHeader) entityManager.find(DocumentHeader.class, headerSK);
+		documentHeader = entityManager.find(DocumentHeader.class, headerSK);
 		return documentHeader;
 	}
 
@@ -2155,23 +2155,23 @@ private void setPurchasedByForCP(EntityManager manager,
 	}
 
 	public DocumentHeader findDocumentHeader(EntityManager manager,Long headerSK) {
-		return (DocumentHeader)manager.find(DocumentHeader.class, headerSK); 
+		return manager.find(DocumentHeader.class, headerSK); 
 	}
 
 	public DocumentDetail findDocumentDetail(EntityManager manager,	Long detailSK) {
-		return (DocumentDetail)manager.find(DocumentDetail.class, detailSK);
+		return manager.find(DocumentDetail.class, detailSK);
 	}
 
 	public DeliverySchedule findDeliverySchedule(EntityManager manager,Long deliveryScheduleSK) {
-		return (DeliverySchedule)manager.find(DeliverySchedule.class, deliveryScheduleSK);
+		return manager.find(DeliverySchedule.class, deliveryScheduleSK);
 	}
 
 	public DocumentPrice findDocumentPrice(EntityManager manager,Long documentPriceSK) {
-		return (DocumentPrice)manager.find(DocumentPrice.class, documentPriceSK);
+		return manager.find(DocumentPrice.class, documentPriceSK);
 	}
 
 	public DocumentAttributeValue findDocumentAttributeValue(EntityManager manager, Long atrributeValueSK) {
-		return (DocumentAttributeValue)manager.find(DocumentAttributeValue.class, atrributeValueSK); 
+		return manager.find(DocumentAttributeValue.class, atrributeValueSK); 
 	}
 	
 	public String fetchDocumentClassificationCode(Long documentClassificationSK)

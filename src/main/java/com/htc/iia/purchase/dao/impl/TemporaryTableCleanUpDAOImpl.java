@@ -74,7 +74,7 @@ public class TemporaryTableCleanUpDAOImpl implements
 			// database value 42 becomes "42" and then 42L. Non-integer text throws
 			// NumberFormatException.
 			deliveryScheduleSK = new Long(deliverySchedRow.get(0).toString());
-			DeliveryScheduleTemp deliverySchedule = (DeliveryScheduleTemp) entityManager.find(DeliveryScheduleTemp.class, deliveryScheduleSK);
+			DeliveryScheduleTemp deliverySchedule = entityManager.find(DeliveryScheduleTemp.class, deliveryScheduleSK);
 			entityManager.remove(deliverySchedule);
 			// Flushing inside the loop sends each delete at once rather than at commit, at the
 			// cost of one round trip per row.
@@ -100,7 +100,7 @@ public class TemporaryTableCleanUpDAOImpl implements
 			for (count = 0; count < documentPriceList.size(); count ++) {
 				ArrayList documentPriceRow = (ArrayList) documentPriceList.get(count);
 				documentPriceSK = new Long(documentPriceRow.get(0).toString());
-				DocumentPriceTemp documentPriceTmp = (DocumentPriceTemp) entityManager.find(DocumentPriceTemp.class, documentPriceSK);
+				DocumentPriceTemp documentPriceTmp = entityManager.find(DocumentPriceTemp.class, documentPriceSK);
 				entityManager.remove(documentPriceTmp);
 				entityManager.flush();
 			}
@@ -109,7 +109,7 @@ public class TemporaryTableCleanUpDAOImpl implements
 			for (count = 0; count < documentPriceList.size(); count ++) {
 				ArrayList documentPriceRow = (ArrayList) documentPriceList.get(count);
 				documentPriceSK = new Long(documentPriceRow.get(0).toString());
-				DocumentPriceTemp documentPriceTmp = (DocumentPriceTemp) entityManager.find(DocumentPriceTemp.class, documentPriceSK);
+				DocumentPriceTemp documentPriceTmp = entityManager.find(DocumentPriceTemp.class, documentPriceSK);
 				// compareTo == 0 compares the Long values. Using == would compare object identity.
 				if (documentPriceTmp.getDocumentHeaderNumberSK().compareTo(documentHeaderSK) == 0) {
 					entityManager.remove(documentPriceTmp);
@@ -135,7 +135,7 @@ public class TemporaryTableCleanUpDAOImpl implements
 			for (count = 0; count < docAttrValueTmpList.size(); count ++) {
 				ArrayList docAttrValueTmpRow = (ArrayList) docAttrValueTmpList.get(count);
 				docAttrValueSK = new Long(docAttrValueTmpRow.get(0).toString());
-				DocumentAttributeValueTemp docAttrValueTmp = (DocumentAttributeValueTemp) entityManager.find(DocumentAttributeValueTemp.class, docAttrValueSK);
+				DocumentAttributeValueTemp docAttrValueTmp = entityManager.find(DocumentAttributeValueTemp.class, docAttrValueSK);
 				entityManager.remove(docAttrValueTmp);
 				entityManager.flush();
 			}
@@ -144,7 +144,7 @@ public class TemporaryTableCleanUpDAOImpl implements
 			for (count = 0; count < docAttrValueTmpList.size(); count ++) {
 				ArrayList docAttrValueTmpRow = (ArrayList) docAttrValueTmpList.get(count);
 				docAttrValueSK = new Long(docAttrValueTmpRow.get(0).toString());
-				DocumentAttributeValueTemp docAttrValueTmp = (DocumentAttributeValueTemp) entityManager.find(DocumentAttributeValueTemp.class, docAttrValueSK);
+				DocumentAttributeValueTemp docAttrValueTmp = entityManager.find(DocumentAttributeValueTemp.class, docAttrValueSK);
 				if (docAttrValueTmp.getDocumentHeaderSK().compareTo(documentHeaderSK) == 0) {
 					entityManager.remove(docAttrValueTmp);
 					entityManager.flush();
@@ -169,7 +169,7 @@ public class TemporaryTableCleanUpDAOImpl implements
 			 for (count = 0; count < documentDtls.size(); count++) {
 				 ArrayList documentDtlRow = (ArrayList) documentDtls.get(count);
 				 documentDetailNbrSk = new Long(documentDtlRow.get(0).toString());
-				 DocumentDetailTemp documentDtl = (DocumentDetailTemp) entityManager.find(DocumentDetailTemp.class, documentDetailNbrSk);
+				 DocumentDetailTemp documentDtl = entityManager.find(DocumentDetailTemp.class, documentDetailNbrSk);
 				 entityManager.remove(documentDtl);
 				 entityManager.flush();
 			 }
@@ -178,7 +178,7 @@ public class TemporaryTableCleanUpDAOImpl implements
 			 for (count = 0; count < documentDtls.size(); count++) {
 				 ArrayList documentDtlRow = (ArrayList) documentDtls.get(count);
 				 documentDetailNbrSk = new Long(documentDtlRow.get(0).toString());
-				 DocumentDetailTemp documentDtl = (DocumentDetailTemp) entityManager.find(DocumentDetailTemp.class, documentDetailNbrSk);
+				 DocumentDetailTemp documentDtl = entityManager.find(DocumentDetailTemp.class, documentDetailNbrSk);
 				 if (documentDtl.getDocumentHeaderNumberSK().compareTo(documentHeaderSK) == 0) {
 					 entityManager.remove(documentDtl);
 					 entityManager.flush();
@@ -203,7 +203,7 @@ public class TemporaryTableCleanUpDAOImpl implements
 	 		for (count = 0; count < documentHeaders.size(); count++) {
 				ArrayList documentHeaderRow = (ArrayList) documentHeaders.get(count);
 				documentHeaderNbrSK = new Long(documentHeaderRow.get(0).toString());
-				DocumentHeaderTemp documentHeader = (DocumentHeaderTemp) entityManager.find(DocumentHeaderTemp.class, documentHeaderNbrSK);
+				DocumentHeaderTemp documentHeader = entityManager.find(DocumentHeaderTemp.class, documentHeaderNbrSK);
 				entityManager.remove(documentHeader);
 				entityManager.flush();
 	 		}
@@ -212,7 +212,7 @@ public class TemporaryTableCleanUpDAOImpl implements
 	 		for (count = 0; count < documentHeaders.size(); count++) {
 				ArrayList documentHeaderRow = (ArrayList) documentHeaders.get(count);
 				documentHeaderNbrSK = new Long(documentHeaderRow.get(0).toString());
-				DocumentHeaderTemp documentHeader = (DocumentHeaderTemp) entityManager.find(DocumentHeaderTemp.class, documentHeaderNbrSK);
+				DocumentHeaderTemp documentHeader = entityManager.find(DocumentHeaderTemp.class, documentHeaderNbrSK);
 				if (documentHeader.getDocumentHeaderNumberSK().compareTo(documentHeaderSK) == 0) {
 					entityManager.remove(documentHeader);
 					entityManager.flush();
@@ -236,8 +236,8 @@ public class TemporaryTableCleanUpDAOImpl implements
                              count);
 
                storageTransactionSK = new Long(storageTransactionRow.get(0).toString());
-               StorageTransactionTemp storageTransaction = (
-                             StorageTransactionTemp) entityManager.find(
+               StorageTransactionTemp storageTransaction =
+                             entityManager.find(
                              StorageTransactionTemp.class,
                              storageTransactionSK);
                entityManager.remove(storageTransaction);
@@ -252,8 +252,8 @@ public class TemporaryTableCleanUpDAOImpl implements
                              count);
 
                storageTransactionSK = new Long(storageTransactionRow.get(0).toString());
-               StorageTransactionTemp storageTransaction = (
-                             StorageTransactionTemp) entityManager.find(
+               StorageTransactionTemp storageTransaction =
+                             entityManager.find(
                              StorageTransactionTemp.class,
                              storageTransactionSK);
                entityManager.remove(storageTransaction);
@@ -275,7 +275,7 @@ public class TemporaryTableCleanUpDAOImpl implements
         for (count = 0; count < busStruList.size(); count ++) {
                ArrayList busStruRow = (ArrayList) busStruList.get(count);
                storageTransactionSK = new Long(busStruRow.get(0).toString());
-               EmployeeStorageTransaction storageTransaction = (EmployeeStorageTransaction) entityManager.find(EmployeeStorageTransaction.class,
+               EmployeeStorageTransaction storageTransaction = entityManager.find(EmployeeStorageTransaction.class,
                              storageTransactionSK);
                entityManager.remove(storageTransaction);
         }

@@ -52,7 +52,7 @@ public class TenderAnalysisDAOImpl implements TenderAnalysisDAO {
 	public void save(EntityManager entityManager, ArrayList<DocumentDetail> documentDetailList, String buttonPress, String selDate) throws Exception {
 				
 		if(documentDetailList != null && documentDetailList.size()>0){
-			DocumentDetail documentDetailObj = (DocumentDetail) documentDetailList.get(0);
+			DocumentDetail documentDetailObj = documentDetailList.get(0);
 			Long documentHeaderSK = documentDetailObj.getDocumentHeaderNumberSK();
 			Query query = entityManager.createNamedQuery("tenderSQL");
 			query.setParameter("paramDocumentHeaderSK",documentHeaderSK);
@@ -82,7 +82,7 @@ public class TenderAnalysisDAOImpl implements TenderAnalysisDAO {
 		for (DocumentDetail docDetail : documentDetailList){
 			
 			// Load the persisted detail and copy the analysis values onto it
-			docDetail_N = (DocumentDetail) entityManager.find(DocumentDetail.class,
+			docDetail_N = entityManager.find(DocumentDetail.class,
 					docDetail.getDocumentDetailNumberSK());
 			docDetail_N.setAnalysisRemarks(docDetail.getAnalysisRemarks());
 			docDetail_N.setAnalysisStatus(docDetail.getAnalysisStatus());
@@ -92,7 +92,7 @@ public class TenderAnalysisDAOImpl implements TenderAnalysisDAO {
 
 			entityManager.merge(docDetail_N);
 			
-			DocumentHeader updateDocHead_tr = (DocumentHeader) entityManager.find(DocumentHeader.class, docDetail_N.getDocumentHeaderNumberSK());
+			DocumentHeader updateDocHead_tr = entityManager.find(DocumentHeader.class, docDetail_N.getDocumentHeaderNumberSK());
 			entityManager.merge(updateDocHead_tr);
 
 			// On submit, collect the tender responses by their analysis status
@@ -112,7 +112,7 @@ public class TenderAnalysisDAOImpl implements TenderAnalysisDAO {
 				if (approvedFlag){
 					// Update the Approved Date and Approved By to the Tender Request
 					Long tenderRequestSK = updateDocHead_tr.getDocumentHeaderNumberSKReference();
-					DocumentHeader tenderRequest = (DocumentHeader) entityManager.find(DocumentHeader.class, tenderRequestSK);
+					DocumentHeader tenderRequest = entityManager.find(DocumentHeader.class, tenderRequestSK);
 					tenderRequest.setApprovedDate(Utilities.getSystemDateTime());
 					tenderRequest.setApprovedBy(docDetail.getUserCreated());
 					entityManager.merge(tenderRequest);
@@ -129,7 +129,7 @@ public class TenderAnalysisDAOImpl implements TenderAnalysisDAO {
 			// Clean up the Rejected Set removing any overlapping entries with the Selected Set
 			Iterator<String> iterRejectedSet = tenderResponseRejectedSet.iterator();
 			while(iterRejectedSet.hasNext()) {
-				String documentNumber = (String) iterRejectedSet.next();
+				String documentNumber = iterRejectedSet.next();
 				if (tenderResponseApprovedSet.contains(documentNumber)) {
 					// Removing through the set invalidates the running iterator, so iteration
 					// restarts from a fresh one after each removal.
@@ -140,18 +140,18 @@ public class TenderAnalysisDAOImpl implements TenderAnalysisDAO {
 			// Now move to the next state for all the approved tender responses
 			Iterator<String> iterApprovedSet = tenderResponseApprovedSet.iterator();
 			while(iterApprovedSet.hasNext()) {
-				String documentNumber = (String) iterApprovedSet.next();
+				String documentNumber = iterApprovedSet.next();
 				DocumentHeader documentHeader = new DocumentHeader();
 				// The sets hold header keys as strings, so each key is parsed back to a Long. A
 				// response with several details is upgraded only once.
-				documentHeader = (DocumentHeader) entityManager.find(DocumentHeader.class, new Long(documentNumber));
+				documentHeader = entityManager.find(DocumentHeader.class, new Long(documentNumber));
 				DocumentStageIB documentStageIB = new DocumentStageIB();
 				documentStageIB.setDocumentHeaderNbrSk(documentHeader.getDocumentHeaderNumberSK().longValue());
 				documentStageIB.setDocumentStageTypeSk(documentHeader.getDocumentStageTypeSK().longValue());
 				// true marks the response as selected for the stage upgrade. The loop below passes
 				// false for rejected ones.
 				documentStageIB.setSelected(true);
-				salesDocumentDAO.upgradeDocumentStage(entityManager, (DocumentStageIB)documentStageIB);
+				salesDocumentDAO.upgradeDocumentStage(entityManager, documentStageIB);
 			}
 			
 			// Now move to the next state for all the rejected tender responses
@@ -160,14 +160,14 @@ public class TenderAnalysisDAOImpl implements TenderAnalysisDAO {
 				String documentNumber = iterRejectedSetAC.next();
 				DocumentHeader documentHeader = new DocumentHeader();
 				
-				documentHeader = (DocumentHeader) entityManager.find(DocumentHeader.class, new Long(documentNumber));
+				documentHeader = entityManager.find(DocumentHeader.class, new Long(documentNumber));
 				DocumentStageIB documentStageIB = new DocumentStageIB();
 				
 				documentStageIB.setDocumentHeaderNbrSk(documentHeader.getDocumentHeaderNumberSK());
 				documentStageIB.setDocumentStageTypeSk(documentHeader.getDocumentStageTypeSK());
 				documentStageIB.setSelected(false);
 				
-				salesDocumentDAO.upgradeDocumentStage(entityManager, (DocumentStageIB)documentStageIB);
+				salesDocumentDAO.upgradeDocumentStage(entityManager, documentStageIB);
 			}
 
 		}

@@ -75,7 +75,7 @@ public class TenderEvaluationDAOImpl implements TenderEvaluationDAO {
 	public void deleteMaterials(DocumentDetail documentDetail, EntityManager entityManager) throws Exception {
 		// The row is looked up again because JPA remove only accepts a managed entity. If no row
 		// has this key, find returns null and remove is given null.
-		DocumentDetail salesDocumentDetail = (DocumentDetail) entityManager.find(DocumentDetail.class,
+		DocumentDetail salesDocumentDetail = entityManager.find(DocumentDetail.class,
 				documentDetail.getDocumentDetailNumberSK());
 		log.info("salesDocumentDetail-->" + salesDocumentDetail);
 		entityManager.remove(salesDocumentDetail);

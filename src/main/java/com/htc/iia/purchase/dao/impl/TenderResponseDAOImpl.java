@@ -51,7 +51,7 @@ public class TenderResponseDAOImpl implements TenderResponseDAO{
 		ArrayList headerDetailsLists = null;
 		HashMap hashMapParam = new HashMap();
 		hashMapParam.put("ReponseHeaderSK",tenderResponseNumberSK );
-		headerDetailsLists = (ArrayList) QueryManager.executeQuery("TenderResponseHeaderFetchSQL", hashMapParam);
+		headerDetailsLists = QueryManager.executeQuery("TenderResponseHeaderFetchSQL", hashMapParam);
 		
 		
 		
@@ -76,7 +76,7 @@ public class TenderResponseDAOImpl implements TenderResponseDAO{
 		ArrayList headerDetailsLists = null;
 		HashMap hashMapParam = new HashMap();
 		hashMapParam.put("headerSK",tenderResponseNumberSK );
-		headerDetailsLists = (ArrayList) QueryManager.executeQuery("TenderResponseAmendmentDetailSQL", hashMapParam);
+		headerDetailsLists = QueryManager.executeQuery("TenderResponseAmendmentDetailSQL", hashMapParam);
 		
 		
 		
@@ -104,7 +104,7 @@ public class TenderResponseDAOImpl implements TenderResponseDAO{
 
 		HashMap  hashMapParam = new HashMap();
 		hashMapParam.put("HeaderSK", tenderResponseNumberSK);
-		ArrayList  documentDetailsLists = (ArrayList) QueryManager.executeQuery("TenderResponseDetailFetchSQL", hashMapParam);
+		ArrayList  documentDetailsLists = QueryManager.executeQuery("TenderResponseDetailFetchSQL", hashMapParam);
 		return documentDetailsLists;
 		
 	}
@@ -585,7 +585,7 @@ public class TenderResponseDAOImpl implements TenderResponseDAO{
 		// match.
 		if(null !=documentStageTypes && documentStageTypes.size()>0)
 		{
-			return (DocumentStageType)documentStageTypes.get(0);
+			return documentStageTypes.get(0);
 		}
 		else
 			return null;
@@ -634,7 +634,7 @@ public class TenderResponseDAOImpl implements TenderResponseDAO{
 		
 		HashMap  hashMapParam = new HashMap();
 		hashMapParam.put("headerSK", headerSK);
-		ArrayList additionalInfoCount =  (ArrayList) QueryManager.executeQuery("AdditionalInfoCountSQL", hashMapParam);
+		ArrayList additionalInfoCount =  QueryManager.executeQuery("AdditionalInfoCountSQL", hashMapParam);
 		// The count query must return at least one row whose first column is a String of digits.
 		// An empty result throws IndexOutOfBoundsException, and a non-numeric value makes new Long
 		// throw NumberFormatException.

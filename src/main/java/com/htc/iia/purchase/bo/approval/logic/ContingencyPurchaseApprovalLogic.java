@@ -121,10 +121,10 @@ public class ContingencyPurchaseApprovalLogic implements PurchaseApprovable{
 		// Budget detail positions: 3 is the budget amount and 4 is the actual amount, each treated
 		// as zero when null. Position 5 is the exceed flag, treated as "N" when null.
 		BigDecimal budgetAmount = (budgetDetail.get(3) == null) ? new BigDecimal(
-				0) : new BigDecimal((String) budgetDetail.get(3));
+				0) : new BigDecimal(budgetDetail.get(3));
 		BigDecimal actualAmount = (budgetDetail.get(4) == null) ? new BigDecimal(
-				0) : new BigDecimal((String) budgetDetail.get(4));
-		String canExceed = (budgetDetail.get(5) == null) ? "N" : (String) budgetDetail
+				0) : new BigDecimal(budgetDetail.get(4));
+		String canExceed = (budgetDetail.get(5) == null) ? "N" : budgetDetail
 				.get(5);
 		BigDecimal availableAmount = budgetAmount.subtract(actualAmount);
 		// Only an exact "N" blocks overspending. Example: budget 1000, actual 800, so 200 is
@@ -303,7 +303,7 @@ public class ContingencyPurchaseApprovalLogic implements PurchaseApprovable{
 			HashMap storageTransactionParams = constructParametersToFetchStock(entityManager, documentHeader,approvalVO);
 			ArrayList<DocumentDetail> materialDetails = fetchMaterialDetail(entityManager, documentHeader);			
 			for (int count=0;count<materialDetails.size();count++){
-				detailList = ((DocumentDetail)materialDetails.get(count));
+				detailList = materialDetails.get(count);
 				productUOMSK= detailList.getProductUOMSK();
 				companyID = detailList.getCompanyID();
 				storageTransactionParams.put("productUOMSK", productUOMSK);
@@ -430,14 +430,14 @@ public class ContingencyPurchaseApprovalLogic implements PurchaseApprovable{
 				// product.
 				if(toPerform.equalsIgnoreCase("stockAddition")){
 				for (int count=0;count<materialDetails.size();count++){					
-					detailList = ((DocumentDetail)materialDetails.get(count));
+					detailList = materialDetails.get(count);
 					 employeeStorageTransaction = fetchEmployeeStorageTransaction(entityManager, employeeSK, detailList.getProductUOMSK(),documentHeader);	
 					updateEmployeeStockDetails(entityManager,employeeStorageTransaction,documentHeader,detailList,approvalVO,employeeSK,toPerform);
 				}
 				}else{
 					log.info("inside cancellation process........");
 					for (int count=0;count<materialDetails.size();count++){					
-						detailList = ((DocumentDetail)materialDetails.get(count));
+						detailList = materialDetails.get(count);
 						log.info("inside cancellation process........detail quanity"+detailList.getQuantity().doubleValue());
 						updateEmployeeStorageTransactionForCancellation(entityManager, employeeSK, detailList);
 					}
@@ -514,7 +514,7 @@ public class ContingencyPurchaseApprovalLogic implements PurchaseApprovable{
 		employeeStorageTransactionQuery.setParameter("OBJECT_REF", header.getDocumentHeaderNumberSK());
 		ArrayList<EmployeeStorageTransaction> employeeStorageTransactions = (ArrayList)employeeStorageTransactionQuery.getResultList(); 
 		if(employeeStorageTransactions!=null && employeeStorageTransactions.size()>0){
-			employeeStorageTransaction = (EmployeeStorageTransaction)employeeStorageTransactions.get(0);
+			employeeStorageTransaction = employeeStorageTransactions.get(0);
 		}
 			return employeeStorageTransaction;
 	}

@@ -97,7 +97,7 @@ public class TenderRequestApprovalLogic  implements PurchaseApprovable
 			updateTenderStatus(entityManager,documentHeader);
 			WorkflowManager.sendMailToDocumentOwner(workflowRequestVO);
 			
-            Company companyDetails = (Company) entityManager.find( Company.class, new Long(documentHeader.getCompanyID().longValue()));
+            Company companyDetails = entityManager.find( Company.class, new Long(documentHeader.getCompanyID().longValue()));
 		} 
 		else if(!Utilities.isNull(approvalVO.getNextApprover()) && (PurchaseProcessStatusEnum.APPROVAL_INPROGRESS.getCode().equals(approvalVO.getStatus()) || PurchaseProcessStatusEnum.INFOREQUIRED.getCode().equals(approvalVO.getStatus())))
 		{

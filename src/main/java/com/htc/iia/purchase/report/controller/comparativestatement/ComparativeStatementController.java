@@ -54,23 +54,23 @@ public class ComparativeStatementController implements Report {
             String fieldStationCondn = "";
             final StringBuffer prsSK = new StringBuffer();
             String fromDate = request.getParameter("txtFromDate") == null ? ""
-                                                                          : (String) request.getParameter(
+                                                                          : request.getParameter(
                             "txtFromDate");
             String toDate = request.getParameter("txtToDate") == null ? ""
-                                                                      : (String) request.getParameter(
+                                                                      : request.getParameter(
                             "txtToDate");
             final String tenderNumberSK = request.getParameter(
                             "hdnTenderNumberSK") == null ? ""
-                                                         : (String) request
+                                                         : request
                             .getParameter("hdnTenderNumberSK");
             final String fieldStationSK = request.getParameter("site") == null ? ""
-                            : (String) request.getParameter("site");
+                            : request.getParameter("site");
             final String deptSK = request.getParameter("hdnOrgsSK") == null ? ""
-                            : (String) request.getParameter("hdnOrgsSK");
+                            : request.getParameter("hdnOrgsSK");
 			int countValue = 0;			
 			HashMap queryParameters = new HashMap();
 			queryParameters.put("REQUEST_NUMBER", tenderNumberSK);
-    		ArrayList responseCount  = (ArrayList) QueryManager.executeQuery("RptTenderResponseCountSQL",
+    		ArrayList responseCount  = QueryManager.executeQuery("RptTenderResponseCountSQL",
                         queryParameters);
 			for(int i=0;i<responseCount.size();i++){
 				ArrayList countList = (ArrayList)responseCount.get(i);

@@ -35,26 +35,26 @@ public class FixedRateContractController implements Report {
 
     try {
       String fromDate = (request.getParameter("txtFromDate") == null) ? ""
-                                                         : (String) request
+                                                         : request
                                                              .getParameter("txtFromDate");
       String txtToDate = (request.getParameter("txtToDate") == null) ? ""
-                                                         : (String) request
+                                                         : request
                                                              .getParameter("txtToDate");
 
       String hdnCurrentDate = (request.getParameter("hdnCurDate") == null) ? ""
-                                                             : (String) request
+                                                             : request
                                                                  .getParameter("hdnCurDate");
       String statusID = (request.getParameter("statusID") == null) ? ""
-                                                                   : (String) request
+                                                                   : request
                                             .getParameter("statusID");
 
       String contSK =
           (request.getParameter("contractSK") == null) ? ""
-                                                       : (String) request
+                                                       : request
                                       .getParameter("contractSK");
       String vendSK =
           (request.getParameter("vendorSK") == null) ? ""
-                                                     : (String) request
+                                                     : request
                                     .getParameter("vendorSK");
       log.info("fromDate " + fromDate);
       log.info("hdnCurrentDate " + hdnCurrentDate);

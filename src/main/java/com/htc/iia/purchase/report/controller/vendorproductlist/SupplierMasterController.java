@@ -44,8 +44,8 @@ public class SupplierMasterController implements Report {
 			String supplierCountry = request.getParameter("supplierCountryName") == null ? "" : request.getParameter("supplierCountryName");
 			String supplierPhone = request.getParameter("supplierPhoneName") == null ? "" : request.getParameter("supplierPhoneName");
 			
-			String hdnProdSK = request.getParameter("hdnProdSK") != null ? (String) request.getParameter("hdnProdSK") : "";
-			String productTypeSK = request.getParameter("productTypeSK") != null ? (String) request.getParameter("productTypeSK") : "";
+			String hdnProdSK = request.getParameter("hdnProdSK") != null ? request.getParameter("hdnProdSK") : "";
+			String productTypeSK = request.getParameter("productTypeSK") != null ? request.getParameter("productTypeSK") : "";
 			String productParamSK = "";
 			String productTypeParamSK = "";
      

@@ -43,10 +43,10 @@ private static Logger log = Logger.getInstance(WorkOrderController.class);
 			String validToDate = "";
 			// Only WO_SK is defaulted to "". The other parameters stay null when they are absent
 			// from the request.
-			String woNumber = request.getParameter("WO_SK") != null ? (String) request.getParameter("WO_SK") : "";
-			String departmentSK = (String) request.getParameter("DeptSK");
-			String fromDate = (String) request.getParameter("FromDate");
-			String toDate = (String) request.getParameter("ToDate");
+			String woNumber = request.getParameter("WO_SK") != null ? request.getParameter("WO_SK") : "";
+			String departmentSK = request.getParameter("DeptSK");
+			String fromDate = request.getParameter("FromDate");
+			String toDate = request.getParameter("ToDate");
 			String status = request.getParameter("status");
 			String location = request.getParameter("location");
 			String woPurpose = request.getParameter("woPurpose");

@@ -28,7 +28,7 @@ public class ProcessDependencyHelper {
 		ArrayList<ProcessDependencyDetails> processDependencyDetailsList = getDependencyVOFromXML(processDependencyForm.getDependencyXML(),userProfile);
 		Iterator<ProcessDependencyDetails> iterator = processDependencyDetailsList.iterator();
 		while(iterator.hasNext()){
-			((ProcessDependencyDetails)iterator.next()).setProcessSK(Utilities.convertToLong(processDependencyForm.getHdnProcessSK()));
+			iterator.next().setProcessSK(Utilities.convertToLong(processDependencyForm.getHdnProcessSK()));
 		}
 		return processDependencyDetailsList;
 	}

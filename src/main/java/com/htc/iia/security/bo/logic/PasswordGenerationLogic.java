@@ -36,7 +36,7 @@ public class PasswordGenerationLogic
 		for(Party party :parties)
 		{
 			log.debug(" party sk ---- > "+party.getPartySK());
-			Party partyFromDB = (Party) manager.find(Party.class, party.getPartySK());
+			Party partyFromDB = manager.find(Party.class, party.getPartySK());
 			String  password= generateRandomPassword(partyFromDB.getName());
 			String  defaultEncryptPassword = CryptoTools.getInstance().encrypt(password);
 			log.debug(" User Name ---- > "+partyFromDB.getName());

@@ -49,7 +49,7 @@ public class ApplicationItemPrivilegeDAOImpl implements ApplicationItemPrivilege
 		ApplicationItemPrivilege applicationItemPrivilege = new ApplicationItemPrivilege();
 		if (applicationItemPrivilegeSK != null)
 		{
-			applicationItemPrivilege = (ApplicationItemPrivilege) entityManager.find(ApplicationItemPrivilege.class,
+			applicationItemPrivilege = entityManager.find(ApplicationItemPrivilege.class,
 					applicationItemPrivilegeSK);
 			entityManager.remove(applicationItemPrivilege);
 		}
@@ -76,7 +76,7 @@ public class ApplicationItemPrivilegeDAOImpl implements ApplicationItemPrivilege
 	public ApplicationItemPrivilege fetchPrivilegeBySK(Long applicationItemPrivilegeSK,EntityManager entityManager) throws Exception 
 	{
 		ApplicationItemPrivilege applicationItemPrivilege = null;
-		applicationItemPrivilege = (ApplicationItemPrivilege) entityManager.find(ApplicationItemPrivilege.class, applicationItemPrivilegeSK);
+		applicationItemPrivilege = entityManager.find(ApplicationItemPrivilege.class, applicationItemPrivilegeSK);
 		return applicationItemPrivilege;
 	}
 

@@ -55,7 +55,7 @@ public class ApplicationItemStructureDAOImpl implements ApplicationItemStructure
 		ApplicationItemStructure applicationItemStructure = new ApplicationItemStructure();
 		if (applicationItemStructureSK != null)
 		{
-			applicationItemStructure = (ApplicationItemStructure) entityManager.find(ApplicationItemStructure.class,
+			applicationItemStructure = entityManager.find(ApplicationItemStructure.class,
 					applicationItemStructureSK);
 			entityManager.remove(applicationItemStructure);
 		}

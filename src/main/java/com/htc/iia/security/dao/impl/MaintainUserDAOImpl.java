@@ -188,7 +188,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 			parameter.put("CompanyID", companySK);
 			String companyName = "";
 
-			companyUserList = (ArrayList) QueryManager.executeQuery("CompanyDescriptionSQL", parameter);
+			companyUserList = QueryManager.executeQuery("CompanyDescriptionSQL", parameter);
 			// Yields an empty string when the query returns null or no rows. Otherwise the first
 			// column of the first row is used.
 			if (companyUserList != null && !companyUserList.isEmpty()) {
@@ -211,7 +211,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 		HashMap parameter = new HashMap();
 		parameter.put("PartySK", partySK);
 		Long companyUserSK = null;
-		companyUserList = (ArrayList) QueryManager.executeQuery("CompanyUserByPartySKSQL", parameter);
+		companyUserList = QueryManager.executeQuery("CompanyUserByPartySKSQL", parameter);
 		// Only the first row's first column is read, and the result is null when there are no
 		// rows.
 		if (companyUserList != null && !companyUserList.isEmpty()) {
@@ -239,7 +239,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 		// Always returns a list, empty when the query yields nothing.
 		ArrayList<Long> companyUserRoles = new ArrayList<Long>();
 
-		companyUserRoleList = (ArrayList) QueryManager.executeQuery("CompanyUserRoleSKsByCompanyUserSKSQL", parameter);
+		companyUserRoleList = QueryManager.executeQuery("CompanyUserRoleSKsByCompanyUserSKSQL", parameter);
 		if (companyUserRoleList != null) {
 
 			for (int i = 0; i < companyUserRoleList.size(); i++) {
@@ -266,7 +266,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 
 		Long logonHistorySK = null;
 
-		LogonHistoryList = (ArrayList) QueryManager.executeQuery("LogonHistorySKSQL", parameter);
+		LogonHistoryList = QueryManager.executeQuery("LogonHistorySKSQL", parameter);
 
 		// Only the first matching row is used. The result is null when none match.
 		if (LogonHistoryList != null && LogonHistoryList.size() > 0) {
@@ -291,7 +291,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 		// A LinkedHashMap keeps query row order. A repeated application key keeps its first
 		// position but takes the later row's description.
 		LinkedHashMap<Long, String> companyApplicationDetails = new LinkedHashMap<Long, String>();
-		companyApplicationDetailsList = (ArrayList) QueryManager.executeQuery("CompanyAppDeatilByPartySKRefer",
+		companyApplicationDetailsList = QueryManager.executeQuery("CompanyAppDeatilByPartySKRefer",
 				parameter);
 
 		if (companyApplicationDetailsList != null) {
@@ -314,7 +314,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 				Application application = new Application();
 				applicationSK = (Long) keyIterator.next();
 				application.setApplicationSK(applicationSK);
-				application.setDescription((String) companyApplicationDetails.get(applicationSK));
+				application.setDescription(companyApplicationDetails.get(applicationSK));
 				applications.add(application);
 
 			}
@@ -348,7 +348,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 		parameter.put("ApplicationCode", applicationCode);
 		ArrayList<PartyApplication> partyApplications = new ArrayList<PartyApplication>();
 
-		partyApplicationDetailsList = (ArrayList) QueryManager.executeQuery("PartyApplicationByPartySKSQL", parameter);
+		partyApplicationDetailsList = QueryManager.executeQuery("PartyApplicationByPartySKSQL", parameter);
 
 		if (partyApplicationDetailsList != null) {
 
@@ -388,7 +388,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 		// Always returns a list. Each entry is the first column of a row.
 		ArrayList<Long> partyApplications = new ArrayList<Long>();
 
-		partyApplicationList = (ArrayList) QueryManager.executeQuery("PartySkRefPartyAppSQL", parameter);
+		partyApplicationList = QueryManager.executeQuery("PartySkRefPartyAppSQL", parameter);
 		if (partyApplicationList != null && partyApplicationList.size() > 0) {
 
 			for (int i = 0; i < partyApplicationList.size(); i++) {
@@ -415,7 +415,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 		// Always returns a list. Each entry is the first column of a row.
 		ArrayList<Long> companyApplications = new ArrayList<Long>();
 
-		companyApplicationList = (ArrayList) QueryManager.executeQuery("PartySkRefCompanyAppDetailSQL", parameter);
+		companyApplicationList = QueryManager.executeQuery("PartySkRefCompanyAppDetailSQL", parameter);
 		if (companyApplicationList != null && companyApplicationList.size() > 0) {
 
 			for (int i = 0; i < companyApplicationList.size(); i++) {
@@ -587,7 +587,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 		CompanyUserRole role = null;
 
 		ArrayList<CompanyUserRole> companyApplicationRoleDetails = new ArrayList<CompanyUserRole>();
-		companyApplicationRoleList = (ArrayList) QueryManager.executeQuery("ApplicationRoleSQL", parameter);
+		companyApplicationRoleList = QueryManager.executeQuery("ApplicationRoleSQL", parameter);
 		if (companyApplicationRoleList != null) {
 
 			for (int i = 0; i < companyApplicationRoleList.size(); i++) {
@@ -634,7 +634,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 			
 			ArrayList<CompanyUserRole> companyUserRoles = new ArrayList<CompanyUserRole>();
 			
-			companyUserRoleList = (ArrayList) QueryManager.executeQuery("UserRoleSQL", parameter);
+			companyUserRoleList = QueryManager.executeQuery("UserRoleSQL", parameter);
 			if (companyUserRoleList != null) {
 				
 				for (int i = 0; i < companyUserRoleList.size(); i++) {
@@ -737,7 +737,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 			HashMap parameter = new HashMap();
 			parameter.put("partySK", partySK);
 			Long businessPartnerSK = null;
-			ArrayList businessPartnerList = (ArrayList) QueryManager
+			ArrayList businessPartnerList = QueryManager
 			.executeQuery("UserInfoBusinessPartnerSQL", parameter);
 			// The row is used only when exactly one row comes back.
 			if (businessPartnerList != null && businessPartnerList.size() == 1) {
@@ -767,7 +767,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 			for (CompanyUser companyUser : companyUserList) { 
 				// remove needs an instance managed by this EntityManager; find by key returns that
 				// instance.
-				companyUser = (CompanyUser)entityManager.find(CompanyUser.class, companyUser.getCompanyUserSK());				
+				companyUser = entityManager.find(CompanyUser.class, companyUser.getCompanyUserSK());				
 				entityManager.remove(companyUser);			
 		}
 		}
@@ -787,7 +787,7 @@ public class MaintainUserDAOImpl implements MaintainUserDAO {
 			for (LogonHistory logonHistory : logonHistoryList) { 
 				// Re-found by key so that remove gets the instance managed by this EntityManager.
 				// There is no flush here.
-				logonHistory = (LogonHistory)entityManager.find(LogonHistory.class, logonHistory.getLogonHistorySK());				
+				logonHistory = entityManager.find(LogonHistory.class, logonHistory.getLogonHistorySK());				
 				entityManager.remove(logonHistory);			
 		 }
 		 

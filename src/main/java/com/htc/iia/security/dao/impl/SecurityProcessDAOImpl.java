@@ -46,7 +46,7 @@ public class SecurityProcessDAOImpl implements SecurityProcessDAO {
         Party party = null;
         // A null partySK leaves everything unchanged.
         if (partySK != null) {
-            party = (Party) entityManager.find(Party.class, partySK);
+            party = entityManager.find(Party.class, partySK);
             // No explicit update: the found entity is managed, so the new status is written when
             // the caller's transaction flushes.
             party.setActive(status);

@@ -41,7 +41,7 @@ public class SecurityHomeAction extends Action {
 				if(request.getAttribute("moduleSK")!=null) {
 					moduleSK =(String)(request.getAttribute("moduleSK")!=null?request.getAttribute("moduleSK"):"");
 				}else if(request.getParameter("moduleSK")!=null) {
-					moduleSK =(String)(request.getParameter("moduleSK")!=null?request.getParameter("moduleSK"):"");
+					moduleSK =(request.getParameter("moduleSK")!=null?request.getParameter("moduleSK"):"");
 				}
 				
 				if(moduleSK !=null && !moduleSK.equalsIgnoreCase("") )	{

@@ -235,7 +235,7 @@ public class MaintainUserLogic {
 							if (userRoleMap.containsKey(vo.getCompanyApplicationRoleSK())) {
 								isChecked = true;
 								vo.setChecked(isChecked);
-								companyUserRole = (CompanyUserRole) userRoleMap.get(vo.getCompanyApplicationRoleSK());
+								companyUserRole = userRoleMap.get(vo.getCompanyApplicationRoleSK());
 								vo.setCompanyUserRoleSK(companyUserRole.getCompanyUserRoleSK());
 								if (vo.getCompanyUserRoleSK() != null) {
 									vo.setMode("update");
@@ -971,7 +971,7 @@ public class MaintainUserLogic {
 				newPartyEQL.setParameter("name", logonHistoryVO.getUserName());
 				ArrayList<Party> parties = (ArrayList<Party>) newPartyEQL.getResultList();
 
-				Party party = (Party) parties.get(0);
+				Party party = parties.get(0);
 				entityManager.flush();
 
 				Query logonUserEQL = entityManager.createNamedQuery("fetchLogonHistoryByParty");
@@ -979,7 +979,7 @@ public class MaintainUserLogic {
 				ArrayList<LogonHistory> logonDetails = (ArrayList<LogonHistory>) logonUserEQL.getResultList();
 				entityManager.flush();
 				if (logonDetails != null && logonDetails.size() > 0) {
-					history = (LogonHistory) logonDetails.get(0);
+					history = logonDetails.get(0);
 				}
 
 				history.setLastSignOn(Utilities.now());
@@ -1238,7 +1238,7 @@ public class MaintainUserLogic {
 		findBPPartySK.setParameter("partySK", partySK);
 		ArrayList<BusinessPartnerParty> party = (ArrayList<BusinessPartnerParty>) findBPPartySK.getResultList();
 		if ((party != null) && (party.size() > 0)) {
-			BusinessPartnerParty bpParty = (BusinessPartnerParty) party.get(0);
+			BusinessPartnerParty bpParty = party.get(0);
 			entityManager.remove(bpParty);
 			entityManager.flush();
 		}

@@ -134,7 +134,7 @@ public class MaintainUserSessionBean implements MaintainUserSession,Serializable
 	 */
 	public LogonHistory findByLogonHistorySK(Long LogonHistorySK)
 	{
-		LogonHistory logonHistory = (LogonHistory)entityManager.find(LogonHistory.class, LogonHistorySK);
+		LogonHistory logonHistory = entityManager.find(LogonHistory.class, LogonHistorySK);
 		
 		return  logonHistory;
 		

@@ -163,7 +163,7 @@ public class InvoiceHelper {
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 
 		hashMap.put("personSK", documentHeader.getUserModifiedSK());
-		ArrayList personDetails = (ArrayList) QueryManager.executeQuery(StoresApprovalConstants.SQL_NAME_PERSON_DETAILS, hashMap);
+		ArrayList personDetails = QueryManager.executeQuery(StoresApprovalConstants.SQL_NAME_PERSON_DETAILS, hashMap);
 
 		if(personDetails.size()>0){
 			ArrayList columns = (ArrayList) personDetails.get(0);

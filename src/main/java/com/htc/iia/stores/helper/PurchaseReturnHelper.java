@@ -117,7 +117,7 @@ public class PurchaseReturnHelper {
 		log.info("documentHeader.getUserModifiedSK(): " + userModifiedSK);
 		
 		hashMap.put("personSK", userModifiedSK);
-		ArrayList personDetails = (ArrayList) QueryManager.executeQuery(StoresApprovalConstants.SQL_NAME_PERSON_DETAILS, hashMap);
+		ArrayList personDetails = QueryManager.executeQuery(StoresApprovalConstants.SQL_NAME_PERSON_DETAILS, hashMap);
 
 		if(personDetails.size()>0){
 			ArrayList columns = (ArrayList) personDetails.get(0);

@@ -65,7 +65,7 @@ public class MailManager {
             // every address with the same values.
             for (int i = 0; i < mailIDs.size(); i++) {
 
-                mailID = (String) mailIDs.get(i);
+                mailID = mailIDs.get(i);
 
                 // parse the message and send the mail
 
@@ -214,7 +214,7 @@ public class MailManager {
 
             for (int i = 0; i < mailIDs.size(); i++) {
 
-                mailID = (String) mailIDs.get(i);
+                mailID = mailIDs.get(i);
 
                 // parse the message and send the mail
 
@@ -345,7 +345,7 @@ public class MailManager {
 
             for (int i = 0; i < mailIDs.size(); i++) {
 
-                mailID = (String) mailIDs.get(i);
+                mailID = mailIDs.get(i);
 
                 // parse the message and send the mail
 
@@ -482,7 +482,7 @@ public class MailManager {
 
             for (int i = 0; i < mailIDs.size(); i++) {
 
-                mailID = (String) mailIDs.get(i);
+                mailID = mailIDs.get(i);
 
                 // parse the message and send the mail
 
@@ -615,7 +615,7 @@ public class MailManager {
 
             for (int i = 0; i < mailIDs.size(); i++) {
 
-                mailID = (String) mailIDs.get(i);
+                mailID = mailIDs.get(i);
 
                 // parse the message and send the mail
 
@@ -748,7 +748,7 @@ public class MailManager {
 
             for (int i = 0; i < mailIDs.size(); i++) {
 
-                mailID = (String) mailIDs.get(i);
+                mailID = mailIDs.get(i);
 
                 // parse the message and send the mail
 
@@ -816,7 +816,7 @@ public class MailManager {
 
             for (int i = 0; i < mailIDs.size(); i++) {
 
-                mailID = (String) mailIDs.get(i);
+                mailID = mailIDs.get(i);
 
                 // parse the message and send the mail
 
@@ -947,7 +947,7 @@ public class MailManager {
 
             for (int i = 0; i < mailIDs.size(); i++) {
 
-                mailID = (String) mailIDs.get(i);
+                mailID = mailIDs.get(i);
 
                 // parse the message and send the mail
 
@@ -1078,7 +1078,7 @@ public class MailManager {
 
             for (int i = 0; i < mailIDs.size(); i++) {
 
-                mailID = (String) mailIDs.get(i);
+                mailID = mailIDs.get(i);
 
                 // parse the message and send the mail
 

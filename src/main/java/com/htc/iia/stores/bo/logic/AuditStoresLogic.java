@@ -127,7 +127,7 @@ public class AuditStoresLogic {
 private static void createWorkflow(EntityManager entityManager,InventoryDocumentHeader documentHeader)throws Exception{
 		
 		documentHeader = InventoryDocumentHeaderDAOImpl.getInstance().fetchInventoryDocumentHeader(entityManager,documentHeader.getDocumentHeaderSK());
-		WorkflowRequestVO workflowRequestVO =AuditStoresHelper.buildWorkflowRequestVO((InventoryDocumentHeader)documentHeader);
+		WorkflowRequestVO workflowRequestVO =AuditStoresHelper.buildWorkflowRequestVO(documentHeader);
 		workflowRequestVO.setLoginPerson(documentHeader.getUserCreated());
 		
 		// Note: create transaction only for submit & draft

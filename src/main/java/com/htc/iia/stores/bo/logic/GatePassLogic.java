@@ -139,7 +139,7 @@ public class GatePassLogic {
         InventoryDocumentHeader documentHeader = InventoryDocumentHeaderDAOImpl.getInstance().fetchInventoryDocumentHeader(entityManager,documentHeaderSK);
 	        log.info("documentHeader.getDocumentHeaderSK(): "+documentHeader.getDocumentHeaderSK());
 	        log.info("documentHeader.getProcessStatus(): "+documentHeader.getProcessStatus());
-	        WorkflowRequestVO workflowRequestVO =GatePassHelper.buildWorkflowRequestVO((InventoryDocumentHeader)documentHeader);
+	        WorkflowRequestVO workflowRequestVO =GatePassHelper.buildWorkflowRequestVO(documentHeader);
 	        workflowRequestVO.setLoginPerson(documentHeader.getUserCreated());
 	
 	        // Note: create transaction only for submit & draft

@@ -129,7 +129,7 @@ public class GoodsIssueLogic {
 	private static void createWorkflow(EntityManager entityManager,InventoryDocumentHeader documentHeader)throws Exception{
 		
 		documentHeader = InventoryDocumentHeaderDAOImpl.getInstance().fetchInventoryDocumentHeader(entityManager,documentHeader.getDocumentHeaderSK());
-		WorkflowRequestVO workflowRequestVO =GoodsIssueHelper.buildWorkflowRequestVO((InventoryDocumentHeader)documentHeader);
+		WorkflowRequestVO workflowRequestVO =GoodsIssueHelper.buildWorkflowRequestVO(documentHeader);
 		workflowRequestVO.setLoginPerson(documentHeader.getUserCreated());
 		
 		// Note: create transaction only for submit & draft

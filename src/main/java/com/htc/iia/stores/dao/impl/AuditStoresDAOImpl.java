@@ -106,7 +106,7 @@ public class AuditStoresDAOImpl implements AuditStoresDAO {
 		// detail marked "Delete" is neither removed nor persisted.
 		if("Delete".equals(documentDetail.getMode())){
 			if(documentDetail.getDocumentDetailSK() != null && documentDetail.getDocumentDetailSK().intValue() > 0) {
-				InventoryDocumentDetail inventoryDetail = (InventoryDocumentDetail)entityManager.find(InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
+				InventoryDocumentDetail inventoryDetail = entityManager.find(InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
 				    entityManager.remove(inventoryDetail);
 		            entityManager.flush();
 			}
@@ -144,7 +144,7 @@ public class AuditStoresDAOImpl implements AuditStoresDAO {
 		
 		HashMap<String, Long> htDocHdr = new HashMap<String, Long>();
 		htDocHdr.put("documentHeaderSK", documentHeaderSK);
-		ArrayList documentHeaderList = (ArrayList) QueryManager.executeQuery("FetchAuditStoresDocumentHeaderSQL", htDocHdr);
+		ArrayList documentHeaderList = QueryManager.executeQuery("FetchAuditStoresDocumentHeaderSQL", htDocHdr);
 		// Only the first row is read. The columns are taken by fixed position 0 to 14, so the
 		// query's column order must not change.
 		if(documentHeaderList != null && documentHeaderList.size() >0) {
@@ -195,7 +195,7 @@ public class AuditStoresDAOImpl implements AuditStoresDAO {
 			entityManager.remove(documentDetail);
 		}
 		// The header is loaded before removal because the workflow request is built from it.
-		InventoryDocumentHeader  documentHeader = (InventoryDocumentHeader)entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
+		InventoryDocumentHeader  documentHeader = entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
 		WorkflowRequestVO workflowRequestVO = AuditStoresHelper.buildWorkflowRequestVO(documentHeader);
 		workflowRequestVO.setCode("STORESAUDIT");
 		WorkflowManager.deleteWorkflow(workflowRequestVO);

@@ -417,7 +417,7 @@ public class GoodsIssueDAOImpl implements GoodsIssueDAO{
 	}
 	@Override
 	public InventoryDocumentHeader fetchDetails(Long documentHeaderSK, EntityManager entityManager) throws Exception{
-		InventoryDocumentHeader documentHeaderForGettingIssueTypeSK =(InventoryDocumentHeader) entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
+		InventoryDocumentHeader documentHeaderForGettingIssueTypeSK = entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
 		String issueTypeDescription = getIssueTypeDescription(documentHeaderForGettingIssueTypeSK.getDocumentFor(), documentHeaderForGettingIssueTypeSK.getCompanyID(), entityManager);
 		Long referenceSK = null;
 		// Indent-based issues keep "" here, and fetchHeaderDetails does not read it on that path.
@@ -463,7 +463,7 @@ public class GoodsIssueDAOImpl implements GoodsIssueDAO{
 		entityManager.flush();
 	}
 	public InventoryDocumentHeader fetchByDocumentHeaderSK(Long documentHeaderSK, EntityManager entityManager) throws Exception{
-		InventoryDocumentHeader documentHeader =(InventoryDocumentHeader) entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
+		InventoryDocumentHeader documentHeader = entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
 		String issueTypeDescription = getIssueTypeDescription(documentHeader.getDocumentFor(), documentHeader.getCompanyID(), entityManager);
 		Long referenceSK = null;
 		if("STOCK_MVMNT".equals(issueTypeDescription) || "STORE_INDENT".equals(issueTypeDescription)){
@@ -507,7 +507,7 @@ public class GoodsIssueDAOImpl implements GoodsIssueDAO{
 		// deleteMaterialDetails or delete writes the removals.
 		for(int i = 0 ; i < documentDependency.size() ; i++){
 			docDependency = documentDependency.get(i);
-			docDependency = (DocumentDependency) entityManager.find(DocumentDependency.class, docDependency.getDocumentDependencySK());
+			docDependency = entityManager.find(DocumentDependency.class, docDependency.getDocumentDependencySK());
 			entityManager.remove(docDependency);
 		}
 	}
@@ -527,7 +527,7 @@ public class GoodsIssueDAOImpl implements GoodsIssueDAO{
 		}
 	}
 	public Long getReferenceSK(Long documentHeaderSK, String issueTypeDesc , EntityManager entityManager) throws Exception{
-		InventoryDocumentHeader documentHeaderForGettingIssueTypeSK =(InventoryDocumentHeader) entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
+		InventoryDocumentHeader documentHeaderForGettingIssueTypeSK = entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
 		String issueTypeDescription = null;
 		// A blank issueTypeDesc triggers a lookup from the header. Otherwise the given description
 		// is used as is.
@@ -562,7 +562,7 @@ public class GoodsIssueDAOImpl implements GoodsIssueDAO{
 	}
 	@Override
 	public InventoryDocumentHeader cancelDocument(Long documentHeaderSK, EntityManager entityManager) throws Exception {
-		InventoryDocumentHeader documentHeader = (InventoryDocumentHeader)entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
+		InventoryDocumentHeader documentHeader = entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
 		// The status text and the process status enum are both set to cancelled before the details
 		// are read back.
 		documentHeader.setStatus("Cancelled");

@@ -85,13 +85,13 @@ public class InvoiceDAOImpl
 		saveMaterialDetails(documentHeader, documentDetailList, entityManager);
 		if("PO_WO".equals(documentHeader.getInvoiceIsFor()))
         {
-            ArrayList<DocumentDependency> documentDependencyList = (ArrayList<DocumentDependency>)documentHeader.getDocumentDependencyList();
+            ArrayList<DocumentDependency> documentDependencyList = documentHeader.getDocumentDependencyList();
             // Dependency i is paired with material detail i, so both lists must come in the same
             // order and the detail list must be at least as long as the dependency list.
             for(int i = 0; i < documentDependencyList.size(); i++)
             {
-                ((DocumentDependency)documentDependencyList.get(i)).setDocumentHeaderSK(documentHeader.getDocumentHeaderSK());
-                ((DocumentDependency)documentDependencyList.get(i)).setDocumentDetailSK(((InventoryDocumentDetail)documentDetailList.get(i)).getDocumentDetailSK());
+                documentDependencyList.get(i).setDocumentHeaderSK(documentHeader.getDocumentHeaderSK());
+                documentDependencyList.get(i).setDocumentDetailSK(documentDetailList.get(i).getDocumentDetailSK());
             }
 
             saveDependencyDetails(documentDependencyList, entityManager);
@@ -108,7 +108,7 @@ public class InvoiceDAOImpl
             for(InventoryDocumentDetail documentDetail : documentDetailList)
                 if("delete".equals(documentDetail.getMode()) && documentDetail.getDocumentDetailSK() != null && documentDetail.getDocumentDetailSK().longValue() != 0L)
                 {
-                    InventoryDocumentDetail tempDetails = (InventoryDocumentDetail)entityManager.find(com.htc.iia.purchase.stores.co.db.InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
+                    InventoryDocumentDetail tempDetails = entityManager.find(com.htc.iia.purchase.stores.co.db.InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
                     entityManager.remove(tempDetails);
                     entityManager.flush();
                 }
@@ -138,7 +138,7 @@ public class InvoiceDAOImpl
         for( DocumentDependency documentDependency : documentDependencyList)
             if("delete".equals(documentDependency.getMode()) && documentDependency.getDocumentDependencySK() != null)
             {
-                DocumentDependency tempDependency = (DocumentDependency)entityManager.find(DocumentDependency.class, documentDependency.getDocumentDependencySK());
+                DocumentDependency tempDependency = entityManager.find(DocumentDependency.class, documentDependency.getDocumentDependencySK());
                 entityManager.remove(tempDependency);
                 entityManager.flush();
             }
@@ -365,14 +365,14 @@ public class InvoiceDAOImpl
             {
                 ArrayList columns = (ArrayList)otherCostList.get(count);
                 // Column 0 of each other-cost row is the price SK.
-                DocumentPrice documentPrice = (DocumentPrice)entityManager.find(DocumentPrice.class, Utilities.convertToLong((String)columns.get(0)));
+                DocumentPrice documentPrice = entityManager.find(DocumentPrice.class, Utilities.convertToLong((String)columns.get(0)));
                 entityManager.remove(documentPrice);
             }
 
         }
         // The header built by fetchInvoiceByID comes from query rows and is not managed, so the
         // entity is loaded again here; JPA's remove needs a managed instance.
-        InventoryDocumentHeader inventoryDocumentHeader = (InventoryDocumentHeader)entityManager.find(InventoryDocumentHeader.class, documentHeader.getDocumentHeaderSK());
+        InventoryDocumentHeader inventoryDocumentHeader = entityManager.find(InventoryDocumentHeader.class, documentHeader.getDocumentHeaderSK());
         String documentClassificationCode = InventoryDocumentHeaderDAOImpl.getInstance().fetchDocumentClassificationCode(documentHeader.getDocumentFor());
         documentHeader.setDocumentClassification(documentClassificationCode);
         WorkflowRequestVO workflowRequestVO = null;
@@ -421,7 +421,7 @@ public class InvoiceDAOImpl
         for (DocumentPrice documentPrice : servicesList) {
 			if("delete".equals(documentPrice.getMode())
 					&& documentPrice.getDocumentPriceSK().longValue() != 0L) {
-				DocumentPrice tempDocumentPrice = (DocumentPrice) entityManager
+				DocumentPrice tempDocumentPrice = entityManager
 						.find(
 								com.htc.iia.purchase.stores.co.db.DocumentPrice.class,
 								documentPrice.getDocumentPriceSK());
@@ -481,7 +481,7 @@ public class InvoiceDAOImpl
 
 	@SuppressWarnings("unchecked")
 	public boolean cancelDocument(Long documentHeaderSK, EntityManager entityManager) throws Exception {
-        InventoryDocumentHeader documentHeader = (InventoryDocumentHeader)entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
+        InventoryDocumentHeader documentHeader = entityManager.find(InventoryDocumentHeader.class, documentHeaderSK);
         // Only approved invoices are checked. The status code is compared case-sensitively, and
         // any other status can always be cancelled.
         if("Approved".equals(documentHeader.getProcessStatus().getCode()))
@@ -527,7 +527,7 @@ public class InvoiceDAOImpl
             {
                 java.math.BigDecimal amount = null;
                 ArrayList priceList = (ArrayList)documentPriceList.get(count);
-                documentPrice = (DocumentPrice)entityManager.find(DocumentPrice.class, Utilities.convertToLong((String)priceList.get(0)));
+                documentPrice = entityManager.find(DocumentPrice.class, Utilities.convertToLong((String)priceList.get(0)));
                 // The exchange rate must be set whenever a price has a positive foreign amount.
                 // Otherwise the stored local amount is used as it is.
                 if(documentPrice.getForeignAmount() != null && documentPrice.getForeignAmount().doubleValue() > 0.0D)

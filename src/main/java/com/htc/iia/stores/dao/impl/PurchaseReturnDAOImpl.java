@@ -123,7 +123,7 @@ public class PurchaseReturnDAOImpl implements PurchaseReturnDAO {
     {
         // The header is reloaded by SK so the workflow request is built from stored state, not
         // from the caller's copy.
-        InventoryDocumentHeader documentHeader = (InventoryDocumentHeader) entityManager.find(InventoryDocumentHeader.class, inventoryDocumentHeader.getDocumentHeaderSK());
+        InventoryDocumentHeader documentHeader = entityManager.find(InventoryDocumentHeader.class, inventoryDocumentHeader.getDocumentHeaderSK());
         WorkflowRequestVO workflowRequestVO = PurchaseReturnHelper.buildWorkflowRequestVO(documentHeader, documentHeader.getUserModifiedSK());
         workflowRequestVO.setCode("PURCHASERETURN");
         // The workflow is removed before the header, so a failure here leaves the header in place.
@@ -137,7 +137,7 @@ public class PurchaseReturnDAOImpl implements PurchaseReturnDAO {
      */
     public void deleteDocumentDependency(DocumentDependency documentDependency) throws Exception
     {
-        DocumentDependency docDependency = (DocumentDependency) entityManager.find(DocumentDependency.class, documentDependency.getDocumentDependencySK());
+        DocumentDependency docDependency = entityManager.find(DocumentDependency.class, documentDependency.getDocumentDependencySK());
         entityManager.remove(docDependency);
     }
     /**
@@ -146,7 +146,7 @@ public class PurchaseReturnDAOImpl implements PurchaseReturnDAO {
      */
     public void deleteMaterials(InventoryDocumentDetail inventoryDocumentDetail) throws Exception
     {
-        InventoryDocumentDetail documentDetail = (InventoryDocumentDetail) entityManager.find(InventoryDocumentDetail.class, inventoryDocumentDetail.getDocumentDetailSK());
+        InventoryDocumentDetail documentDetail = entityManager.find(InventoryDocumentDetail.class, inventoryDocumentDetail.getDocumentDetailSK());
         entityManager.remove(documentDetail);
     }
 

@@ -322,7 +322,7 @@ public class SatisfactoryCertificateDAOImpl implements SatisfactoryCertificateDA
 						if(IRNList.getProductUomSK().equals(GRNList.getProductUomSK())){
 							GRNList.setActualQuantity((GRNList.getActualQuantity()!=null?GRNList.getActualQuantity():new Double(0)) +(IRNList.getActualQuantity()!=null? IRNList.getActualQuantity():new Double(0)));
 							//update actual quantity in GRN detail
-							inventoryDocumentDetail              =  (InventoryDocumentDetail) manager.find(InventoryDocumentDetail.class, 	GRNList.getDocumentDetailSK());
+							inventoryDocumentDetail              =  manager.find(InventoryDocumentDetail.class, 	GRNList.getDocumentDetailSK());
 							inventoryDocumentDetail.setActualQuantity(GRNList.getActualQuantity());                          
 							inventoryDocumentDetail.setDateModified(Utilities.now());
 							inventoryDocumentDetail.setUserModified(userProfile.getUserName());
@@ -368,7 +368,7 @@ public class SatisfactoryCertificateDAOImpl implements SatisfactoryCertificateDA
 	         */
 	        private void updateStorageTransaction(Long GRNSK,ArrayList<InventoryDocumentDetail> IRNDetails,EntityManager manager,UserProfile userProfile) throws Exception{
 			//get GRN header 
-			InventoryDocumentHeader GRNHeader = (InventoryDocumentHeader)manager.find(InventoryDocumentHeader.class, GRNSK);
+			InventoryDocumentHeader GRNHeader = manager.find(InventoryDocumentHeader.class, GRNSK);
 			Long locationSK									                       = GRNHeader.getLocationSK();
 			Long storageLocationCodeSK						                       = GRNHeader.getStorageLocationCodeSK();
 			Long   organizationUnitSK       				                  	   = GRNHeader.getOrganizationUnitSK();
@@ -413,7 +413,7 @@ public class SatisfactoryCertificateDAOImpl implements SatisfactoryCertificateDA
 				ArrayList storageTransaction                        			   = (ArrayList)storageTransactions.get(0);
 				Long storageTransactionSK =  (!Utilities.isNull((String)storageTransaction.get(0))? Long.valueOf((String)storageTransaction.get(0)):null);
 				storageTransactionSK 	  = Long.valueOf((String)storageTransaction.get(0));
-				transaction  =(StorageTransaction)manager.find(StorageTransaction.class,storageTransactionSK);
+				transaction  =manager.find(StorageTransaction.class,storageTransactionSK);
 				BigDecimal transactionQuantity                                     = transaction.getQuantity();
 				BigDecimal transactionUnitPrice										= new BigDecimal(transaction.getUnitPrice().doubleValue());
 				BigDecimal totalQuantity                                  =          transactionQuantity.add(IRNActualQunatity);

@@ -37,7 +37,7 @@ public class StockRegisterDAOImpl implements StockRegisterDAO{
 		StorageLocation storageLocation	= null;
 		// A null SK returns null without calling find, which does not accept a null primary key.
 		if(locationCodeSK !=null){
-			storageLocation 	= (StorageLocation)entityManager.find(StorageLocation.class, locationCodeSK);
+			storageLocation 	= entityManager.find(StorageLocation.class, locationCodeSK);
 		}
 		return storageLocation;
 	}

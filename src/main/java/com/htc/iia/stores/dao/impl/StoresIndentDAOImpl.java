@@ -100,7 +100,7 @@ public class StoresIndentDAOImpl implements StoresIndentDAO {
         // The header is re-read by key so that the removal acts on the instance this entity
         // manager holds. find returns null for an unknown key.
         InventoryDocumentHeader inventoryDocumentHeader =
-            (InventoryDocumentHeader)entityManager.find(InventoryDocumentHeader.class,
+            entityManager.find(InventoryDocumentHeader.class,
                                                         documentHeader.getDocumentHeaderSK());
         System.out.println(XMLGenerationUtil.toXML(inventoryDocumentHeader));
         // The workflow for the document, under the STORESINDENT code, is deleted before the header
@@ -117,7 +117,7 @@ public class StoresIndentDAOImpl implements StoresIndentDAO {
     public void deleteMaterials(InventoryDocumentDetail documentDetail) throws Exception {
 
         InventoryDocumentDetail inventoryDocumentDetail =
-            (InventoryDocumentDetail)entityManager.find(InventoryDocumentDetail.class,
+            entityManager.find(InventoryDocumentDetail.class,
                                                         documentDetail.getDocumentDetailSK());
         entityManager.remove(inventoryDocumentDetail);
     }

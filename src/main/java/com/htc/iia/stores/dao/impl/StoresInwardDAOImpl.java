@@ -153,7 +153,7 @@ public class StoresInwardDAOImpl implements StoresInwardDAO{
 
     @Override
     public void deleteMaterials(InventoryDocumentDetail documentDetail) throws Exception {
-        InventoryDocumentDetail inventoryDocumentDetail = (InventoryDocumentDetail)  entityManager.find(InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
+        InventoryDocumentDetail inventoryDocumentDetail = entityManager.find(InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
         entityManager.remove(inventoryDocumentDetail);
         entityManager.flush();
     }

@@ -87,7 +87,7 @@ public class StoresReturnDAOImpl implements StoresReturnDAO {
 	public void delete(InventoryDocumentHeader documentHeader) throws Exception {
 		// Removal goes through an instance loaded by key, because remove accepts only managed
 		// entities.
-		InventoryDocumentHeader inventoryDocumentHeader = (InventoryDocumentHeader) entityManager.find(
+		InventoryDocumentHeader inventoryDocumentHeader = entityManager.find(
 				InventoryDocumentHeader.class, documentHeader.getDocumentHeaderSK());
 		entityManager.remove(inventoryDocumentHeader);
 	}
@@ -96,7 +96,7 @@ public class StoresReturnDAOImpl implements StoresReturnDAO {
 	public void deleteMaterials(InventoryDocumentDetail documentDetail) throws Exception {
 		// A non-positive key means the detail was never stored, so there is nothing to remove.
 		if (documentDetail.getDocumentDetailSK() != null && documentDetail.getDocumentDetailSK() > 0) {
-			InventoryDocumentDetail inventoryDocumentDetail = (InventoryDocumentDetail) entityManager.find(
+			InventoryDocumentDetail inventoryDocumentDetail = entityManager.find(
 					InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
 			entityManager.remove(inventoryDocumentDetail);
 		}
@@ -314,7 +314,7 @@ public class StoresReturnDAOImpl implements StoresReturnDAO {
 			} else if ("delete".equals(mode) && documentDetail.getDocumentDetailSK() != null && documentDetail.getDocumentDetailSK() > 0) {
 				log.debug("**************Before remove DocumentDetail ******************");
 				log.info(".....................The document detail SK is  " + documentDetail.getDocumentDetailSK());
-				InventoryDocumentDetail inventoryDocumentDetail = (InventoryDocumentDetail) entityManager
+				InventoryDocumentDetail inventoryDocumentDetail = entityManager
 						.find(InventoryDocumentDetail.class, documentDetail.getDocumentDetailSK());
 				entityManager.remove(inventoryDocumentDetail);
 				// The delete is flushed immediately, inside the loop, instead of waiting for the

@@ -395,7 +395,7 @@ public class GoodsIssueApprovalLogic implements StoresApprovable
 		{
 			StorageTransaction transaction = null;
 
-			detailList = (InventoryDocumentDetail) goodsIssueDocumentDetails.get(count);
+			detailList = goodsIssueDocumentDetails.get(count);
 
 			Long productUomSK = detailList.getProductUomSK();
 			Long companyID = detailList.getCompanyID();
@@ -419,7 +419,7 @@ public class GoodsIssueApprovalLogic implements StoresApprovable
 				}
 
 				Long storageTransactionSK = Long.valueOf((String) storageTransaction.get(0));
-				transaction = (StorageTransaction) entityManager.find(StorageTransaction.class, storageTransactionSK);
+				transaction = entityManager.find(StorageTransaction.class, storageTransactionSK);
 				BigDecimal transactionQuantity = transaction.getQuantity();
 				quantityToUpdate = transactionQuantity.add(quantityToUpdate);
 				transaction.setQuantity(quantityToUpdate);

@@ -120,7 +120,7 @@ public class GoodsReceiptApprovalLogic implements StoresApprovable {
 	       throws Exception{
 		// A storage transaction is matched on the header's location, storage location,
 		// organization unit and project, plus each line's product UOM and company.
-		InventoryDocumentHeader GRNHeader=(InventoryDocumentHeader)manager.find(InventoryDocumentHeader.class,GRNSK);
+		InventoryDocumentHeader GRNHeader=manager.find(InventoryDocumentHeader.class,GRNSK);
 		Long locationSK = GRNHeader.getLocationSK();
 	    Long storageLocationCodeSK = GRNHeader.getStorageLocationCodeSK();
 	    Long organizationUnitSK=GRNHeader.getOrganizationUnitSK();
@@ -171,7 +171,7 @@ public class GoodsReceiptApprovalLogic implements StoresApprovable {
 					ArrayList storageTransaction= (ArrayList<String>)storageTransactions.get(0);
 					Long storageTransactionSK = !Utilities.isNull((String)storageTransaction.get(0)) ? Long.valueOf((String)storageTransaction.get(0)) : null;
 					storageTransactionSK = Long.valueOf((String)storageTransaction.get(0));
-					transaction = (StorageTransaction) manager.find(StorageTransaction.class, storageTransactionSK);
+					transaction = manager.find(StorageTransaction.class, storageTransactionSK);
 					BigDecimal transactionQuantity = transaction.getQuantity();
 					// Adds the received quantity to the stock already held, e.g. 40 on hand plus
 					// 10 received gives 50.

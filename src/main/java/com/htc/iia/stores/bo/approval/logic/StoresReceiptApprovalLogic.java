@@ -133,7 +133,7 @@ public class StoresReceiptApprovalLogic implements StoresApprovable {
 		// Each receipt line adds its quantity and reserved quantity to the matching line of the
 		// referenced return document.
 		for (int i = 0; i < storesReceiptDocumentDetails.size(); i++) {
-			InventoryDocumentDetail storesReceiptDocumentDetail = (InventoryDocumentDetail) storesReceiptDocumentDetails
+			InventoryDocumentDetail storesReceiptDocumentDetail = storesReceiptDocumentDetails
 					.get(i);
 
 			// update inventory return quantity
@@ -156,7 +156,7 @@ public class StoresReceiptApprovalLogic implements StoresApprovable {
 		InventoryDocumentDetail storesReturnDocumentDetail = null;
 		for (int count = 0; count < storesReturnDocumentDetails.size(); count++) {
 
-			storesReturnDocumentDetail = (InventoryDocumentDetail) storesReturnDocumentDetails
+			storesReturnDocumentDetail = storesReturnDocumentDetails
 					.get(count);
 
 			Double quantity = storesReturnDocumentDetail.getQuantity() == null ? new Double(0.000)
@@ -278,7 +278,7 @@ public class StoresReceiptApprovalLogic implements StoresApprovable {
 
 		// Each receipt line takes its quantities back off the return document.
 		for (int i = 0; i < storesReceiptDocumentDetails.size(); i++) {
-			InventoryDocumentDetail inventoryDocumentDetail = (InventoryDocumentDetail) storesReceiptDocumentDetails
+			InventoryDocumentDetail inventoryDocumentDetail = storesReceiptDocumentDetails
 					.get(i);
 
 			// update inventory  return quantity
@@ -353,7 +353,7 @@ public class StoresReceiptApprovalLogic implements StoresApprovable {
 
 			StorageTransaction transaction = null;
 
-			detailList = (InventoryDocumentDetail) storesReceiptDocumentDetails.get(count);
+			detailList = storesReceiptDocumentDetails.get(count);
 
 			Long productUomSK = detailList.getProductUomSK();
 			Long companyID = detailList.getCompanyID();
@@ -378,7 +378,7 @@ public class StoresReceiptApprovalLogic implements StoresApprovable {
 				Long employeeStorageTransactionSK = Utilities.isNull((String) storageTransaction
 						.get(0)) ? null : Long.valueOf((String) storageTransaction.get(0));
 				Long storageTransactionSK = Long.valueOf((String) storageTransaction.get(0));
-				transaction = (StorageTransaction) entityManager.find(StorageTransaction.class,
+				transaction = entityManager.find(StorageTransaction.class,
 						storageTransactionSK);
 
 				BigDecimal transactionQuantity = transaction.getQuantity();

@@ -34,9 +34,9 @@ public class StockInStoreRptController implements Report{
 			
 
 		     HashMap rptParam = new HashMap();
-		     rptParam.put("STORE_SK",(String)storeSK);
-		     rptParam.put("siteCode",(String)siteCode);
-		     rptParam.put("siteDescription",(String)siteDescription);
+		     rptParam.put("STORE_SK",storeSK);
+		     rptParam.put("siteCode",siteCode);
+		     rptParam.put("siteDescription",siteDescription);
 
 		
 

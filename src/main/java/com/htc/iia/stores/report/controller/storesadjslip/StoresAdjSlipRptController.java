@@ -142,26 +142,26 @@ public class StoresAdjSlipRptController implements Report{
 			
 			
 			HashMap rptParam = new HashMap();
-		    rptParam.put("siteSK", (String)strSiteSK);
-			rptParam.put("departmentSK", (String)strOrgsSK);
-			rptParam.put("projectSK", (String)strProjectSK);
-			rptParam.put("storeLocSK",(String)strStoreLocSK);
-			rptParam.put("auditRDNOSK",(String)strAuditRDSK);
-			rptParam.put("siteID",(String)strSiteID);
-			rptParam.put("DeptID",(String)strOrgsID);
-			rptParam.put("projID",(String)strProjectID);
-			rptParam.put("storeDesc",(String)strStoreDesc);
-			rptParam.put("siteDesc",(String)strSiteDesc);
-			rptParam.put("deptDesc",(String)strOrgsDesc);
-			rptParam.put("projectDesc",(String)strProjectDesc);
-			rptParam.put("storeLocCode",(String)strStoreCode);
+		    rptParam.put("siteSK", strSiteSK);
+			rptParam.put("departmentSK", strOrgsSK);
+			rptParam.put("projectSK", strProjectSK);
+			rptParam.put("storeLocSK",strStoreLocSK);
+			rptParam.put("auditRDNOSK",strAuditRDSK);
+			rptParam.put("siteID",strSiteID);
+			rptParam.put("DeptID",strOrgsID);
+			rptParam.put("projID",strProjectID);
+			rptParam.put("storeDesc",strStoreDesc);
+			rptParam.put("siteDesc",strSiteDesc);
+			rptParam.put("deptDesc",strOrgsDesc);
+			rptParam.put("projectDesc",strProjectDesc);
+			rptParam.put("storeLocCode",strStoreCode);
 			
-			rptParam.put("auditRDNO",(String)strAuditRDNO);
-			rptParam.put("fromDate",(String)strFromDate);
-			rptParam.put("toDate",(String)strToDate);
-			rptParam.put("curdate",(String)strCurdate);
-			rptParam.put("FRMTODate",(String)strFrmToDate);		
-			rptParam.put("FRMCURDate",(String)strFrmCurDate);
+			rptParam.put("auditRDNO",strAuditRDNO);
+			rptParam.put("fromDate",strFromDate);
+			rptParam.put("toDate",strToDate);
+			rptParam.put("curdate",strCurdate);
+			rptParam.put("FRMTODate",strFrmToDate);		
+			rptParam.put("FRMCURDate",strFrmCurDate);
 			
 		    rptParam.put("sno",ReportUtilities.getPropertyValue(request, "Label.Reports.Heading.SerialNo"));
 		   

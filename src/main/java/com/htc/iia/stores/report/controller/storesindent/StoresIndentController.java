@@ -134,26 +134,26 @@ public class StoresIndentController implements Report
 			
 
 			HashMap rptParam = new HashMap();
-			rptParam.put("FROM_DATE",(String)fromDate);
-			rptParam.put("TO_DATE",(String)tempDate);
-			rptParam.put("SITE_SK",(String)strSiteSK);
-			rptParam.put("DEPT_SK",(String)strDeptSK);
-			rptParam.put("STORE_SK",(String)strStoreSK);
-			rptParam.put("INDENTOR_SK",(String)indentorSK);
-			rptParam.put("DOCUMENT_ID",(String)documentID);
-			rptParam.put("DOCUMENT_DESC",(String)documentNumber);
+			rptParam.put("FROM_DATE",fromDate);
+			rptParam.put("TO_DATE",tempDate);
+			rptParam.put("SITE_SK",strSiteSK);
+			rptParam.put("DEPT_SK",strDeptSK);
+			rptParam.put("STORE_SK",strStoreSK);
+			rptParam.put("INDENTOR_SK",indentorSK);
+			rptParam.put("DOCUMENT_ID",documentID);
+			rptParam.put("DOCUMENT_DESC",documentNumber);
 			
-			rptParam.put("STORE_ID",(String)storeID);
-			rptParam.put("STORE_DESC",(String)storeDesc);
-			rptParam.put("FIELD_STATION_ID",(String)fieldStationID);
-			rptParam.put("FIELD_STATION_DESC",(String)fieldStationDesc);
+			rptParam.put("STORE_ID",storeID);
+			rptParam.put("STORE_DESC",storeDesc);
+			rptParam.put("FIELD_STATION_ID",fieldStationID);
+			rptParam.put("FIELD_STATION_DESC",fieldStationDesc);
 			
-			rptParam.put("ORGS_ID",(String)organisationID);
-			rptParam.put("ORGS_DESC",(String)organisationName);
+			rptParam.put("ORGS_ID",organisationID);
+			rptParam.put("ORGS_DESC",organisationName);
 			
-			rptParam.put("PRS_NAME",(String)personName);
-			rptParam.put("DOC_NUM_SK",(String)strDocNumSK);
-			rptParam.put("PRS_SK",(String)prsSK.toString());
+			rptParam.put("PRS_NAME",personName);
+			rptParam.put("DOC_NUM_SK",strDocNumSK);
+			rptParam.put("PRS_SK",prsSK.toString());
 			
 			
 

@@ -53,12 +53,12 @@ public class VehicleAllocationAction extends BaseAction {
 		UserProfile userProfile = (UserProfile) request.getSession()
 				.getAttribute("userProfile");
 		String forwardPath = null;
-		String command = (String) request.getParameter("Cmd");
+		String command = request.getParameter("Cmd");
 		log.info("Command: " + command);
 		if (!Utilities.isNull(command)) {
 			Boolean isVehicleAdmin = IsVehicleAdmin(userProfile);
 			if ("Save".equals(command)) {
-				String prcsStatus = (String) request
+				String prcsStatus = request
 						.getParameter("processStatus");
 				if (Utilities.isNull(prcsStatus)) {
 					forwardPath = processSave(request, response,

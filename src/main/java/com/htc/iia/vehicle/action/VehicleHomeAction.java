@@ -46,7 +46,7 @@ public class VehicleHomeAction extends BaseAction {
 		String forwardPath = null;
 		Long userMenuCount = null;
 
-		String command = (String) request.getParameter("Cmd");
+		String command = request.getParameter("Cmd");
 		UserProfile userProfile = (UserProfile) session.getAttribute("userProfile");
 		String personSK = userProfile.getPrsSK();
 		String personID = userProfile.getPrsID();

@@ -38,7 +38,7 @@ public class FuelUsageLogic {
 		
 		while (iter.hasNext()) {	
 			log.info("fuelusage logic");
-			FuelUsageVO fuelUsageVO = (FuelUsageVO) iter.next();			
+			FuelUsageVO fuelUsageVO = iter.next();			
 			FuelUsageDetails fuelUsageDetails = new FuelUsageDetails();						
 			
 			// A null key and a zero key both mean a new row.
@@ -100,7 +100,7 @@ public class FuelUsageLogic {
 		Iterator<FuelUsageVO> iter = fuelUsage.iterator();
 		while (iter.hasNext()) {	
 			log.info("fuelusage**********logic**********deleteFuelUsage");
-			FuelUsageVO fuelUsageVO = (FuelUsageVO) iter.next();
+			FuelUsageVO fuelUsageVO = iter.next();
 			FuelUsageDetails fuelUsageDetails = entityManager.find(FuelUsageDetails.class, fuelUsageVO.getFuelUsageSK());
 			getFuelUsageDAO().deleteFuelUsage(entityManager, fuelUsageDetails);
 		}

@@ -75,11 +75,11 @@ public class VehicleLoanDetailsLogic {
 			Long sk=0L;
 			VehicleLoanInstallmentDetails installmenttDetail=null;
 			if(iterator1.hasNext()){
-				installmenttDetail=(VehicleLoanInstallmentDetails)iterator1.next();
+				installmenttDetail=iterator1.next();
 				sk=installmenttDetail.getLoanDetailsSK();
 			}
 			if(iterator2.hasNext()){
-				installmenttDetail=(VehicleLoanInstallmentDetails)iterator2.next();
+				installmenttDetail=iterator2.next();
 				sk=installmenttDetail.getLoanDetailsSK();
 			}
 			// A loan submitted as Closed closes every Open installment with a zero paid amount and
@@ -90,7 +90,7 @@ public class VehicleLoanDetailsLogic {
 				
 				Iterator<VehicleLoanInstallmentDetails> iterator=openRecoveryDetails.iterator();
 				while (iterator.hasNext()){
-					VehicleLoanInstallmentDetails installmentDetail=(VehicleLoanInstallmentDetails)iterator.next();
+					VehicleLoanInstallmentDetails installmentDetail=iterator.next();
 					installmentDetail.setStatus("Closed");
 					installmentDetail.setPaidDate(Utilities.now());
 					installmentDetail.setPaidAmount(new BigDecimal(0));
@@ -262,7 +262,7 @@ public static VehicleLoanDetails saveRecoveryDetails(VehicleLoanDetails loanDeta
 		// With an empty list, or rows carrying SK 0, the method returns the input unchanged and
 		// saves nothing.
 		if(value.compareTo(new Long(0L))>0){	
-			loanDetail = (VehicleLoanDetails)entityManager.find(VehicleLoanDetails.class,value);
+			loanDetail = entityManager.find(VehicleLoanDetails.class,value);
 			BigDecimal actualLoanAmount=loanDetail.getLoanAmount().add(loanDetail.getInterestAmount());
 			HashMap<String, Long> queryParameters = new HashMap<String, Long>();
 			queryParameters.put("lond_sk", loanDetail.getLoandetailSK());

@@ -38,7 +38,7 @@ public class DriverMasterDAOImpl implements DriverMasterDAO{
 	@Override
 	public DriverMaster searchDriver(EntityManager entityManager,Long driverMasterSK) throws Exception{
 		// find returns null when no driver has this key.
-		DriverMaster driverMaster=(DriverMaster) entityManager.find(DriverMaster.class,driverMasterSK);
+		DriverMaster driverMaster= entityManager.find(DriverMaster.class,driverMasterSK);
 		return driverMaster;
 		
 	}

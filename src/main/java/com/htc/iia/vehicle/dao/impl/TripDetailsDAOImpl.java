@@ -206,7 +206,7 @@ public class TripDetailsDAOImpl implements TripDetailsDAO {
 	  	vehicleAllocationsDetails.setStartMileage(null);
 	  	vehicleAllocationsDetails.setEndMileage(null);
 	  }
-		TripDetails tripList=tripDetails.getTripDetailsSK()!=null?(TripDetails)entityManager.find(TripDetails.class,tripDetails.getTripDetailsSK()):null;
+		TripDetails tripList=tripDetails.getTripDetailsSK()!=null?entityManager.find(TripDetails.class,tripDetails.getTripDetailsSK()):null;
 		if(tripList!=null)
 		{
 			entityManager.remove(tripList);

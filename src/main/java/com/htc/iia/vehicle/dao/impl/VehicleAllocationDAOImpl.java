@@ -57,7 +57,7 @@ public class VehicleAllocationDAOImpl implements VehicleAllocationDAO{
 			// NumberFormatException.
 			Long VehicleAllocationSK = Long.valueOf(String.valueOf(row.get(0)));
 			VehicleAllocation vehicleAllocations = null;
-			vehicleAllocations = (VehicleAllocation) entityManager.find(VehicleAllocation.class, VehicleAllocationSK);
+			vehicleAllocations = entityManager.find(VehicleAllocation.class, VehicleAllocationSK);
 			if (VehicleAllocationSK != null) {
 				// An APPROVED request copies only the status and the usage charge. Any other
 				// status copies the full trip details, stamps the modifier with prsName and sets
@@ -106,7 +106,7 @@ public class VehicleAllocationDAOImpl implements VehicleAllocationDAO{
 	@Override
 	public void deleteVehicleAllocationDetails(EntityManager entityManager, VehicleAllocation vehicleAllocation) {
 		log.info("--->" + vehicleAllocation.getVehicleAllocationSK());
-		VehicleAllocation vehicleAlocations = vehicleAllocation.getVehicleAllocationSK() == null ? null : (VehicleAllocation) entityManager.find(VehicleAllocation.class,vehicleAllocation.getVehicleAllocationSK());
+		VehicleAllocation vehicleAlocations = vehicleAllocation.getVehicleAllocationSK() == null ? null : entityManager.find(VehicleAllocation.class,vehicleAllocation.getVehicleAllocationSK());
 		if (vehicleAlocations != null) {
 			entityManager.remove(vehicleAlocations);
 		}
@@ -314,7 +314,7 @@ public class VehicleAllocationDAOImpl implements VehicleAllocationDAO{
 	 */
 	@Override
 	public VehicleAllocation fetchVehicleAllocationDetail(EntityManager entityManager, Long documentSK) throws Exception {
-		VehicleAllocation vehicleAllocations = (VehicleAllocation) entityManager.find(VehicleAllocation.class, documentSK);
+		VehicleAllocation vehicleAllocations = entityManager.find(VehicleAllocation.class, documentSK);
 		return vehicleAllocations;
 	}
 

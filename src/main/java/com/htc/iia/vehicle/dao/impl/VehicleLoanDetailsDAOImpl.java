@@ -44,7 +44,7 @@ public class VehicleLoanDetailsDAOImpl implements VehicleLoanDetailsDAO {
 	 */
 	@Override
 	public void delete(EntityManager entityManager, Long vehicleLoanDetailsSK) throws Exception {
-		VehicleLoanDetails loanDetails = (VehicleLoanDetails) entityManager.find(VehicleLoanDetails.class,
+		VehicleLoanDetails loanDetails = entityManager.find(VehicleLoanDetails.class,
 				vehicleLoanDetailsSK);
 		Query temporaryResult = entityManager.createNamedQuery("loanDetails");
 		temporaryResult.setParameter("loandetailSK", vehicleLoanDetailsSK);
@@ -62,7 +62,7 @@ public class VehicleLoanDetailsDAOImpl implements VehicleLoanDetailsDAO {
 	@Override
 	public VehicleLoanDetails fetchLoanDetails(EntityManager entityManager, VehicleLoanDetails vehicleLoanDetails)
 			throws Exception {
-		VehicleLoanDetails loanDetails = (VehicleLoanDetails) entityManager.find(VehicleLoanDetails.class,
+		VehicleLoanDetails loanDetails = entityManager.find(VehicleLoanDetails.class,
 				vehicleLoanDetails.getLoandetailSK());
 		String bankName = "";
 		// With no bank key, the bank name is left as stored.
@@ -108,7 +108,7 @@ public class VehicleLoanDetailsDAOImpl implements VehicleLoanDetailsDAO {
 		if (vehicleLoanDetails.getLoandetailSK() == null) {
 			entityManager.persist(vehicleLoanDetails);
 		} else if (vehicleLoanDetails.getLoandetailSK() > 0) {
-			vehicle = (VehicleLoanDetails) entityManager.find(VehicleLoanDetails.class,
+			vehicle = entityManager.find(VehicleLoanDetails.class,
 					vehicleLoanDetails.getLoandetailSK());
 			vehicle.setStatus(vehicleLoanDetails.getStatus());
 			vehicle.setProcessStatus(vehicleLoanDetails.getProcessStatus());
@@ -121,7 +121,7 @@ public class VehicleLoanDetailsDAOImpl implements VehicleLoanDetailsDAO {
 	@Override
 	public VehicleLoanDetails fetchForInstallmentDetails(EntityManager entityManager, Long vehicleLoanDetails)
 			throws Exception {
-		VehicleLoanDetails loanDetails = (VehicleLoanDetails) entityManager.find(VehicleLoanDetails.class,
+		VehicleLoanDetails loanDetails = entityManager.find(VehicleLoanDetails.class,
 				vehicleLoanDetails);
 		return loanDetails;
 	}
@@ -149,7 +149,7 @@ public class VehicleLoanDetailsDAOImpl implements VehicleLoanDetailsDAO {
 		ArrayList<VehicleLoanInstallmentDetails> arrRecoveryDetailEntity = 
 				(ArrayList<VehicleLoanInstallmentDetails>)vehicleLoanDetails.getInstallmentDetails();
 		for (Iterator<VehicleLoanInstallmentDetails> iterator = arrRecoveryDetailEntity.iterator(); iterator.hasNext();) {
-			VehicleLoanInstallmentDetails recoveryDetail = (VehicleLoanInstallmentDetails) iterator.next();
+			VehicleLoanInstallmentDetails recoveryDetail = iterator.next();
 
 			if (recoveryDetail.getLoanInstallmentDetailSK() != null) {
 				entityManager.merge(recoveryDetail);

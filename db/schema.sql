@@ -10042,10 +10042,10 @@ create table if not exists rptsortattributes (
   primary key (rptsortattributesid)
 );
 
--- ==== platform (issue 6: workflow definitions, mail, batch processes) ====
+-- ==== platform (workflow definitions, mail, batch processes) ====
 -- ==== end of platform ====
 
--- ==== administration (issue 7) ====
+-- ==== administration ====
 -- vu_pma_my_profile: the person details My Profile reads by employee ID (MyProfileDataInitializer: the party
 -- of the person, his photograph and the columns the auto-populated profile attributes name)
 create or replace view vu_pma_my_profile as
@@ -10068,7 +10068,7 @@ create or replace view wf_document_modules as
     ('SHORT_TERM', 'ACADEMIC'), ('WOINDENT', 'ACCOMD'), ('WORK_ORDER_CERTIFICATION', 'ACCOMD'), ('WORK_ORDER_REQUEST', 'ACCOMD'), ('WORK_ORDER_RESPONSE', 'ACCOMD')) m(document_code, module_name);
 -- ==== end of administration ====
 
--- ==== hrms (issue 8) ====
+-- ==== hrms ====
 -- hrms: vu_pma_persons also gives each person's primary designation (the designation wise employee list
 -- reads primary_designation_sk from it)
 create or replace view vu_pma_persons as
@@ -10102,7 +10102,7 @@ create table if not exists bap_recruitment_letter_template (
 alter table pma_accommodation_charges alter column pay_frequency drop not null, alter column visitor_sk drop not null;
 -- ==== end of hrms ====
 
--- ==== payroll (issue 9) ====
+-- ==== payroll ====
 -- payroll: the natures of job (pma_persons.prs_noj_sk, pma_leave_policy.lvp_noj_sk) by id; the salary expenditure
 -- report filters its employees by these ids (SalaryExpenditureRptController)
 create table if not exists pma_nature_of_jobs (
@@ -10112,7 +10112,7 @@ create table if not exists pma_nature_of_jobs (
 );
 -- ==== end of payroll ====
 
--- ==== purchase and stores (issue 10) ====
+-- ==== purchase and stores ====
 -- purchase: which stage follows which for a tender's bid system (its pma_status row), as the tender response approval
 -- reads them (TenderResponseDAOImpl.fetchDocumentStageAssignmentBySystem: the stage, the next one, none at the end)
 create table if not exists bap_document_stage_assignment (
@@ -10124,7 +10124,7 @@ create table if not exists bap_document_stage_assignment (
 );
 -- ==== end of purchase and stores ====
 
--- ==== academic (issue 11) ====
+-- ==== academic ====
 -- the registration fields of a course category (and, for long-term courses, of a course type and stream):
 -- fetchFieldNamesForStudentRegistrationSQL reads them by category
 alter table edu_registration_master add column if not exists course_category_sk bigint;
@@ -10135,7 +10135,7 @@ alter table edu_registration_master add column if not exists usage_type varchar(
 alter table edu_student add column if not exists institute_type_sk bigint;
 -- ==== end of academic ====
 
--- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====
+-- ==== claims, assets, accommodation, vehicle, meeting ====
 -- bp_class: the classes of business partners (class_type_sk 3: contractor categories), whose descriptions WorkOrderDetailsController filters by
 create table if not exists bp_class (
   class_sk bigint not null,
@@ -10145,8 +10145,8 @@ create table if not exists bp_class (
 );
 -- ==== end of claims, assets, accommodation, vehicle, meeting ====
 
--- ==== file movement, legal, report writer (issue 13) ====
+-- ==== file movement, legal, report writer ====
 -- ==== end of file movement, legal, report writer ====
 
--- ==== finance (issue 14) ====
+-- ==== finance ====
 -- ==== end of finance ====

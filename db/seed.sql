@@ -1068,7 +1068,7 @@ insert into pma_status (sts_sk, sts_stst_sk, sts_id, sts_description, sts_sort_o
   (9641, 964, 'PENDING', 'Pending', 1, '1'), (9642, 964, 'PAID', 'Paid', 2, '1')
   on conflict do nothing;
 
--- ==== platform (issue 6: workflow definitions, mail, batch processes) ====
+-- ==== platform (workflow definitions, mail, batch processes) ====
 -- approvals: every document type whose job submits to WorkflowLogic (the codes the code sets on its
 -- workflow requests; finance's are its transaction type codes), added where missing
 insert into bap_document_type (document_type_sk, document_type)
@@ -1157,7 +1157,7 @@ insert into bap_template (template_sk, company_id, date_created, entity_sk, temp
   on conflict do nothing;
 -- ==== end of platform ====
 
--- ==== administration (issue 7) ====
+-- ==== administration ====
 -- the module and screen (prpa_user_defined_5, _6) of the seeded project parameters, under which the
 -- Project Parameters tree shows them; set where a parameter has none (INV_RD_TO keeps its _6)
 update pma_project_parameters p set prpa_user_defined_5 = v.module, prpa_user_defined_6 = coalesce(p.prpa_user_defined_6, v.screen)
@@ -1219,7 +1219,7 @@ insert into bap_application_item_structure (application_item_structure_sk, appli
 insert into bap_application_item_privilege (application_item_privilege_sk, application_item_sk, company_application_role_sk, role_sk, created, retrieved, updated, deleted, enabled, audit_trail_required, sort_order, active, company_id, user_created, date_created) values (9209, 9209, 3, 1, 'Y', 'Y', 'Y', 'Y', 'Y', 'N', 9209, 'Y', 1, 'SYSTEM', now()) on conflict do nothing;
 -- ==== end of administration ====
 
--- ==== hrms (issue 8) ====
+-- ==== hrms ====
 -- hrms: the leave types the leave jobs choose from (casual, earned, vacation, permission, on duty) and
 -- LOP, the loss-of-pay type the leave logic looks up by its ID to convert and restore leave days
 insert into pma_leave_types (lvt_sk, lvt_id, lvt_description, lvt_company_id, lvt_active_flag, lvt_active_date, lvt_all_days_inclusive,
@@ -1374,7 +1374,7 @@ insert into bap_gl_sl_assignment (gl_sl_assignment_sk, company_id, general_ledge
   values (8801, 1, 8801, 'ACCOMMODATION_ADVANCE', 'SYSTEM', now()) on conflict do nothing;
 -- ==== end of hrms ====
 
--- ==== payroll (issue 9) ====
+-- ==== payroll ====
 -- payroll: the lookups no payroll screen makes (the yearly batch process copies them into the next year)
 -- the pay periods of the current income tax year: one monthly period a month (the month today falls in
 -- is the current one, CO; the month before it previously closed, PC; earlier ones closed, C; later ones
@@ -1482,7 +1482,7 @@ insert into bp_registration_type (registration_type_sk, registration_type, busin
   where not exists (select 1 from bp_registration_type t where t.registration_type = v.code and t.business_partner_type = 'EMPLOYEE');
 -- ==== end of payroll ====
 
--- ==== purchase and stores (issue 10) ====
+-- ==== purchase and stores ====
 -- lookups no screen of purchase and stores makes: product types, categories, classifications and
 -- units of measure of the material screen; two stores; the document classifications the screens
 -- choose (indent, tender, purchase order, work order, contingency purchase, goods issue types, gate
@@ -1587,7 +1587,7 @@ insert into bap_template (template_sk, company_id, date_created, entity_sk, temp
   on conflict do nothing;
 -- ==== end of purchase and stores ====
 
--- ==== academic (issue 11) ====
+-- ==== academic ====
 -- the registration fields of the short-term and event candidate forms (no screen makes them)
 insert into edu_registration_master (reg_master_sk, reg_master_code, description, company_id, course_category_sk) values
   (1101, 'STC_QUALIFICATION', 'Highest qualification', '1', 1), (1102, 'EVT_ORGANISATION', 'Organisation', '1', 4)
@@ -1634,7 +1634,7 @@ insert into bap_document_classification (document_classification_sk, document_cl
   on conflict do nothing;
 -- ==== end of academic ====
 
--- ==== claims, assets, accommodation, vehicle, meeting (issue 12) ====
+-- ==== claims, assets, accommodation, vehicle, meeting ====
 -- lookup rows that no screen of these modules makes: a site and a grade for employees and claims,
 -- an asset class and type, work-order jobs, a unit of measure, contractor categories and the hospital class
 insert into pma_sites (ste_sk, ste_id, ste_description) values (1201, 'HO', 'Head office') on conflict do nothing;
@@ -1667,7 +1667,7 @@ insert into bap_document_classification (document_classification_sk, document_cl
   from (values (1, 'Service'), (2, 'Accident')) as v(n, code) on conflict do nothing;
 -- ==== end of claims, assets, accommodation, vehicle, meeting ====
 
--- ==== file movement, legal, report writer (issue 13) ====
+-- ==== file movement, legal, report writer ====
 -- file movement: the project parameters the file-movement jobs read (ProjectParameters, one row a code).
 -- LPO_MD_DEPT names the organization code (orgs_id) of the MD office, made on the HRMS organization
 -- structure screen; the others name role codes (comma separated), here the seeded ADMIN role;
@@ -1709,7 +1709,7 @@ insert into bap_parameters (parameter_sk, parameter_id, parameter_value, company
   where not exists (select 1 from bap_parameters where parameter_id = 'AccountingDealerName');
 -- ==== end of file movement, legal, report writer ====
 
--- ==== finance (issue 14) ====
+-- ==== finance ====
 -- the transaction types the finance screens and the b2b callers name (voucher, receipts, payments,
 -- advances, settlement, supplier invoice/payment/advance, payroll payment, the contra entry between cash and bank
 -- accounts, the receipt R beside the payment P that the advance settlement and the claims callers name), each with the numbering of the current

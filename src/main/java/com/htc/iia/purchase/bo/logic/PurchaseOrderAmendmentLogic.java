@@ -65,7 +65,7 @@ public class PurchaseOrderAmendmentLogic {
         } else if (amendmentIB.getOrderBase() != null && amendmentIB.getOrderBase().equals("FRC")) {
             amendmentIB.setBudgetDetails(SalesDocumentDAOImpl.getInstance().fetchBudgetDetailsForPurchaseOrder(documentHeaderSK, companyID.toString(), "FRC"));
         }
-        PurchaseOrderAmendmentLogic.log.info("********logic............" + Utilities.convertToEscapes(XMLGenerationUtil.toXML((Object)amendmentIB)));
+        PurchaseOrderAmendmentLogic.log.info("********logic............" + Utilities.convertToEscapes(XMLGenerationUtil.toXML(amendmentIB)));
         // The tender-response branch checks the documentType argument, while PO and WO use the
         // type read back. For any other type both flags stay unset.
         if ("TDR_RES".equals(documentType)) {
@@ -104,7 +104,7 @@ public class PurchaseOrderAmendmentLogic {
         }
         // Set only when a temporary header already exists for this SK; otherwise the save mode is
         // left as fetched.
-        DocumentHeaderTemp documentHeaderTemp = entityManager.find(DocumentHeaderTemp.class, (Object)documentHeaderSK);
+        DocumentHeaderTemp documentHeaderTemp = entityManager.find(DocumentHeaderTemp.class, documentHeaderSK);
         if (documentHeaderTemp != null) {
             amendmentIB.setSaveMode("RECORD_SAVED");
         }
@@ -386,13 +386,13 @@ public class PurchaseOrderAmendmentLogic {
 
     public static String getDeliverySchedules(EntityManager entityManager, Long detailSK) throws Exception {
         ArrayList<DeliverySchedule> deliverySchedules = PurchaseOrderAmendmentLogic.getPurchaseOrderAmendmentDAO().getDeliverySchedule(entityManager, detailSK);
-        String xmlString = XMLGenerationUtil.toXML((Object)deliverySchedules);
+        String xmlString = XMLGenerationUtil.toXML(deliverySchedules);
         return Utilities.removeApprovalProlog(xmlString);
     }
 
     public static String getAmendedDeliverySchedules(EntityManager entityManager, Long detailSK) throws Exception {
         ArrayList<DeliverySchedule> deliverySchedules = PurchaseOrderAmendmentLogic.getPurchaseOrderAmendmentDAO().getAmendedDeliverySchedule(entityManager, detailSK);
-        String xmlString = XMLGenerationUtil.toXML((Object)deliverySchedules);
+        String xmlString = XMLGenerationUtil.toXML(deliverySchedules);
         return Utilities.removeApprovalProlog(xmlString);
     }
 
@@ -569,7 +569,7 @@ public class PurchaseOrderAmendmentLogic {
      */
     private static boolean isQuantityGreaterThanDeliveredQuantity(EntityManager entityManager, Long headerSK, Long companyID, Double quantity, Long productUOMSK) throws Exception {
         ArrayList informationUsedToValidate = PurchaseOrderAmendmentLogic.getPurchaseOrderAmendmentDAO().fetchGoodsReceiptAndPurchaseReturnQuantity(entityManager, headerSK, companyID);
-        log.info("logic ..................." + XMLGenerationUtil.toXML((Object)informationUsedToValidate));
+        log.info("logic ..................." + XMLGenerationUtil.toXML(informationUsedToValidate));
         if (informationUsedToValidate != null && informationUsedToValidate.size() == 0) {
             log.info("inside no grn");
             return true;
@@ -611,11 +611,11 @@ public class PurchaseOrderAmendmentLogic {
             workflowRequestVO.setCode("WORKORDERAMENDMENT");
         }
         log.debug("documentHeaderTemp.getStatus().getCode(): " + documentHeaderTemp.getStatus().getCode());
-        if (PurchaseProcessStatusEnum.SUBMITTED.equals((Object)documentHeaderTemp.getStatus()) && Utilities.isNull(documentHeaderTemp.getNextAssignedRole())) {
+        if (PurchaseProcessStatusEnum.SUBMITTED.equals(documentHeaderTemp.getStatus()) && Utilities.isNull(documentHeaderTemp.getNextAssignedRole())) {
             HashMap<String, String> workflowDetails = WorkflowManager.createWorkflow(workflowRequestVO);
             documentHeaderTemp.setNextAssignedRole(workflowDetails.get("ROLE_ID"));
             WorkflowManager.sendMailForSubmit(workflowRequestVO, workflowDetails);
-        } else if (PurchaseProcessStatusEnum.DRAFT.equals((Object)documentHeaderTemp.getStatus()) && Utilities.isNull(documentHeaderTemp.getNextAssignedRole())) {
+        } else if (PurchaseProcessStatusEnum.DRAFT.equals(documentHeaderTemp.getStatus()) && Utilities.isNull(documentHeaderTemp.getNextAssignedRole())) {
             WorkflowManager.createAnonymousTransaction(workflowRequestVO, true, "-1");
         }
     }
@@ -639,12 +639,12 @@ public class PurchaseOrderAmendmentLogic {
             workflowRequestVO.setCode("WORKORDERAMENDMENT");
         }
         if ("PO".equals(documentType.getDocumentType())) {
-            if (PurchaseProcessStatusEnum.SUBMITTED.equals((Object)documentHeaderTemp.getStatus()) && Utilities.isNull(documentHeaderTemp.getNextAssignedRole())) {
+            if (PurchaseProcessStatusEnum.SUBMITTED.equals(documentHeaderTemp.getStatus()) && Utilities.isNull(documentHeaderTemp.getNextAssignedRole())) {
                 PurchaseOrderAmendmentLogic.processAutoApprovalLogic(entityManager, workflowRequestVO, purchaseApprovalVO, documentHeaderTemp, "PurchaseOrderAmendmentApprovalList");
             }
         } else if ("WO".equals(documentType.getDocumentType())) {
             System.out.println("inside wo");
-            if (PurchaseProcessStatusEnum.SUBMITTED.equals((Object)documentHeaderTemp.getStatus()) && Utilities.isNull(documentHeaderTemp.getNextAssignedRole())) {
+            if (PurchaseProcessStatusEnum.SUBMITTED.equals(documentHeaderTemp.getStatus()) && Utilities.isNull(documentHeaderTemp.getNextAssignedRole())) {
                 PurchaseOrderAmendmentLogic.processAutoApprovalLogic(entityManager, workflowRequestVO, purchaseApprovalVO, documentHeaderTemp, "WorkOrderAmendmentApprovalList");
             }
         }
@@ -662,13 +662,13 @@ public class PurchaseOrderAmendmentLogic {
         documentHeaderTemp.setProcessStatus(PurchaseProcessStatusEnum.APPROVED);
         documentHeaderTemp.setDocumentStatus("Active");
         Long headerSK = documentHeaderTemp.getDocumentHeaderNumberSK();
-        entityManager.merge((Object)documentHeaderTemp);
+        entityManager.merge(documentHeaderTemp);
         entityManager.flush();
         DocumentHeaderTemp amendedDocumentHeader = PurchaseOrderAmendmentDAOImpl.getInstance().findDocumentHeaderTemp(entityManager, headerSK);
         PurchaseOrderAmendmentApprovalLogic.processApprovalLogic(entityManager, purchaseApprovalVO, amendedDocumentHeader);
         DocumentHeader documentHeader = SalesDocumentDAOImpl.getInstance().fetchDocumentHeader(entityManager, headerSK);
         documentHeader.setDocumentStatus("Active");
-        entityManager.merge((Object)documentHeader);
+        entityManager.merge(documentHeader);
         entityManager.flush();
         if (amendedDocumentHeader != null && amendedDocumentHeader.getDocumentHeaderNumberSK() != null) {
             // The cleanup receives the amended header's document status in upper case and its
@@ -858,7 +858,7 @@ public class PurchaseOrderAmendmentLogic {
      * Budget is checked only for SUBMITTED amendments of type INCREASED.
      */
     private static boolean validateBudget(EntityManager entityManager, ArrayList<DocumentDetailTemp> documentDetailList, DocumentHeaderTemp amendedDocumentHeader) throws Exception {
-        if (PurchaseProcessStatusEnum.SUBMITTED.equals((Object)amendedDocumentHeader.getStatus()) && "INCREASED".equals(amendedDocumentHeader.getAmendmentType())) {
+        if (PurchaseProcessStatusEnum.SUBMITTED.equals(amendedDocumentHeader.getStatus()) && "INCREASED".equals(amendedDocumentHeader.getAmendmentType())) {
             return PurchaseOrderAmendmentLogic.processBudgetValidation(entityManager, documentDetailList, amendedDocumentHeader);
         }
         return true;
@@ -870,7 +870,7 @@ public class PurchaseOrderAmendmentLogic {
      */
     public static Boolean processBudgetValidation(EntityManager entityManager, ArrayList<DocumentDetailTemp> documentDetailList, DocumentHeaderTemp amendedDocumentHeader) throws Exception {
         ArrayList<DocumentDetail> purchaseOrderMaterialDetails = (ArrayList)TenderResponseDAOImpl.getInstance().fetchDocumentDetailByHeaderSK(entityManager, amendedDocumentHeader.getDocumentHeaderNumberSK());
-        log.info("purchaseOrderMaterialDetails-----------------------------------" + XMLGenerationUtil.toXML((Object)purchaseOrderMaterialDetails));
+        log.info("purchaseOrderMaterialDetails-----------------------------------" + XMLGenerationUtil.toXML(purchaseOrderMaterialDetails));
         Long responseSK = new Long(0);
         ArrayList availableBudget = null;
         ArrayList<BudgetDetails> budgetDetails = null;
@@ -881,7 +881,7 @@ public class PurchaseOrderAmendmentLogic {
             responseSK = amendedDocumentHeader.getDocumentHeaderNumberSKReference();
             availableBudget = SalesDocumentDAOImpl.getInstance().getAvailableBudgetForTender(responseSK, productUOMSK);
             if (availableBudget != null) {
-                log.info("budget details-----------------------------------" + XMLGenerationUtil.toXML((Object)availableBudget));
+                log.info("budget details-----------------------------------" + XMLGenerationUtil.toXML(availableBudget));
                 budgetDetails = new ArrayList<BudgetDetails>();
                 PurchaseOrderLogic.populateBudgetDetails(budgetDetails, availableBudget);
                 log.info("details populated");
@@ -907,7 +907,7 @@ public class PurchaseOrderAmendmentLogic {
         } else if (amendmentIB.getOrderBase() != null && amendmentIB.getOrderBase().equals("FRC")) {
             amendmentIB.setBudgetDetails(SalesDocumentDAOImpl.getInstance().fetchBudgetDetailsForPurchaseOrder(headerSK, companyID.toString(), "FRC"));
         }
-        PurchaseOrderAmendmentLogic.log.info("********logic............" + Utilities.convertToEscapes(XMLGenerationUtil.toXML((Object)amendmentIB)));
+        PurchaseOrderAmendmentLogic.log.info("********logic............" + Utilities.convertToEscapes(XMLGenerationUtil.toXML(amendmentIB)));
         return amendmentIB;
     }
 
@@ -959,7 +959,7 @@ public class PurchaseOrderAmendmentLogic {
             }
             deliverySchedules.add(deliverySchedule);
         }
-        String xmlString = XMLGenerationUtil.toXML((Object)deliverySchedules);
+        String xmlString = XMLGenerationUtil.toXML(deliverySchedules);
         return Utilities.removeApprovalProlog(xmlString);
     }
 

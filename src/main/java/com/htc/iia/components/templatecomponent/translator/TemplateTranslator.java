@@ -18,8 +18,8 @@ public class TemplateTranslator {
 			// Placeholders are replaced in one pass over the stored text, taking the longest
 			// matching key at each '@', so inserted values are never scanned for placeholders.
 			// A null map value throws once its placeholder is found, since toString is called on it.
-			String replaced = replacePlaceholders(translatedContent.toString(), paramsContent);
-			translatedContent.replace(0, translatedContent.toString().length(), replaced);
+			translatedContent.replace(0, translatedContent.toString().length(),
+					replacePlaceholders(translatedContent.toString(), paramsContent));
 			return translatedContent.toString();				
 		}catch (Exception ex) {
 			// Only the message survives; the type and stack trace of the cause are lost.
@@ -32,8 +32,8 @@ public class TemplateTranslator {
 		StringBuffer translatedContent = new StringBuffer();
 		translatedContent.append(contentFromDataBase.toString());
 		try {
-			String replaced = replacePlaceholders(translatedContent.toString(), paramsContent);
-			translatedContent.replace(0, translatedContent.toString().length(), replaced);
+			translatedContent.replace(0, translatedContent.toString().length(),
+					replacePlaceholders(translatedContent.toString(), paramsContent));
 			return translatedContent.toString();				
 		}catch (Exception ex) {
 			throw new Exception(ex.getMessage());

@@ -11,7 +11,6 @@ import java.net.Socket;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -166,8 +165,7 @@ public final class SecuritySupport {
 	public static void execute(String sql) throws Exception {
 		Connection con = connection();
 		try {
-			Statement st = con.createStatement();
-			st.execute(sql);
+			con.createStatement().execute(sql);
 		} finally {
 			con.close();
 		}

@@ -139,7 +139,7 @@ public class RptFunctionExprJavaBean{
                     // The creation date must be non-null text in the form yyyy-mm-dd hh:mm:ss[.f], and a
                     // null modification date stays null.
                     // Anything else makes Timestamp.valueOf throw IllegalArgumentException, which
-                    // empties the whole lookup.
+                    // fails the whole lookup.
                     vo.setDateCreated(Timestamp.valueOf((String)innerList.get(4)));
                     vo.setUserCreated((String)innerList.get(5));
                     vo.setDateModified(innerList.get(6) == null ? null : Timestamp.valueOf((String)innerList.get(6)));

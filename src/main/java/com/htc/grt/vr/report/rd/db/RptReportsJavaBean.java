@@ -152,8 +152,8 @@ public class RptReportsJavaBean {
 			innerList = (ArrayList) arrResult.get(i);
 			if (innerList != null && innerList.size() != 0) {
 				vo = new RptReportsVO();
-				// A null or non-numeric key column throws NumberFormatException and the whole
-				// lookup returns an empty list.
+				// A null or non-numeric key column throws NumberFormatException and fails the
+				// whole lookup.
 				vo.setCompanySK(new Long((String) innerList.get(0)));
 				vo.setReportSK(new Long((String) innerList.get(1)));
 				vo.setReportGroupSK(new Long((String) innerList.get(2)));

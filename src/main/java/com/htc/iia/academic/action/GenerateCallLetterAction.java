@@ -70,7 +70,6 @@ public class GenerateCallLetterAction extends BaseAction {
 		} catch (Exception exception) {
 
 			String exceptionXML = null;
-			String.valueOf(exception.getMessage());
 			if ("Session expired".equals(exception.getMessage())) {
 				exceptionXML = prepareResponseXML("Session expired");
 			}

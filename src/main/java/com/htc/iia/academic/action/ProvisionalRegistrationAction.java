@@ -93,7 +93,6 @@ public class ProvisionalRegistrationAction extends BaseAction {
 
 		} catch (Exception exception) {
 			String exceptionXML = null;
-			String.valueOf(exception.getMessage());
 			if("Session expired".equals(exception.getMessage())){
 			exceptionXML = prepareResponseXML("Session expired");
 			}

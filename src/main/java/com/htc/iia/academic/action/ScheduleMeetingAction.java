@@ -117,7 +117,6 @@ if("Find".equals(command))  {
 		}
 		catch(Exception exception) {
 			String exceptionXML =null;
-			String.valueOf(exception.getMessage());
 			if("Session expired".equals(exception.getMessage())) {
 				exceptionXML = prepareResponseXML("Session expired");
 			}

@@ -137,11 +137,10 @@ public class CandidateSelectionAction extends BaseAction{
 		catch (Exception exception) {
 
 			String exceptionXML = null;
-			String exceptionMessage = exception.getMessage();
 			/*
 			 * if session has expired. generate exception XML
 			 */
-			if ("Session expired".equals(exceptionMessage)) {
+			if ("Session expired".equals(exception.getMessage())) {
 				exceptionXML = prepareResponseXML("Session expired");
 				setResponseXML(response, exceptionXML);
 			} else {

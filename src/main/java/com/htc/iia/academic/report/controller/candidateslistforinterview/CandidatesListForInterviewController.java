@@ -27,8 +27,7 @@ public class CandidatesListForInterviewController implements Report
 			
 			if (batchYear.length() > 0)
 			{
-				String nextyear = batchYear; //return string
-				int year = (Integer.valueOf(nextyear).intValue() + 1) % 100;
+				int year = (Integer.valueOf(batchYear).intValue() + 1) % 100;
 				
 				StringBuffer buf = new StringBuffer();
 				buf.append(batchYear);

@@ -28,9 +28,7 @@ public class SummaryOfApplicantsController implements Report{
 			
 			if (batchYear.length() > 0)
 			{
-			String nextyear = batchYear; 
-			
-			int year = (Integer.valueOf(nextyear).intValue()+1) % 100;
+			int year = (Integer.valueOf(batchYear).intValue()+1) % 100;
 			StringBuffer buf = new StringBuffer();
 			buf.append(batchYear);
 			buf.append(' ');

@@ -68,7 +68,6 @@ public BatchDetail delete(EntityManager entityManager, BatchDetail student) thro
 	BatchDetail tmpEmployee = entityManager.find(BatchDetail.class, student.getStudentSk());
 	try
 	{
-	// The casts rely on the fetch methods returning ArrayList instances.
 	ArrayList<StudentQualification> qualifications = fetchQualificationsByStudentSK(entityManager, student.getStudentSk());
 	ArrayList<StudentExperience> experiences =  fetchExperiencesByStudentSK(entityManager, student.getStudentSk());
 	ArrayList<StudentTraining> training =  fetchTrainingsByStudentSK(entityManager, student.getStudentSk());

@@ -167,7 +167,7 @@ public class ShortTermBatchActionTest {
 
 	/**
 	 * A batch saved from its row (not the list's first) answers with the page of the batch saved, whose Find and Edit open that batch
-	 * through the list, at its row (list.jspf finds the row of the key the page shows; was: the first row, another batch).
+	 * through the list, at its row (list.jspf finds the row of the key the page shows).
 	 */
 	@Test
 	public void theFindAndEditOfThePageASaveAnswersWithOpenTheBatchSaved() throws Exception {

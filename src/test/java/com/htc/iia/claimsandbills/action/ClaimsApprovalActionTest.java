@@ -70,7 +70,7 @@ public class ClaimsApprovalActionTest {
 		assertEquals("800.00", SecuritySupport.value("select sum(ftrn_amount) from pma_finance_transactions where ftrn_object_ref = " + claim));
 	}
 
-	/** A rejected temporary advance request leaves its advance row rejected too (was: always Approved). */
+	/** A rejected temporary advance request leaves its advance row rejected too. */
 	@Test
 	public void aRejectedTemporaryAdvanceIsRejectedOnItsAdvanceRow() throws Exception {
 		String employee = ClaimsSupport.employee();

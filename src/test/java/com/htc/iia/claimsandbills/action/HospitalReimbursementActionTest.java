@@ -70,7 +70,7 @@ public class HospitalReimbursementActionTest {
 
 	/**
 	 * A claim on a health organization found on a fresh page (search) and saved as found with a bill changed keeps its
-	 * organization (the answer's businessParnerSK; was: a NullPointerException at ClaimsDAOImpl.fetchGLAccount) and sanctioned
+	 * organization (the answer's businessParnerSK) and sanctioned
 	 * amount, and is one claim with its two bills once.
 	 */
 	@Test
@@ -90,7 +90,7 @@ public class HospitalReimbursementActionTest {
 				"billDetailsXML", "<amount>500.00</amount>", "<amount>550</amount>", "clm_business_partner_sk || ' ' || clm_sanctioned_amount", null));
 	}
 
-	/** A claim saved before any sanctioned amount is entered is stored with 0 (was: NumberFormatException at ClaimHelper, new BigDecimal("")). */
+	/** A claim saved before any sanctioned amount is entered is stored with 0. */
 	@Test
 	public void aClaimWithoutSanctionedAmountIsSaved() throws Exception {
 		String employee = ClaimsSupport.employee();

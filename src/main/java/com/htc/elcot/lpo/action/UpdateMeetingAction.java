@@ -62,8 +62,7 @@ public class UpdateMeetingAction extends BaseAction {
 				UpdateMeetingHelper.toDomainObjectForUpdate(frm,updatemeeting , userProfile,updatemeetingItemsSK );
 				updatemeeting = UpdateMeetingService.getInstance().updateDescription(Utilities.getSystemDateTime(), updatemeeting);
 				// the text is stored escaped (UpdateMeetingHelper), so as the answer's message it reads back as typed
-				String description = updatemeeting.getDescription();
-				xml = prepareResponseXML(description);
+				xml = prepareResponseXML(updatemeeting.getDescription());
 				setResponseXML(response, xml);
 				path="Sucess";
 
@@ -74,8 +73,7 @@ public class UpdateMeetingAction extends BaseAction {
 				Long updatemeetingItemsSK =Long.valueOf(request.getParameter("updatemeetingItemsSK"));
 				System.out.println("++++++++"+updatemeetingItemsSK);
 				updatemeeting = UpdateMeetingService.getInstance().fetchUpdateMeetingByID(updatemeetingItemsSK );
-        String description = updatemeeting.getDescription();
-				xml = prepareResponseXML(description);
+				xml = prepareResponseXML(updatemeeting.getDescription());
 				setResponseXML(response, xml);
 
 			}

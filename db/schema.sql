@@ -3560,7 +3560,7 @@ create table if not exists pma_meetings (
 );
 
 
--- vu_pma_persons (no entity): the persons with their display name in person, as the first commit's
+-- vu_pma_persons (no entity): the persons with their display name in person, as the program's
 -- SQL reads them (findDelegation of Delegation, stores and hrms statements)
 create or replace view vu_pma_persons as
   select p.*, p.prs_name as person from pma_persons p;

@@ -57,7 +57,6 @@ public class CommitteeLogic {
 		Committee tempCommittee =  null;
 		try {
 			tempCommittee = getCommitteeDAO().saveCommitee(committee, entityManager);
-			// The cast needs the members collection to be an ArrayList.
 			ArrayList<CommitteeMember> committeeMembers = tempCommittee.getCommitteeMembers();
 			// Members marked "delete" are dropped only from the returned committee's list, after
 			// the save has run.

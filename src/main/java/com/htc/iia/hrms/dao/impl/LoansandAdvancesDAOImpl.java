@@ -126,7 +126,6 @@ public class LoansandAdvancesDAOImpl implements LoansandAdvancesDAO {
      */
     @Override
     public LoanDetails saveRecoveryDetails(LoanDetails loanDetails) {
-        // The recovery details collection must be an ArrayList, or this cast fails.
         ArrayList<RecoveryDetail> arrRecoveryDetailEntity = loanDetails.getRecoveryDetails();
         Iterator<RecoveryDetail> recoveryDetails = arrRecoveryDetailEntity.iterator();
 

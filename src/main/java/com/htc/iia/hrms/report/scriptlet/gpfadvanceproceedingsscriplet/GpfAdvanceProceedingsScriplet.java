@@ -203,7 +203,7 @@ public class GpfAdvanceProceedingsScriplet extends JRDefaultScriptlet{
 	}
 	
 	
-	private BigDecimal nz(BigDecimal value){
+	private BigDecimal zeroIfNull(BigDecimal value){
 		return value == null ? BigDecimal.ZERO : value;
 	}
 	
@@ -222,21 +222,21 @@ public class GpfAdvanceProceedingsScriplet extends JRDefaultScriptlet{
 			
 			BigDecimal amount=(BigDecimal)getVariableValue("amount");
 			
-			total_amount=nz(amount).add(nz(total_amount));
+			total_amount=zeroIfNull(amount).add(zeroIfNull(total_amount));
 			
 			setVariableValue("total_amount",total_amount);
 			
 			
 			BigDecimal total_pending=(BigDecimal)getVariableValue("total_pending");
 			
-			total_pending=nz(total_pending).add(nz((BigDecimal)getVariableValue("advancepending")));
+			total_pending=zeroIfNull(total_pending).add(zeroIfNull((BigDecimal)getVariableValue("advancepending")));
 			
 			setVariableValue("total_pending",total_pending);
 			
 			
 			BigDecimal out_standing=(BigDecimal)getVariableValue("out_standing");
 			
-			out_standing=nz(out_standing).add(nz((BigDecimal)getVariableValue("totaloutstanding")));
+			out_standing=zeroIfNull(out_standing).add(zeroIfNull((BigDecimal)getVariableValue("totaloutstanding")));
 			
 			setVariableValue("out_standing",out_standing);
 			

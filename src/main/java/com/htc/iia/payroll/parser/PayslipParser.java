@@ -8,7 +8,6 @@ import com.htc.iia.payroll.db.ActualPayslip;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -80,13 +79,12 @@ public class PayslipParser {
 	}
 
 	static {
-		Map<String, String> mapping = payslipMapping;
-		mapping.put("RowTagName", ROW_TAG_NAME);
+		payslipMapping.put("RowTagName", ROW_TAG_NAME);
 		String[] properties = { "actualPayslipSK", "actualPayHeaderSK", "personSK", "payPeriodSk", "description",
 				"earningAmount", "deductionAmount", "earningAmountAfterLop", "systemCalculated", "arrear", "remarks",
 				"userCreated", "dateCreated" };
 		for (String property : properties) {
-			mapping.put(property, property);
+			payslipMapping.put(property, property);
 		}
 	}
 }

@@ -661,7 +661,7 @@ public class TransactionLogic {
 		String nextAssignRoleID = null;
 		// A null or empty result leaves the next role null.
 		if (nextAssignPerson != null && !nextAssignPerson.isEmpty())
-			nextAssignRoleID = ((String) nextAssignPerson.get("ROLE_ID"));
+			nextAssignRoleID = (String) nextAssignPerson.get("ROLE_ID");
 
 		TransactionDAO transactionDAO = TransactionLogic.getTransactionDAO();
 		Transaction transactionFromDB = transactionDAO.fetchTransaction(transaction, manager);

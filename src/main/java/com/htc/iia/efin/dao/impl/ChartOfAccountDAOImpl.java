@@ -189,7 +189,7 @@ public class ChartOfAccountDAOImpl implements ChartOfAccountDAO {
 	 */
 	private String getRemark(Long glTypeSk, EntityManager entityManager) {
 		
-		GLType gltype =  (entityManager.find(GLType.class, glTypeSk));
+		GLType gltype =  entityManager.find(GLType.class, glTypeSk);
 		
 		String glTypeHead = gltype.getGlTypeHead();
 		return glTypeHead;

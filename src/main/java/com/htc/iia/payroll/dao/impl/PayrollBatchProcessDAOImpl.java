@@ -434,7 +434,7 @@ public class PayrollBatchProcessDAOImpl implements PayrollBatchProcessDAO{
 		ArrayList<Long> edTypeSKList = new ArrayList<Long>();
 		if(result!=null && result.size()>0){
 			for(int i=0;i<result.size();i++){
-				ArrayList row = ((ArrayList)result.get(i));
+				ArrayList row = (ArrayList)result.get(i);
 				edTypeSK = Utilities.convertToLong((String)row.get(0));
 				edTypeSKList.add(edTypeSK);
 			}

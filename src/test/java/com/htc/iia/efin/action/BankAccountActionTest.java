@@ -109,7 +109,7 @@ public class BankAccountActionTest {
 
 	/**
 	 * A Save answers with the page of the account saved and no list place (the action sets none): the page's Next and Previous
-	 * page from the saved account's row of the list (bankAccount_list.jsp), not from row 0 (was: Next showed the list's second account).
+	 * page from the saved account's row of the list (bankAccount_list.jsp), not from row 0.
 	 */
 	@Test
 	public void theNextAndPreviousOfThePageASaveAnswersWithPageFromTheAccountSaved() throws Exception {

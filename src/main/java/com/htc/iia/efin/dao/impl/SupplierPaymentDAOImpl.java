@@ -67,13 +67,13 @@ public class SupplierPaymentDAOImpl implements SupplierPaymentDAO {
 						settlementIB.setGlAccountSK(Utilities
 								.convertToLong((String) row.get(2)));
 						settlementIB.setGlAccountCode(SupplierPaymentHelper
-								.convertToString((Object) row.get(14)));
+								.convertToString(row.get(14)));
 						settlementIB.setGlAccountDesc(SupplierPaymentHelper
-								.convertToString((Object) row.get(15)));
+								.convertToString(row.get(15)));
 						settlementIB.setBankAccountNO(SupplierPaymentHelper
-								.convertToString((Object) row.get(16)));
+								.convertToString(row.get(16)));
 						settlementIB.setBankAccountName(SupplierPaymentHelper
-								.convertToString((Object) row.get(17)));
+								.convertToString(row.get(17)));
 						// Column 10 is the amount in every branch: it becomes the payment amount
 						// on the BANK/CASH row, the settlement amount on the type "1" row and the
 						// tax amount on the TAX row.
@@ -81,27 +81,27 @@ public class SupplierPaymentDAOImpl implements SupplierPaymentDAO {
 								(String) row.get(10)));
 					} else if (drcrType.equals("1")) {
 						settlementIB.setPartyName(SupplierPaymentHelper
-								.convertToString((Object) row.get(3)));
+								.convertToString(row.get(3)));
 						settlementIB.setTranAccountSK(Utilities
 								.convertToLong((String) row.get(0)));
 						settlementIB.setUserCreated(SupplierPaymentHelper
-								.convertToString((Object) row.get(5)));
+								.convertToString(row.get(5)));
 						settlementIB.setStatus(SupplierPaymentHelper
-								.convertToString((Object) row.get(6)));
+								.convertToString(row.get(6)));
 						settlementIB.setTransactionSK(Utilities
 								.convertToLong((String) row.get(7)));
 						settlementIB.setInstrumentTypeSK(Utilities
 								.convertToLong((String) row.get(8)));
 						settlementIB.setMemo(SupplierPaymentHelper
-								.convertToString((Object) row.get(9)));
+								.convertToString(row.get(9)));
 						settlementIB.setSettlementAmount(new BigDecimal(
 								(String) row.get(10)));
 						settlementIB.setTranTypeSK(Utilities
 								.convertToLong((String) row.get(11)));
 						settlementIB.setDocumentDate(SupplierPaymentHelper
-								.convertToString((Object) row.get(12)));
+								.convertToString(row.get(12)));
 						settlementIB.setDocumentNBR(SupplierPaymentHelper
-								.convertToString((Object) row.get(13)));
+								.convertToString(row.get(13)));
 					} else if (drcrType.equals("-1")
 							&& usageDescription.equals("TAX")) {
 						settlementIB.setTaxAmount(new BigDecimal(

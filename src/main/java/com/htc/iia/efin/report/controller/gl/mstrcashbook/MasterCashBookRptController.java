@@ -52,9 +52,9 @@ public class MasterCashBookRptController implements Report {
 			StringBuffer strSite =new StringBuffer();
 			StringBuffer siteForOpeningBal =new StringBuffer();
 			if(site !=null && site.length()>0 && !site.equals("")){
-				strSite.append(" and (transactions.site_sk is null or transactions.site_sk = " + site + ")");
-				siteForOpeningBal.append(" and (case when " + site + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') then  true " +
-					" else  role_access.ste_sk="+site+" end or role_access.ste_sk= 0)");
+				strSite.append(" and (transactions.site_sk is null or transactions.site_sk = " + Long.parseLong(site.trim()) + ")");
+				siteForOpeningBal.append(" and (case when " + Long.parseLong(site.trim()) + " in (select ste_sk from fin_gl_account_role_access where is_accessible = 'Y') then  true " +
+					" else  role_access.ste_sk="+Long.parseLong(site.trim())+" end or role_access.ste_sk= 0)");
 			}
 			hMapParam.put("site", strSite);
 			hMapParam.put("siteOpeningBal", siteForOpeningBal);
@@ -104,7 +104,7 @@ public class MasterCashBookRptController implements Report {
 			hMapParam.put("reportName",reportName);
 			if (!Utilities.isNull(month)) {
 				sb.append(CashBookReportConstant.FROM_DATE_CONDITION);
-				sb.append("'" + monthArray[1] + "/" + year + "'");
+				sb.append("'" + monthArray[1].replace("'", "''") + "/" + year + "'");
 			} else {
 				sb.append(CashBookReportConstant.FROM_DATE_CONDITION_YEARLY);
 				sb.append("'01/04/" + year +"'");
@@ -135,7 +135,7 @@ public class MasterCashBookRptController implements Report {
 			 StringBuffer sbCashGlAccountSK = new StringBuffer();
 			  if(reportName.equalsIgnoreCase("cashbook") ||  reportName.equalsIgnoreCase("mstrcashbook")){
 			  if(cashGlAccountSK !=null && cashGlAccountSK.trim().length()>0){
-			   sbCashGlAccountSK =  sbCashGlAccountSK.append(" and glaccounts.gl_account_sk = " + cashGlAccountSK ); 
+			   sbCashGlAccountSK =  sbCashGlAccountSK.append(" and glaccounts.gl_account_sk = " + Long.parseLong(cashGlAccountSK.trim()) ); 
 			   hMapParam.put("cashGlAccountSK",sbCashGlAccountSK);
 			  } else {
 			   hMapParam.put("cashGlAccountSK",sbCashGlAccountSK);
@@ -150,8 +150,8 @@ public class MasterCashBookRptController implements Report {
 			  sbCashGlAccountSK = new StringBuffer();
 			  hMapParam.put("glAccountSK1",sbglAccountSK1);
 				 if(cashGlAccountSK !=null && cashGlAccountSK.trim().length()>0){
-			   sbglAccountSKForOpeningBalance =  sbglAccountSKForOpeningBalance.append(" and gl_acc.gl_account_sk = " + cashGlAccountSK ); 
-			   sbCashGlAccountSK =  sbCashGlAccountSK.append(" and gl_acc.gl_account_sk = " + cashGlAccountSK ); 
+			   sbglAccountSKForOpeningBalance =  sbglAccountSKForOpeningBalance.append(" and gl_acc.gl_account_sk = " + Long.parseLong(cashGlAccountSK.trim()) ); 
+			   sbCashGlAccountSK =  sbCashGlAccountSK.append(" and gl_acc.gl_account_sk = " + Long.parseLong(cashGlAccountSK.trim()) ); 
 			   hMapParam.put("cashGlAccountSK",sbCashGlAccountSK);
 			   hMapParam.put("cashGlAccountSKForOpeningBalance",sbglAccountSKForOpeningBalance);
 			  } 
@@ -163,8 +163,8 @@ public class MasterCashBookRptController implements Report {
 			 else if(reportName.equalsIgnoreCase("bankbook")) {
 			  hMapParam.put("ControlType","BANK"); 
 			  hMapParam.put("bankAccountNo",bankAccountNo); 
-			  sbglAccountSKForOpeningBalance =  sbglAccountSKForOpeningBalance.append(" and gl_acc.gl_account_sk = " + glAccountSK1 ); 
-  			  sbglAccountSK1 =  sbglAccountSK1.append(" and gl_acc.gl_account_sk = " + glAccountSK1 );
+			  sbglAccountSKForOpeningBalance =  sbglAccountSKForOpeningBalance.append(" and gl_acc.gl_account_sk = " + Long.parseLong(glAccountSK1.trim()) ); 
+  			  sbglAccountSK1 =  sbglAccountSK1.append(" and gl_acc.gl_account_sk = " + Long.parseLong(glAccountSK1.trim()) );
   			  hMapParam.put("glAccountSK1",sbglAccountSK1);
   			  sbCashGlAccountSK = new StringBuffer();
 			  
@@ -177,8 +177,8 @@ public class MasterCashBookRptController implements Report {
 			  sbCashGlAccountSK = new StringBuffer();
 			  hMapParam.put("glAccountSK1",sbglAccountSK1);
 			  if(cashGlAccountSK !=null && cashGlAccountSK.trim().length()>0){
-			   sbglAccountSKForOpeningBalance =  sbglAccountSKForOpeningBalance.append(" and gl_acc.gl_account_sk = " + cashGlAccountSK ); 
-      		   sbCashGlAccountSK =  sbCashGlAccountSK.append(" and gl_acc.gl_account_sk = " + cashGlAccountSK );
+			   sbglAccountSKForOpeningBalance =  sbglAccountSKForOpeningBalance.append(" and gl_acc.gl_account_sk = " + Long.parseLong(cashGlAccountSK.trim()) ); 
+      		   sbCashGlAccountSK =  sbCashGlAccountSK.append(" and gl_acc.gl_account_sk = " + Long.parseLong(cashGlAccountSK.trim()) );
       		   hMapParam.put("cashGlAccountSK",sbCashGlAccountSK);
       		   hMapParam.put("cashGlAccountSKForOpeningBalance",sbglAccountSKForOpeningBalance);
 			  } else {	
@@ -187,7 +187,7 @@ public class MasterCashBookRptController implements Report {
 			  }
 			 }
 			  if(cmbGLType !=null && cmbGLType.trim().length()>0){
-			   sbRemarks.append( " and upper(gl_acc.remarks) = '" + cmbGLType  + "'") ;  
+			   sbRemarks.append( " and upper(gl_acc.remarks) = '" + cmbGLType.replace("'", "''")  + "'") ;  
 			   hMapParam.put("Remarks",sbRemarks);
 			  } else {
 			   sbRemarks = new StringBuffer() ;  
@@ -208,7 +208,7 @@ public class MasterCashBookRptController implements Report {
 					hMapParam.put("General","G");
 					hMapParam.put("Month",year+"-"+monthArray[1]+"-"+"01"+" 00:00:00");
 					if(reportName.equalsIgnoreCase("bankbook")) {
-						sbglAccountSK1 = sbglAccountSK1.append(" and  fin_tran_accounts.bank_account_sk = " + glAccountSK ); 
+						sbglAccountSK1 = sbglAccountSK1.append(" and  fin_tran_accounts.bank_account_sk = " + Long.parseLong(glAccountSK.trim()) ); 
 						hMapParam.put("glAccountSK1",sbglAccountSK1);
 					}
 					TotalReceipts = getCashBookOpeningBalance(CashBookReportConstant.QUERY_PARAM_NAME_RECEIPTS_CHARGES_TOTAL_SQL,hMapParam);
@@ -261,7 +261,7 @@ public class MasterCashBookRptController implements Report {
 			String defaultValue, StringBuffer sb, Long periodSK) {
 		if (!Utilities.isNull(requestValue)) {
 			sb.append(condition);
-			sb.append(requestValue);
+			sb.append(requestValue.replace("'", "''"));
 			sb.append(format);
 		} else {
 			if(! Utilities.isNull(defaultValue) && periodSK != null) {

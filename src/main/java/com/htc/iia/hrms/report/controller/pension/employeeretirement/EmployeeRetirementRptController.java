@@ -46,7 +46,9 @@ public class EmployeeRetirementRptController implements Report{
 			if (!Utilities.isNull(siteSK)) {
 				whereCondn=whereCondn+" and  prs.prs_ste_sk = '" + siteSK + "'" ;
 				}
-			whereCondn = whereCondn+employmentStatus;
+			if (!Utilities.isNull(employmentStatus)) {
+				whereCondn=whereCondn+" and prs.employment_status = '" + quoteLiteral(employmentStatus) + "'" ;
+			}
 			HashMap<String, String> rptParam = new HashMap<String, String>();
 			ReportVO reportVO = new ReportVO();
 			rptParam.put("whereCondn", whereCondn);

@@ -10,6 +10,8 @@ import com.htc.iia.framework.report.exception.ReportException;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.report.vo.ReportVO;
 
+import org.apache.struts.util.ResponseUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -159,15 +161,15 @@ public class ConsolidatedCircularTemplateRptController implements Report {
 						log.info("templatetemplate" + template);
 
 						strTemplate.append("<tr><td width='20%' valign='top'><b>Circular Number</b><td valign='top'>:</td></td>");
-						strTemplate.append("<td>" + circularNumber + "</td></tr>");
+						strTemplate.append("<td>" + ResponseUtils.filter(circularNumber) + "</td></tr>");
 						strTemplate.append("<tr><td width='30%' valign='top'><b>Letter Referrence Number</b><td valign='top'>:</td></td>");
-						strTemplate.append("<td>" + letterRefferenceNumber + "</td></tr>");
+						strTemplate.append("<td>" + ResponseUtils.filter(letterRefferenceNumber) + "</td></tr>");
 						strTemplate.append("<tr><td width='20%' valign='top'><b>Letter Referrence Date</b><td valign='top'>:</td></td>");
 						strTemplate.append("<td>" + letterRefferenceDate + "</td></tr>");
 						strTemplate.append("<tr><td width='20%' valign='top'><b>Subject</b><td valign='top'>:</td></td>");
-						strTemplate.append("<td>" + subject + "</td></tr>");
+						strTemplate.append("<td>" + ResponseUtils.filter(subject) + "</td></tr>");
 						strTemplate.append("<tr><td width='20%' valign='top'><b>Message</b><td valign='top'>:</td></td>");
-						strTemplate.append("<td>" + template + "</td></tr>");
+						strTemplate.append("<td>" + ResponseUtils.filter(template) + "</td></tr>");
 						strTemplate
 								.append("<tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr><tr></tr>");
 					}

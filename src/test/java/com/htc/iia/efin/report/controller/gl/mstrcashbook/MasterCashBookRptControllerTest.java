@@ -10,7 +10,8 @@ import com.htc.iia.efin.action.EfinHomeAction;
 
 /**
  * The master cash book of a month: a fee received in cash shows on the receipts side with the
- * payer, and a cash payment on the payments side.
+ * payer, and a cash payment on the payments side; a GL type head with an apostrophe selects its
+ * cash account in the master and the subsidiary cash book.
  */
 public class MasterCashBookRptControllerTest {
 
@@ -52,5 +53,24 @@ public class MasterCashBookRptControllerTest {
 
 		String text = EfinReports.pdfText(60, "reportName", "mstrcashbook", "cmbMonth", "October/10", "cmbYear", "2026", "cashGlAccountSK", cash);
 		assertTrue(text, text.contains("RV-MCB-2 Dunnull Traders 700.00"));
+	}
+	@Test
+	public void aGLTypeHeadWithAnApostropheSelectsItsCashAccount() throws Exception {
+		EfinSupport.run(new EfinHomeAction(), "/efin/efinHome", null, EfinSupport.parameters("moduleSK", "1"));
+		String cash = EfinSupport.glAccount("MCB-CASH3", "Cash In Hand Three");
+		EfinSupport.execute("update fin_gl_accounts set gl_control_type_sk = 1, remarks = 'DIRECTOR''S FUND' where gl_account_sk = " + cash);
+		String fees = EfinSupport.glAccount("MCB-FEES3", "Fees Three");
+		EfinSupport.execute("update fin_gl_accounts set gl_control_type_sk = 4 where gl_account_sk = " + fees);
+		String receipt = EfinSupport.value("select nextval('fin_transactions_seq') + 893000");
+		EfinSupport.execute("insert into fin_transactions (transaction_sk, transaction_number, company_id, period_sk, posted_flag, transaction_date, amount, ap_ar_type) values ("
+				+ receipt + ", 'RV-MCB-3', '1', 1, 'Y', to_date('10/11/2026', 'dd/mm/yyyy'), 400, 'R')");
+		EfinSupport.execute("insert into fin_tran_accounts (tran_account_sk, transaction_sk, gl_account_sk, drcr_type, amount_local, party_name) values (nextval('fin_tran_accounts_seq') + 893000, "
+				+ receipt + ", " + cash + ", 1, 400, null), (nextval('fin_tran_accounts_seq') + 893000, " + receipt + ", " + fees + ", -1, 400, 'Fund Payer')");
+
+		for (String report : new String[] { "mstrcashbook", "cashbook" }) {
+			String text = EfinReports.pdfText(60, "reportName", report, "cmbMonth", "November/11", "cmbYear", "2026", "cashGlAccountSK", cash,
+					"cmbGLType", "DIRECTOR'S FUND");
+			assertTrue(report + ": " + text, text.contains("RV-MCB-3 Fund Payer 400.00"));
+		}
 	}
 }

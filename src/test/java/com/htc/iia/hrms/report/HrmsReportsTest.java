@@ -8,7 +8,7 @@ import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.hrms.HrmsSupport;
 
 /**
- * Hrms reports through the report servlet: the employees retiring at one site, the candidates of a
+ * Hrms reports through the report servlet: the employees retiring at one site or in one employment status, the candidates of a
  * vacancy in one stage, a letter filled from its seeded template, and a student in the student, course-wise and courses offered lists.
  */
 public class HrmsReportsTest {
@@ -21,6 +21,17 @@ public class HrmsReportsTest {
 				"hdnSiteSK", "1");
 		String text = pdf.pdfText();
 		assertTrue(text, text.contains("RET01"));
+	}
+
+	@Test
+	public void employeesRetiringInOneEmploymentStatus() throws Exception {
+		HrmsJobs.employee("99411", "RET02");
+		HrmsJobs.employee("99412", "RET03");
+		HrmsSupport.execute("update pma_persons set prs_super_annuation_date = '2031-06-30', prs_ests_sk = 801 where prs_sk = 99411");
+		HrmsSupport.execute("update pma_persons set prs_super_annuation_date = '2031-06-30', prs_ests_sk = 802 where prs_sk = 99412");
+		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "182", "outputFormat", "PDF", "fromDate", "01/01/2031",
+				"toDate", "31/12/2031", "employmentStatus", "PERMANENT").pdfText();
+		assertTrue(text, text.contains("RET02") && !text.contains("RET03"));
 	}
 
 	@Test

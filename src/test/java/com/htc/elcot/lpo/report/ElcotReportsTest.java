@@ -108,4 +108,16 @@ public class ElcotReportsTest {
 				"txtToDate", "10/06/2026", "FileReferenceSK", "", "FileReferenceNumber", "", "hdnCurDate", "17/12/2026").body.toString("UTF-8");
 		assertTrue(orders, orders.contains("RPT/OO/1"));
 	}
+
+	@Test
+	public void aCircularWhoseSubjectAndTextHoldAnAmpersandAndALessThanSignShowsThemAsWritten() throws Exception {
+		SecuritySupport.execute("insert into pma_cod_item_classifications (codc_sk, codc_id, codc_description) values (987601, 'RPT_CIR', 'Circular') on conflict do nothing");
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_title, ci_discussion, ci_status, ci_codc_sk, ci_raised_date) "
+				+ "select 987602, cod_sk, '1', 'RPT/CIR/1', 'Canteen rates: tea & coffee', 'Orders of <5 cups are served at the counter', 'Open', 987601, "
+				+ "timestamp '2026-07-10 11:00' from pma_coordinations where cod_id = 'INWARD' on conflict do nothing");
+		String circulars = HrmsJobs.report(ElcotSupport.session(), "hdnRPTControllerName", "388", "outputFormat", "Html", "txtFromDate", "01/07/2026",
+				"txtToDate", "10/07/2026", "FileReferenceSK", "", "FileReferenceNumber", "", "hdnCurDate", "17/12/2026").body.toString("UTF-8");
+		assertTrue(circulars, circulars.contains("<td>Canteen rates: tea &amp; coffee</td>"));
+		assertTrue(circulars, circulars.contains("<td>Orders of &lt;5 cups are served at the counter</td>"));
+	}
 }

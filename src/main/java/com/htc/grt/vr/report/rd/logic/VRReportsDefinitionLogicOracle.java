@@ -1804,7 +1804,7 @@ public class VRReportsDefinitionLogicOracle {
 					} 
 					else if(filterOperator.equalsIgnoreCase("in")){
 					   
-						String[] filterValues = filterValue.split(",");
+						String[] filterValues = escapeQuotedValue(filterValue).split(",");
 						
 						value = " (";
 						StringBuffer stbFilterVal = new StringBuffer();
@@ -1828,9 +1828,9 @@ public class VRReportsDefinitionLogicOracle {
 					}
 					else if (filterOperator.equalsIgnoreCase("="))
 					{
-						value = filterValue;
+						value = escapeQuotedValue(filterValue);
 					}else{
-						value = "to_date(" + filterValue + ",'mm-dd-yyyy')";
+						value = "to_date(" + escapeQuotedValue(filterValue) + ",'mm-dd-yyyy')";
 					}
 				}
 				
@@ -1877,12 +1877,12 @@ public class VRReportsDefinitionLogicOracle {
 				} else{
 					if (filterOperator.equalsIgnoreCase("between")) {
 						String[] filterValues = filterValue.split(" and ");
-						String value1 = filterValues[0].trim();
-						String value2 = filterValues[1].trim();
+						String value1 = escapeQuotedValue(filterValues[0].trim());
+						String value2 = escapeQuotedValue(filterValues[1].trim());
 						value = value1 + " and " + value2;
 					} else if (filterOperator.equalsIgnoreCase("in")) {
 						
-						String[] filterValues = filterValue.split(",");
+						String[] filterValues = escapeQuotedValue(filterValue).split(",");
 						
 						value = " (";
 						if(filterValues.length==1){
@@ -1903,7 +1903,7 @@ public class VRReportsDefinitionLogicOracle {
 							value = value.replace('\'', '%');
 							value = "'" + value + "'";
 						} else {
-							value = filterValue;
+							value = escapeQuotedValue(filterValue);
 						}
 					}
 				}
@@ -1914,11 +1914,24 @@ public class VRReportsDefinitionLogicOracle {
 				columnAttributes.add(columnName.toString());
 				columnAttributes.add(new Integer(filterInfoVO.getSequence()));
 				columnAttributes.add(new Boolean(filterInfoVO.getPrintAllEnable()));
-				columnAttributes.add(filterInfoVO.getAndOr().toUpperCase());
+				// the first filter has no connector (arrangeValues leaves it out)
+				columnAttributes.add(filterInfoVO.getAndOr() == null ? "" : filterInfoVO.getAndOr().toUpperCase());
 				filterList.add(columnAttributes);
 			}
 		}
 		log.debug("com.htc.grt.vr.report.rd.logic.VRReportsDefinitionLogic.getFiltersList ending");
+	}
+
+	/**
+	 * Doubles the quotes inside a filter value held between quotes, so that it stays one SQL
+	 * literal; a value not held between quotes is returned as it is.
+	 */
+	private static String escapeQuotedValue(String value) {
+		String trimmed = value.trim();
+		if (trimmed.length() > 1 && trimmed.startsWith("'") && trimmed.endsWith("'")) {
+			return "'" + trimmed.substring(1, trimmed.length() - 1).replace("'", "''") + "'";
+		}
+		return value;
 	}
 
 	private static String formQueryString(HashMap queryParams, String tableName, ArrayList lookUpTabs,

@@ -2172,7 +2172,7 @@ public class VRReportsDefinitionLogicSQL {
                       String value2=" '" +filterValues[1].trim().replace('\'',' ').trim()+" 23:59:59.99'";
                       value = value1 + " and " + value2;
                   }else if(filterOperator.equalsIgnoreCase("in")){
-                      String [] filterValues=filterValue.split(",");
+                      String [] filterValues=escapeQuotedValue(filterValue).split(",");
                       value=value+" (";
                       StringBuffer stbFilterVal=new StringBuffer();
                       for(int i=0;i<filterValues.length;i++){
@@ -2189,7 +2189,7 @@ public class VRReportsDefinitionLogicSQL {
                       value1= value1.replace('\'', '%');
                       value="'" + value1 + "'";
                   }else {
-                      value=filterValue;
+                      value=escapeQuotedValue(filterValue);
                   }
                   } else if(fieldDataType.equalsIgnoreCase("M")) {
                      if(filterOperator.equalsIgnoreCase("between")){
@@ -2225,15 +2225,15 @@ public class VRReportsDefinitionLogicSQL {
             } else {
                 if (filterOperator.equalsIgnoreCase("between")) {
                     String[] filterValues = filterValue.split(" and ");
-                    String value1 = filterValues[0].trim();
-                    String value2 = filterValues[1].trim();
+                    String value1 = escapeQuotedValue(filterValues[0].trim());
+                    String value2 = escapeQuotedValue(filterValues[1].trim());
 					/*
 					 * If field datatype is not money, then retain its value
 					 * (strings, integer or float)
 					 */
                     value = value1 + " and " + value2;
                 } else if (filterOperator.equalsIgnoreCase("in")) {
-                    String[] filterValues = filterValue.split(",");
+                    String[] filterValues = escapeQuotedValue(filterValue).split(",");
                     value = " (";
                     if (filterValues.length == 1){
                     	value += filterValues[0];
@@ -2253,7 +2253,7 @@ public class VRReportsDefinitionLogicSQL {
                     value = value.replace('\'', '%');
                     value = "'" + value + "'";
                 } else {
-                    value = filterValue;
+                    value = escapeQuotedValue(filterValue);
                 }
             }
 	       log.debug("The filter Column DataType is "+fieldDataType);
@@ -2269,6 +2269,20 @@ public class VRReportsDefinitionLogicSQL {
 	      }
 	    }
 	    log.debug("com.htc.grt.vr.report.rd.logic.VRReportsDefinitionLogic.getFiltersList ending");
+	  }
+
+	  /**
+	   * Doubles the quotes inside a filter value held between quotes, so that it stays one SQL
+	   * literal; a value not held between quotes is returned as it is.
+	   * @param value -- the filter value.
+	   * @return String.
+	   */
+	  private static String escapeQuotedValue(String value) {
+	    String trimmed = value.trim();
+	    if (trimmed.length() > 1 && trimmed.startsWith("'") && trimmed.endsWith("'")) {
+	      return "'" + trimmed.substring(1, trimmed.length() - 1).replace("'", "''") + "'";
+	    }
+	    return value;
 	  }
          
 	  /**

@@ -97,4 +97,35 @@ public class SaveActionTest {
 			SecuritySupport.execute("delete from lgl_case_master where status = 'T103'");
 		}
 	}
+
+	@Test
+	public void aFilterValueWithAnApostropheFindsItsRows() throws Exception {
+		SecuritySupport.execute("insert into lgl_case_master (case_master_sk, case_id, title, status) values (911901, 'C119-1', 'T119', 'O''Brien'), (911902, 'C119-2', 'T119', 'Brien')");
+		try {
+			ElcotSupport.run(new FieldsAction(), "/fields", null, null, "hdnMode", "Add", "hdnReportID", "", "chkExternal", "0",
+					"hdnReportCode", "T119", "hdnReportName", "Cases", "hdnTableID", "", "cmbTableName", "lgl_case_master", "txtLevel", "1",
+					"txtTableDisplayName", "Cases", "hdnLevelChanged", "N", "hdnDBName", "ebap", "chkIncllgl_case_master", "1,2,3",
+					"hdnFieldIDlgl_case_master", ",,", "txtFieldNamelgl_case_master", "case_id,title,status",
+					"txtFieldDisplayNamelgl_case_master", "Case ID,Title,Status", "txtFieldSizelgl_case_master", "20,40,20",
+					"cmbFieldTypelgl_case_master", "String,String,String", "hdnTableDeleted", "", "hdnFieldDeleted", "");
+			String table = SecuritySupport.value("select tableid from rptcategorytables where rptcatcode = 'T119'");
+			String layout = LAYOUT.replace("<tableID>1</tableID>", "<tableID>" + table + "</tableID>").replace("'Pending'", "'O'Brien'");
+			ElcotSupport.session().removeAttribute("PDFPreviewContent");
+			ElcotSupport.run(new ReportDocGenerateAction(), "/reportDocGenerate", null, null, "Command", "run", "columnInfoXMLString",
+					layout, "reportCategoryCode", "T119", "printToFile", "false");
+			com.lowagie.text.pdf.PdfReader pdf = new com.lowagie.text.pdf.PdfReader(
+					(byte[]) ElcotSupport.request.getSession().getAttribute("PDFPreviewContent"));
+			String text = new com.lowagie.text.pdf.parser.PdfTextExtractor(pdf).getTextFromPage(1);
+			org.junit.Assert.assertTrue(text, text.contains("C119-1"));
+			org.junit.Assert.assertFalse(text, text.contains("C119-2"));
+
+			// the same filter in the other dialect's query
+			java.util.HashMap info = CommonVOBuilder.getXMLToVO(layout);
+			java.util.ArrayList rows = com.htc.grt.vr.report.rd.logic.VRReportsDefinitionLogicOracle.getValues(
+					(java.util.ArrayList) info.get("tableArrayList"), "RADIO", "T119", "run", false);
+			assertEquals(rows.toString(), 1, rows.size());
+		} finally {
+			SecuritySupport.execute("delete from lgl_case_master where title = 'T119'");
+		}
+	}
 }

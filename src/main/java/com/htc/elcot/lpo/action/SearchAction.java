@@ -15,6 +15,7 @@ import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.framework.util.XMLGenerationUtil;
 import com.htc.iia.framework.web.DataInitializer;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import javax.servlet.http.HttpServletRequest;
@@ -145,7 +146,7 @@ private void downloadFile(HttpServletRequest request, HttpServletResponse respon
 		UserProfile userProfile=(UserProfile)request.getSession().getAttribute("userProfile");
 		currentFolderPath = DataInitializer.context.getRealPath("/"+userProfile.getPrsID());
 	}
-	String fileNamePath = LPOHelper.getFileNameWithFullPath(currentFolderPath,fileName);
+	String fileNamePath = LPOHelper.getFileNameWithFullPath(currentFolderPath,new File(fileName).getName());
 	if("attachment".equals(entity)){
 		LPOHelper.downloadFileForEmail(response, fileName, fileNamePath);		
 	}else{
@@ -157,7 +158,21 @@ private void downloadZipFile(HttpServletRequest request, HttpServletResponse res
 
 	String fileNameWithPath = request.getParameter("FileNameWithPath");
 	String fileName = request.getParameter("FileName");
-	LPOHelper.downloadZipFile(response, fileName, fileNameWithPath);	
+	UserProfile userProfile=(UserProfile)request.getSession().getAttribute("userProfile");
+	// the file must lie in one of the folders the download command reads
+	String[] folderPaths = { InwardRegisterService.getInstance().getCurrentFolderPath("CUR_INW_REGISTER"),
+			InwardRegisterService.getInstance().getCurrentFolderPath("NOTE_FILES"),
+			InwardRegisterService.getInstance().getCurrentFolderPath("THREAD_FILES"),
+			InwardRegisterService.getInstance().getCurrentFolderPath("CUR_OUTWARD_FILES"),
+			DataInitializer.context.getRealPath("/"+userProfile.getPrsID()) };
+	String canonicalPath = new File(fileNameWithPath).getCanonicalPath();
+	for(String folderPath : folderPaths){
+		if(!Utilities.isNull(folderPath) && canonicalPath.startsWith(new File(folderPath).getCanonicalPath()+File.separator)){
+			LPOHelper.downloadZipFile(response, fileName, fileNameWithPath);
+			return;
+		}
+	}
+	throw new Exception("The Specified file path not found");
 }
 
 private void fetchInwardOutwardList(HttpServletRequest request, HttpServletResponse response) throws Exception {

@@ -1,6 +1,8 @@
 package com.htc.iia.hrms.servlet;
 
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.hrms.constants.EmployeeConstants;
+import com.htc.iia.hrms.service.EmployeeService;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,7 +34,8 @@ public class EmployeeImageServlet extends HttpServlet {
 	
 	/**
 	 * Writes the photo at the "photoPath" parameter to the response, or the
-	 * "not available" image if that file does not exist.
+	 * "not available" image if that file does not exist or lies outside the
+	 * employee photo folder (project parameter HRMS_EMP_PHOTO).
 	 * @param request
 	 * @param response
 	 * @throws Exception
@@ -42,8 +45,9 @@ public class EmployeeImageServlet extends HttpServlet {
 		String photoPath = request.getParameter("photoPath");
 		String notAvailableFilePath = File.separator + "images" + File.separator + "PhotoNotAvail.JPG";
 		File file = new File(photoPath);
+		String photoFolderPath = new File(EmployeeService.getEmployeeService().getPhotoPath(EmployeeConstants.EMPLOYEE_PHOTO_PATH)).getCanonicalPath();
 
-		if (!file.exists()) {
+		if (!file.exists() || !file.getCanonicalPath().startsWith(photoFolderPath + File.separator)) {
 			file = new File(getRealPath(request, notAvailableFilePath));
 		}
 		FileInputStream fileInputStream = new FileInputStream(file);

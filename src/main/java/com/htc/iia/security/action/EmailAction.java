@@ -167,7 +167,8 @@ public class EmailAction extends BaseAction {
 		strFileName =strFileName.replaceAll("&", "");
 		strFileName =strFileName.replaceAll(",", "");
 		strFileName = new File(strFileName.replace('\\', '/')).getName();
-		if (!isPlainFileName(strFileName)) {
+		// the file is kept in the web application's folder, where a page (.jsp, .jspx) would run on the server
+		if (!isPlainFileName(strFileName) || strFileName.toLowerCase().matches(".*\\.jspx?")) {
 			request.setAttribute("fileException", " Invalid file, please select a valid file type. ");
 			return "attachment";
 		}

@@ -19,7 +19,8 @@ import com.htc.iia.test.Web;
  * The smaller file-movement jobs: a subject template's content comes back as it was typed, an update
  * of a meeting note answers its XML alone (a text with '&' or '<' as it was typed), and current status runs the command its page posts and shows an
  * approved current's file and the person it is with in their places; the stock file index register of a section and the
- * brought forward register up to a date print the files their filters name.
+ * brought forward register up to a date print the files their filters name; the search screen's downloads read the
+ * user's own files, not another person's.
  */
 public class FileMovementSmallJobsTest {
 
@@ -101,6 +102,41 @@ public class FileMovementSmallJobsTest {
 		HrmsJobs.Download pdf = new HrmsJobs.Download();
 		action.execute(Web.mapping(path), null, Web.request(HrmsJobs.parameters(parameters), ElcotSupport.session()), pdf.response);
 		return pdf.isPdf() ? pdf.pdfText() : "no PDF";
+	}
+
+	/** What the search action sends for these parameters (name, value, ...), in the administrator's session. */
+	private static String download(String... parameters) throws Exception {
+		HrmsJobs.Download file = new HrmsJobs.Download();
+		new SearchAction().execute(Web.mapping("/search"), null, Web.request(HrmsJobs.parameters(parameters), ElcotSupport.session()), file.response);
+		return file.body.toString("UTF-8");
+	}
+
+	@Test
+	public void theSearchDownloadsReadTheUsersOwnFilesOnly() throws Exception {
+		final java.io.File web = java.nio.file.Files.createTempDirectory("search").toFile();
+		java.io.File own = new java.io.File(web, String.valueOf(((com.htc.iia.co.security.login.UserProfile) ElcotSupport.session().getAttribute("userProfile")).getPrsID()));
+		java.io.File other = new java.io.File(web, "E78");
+		own.mkdirs();
+		other.mkdirs();
+		java.nio.file.Files.write(new java.io.File(own, "minutes.txt").toPath(), "Mine".getBytes("UTF-8"));
+		java.nio.file.Files.write(new java.io.File(other, "minutes.txt").toPath(), "Theirs".getBytes("UTF-8"));
+		java.nio.file.Files.write(new java.io.File(own, "attachments.zip").toPath(), "My zip".getBytes("UTF-8"));
+		java.nio.file.Files.write(new java.io.File(other, "attachments.zip").toPath(), "Their zip".getBytes("UTF-8"));
+		javax.servlet.ServletContext context = com.htc.iia.framework.web.DataInitializer.context;
+		// the web application's folder, where the mail screen keeps each person's attachments and zip
+		com.htc.iia.framework.web.DataInitializer.context = (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(
+				getClass().getClassLoader(), new Class[] { javax.servlet.ServletContext.class },
+				(proxy, method, args) -> "getRealPath".equals(method.getName()) ? new java.io.File(web, (String) args[0]).getPath() : null);
+		try {
+			assertEquals("Mine", download("Cmd", "download", "Entity", "attachment", "FileName", "minutes.txt"));
+			assertEquals("Mine", download("Cmd", "download", "Entity", "attachment", "FileName", "../E78/minutes.txt"));
+			assertEquals("My zip", download("Cmd", "downloadZipFile", "FileName", "attachments.zip",
+					"FileNameWithPath", new java.io.File(own, "attachments.zip").getPath()));
+			assertEquals("", download("Cmd", "downloadZipFile", "FileName", "attachments.zip",
+					"FileNameWithPath", new java.io.File(other, "attachments.zip").getPath()));
+		} finally {
+			com.htc.iia.framework.web.DataInitializer.context = context;
+		}
 	}
 
 	@Test

@@ -23,7 +23,7 @@ import com.htc.iia.test.Host;
 
 /**
  * The servlets that answer with a page or an image: the XSL transformation of a view and an
- * employee's photo (the placeholder when he has none).
+ * employee's photo from the photo folder (the placeholder when he has none there).
  */
 public class ServletsTest {
 
@@ -84,8 +84,33 @@ public class ServletsTest {
 
 	@Test
 	public void anEmployeeWithoutAPhotoGetsThePlaceholder() throws Exception {
+		Host.start();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		new EmployeeImageServlet().service(request(Map.of("photoPath", "/no/such/photo.jpg")), response(body));
 		assertArrayEquals(Files.readAllBytes(Host.file("src/main/webapp/images/PhotoNotAvail.JPG").toPath()), body.toByteArray());
+	}
+
+	@Test
+	public void onlyAPhotoOfThePhotoFolderIsShown() throws Exception {
+		Host.start();
+		// the folder the project parameter HRMS_EMP_PHOTO names, where the upload keeps each employee's photo
+		File folder = new File(com.htc.iia.hrms.service.EmployeeService.getEmployeeService().getPhotoPath("HRMS_EMP_PHOTO"), "SRV01");
+		folder.mkdirs();
+		File photo = new File(folder, "SRV01.png");
+		File minutes = File.createTempFile("minutes", ".txt");
+		try {
+			Files.write(photo.toPath(), new byte[] { (byte) 0x89, 'P', 'N', 'G' });
+			Files.write(minutes.toPath(), "Minutes".getBytes("UTF-8"));
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			new EmployeeImageServlet().service(request(Map.of("photoPath", photo.getPath())), response(body));
+			assertArrayEquals(Files.readAllBytes(photo.toPath()), body.toByteArray());
+			body = new ByteArrayOutputStream();
+			new EmployeeImageServlet().service(request(Map.of("photoPath", minutes.getPath())), response(body));
+			assertArrayEquals(Files.readAllBytes(Host.file("src/main/webapp/images/PhotoNotAvail.JPG").toPath()), body.toByteArray());
+		} finally {
+			photo.delete();
+			folder.delete();
+			minutes.delete();
+		}
 	}
 }

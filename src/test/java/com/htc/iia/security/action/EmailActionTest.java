@@ -16,7 +16,8 @@ import com.htc.iia.security.form.EmailForm;
 import com.htc.iia.test.Web;
 
 /**
- * The user opens the mail screen, is asked for a file to attach, and sends a mail.
+ * The user opens the mail screen, is asked for a file to attach, and sends a mail; the attachment page keeps a
+ * document, but not a page the server would run.
  */
 public class EmailActionTest {
 
@@ -99,5 +100,47 @@ public class EmailActionTest {
 		assertEquals("Minutes", new String(zip.readAllBytes(), "UTF-8"));
 		zip.close();
 		assertEquals("Minutes", new String(java.nio.file.Files.readAllBytes(new java.io.File(own, "minutes.txt").toPath()), "UTF-8"));
+	}
+
+	/** The attachment page's file, sent as a plain text. */
+	private static org.apache.struts.upload.FormFile upload(final String name, final byte[] content) {
+		return (org.apache.struts.upload.FormFile) java.lang.reflect.Proxy.newProxyInstance(EmailActionTest.class.getClassLoader(),
+				new Class[] { org.apache.struts.upload.FormFile.class }, (proxy, method, args) -> {
+					switch (method.getName()) {
+					case "toString":
+					case "getFileName":
+						return name;
+					case "getContentType":
+						return "text/plain";
+					case "getFileSize":
+						return content.length;
+					case "getInputStream":
+						return new java.io.ByteArrayInputStream(content);
+					default:
+						return null;
+					}
+				});
+	}
+
+	@Test
+	public void aDocumentIsAttachedButNotAPage() throws Exception {
+		session = SecuritySupport.adminSession();
+		final java.io.File folder = java.nio.file.Files.createTempDirectory("upload").toFile();
+		com.htc.iia.framework.web.DataInitializer.context = (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(
+				getClass().getClassLoader(), new Class[] { javax.servlet.ServletContext.class },
+				(proxy, method, args) -> "getRealPath".equals(method.getName()) ? new java.io.File(folder, (String) args[0]).getPath() : null);
+		EmailForm form = new EmailForm();
+		form.setPersonID("E77");
+		form.setTxtFile(upload("minutes.txt", "Minutes".getBytes("UTF-8")));
+		javax.servlet.http.HttpServletRequest request = Web.request(command("Upload"), session);
+		assertEquals("attachment", new EmailAction().execute(Web.mapping("/email"), form, request, null).getName());
+		assertEquals("minutes.txt", request.getAttribute("file"));
+		assertTrue(new java.io.File(folder, "E77/minutes.txt").isFile());
+
+		form.setTxtFile(upload("minutes.jsp", "Minutes".getBytes("UTF-8")));
+		request = Web.request(command("Upload"), session);
+		assertEquals("attachment", new EmailAction().execute(Web.mapping("/email"), form, request, null).getName());
+		assertEquals(" Invalid file, please select a valid file type. ", request.getAttribute("fileException"));
+		assertTrue(!new java.io.File(folder, "E77/minutes.jsp").exists());
 	}
 }

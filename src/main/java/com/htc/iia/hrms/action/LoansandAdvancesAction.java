@@ -61,7 +61,7 @@ public class LoansandAdvancesAction extends BaseAction {
 				return saveLoanDetails(loanDetailsForm, loanDetails,
 						userProfile, response, HRMSProcessStatusEnum.SUBMITTED);
 			} else if ("delete".equals(command)) {
-				deleteLoanDetails(loanDetailsForm, response);
+				deleteLoanDetails(loanDetailsForm, userProfile, response);
 			} else if ("new".equals(command)) {
 				if (request.getParameter("loan").equals("advance")) {
 					checkAccessbility(request, userProfile, "PF_LOAN_ADMIN");
@@ -93,7 +93,7 @@ public class LoansandAdvancesAction extends BaseAction {
 					.equals(command)) {
 				getLoanPurposeAttributes(loanDetailsForm, userProfile, response);
 			} else if ("cancel".equals(command)) {
-				cancelLoanDetail(loanDetailsForm, response);
+				cancelLoanDetail(loanDetailsForm, userProfile, response);
 			}else if ("makepayment".equals(command)) {
 				getLoanPaidAmount(loanDetailsForm, response);
 			}else if ("previousOutstanding".equals(command)) {
@@ -201,6 +201,9 @@ public class LoansandAdvancesAction extends BaseAction {
 		String responseXML = null;
 		try {
 			log.debug("Saving the Record");
+			if (!Utilities.isNull(loanDetailsForm.getLoanSk())) {
+				checkLoanOwner(loanDetailsForm.getLoanSk(), userProfile);
+			}
 			setUserProfile(loanDetailsForm, userProfile);
 			ArrayList<LoanAttributeValues> attributesValue = getLoanAttributesValue(
 					loanDetailsForm, userProfile);
@@ -229,16 +232,20 @@ public class LoansandAdvancesAction extends BaseAction {
 	 * 
 	 * @param loanDetailsForm
 	 *            The Form Bean LoansandAdvancesForm
+	 * @param userProfile
+	 *            the logged-in user, who deletes his own loan or, as a loan
+	 *            administrator, a loan of his company
 	 * @param response
 	 *            HttpResponse
 	 * @return null
 	 * @exception Exception
 	 */
 	public String deleteLoanDetails(LoansandAdvancesForm loanDetailsForm,
-			HttpServletResponse response) throws Exception {
+			UserProfile userProfile, HttpServletResponse response) throws Exception {
 		log.debug("Deleting the Record");
 		log.debug("Loan sk" + loanDetailsForm.getLoanSk());
 		try {
+			checkLoanOwner(loanDetailsForm.getLoanSk(), userProfile);
 			LoansandAdvancesService.getInstance().delete(
 					Long.valueOf(loanDetailsForm.getLoanSk()));
 			log.debug("Record Deleted");
@@ -342,6 +349,22 @@ public class LoansandAdvancesAction extends BaseAction {
 						parameterID, userProfile.getPmaRole()));
 	}
 
+	/**
+	 * A loan is changed only by its employee or by a loan administrator of
+	 * the loan's company.
+	 */
+	private void checkLoanOwner(String loanSk, UserProfile userProfile)
+			throws Exception {
+		LoanDetails loanDetails = LoansandAdvancesService.getInstance()
+				.fetchLoanDetailsByID(Long.valueOf(loanSk));
+		if (loanDetails == null
+				|| !userProfile.getCompanyID().equals(loanDetails.getCompanyID())
+				|| !(userProfile.getPrsSK().equals(String.valueOf(loanDetails.getPerson().getPersonSK()))
+						|| LoansandAdvancesService.getInstance().isLoanAdmin(userProfile.getRole()))) {
+			throw new Exception("Document not found");
+		}
+	}
+
 	public String getapprovalHistory(LoansandAdvancesForm loanDetailsForm,
 			UserProfile userProfile) throws Exception {
 		LoanDetails loanDetails = LoansandAdvancesService.getInstance()
@@ -410,9 +433,10 @@ public class LoansandAdvancesAction extends BaseAction {
 		}
 	}
 	private void cancelLoanDetail(LoansandAdvancesForm loanDetailsForm,
-			HttpServletResponse response) throws Exception {
+			UserProfile userProfile, HttpServletResponse response) throws Exception {
 
 		try {
+			checkLoanOwner(loanDetailsForm.getLoanSk(), userProfile);
 			LoansandAdvancesService.getInstance().cancelLoanDetail(
 					Utilities.convertToLong(loanDetailsForm.getLoanSk()));
 			setResponseXML(response, prepareResponseXML("Label.TransactionCompleted"));

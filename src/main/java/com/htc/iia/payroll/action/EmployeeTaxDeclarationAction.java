@@ -73,6 +73,14 @@ public class EmployeeTaxDeclarationAction extends BaseAction {
 			throw new Exception("Session expired");
 		}
 
+		// An employee finds, saves and calculates his own declarations; a payroll administrator (by any of his roles) those of any employee.
+		if (("Find".equals(command) || "Save".equals(command) || "Calculate".equals(command))
+				&& !String.valueOf(employeeTaxDeclarationForm.getPersonSK()).equals(userProfile.getPrsSK())
+				&& !EmployeeTaxDeclarationService.getInstance().isAdministrator(
+						EmployeeTaxDeclarationConstants.FORM_PARAM_VALUE_CHECK_ADMIN, userProfile.getRole())) {
+			throw new Exception("Document not found");
+		}
+
 		if ("Find".equals(command)) {
 			searchEmpTaxDeclarationDetails(employeeTaxDeclarationForm, response);
 		}

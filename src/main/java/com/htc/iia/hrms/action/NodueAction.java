@@ -166,10 +166,23 @@ public class NodueAction extends BaseAction {
 			UserProfile userProfile) throws Exception {
 		Long employeeSK = Utilities.convertToLong(request
 				.getParameter("employeeSK"));
-		String companyID = request
-				.getParameter("companyID");
+		String companyID = userProfile.getCompanyID();
 		Long purposeSK = Utilities.convertToLong(request
 				.getParameter("purpose"));
+		// another employee's header only for an administrator (by any of
+		// his roles) or the employee's approver (the head, as processOpen
+		// finds him)
+		if (!userProfile.getPrsSK().equals(String.valueOf(employeeSK))
+				&& !NodueService.getNodueService().isAdministrator(
+						NodueConstants.FORM_PARAM_VALUE_CHECK_ADMIN,
+						userProfile.getRole())) {
+			ArrayList<String> approvers = NodueService.getNodueService()
+					.fetchApprovers(employeeSK, companyID, null);
+			if (approvers.size() <= 7
+					|| !userProfile.getPrsSK().equals(approvers.get(7))) {
+				throw new Exception("Document not found");
+			}
+		}
 
 		ArrayList<String> result = NodueService.getNodueService()
 				.fetchNodueHeader(employeeSK, companyID, purposeSK);

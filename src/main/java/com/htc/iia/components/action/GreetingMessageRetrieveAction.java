@@ -59,6 +59,13 @@ public class GreetingMessageRetrieveAction extends BaseAction {
 
 			return "success";
 		} else if ("update".equals(command)) {
+			boolean ownMessage = false;
+			for (Object row : GreetingMessageService.getInstance().getGreetingMessages(personSK)) { // only a message of the user's own unread list is marked
+				ownMessage = ownMessage || String.valueOf(((ArrayList) row).get(0)).equals(messageSK);
+			}
+			if (!ownMessage) {
+				throw new Exception("Message not found");
+			}
 			GreetingMessageService.getInstance().updateGreetingMessageStatus(messageSK);
 			ArrayList messages = GreetingMessageService.getInstance().getGreetingMessages(personSK);
 

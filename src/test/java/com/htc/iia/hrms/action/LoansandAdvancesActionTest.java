@@ -247,4 +247,49 @@ public class LoansandAdvancesActionTest {
 		run(form, "command", "save");
 		assertEquals("20000.10", HrmsSupport.value("select requested_amount from bap_loan_details where person_sk = 9609"));
 	}
+
+	/**
+	 * An employee deletes or cancels his own loan only: the key of another employee's loan leaves that
+	 * loan as it was, while his own draft is deleted.
+	 */
+	@Test
+	public void anEmployeeDeletesOnlyHisOwnLoan() throws Exception {
+		HrmsJobs.session();
+		HrmsJobs.employee("9610", "LON10");
+		HrmsJobs.employee("9611", "LON11");
+		HrmsJobs.numberSeries("lageneral", "LA");
+		LoansandAdvancesForm form = new LoansandAdvancesForm();
+		form.setEmpSK("9610");
+		form.setLoanTypeSK("801");
+		form.setRequestedAmount("20000");
+		form.setStatus("OPEN");
+		form.setLoanProvider("I");
+		form.setLoanAttributes("<ROOT></ROOT>");
+		run(form, "command", "save");
+		String loan = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9610");
+
+		// the other employee, with none of the administrator's roles
+		javax.servlet.http.HttpSession other = HrmsJobs.employeeSession("9611", "LON11");
+		((com.htc.iia.co.security.login.UserProfile) other.getAttribute("userProfile")).setRole(new java.util.ArrayList());
+		LoansandAdvancesForm delete = new LoansandAdvancesForm();
+		delete.setLoanSk(loan);
+		HrmsJobs deleted = HrmsJobs.run(other, new LoansandAdvancesAction(), "/loansandAdvances", delete, "command", "delete");
+		assertTrue(deleted.out.toString(), deleted.out.toString().contains("Document not found"));
+		HrmsJobs cancelled = HrmsJobs.run(other, new LoansandAdvancesAction(), "/loansandAdvances", delete, "command", "cancel");
+		assertTrue(cancelled.out.toString(), cancelled.out.toString().contains("Document not found"));
+		assertEquals("Draft OPEN", HrmsSupport.value("select process_status || ' ' || status from bap_loan_details where loan_details_sk = " + loan));
+
+		LoansandAdvancesForm his = new LoansandAdvancesForm();
+		his.setEmpSK("9611");
+		his.setLoanTypeSK("801");
+		his.setRequestedAmount("10000");
+		his.setStatus("OPEN");
+		his.setLoanProvider("I");
+		his.setLoanAttributes("<ROOT></ROOT>");
+		HrmsJobs.run(other, new LoansandAdvancesAction(), "/loansandAdvances", his, "command", "save");
+		String own = HrmsSupport.value("select loan_details_sk from bap_loan_details where person_sk = 9611");
+		delete.setLoanSk(own);
+		HrmsJobs ownDeleted = HrmsJobs.run(other, new LoansandAdvancesAction(), "/loansandAdvances", delete, "command", "delete");
+		assertTrue(ownDeleted.out.toString(), ownDeleted.out.toString().contains("Label.DeletedSuccessfully"));
+	}
 }

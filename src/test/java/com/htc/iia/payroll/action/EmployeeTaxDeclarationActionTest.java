@@ -91,4 +91,58 @@ public class EmployeeTaxDeclarationActionTest {
 		assertTrue(answer, answer.split("Amount \\(Rs\\)</b></td>")[1].split("</tr>")[0].contains(" 350.00</td>"));
 		assertEquals("100,250", SecuritySupport.value("select string_agg(trim_scale(d_amount)::text, ',' order by d_amount) from prl_actual_payslip where prs_sk = " + employee + " and e_d_type_sk = " + tds));
 	}
+
+	/**
+	 * The payroll administrator saves and finds an employee's declarations; an employee who is not one finds
+	 * and saves his own only: another employee's key neither finds nor changes that employee's declarations.
+	 */
+	@Test
+	public void anEmployeeFindsAndSavesOnlyHisOwnDeclarations() throws Exception {
+		String declarant = PayrollSupport.otherEmployee("OwnDeclarant");
+		String other = PayrollSupport.otherEmployee("OtherDeclarant");
+		String year = SecuritySupport.value("select tax_year_sk from prl_tax_year where tax_type = 'I' and current_period = 'CO'");
+		String start = SecuritySupport.value("select to_char(start_date, 'DD/MM/YYYY') from prl_tax_year where tax_year_sk = " + year);
+		String end = SecuritySupport.value("select to_char(end_date, 'DD/MM/YYYY') from prl_tax_year where tax_year_sk = " + year);
+		String row = "<ROOT><ROW><employeeTaxDeclarationSK>0</employeeTaxDeclarationSK><taxDeclarationTypeSK>9001</taxDeclarationTypeSK><typeCode>80C</typeCode>"
+				+ "<description>Section 80C investments</description><dateFrom>" + start + "</dateFrom><dateTo>" + end + "</dateTo><amount>AMOUNT</amount><proof>true</proof>"
+				+ "<mode>N</mode><userCreated></userCreated><dateCreated></dateCreated><maxLimit>150000</maxLimit></ROW></ROOT>";
+		PayrollSupport.run(new EmployeeTaxDeclarationAction(), "/employeeTaxDeclaration", declaration(other, year, start, end, row.replace("AMOUNT", "40000")), "Save");
+		PayrollSupport.run(new EmployeeTaxDeclarationAction(), "/employeeTaxDeclaration", declaration(other, year, start, end, null), "Find");
+		assertTrue(PayrollSupport.written, PayrollSupport.written.contains("<amount>40000"));
+
+		javax.servlet.http.HttpSession employee = com.htc.iia.test.Web.session();
+		com.htc.iia.co.security.login.UserProfile profile = new com.htc.iia.co.security.login.UserProfile();
+		profile.setPrsSK(declarant);
+		profile.setCompanyID("1");
+		profile.setUserName("OWNDECLARANT");
+		profile.setRole(new java.util.ArrayList());
+		profile.setPmaRole(new java.util.ArrayList());
+		employee.setAttribute("userProfile", profile);
+		assertFalse(asEmployee(employee, declaration(other, year, start, end, null), "Find").contains("<amount>40000"));
+		asEmployee(employee, declaration(other, year, start, end, row.replace("AMOUNT", "1")), "Save");
+		assertEquals("40000", SecuritySupport.value("select string_agg(trim_scale(amount)::text, ',') from prl_emp_tax_declaration where person_sk = " + other));
+
+		asEmployee(employee, declaration(declarant, year, start, end, row.replace("AMOUNT", "30000")), "Save");
+		assertTrue(asEmployee(employee, declaration(declarant, year, start, end, null), "Find").contains("<amount>30000"));
+	}
+
+	private static EmployeeTaxDeclarationForm declaration(String person, String year, String start, String end, String rows) {
+		EmployeeTaxDeclarationForm form = new EmployeeTaxDeclarationForm();
+		form.setPersonSK(Long.valueOf(person));
+		form.setTaxYearSK(Long.valueOf(year));
+		form.setDateFrom(start);
+		form.setDateTo(end);
+		form.setForPension("false");
+		form.setSourceXML(rows);
+		form.setOtherIncomeXML("<ROOT></ROOT>");
+		return form;
+	}
+
+	/** What the action answers to this command in the employee's session. */
+	private static String asEmployee(javax.servlet.http.HttpSession employee, EmployeeTaxDeclarationForm form, String command) throws Exception {
+		java.io.StringWriter out = new java.io.StringWriter();
+		new EmployeeTaxDeclarationAction().execute(com.htc.iia.test.Web.mapping("/employeeTaxDeclaration"), form,
+				com.htc.iia.test.Web.request(java.util.Collections.singletonMap("Cmd", command), employee), SecuritySupport.response(out));
+		return out.toString();
+	}
 }

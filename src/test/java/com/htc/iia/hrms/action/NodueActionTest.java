@@ -56,4 +56,29 @@ public class NodueActionTest {
 		assertTrue(text, text.contains("No books due"));
 		assertTrue(text, text.contains("NOD05"));
 	}
+
+	/**
+	 * The header of an employee's no-due goes to him, in his company, and to the head of his unit, who
+	 * approves it; another employee's key, with another company's id, answers no header of his.
+	 */
+	@Test
+	public void theHeaderGoesToTheEmployeeAndHisHead() throws Exception {
+		HrmsJobs.employee("9896", "NOD06");
+		HrmsJobs.employee("9897", "NOD07");
+		HrmsSupport.execute("insert into bap_nodue_header (nodue_header_sk, person_sk, purpose_sk, requested_date, status, company_id) values "
+				+ "(9896, 9896, 1, now(), 'Submitted', '1'), (9897, 9897, 1, now(), 'Submitted', '1')");
+		// an employee with none of the administrator's roles
+		HttpSession colleague = HrmsJobs.employeeSession("9897", "NOD07");
+		((com.htc.iia.co.security.login.UserProfile) colleague.getAttribute("userProfile")).setRole(new ArrayList());
+
+		HrmsJobs own = HrmsJobs.run(colleague, new NodueAction(), "/nodue", null, "Cmd", "fetchNodueHeader", "employeeSK", "9897", "purpose", "1");
+		assertTrue(own.out.toString(), own.out.toString().contains("<String>9897</String>"));
+		HrmsJobs other = HrmsJobs.run(colleague, new NodueAction(), "/nodue", null, "Cmd", "fetchNodueHeader", "employeeSK", "9896", "purpose", "1", "companyID", "2");
+		assertTrue(other.view(), !other.out.toString().contains("9896") && other.view().contains("Document not found"));
+
+		HrmsSupport.execute("update pma_org_person_roles set opr_orgs_sk = 9896 where opr_sk in (9896, 9897)");
+		HrmsSupport.execute("update pma_org_person_roles set opr_is_head_flag = 'Y' where opr_sk = 9897");
+		HrmsJobs head = HrmsJobs.run(colleague, new NodueAction(), "/nodue", null, "Cmd", "fetchNodueHeader", "employeeSK", "9896", "purpose", "1");
+		assertTrue(head.out.toString(), head.out.toString().contains("<String>9896</String>"));
+	}
 }

@@ -68,4 +68,27 @@ public class GreetingMessageActionTest {
 		assertEquals("READ", SecuritySupport.value("select status from bap_greeting_message where message_sk = " + row.get(0)));
 		assertTrue(((ArrayList) request.getAttribute("messages")).isEmpty());
 	}
+
+	/** Bala marks only his own greetings as read: the key of Chitra's greeting leaves hers unread. */
+	@Test
+	public void anotherEmployeesGreetingStaysUnread() throws Exception {
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_ste_sk) values (90301, 'E90301', 'Chitra', 1)");
+		GreetingMessageForm form = new GreetingMessageForm();
+		form.setTitle("Pongal");
+		form.setPersonSK("2");
+		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("command", "save",
+				"description", "Happy Pongal", "employeeSK", "90301"), session);
+		new GreetingMessageAction().execute(Web.mapping("/greetingMessage"), form, request, SecuritySupport.response(new StringWriter()));
+		String chitras = SecuritySupport.value("select message_sk from bap_greeting_message where person_sk = 90301 and subject = 'Pongal'");
+
+		HttpSession bala = Web.session();
+		com.htc.iia.co.security.login.UserProfile profile = new com.htc.iia.co.security.login.UserProfile();
+		profile.setPrsSK("902");
+		bala.setAttribute("userProfile", profile);
+		StringWriter out = new StringWriter();
+		request = ComponentsSupport.request(ComponentsSupport.parameters("command", "update", "messageSk", chitras), bala);
+		new GreetingMessageRetrieveAction().execute(Web.mapping("/greetingMessageRetrieve"), null, request, SecuritySupport.response(out));
+		assertTrue(out.toString(), out.toString().contains("Unable to complete transaction."));
+		assertEquals("UNREAD", SecuritySupport.value("select status from bap_greeting_message where message_sk = " + chitras));
+	}
 }

@@ -3,6 +3,7 @@ package com.htc.iia.hrms.action;
 import com.htc.iia.co.action.BaseAction;
 import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.persistence.sql.QueryManager;
 import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.framework.util.XMLGenerationUtil;
@@ -13,6 +14,7 @@ import com.htc.iia.hrms.service.SelfAssessmentService;
 import com.htc.iia.hrms.vo.SelfAssessmentVO;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -143,6 +145,21 @@ public class ConfidentialReportAction extends BaseAction  {
 		String personSK=request.getParameter("employeeSK");
 		String personFeedbackPeriodSK=request.getParameter("personFeedbackPeriodSK");
 		String periodSK =request.getParameter("feedbackPeriodSK");
+		// the assessment administrator (by a role of his user or his employee) sees any employee's report, others only that of an employee
+		// whose reporting officer (the period's supervisor) they are
+		if(!SelfAssessmentService.getSelfAssessmentService().isAdministrator("ADM_ASSESSMENT",userProfile.getRole())){
+			HashMap<String, Object> params = new HashMap<String, Object>();
+			params.put("PersonSK", Utilities.convertToLong(personSK));
+			params.put("FeedbackPeriodSK", Utilities.convertToLong(periodSK));
+			params.put("PersonStage", "SUPERVISOR");
+			boolean reportingOfficer = false;
+			for(Object supervisor : QueryManager.executeQuery("SelfAssessmentSQL", params)){
+				reportingOfficer = reportingOfficer || String.valueOf(userProfile.getPrsSK()).equals(((ArrayList<?>)supervisor).get(5));
+			}
+			if(!reportingOfficer){
+				throw new Exception("The confidential report of this employee is open to his reporting officer and the assessment administrator only");
+			}
+		}
 		selfAssessmentVO = SelfAssessmentService.getSelfAssessmentService().fetchConfidentialReportFeedbackDetails(feedbackSK,Utilities.convertToLong(personSK),companySK,confidentialReportTechnicalNonTechnical,Utilities.convertToLong(personFeedbackPeriodSK),periodSK,confidentialReportTechnicalNonTechnical);
 		responseXML = XMLGenerationUtil.toXML(selfAssessmentVO);
 		setResponseXML(response, responseXML);

@@ -211,7 +211,7 @@ public class GrievancesAndComplaintsAction extends BaseAction {
         "GRIEV_RESOLVER" };
 
     
-    String personSK = request.getParameter("personSK") != null ? request.getParameter("personSK") : null ;
+    String personSK = userProfile.getPrsSK();
 
     request.setAttribute("CompanyID", userProfile.getCompanyID());
     HashMap<String, Boolean> rolesMap = null;

@@ -105,6 +105,9 @@ public class VacationLeaveAction extends BaseAction {
 				try {
 					// the stored leave of the key the page gives, found again on its page
 					leave = LeaveService.getInstance().fetchByLeaveID(Long.valueOf(form.getLeaveSK()));
+					// an employee's own leave, or any for the HR administrator
+					if (!ret && !String.valueOf(leave.getPersonSK()).equals(personSK))
+						throw new Exception("Leave of another employee");
 					approvalDetails = fetchApprovalHistory(leave, userProfile);
 					approvalDetails = Utilities.removeApprovalProlog(approvalDetails);
 					leave.setApprovalDetails(approvalDetails);

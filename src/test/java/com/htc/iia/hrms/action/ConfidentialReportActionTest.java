@@ -173,6 +173,33 @@ public class ConfidentialReportActionTest {
 		assertEquals(out.toString(), "CRS_T5 Role of CRS_T5", found.getEmployeeId() + " " + found.getDesignation());
 	}
 
+	/** A report written on an employee is found on its page by his reporting officer (the period's supervisor), not by a colleague who gives the employee's key and period. */
+	@Test
+	public void aReportIsFoundByTheReportingOfficerNotByAColleague() throws Exception {
+		com.htc.iia.hrms.HrmsJobs.employee("96681", "CRS_T6");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus)"
+				+ " values (96682, 96681, 2026, date '2026-01-01', date '2026-12-31', 801, 'SELF_ASSESSED', 'CR_ASSMNT', '1', true)");
+		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, status, company_id, person_sk)"
+				+ " values (96683, 96682, 'SUPERVISOR', 'YET_TO_START', '1', 96684)");
+		HrmsSupport.execute("insert into bap_feedback (feedback_sk, feedback_type_sk, person_feedback_period_sk, raised_for_person_sk, status, year, from_date, to_date)"
+				+ " select 96685, feedback_type_sk, 96682, 96681, 'Draft', 2026, date '2026-01-01', date '2026-12-31' from bap_feedback_type where feedback_type_id = 'CRT_SUP_ASSMNT'");
+		HrmsSupport.execute("insert into bap_feedback_detail (feedback_detail_sk, feedback_sk, master_sk, remark) values (96686, 96685, 801, 'Careful at work')");
+		Map<String, String> parameters = new HashMap<String, String>(com.htc.iia.hrms.HrmsJobs.parameters("Cmd", "Search", "confidentialReportTechnicalNonTechnical", "CRT_SUP_ASSMNT",
+				"employeeSK", "96681", "personFeedbackPeriodSK", "96682", "feedbackPeriodSK", "801"));
+		String[] answers = new String[2];
+		String[] users = { "96684", "96687" };
+		for (int i = 0; i < users.length; i++) {
+			// an employee's session: none of the administrator's roles
+			HttpSession employee = com.htc.iia.hrms.HrmsJobs.employeeSession(users[i], "CRS_U" + i);
+			((com.htc.iia.co.security.login.UserProfile) employee.getAttribute("userProfile")).setRole(new java.util.ArrayList<Object>());
+			java.io.StringWriter out = new java.io.StringWriter();
+			new ConfidentialReportAction().execute(Web.mapping("/confidentialReport"), new ConfidentialReportForm(), Web.request(parameters, employee), HrmsSupport.response(out));
+			answers[i] = out.toString();
+		}
+		assertTrue(answers[0], answers[0].contains("Careful at work"));
+		assertTrue(answers[1], !answers[1].contains("Careful at work"));
+	}
+
 	/** A command as the page posts it to the action, with the kind of report and these request parameters (name, value pairs). */
 	private static void run(String command, ConfidentialReportForm form, java.io.StringWriter out, String... pairs) throws Exception {
 		Map<String, String> parameters = new HashMap<String, String>(com.htc.iia.hrms.HrmsJobs.parameters(pairs));

@@ -67,4 +67,39 @@ public class GrievancesAndComplaintsActionTest {
 		assertEquals("Transaction completed successfully", run(employee, delete, "Cmd", "Delete").attribute("Message"));
 		assertNull(HrmsSupport.value("select ci_sk from pma_coordination_items where ci_description = 'Canteen food'"));
 	}
+
+	/** A user without a grievance role is listed the grievances he raised, the list opened without a person key or with another employee's. */
+	@Test
+	public void aUserWithoutAGrievanceRoleIsListedHisOwnGrievances() throws Exception {
+		String[] persons = { "9872", "9873" };
+		HttpSession[] employees = new HttpSession[2];
+		for (int i = 0; i < persons.length; i++) {
+			employees[i] = HrmsJobs.employeeSession(persons[i], "GRV" + persons[i]);
+			HrmsJobs.employee(persons[i], "GRV" + persons[i]);
+			GrievancesAndComplaintsForm form = new GrievancesAndComplaintsForm();
+			form.setCoordinationItemType("GRIEVANCE");
+			form.setCoordinationItemID("GRV" + persons[i]);
+			form.setRaisedByPersonSK(persons[i]);
+			form.setRaisedDate("06/03/2026");
+			form.setCoordinationItemClassificationSK("1");
+			form.setCoordinationItemTypeSK("1");
+			form.setDescription("Grievance of " + persons[i]);
+			form.setStatus("OPEN");
+			run(employees[i], form, "Cmd", "Save");
+		}
+		String[][] opens = { { "Cmd", "Open" }, { "Cmd", "Open", "personSK", "9873" } };
+		for (String[] pairs : opens) {
+			HrmsJobs open = run(employees[0], new GrievancesAndComplaintsForm(), pairs);
+			// the list the find page shows with the action's conditions
+			HashMap<String, Object> find = new HashMap<String, Object>();
+			find.put("companyID", "1");
+			find.put("RaisedBySK", new StringBuffer(String.valueOf(open.attribute("RaisedBySK"))));
+			find.put("AssignedToSK", new StringBuffer(String.valueOf(open.attribute("AssignedToSK"))));
+			StringBuilder raisers = new StringBuilder();
+			for (Object row : QueryManager.executeQuery("GrievanceListSQL", find)) {
+				raisers.append(((ArrayList<?>) row).get(5)).append(';');
+			}
+			assertEquals(java.util.Arrays.toString(pairs), "Employee GRV9872;", raisers.toString());
+		}
+	}
 }

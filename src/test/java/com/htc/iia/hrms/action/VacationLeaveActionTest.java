@@ -84,4 +84,36 @@ public class VacationLeaveActionTest {
 		assertEquals("1 Vacation, as found 5 N " + year + "-05-11 00:00:00", HrmsSupport.value("select count(*) || ' ' || max(lv_description) || ' ' || max(lv_no_of_days) || ' ' || max(lv_working_during_vacation)"
 				+ " || ' ' || max(lv_date_from) from pma_leave where lv_prs_sk = 9963"));
 	}
+
+	/** A leave is found on its page by its employee and by the HR administrator; another employee who gives its key is answered no leave. */
+	@Test
+	public void aLeaveIsFoundByItsEmployeeAndTheHRAdministratorNotByAnother() throws Exception {
+		HttpSession employee = HrmsJobs.employeeSession("9964", "VAC64");
+		HrmsJobs.employee("9964", "VAC64");
+		HrmsSupport.execute("update pma_persons set prs_date_of_join = date '2015-06-01' where prs_sk = 9964");
+		String year = String.valueOf(java.time.Year.now().getValue());
+		VacationLeaveForm form = new VacationLeaveForm();
+		form.setPersonSK("9964");
+		form.setFromDate("18/05/" + year);
+		form.setToDate("22/05/" + year);
+		form.setNoOfVacationDays("5");
+		form.setRemarks("Vacation of VAC64");
+		form.setLeaveTypeSK("806");
+		form.setDirector("false");
+		HrmsJobs.run(employee, new VacationLeaveAction(), "/vacationLeave", form, "Cmd", "save", "dateOfJoin", "01/06/2015");
+		String leaveSK = HrmsSupport.value("select lv_sk from pma_leave where lv_prs_sk = 9964");
+
+		HttpSession another = HrmsJobs.employeeSession("9965", "VAC65");
+		HttpSession hrAdministrator = HrmsJobs.employeeSession("9966", "VAC66");
+		com.htc.iia.co.security.login.Role administrator = new com.htc.iia.co.security.login.Role();
+		administrator.setRoleCode("ADMIN");
+		((com.htc.iia.co.security.login.UserProfile) hrAdministrator.getAttribute("userProfile")).setPmaRole(new java.util.ArrayList<Object>(java.util.Arrays.asList(administrator)));
+		StringBuilder found = new StringBuilder();
+		for (HttpSession in : new HttpSession[] { employee, another, hrAdministrator }) {
+			VacationLeaveForm search = new VacationLeaveForm();
+			search.setLeaveSK(leaveSK);
+			found.append(HrmsJobs.run(in, new VacationLeaveAction(), "/vacationLeave", search, "Cmd", "search").out.toString().contains("Vacation of VAC64")).append(' ');
+		}
+		assertEquals("true false true ", found.toString());
+	}
 }

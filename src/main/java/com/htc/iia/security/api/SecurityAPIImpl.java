@@ -92,7 +92,7 @@ public class SecurityAPIImpl implements SecurityAPI {
 				String dbPassword = (String) columns.get(2);
 				String decryptPassword = CryptoTools.getInstance().decrypt(dbPassword);
 
-				if (strPassword.equalsIgnoreCase(decryptPassword)) {
+				if (strPassword.equals(decryptPassword)) {
 					String partySK = (String) columns.get(0);
 					userProfile.setUserID((String) columns.get(0));
 					userProfile.setUserName((String) columns.get(1));

@@ -69,6 +69,11 @@ public class LoginActionTest {
 		request = login(session, "admin123", answer + "x");
 		assertEquals("failure", new LoginAction().execute(Web.mapping("/login"), null, request, null).getName());
 		assertEquals("Please enter a valid captcha code", request.getAttribute("errorMessage"));
+
+		session = sessionWithCaptcha();
+		request = login(session, "ADMIN123", ((Captcha) session.getAttribute("simpleCaptcha")).getAnswer());
+		assertEquals("failure", new LoginAction().execute(Web.mapping("/login"), null, request, null).getName());
+		assertEquals("Invalid username/password", request.getAttribute("errorMessage"));
 	}
 
 	/** A captcha answers one attempt: after a refused one the same answer no longer lets the user in. */

@@ -165,9 +165,8 @@ private void downloadZipFile(HttpServletRequest request, HttpServletResponse res
 			InwardRegisterService.getInstance().getCurrentFolderPath("THREAD_FILES"),
 			InwardRegisterService.getInstance().getCurrentFolderPath("CUR_OUTWARD_FILES"),
 			DataInitializer.context.getRealPath("/"+userProfile.getPrsID()) };
-	String canonicalPath = new File(fileNameWithPath).getCanonicalPath();
 	for(String folderPath : folderPaths){
-		if(!Utilities.isNull(folderPath) && canonicalPath.startsWith(new File(folderPath).getCanonicalPath()+File.separator)){
+		if(!Utilities.isNull(folderPath) && LPOHelper.isInsideFolder(folderPath, fileNameWithPath)){
 			LPOHelper.downloadZipFile(response, fileName, fileNameWithPath);
 			return;
 		}

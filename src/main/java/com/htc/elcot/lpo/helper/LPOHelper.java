@@ -333,7 +333,7 @@ public class LPOHelper {
 	 * Compares canonical paths, which resolves "..". The trailing separator keeps a base of
 	 * "/data/up" from matching "/data/upload2/x".
 	 */
-	private static boolean isInsideFolder(String folderPath, String filePathName) throws IOException {
+	public static boolean isInsideFolder(String folderPath, String filePathName) throws IOException {
 		String base = new File(folderPath + File.separator).getCanonicalPath();
 		if (!base.endsWith(File.separator)) {
 			base = base + File.separator;

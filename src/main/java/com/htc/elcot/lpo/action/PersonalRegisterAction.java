@@ -375,7 +375,7 @@ public class PersonalRegisterAction extends BaseAction {
 			String companyId = userProfile.getCompanyID();
 			String userName = userProfile.getUserName();
 			Long companySK = new Long(companyId);
-			PersonalRegister personalRegister = new PersonalRegister();
+			PersonalRegister personalRegister = PersonalRegisterHelper.toDomainObject(personalRegisterForm, userProfile);
 
 			@SuppressWarnings("unchecked")
 			ArrayList<FormFile> uploadedFilesList = (ArrayList<FormFile>) request.getSession().getAttribute("AttachedFileObjectsList");
@@ -395,6 +395,7 @@ public class PersonalRegisterAction extends BaseAction {
 			if (personalRegisterForm.getAttsSK() != null && personalRegisterForm.getAttsSK().length() > 0) {
 				deleteFiles(personalRegisterForm);
 			}
+			personalRegister = PersonalRegisterService.getInstance().savePersonalRegister(personalRegister, Utilities.convertToLong(userProfile.getPrsSK()), personalRegisterForm.getAttsSK(), userName, companySK);
 
 			if (uploadedFilesList != null && uploadedFilesList.size() > 0) {
 				int count = 0;
@@ -403,7 +404,7 @@ public class PersonalRegisterAction extends BaseAction {
 				for (int index = 0; index < uploadedFilesList.size(); index++) {
 					if (uploadedFilesList.get(index) != null) {
 
-						LPOHelper.uploadFile(Long.valueOf(notesList.get(count).toString()), uploadedFilesList.get(index), folderPath);
+						LPOHelper.uploadFile(Long.valueOf(personalRegister.getNotesSKList().get(count).toString()), uploadedFilesList.get(index), folderPath);
 						count++;
 					}
 				}
@@ -424,8 +425,6 @@ public class PersonalRegisterAction extends BaseAction {
 			request.getSession().setAttribute("AttachedFileObjectsList", uploadedFilesList);
 			request.getSession().setAttribute("AttachedFileNamesList", fileNamesList);
 
-			personalRegister = PersonalRegisterHelper.toDomainObject(personalRegisterForm, userProfile);
-			personalRegister = PersonalRegisterService.getInstance().savePersonalRegister(personalRegister, Utilities.convertToLong(userProfile.getPrsSK()), personalRegisterForm.getAttsSK(), userName, companySK);
 			Long personalRegisterSK = personalRegister.getPersonalRegisterSK();
 			request.setAttribute("personalRegisterSK", personalRegisterSK.toString());
 			log.info("=====PersonalRegisterSK========" + personalRegister.getPersonalRegisterSK());

@@ -57,4 +57,25 @@ public class PersonalRegisterActionTest {
 				+ "|| ' ' || requested_prs_sk || ' ' || requested_role_sk || ' ' || requested_orgs_sk || ' ' || approver_prs_sk || ' ' || requested_date::date || ' ' "
 				+ "|| requested_from_date::date || ' ' || requested_to_date::date || ' ' || exp_date::date || ' ' || status from bap_personal_register where personal_register_sk = " + sk));
 	}
+
+	@Test
+	public void anAttachedFileIsSavedWithTheEntry() throws Exception {
+		PersonalRegisterForm form = new PersonalRegisterForm();
+		form.setPersonSK("1");
+		form.setFromDate("07/12/2026");
+		form.setToDate("08/12/2026");
+		form.setRemarks("Visit to the district collectorate");
+		java.util.ArrayList<org.apache.struts.upload.FormFile> files = new java.util.ArrayList<org.apache.struts.upload.FormFile>();
+		files.add((org.apache.struts.upload.FormFile) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { org.apache.struts.upload.FormFile.class }, (proxy, method, args) -> method.getName().equals("getFileName") ? "visit plan.txt"
+						: method.getName().equals("getFileSize") ? 4 : method.getName().equals("getInputStream") ? new java.io.ByteArrayInputStream("Plan".getBytes()) : null));
+		ElcotSupport.session().setAttribute("AttachedFileObjectsList", files);
+		ElcotSupport.run(new PersonalRegisterAction(), "/personalRegister", form, "Save");
+		String sk = (String) ElcotSupport.attributes.get("personalRegisterSK");
+		assertNotNull(ElcotSupport.written, sk);
+		String notesSK = SecuritySupport.value("select n.notes_sk from nt_notes n join nt_notes_entity_value v on v.notes_entity_value_sk = n.notes_entity_value_sk "
+				+ "where v.notes_entity_val_sk = " + sk + " and n.file_name1 = 'visit plan.txt'");
+		assertTrue(notesSK, new java.io.File(SecuritySupport.value("select folder_path from nt_notes_entity where notes_entity = 'PER_REG_ATTACHMENT'"),
+				"visit plan_" + notesSK + ".txt").exists());
+	}
 }

@@ -273,7 +273,7 @@ public class InitiateNoteAction extends BaseAction {
 		int index;
 		for (int i = 0; i < indexstrings.length; i++) {
 			index = Integer.parseInt(indexstrings[i]);
-			oldFiles.remove(index);
+			oldFiles.remove(index - i);
 		}
 		session.setAttribute("oldFiles", oldFiles);
 	}

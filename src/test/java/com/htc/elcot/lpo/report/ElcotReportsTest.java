@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import com.htc.elcot.ElcotSupport;
 import com.htc.elcot.lpo.action.CloseFileAction;
+import com.htc.elcot.lpo.report.controller.governmenttapalregister.GovernmentTapalRegisterReportController;
 import com.htc.elcot.lpo.report.controller.runonnotefile.RunOnNoteFileRPTController;
 import com.htc.iia.hrms.HrmsJobs;
 import com.htc.iia.security.SecuritySupport;
@@ -119,5 +120,24 @@ public class ElcotReportsTest {
 				"txtToDate", "10/07/2026", "FileReferenceSK", "", "FileReferenceNumber", "", "hdnCurDate", "17/12/2026").body.toString("UTF-8");
 		assertTrue(circulars, circulars.contains("<td>Canteen rates: tea &amp; coffee</td>"));
 		assertTrue(circulars, circulars.contains("<td>Orders of &lt;5 cups are served at the counter</td>"));
+	}
+
+	@Test
+	public void theGovernmentTapalRegisterShowsWhomALetterIsAddressedTo() throws Exception {
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_company_id, ci_id, ci_description, ci_status, ci_audience, ci_external_name, ci_addressed_to, ci_raised_date) "
+				+ "select 987501, cod_sk, '1', 'RPT/GV/1', 'Census circular', 'Open', 'GV', 'Census Directorate', 'Collector Madurai', timestamp '2026-08-10 11:00' "
+				+ "from pma_coordinations where cod_id = 'INWARD' on conflict do nothing");
+		HashMap<String, Object> parameters = new HashMap<String, Object>();
+		parameters.put("USER_NAME", "ADMIN");
+		parameters.put("FROM_DATE", "10/08/2026");
+		parameters.put("TO_DATE", "10/08/2026");
+		parameters.put("OptionalParameter", new StringBuffer(" and cit.ci_sk = 987501"));
+		StringBuilder text = new StringBuilder();
+		for (Object element : GovernmentTapalRegisterReportController.buildReport(parameters).getPages().get(0).getElements()) {
+			if (element instanceof JRPrintText) {
+				text.append(((JRPrintText) element).getFullText()).append(' ');
+			}
+		}
+		assertTrue(text.toString(), text.toString().contains("Census Directorate") && text.toString().contains("Collector Madurai"));
 	}
 }

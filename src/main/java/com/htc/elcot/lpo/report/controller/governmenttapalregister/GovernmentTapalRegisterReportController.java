@@ -109,7 +109,7 @@ public class GovernmentTapalRegisterReportController {
         drb.addColumn(columnObj2);
 
         ColumnBuilder bdr3 = ColumnBuilder.getNew();
-        bdr3.setColumnProperty("from", String.class).setTitle("To (Inward end No.)").setWidth(new Integer(60));
+        bdr3.setColumnProperty("to", String.class).setTitle("To (Inward end No.)").setWidth(new Integer(60));
         AbstractColumn columnObj3 = bdr3.build();
         drb.addColumn(columnObj3);
 

@@ -164,8 +164,9 @@ public class VehicleRequestAction extends BaseAction
          VehicleRequest vehicleRequest = new VehicleRequest();
          vehicleRequest = fetchVehicleRequestForPrinting(response,
                vehicleRequestSk);
-         Long personSK = Utilities.convertToLong(request
-               .getParameter("personSK"));
+         checkAccess(vehicleRequest, userProfile);
+         // the details printed are those of the request's requester
+         Long personSK = vehicleRequest.getPersonSK();
          VehicleRequestHelper.toFormObject(vehicleRequestForm, vehicleRequest);
          ArrayList<?> employeeDetails = fetchEmployeeDetails(personSK,vehicleRequest.getCompanyID().toString());
          Company company = userProfile.getCompanyDetails();         
@@ -234,6 +235,7 @@ public class VehicleRequestAction extends BaseAction
             .getVehicleRequestSK());
       vehicleRequest = VehicleRequestService.getInstance()
             .fetchVehicleRequestBySK(vehicleRequestSK);
+      checkAccess(vehicleRequest, userProfile);
       vehicleRequestForm.setApprovalHistory(fetchApprovalHistory(
             vehicleRequest.getVehicleRequestSK(), userProfile));
       approvalHistory = XMLGenerationUtil.toXML(vehicleRequestForm);
@@ -273,6 +275,33 @@ public class VehicleRequestAction extends BaseAction
       vehicleRequest = VehicleRequestService.getInstance()
             .fetchVehicleRequestBySK(vehicleRequestSk);
       return vehicleRequest;
+   }
+
+   /**
+    * A vehicle request is shown only to its requester, a travel desk administrator and the
+    * approvers of its approval history.
+    * 
+    * @param vehicleRequest
+    * @param userProfile
+    * @throws Exception
+    */
+   private void checkAccess(VehicleRequest vehicleRequest,
+         UserProfile userProfile) throws Exception
+   {
+      boolean allowed = String.valueOf(vehicleRequest.getPersonSK()).equals(
+            userProfile.getPrsSK())
+            || Boolean.TRUE.equals(isAdmin(null, userProfile));
+      for (WorkflowTransactionsVO approval : fetchApprovalHistory(
+            vehicleRequest.getVehicleRequestSK(), userProfile))
+      {
+         allowed = allowed
+               || String.valueOf(approval.getPartySK()).equals(
+                     userProfile.getPartySK());
+      }
+      if (!allowed)
+      {
+         throw new Exception("Document not found");
+      }
    }
 
    /**
@@ -342,6 +371,7 @@ public class VehicleRequestAction extends BaseAction
       VehicleRequest vehicleRequest = new VehicleRequest();
       vehicleRequest = VehicleRequestService.getInstance()
             .fetchVehicleRequestBySK(vehicleRequestSK);
+      checkAccess(vehicleRequest, userProfile);
       vehicleRequestForm.setApprovalHistory(fetchApprovalHistory(
             vehicleRequest.getVehicleRequestSK(), userProfile));
       approvalHistory = XMLGenerationUtil.toXML(vehicleRequestForm);

@@ -60,4 +60,42 @@ public class VehicleRequestActionTest {
 		assertEquals("Transaction completed successfully.", delete.attribute("Message"));
 		assertNull(HrmsSupport.value("select vehicle_request_sk from bap_vehicle_request where person_sk = 9821"));
 	}
+
+	@Test
+	public void aRequestIsPrintedForItsRequesterAndNotForAnotherEmployee() throws Exception {
+		HttpSession owner = HrmsJobs.employeeSession("9822", "VEH02");
+		HrmsJobs.employee("9822", "VEH02");
+		HttpSession other = HrmsJobs.employeeSession("9823", "VEH03");
+		HrmsJobs.employee("9823", "VEH03");
+		// each employee his own login (party), as the workflow's history names it
+		((com.htc.iia.co.security.login.UserProfile) owner.getAttribute("userProfile")).setPartySK("9822");
+		((com.htc.iia.co.security.login.UserProfile) other.getAttribute("userProfile")).setPartySK("9823");
+		HrmsJobs.numberSeries("vehicleRequest", "VR");
+		VehicleRequestForm form = new VehicleRequestForm();
+		form.setPersonSK("9822");
+		form.setPurpose("Station pick up");
+		form.setPickUpDate("11/03/2026");
+		form.setPickUpTime("08:00");
+		form.setPickUpPlace("Station");
+		form.setModeOfRequest("Phone");
+		form.setRequestDate("10/03/2026");
+		form.setStatus("Draft");
+		form.setCompanyID("1");
+		form.setSendMail("N");
+		assertEquals("Transaction completed successfully.",
+				HrmsJobs.run(owner, new VehicleRequestAction(), "/vehicleRequest", form, "Cmd", "save").attribute("Message"));
+		String sk = HrmsSupport.value("select vehicle_request_sk from bap_vehicle_request where person_sk = 9822");
+
+		VehicleRequestForm shown = new VehicleRequestForm();
+		HrmsJobs print = HrmsJobs.run(other, new VehicleRequestAction(), "/vehicleRequest", shown, "Cmd", "print", "vehicleRequestSK", sk, "personSK", "9822");
+		assertEquals("Document not found", print.attribute("Message"));
+		assertNull(shown.getPurpose());
+		assertEquals("9823", ((java.util.List<?>) print.attribute("EmployeeDetails")).get(0));
+
+		shown = new VehicleRequestForm();
+		print = HrmsJobs.run(owner, new VehicleRequestAction(), "/vehicleRequest", shown, "Cmd", "print", "vehicleRequestSK", sk, "personSK", "9823");
+		assertEquals(print.view(), "/jsp/hrms/vehicleRequest_print.jsp", print.forward.getPath());
+		assertEquals("Station pick up", shown.getPurpose());
+		assertEquals("9822", ((java.util.List<?>) print.attribute("EmployeeDetails")).get(0));
+	}
 }

@@ -229,8 +229,8 @@ private void updatePayTypes(EntityManager entityManager,
 	}
 	
 	/**
-	 * Salaries of an active pay type become ACTIVE with an end date one day before now. Salaries
-	 * of an inactive pay type become INACTIVE with their end date unchanged.
+	 * Salaries of an active pay type become ACTIVE with their end date unchanged. Salaries of an
+	 * inactive pay type become INACTIVE with an end date one day before now.
 	 */
 	private void updateEmployeeSalary(EntityManager manager,
 			ArrayList<PayType> payTypes) throws Exception {
@@ -242,12 +242,12 @@ private void updatePayTypes(EntityManager entityManager,
 			if(payType.isActive()){
 				for(EmployeeSalary employeeSalary:employeeSalaryList){
 					employeeSalary.setStatus("ACTIVE");
-					employeeSalary.setDateTo(Utilities.addDays(Utilities.now(), -1));
 					employeeSalaryLists.add(employeeSalary);
 				}
 			}else if (!payType.isActive()){
 				for(EmployeeSalary employeeSalary:employeeSalaryList){
 					employeeSalary.setStatus("INACTIVE");
+					employeeSalary.setDateTo(Utilities.addDays(Utilities.now(), -1));
 					employeeSalaryLists.add(employeeSalary);
 				}
 			}
@@ -259,9 +259,9 @@ private void updatePayTypes(EntityManager entityManager,
 	}
 	
 	/**
-	 * Salary details follow their salary's status: ACTIVE makes them active with an end date one
-	 * day before now, and INACTIVE makes them inactive. Any other status string leaves the details
-	 * out of the save.
+	 * Salary details follow their salary's status: ACTIVE makes them active, and INACTIVE makes them
+	 * inactive with an end date one day before now. Any other status string leaves the details out
+	 * of the save.
 	 */
 	private void updateSalaryComponent(EntityManager manager,
 			ArrayList<EmployeeSalary> employeeSalaryList) throws Exception {
@@ -273,12 +273,12 @@ private void updatePayTypes(EntityManager entityManager,
 			if("ACTIVE".equals(employeeSalary.getStatus())){
 				for(SalaryDetail salaryDetail:salaryList){
 					salaryDetail.setActive(true);
-					salaryDetail.setDateTo(Utilities.addDays(Utilities.now(), -1));
 					salaryDetailLists.add(salaryDetail);
 				}
 			}else if ("INACTIVE".equals(employeeSalary.getStatus())){
 				for(SalaryDetail salaryDetail:salaryList){
 					salaryDetail.setActive(false);
+					salaryDetail.setDateTo(Utilities.addDays(Utilities.now(), -1));
 					salaryDetailLists.add(salaryDetail);
 				}
 			}

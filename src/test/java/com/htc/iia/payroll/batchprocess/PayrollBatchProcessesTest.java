@@ -27,6 +27,29 @@ public class PayrollBatchProcessesTest {
 	}
 
 	@Test
+	public void aNewPayScalePeriodClosesTheSalariesOfTheOldOneAndOpensItsOwn() throws Exception {
+		PayrollSupport.session();
+		// the seeded period set aside for a pair of this case's own: the open one and a new one that starts today
+		SecuritySupport.execute("update prl_pay_scale_period set status = 'Kept' where pay_scale_period_sk = 801");
+		try {
+			SecuritySupport.execute("insert into prl_pay_scale_period (pay_scale_period_sk, pay_scale_description, date_from, status) values (97501, 'Old', date '2020-01-01', 'Open'), (97502, 'New', current_date, null)");
+			SecuritySupport.execute("insert into prl_pay_type (pay_type_sk, pay_type_code, pay_scale_period_sk, status_flag) values (97501, 'OLD-1', 97501, 'A'), (97502, 'NEW-1', 97502, 'I')");
+			SecuritySupport.execute("insert into prl_employee_salary (employee_salary_sk, company_sk, date_created, pay_type_sk, prs_sk, status, user_created) values (97511, 1, now(), 97501, 1, 'ACTIVE', 'ADMIN'), (97512, 1, now(), 97502, 1, 'INACTIVE', 'ADMIN')");
+			SecuritySupport.execute("insert into prl_salary_component (sal_comp_sk, employee_salary_sk, pay_type_sk, prs_sk, status_flag, amount, company_id) values (97521, 97511, 97501, 1, 'A', 5200, '1'), (97522, 97512, 97502, 1, 'I', 6000, '1')");
+			assertEquals("SUCCESS", run("PAYSCALE_PERIOD"));
+			String yesterday = SecuritySupport.value("select cast(current_date - 1 as varchar)");
+			assertEquals("INACTIVE " + yesterday + ", ACTIVE null", SecuritySupport.value("select string_agg(status || ' ' || coalesce(cast(cast(to_date as date) as varchar), 'null'), ', ' order by employee_salary_sk) from prl_employee_salary where employee_salary_sk in (97511, 97512)"));
+			assertEquals("I " + yesterday + ", A null", SecuritySupport.value("select string_agg(status_flag || ' ' || coalesce(cast(cast(date_to as date) as varchar), 'null'), ', ' order by sal_comp_sk) from prl_salary_component where sal_comp_sk in (97521, 97522)"));
+		} finally {
+			SecuritySupport.execute("delete from prl_salary_component where sal_comp_sk in (97521, 97522)");
+			SecuritySupport.execute("delete from prl_employee_salary where employee_salary_sk in (97511, 97512)");
+			SecuritySupport.execute("delete from prl_pay_type where pay_type_sk in (97501, 97502)");
+			SecuritySupport.execute("delete from prl_pay_scale_period where pay_scale_period_sk in (97501, 97502)");
+			SecuritySupport.execute("update prl_pay_scale_period set status = 'Open' where pay_scale_period_sk = 801");
+		}
+	}
+
+	@Test
 	public void theCleaningKeepsTemplatesAndDocumentsAndTakesCopiesAndNotifiedAlerts() throws Exception {
 		PayrollSupport.session();
 		SecuritySupport.execute("insert into nt_notes_entity (notes_entity_sk, notes_entity, folder_path) values (nextval('notes_entity_sq'), 'FRM16_DATA_PATH', '"

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 import com.htc.iia.co.enums.DocumentStatusEnum;
+import com.htc.iia.co.enums.TaxDeclarationForEnum;
 import com.htc.iia.hrms.enums.HRMSVacancyStatusEnum;
 
 /**
@@ -33,6 +34,12 @@ public class BaseEnumTest {
 	public void aSubclassConstantIsFoundThroughItsParent() {
 		assertSame(HRMSVacancyStatusEnum.CLOSE, HRMSVacancyStatusEnum.fromCode("CLOSE"));
 		assertNull(BaseEnum.getEnum(HRMSVacancyStatusEnum.class, "OPEN"));
+	}
+
+	@Test
+	public void aTaxDeclarationUsageTypeFindsItsConstant() {
+		assertSame(TaxDeclarationForEnum.EXEMPTION, TaxDeclarationForEnum.fromCode("EXEMPTION"));
+		assertSame(TaxDeclarationForEnum.DEDUCTION, TaxDeclarationForEnum.fromCode("DEDUCTION"));
 	}
 
 	@Test

@@ -259,7 +259,7 @@ public class BatchProcessConstants {
 
 	public static final String BATCH_PROCESS_CURRENT_OPEN = "CO";
 
-	public static final String BATCH_PROCESS_PREVIOUSLY_OPEN = "PC";
+	public static final String BATCH_PROCESS_PREVIOUSLY_OPEN = "PO";
 
 	public static final String BATCH_PROCESS_PREVIOUSLY_CLOSED = "PC";
 

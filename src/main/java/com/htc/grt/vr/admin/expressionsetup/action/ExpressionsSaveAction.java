@@ -6,6 +6,7 @@ import com.htc.grt.vr.admin.expressionsetup.vo.FieldExpressionVO;
 import com.htc.grt.vr.admin.expressionsetup.vo.RptFieldExprVO;
 import com.htc.grt.vr.common.util.ExpressionUsageCount;
 import com.htc.grt.vr.common.util.QueryManager;
+import com.htc.grt.vr.report.rd.logic.VRReportsDefinitionUsageCountLogic;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.util.ExceptionHandler;
 
@@ -244,6 +245,7 @@ public final class ExpressionsSaveAction extends Action{
 				usageCountMapForUpdate.put("fieldIDs", setFieldIDs);
 				usageCountMapForUpdate.put("funCatIDs", setFunCatIDs);
 				usageCountMapForUpdate.put("funCatOpIDs", setFunCatOpIDs);
+				VRReportsDefinitionUsageCountLogic.updateUsageCount(usageCountMap, usageCountMapForUpdate);
 
 				request.getSession().setAttribute("ExpressionStatus", "Transaction completed successfully.");
 				}catch(Exception e){

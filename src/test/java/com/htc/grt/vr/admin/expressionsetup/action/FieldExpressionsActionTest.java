@@ -38,9 +38,9 @@ public class FieldExpressionsActionTest {
 	@Test
 	public void anExpressionOnAFieldOfTheTableIsSaved() throws Exception {
 		SecuritySupport.execute("insert into rptcategorymain (rptcatid, rptcatcode, rptcatname, rptcatstate) values (9301, 'FXT', 'Expressions', 1)");
-		SecuritySupport.execute("insert into rptcategorytables (tableid, rptcatid, tablename, tablelvl, tabledisplayname, rptcatcode) values (9311, 9301, 'bap_company', 1, 'Company', 'FXT')");
-		SecuritySupport.execute("insert into rptcategoryfields (fieldid, tableid, rptcatcode, tablename, fieldsrl, fieldname, fielddatatype, fieldsize, fielddisplayname, fieldhide) values "
-				+ "(9321, 9311, 'FXT', 'bap_company', 1, 'title', 'T', 60, 'Title', 0)");
+		SecuritySupport.execute("insert into rptcategorytables (tableid, rptcatid, tablename, tablelvl, tabledisplayname, rptcatcode, tableusage, userid) values (9311, 9301, 'bap_company', 1, 'Company', 'FXT', 0, 1)");
+		SecuritySupport.execute("insert into rptcategoryfields (fieldid, tableid, rptcatcode, tablename, fieldsrl, fieldname, fielddatatype, fieldsize, fielddisplayname, fieldhide, allowtotals, fieldusage, fieldtype, fieldtypexref, userid) values "
+				+ "(9321, 9311, 'FXT', 'bap_company', 1, 'title', 'T', 60, 'Title', 0, 0, 0, 'D', 0, 1)");
 		open("fromPage", "ReportAdditional", "rptcatId", 9301, "mode", "Edit", "rptcatCode", "FXT");
 		assertEquals("/jsp/vr/admin/expressionsetup/fieldExpressions_additionalfieldsdata.jsp",
 				open("fromPage", "TableAdditional", "tableId", "9311", "tableName", "bap_company"));
@@ -117,9 +117,9 @@ public class FieldExpressionsActionTest {
 	@Test(timeout = 120000)
 	public void anExpressionNamingTheFieldBeforeItsTableIsSaved() throws Exception {
 		SecuritySupport.execute("insert into rptcategorymain (rptcatid, rptcatcode, rptcatname, rptcatstate) values (9304, 'FXW', 'Expressions', 1)");
-		SecuritySupport.execute("insert into rptcategorytables (tableid, rptcatid, tablename, tablelvl, tabledisplayname, rptcatcode) values (9314, 9304, 'bap_company', 1, 'Company', 'FXW')");
-		SecuritySupport.execute("insert into rptcategoryfields (fieldid, tableid, rptcatcode, tablename, fieldsrl, fieldname, fielddatatype, fieldsize, fielddisplayname, fieldhide) values "
-				+ "(9325, 9314, 'FXW', 'bap_company', 1, 'title', 'T', 60, 'Title', 0)");
+		SecuritySupport.execute("insert into rptcategorytables (tableid, rptcatid, tablename, tablelvl, tabledisplayname, rptcatcode, tableusage, userid) values (9314, 9304, 'bap_company', 1, 'Company', 'FXW', 0, 1)");
+		SecuritySupport.execute("insert into rptcategoryfields (fieldid, tableid, rptcatcode, tablename, fieldsrl, fieldname, fielddatatype, fieldsize, fielddisplayname, fieldhide, allowtotals, fieldusage, fieldtype, fieldtypexref, userid) values "
+				+ "(9325, 9314, 'FXW', 'bap_company', 1, 'title', 'T', 60, 'Title', 0, 0, 0, 'D', 0, 1)");
 		open("fromPage", "ReportAdditional", "rptcatId", 9304, "mode", "Edit", "rptcatCode", "FXW");
 		open("fromPage", "TableAdditional", "tableId", "9314", "tableName", "bap_company");
 		Map<String, String> posted = new HashMap<String, String>();
@@ -131,6 +131,25 @@ public class FieldExpressionsActionTest {
 		}
 		save(posted);
 		assertEquals("title || bap_company.title", SecuritySupport.value("select fieldexpr from rptcategoryfieldexpr where rptcatcode = 'FXW'"));
+	}
+
+	@Test
+	public void anExpressionSavedCountsTheUseOfItsFieldAndTable() throws Exception {
+		SecuritySupport.execute("insert into rptcategorymain (rptcatid, rptcatcode, rptcatname, rptcatstate) values (9305, 'FXV', 'Usage', 1)");
+		SecuritySupport.execute("insert into rptcategorytables (tableid, rptcatid, tablename, tablelvl, tabledisplayname, rptcatcode, tableusage, userid) values (9315, 9305, 'bap_company', 1, 'Company', 'FXV', 0, 1)");
+		SecuritySupport.execute("insert into rptcategoryfields (fieldid, tableid, rptcatcode, tablename, fieldsrl, fieldname, fielddatatype, fieldsize, fielddisplayname, fieldhide, allowtotals, fieldusage, fieldtype, fieldtypexref, userid) values "
+				+ "(9326, 9315, 'FXV', 'bap_company', 1, 'title', 'T', 60, 'Title', 0, 0, 0, 'D', 0, 1)");
+		open("fromPage", "ReportAdditional", "rptcatId", 9305, "mode", "Edit", "rptcatCode", "FXV");
+		open("fromPage", "TableAdditional", "tableId", "9315", "tableName", "bap_company");
+		Map<String, String> posted = new HashMap<String, String>();
+		String[] fields = { "hdnReportID", "FXV", "hdnTableIDs", "9315", "hdnTableNames", "bap_company", "hdnAddnlField9315", "0", "hdnFieldID9315", "",
+				"hdnPrevExpressionString9315", "", "hdnExpressionFormat9315", "", "txtFieldName9315", "upper_title", "cmbTypeName9315", "T",
+				"txtSize9315", "60", "txtDescription9315", "upper(bap_company.title)" };
+		for (int i = 0; i < fields.length; i += 2) {
+			posted.put(fields[i], fields[i + 1]);
+		}
+		save(posted);
+		assertEquals("1 1", SecuritySupport.value("select fieldusage || ' ' || (select tableusage from rptcategorytables where tableid = 9315) from rptcategoryfields where fieldid = 9326"));
 	}
 
 	private static void save(Map<String, String> posted) throws Exception {

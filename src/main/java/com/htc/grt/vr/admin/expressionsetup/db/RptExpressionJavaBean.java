@@ -140,30 +140,36 @@ public class RptExpressionJavaBean{
                 innerList= (ArrayList)arrResult.get(i);
                 if(innerList != null && innerList.size() != 0){
                     vo=new RptExpressionVO();
-                    // Columns are cast, not parsed. The query must already return Long, String and
-                    // Timestamp objects in this 17-column order, 0 to 16. A value of another type
-                    // throws ClassCastException and fails the whole lookup.
-                    vo.setCompanySK((Long)innerList.get(0));
-                    vo.setExpressionSK((Long)innerList.get(1));
+                    // The query returns every column as text, in this 17-column order, 0 to 16.
+                    // Numbers go through toLong, and the dates, which create always writes, must be
+                    // in the form yyyy-mm-dd hh:mm:ss[.f]; other text fails the whole lookup.
+                    vo.setCompanySK(toLong((String)innerList.get(0)));
+                    vo.setExpressionSK(toLong((String)innerList.get(1)));
                     vo.setExpressionCode((String)innerList.get(2));
                     vo.setExpressionDesc((String)innerList.get(3));
-                    vo.setReturnTypeSK((Long)innerList.get(4));
+                    vo.setReturnTypeSK(toLong((String)innerList.get(4)));
                     vo.setExpression((String)innerList.get(5));
-                    vo.setFormatSK((Long)innerList.get(6));
-                    vo.setFormatSKRefer((Long)innerList.get(7));
-                    vo.setDisplayWidth((Long)innerList.get(8));
-                    vo.setDataTypeSK((Long)innerList.get(9));
-                    vo.setSortOrder((Long)innerList.get(10));
+                    vo.setFormatSK(toLong((String)innerList.get(6)));
+                    vo.setFormatSKRefer(toLong((String)innerList.get(7)));
+                    vo.setDisplayWidth(toLong((String)innerList.get(8)));
+                    vo.setDataTypeSK(toLong((String)innerList.get(9)));
+                    vo.setSortOrder(toLong((String)innerList.get(10)));
                     vo.setActiveFlag((String)innerList.get(11));
-                    vo.setActiveDate((Timestamp)innerList.get(12));
-                    vo.setDateCreated((Timestamp)innerList.get(13));
+                    vo.setActiveDate(Timestamp.valueOf((String)innerList.get(12)));
+                    vo.setDateCreated(Timestamp.valueOf((String)innerList.get(13)));
                     vo.setUserCreated((String)innerList.get(14));
-                    vo.setDateModified((Timestamp)innerList.get(15));
+                    vo.setDateModified(Timestamp.valueOf((String)innerList.get(15)));
                     vo.setUserModified((String)innerList.get(16));
                     arrListVO.add(vo);
                 }
             }
         return arrListVO;
+    }
+
+    /**Parses a numeric column value; null stays null.
+     */
+    private Long toLong(String value){
+        return value == null ? null : Long.valueOf(value);
     }
 
 }

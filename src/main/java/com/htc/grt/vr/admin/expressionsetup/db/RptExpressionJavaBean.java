@@ -98,8 +98,9 @@ public class RptExpressionJavaBean{
 
     private HashMap getParamHashMap(RptExpressionVO vo)
     {
-        // Both dates are reset to now on every call, so an update also sends a fresh creation
-        // date. The two clock reads are separate and can differ by a millisecond.
+        // The creation date is set to now only when the VO holds none, so an update keeps the
+        // one it carries. The modification date is reset to now on every call.
+        if(vo.getDateCreated()==null)
         vo.setDateCreated(new Timestamp(System.currentTimeMillis()));
         vo.setDateModified(new Timestamp(System.currentTimeMillis()));
         HashMap params = new HashMap();

@@ -18,4 +18,13 @@ public class RptExpressionJavaBeanTest {
 		assertEquals("EXA a + 1 null 2020-01-02 00:00:00.0", vo.getExpressionCode() + " " + vo.getExpression() + " " + vo.getFormatSK() + " " + vo.getDateCreated());
 	}
 
+	@Test
+	public void anExpressionSavedAgainKeepsTheDateItWasCreated() throws Exception {
+		SecuritySupport.execute("insert into rpt_expression (companysk, expressionsk, expressioncode, expressiondesc, expression, activeflag, activedate, datecreated, usercreated, datemodified)"
+				+ " values (1, 9702, 'EXB', 'Amount', 'a + 1', 'Y', '2020-01-02', '2020-01-02', 'ADMIN', '2020-01-02')");
+		RptExpressionVO vo = (RptExpressionVO) new RptExpressionJavaBean().findByPrimaryKey(new Long(9702)).get(0);
+		vo.setExpressionDesc("Amount plus one");
+		new RptExpressionJavaBean().create(vo);
+		assertEquals("Amount plus one 2020-01-02", SecuritySupport.value("select expressiondesc || ' ' || datecreated::date from rpt_expression where expressionsk = 9702"));
+	}
 }

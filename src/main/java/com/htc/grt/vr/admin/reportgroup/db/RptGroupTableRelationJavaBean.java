@@ -98,7 +98,7 @@ public class RptGroupTableRelationJavaBean {
         if (arrResult!=null)
             size=arrResult.size();
             // Columns are read by position 0 to 7, and null or empty rows are skipped. Columns 4
-            // and 6 must already be Timestamp objects.
+            // and 6 are text in the form yyyy-mm-dd hh:mm:ss[.f]; a null modification date stays null.
             for(i=0;i<size;i++){
                 innerList=(ArrayList)arrResult.get(i);
                 if(innerList!=null && innerList.size()!=0){
@@ -107,9 +107,9 @@ public class RptGroupTableRelationJavaBean {
                     vo.setGroupTabRelationSK(new Long((String)innerList.get(1)));
                     vo.setTableRelationshipSK(new Long((String)innerList.get(2)));
                     vo.setReportGroupSK(new Long((String)innerList.get(3)));
-                    vo.setDateCreated((Timestamp)innerList.get(4));
+                    vo.setDateCreated(Timestamp.valueOf((String)innerList.get(4)));
                     vo.setUserCreated((String)innerList.get(5));
-                    vo.setDateModified((Timestamp)innerList.get(6));
+                    vo.setDateModified(innerList.get(6) == null ? null : Timestamp.valueOf((String)innerList.get(6)));
                     vo.setUserModified((String)innerList.get(7));
                     arrListVO.add(vo);
                 }

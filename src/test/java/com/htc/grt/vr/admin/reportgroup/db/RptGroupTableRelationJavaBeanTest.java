@@ -1,0 +1,20 @@
+package com.htc.grt.vr.admin.reportgroup.db;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.htc.grt.vr.admin.reportgroup.vo.RptGroupTableRelationVO;
+import com.htc.iia.security.SecuritySupport;
+
+/** A table relation of a report group found by its key. */
+public class RptGroupTableRelationJavaBeanTest {
+
+	@Test
+	public void aRelationIsFoundByItsKey() throws Exception {
+		SecuritySupport.execute("insert into rpt_group_tab_relation (companysk, grouptabrelationsk, tablerelationshipsk, reportgroupsk, datecreated, usercreated)"
+				+ " values (1, 9801, 9802, 9803, '2020-01-02', 'ADMIN')");
+		RptGroupTableRelationVO vo = (RptGroupTableRelationVO) new RptGroupTableRelationJavaBean().findByPrimaryKey(new Long(9801)).get(0);
+		assertEquals("9802 2020-01-02 00:00:00.0 null", vo.getTableRelationshipSK() + " " + vo.getDateCreated() + " " + vo.getDateModified());
+	}
+}

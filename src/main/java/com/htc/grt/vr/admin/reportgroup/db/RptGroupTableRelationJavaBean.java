@@ -85,7 +85,8 @@ public class RptGroupTableRelationJavaBean {
       params.put("reportGroupSK",vo.getReportGroupSK());
       params.put("dateCreated",FormatUtility.getDateFormatForInsert(vo.getDateCreated()));
       params.put("userCreated",vo.getUserCreated());
-      params.put("dateModified",FormatUtility.getDateFormatForInsert(vo.getDateModified()));
+      // A new relation has no modification date yet; it is written as null.
+      params.put("dateModified",vo.getDateModified() == null ? null : FormatUtility.getDateFormatForInsert(vo.getDateModified()));
       params.put("userModified",vo.getUserModified());
         return params;
     }

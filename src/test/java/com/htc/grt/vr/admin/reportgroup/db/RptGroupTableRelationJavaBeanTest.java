@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import com.htc.grt.vr.admin.relationshipsetup.vo.RptCategoryRelationVO;
 import com.htc.grt.vr.admin.reportgroup.vo.RptGroupTableRelationVO;
 import com.htc.iia.security.SecuritySupport;
 
-/** A table relation of a report group found by its key. */
+/** A table relation of a report group found by its key, and one marked for a report group. */
 public class RptGroupTableRelationJavaBeanTest {
 
 	@Test
@@ -16,5 +17,14 @@ public class RptGroupTableRelationJavaBeanTest {
 				+ " values (1, 9801, 9802, 9803, '2020-01-02', 'ADMIN')");
 		RptGroupTableRelationVO vo = (RptGroupTableRelationVO) new RptGroupTableRelationJavaBean().findByPrimaryKey(new Long(9801)).get(0);
 		assertEquals("9802 2020-01-02 00:00:00.0 null", vo.getTableRelationshipSK() + " " + vo.getDateCreated() + " " + vo.getDateModified());
+	}
+
+	@Test
+	public void aRelationMarkedForAReportGroupIsSaved() throws Exception {
+		RptCategoryRelationVO relation = new RptCategoryRelationVO();
+		relation.setRelationID(9811);
+		relation.setRptCatCode("9812");
+		new RptGroupTableRelationJavaBean().create(relation);
+		assertEquals("9812", SecuritySupport.value("select reportgroupsk from rpt_group_tab_relation where tablerelationshipsk = 9811"));
 	}
 }

@@ -77,7 +77,8 @@ public class RptGroupTableRelationJavaBean {
    
     private HashMap getParamHashMap(RptGroupTableRelationVO vo){
       HashMap params = new HashMap();
-      // Stamps dateCreated with the current time on every call, updates included.
+      // Stamps dateCreated with the current time when the vo holds none, so an update keeps it.
+      if (vo.getDateCreated() == null)
       vo.setDateCreated(new java.sql.Timestamp(System.currentTimeMillis()));
       params.put("companySK",vo.getCompanySK());
       params.put("groupTabRelationSK",vo.getGroupTabRelationSK());

@@ -337,6 +337,7 @@ public class UploadAction extends BaseAction
 						param.put("courseSK", courseSK);
 						param.put("batchSK", batchSK);
 						param.put("termSK", semSK);
+						param.put("markType", marTypekBuffer);
 						
 						ArrayList checkHeaderDetails = QueryManager.executeQuery("fetchDeleteResultDetails", param);
 						

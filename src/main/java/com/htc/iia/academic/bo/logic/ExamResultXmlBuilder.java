@@ -238,7 +238,18 @@ public class ExamResultXmlBuilder {
 		{
 			ArrayList marks=(ArrayList)markList.get(i);
 			Long subjectSK = Long.valueOf((String) marks.get(0));
-			getSubjectSK(subjectMap,subjectSK);
+			Long column = getSubjectSK(subjectMap,subjectSK);
+			// A mark of a subject outside the header gets no cell. Blank cells fill the columns
+			// of the marks the student lacks up to this subject's column (its Ext. column for an
+			// external mark when the student has both types), so no mark shifts under another.
+			if(column==null)
+				continue;
+			int first=column.intValue()*(loopLength/noOfSubject)+(markTypeStatus.equals("BOTH")&&"EXTERNAL".equals(marks.get(3))?1:0);
+			for(;count<first;count++)
+			{
+				markBuffer.append("<cell type='ed' align='right' color='white'>"+" "+"</cell>");
+				detailSKBuffer.append("a,");
+			}
 			if(!markType.equals("BOTH"))
 			{
 				// Only marks whose type code matches the requested type get a cell, but count
@@ -427,8 +438,8 @@ public class ExamResultXmlBuilder {
 	}
 	
 	/**
-	 * Builds a map from each subject SK of the batch and semester to itself. The map is used only
-	 * to test whether a subject SK is present.
+	 * Builds a map from each subject SK of the batch and semester to its position among the
+	 * header's subjects.
 	 */
 	private HashMap<Long,Long> fetchHeaderSubjectDetails(HashMap hMapParams) throws Exception {
 
@@ -438,13 +449,14 @@ public class ExamResultXmlBuilder {
 		{
 		ArrayList subject=(ArrayList)subjectList.get(i);
 		Long subjectSK=Long.valueOf((String)subject.get(0));
-		subjectMap.put(subjectSK,subjectSK);
+		subjectMap.put(subjectSK,Long.valueOf(i));
 		}
 	return subjectMap;
 	}
 	
 	/**
-	 * Returns null when the map is empty or the SK is not in it.
+	 * Returns the subject's position in the header, or null when the map is empty or the SK is
+	 * not in it.
 	 */
 	private Long getSubjectSK(HashMap<Long,Long> subjectMap, Long headerSubjectSK){
 		

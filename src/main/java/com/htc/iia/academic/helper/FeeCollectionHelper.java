@@ -316,8 +316,7 @@ public class FeeCollectionHelper {
 			request.getSession().setAttribute("bankName", studentFeeDetail.get(12));
 			request.getSession().setAttribute("branchName", studentFeeDetail.get(13));
 			request.getSession().setAttribute("remarks", studentFeeDetail.get(14));
-		    // studStatus is "notAvailable" in both branches.
-		    request.getSession().setAttribute("studStatus","notAvailable");
+		    request.getSession().setAttribute("studStatus","available");
 		    request.getSession().setAttribute("feeStatus",feeStatus);
 		    
 		}

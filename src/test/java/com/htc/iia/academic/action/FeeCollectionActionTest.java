@@ -3,14 +3,22 @@ package com.htc.iia.academic.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
 import org.junit.Test;
 
 import com.htc.iia.academic.AcademicSupport;
+import com.htc.iia.academic.helper.FeeCollectionHelper;
 import com.htc.iia.security.SecuritySupport;
+import com.htc.iia.test.Web;
 
 /**
  * Fee collection: the fee detail of a student opens with the payment already recorded for the
- * student (its mode, instrument and bank).
+ * student (its mode, instrument and bank), and after a save the session tells that the student's fee
+ * detail is available.
  */
 public class FeeCollectionActionTest {
 
@@ -41,5 +49,16 @@ public class FeeCollectionActionTest {
 				"batchEndDateWithTS", "08/01/2027", "startDate", "04/01/2027", "endDate", "08/01/2027");
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("Y"));
 		assertEquals("1", SecuritySupport.value("select count(*) from edu_student_allowance_fee_header where student_sk = 9453"));
+	}
+
+	@Test
+	public void theFeeDetailOfAStudentIsAvailableAfterASave() throws Exception {
+		SecuritySupport.execute("insert into edu_student_allowance_fee_header (student_allowance_fee_header_sk, student_sk, batch_sk, total_amount, paid_amount,"
+				+ " balance_amount, payment_type_code, company_id, date_created, user_created) values (9461, 9462, 9463, 5000, 5000, 0, 'DD', '1', now(), 'ADMIN')");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("saveStudentSK", "9462");
+		HttpServletRequest request = Web.request(parameters, AcademicSupport.session());
+		new FeeCollectionHelper().studentFeeDetailStatus(request);
+		assertEquals("available", request.getSession().getAttribute("studStatus"));
 	}
 }

@@ -233,7 +233,7 @@ public class StudentMasterLogic {
 					.getOrganizationPersonRoleSK();
 			StudentMasterDAO employeeDAO = getStudentDAO();
 
-			Boolean employmentStatus = null;
+			Boolean employmentStatus = false;
 
 			if (employmentStatus.booleanValue()) {
 				employee.setStatus("INACTIVE");
@@ -257,7 +257,7 @@ public class StudentMasterLogic {
 			// duplicate-designation message. The exact secondary-designation message is passed
 			// through. Anything else is replaced by an Exception with no message, so its detail
 			// survives only in the log.
-			if (exception.getMessage().indexOf(
+			if (exception.getMessage() != null && exception.getMessage().indexOf(
 					"org.hibernate.exception.ConstraintViolationException") != -1) {
 				log.fatal(" exception.... :" + exception.getMessage());
 				throw new Exception(

@@ -7,10 +7,16 @@ import org.junit.Test;
 
 import com.htc.iia.academic.AcademicSupport;
 import com.htc.iia.academic.form.StudentMasterForm;
+import com.htc.iia.academic.service.StudentMasterService;
+import com.htc.iia.co.db.Designation;
+import com.htc.iia.co.db.OrganizationPersonRole;
+import com.htc.iia.framework.util.Utilities;
+import com.htc.iia.hrms.db.CareerHistory;
 import com.htc.iia.security.SecuritySupport;
 
 /**
- * The student master: the personal details of a registered student are saved and found again.
+ * The student master: the personal details of a registered student are saved and found again; the
+ * job information of a student is saved with its designation.
  */
 public class StudentMasterActionTest {
 
@@ -39,5 +45,28 @@ public class StudentMasterActionTest {
 		form.setTabName("Personal");
 		AcademicSupport.run(new StudentMasterAction(), "/studentMaster", form, "Find");
 		assertTrue(AcademicSupport.written, AcademicSupport.written.contains("Tamil"));
+	}
+
+	@Test
+	public void theJobInformationOfAStudentIsSaved() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into edu_student (student_sk, student_registration_nbr, name, company_id) values (9331, 'REG9331', 'Bala', '1')");
+		Designation designation = new Designation();
+		designation.setRoleSK(3L);
+		designation.setRoleID("ASST");
+		designation.setDescription("Assistant");
+		OrganizationPersonRole role = new OrganizationPersonRole();
+		role.setDesignation(designation);
+		role.setDesignationSK(3L);
+		role.setPersonSK(9332L);
+		role.setPrimary(true);
+		role.setHead(false);
+		role.setStatus(true);
+		role.setCompanyID("1");
+		role.setUserCreated("ADMIN");
+		role.setDateCreated(Utilities.now());
+		StudentMasterService.getStudentService().saveJobInformation(StudentMasterService.getStudentService().findByStudentID(9331L), role, new CareerHistory());
+		assertEquals("ACTIVE", SecuritySupport.value("select status from edu_student where student_sk = 9331"));
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_org_person_roles where opr_prs_sk = 9332"));
 	}
 }

@@ -78,10 +78,13 @@ public class CourseDetailsLogic {
 			if(!Utilities.isNull(detailVO.getCourseSK())){
 				value.setCourseSK(new Long(detailVO.getCourseSK()));
 			}
-			// Created date, company and creator are set on every row, updates included.
-			value.setDateCreated(Utilities.now());
+			// An update keeps the stored row's created date and creator; a new row, or a batch's own
+			// row for a course-level value (which the DAO inserts), is created now by this user.
+			CourseAttributeValue stored = value.getCourseAttributeValueSK() == null ? null : entityManager.find(CourseAttributeValue.class, value.getCourseAttributeValueSK());
+			boolean kept = stored != null && (value.getBatchSk() == null || stored.getBatchSk() != null);
+			value.setDateCreated(kept ? stored.getDateCreated() : Utilities.now());
 			value.setCompanyID(userProfile.getCompanyID());
-			value.setUserCreated(userProfile.getPrsName());
+			value.setUserCreated(kept ? stored.getUserCreated() : userProfile.getPrsName());
 			
 			valueList.add(value);
 		}

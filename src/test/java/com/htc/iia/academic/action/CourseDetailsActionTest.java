@@ -40,4 +40,21 @@ public class CourseDetailsActionTest {
 		details = (List<?>) AcademicSupport.request.getSession().getAttribute("CourseDetails");
 		assertEquals("Safe welding practice", ((CourseDetailsVO) details.get(0)).getValue());
 	}
+
+	@Test
+	public void aDetailChangedByAnotherKeepsItsCreation() throws Exception {
+		HttpSession kumar = AcademicSupport.personSession("9432");
+		((UserProfile) kumar.getAttribute("userProfile")).setPrsName("Kumar");
+		AcademicSupport.runIn(kumar, new CourseDetailsAction(), "/courseDetails", null, "save", "hdnCourseDetailsXML",
+				"<ROWSET><ROW><courseSK>9433</courseSK><usageType>COURSE</usageType><courseAttributeSK>1</courseAttributeSK><value>Lathe work</value></ROW></ROWSET>");
+		String key = SecuritySupport.value("select course_attribute_value_sk from edu_course_attribute_value where course_sk = 9433");
+		SecuritySupport.execute("update edu_course_attribute_value set date_created = timestamp '2026-01-05 10:00:00' where course_sk = 9433");
+
+		HttpSession ravi = AcademicSupport.personSession("9434");
+		((UserProfile) ravi.getAttribute("userProfile")).setPrsName("Ravi");
+		AcademicSupport.runIn(ravi, new CourseDetailsAction(), "/courseDetails", null, "save", "hdnCourseDetailsXML", "<ROWSET><ROW><courseAttributeValueSK>" + key
+				+ "</courseAttributeValueSK><courseSK>9433</courseSK><usageType>COURSE</usageType><courseAttributeSK>1</courseAttributeSK><value>Lathe and milling</value></ROW></ROWSET>");
+		assertEquals(AcademicSupport.written, "Lathe and milling Kumar 2026-01-05 10:00:00 Ravi", SecuritySupport.value("select course_attribute_value || ' ' || user_created || ' ' || date_created"
+				+ " || ' ' || user_modified from edu_course_attribute_value where course_sk = 9433"));
+	}
 }

@@ -14,12 +14,12 @@
   <title>ebap - OTC Course</title>
   <link rel="stylesheet" type="text/css" href="<%= request.getContextPath() %>/css/ebap.css"/>
   <script type="text/javascript">
-    // course key -> [code, description, category, type, coordinator, department, sort order, status, user created, status date]
+    // course key -> [code, description, category, type, coordinator, department, sort order, status, user created, status date, date created]
     var courses = {<% for (int i = 0; i < courses.size(); i++) { ArrayList row = (ArrayList) courses.get(i); %><%= i > 0 ? "," : "" %>
-      '<%= h(row.get(0)) %>': [<% for (int c = 2; c < 12; c++) { %><%= c > 2 ? ", " : "" %>'<%= h(row.get(c)).replace("\\", "\\\\").replace("'", "\\'") %>'<% } %>]<% } %>
+      '<%= h(row.get(0)) %>': [<% for (int c = 2; c < 13; c++) { %><%= c > 2 ? ", " : "" %>'<%= h(row.get(c)).replace("\\", "\\\\").replace("'", "\\'") %>'<% } %>]<% } %>
     };
     var fields = ['code', 'description', 'courseCategorySk', 'courseTypeSk', 'courseCoordinatorSk', 'courseDepartmentSk',
-      'sortOrder', 'chkStatus', 'userCreated', 'statusDateDisplay'];
+      'sortOrder', 'chkStatus', 'userCreated', 'statusDateDisplay', 'dateCreated'];
     function pick(sk) {
       var form = document.otccourseForm;
       form.courseSk.value = sk;
@@ -63,6 +63,7 @@
     <input type="hidden" name="courseCoordinatorSk"/>
     <input type="hidden" name="courseDepartmentSk"/>
     <input type="hidden" name="userCreated"/>
+    <input type="hidden" name="dateCreated"/>
     <table>
       <tr><td class="Label">Code</td><td><input type="text" name="code" maxlength="20"/></td>
           <td class="Label">Description</td><td><input type="text" name="description" size="40"/></td></tr>

@@ -48,7 +48,7 @@ public class OtcCourseHelper {
 		if (!Utilities.isNull(otccourseForm.getCourseSk())) {
 			otcCourse.setUserModified(userProfile.getPrsName());
 			otcCourse.setDateModified(Utilities.now());
-			otcCourse.setDateCreated(Utilities.now());
+			otcCourse.setDateCreated(Utilities.getTimeStamp(otccourseForm.getDateCreated()));
 			otcCourse.setUserCreated(otccourseForm.getUserCreated());
 		} else if (Utilities.isNull(otccourseForm.getCourseSk())) {
 			otcCourse.setDateCreated(Utilities.now());

@@ -69,6 +69,34 @@ public class OtcCourseActionTest {
 		assertEquals("0", SecuritySupport.value("select count(*) from edu_batch where course_sk = " + course));
 	}
 
+	/** A course changed as the page posts it (its row of the page's list) keeps its creator and creation date. */
+	@Test
+	public void aCourseChangedKeepsItsCreation() throws Exception {
+		AcademicSupport.session();
+		SecuritySupport.execute("insert into bap_otc_course (course_sk, code, description, course_category_sk, company_id, active_flag, sort_order, user_created, date_created)"
+				+ " values (9342, 'KEEPOTC', 'Lathe', 3, '1', 'A', 1, 'Kumar', timestamp '2026-01-05 10:00:00')");
+		SecuritySupport.execute("insert into edu_batch (batch_sk, course_sk, company_id) values (9342, 9342, '1')");
+		HashMap<String, String> list = new HashMap<String, String>();
+		list.put("CompanyID", "1");
+		list.put("CourseCategorySK", "3");
+		for (Object found : QueryManager.executeQuery("OtcCourseListSQL", list)) {
+			java.util.List<?> row = (java.util.List<?>) found;
+			if ("9342".equals(row.get(0))) {
+				OtccourseForm form = new OtccourseForm();
+				form.setCourseSk("9342");
+				form.setCode("KEEPOTC");
+				form.setDescription("Lathe Practice");
+				form.setCourseCategorySk("3");
+				form.setChkStatus("A");
+				form.setUserCreated((String) row.get(10));
+				form.setDateCreated((String) row.get(12));
+				AcademicSupport.run(new OtcCourseAction(), "/otcCourse", form, "Save");
+			}
+		}
+		assertEquals("Lathe Practice Kumar 2026-01-05 10:00:00",
+				SecuritySupport.value("select description || ' ' || user_created || ' ' || date_created from bap_otc_course where course_sk = 9342"));
+	}
+
 	/** The category link opens through the course list: after another list, the course the screen takes is the list's, not that list's row. */
 	@Test
 	public void theCourseListHandsItsCourseToTheScreenAfterAnotherList() throws Exception {

@@ -46,7 +46,7 @@
 			{ "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" }, { "status", "Status", "", "|APPROVED|UNAPPROVED" },
 			{ "StatusValue", "Status filter", "", "|Screen" }, { "paramValue", "Approval details", "", "|REPORT" }, { "hospitalParam", "By hospital", "", "|HOSPITAL" },
 			{ "hdnHospitalSK", "Hospital key (a number; filters when Hospital is given)", "0", "" }, { "hdnHospitalID", "Hospital ID", "", "" }, { "txthospitalName", "Hospital", "", "" } },
-		{ { "General Reimbursement", "317" }, { "claimSK", "Claim key", "", "" }, { "documentNumber", "Claim date (yyyy-mm-dd)", "", "" }, { "txtClaimDesc", "Claim", "", "" },
+		{ { "General Reimbursement", "317" }, { "claimSK", "Claim key", "", "" }, { "documentNumber", "Claim number", "", "" }, { "txtClaimDesc", "Claim", "", "" },
 			{ "claimType", "Claim type", "", "" }, { "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" },
 			{ "status", "Status", "", "|APPROVED|UNAPPROVED" }, { "StatusValue", "Status filter", "", "|Screen" }, { "paramValue", "Approval details", "", "|REPORT" } },
 		{ { "Contingent Advance", "322" }, { "hdnAdvanceNumberSk", "Advance key", "", "" }, { "hdnAdvanceNumberID", "Advance number", "", "" }, { "FromDate", "From (dd/mm/yyyy)", "", "" },

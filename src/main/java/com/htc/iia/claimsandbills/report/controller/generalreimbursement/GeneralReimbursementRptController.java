@@ -87,7 +87,7 @@ public class GeneralReimbursementRptController implements Report {
 			}
 
 			if (!Utilities.isNull(documentNumber)) {
-				optionalCondition.append(" and clm_claim_date = '"
+				optionalCondition.append(" and clm_claim_number = '"
 						+ toSqlLiteral(documentNumber) + "'");
 			}
 

@@ -42,7 +42,7 @@
 		{ { "Leave Travel Concession", "298" }, { "claimSK", "Claim key", "", "" }, { "documentNumber", "Claim number", "", "" }, { "personSK", "Employee key", "", "" },
 			{ "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" }, { "status", "Status", "", "|APPROVED" },
 			{ "StatusValue", "Status filter", "", "|Screen" }, { "paramValue", "Approval details", "", "|REPORT" } },
-		{ { "Medical Reimbursement", "316" }, { "claimSK", "Claim key", "", "" }, { "documentNumber", "Claim date (yyyy-mm-dd)", "", "" }, { "txtClaimDesc", "Claim", "", "" },
+		{ { "Medical Reimbursement", "316" }, { "claimSK", "Claim key", "", "" }, { "documentNumber", "Claim number", "", "" }, { "txtClaimDesc", "Claim", "", "" },
 			{ "fromDate", "From (dd/mm/yyyy)", "", "" }, { "toDate", "To (dd/mm/yyyy)", "", "" }, { "status", "Status", "", "|APPROVED|UNAPPROVED" },
 			{ "StatusValue", "Status filter", "", "|Screen" }, { "paramValue", "Approval details", "", "|REPORT" }, { "hospitalParam", "By hospital", "", "|HOSPITAL" },
 			{ "hdnHospitalSK", "Hospital key (a number; filters when Hospital is given)", "0", "" }, { "hdnHospitalID", "Hospital ID", "", "" }, { "txthospitalName", "Hospital", "", "" } },

@@ -70,7 +70,7 @@ public class MedicalReimbursementController implements Report {
 
 
 				  if (!Utilities.isNull(documentNumber)) {
-					optionalCondition.append(" and clm_claim_date = '" + escapeLiteral(documentNumber) + "'");
+					optionalCondition.append(" and clm_claim_number = '" + escapeLiteral(documentNumber) + "'");
 				}
 				
 				// The hospital filter depends on the name field being filled, not on the SK.

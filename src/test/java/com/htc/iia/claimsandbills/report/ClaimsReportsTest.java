@@ -35,6 +35,17 @@ public class ClaimsReportsTest {
 	}
 
 	@Test
+	public void theReimbursementsFilterByClaimNumber() throws Exception {
+		VehicleSupport.execute("insert into pma_claims (clm_sk, clm_advance_paid, clm_claim_date, clm_claim_number, clm_clmt_sk, clm_company_id, clm_date_created, clm_sanctioned_amount, clm_user_created, clm_status) values "
+				+ "(7902, 'N', date '2026-04-03', 'GR/TEST2/', 3, '1', now(), 0, 'ADMIN', 'Approved'), (7903, 'N', date '2026-04-03', 'GR/TEST3/', 3, '1', now(), 0, 'ADMIN', 'Approved'), "
+				+ "(7904, 'N', date '2026-04-03', 'MR/TEST4/', 1, '1', now(), 0, 'ADMIN', 'Approved')");
+		String pdf = VehicleSupport.report(CONTROLLERS + "generalreimbursement.GeneralReimbursementRptController", "documentNumber", "GR/TEST2/");
+		assertTrue(pdf, pdf.contains("GR/TEST2/") && !pdf.contains("GR/TEST3/"));
+		pdf = VehicleSupport.report(CONTROLLERS + "medicalreimbursement.MedicalReimbursementController", "documentNumber", "MR/TEST4/", "hdnHospitalSK", "0");
+		assertTrue(pdf, pdf.contains("MR/TEST4/"));
+	}
+
+	@Test
 	public void theChildEducationReportShowsTheClaimedLines() throws Exception {
 		com.htc.iia.claimsandbills.form.ChildEducationAllowanceForm form = new com.htc.iia.claimsandbills.form.ChildEducationAllowanceForm();
 		form.setPersonSK(com.htc.iia.claimsandbills.ClaimsSupport.employee());

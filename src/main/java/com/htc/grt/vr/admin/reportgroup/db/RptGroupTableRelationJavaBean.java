@@ -77,7 +77,8 @@ public class RptGroupTableRelationJavaBean {
    
     private HashMap getParamHashMap(RptGroupTableRelationVO vo){
       HashMap params = new HashMap();
-      // Stamps dateCreated with the current time on every call, updates included.
+      // Stamps dateCreated with the current time when the vo holds none, so an update keeps it.
+      if (vo.getDateCreated() == null)
       vo.setDateCreated(new java.sql.Timestamp(System.currentTimeMillis()));
       params.put("companySK",vo.getCompanySK());
       params.put("groupTabRelationSK",vo.getGroupTabRelationSK());
@@ -85,7 +86,8 @@ public class RptGroupTableRelationJavaBean {
       params.put("reportGroupSK",vo.getReportGroupSK());
       params.put("dateCreated",FormatUtility.getDateFormatForInsert(vo.getDateCreated()));
       params.put("userCreated",vo.getUserCreated());
-      params.put("dateModified",FormatUtility.getDateFormatForInsert(vo.getDateModified()));
+      // A new relation has no modification date yet; it is written as null.
+      params.put("dateModified",vo.getDateModified() == null ? null : FormatUtility.getDateFormatForInsert(vo.getDateModified()));
       params.put("userModified",vo.getUserModified());
         return params;
     }
@@ -98,7 +100,7 @@ public class RptGroupTableRelationJavaBean {
         if (arrResult!=null)
             size=arrResult.size();
             // Columns are read by position 0 to 7, and null or empty rows are skipped. Columns 4
-            // and 6 must already be Timestamp objects.
+            // and 6 are text in the form yyyy-mm-dd hh:mm:ss[.f]; a null modification date stays null.
             for(i=0;i<size;i++){
                 innerList=(ArrayList)arrResult.get(i);
                 if(innerList!=null && innerList.size()!=0){
@@ -107,9 +109,9 @@ public class RptGroupTableRelationJavaBean {
                     vo.setGroupTabRelationSK(new Long((String)innerList.get(1)));
                     vo.setTableRelationshipSK(new Long((String)innerList.get(2)));
                     vo.setReportGroupSK(new Long((String)innerList.get(3)));
-                    vo.setDateCreated((Timestamp)innerList.get(4));
+                    vo.setDateCreated(Timestamp.valueOf((String)innerList.get(4)));
                     vo.setUserCreated((String)innerList.get(5));
-                    vo.setDateModified((Timestamp)innerList.get(6));
+                    vo.setDateModified(innerList.get(6) == null ? null : Timestamp.valueOf((String)innerList.get(6)));
                     vo.setUserModified((String)innerList.get(7));
                     arrListVO.add(vo);
                 }

@@ -272,13 +272,13 @@ public class LTABillProcessor extends BillProcessingLogic {
 			}
 			String partySK = null;
 			String partyName = null;
-			//get partySK separately for GR,LTA,BA etc..
-			if(FinanceDocumentTypeEnum.BOOK_ALLOWANCE.equals(processType)||FinanceDocumentTypeEnum.GENERAL_REIMBURSEMENT.equals(processType)
+			//get partySK separately for GR,LTA,BA etc.. whose account lines come with the request
+			if((FinanceDocumentTypeEnum.BOOK_ALLOWANCE.equals(processType)||FinanceDocumentTypeEnum.GENERAL_REIMBURSEMENT.equals(processType)
 					||FinanceDocumentTypeEnum.LEAVE_TRAVEL_ALLOWANCE.equals(processType)||FinanceDocumentTypeEnum.CHILD_EDUCATION_ALLOWANCE.equals(processType)
 					||FinanceDocumentTypeEnum.TRAVEL_ALLOWANCE.equals(processType)||FinanceDocumentTypeEnum.PERMANENT_ADVANCE.equals(processType)
 					||FinanceDocumentTypeEnum.INTERNET_CHARGES.equals(processType)||FinanceDocumentTypeEnum.LOANS_ADVANCES.equals(processType)
 				    ||FinanceDocumentTypeEnum.MEDICAL_REIMBURSEMENT.equals(processType)||FinanceDocumentTypeEnum.TEMPORARY_ADVANCE.equals(processType)
-				    ||FinanceDocumentTypeEnum.PROFESSIONAL_MEMBERSHIP_ALLOWANCE.equals(processType)){
+				    ||FinanceDocumentTypeEnum.PROFESSIONAL_MEMBERSHIP_ALLOWANCE.equals(processType)) && transaction.getTransactionAccounts().size() > 0){
 				partySK = (String) row.get(0);
 				partyName = getPartyNameByPartySK(partySK);
 			}else{

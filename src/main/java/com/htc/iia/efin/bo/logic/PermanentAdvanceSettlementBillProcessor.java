@@ -19,9 +19,11 @@ public class PermanentAdvanceSettlementBillProcessor extends LTABillProcessor {
 		// Set before super.process so the inherited processing runs with this document type.
 		processType = FinanceDocumentTypeEnum.PERMANENT_ADVANCE;
 		super.process(entityManager, domainObject, billProcessStack);
-		// Runs only after the base processing returns; if it throws, the advance balance is left
-		// untouched.
-		updateFinPermanentAdvance( entityManager,  domainObject,  billProcessStack);
+		// Runs only after the base processing returns and only for an approved bill; if it throws,
+		// or the bill is rejected, the advance balance is left untouched.
+		if ("Y".equals(billProcessStack.getApprovedFlag())) {
+			updateFinPermanentAdvance( entityManager,  domainObject,  billProcessStack);
+		}
 		
 	}
 	

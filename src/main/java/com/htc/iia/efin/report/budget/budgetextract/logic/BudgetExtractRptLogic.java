@@ -22,13 +22,13 @@ public class BudgetExtractRptLogic {
 	 * @throws Exception
 	 */
 	public void processQuery(HashMap hMapReportParameters) throws Exception {
-		// Errors are only printed, so this method returns normally whether or not the extract was
-		// written.
+		// Errors are printed and passed on, so the caller learns that the extract was not written.
 		try {
 			//calls arrangeColumnValues
 			arrangeColumnValues(hMapReportParameters);
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			throw exception;
 		}
 	}
 
@@ -37,7 +37,7 @@ public class BudgetExtractRptLogic {
 	 * 
 	 * @param hMapParam
 	 */
-	private void arrangeColumnValues(HashMap hMapParam) {
+	private void arrangeColumnValues(HashMap hMapParam) throws Exception {
 		// Adds session_id, periodType and the budgetYearCt keys to the caller's map, and leaves
 		// the last inserted row's fields in it.
 		try {
@@ -77,7 +77,7 @@ public class BudgetExtractRptLogic {
 				ArrayList budExt = (ArrayList) budgetExtract.get(index);
 				// Column 4 picks the group: "RECEIPTS" in any case counts as receipts, and every
 				// other value counts as charges. A null type or a non-numeric amount throws after
-				// the delete has already run, so no rows are inserted.
+				// the delete has already run, so no rows are inserted and the error reaches the caller.
 				String type = (String) budExt.get(4);
 
 				if (type.equalsIgnoreCase(new String("RECEIPTS"))) {
@@ -184,6 +184,7 @@ public class BudgetExtractRptLogic {
 		} catch (Exception exception) {
 
 			exception.printStackTrace();
+			throw exception;
 		}
 	}
 
@@ -194,7 +195,7 @@ public class BudgetExtractRptLogic {
 	 * @param fieldName
 	 * @param columnValues
 	 */
-	private void setColumnValues(HashMap hMapParam, ArrayList fieldName, ArrayList columnValues) {
+	private void setColumnValues(HashMap hMapParam, ArrayList fieldName, ArrayList columnValues) throws Exception {
 		try {
 			ArrayList arrCode = (ArrayList) columnValues.get(0);
 			ArrayList arrOpenBalance = (ArrayList) columnValues.get(1);
@@ -218,6 +219,7 @@ public class BudgetExtractRptLogic {
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			throw exception;
 		}
 	}
 }

@@ -32,7 +32,7 @@ public class BillProcessingActionTest {
 	/** The claimant and borrowers leave the administrator's party again: later logins of ADMIN would take one of them, who has no department or role. */
 	@After
 	public void apart() throws Exception {
-		EfinSupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk in (91661, 91671, 91681, 91773)");
+		EfinSupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk in (91661, 91667, 91671, 91681, 91773)");
 	}
 
 	@Test
@@ -82,6 +82,46 @@ public class BillProcessingActionTest {
 		assertEquals("CLOSED", EfinSupport.value("select ftrn_status from pma_finance_transactions where ftrn_sk = " + bill));
 		String voucher = EfinSupport.value("select ftrn_transaction_ref from pma_finance_transactions where ftrn_sk = " + bill);
 		assertEquals("2", EfinSupport.value("select count(*) from fin_tran_accounts where transaction_sk = " + voucher));
+	}
+
+	/** A claim bill passed with the accounts paid from and for typed, as the bill passing page sends it: its voucher debits the one and credits the other. */
+	@Test
+	public void passingAClaimBillWithTheAccountsPaidFromAndForLeavesItsVoucherLines() throws Exception {
+		String expense = EfinSupport.glAccount("BPT-GR", "Staff reimbursement");
+		String bank = EfinSupport.glAccount("BPT-BANK", "Bank");
+		EfinSupport.execute("insert into fin_gl_budget_assign (gl_budget_assign_sk, gl_account_sk, budget_year, budget_amount, status, company_id) values (nextval('fin_gl_budget_assign_seq') + 895000, " + expense + ", 2026, 100000, 'Approved', '1')");
+		EfinSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk, prs_ste_sk) values (91667, 'E91667', 'Claimant', '1', 2, 1) on conflict do nothing");
+		EfinSupport.execute("insert into pma_claims (clm_sk, clm_advance_paid, clm_claim_date, clm_claim_number, clm_clmt_sk, clm_company_id, clm_date_created, clm_sanctioned_amount, clm_user_created, clm_prs_sk, clm_gl_ref, clm_claim_purpose, clm_status) values "
+				+ "(91662, 'N', now(), 'GR/91662', 1, '1', now(), 450, 'ADMIN', 91667, " + expense + ", 'Books', 'Approved') on conflict do nothing");
+		String bill = EfinSupport.value("select nextval('finance_transactions_sq')");
+		EfinSupport.execute("insert into pma_finance_transactions (ftrn_sk, ftrn_company_id, ftrn_date_created, ftrn_object, ftrn_object_ref, ftrn_usage_type, ftrn_amount, ftrn_status, ftrn_user_created) values ("
+				+ bill + ", '1', now(), 'GENERAL_CLAIM', 91662, 'PAYMENT', 450, 'OPEN', 'ADMIN')");
+		Run save = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "Save", "cmbTranTypes", "GeneralReimbursement",
+				"hdnReviewApprovalXML", "<ROOT><ROW><billRefSK>" + bill + "</billRefSK><billRefCode>" + bill + "</billRefCode><approvedFlag>Y</approvedFlag><paymentGLSK>" + bank + "</paymentGLSK><purposeGLSK>" + expense
+						+ "</purposeGLSK><instrumentTypeSK>3</instrumentTypeSK><remarks>passed</remarks><transaction>"
+						+ ("<ROOT><ROW><gLAccountSK>" + expense + "</gLAccountSK><drcrType>1</drcrType><debit>450</debit><credit>0</credit><amountLocal>450</amountLocal><mode>Create</mode></ROW>"
+								+ "<ROW><gLAccountSK>" + bank + "</gLAccountSK><drcrType>-1</drcrType><debit>0</debit><credit>450</credit><amountLocal>450</amountLocal><mode>Create</mode></ROW></ROOT>").replace("<", "&lt;")
+						+ "</transaction></ROW></ROOT>"));
+		assertNull(String.valueOf(save.attribute("approvalError")), save.attribute("approvalError"));
+		String voucher = EfinSupport.value("select ftrn_transaction_ref from pma_finance_transactions where ftrn_sk = " + bill);
+		assertEquals("1 450", EfinSupport.value("select drcr_type || ' ' || cast(amount_local as int) from fin_tran_accounts where transaction_sk = " + voucher + " and gl_account_sk = " + expense));
+		assertEquals("-1 450", EfinSupport.value("select drcr_type || ' ' || cast(amount_local as int) from fin_tran_accounts where transaction_sk = " + voucher + " and gl_account_sk = " + bank));
+	}
+
+	/** A rejected permanent advance settlement bill leaves the department's available advance as it was. */
+	@Test
+	public void rejectingAPermanentAdvanceBillLeavesTheAvailableAdvance() throws Exception {
+		EfinSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_aa_party_sk, prs_ste_sk) values (91668, 'E91668', 'Advance holder', '1', null, 1) on conflict do nothing");
+		EfinSupport.execute("insert into pma_org_person_roles (opr_sk, opr_prs_sk, opr_orgs_sk, opr_primary_flag) values (91664, 91668, 91664, 'Y') on conflict do nothing");
+		EfinSupport.execute("insert into bap_fin_available_permanent_advance (fin_available_permanent_advance_sk, available_balance, orgs_sk) values (91664, 5000, 91664) on conflict do nothing");
+		String bill = EfinSupport.value("select nextval('finance_transactions_sq')");
+		EfinSupport.execute("insert into pma_finance_transactions (ftrn_sk, ftrn_company_id, ftrn_date_created, ftrn_object, ftrn_object_ref, ftrn_usage_type, ftrn_amount, ftrn_status, ftrn_user_created, ftrn_prs_sk) values ("
+				+ bill + ", '1', now(), 'PERM_ADVANCE', 91665, 'PAYMENT', 1200, 'OPEN', 'ADMIN', 91668)");
+		Run save = EfinSupport.run(new BillProcessingAction(), "/billProcessing", null, EfinSupport.parameters("Cmd", "Save", "cmbTranTypes", "PermanentAdvance",
+				"hdnReviewApprovalXML", "<ROOT><ROW><billRefSK>" + bill + "</billRefSK><billRefCode>" + bill + "</billRefCode><approvedFlag>N</approvedFlag><remarks>not due</remarks><transaction></transaction></ROW></ROOT>"));
+		assertNull(String.valueOf(save.attribute("approvalError")), save.attribute("approvalError"));
+		assertEquals("REJECTED", EfinSupport.value("select ftrn_status from pma_finance_transactions where ftrn_sk = " + bill));
+		assertEquals("5000", EfinSupport.value("select cast(available_balance as int) from bap_fin_available_permanent_advance where fin_available_permanent_advance_sk = 91664"));
 	}
 
 	@Test

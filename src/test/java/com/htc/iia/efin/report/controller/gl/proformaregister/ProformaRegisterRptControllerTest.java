@@ -85,4 +85,30 @@ public class ProformaRegisterRptControllerTest {
 		text = EfinReports.pdfText(172, "hdnProjectSK", project, "cmbYear", "1", "Year", "2026");
 		assertTrue(text, text.contains("11/12/2026 " + number + " PF-WIND - Wind Travel 6,400.00"));
 	}
+
+	/**
+	 * Each register totals its own rows: a register that stopped partway (no totals per account given)
+	 * leaves nothing in the total of the next one.
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	@Test
+	public void aRegisterTotalsOnlyItsOwnRows() throws Exception {
+		ProformaRegisterHeaderDTO receipts = new ProformaRegisterHeaderDTO();
+		java.util.HashMap accounts = new java.util.HashMap();
+		accounts.put("R1", "Grant");
+		receipts.setReceiptGLAccounts(accounts);
+		receipts.setAccountReceiptType("I");
+		ProformaRegisterProjectDetailsDTO project = new ProformaRegisterProjectDetailsDTO();
+		project.setProjectStartDate("01/04/2026");
+		ProformaRegisterDTO row = new ProformaRegisterDTO();
+		row.setReceiptAmount("700");
+		row.setReceiptProjectKey("R1");
+		java.util.ArrayList rows = new java.util.ArrayList(java.util.Arrays.asList(row));
+		new ProformaRegisterPDFGenerator().generateReport(new java.util.HashMap(), rows, receipts, new ProformaRegisterHeaderDTO(), 7, project, null, null);
+		row.setReceiptAmount("50");
+		java.util.ArrayList totals = new java.util.ArrayList(java.util.Arrays.asList(new java.util.ArrayList(java.util.Arrays.asList("50", "I", "R1"))));
+		byte[] pdf = new ProformaRegisterPDFGenerator().generateReport(new java.util.HashMap(), rows, receipts, new ProformaRegisterHeaderDTO(), 7, project, totals, new java.util.ArrayList()).toByteArray();
+		String text = new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader(pdf)).getTextFromPage(1);
+		assertTrue(text, text.contains("Total Receipts(Rs)  50.00 "));
+	}
 }

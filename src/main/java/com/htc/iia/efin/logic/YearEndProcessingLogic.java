@@ -142,18 +142,20 @@ public class YearEndProcessingLogic {
 			nextFinancialYear = currentFinancialYear + 1;
 		}
 
-		Timestamp lastYearMonthStartDate = parameterFromDB.getFinancialMonthStart();
+		Timestamp lastYearMonthStartDate = parameterFromDB != null ? parameterFromDB.getFinancialMonthStart()
+				: manager.find(Period.class, new Long(yearEndProcessorIB.getPeriodSK())).getStartDate();
 
 		Calendar calendar = new GregorianCalendar();
 		calendar.setTime(new Date(lastYearMonthStartDate.getTime()));
 		// The next financial year starts on the same day and month, one year later. The grace
-		// period is copied unchanged.
+		// period is copied unchanged. With no row for the current year, the current period's
+		// start is taken and no grace period is set.
 		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1);
 		java.util.Date dt = calendar.getTime();
 		Timestamp nextYearMonthstartDate = new Timestamp(dt.getTime());
 		parameter.setFinancialYear(nextFinancialYear);
 		parameter.setFinancialMonthStart(nextYearMonthstartDate);
-		parameter.setGracePeriod(parameterFromDB.getGracePeriod());
+		parameter.setGracePeriod(parameterFromDB != null ? parameterFromDB.getGracePeriod() : null);
 
 		YearEndProcessingHelper.setDefaultValues(parameter, yearEndProcessorIB);
 		yearEndProcessingDAO.createFiananceParameter(manager, parameter);

@@ -1,5 +1,6 @@
 package com.htc.iia.efin.report.controller.gl.cashflowstatement;
 
+import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.framework.log.Logger;
 import com.htc.iia.framework.report.Report;
 import com.htc.iia.framework.report.exception.ReportException;
@@ -14,7 +15,7 @@ import javax.servlet.http.HttpServletRequest;
 
 /**
  * Builds the cash flow statement parameters. GL_ACCOUNT_SK carries a SQL fragment that limits the
- * report either to one chosen account or to all postable cash accounts.
+ * report either to one chosen account or to all postable cash accounts of the user's company.
  */
 public class CashFlowRptController implements Report {
 
@@ -47,6 +48,8 @@ public class CashFlowRptController implements Report {
 			
 			 txtAccountCode = request.getParameter("txtAccountCode")==null?"":request.getParameter("txtAccountCode");
 			 String hdnAccountCodeSK = (request.getParameter("hdnAccountCodeSK")==null) ? "" :request.getParameter("hdnAccountCodeSK");
+			 UserProfile userProfile = (UserProfile) request.getSession().getAttribute("userProfile");
+			 String companyID = userProfile.getCompanyID() == null ? "" : userProfile.getCompanyID();
 				 
 			
 			
@@ -66,7 +69,7 @@ public class CashFlowRptController implements Report {
 				 
 			 }else if(Utilities.isNull(hdnAccountCodeSK)){
 			 
-				 // No account selected: restrict to all postable CASH accounts
+				 // No account selected: restrict to all postable CASH accounts of the user's company
 				 glType.append("and tranAccounts.gl_account_sk in");
 				 glType.append(" (SELECT fga.gl_account_sk");
 				 glType.append("	FROM fin_gl_control_types fgct,fin_gl_accounts fga");
@@ -75,7 +78,7 @@ public class CashFlowRptController implements Report {
 				 glType.append(" on role_access.gl_account_sk = fga.gl_account_sk");				
 				 
 				 glType.append(" WHERE ");
-				 glType.append("	fga.company_id= '1'");
+				 glType.append("	fga.company_id= '"+quoteLiteral(companyID)+"'");
 				 glType.append("	AND upper(fga.status)='A'");			
 				 
 				 glType.append("	AND upper(fga.user_posting_allowed)='Y' AND fgct.gl_control_type_sk = fga.gl_control_type_sk and upper(fgct.code) in (");

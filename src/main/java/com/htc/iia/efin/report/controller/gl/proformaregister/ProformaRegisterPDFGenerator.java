@@ -24,15 +24,15 @@ import java.util.Iterator;
 public class ProformaRegisterPDFGenerator {
 
 /**
- * Running totals shared by all calls. They are filled by addReceiptCells and addPaymentCells, read
- * by the consolidated row, and reset to 0 only after document.close() in generateReport.
+ * Running totals of this generator's report. They are filled by addReceiptCells and addPaymentCells,
+ * read by the consolidated row, and reset to 0 only after document.close() in generateReport.
  */
-private static double recsTotal = 0;
+private double recsTotal = 0;
 
-    private static double chgsTotal = 0;
+    private double chgsTotal = 0;
 
-    private static int receiptSize;
-    private static int chargesSize;
+    private int receiptSize;
+    private int chargesSize;
 
     private static final String REPORT_PARAMETER_PRINTED_BY = "PRINTED_BY";
     private static final String REPORT_PARAMETER_COMPANY_LOGO = "COMPANY_LOGO";
@@ -334,7 +334,7 @@ private static double recsTotal = 0;
         // account. Any change to the ordering must be made in all of these places.
         if (proformaRegisterReceiptHeaderDTO.getReceiptGLAccounts() != null) {
             HashMap glRecDescription = proformaRegisterReceiptHeaderDTO.getReceiptGLAccounts();
-            // The count of receipt GL columns is kept in a static field and is replaced on every
+            // The count of receipt GL columns is kept in a field and is replaced on every
             // report.
             receiptSize = glRecDescription.size();
             ArrayList keys = new ArrayList();
@@ -399,7 +399,7 @@ private static double recsTotal = 0;
             // A missing amount counts as "0.00". The result is parsed as a double, so it must be a
             // plain number.
             String receiptAmount = proformaRegisterDTO.getReceiptAmount() != null ? Utilities.unFormatMoney(proformaRegisterDTO.getReceiptAmount(), null) : "0.00";
-            // Every row's amount adds to the static running total, whatever its account type and
+            // Every row's amount adds to the running total, whatever its account type and
             // whether or not its key matched a column. The value is null-guarded to "0.00" first,
             // so missing amounts add nothing.
             recsTotal += Double.parseDouble(receiptAmount);

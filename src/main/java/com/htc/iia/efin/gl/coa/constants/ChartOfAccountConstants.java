@@ -164,7 +164,7 @@ public class ChartOfAccountConstants
 		hMapGLAccountDOMParams.put("PeriodInitialize","chkPeriodInitialize");
 		hMapGLAccountDOMParams.put("UserPostingAllowed","chkUserPostingAllowed");
 		hMapGLAccountDOMParams.put("CanExceedBudget","hdnExceedBudget");
-		hMapGLAccountDOMParams.put("Remarks","hdnGlTypeHead");
+		hMapGLAccountDOMParams.put("Remarks","txtRemarks");
 
 		//GLAccountType
 		hMapGLAccountType.put("Assets","A");

@@ -39,11 +39,16 @@ public class AssessmentProcessingSessionBean implements AssessmentProcessingSess
 	}
 
 	/**
-	 * There is no catch here. A runtime exception rolls back through the container, but a checked
-	 * one leaves the transaction free to commit.
+	 * As in save, rollback-only makes a checked exception undo the rows already saved too. The
+	 * exception is still rethrown unchanged.
 	 */
 	public void saveCommitteeAssessment(ArrayList<AssessmentVO> assessmentProcessingList, String loginPersonSK) throws Exception
 	{
-		AssessmentProcessingLogic.saveCommitteeAssessment(entityManager, assessmentProcessingList,loginPersonSK);
+		try {
+			AssessmentProcessingLogic.saveCommitteeAssessment(entityManager, assessmentProcessingList,loginPersonSK);
+		} catch (Exception exception) {
+			sessionContext.setRollbackOnly();
+			throw exception;
+		}
 	}
 }

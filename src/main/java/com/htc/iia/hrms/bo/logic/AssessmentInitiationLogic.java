@@ -251,7 +251,6 @@ public class AssessmentInitiationLogic {
 		HashMap hMapApproverList = new HashMap();
 		String approverMappingsKey = "";
 		HashMap<String, String> approverMappings = AssessmentInitiationConstants.getApproverLevelMapping();
-		Iterator iterator1 = approverMappings.keySet().iterator();
 		Long personFeedbackPeriodSK = personFeedbackPeriod.getPersonFeedbackPeriodSK();
 		// The period is reloaded to read its current stage. The row must exist, because find
 		// returns null for a missing key and getStage would then throw.
@@ -262,29 +261,28 @@ public class AssessmentInitiationLogic {
 			hMapApproverList.put("personFeedbackPeriodSK", personFeedbackPeriodSK);
 			arrayApproverList = QueryManager.executeQuery("ApproverSQL", hMapApproverList);
 
-			while (iterator1.hasNext()) {
-				for (int i = 0; i < arrayApproverList.size(); i++) {
-					approverMappingsKey = (String) iterator1.next();
-					ArrayList arrayApprover = (ArrayList) arrayApproverList.get(i);
-					PersonFeedbackPeriodApprover perFeedbackPeriodApprover = new PersonFeedbackPeriodApprover();
-					perFeedbackPeriodApprover.setPersonFeedbackPeriodApproverSK(Long.valueOf(arrayApprover.get(0).toString()));
-					perFeedbackPeriodApprover.setUserModified(assessmentInitiationVO.getUserModified());
-					perFeedbackPeriodApprover.setDateModified(assessmentInitiationVO.getDateModified());
-					toPersonFeedbackPeriodApprover(assessmentInitiationVO, perFeedbackPeriodApprover, personFeedbackPeriod);
-					perFeedbackPeriodApprover.setStage(approverMappings.get(approverMappingsKey));
+			// Each stored approver row keeps its own stage (column 1), whatever the number of rows.
+			for (int i = 0; i < arrayApproverList.size(); i++) {
+				ArrayList arrayApprover = (ArrayList) arrayApproverList.get(i);
+				approverMappingsKey = arrayApprover.get(1).toString();
+				PersonFeedbackPeriodApprover perFeedbackPeriodApprover = new PersonFeedbackPeriodApprover();
+				perFeedbackPeriodApprover.setPersonFeedbackPeriodApproverSK(Long.valueOf(arrayApprover.get(0).toString()));
+				perFeedbackPeriodApprover.setUserModified(assessmentInitiationVO.getUserModified());
+				perFeedbackPeriodApprover.setDateModified(assessmentInitiationVO.getDateModified());
+				toPersonFeedbackPeriodApprover(assessmentInitiationVO, perFeedbackPeriodApprover, personFeedbackPeriod);
+				perFeedbackPeriodApprover.setStage(approverMappings.get(approverMappingsKey));
 
-					if (perFeedbackPeriodApprover.getStage().equals("SUPERVISOR")) {
-						perFeedbackPeriodApprover.setPersonSK(Long.valueOf(assessmentInitiationVO.getReportingToPersonSK()));
-					}
-					else if (perFeedbackPeriodApprover.getStage().equals("HOD")) {
-						perFeedbackPeriodApprover.setPersonSK(Long.valueOf(assessmentInitiationVO.getHODPersonSK()));
-					}
-					else if (perFeedbackPeriodApprover.getStage().equals("DIRECTOR")) {
-
-						perFeedbackPeriodApprover.setPersonSK(Long.valueOf(assessmentInitiationVO.getDirectorSK()));
-					}
-					assessmentInitiationDAO.updatePersonFeedbackPeriodApprovers(entityManager, perFeedbackPeriodApprover);
+				if (perFeedbackPeriodApprover.getStage().equals("SUPERVISOR")) {
+					perFeedbackPeriodApprover.setPersonSK(Long.valueOf(assessmentInitiationVO.getReportingToPersonSK()));
 				}
+				else if (perFeedbackPeriodApprover.getStage().equals("HOD")) {
+					perFeedbackPeriodApprover.setPersonSK(Long.valueOf(assessmentInitiationVO.getHODPersonSK()));
+				}
+				else if (perFeedbackPeriodApprover.getStage().equals("DIRECTOR")) {
+
+					perFeedbackPeriodApprover.setPersonSK(Long.valueOf(assessmentInitiationVO.getDirectorSK()));
+				}
+				assessmentInitiationDAO.updatePersonFeedbackPeriodApprovers(entityManager, perFeedbackPeriodApprover);
 			}
 		}
 

@@ -19,7 +19,8 @@ import com.htc.iia.hrms.form.AssessmentInitiationForm;
 import com.htc.iia.test.Web;
 
 /**
- * Assessment initiation: the screen opens on the assessment period that holds today.
+ * Assessment initiation: the screen opens on the assessment period that holds today; an assessment saved again gives each
+ * approver its own stage's person.
  */
 public class AssessmentInitiationActionTest {
 
@@ -94,5 +95,27 @@ public class AssessmentInitiationActionTest {
 		ActionForward forward = new AssessmentInitiationAction().execute(Web.mapping("/assessmentInitiation"), form, request, null);
 		assertEquals("find", forward.getName());
 		assertEquals("2030-01-01", HrmsSupport.value("select to_char(prs_next_assess_date, 'YYYY-MM-DD') from pma_persons where prs_sk = 99463"));
+	}
+
+	/** An assessment saved again in its supervisor's stage (its approvers stored in stage order) gives each approver row the person of its own stage. */
+	@Test
+	public void anAssessmentSavedAgainKeepsEachApproverAtItsStage() throws Exception {
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, status, stage, company_id, currentstatus) "
+				+ "values (99471, 99472, 2026, date '2026-01-01', date '2026-12-31', 'ASSMNT_IN_PRGRS', 'SUPERVISOR', '1', 'true')");
+		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, company_id) values "
+				+ "(99473, 99471, 'SUPERVISOR', '1'), (99474, 99471, 'HOD', '1'), (99475, 99471, 'COMMITTEE', '1'), (99476, 99471, 'DIRECTOR', '1')");
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("Cmd", "Save");
+		parameters.put("payPeriodSK", "99461");
+		parameters.put("assessmentInitiationXML", "<ROOT><ROW><personFeedbackPeriodSK>99471</personFeedbackPeriodSK><personSK>99472</personSK><assessmentDate>01/06/2026</assessmentDate>"
+				+ "<assessmentFromDate>01/01/2026</assessmentFromDate><assessmentToDate>31/12/2026</assessmentToDate><assessmentCommitteeSK>99462</assessmentCommitteeSK>"
+				+ "<payPeriodSK>99461</payPeriodSK><reportingToPersonSK>99477</reportingToPersonSK><HODPersonSK>99478</HODPersonSK><directorSK>99479</directorSK></ROW></ROOT>");
+		HttpServletRequest request = com.htc.iia.components.ComponentsSupport.request(parameters, session);
+		AssessmentInitiationForm form = new AssessmentInitiationForm();
+		org.apache.struts.util.RequestUtils.populate(form, request);
+		ActionForward forward = new AssessmentInitiationAction().execute(Web.mapping("/assessmentInitiation"), form, request, null);
+		assertEquals("find", forward.getName());
+		assertEquals("SUPERVISOR:99477 HOD:99478 COMMITTEE: DIRECTOR:99479", HrmsSupport.value("select string_agg(stage || ':' || coalesce(cast(person_sk as varchar), ''), ' ' "
+				+ "order by person_feedback_period_approver_sk) from bap_person_feedback_period_approver where person_feedback_periods_sk = 99471"));
 	}
 }

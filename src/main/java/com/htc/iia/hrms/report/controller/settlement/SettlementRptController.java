@@ -496,7 +496,7 @@ public class SettlementRptController implements Report {
 		return rptParam;
 	}
 	
-	/**Computes the net qualifying service in half years; the result is not stored in the report parameters.
+	/**Computes the net qualifying service in half years and sets it as the NQS_HALF_YEARS report parameter.
 	 * @param rptParam HashMap containing report parameters.
 	 * @param qualifyingService String containing qualifyingService
 	 * @param lopDays String containing lopDays
@@ -506,8 +506,8 @@ public class SettlementRptController implements Report {
 		
 		// Worked example: qualifyingService 120 (months, counted as 30 days each) with lopDays 45
 		// gives 3600 - 45 = 3555 days, which is 118.5 months. The remainder is 4.5, so halfYears
-		// becomes 19.75 + 1 = 20.75, and the ceiling gives 21. Both inputs must parse as numbers;
-		// an empty qualifyingService throws NumberFormatException.
+		// becomes 19.75 + 1 = 20.75, and NQS_HALF_YEARS is its whole part, 20. Both inputs must
+		// parse as numbers; an empty qualifyingService throws NumberFormatException.
 		double qualService=Double.parseDouble(qualifyingService);
 		double lopDay=Double.parseDouble(lopDays);
 		
@@ -527,7 +527,7 @@ public class SettlementRptController implements Report {
 		}else if(halfYearsReminder  > 9 ){
 			halfYears=halfYears + Double.parseDouble("2");
 		}
-		containsDecimalCharacter(String.valueOf(halfYears));
+		rptParam.put("NQS_HALF_YEARS",containsDecimalCharacter(String.valueOf(halfYears)));
 		halfYears=Math.ceil(halfYears);		
 		halfYears=Math.round(halfYears);		
 		return rptParam;

@@ -135,6 +135,15 @@ public class HrmsReportsTest {
 		assertTrue(text, text.contains("STL9972"));
 	}
 
+	/** The settlement report (144) of an employee with 120 months of qualifying service and 45 days without pay: 20 half years (19 whole, and 4.5 months over). */
+	@Test
+	public void theSettlementShowsTheNetQualifyingServiceInHalfYears() throws Exception {
+		HrmsJobs.employee("9974", "STL9974");
+		HrmsSupport.execute("insert into pma_emp_superannuation (supa_sk, supa_prs_sk, supa_qualifying_service, supa_lop_days) values (9974, 9974, 120, 45)");
+		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "144", "outputFormat", "PDF", "hdnEmployeeSK", "9974").pdfText();
+		assertTrue(text, text.contains("STL9974") && text.contains("Net qualifying service: 20 half years"));
+	}
+
 	/** The office memorandum (206) of a flat allotted without a request: its blank request date prints as blank. */
 	@Test
 	public void theOfficeMemorandumOfAnAllotmentWithoutARequest() throws Exception {

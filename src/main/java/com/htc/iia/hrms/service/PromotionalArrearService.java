@@ -104,13 +104,13 @@ public class PromotionalArrearService {
 	}
 	
 	 /**
-     * calls the PromotionalArrearSession getPromoDeduction method.
+     * calls the PromotionalArrearSession getPromoArrear method.
      * @param Map
      * @exception Exception.
      */
 	
 	public ArrayList getPromoArrear(HashMap paramMap) throws Exception{
-		return getPromotionalArrearSession().getPromoDeduction(paramMap);
+		return getPromotionalArrearSession().getPromoArrear(paramMap);
 	}
 	
 	

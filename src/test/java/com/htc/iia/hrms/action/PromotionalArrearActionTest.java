@@ -13,7 +13,8 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * Promotional arrears: the screen opens; the arrear of an employee's new pay (his latest approved
  * salary, not the earlier one beside it) over what he was paid is generated (also when his pay has no deductions), summed over his
- * earnings, kept with the arrear's dates, printed by the promotional arrear report and found again by the page's SearchSaved; an arrear over a tax year counts its months, not its yearly pay period.
+ * earnings, kept with the arrear's dates, printed by the promotional arrear report and found again by the page's SearchSaved; an arrear over a tax year counts its months, not its yearly pay period;
+ * the service gives an employee's arrears of his earnings.
  */
 public class PromotionalArrearActionTest {
 
@@ -74,5 +75,19 @@ public class PromotionalArrearActionTest {
 		form.setXmlString("<ROOT><ROW><personSK>" + person + "</personSK><effectiveFrom>01/04/2023</effectiveFrom><effectiveTo>31/03/2024</effectiveTo></ROW></ROOT>");
 		PayrollSupport.run(new PromotionalArrearAction(), "/promotionalArrear", form, "generatePAForAll");
 		assertEquals(PayrollSupport.written, "25000.00", SecuritySupport.value("select arrear_amount from prl_arrear_pay_header where employee_sk = " + person));
+	}
+
+	@Test
+	public void theServiceGivesTheArrearsOfTheEmployeesEarnings() throws Exception {
+		PayrollSupport.employee();
+		String person = PayrollSupport.otherEmployee("Earning");
+		PayrollSupport.salary(person, "01/03/2025", PayrollSupport.earning("BASIC"), "25000");
+		java.util.HashMap<String, String> paramMap = new java.util.HashMap<String, String>();
+		paramMap.put("DateFrom", "01/03/2025");
+		paramMap.put("DateTo", "31/03/2025");
+		paramMap.put("PrsSk", person);
+		java.util.ArrayList<?> arrears = com.htc.iia.hrms.service.PromotionalArrearService.getInstance().getPromoArrear(paramMap);
+		assertEquals(arrears.toString(), 1, arrears.size());
+		assertEquals("BASIC", ((java.util.ArrayList<?>) arrears.get(0)).get(4));
 	}
 }

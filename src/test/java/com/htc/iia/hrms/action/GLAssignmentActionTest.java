@@ -3,6 +3,7 @@ package com.htc.iia.hrms.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import org.apache.struts.Globals;
 import org.junit.Test;
 
 import com.htc.iia.hrms.HrmsJobs;
@@ -33,5 +34,23 @@ public class GLAssignmentActionTest {
 		HrmsJobs found = HrmsJobs.run(new GLAssignmentAction(), "/glAssignment", search, "Cmd", "search", "loanTypeSK", "9851", "LoanTypeDescription", "GL loan");
 		assertEquals(found.view(), "/jsp/hrms/glAssignment.jsp", found.forward.getPath());
 		assertNotNull(found.attribute("LoanDefinition"));
+	}
+
+	/** A save whose second row fails (its organization type left blank) shows the failure and keeps none of the rows. */
+	@Test
+	public void aFailedSaveKeepsNoRow() throws Exception {
+		HrmsJobs.session();
+		HrmsSupport.execute("insert into bap_loan_type (loan_type_sk, id, category, recover, active) values (9861, 'GLLOAN2', 'GENERAL', 'Y', 'Y')");
+
+		LoanDefinitionGLAssignmentForm form = new LoanDefinitionGLAssignmentForm();
+		form.setCommand("save");
+		form.setEdTypeCode("GLLN2");
+		form.setEdTypeDescription("GL loan recovery 2");
+		String row = "<ROW><loantypeGLSK></loantypeGLSK><orgType>%s</orgType><orgsSK>1</orgsSK><orgUnit>Head office</orgUnit><fieldStation>1</fieldStation>"
+				+ "<paymentMode>P</paymentMode><glAccountSK>9861</glAccountSK><glAccountDesc>Loans</glAccountDesc><userCreated></userCreated><dateCreated></dateCreated><mode>create</mode></ROW>";
+		form.setGlAssignmentXML("<ROOT>" + String.format(row, "1") + String.format(row, "") + "</ROOT>");
+		HrmsJobs save = HrmsJobs.run(new GLAssignmentAction(), "/glAssignment", form, "loanTypeSK", "9861", "hdnEdTypeSK", "9862");
+		assertNotNull(save.out.toString(), save.attribute(Globals.EXCEPTION_KEY));
+		assertEquals("0", HrmsSupport.value("select count(*) from bap_loan_type_general_ledger where loan_type_sk = 9861"));
 	}
 }

@@ -92,4 +92,36 @@ public class HiredAccommodationActionTest {
 		assertEquals("1 2 9000.00 30000.00 Flat near gate 2", HrmsSupport.value("select count(distinct a.accd_sk) || ' ' || count(c.acrg_sk) || ' ' || min(c.acrg_amount) || ' ' || max(c.acrg_amount) || ' ' || max(a.accd_remarks)"
 				+ " from pma_accommodation a join pma_accommodation_charges c on c.acrg_accd_sk = a.accd_sk where a.accd_business_partner_ref = " + partner));
 	}
+
+	/** An owner whose two hired flats were saved (the second on his partner with a new accommodation) is deleted with both flats and their charges. */
+	@Test
+	public void anOwnerIsDeletedWithAllHisFlats() throws Exception {
+		if (HrmsSupport.value("select e_d_type_sk from prl_e_d_type where e_d_type_code = 'MonthlyRent'") == null) {
+			HrmsSupport.execute("insert into prl_e_d_type (e_d_type_sk, status_flag, company_id, description, heading, category, earning_deduction, e_d_type_code, date_created, user_created)"
+					+ " values (96611, 'A', '1', 'Monthly rent', 'RENT', 'RENT', 'D', 'MonthlyRent', now(), 'TEST'), (96612, 'A', '1', 'Advance amount', 'ADVANCE', 'ADVANCE', 'D', 'AdvanceAmount', now(), 'TEST')");
+		}
+		HiredAccommodationForm form = new HiredAccommodationForm();
+		form.setBusinessPartnerSK(0L);
+		form.setAccommodationSK(0L);
+		form.setAccommodationTypeSK(0L);
+		form.setCode("HIRED_T3");
+		form.setDescription("Owner of two flats");
+		form.setMonthlyRent(8000d);
+		form.setAdvanceAmount(20000d);
+		form.setContractStartDate("01/12/2026");
+		form.setContractEndDate("30/11/2027");
+		form.setStatus("A");
+		HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", form, "Cmd", "Save");
+		String partner = HrmsSupport.value("select business_partner_sk from bap_business_partner where code = 'HIRED_T3'");
+		form.setBusinessPartnerSK(Long.valueOf(partner));
+		form.setAccommodationSK(0L);
+		form.setAccommodationChargesMonthlyRentSK(null);
+		form.setAccommodationChargesAdvanceAmtSK(null);
+		HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", form, "Cmd", "Save");
+		assertEquals("2", HrmsSupport.value("select count(*) from pma_accommodation where accd_business_partner_ref = " + partner));
+
+		HrmsJobs delete = HrmsJobs.run(new HiredAccommodationAction(), "/hiredAccommodation", form, "Cmd", "Delete");
+		assertEquals(delete.out.toString(), "0 0", HrmsSupport.value("select count(distinct a.accd_sk) || ' ' || count(c.acrg_sk)"
+				+ " from pma_accommodation a left join pma_accommodation_charges c on c.acrg_accd_sk = a.accd_sk where a.accd_business_partner_ref = " + partner));
+	}
 }

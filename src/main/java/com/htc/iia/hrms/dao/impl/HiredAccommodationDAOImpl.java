@@ -174,14 +174,17 @@ public class HiredAccommodationDAOImpl implements HiredAccommodationDAO
       ArrayList<Accommodation> acc                     = (ArrayList<Accommodation>)query.getResultList();      
       Accommodation accDet                             = null;
       AccommodationCharges charges                     = null;
-      // Each accommodation's charge is removed before the accommodation row is removed.
+      // The query gives each accommodation once per charge. Each charge is removed, and each
+      // accommodation with its first charge; a later find of one already removed gives null.
       for(int j=0;j<acc.size();j++)
       {
         accDet                                         = acc.get(j);
         charges                                        = accDet.getAccommodationCharge();
         entityManager.remove(entityManager.find(AccommodationCharges.class, accDet.getAccommodationCharge().getAccommodationChargesSK()));      
+        Accommodation accommodation                    = entityManager.find(Accommodation.class, accDet.getAccommodationSK());
+        if(accommodation != null)
+           entityManager.remove(accommodation);
       }
-      entityManager.remove(entityManager.find(Accommodation.class, accDet.getAccommodationSK()));   
       entityManager.flush();
    }
    

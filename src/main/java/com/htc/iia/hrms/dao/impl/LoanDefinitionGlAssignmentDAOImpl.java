@@ -47,13 +47,12 @@ public class LoanDefinitionGlAssignmentDAOImpl implements LoanDefinitionGlAssign
      * @param LoanGlassignments :
      *            An array list of GL details.
      * @return loanTypeGeneralLedgerList : An array list of GL details.
-     * @throws Exception declared by the interface; errors during saving are caught and printed.
+     * @throws Exception thrown in case of any error while saving.
      */
     public ArrayList<LoanTypeGeneralLedger> save(EntityManager manager, Collection<LoanTypeGeneralLedger> LoanGlassignments,LoanEDType loanEDType)
             throws Exception {
-        // The rows are handled in list order. An exception stops the loop and is printed, not
-        // thrown. Rows already handled stay in the manager, and the same list is returned either
-        // way.
+        // The rows are handled in list order. An exception stops the loop and is printed and
+        // thrown to the caller.
         String loanTypeSK = "";
         Boolean isGlAccountListEmpty = true;
 
@@ -146,6 +145,7 @@ public class LoanDefinitionGlAssignmentDAOImpl implements LoanDefinitionGlAssign
 
         catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return loanTypeGeneralLedgerList;
 

@@ -96,10 +96,13 @@ public class MessageProcessor {
 			
 	        if (content instanceof Multipart) {
 	            Multipart mp = (Multipart)content;
-	            // Each later part overwrites the result, so only the last one counts. A later part
-	            // with no stream sets the result back to null.
-	            for (int i = 0; i < mp.getCount(); i++) 
-	                attachment = handlePart(mp.getBodyPart(i));
+	            // Each later part with a stream overwrites the result, so only the last one counts. A
+	            // later part with no stream leaves it as it is.
+	            for (int i = 0; i < mp.getCount(); i++) {
+	                MessageAttachment found = handlePart(mp.getBodyPart(i));
+	                if (found != null)
+	                    attachment = found;
+	            }
 	        } 
 	        else if(content instanceof InputStream) {
 	        	attachment = new MessageAttachment();

@@ -45,7 +45,7 @@ public class LocalizationTag extends BodyTagSupport {
 			String language =(String)session.getAttribute("Locale.Language");
 			
 			//Look up the key in the bundle for the user's locale
-			localeValue = PropertiesAdaptor.getPropertyValue(language, country,  "/i18n", key);
+			localeValue = PropertiesAdaptor.getPropertyValue(language, country, key);
 		}catch(Exception e){
 			//exceptions are ignored by this tag
 		}

@@ -237,7 +237,13 @@ public class ClaimsSessionBean implements ClaimsSession,Serializable {
    }
 	
 	public Claim saveEligiblePermanentAmount(Claim claim) throws Exception{
-		return ClaimsLogic.saveEligiblePermanentAmount(claim, entityManager);
+		try {
+			return ClaimsLogic.saveEligiblePermanentAmount(claim, entityManager);
+		} catch (Exception e) {
+			// Same rule as save: nothing written by this call commits if it fails.
+			sctx.setRollbackOnly();
+			throw e;
+		}
 	}
 	
 

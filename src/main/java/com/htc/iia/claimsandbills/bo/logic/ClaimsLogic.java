@@ -2330,8 +2330,8 @@ public class ClaimsLogic
 	
 	private static void createWorkflow(Claim claim,EntityManager entityManager)throws Exception
 	{
-		// Starts or records the claim's workflow. Any failure is printed and swallowed, so the
-		// caller's save still completes.
+		// Starts or records the claim's workflow. Any failure is printed and passed on, so the
+		// caller's save fails with it.
 		WorkflowRequestVO workflowRequestVO = null;
 		workflowRequestVO = ClaimHelper.buildWorkflowRequestVO(claim);
 
@@ -2425,13 +2425,14 @@ public class ClaimsLogic
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 
 	}
 
 	private static void createDefaultApproverTransaction(Claim claim,EntityManager entityManager)throws Exception
 	{
-		// Routes the claim to the default approver. Unlike createWorkflow, failures here reach the
+		// Routes the claim to the default approver. As in createWorkflow, failures here reach the
 		// caller.
 		WorkflowRequestVO workflowRequestVO  = null;
 		workflowRequestVO = ClaimHelper.buildWorkflowRequestVO(claim);

@@ -154,9 +154,15 @@ public final class ClaimsSupport {
 	public static void approvalPath(String documentType, String stage) throws Exception {
 		String role = SecuritySupport.value("select opr_ro_sk from pma_org_person_roles where opr_prs_sk = " + approver());
 		String type = SecuritySupport.value("select document_type_sk from bap_document_type where document_type = '" + documentType + "'");
-		String subType = SecuritySupport.value("select coalesce(max(document_classification_sk), 0) + 1 from bap_document_classification");
-		SecuritySupport.execute("insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag) values ("
-				+ subType + ", '" + stage + "', '" + stage + "', " + type + ", 1, 'Y')");
+		// the stage's seeded classification, which the workflow takes (its first), else a new one
+		String subType = SecuritySupport.value("select min(document_classification_sk) from bap_document_classification where document_type_sk = " + type + " and document_classification = '" + stage + "'");
+		if (subType == null) {
+			subType = SecuritySupport.value("select coalesce(max(document_classification_sk), 0) + 1 from bap_document_classification");
+			SecuritySupport.execute("insert into bap_document_classification (document_classification_sk, document_classification, document_classification_desc, document_type_sk, company_id, active_flag) values ("
+					+ subType + ", '" + stage + "', '" + stage + "', " + type + ", 1, 'Y')");
+		}
+		// its seeded level (the administrator's role, which no one else holds) stands aside, so that this step alone approves
+		SecuritySupport.execute("update wf_work_flow_definitions set status = 'I' where user_created = 'SYSTEM' and document_sub_type_sk = " + subType);
 		SecuritySupport.execute("insert into wf_work_flow_definitions (wf_work_flow_definitions, document_type_sk, document_sub_type_sk, role_sk, sequence, is_mandatory, status, company_id, date_created, user_created) values (nextval('work_flow_definitions_seq'), "
 				+ type + ", " + subType + ", " + role + ", 1, 'Y', 'A', '1', now(), 'ADMIN')");
 	}

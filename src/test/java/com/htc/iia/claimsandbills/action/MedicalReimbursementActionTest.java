@@ -66,6 +66,34 @@ public class MedicalReimbursementActionTest {
 	}
 
 	/**
+	 * With no approval path and no default approver for medical claims, a Submit answers that no approvers are found
+	 * and stores no claim (the workflow's failure reaches the save).
+	 */
+	@Test
+	public void aClaimWithNoApproverIsNotSubmitted() throws Exception {
+		String employee = ClaimsSupport.employee();
+		ClaimsSupport.numberSeries("mr", "MR");
+		String type = "(select document_type_sk from bap_document_type where document_type = 'CL_ME_REIM')";
+		SecuritySupport.execute("update wf_work_flow_definitions set status = 'P' where status = 'A' and document_type_sk = " + type);
+		SecuritySupport.execute("update pma_project_parameters set prpa_user_defined_6 = 'CL_ME_REIM-' where prpa_id = 'DEFAULT_APPROVER' and prpa_user_defined_6 = 'CL_ME_REIM'");
+		try {
+			MedicalReimbursementForm form = new MedicalReimbursementForm();
+			form.setClaimTypeSK(SecuritySupport.value("select claim_type_sk from bap_claim_type where claim_type_id = 'MED'"));
+			form.setPersonSK(employee);
+			form.setPatientName("Self");
+			form.setClaimDate("03/04/2026");
+			form.setTotal("700");
+			form.setBillDetailsXML("<ROOT></ROOT>");
+			ClaimsSupport.run(new MedicalReimbursementAction(), "/medicalreimbursement", form, "submit");
+		} finally {
+			SecuritySupport.execute("update wf_work_flow_definitions set status = 'A' where status = 'P' and document_type_sk = " + type);
+			SecuritySupport.execute("update pma_project_parameters set prpa_user_defined_6 = 'CL_ME_REIM' where prpa_id = 'DEFAULT_APPROVER' and prpa_user_defined_6 = 'CL_ME_REIM-'");
+		}
+		assertEquals(ClaimsSupport.written, true, ClaimsSupport.written.contains("No approvers found for the given criteria."));
+		assertEquals("0", SecuritySupport.value("select count(*) from pma_claims where clm_prs_sk = " + employee + " and clm_claim_date = date '2026-04-03'"));
+	}
+
+	/**
 	 * A dependent's claim found on a fresh page (search) and saved as found with a bill changed keeps its patient (the
 	 * answer's claimed person: his name and dependent key) and sanctioned amount, and is one claim with its two bills once.
 	 */

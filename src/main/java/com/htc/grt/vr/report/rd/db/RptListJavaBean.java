@@ -38,10 +38,10 @@ public class RptListJavaBean {
 
     /**
      * An ID of 0 marks a new report: it gets the next "rptlist" sequence value and is inserted.
-     * Any other ID updates that row and replaces its stored attributes. Errors are printed, not
-     * thrown; the same vo is returned either way.
+     * Any other ID updates that row and replaces its stored attributes. Errors are printed and
+     * thrown on to the caller; on success the same vo is returned.
      */
-    public RptListVO create(RptListVO vo) {
+    public RptListVO create(RptListVO vo) throws Exception {
         try {
 
             if (vo.getRptListID() == 0) {
@@ -57,6 +57,7 @@ public class RptListJavaBean {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
         }
         return vo;
     }
@@ -128,7 +129,7 @@ public class RptListJavaBean {
     }
 
     // writes the report row on the process connection, then the attributes parsed from its layout xml
-    private void doDBTransaction(String strMode, RptListVO vo) {
+    private void doDBTransaction(String strMode, RptListVO vo) throws Exception {
 
         String strQueryName = null;
 
@@ -178,8 +179,8 @@ public class RptListJavaBean {
             // the columns and filters stand in the table's displayInfo and sqlInfo, as getXMLToVO reads them
             ArrayList alTableInfo = RptListXMLParser.parseTableInfoXML(strXML.replaceAll("</?(displayInfo|sqlInfo)>", ""), "tableInfo");
             // Report attributes are saved before table info; in update mode each call first
-            // removes the rows it replaces. Any failure from either is printed here and not passed
-            // on to create.
+            // removes the rows it replaces. Any failure from either is printed here and passed on
+            // to create.
             saveReportAttributes(alReportAtt, vo.getRptListID(), strMode);
             saveTableInfo(alTableInfo, vo.getRptListID(), strMode);
 
@@ -188,6 +189,7 @@ public class RptListJavaBean {
             System.out.println(" %%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%");
             System.out.println(exception.getMessage());
             System.out.println(" %%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%");
+            throw exception;
         }
     }
 

@@ -71,6 +71,15 @@ public class SaveActionTest {
 		org.junit.Assert.assertTrue(new String(pdf, "ISO-8859-1").contains("/Subtype/Image"));
 	}
 
+	/** A report whose column has no width is not saved: the save answers that it could not create the record, with no report key. */
+	@Test
+	public void aReportWithAColumnOfNoWidthIsNotSaved() throws Exception {
+		ElcotSupport.run(new SaveAction(), "/save", null, null, "xmlSaveString", LAYOUT.replace("<columnWidth>40</columnWidth>", "<columnWidth></columnWidth>"),
+				"hdnFileName", "T71Rpt", "reportCategoryCode", "T71CAT", "reportListId", "");
+		assertEquals(null, ElcotSupport.attributes.get("reportListId"));
+		assertEquals("Unable to create record", ElcotSupport.attributes.get("exception"));
+	}
+
 	@Test
 	public void aReportOfMoreThan2500RowsShowsItsLastRow() throws Exception {
 		SecuritySupport.execute("insert into lgl_case_master (case_master_sk, case_id, title, status) select 910000 + g, 'C103-' || g, 'T', 'T103' from generate_series(1, 2600) g");

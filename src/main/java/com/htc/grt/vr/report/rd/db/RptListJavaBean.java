@@ -15,8 +15,9 @@ import java.util.HashMap;
 
 /**
  * Saves and deletes a report list row and its attribute rows through one connection taken at
- * construction. seqValue is overwritten by every sequence draw made here, so after create it holds
- * the id of the last attribute row inserted, not the report id.
+ * construction and given back at the end of create or delete. seqValue is overwritten by every
+ * sequence draw made here, so after create it holds the id of the last attribute row inserted, not
+ * the report id.
  */
 public class RptListJavaBean {
 
@@ -58,6 +59,11 @@ public class RptListJavaBean {
         } catch (Exception ex) {
             ex.printStackTrace();
             throw ex;
+        } finally {
+            // the connection taken at construction goes back to the pool
+            if (con != null) {
+                con.close();
+            }
         }
         return vo;
     }
@@ -107,6 +113,13 @@ public class RptListJavaBean {
                 pstmt.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                // the connection taken at construction goes back to the pool
+                try {
+                    con.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 

@@ -177,14 +177,14 @@ public class VehicleMasterAction extends BaseAction
 		nextPage = "attribute";
 		String responseXML = "";
 		String vehicleMasterSK = request.getParameter("vehicleMasterSK");
-		ArrayList list=VehicleMasterService.getInstance().getAttributeType();
+		ArrayList list=VehicleMasterService.getInstance().getAttributeType(userProfile.getCompanyID());
 		HashMap<String, ArrayList<VehicleAttributeVO>> hashMap = new HashMap<String, ArrayList<VehicleAttributeVO>>( );	
 		if(list!=null)
 		{
 			for(int i=0;i<list.size();i++)
 			{
 				ArrayList usageType = (ArrayList)list.get(i);
-				ArrayList<VehicleAttributeVO> vehicleAttributeList = VehicleMasterService.getInstance().getAttribute((String)usageType.get(0), vehicleMasterSK);
+				ArrayList<VehicleAttributeVO> vehicleAttributeList = VehicleMasterService.getInstance().getAttribute((String)usageType.get(0), vehicleMasterSK, userProfile.getCompanyID());
 				if(!hashMap.containsKey((String)usageType.get(0)))
 				{	
 					hashMap.put((String)usageType.get(0), vehicleAttributeList);

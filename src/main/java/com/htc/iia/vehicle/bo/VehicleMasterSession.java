@@ -30,7 +30,7 @@ public interface VehicleMasterSession
 	/**
 	 * Raw ArrayList; the element type is whatever VehicleMasterLogic.getAttributeType returns.
 	 */
-	public  ArrayList getAttributeType()throws Exception;
+	public  ArrayList getAttributeType(String companyID)throws Exception;
 	
-	public ArrayList<VehicleAttributeVO> getAttribute(String type,String vehicleMasterSK)throws Exception;
+	public ArrayList<VehicleAttributeVO> getAttribute(String type,String vehicleMasterSK,String companyID)throws Exception;
 }

@@ -66,17 +66,17 @@ public class VehicleMasterSessionBean implements VehicleMasterSession
 	}
 
 	@Override
-	public ArrayList getAttributeType() throws Exception 
+	public ArrayList getAttributeType(String companyID) throws Exception 
 	{
 		// No entity manager is passed, so these attribute lookups do not go through this bean's
 		// persistence context.
-		return VehicleMasterLogic.getAttributeType();
+		return VehicleMasterLogic.getAttributeType(companyID);
 	}
 
 	@Override
-	public ArrayList<VehicleAttributeVO> getAttribute(String type, String vehicleMasterSK) throws Exception
+	public ArrayList<VehicleAttributeVO> getAttribute(String type, String vehicleMasterSK, String companyID) throws Exception
 	{
-		return VehicleMasterLogic.getAttribute(type, vehicleMasterSK);
+		return VehicleMasterLogic.getAttribute(type, vehicleMasterSK, companyID);
 	}
 
 	@Override

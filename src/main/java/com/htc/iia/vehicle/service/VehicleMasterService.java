@@ -64,14 +64,14 @@ public class VehicleMasterService {
      * Raw ArrayList: element types are not checked at compile time, so callers cast each element
      * themselves.
      */
-    public ArrayList getAttributeType() throws Exception {
-        return getVehicleMasterSession().getAttributeType();
+    public ArrayList getAttributeType(String companyID) throws Exception {
+        return getVehicleMasterSession().getAttributeType(companyID);
     }
     
     /**
      * vehicleMasterSK is passed as a String here, not a Long.
      */
-    public ArrayList getAttribute(String usageType, String vehicleMasterSK) throws Exception {
-        return getVehicleMasterSession().getAttribute(usageType, vehicleMasterSK);
+    public ArrayList getAttribute(String usageType, String vehicleMasterSK, String companyID) throws Exception {
+        return getVehicleMasterSession().getAttribute(usageType, vehicleMasterSK, companyID);
     }
 }

@@ -102,13 +102,14 @@ public class VehicleMasterLogic {
 	 * This method shall fetch attribute information for a specific usage type
 	 * @param usageType : ASSET, VEHICLE, WAREHOUSE etc.
 	 * @param AttSK vehicle master key whose attribute values are fetched
+	 * @param companyID company of the vehicle and of its attributes
 	 * @return List of Attribute Value
 	 * @throws Exception 
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public static ArrayList<VehicleAttributeVO> getAttribute(String usageType, String AttSK) throws Exception{
+	public static ArrayList<VehicleAttributeVO> getAttribute(String usageType, String AttSK, String companyID) throws Exception{
 		HashMap hmQueryParams = new HashMap();
-		hmQueryParams.put("companyID", "1");
+		hmQueryParams.put("companyID", companyID);
 		hmQueryParams.put("usageType", usageType);
 		hmQueryParams.put("vehicleMasterSK", AttSK);
 		ArrayList fetchAttributeValueAL = QueryManager.executeQuery("FetchAttributeValueSQL", hmQueryParams);
@@ -146,7 +147,7 @@ public class VehicleMasterLogic {
 	    	// When the vehicle has no stored values, the attribute definitions for the usage type
 	    	// are used instead. A vehicle without saved values still gets the full attribute list
 	    	// this way.
-	    	attributeValueAL = getAttributeValue(usageType, AttSK);
+	    	attributeValueAL = getAttributeValue(usageType, AttSK, companyID);
 	    }
 		return attributeValueAL;
 	}
@@ -155,13 +156,14 @@ public class VehicleMasterLogic {
 	 * This method shall fetch attribute information for a specific usage type
 	 * @param usageType : ASSET, VEHICLE, WAREHOUSE etc.
 	 * @param vehicleMasterSK
+	 * @param companyID company of the attributes
 	 * @return List of Attribute
 	 * @throws Exception 
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	private static ArrayList<VehicleAttributeVO> getAttributeValue(String usageType, String vehicleMasterSK) throws Exception{
+	private static ArrayList<VehicleAttributeVO> getAttributeValue(String usageType, String vehicleMasterSK, String companyID) throws Exception{
 		HashMap hmQueryParams = new HashMap();
-		hmQueryParams.put("companyID", "1");
+		hmQueryParams.put("companyID", companyID);
 		hmQueryParams.put("usageType", usageType);
 		ArrayList fetchAttributeValueAL = QueryManager.executeQuery("FetchAttributeSQL", hmQueryParams);
 		ArrayList<VehicleAttributeVO> attributeValueAL = new ArrayList<VehicleAttributeVO>();
@@ -191,14 +193,15 @@ public class VehicleMasterLogic {
 	
 	/**
 	 * This method shall fetch all Attribute types - ASSET, VEHICLE, WAREHOUSE etc.
+	 * @param companyID company of the attributes
 	 * @return
 	 * @throws Exception
 	 */ 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public static ArrayList getAttributeType() throws Exception{
+	public static ArrayList getAttributeType(String companyID) throws Exception{
 		HashMap hmQueryParams = new HashMap();
 
-		hmQueryParams.put("companyID", "1");
+		hmQueryParams.put("companyID", companyID);
 		// The rows are returned as raw lists, unmapped, in the layout defined by
 		// FetchAttributeTypeSQL.
 		ArrayList fetchAttributeTypeAl = QueryManager.executeQuery("FetchAttributeTypeSQL", hmQueryParams);

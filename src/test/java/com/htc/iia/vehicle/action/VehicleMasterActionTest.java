@@ -76,6 +76,26 @@ public class VehicleMasterActionTest {
 		assertNull(VehicleSupport.value("select value from bap_vehicle_attribute_value where vehicle_master_sk = " + sk));
 	}
 
+	/** A user of another company loads the attributes of his company's vehicle: his company's attribute, with the vehicle's value. */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void anotherCompanysVehicleLoadsItsCompanysAttributes() throws Exception {
+		com.htc.iia.co.security.login.UserProfile profile = (com.htc.iia.co.security.login.UserProfile) VehicleSupport.session().getAttribute("userProfile");
+		String sk = VehicleSupport.value("insert into bap_vehicle_master (vehicle_master_sk, vehicle_number, registration_number, company_id) values (nextval('bap_vehicle_master_sq'), 'VHL/T70', 'TN-02-VT-0070', '2') returning vehicle_master_sk");
+		String attribute = VehicleSupport.value("insert into bap_vehicle_attribute (vehicle_attribute_sk, usage_type, attribute_code, description, control_type, company_id) values (nextval('bap_vehicle_attribute_sq'), 'VTEST70', 'SEATS', 'Seats', 'TEXT', '2') returning vehicle_attribute_sk");
+		VehicleSupport.execute("insert into bap_vehicle_attribute_value (vehicle_attribute_value_sk, vehicle_attribute_sk, vehicle_master_sk, value, company_id) values (nextval('bap_vehicle_attribute_value_sq'), " + attribute + ", " + sk + ", '40', '2')");
+		String company = profile.getCompanyID();
+		profile.setCompanyID("2");
+		try {
+			run("Load", new VehicleMasterForm(), "vehicleMasterSK", sk);
+		} finally {
+			profile.setCompanyID(company);
+		}
+		HashMap<String, ArrayList<VehicleAttributeVO>> loaded = (HashMap<String, ArrayList<VehicleAttributeVO>>) VehicleSupport.session().getAttribute("otherattribute");
+		assertTrue(loaded.keySet().toString(), loaded.containsKey("VTEST70"));
+		assertEquals("Seats 40", loaded.get("VTEST70").get(0).getDescription() + " " + loaded.get("VTEST70").get(0).getValues());
+	}
+
 	/** On a fresh database the seed's VHL series of this year numbers a vehicle: no series is made here. */
 	@Test
 	public void aVehicleIsNumberedFromTheSeedsSeries() throws Exception {

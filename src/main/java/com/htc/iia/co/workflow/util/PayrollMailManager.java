@@ -38,8 +38,7 @@ public class PayrollMailManager extends MailManagerFactory {
 
   /**
    * Mails every holder of the next assigned role that the payroll is waiting for approval, and
-   * writes an EmailLog row per recipient. Every exception is caught and printed, so callers never
-   * see a failure even though the signature declares one.
+   * writes an EmailLog row per recipient. Every exception is printed and rethrown to the caller.
    */
   public void sendMailForPayRollApproval(WorkflowEmailIB workflowEmailIB) throws Exception {
     try {
@@ -150,12 +149,13 @@ public class PayrollMailManager extends MailManagerFactory {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
   }
 
   /**
    * Mails the document owners found by partySK that the payroll has been approved, and logs each
-   * mail as "Approved". Exceptions are printed and not rethrown.
+   * mail as "Approved". Exceptions are printed and rethrown.
    */
   public void sendMailForPayRollApproved(WorkflowEmailIB workflowEmailIB) throws Exception {
     try {
@@ -252,6 +252,7 @@ public class PayrollMailManager extends MailManagerFactory {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
   }
 
@@ -309,6 +310,7 @@ public class PayrollMailManager extends MailManagerFactory {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
   }
 
@@ -364,6 +366,7 @@ public class PayrollMailManager extends MailManagerFactory {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
   }
 
@@ -420,6 +423,7 @@ public class PayrollMailManager extends MailManagerFactory {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
   }
 
@@ -468,6 +472,7 @@ public class PayrollMailManager extends MailManagerFactory {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
   }
 
@@ -523,6 +528,7 @@ public class PayrollMailManager extends MailManagerFactory {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
   }
 
@@ -573,6 +579,7 @@ public class PayrollMailManager extends MailManagerFactory {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
   }
 

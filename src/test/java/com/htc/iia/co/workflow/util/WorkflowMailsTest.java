@@ -1,6 +1,8 @@
 package com.htc.iia.co.workflow.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +26,8 @@ import com.htc.iia.security.SecuritySupport;
  * fixed rate contract, of a purchase order and a work order amendment saved without its type, and of a closed purchase order and work order (logged). Their texts carry only the values the managers fill: a goods receipt's amount is its lines' when it holds none of
  * its own, a purchase return names the order it returns to; a stock verification's text has no placeholder left, nor the
  * mails of a stores receipt, which name the return it receives, nor the mails of a submitted and a rejected vehicle request.
- * A rejected vehicle service is mailed as rejected.
+ * A rejected vehicle service is mailed as rejected. The owner's mail of an approved payroll document is sent to a mail server, and
+ * one that cannot be sent fails its caller.
  */
 public class WorkflowMailsTest {
 
@@ -372,6 +375,7 @@ public class WorkflowMailsTest {
 
 	@Test
 	public void theOwnersMailOfAnApprovedPayrollDocumentIsBuilt() throws Exception {
+		SecuritySupport.mailServer();
 		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918073, 'PRL918073', 'Payroll Owner', 'owner918073@example.com')");
 		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918073, 'E918073', 'Payroll Owner', 918073, 1)");
 		WorkflowEmailIB mail = new WorkflowEmailIB();
@@ -382,6 +386,26 @@ public class WorkflowMailsTest {
 		mail.setStatus("Approved");
 		PayrollMailManager.getInstance().sendMailForPayRollApproved(mail);
 		assertEquals("1", SecuritySupport.value("select count(*) from pma_delegations d join pma_system_alerts a on a.sa_sk = d.dl_ci_sk where a.sa_title = 'Approve pay roll' and d.dl_prs_sk = 918073"));
+	}
+
+	/** An owner's address that does not parse fails the approved payroll mail, and its caller (the workflow mail queue's receiver) is told. */
+	@Test
+	public void theOwnersMailOfAnApprovedPayrollDocumentThatCannotBeSentFails() throws Exception {
+		SecuritySupport.mailServer();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (918412, 'PRL918412', 'Payroll Owner', 'owner 918412@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (918412, 'E918412', 'Payroll Owner', 918412, 1)");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(918412L);
+		mail.setPartySK(918412L);
+		mail.setCode("PENSIONPAYSLIP");
+		mail.setLoginPersonSK(918412L);
+		mail.setStatus("Approved");
+		try {
+			PayrollMailManager.getInstance().sendMailForPayRollApproved(mail);
+			fail("the mail was taken as sent");
+		} catch (Exception e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("Exception Occurred while sending Email"));
+		}
 	}
 
 	@Test

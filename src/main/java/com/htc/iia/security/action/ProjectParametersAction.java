@@ -150,7 +150,12 @@ public class ProjectParametersAction extends BaseAction
 		try
 		{
       		String projectParametersXML = projectParametersForm.getProjectParametersXML();
-			ProjectParameterHelper.toDomainObject(projectParametersForm, userProfile);
+			for (ProjectParameter projectParameters : ProjectParameterHelper.toDomainObject(projectParametersForm, userProfile))
+			{
+				projectParameters.setUserDefined5(projectParametersForm.getModule());
+				projectParameters.setUserDefined6(projectParametersForm.getScreen());
+				ProjectParameterService.getProjectParameterService().save(projectParameters);
+			}
 			setResponseXML(response, prepareResponseXML("Transaction completed successfully." ) );
     	}
 		catch(Exception e)

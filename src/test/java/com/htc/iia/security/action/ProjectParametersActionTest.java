@@ -18,7 +18,7 @@ import com.htc.iia.security.form.ProjectParametersForm;
 import com.htc.iia.test.Web;
 
 /**
- * The administrator opens a screen's parameters, adds one and deletes it.
+ * The administrator opens a screen's parameters, adds one and deletes it, and updates one.
  */
 public class ProjectParametersActionTest {
 
@@ -54,6 +54,19 @@ public class ProjectParametersActionTest {
 		form.setParameterSK(sk);
 		run(session, "delete", form, new HashMap<String, String>());
 		assertEquals("0", SecuritySupport.value("select count(*) from pma_project_parameters where prpa_id = 'LOGIN_TRIES'"));
+	}
+
+	@Test
+	public void anUpdateSavesTheChangedParameters() throws Exception {
+		HttpSession session = SecuritySupport.adminSession();
+		SecuritySupport.execute("insert into pma_project_parameters (prpa_sk, prpa_id, prpa_user_defined_1, prpa_user_defined_5, prpa_user_defined_6, prpa_company_id) "
+				+ "values (918413, 'UPDATE_TRIES', '3', 'Security', 'Login', '1')");
+		ProjectParametersForm form = new ProjectParametersForm();
+		form.setModule("Security");
+		form.setScreen("Login");
+		form.setProjectParametersXML("<ROOT><ROW><parameterSK>918413</parameterSK><parameterCode>UPDATE_TRIES</parameterCode><parameterValue>4</parameterValue><isBAP>N</isBAP></ROW></ROOT>");
+		assertTrue(run(session, "update", form, new HashMap<String, String>()).contains("Transaction completed successfully."));
+		assertEquals("4 Security Login", SecuritySupport.value("select concat_ws(' ', prpa_user_defined_1, prpa_user_defined_5, prpa_user_defined_6) from pma_project_parameters where prpa_sk = 918413"));
 	}
 
 	@Test

@@ -50,6 +50,10 @@ public class BillsInwardRegisterRptController implements Report{
 			}
 			
 						
+			if(!Utilities.isNull(hdnDeptSK)){
+				strDeptSK = hdnDeptSK;
+			}
+			
 			if(!Utilities.isNull(txtDeptID)){
 				strDeptID = txtDeptID;
 			}
@@ -87,6 +91,7 @@ public class BillsInwardRegisterRptController implements Report{
 			
 			HashMap rptParam = new HashMap();		
 			
+			rptParam.put("deptSK",strDeptSK);
 			rptParam.put("deptID",strDeptID);
 			rptParam.put("deptDesc",strDeptDesc);
 			rptParam.put("fromDate",strFromDate);

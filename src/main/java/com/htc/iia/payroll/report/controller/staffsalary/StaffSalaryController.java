@@ -63,7 +63,7 @@ public class StaffSalaryController implements Report
 			rptParam.put("DESIGNATIONREF",roSK.toString());
 			rptParam.put("DESIGNATION",desinationRef.toString());
 			rptParam.put("SITEREF",fieldStation.toString());
-			rptParam.put("GRADEREF",gradeRef.toString());
+			rptParam.put("GRADEREF",gradeSK);
 			rptParam.put("PAYTYPESK",payScaleRef.toString());
 			rptParam.put("txtSiteDesc",SiteDescription.toString());
 			rptParam.put("salaryEstimate",salaryEstimate.toString());

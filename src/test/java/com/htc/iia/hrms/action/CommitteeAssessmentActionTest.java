@@ -98,10 +98,10 @@ public class CommitteeAssessmentActionTest {
 
 	@Test
 	public void aSaveThatFailsOnItsSecondRowKeepsNoneOfItsRows() throws Exception {
-		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (97911, '00CAS_2', 'Employee CAS_2', '1', 'ACTIVE', 'N')");
-		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (97912, 97911, 2026, date '2026-01-01', date '2026-12-31', 801, 'HOD_ASSESSED', 'COMMITEE_ASSMT', '2', true)");
-		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, company_id) values (97913, 97912, 'COMMITTEE', '2'), (97914, 97912, 'DIRECTOR', '2')");
-		String row = "<periodFeedbackSK>97912</periodFeedbackSK><periodFeedbackApproverSK>97913</periodFeedbackApproverSK><personSK>97911</personSK><period>2026</period>"
+		HrmsSupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_company_id, prs_status, prs_delete_flag) values (96711, '00CAS_2', 'Employee CAS_2', '1', 'ACTIVE', 'N')");
+		HrmsSupport.execute("insert into bap_person_feedback_period (person_feedback_period_sk, person_sk, apraisal_year, from_date, to_date, feedback_periods_sk, status, stage, company_id, currentstatus) values (96712, 96711, 2026, date '2026-01-01', date '2026-12-31', 801, 'HOD_ASSESSED', 'COMMITEE_ASSMT', '2', true)");
+		HrmsSupport.execute("insert into bap_person_feedback_period_approver (person_feedback_period_approver_sk, person_feedback_periods_sk, stage, company_id) values (96713, 96712, 'COMMITTEE', '2'), (96714, 96712, 'DIRECTOR', '2')");
+		String row = "<periodFeedbackSK>96712</periodFeedbackSK><periodFeedbackApproverSK>96713</periodFeedbackApproverSK><personSK>96711</personSK><period>2026</period>"
 				+ "<fromDate>01/01/2026</fromDate><toDate>31/12/2026</toDate><feedbackSK>801</feedbackSK><effectiveFrom>01/12/2026</effectiveFrom><numberOfIncrement>1</numberOfIncrement>";
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("Cmd", "Save");
@@ -109,7 +109,7 @@ public class CommitteeAssessmentActionTest {
 		parameters.put("hdnXmlString", "<ROOT><ROW>" + row + "</ROW><ROW>" + row + "<departmentSK>Accounts</departmentSK></ROW></ROOT>");
 		HttpServletRequest request = Web.request(parameters, session);
 		new CommitteeAssessmentAction().execute(Web.mapping("/committeeAssessment"), null, request, null);
-		assertEquals("HOD_ASSESSED COMMITEE_ASSMT", HrmsSupport.value("select status || ' ' || stage from bap_person_feedback_period where person_feedback_period_sk = 97912"));
-		assertEquals(null, HrmsSupport.value("select status from bap_person_feedback_period_approver where person_feedback_period_approver_sk = 97913"));
+		assertEquals("HOD_ASSESSED COMMITEE_ASSMT", HrmsSupport.value("select status || ' ' || stage from bap_person_feedback_period where person_feedback_period_sk = 96712"));
+		assertEquals(null, HrmsSupport.value("select status from bap_person_feedback_period_approver where person_feedback_period_approver_sk = 96713"));
 	}
 }

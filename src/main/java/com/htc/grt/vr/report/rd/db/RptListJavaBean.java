@@ -15,8 +15,9 @@ import java.util.HashMap;
 
 /**
  * Saves and deletes a report list row and its attribute rows through one connection taken at
- * construction. seqValue is overwritten by every sequence draw made here, so after create it holds
- * the id of the last attribute row inserted, not the report id.
+ * construction and given back at the end of create or delete. seqValue is overwritten by every
+ * sequence draw made here, so after create it holds the id of the last attribute row inserted, not
+ * the report id.
  */
 public class RptListJavaBean {
 
@@ -38,10 +39,10 @@ public class RptListJavaBean {
 
     /**
      * An ID of 0 marks a new report: it gets the next "rptlist" sequence value and is inserted.
-     * Any other ID updates that row and replaces its stored attributes. Errors are printed, not
-     * thrown; the same vo is returned either way.
+     * Any other ID updates that row and replaces its stored attributes. Errors are printed and
+     * thrown on to the caller; on success the same vo is returned.
      */
-    public RptListVO create(RptListVO vo) {
+    public RptListVO create(RptListVO vo) throws Exception {
         try {
 
             if (vo.getRptListID() == 0) {
@@ -57,6 +58,12 @@ public class RptListJavaBean {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
+        } finally {
+            // the connection taken at construction goes back to the pool
+            if (con != null) {
+                con.close();
+            }
         }
         return vo;
     }
@@ -106,6 +113,13 @@ public class RptListJavaBean {
                 pstmt.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                // the connection taken at construction goes back to the pool
+                try {
+                    con.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -128,7 +142,7 @@ public class RptListJavaBean {
     }
 
     // writes the report row on the process connection, then the attributes parsed from its layout xml
-    private void doDBTransaction(String strMode, RptListVO vo) {
+    private void doDBTransaction(String strMode, RptListVO vo) throws Exception {
 
         String strQueryName = null;
 
@@ -178,8 +192,8 @@ public class RptListJavaBean {
             // the columns and filters stand in the table's displayInfo and sqlInfo, as getXMLToVO reads them
             ArrayList alTableInfo = RptListXMLParser.parseTableInfoXML(strXML.replaceAll("</?(displayInfo|sqlInfo)>", ""), "tableInfo");
             // Report attributes are saved before table info; in update mode each call first
-            // removes the rows it replaces. Any failure from either is printed here and not passed
-            // on to create.
+            // removes the rows it replaces. Any failure from either is printed here and passed on
+            // to create.
             saveReportAttributes(alReportAtt, vo.getRptListID(), strMode);
             saveTableInfo(alTableInfo, vo.getRptListID(), strMode);
 
@@ -188,6 +202,7 @@ public class RptListJavaBean {
             System.out.println(" %%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%");
             System.out.println(exception.getMessage());
             System.out.println(" %%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%");
+            throw exception;
         }
     }
 

@@ -167,7 +167,7 @@ public final class FieldsAction extends Action {
 
 					ArrayList arrTFvo = new ArrayList();
 
-					for (int g = 0; g < fieldsSelected.length; g++) {
+					for (int g = 0; fieldsSelected != null && g < fieldsSelected.length; g++) {
 
 						// chkIncl values are 1-based row positions within this table's field rows,
 						// so they are shifted to 0-based before indexing the parallel field

@@ -52,6 +52,17 @@ public class LoadTablesActionTest {
 		assertEquals("0", SecuritySupport.value("select count(*) from rptcategorymain where rptcatcode = 'LTC'"));
 	}
 
+	/** A category whose table has no field ticked for inclusion (no chkIncl posted) is saved with its table. */
+	@Test
+	public void aTableWithNoFieldTickedIsSaved() throws Exception {
+		ElcotSupport.run(new FieldsAction(), "/fields", null, null, "hdnMode", "Add", "hdnReportID", "", "hdnReportCode", "NOTICK", "hdnReportName", "Untick",
+				"chkExternal", "0", "txtExternalFunction", "", "hdnTableDeleted", "", "hdnFieldDeleted", "", "hdnLevelChanged", "0", "hdnTableID", "",
+				"cmbTableName", "bap_company", "hdnDBName", "", "txtLevel", "1", "txtTableDisplayName", "Company", "hdnFieldIDbap_company", "",
+				"txtFieldNamebap_company", "", "txtFieldDisplayNamebap_company", "", "txtFieldSizebap_company", "", "cmbFieldTypebap_company", "T");
+		assertEquals("Transaction Completed Successfully", ElcotSupport.request.getSession().getAttribute("TableTransactionStatus"));
+		assertEquals("Company", SecuritySupport.value("select t.tabledisplayname from rptcategorytables t where t.rptcatcode = 'NOTICK'"));
+	}
+
 	/** Fields List (FieldDetails, in the request) and Edit Field (Records, in the session) show a category's tables and fields on Load Tables' define form. */
 	@Test
 	public void fieldsListAndEditFieldShowTheCategorysFields() throws Exception {

@@ -4,6 +4,7 @@ import com.htc.iia.co.security.login.UserProfile;
 import com.htc.iia.components.db.ProjectParameter;
 import com.htc.iia.efin.helper.FinanceTransactionForwardMapping;
 import com.htc.iia.framework.log.Logger;
+import com.htc.iia.framework.util.ExceptionHandler;
 import com.htc.iia.framework.util.Utilities;
 import com.htc.iia.security.service.ProjectParameterService;
 
@@ -42,6 +43,7 @@ public class FieldStationAccessbilityAction extends Action {
 			}
 		} catch (Exception exception) {
 			log.error("Exception in Field Station Accessbility Action  ----> ", exception);
+			return ExceptionHandler.prepareException(request, mapping, exception);
 		}
 		log.info(" Field Station Accessbility Action forwardPath ----- >  "
 				+ forwardPath);

@@ -1,7 +1,6 @@
 package com.htc.iia.efin.action;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -10,7 +9,7 @@ import com.htc.iia.efin.EfinSupport.Run;
 
 /**
  * Report screens: a report's screen opens with the user's head office flags kept in the session;
- * an unknown screen opens nothing.
+ * an unknown screen opens the error page.
  */
 public class FieldStationAccessbilityActionTest {
 
@@ -25,6 +24,6 @@ public class FieldStationAccessbilityActionTest {
 
 		Run unknown = EfinSupport.run(new FieldStationAccessbilityAction(), "/fieldStationAccessbility", null,
 				EfinSupport.parameters("ScreenName", "nosuchreport"));
-		assertNull(unknown.forward);
+		assertEquals("errorPage", unknown.forwardName());
 	}
 }

@@ -37,4 +37,17 @@ public class StoresReturnActionTest {
 		assertEquals(PurchaseSupport.written, "Submitted 98765 2 3 1", SecuritySupport.value("select process_status || ' ' || ref_doc_sk || ' ' || business_partner_sk || ' ' || indentor_sk || ' ' || (select count(*) from ims_document_detail d where d.document_header_sk = h.document_header_sk) "
 				+ "from ims_document_header h where remarks = 'Pens back from the lab'"));
 	}
+
+	/**
+	 * A stores receipt found by the return's session comes back with its own field station and status, not its reference's key and
+	 * date.
+	 */
+	@Test
+	public void aReceiptFoundKeepsItsFieldStationAndStatus() throws Exception {
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, company_id) values (98650, 'GI/98650', '2026-12-14', 1)");
+		SecuritySupport.execute("insert into ims_document_header (document_header_sk, document_number, doc_date, company_id, ref_doc_sk, location_sk, process_status) values (98651, 'SR/98651', '2026-12-15', 1, 98650, 98652, 'Open')");
+		PurchaseSupport.session();
+		com.htc.iia.stores.vo.InventoryHeaderVO receipt = com.htc.iia.stores.service.StoresReturnService.getInstance().searchStoresReceipt(98651L, 1L);
+		assertEquals("98652 Open 98650", receipt.getFieldStationSK() + " " + receipt.getProcessStatus() + " " + receipt.getDocumentHeaderReferSK());
+	}
 }

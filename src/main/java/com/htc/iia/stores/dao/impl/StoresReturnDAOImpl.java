@@ -159,12 +159,12 @@ public class StoresReturnDAOImpl implements StoresReturnDAO {
 				inventoryHeaderVO.setEmployeeName((String) rowList.get(13));
 				inventoryHeaderVO.setStoreCode((String) rowList.get(14));
 				inventoryHeaderVO.setDocumentTypeSK((String) rowList.get(15));
-				inventoryHeaderVO.setFieldStationSK((String) rowList.get(16));
-				inventoryHeaderVO.setProcessStatus((String) rowList.get(17));
-				// For receipts, columns 16 and 17 are also read as the reference header SK and
-				// reference date, so the receipt query defines these positions differently from
-				// the return query; a return gives its reference (the goods issue it returns, its
-				// date and number) and the person who received it after its other columns.
+				// A receipt gives its field station at 19 and its status at 10, as its columns 16
+				// and 17 are its reference header SK and reference date.
+				inventoryHeaderVO.setFieldStationSK((String) rowList.get(storesReceipt ? 19 : 16));
+				inventoryHeaderVO.setProcessStatus((String) rowList.get(storesReceipt ? 10 : 17));
+				// A return gives its reference (the goods issue it returns, its date and number)
+				// and the person who received it after its other columns.
 				if (storesReceipt) {                                                                                                        
 					inventoryHeaderVO.setDocumentHeaderReferSK((String) rowList.get(16));                                          
 					inventoryHeaderVO.setReferenceDocumentDate((String) rowList.get(17));                                          

@@ -25,7 +25,7 @@ public class ProformaRegisterPDFGenerator {
 
 /**
  * Running totals of this generator's report. They are filled by addReceiptCells and addPaymentCells,
- * read by the consolidated row, and reset to 0 only after document.close() in generateReport.
+ * read by the consolidated row, and reset to 0 at the end of generateReport.
  */
 private double recsTotal = 0;
 
@@ -92,12 +92,12 @@ private double recsTotal = 0;
 
             document.add(table);
             document.close();
-            // Reset after close so the next report starts from zero. This runs only when every
-            // earlier step succeeded.
-            recsTotal = 0;
-            chgsTotal = 0;
         } catch (Exception exception) {
             exception.printStackTrace();
+        } finally {
+            // Reset whether or not the report was finished, so the next report starts from zero.
+            recsTotal = 0;
+            chgsTotal = 0;
         }
 
         return bos;

@@ -111,4 +111,31 @@ public class ProformaRegisterRptControllerTest {
 		String text = new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader(pdf)).getTextFromPage(1);
 		assertTrue(text, text.contains("Total Receipts(Rs)  50.00 "));
 	}
+
+	/**
+	 * A generator that made a register which stopped partway (no totals per account given) totals only
+	 * the rows of the next register it makes.
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	@Test
+	public void aGeneratorTotalsOnlyItsNextRegistersRowsAfterOneStopped() throws Exception {
+		ProformaRegisterHeaderDTO receipts = new ProformaRegisterHeaderDTO();
+		java.util.HashMap accounts = new java.util.HashMap();
+		accounts.put("R1", "Grant");
+		receipts.setReceiptGLAccounts(accounts);
+		receipts.setAccountReceiptType("I");
+		ProformaRegisterProjectDetailsDTO project = new ProformaRegisterProjectDetailsDTO();
+		project.setProjectStartDate("01/04/2026");
+		ProformaRegisterDTO row = new ProformaRegisterDTO();
+		row.setReceiptAmount("700");
+		row.setReceiptProjectKey("R1");
+		java.util.ArrayList rows = new java.util.ArrayList(java.util.Arrays.asList(row));
+		ProformaRegisterPDFGenerator generator = new ProformaRegisterPDFGenerator();
+		generator.generateReport(new java.util.HashMap(), rows, receipts, new ProformaRegisterHeaderDTO(), 7, project, null, null);
+		row.setReceiptAmount("50");
+		java.util.ArrayList totals = new java.util.ArrayList(java.util.Arrays.asList(new java.util.ArrayList(java.util.Arrays.asList("50", "I", "R1"))));
+		byte[] pdf = generator.generateReport(new java.util.HashMap(), rows, receipts, new ProformaRegisterHeaderDTO(), 7, project, totals, new java.util.ArrayList()).toByteArray();
+		String text = new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader(pdf)).getTextFromPage(1);
+		assertTrue(text, text.contains("Total Receipts(Rs)  50.00 "));
+	}
 }

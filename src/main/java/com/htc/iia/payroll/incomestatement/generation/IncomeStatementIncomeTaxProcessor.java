@@ -38,8 +38,8 @@ public class IncomeStatementIncomeTaxProcessor extends IncomeStatementBaseProces
         stack.setSystemSetup(dao.fetchSystemSetup(manager));
         log.info("senior citizen calculation");
         if (stack.getEmployee().getDateOfBirth() != null) {
-            // Age is taken as of today, not as of the tax year dates.
-            age = Utilities.getAge(stack.getEmployee().getDateOfBirth(), Utilities.now());
+            // Age is taken at the end of the tax year.
+            age = Utilities.getAge(stack.getEmployee().getDateOfBirth(), taxYear.getEndDate());
         } else {
             new PayslipGenerationException("Date od birth not defined.");
         }

@@ -13,9 +13,9 @@ public class FundLedgerLogic {
 	
 	
 	/**
-	 * Inserts fund ledger rows through InsertFundLedgerDetails, one or more per sanction. Every
-	 * exception inside is printed and swallowed, so a failure stops the remaining rows silently
-	 * and this body never throws ReportException.
+	 * Inserts fund ledger rows through InsertFundLedgerDetails, one or more per sanction. Any
+	 * exception inside is printed and thrown again as ReportException, so a failure stops the
+	 * report instead of leaving it empty or partial.
 	 */
 	public void processQuery(HashMap reportParameters) throws ReportException {
 	     
@@ -179,6 +179,7 @@ public class FundLedgerLogic {
 			} 
 		catch(Exception exception) {
 			exception.printStackTrace();
+			throw new ReportException("Error in building the fund ledger..." + exception, exception);
 		}		
 	}
 	/**
@@ -216,15 +217,16 @@ public class FundLedgerLogic {
 		return null;
 	}	
 	
-	private void setValues(HashMap<String,String> mapParam,String sessionID,String reportName)
+	private void setValues(HashMap<String,String> mapParam,String sessionID,String reportName)throws Exception
 	{
 		try{
-		 // An insert failure is printed and ignored, so the calling loop goes on with the next
-		 // row.
+		 // An insert failure is printed and thrown again, so the report stops instead of
+		 // leaving the row out.
 		 SQLUpdateManager.doDBTransaction("InsertFundLedgerDetails", mapParam);
 		}
 		catch (Exception e) {			
 			e.printStackTrace();
+			throw e;
 		}
 	}	
 	

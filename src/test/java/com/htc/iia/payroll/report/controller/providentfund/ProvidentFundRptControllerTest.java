@@ -2,9 +2,13 @@ package com.htc.iia.payroll.report.controller.providentfund;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashMap;
+
 import org.junit.Test;
 
+import com.htc.iia.framework.report.exception.ReportException;
 import com.htc.iia.payroll.PayrollSupport;
+import com.htc.iia.payroll.report.logic.fundledgerlogic.FundLedgerLogic;
 import com.htc.iia.security.SecuritySupport;
 
 /**
@@ -51,5 +55,14 @@ public class ProvidentFundRptControllerTest {
 		String ledger = PayrollSupport.report("203", "reportName", "FUNDLEDGER", "pfType", "CPF", "taxYearSK", year, "personSK", employee, "companyID", "1");
 		assertTrue(ledger, ledger.contains("LAP/" + employee) && ledger.contains("Jan-2027") && ledger.contains("Feb-2027") && ledger.contains("Mar-2027"));
 		assertTrue(ledger, ledger.contains("Total 25,000.00 25,000.00 7,500.00"));
+	}
+
+	/** A fund ledger that cannot be built, here one asked for without its fund type, fails with a report error instead of coming out empty. */
+	@Test(expected = ReportException.class)
+	public void aFundLedgerThatCannotBeBuiltIsAnError() throws Exception {
+		HashMap<String, Object> parameters = new HashMap<String, Object>();
+		parameters.put("reportName", "FUNDLEDGER");
+		parameters.put("taxYearSK", Long.valueOf(SecuritySupport.value("select tax_year_sk from prl_tax_year where tax_type = 'I' and current_period = 'CO'")));
+		new FundLedgerLogic().processQuery(parameters);
 	}
 }

@@ -126,6 +126,16 @@ public class HrmsReportsTest {
 		assertTrue(text, text.contains("Please report on 20/12/2026 10:00") && text.contains("Please report on 21/12/2026 11:00"));
 	}
 
+	/** A call letter (202) for a stage and vacancy type that name no letter does not print the letter last printed for another stage. */
+	@Test
+	public void aCallLetterWithNoTemplateOfItsOwnIsNotTheLastLetterPrinted() throws Exception {
+		HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "202", "outputFormat", "Html", "stageID", "SELECTION", "designation", "Assistant",
+				"vacancyType", "Academic", "vacancyCode", "JV98551", "reportingDate", "20/12/2026 10:00", "dateOfApplication", "2026-12-01 00:00:00", "count", "1");
+		String text = HrmsJobs.report(HrmsJobs.session(), "hdnRPTControllerName", "202", "outputFormat", "Html", "stageID", "SCREENING", "designation", "Jr.Res.Fellow",
+				"vacancyType", "", "vacancyCode", "JV98552", "reportingDate", "21/12/2026 10:00", "dateOfApplication", "2026-12-01 00:00:00", "count", "1").body.toString("UTF-8");
+		assertTrue(text, !text.contains("Offer letter"));
+	}
+
 	/** The settlement report (144) of an employee whose settlement has no qualifying service yet. */
 	@Test
 	public void theSettlementOfAnEmployeeWithoutQualifyingService() throws Exception {

@@ -111,6 +111,7 @@ public class CallLetterRptController implements Report {
                 templatevo.setInformation(rptParam);
 
                 synchronized (TemplateVO.class) {
+                TemplateVO.templateType = null;
                 if (stageID.equalsIgnoreCase("SCREENING")) {
                     if (designation.equals("Jr.Res.Fellow")) {
                         if (vacancyType.equals("Research Program")) {

@@ -46,7 +46,7 @@ public class PFEvaluator {
 			}
 		}
 
-		BigDecimal currentYearPFAmount = calculateCurrentYearPF(entityManager, dateFrom, dateTo, taxYearSK);
+		BigDecimal currentYearPFAmount = calculateCurrentYearPF(entityManager, dateFrom, dateTo, employeeSK);
 		
 		openingBalancePFAmount = calculateEDTypeSummaryPF(entityManager, employeeSK);
 		
@@ -68,9 +68,9 @@ public class PFEvaluator {
 		return totalPFAmount;
 	}
 	
-	public static BigDecimal calculateCurrentYearPF(EntityManager entityManager, String dateFrom, String dateTo, Long taxYearSK)
+	public static BigDecimal calculateCurrentYearPF(EntityManager entityManager, String dateFrom, String dateTo, Long employeeSK)
 			throws Exception {
-		return getEmployeeSettlementDAO().calculatePF(dateFrom, dateTo, taxYearSK);
+		return getEmployeeSettlementDAO().calculatePF(dateFrom, dateTo, employeeSK);
 	}
 	
 	public static BigDecimal calculateOpeningBalance(EntityManager entityManager, Long employeeSK, Long taxYearSK ) throws Exception {

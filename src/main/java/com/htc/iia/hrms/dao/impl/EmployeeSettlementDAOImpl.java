@@ -925,13 +925,13 @@ public class EmployeeSettlementDAOImpl implements EmployeeSettlementDAO{
 	}
 
 	@Override
-	public BigDecimal calculatePF(String dateFrom, String dateTo, Long taxYearSK) throws Exception 
+	public BigDecimal calculatePF(String dateFrom, String dateTo, Long employeeSK) throws Exception 
 	{
 		BigDecimal amount = new BigDecimal(0);
 		HashMap<String,Object> queryParams = new HashMap<String,Object>();
 		queryParams.put("startDate", dateFrom);
 		queryParams.put("endDate", dateTo);
-		queryParams.put("taxYearSK", taxYearSK);
+		queryParams.put("employeeSK", employeeSK);
 		ArrayList pfList = QueryManager.executeQuery("employeeSettlementProvidentFundSQL",queryParams);
 		// Assumes at least one row, because get(0) throws on an empty result. A null first column
 		// gives 0.

@@ -1,6 +1,7 @@
 package com.htc.iia.hrms.usertype;
 
 import com.htc.iia.domain.usertype.BaseEnumUserType;
+import com.htc.iia.hrms.enums.LoanProviderEnum;
 
 /**
  * Custom usertype class for loan provider.
@@ -8,9 +9,9 @@ import com.htc.iia.domain.usertype.BaseEnumUserType;
 public class LoanProviderType extends BaseEnumUserType {
  
 	/**
-	*<b>LoanProviderType</b>Constructor which calls super class Constructor passing  LoanProviderType.class as parameter.
+	*<b>LoanProviderType</b>Constructor which calls super class Constructor passing  LoanProviderEnum.class as parameter.
 	 */
 	 public LoanProviderType() {
-		super(LoanProviderType.class);
+		super(LoanProviderEnum.class);
 	} 
 }

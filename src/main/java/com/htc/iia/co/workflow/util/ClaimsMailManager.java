@@ -2959,13 +2959,13 @@ public class ClaimsMailManager extends MailManagerFactory {
 									.parseMailData(
 											emailParams,
 											"SUBJECT",
-											"MAIL_APPROVE_CHILD_EDUCATION_ALLOWANCE"));
+											"MAIL_REJECT_CHILD_EDUCATION_ALLOWANCE"));
 					
 					strMessage = MailUtility
 							.parseMailData(
 									emailParams,
 									"MESSAGE",
-									"MAIL_APPROVE_CHILD_EDUCATION_ALLOWANCE");
+									"MAIL_REJECT_CHILD_EDUCATION_ALLOWANCE");
 					log.setRemarks("Group Mail");
 					// Only owner rows from the query carry a name at index 1. Group rows have a
 					// single element, so this read must stay inside the non-payment branch.
@@ -2989,7 +2989,7 @@ public class ClaimsMailManager extends MailManagerFactory {
 				log.setEmailId(mailID);
 				log.setDateCreated(Utilities.now());
 				log.setEmailDocumentNumber(documentNumber);
-				log.setEmailProcess("Approved");
+				log.setEmailProcess("Rejected");
 				log.setEmailReciepientName(recipientName);
 				log.setEmailSubject(subject);
 				

@@ -680,7 +680,7 @@ public class WorkflowMailManager {
 	
 	public void sendMailForChildEducationAllowanceRejected( WorkflowEmailIB inBean) throws Exception{		
 		ClaimsMailManager mail = ClaimsMailManager.getInstance();		
-		mail.sendMailForChildEducationApproved(inBean);
+		mail.sendMailForChildEducationRejected(inBean);
 	}
 	
 	

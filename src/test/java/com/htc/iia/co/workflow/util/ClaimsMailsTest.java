@@ -11,7 +11,7 @@ import com.htc.iia.security.SecuritySupport;
 /**
  * The claims mails the workflow mail receiver sends: the owner's mail of a rejected employee allowance names its kind, its
  * amount (its lines' total) and the approver's remarks, holds no placeholder and is logged; the owner's mail of an approved
- * leave travel claim goes to the claim's person.
+ * leave travel claim goes to the claim's person; the owner's mail of a rejected child education allowance tells the rejection.
  */
 public class ClaimsMailsTest {
 
@@ -68,6 +68,31 @@ public class ClaimsMailsTest {
 				+ "'%Approver remarks: Tickets checked<br>%Employee name: Travel Owner<br>%Remarks: Family trip<br>Status: Approved<br>%' and sa_description not like '%@%'"));
 		assertEquals("owner918501@example.com Approved", emailLog("LTA/918501"));
 		assertEquals(1, SecuritySupport.mailsTaken("owner918501@example.com", "Travel Owner"));
+	}
+
+	/** A rejected child education allowance (the workflow's Rejected, as its mail receiver hands it on) mails its owner as rejected and is logged so. */
+	@Test
+	public void theOwnersMailOfARejectedChildEducationAllowanceSaysRejected() throws Exception {
+		ClaimsSupport.session();
+		SecuritySupport.mailServer();
+		SecuritySupport.execute("insert into bap_party (party_sk, name, description, email_id) values (98450, 'CEA98450', 'Allowance Owner', 'owner98450@example.com')");
+		SecuritySupport.execute("insert into pma_persons (prs_sk, prs_id, prs_name, prs_aa_party_sk, prs_ste_sk) values (98450, 'E98450', 'Allowance Owner', 98450, 1)");
+		SecuritySupport.execute("insert into pma_claims (clm_sk, clm_claim_number, clm_claim_date, clm_clmt_sk, clm_prs_sk, clm_remarks, clm_advance_paid, clm_sanctioned_amount, clm_actual_amount, clm_status, clm_company_id, clm_user_created, clm_date_created) "
+				+ "select 98450, 'CEA/98450', now(), claim_type_sk, 98450, 'School fees', 'N', 0, 900, 'Rejected', '1', 'ADMIN', now() from bap_claim_type where claim_type_id = 'CEA'");
+		WorkflowEmailIB mail = new WorkflowEmailIB();
+		mail.setDocumentSK(98450L);
+		mail.setPartySK(98450L);
+		mail.setRecipientPersonSK(98450L);
+		mail.setLoginPersonSK(1L);
+		mail.setUser("ADMIN");
+		mail.setCode("CHILD_EDUC_ALLOWANCES");
+		mail.setAction("Rejected");
+		mail.setStatus("Rejected");
+		mail.setPublicRemarks("No fee receipt");
+		WorkflowMailManager.getInstance().sendMailForChildEducationAllowanceRejected(mail);
+		assertEquals("1", SecuritySupport.value("select count(*) from pma_system_alerts where sa_title = 'Reject child education allowance CEA/98450' and sa_description like "
+				+ "'%Approver remarks: No fee receipt<br>%Remarks: School fees<br>Status: Rejected<br>%' and sa_description not like '%@%'"));
+		assertEquals("owner98450@example.com Rejected", emailLog("CEA/98450"));
 	}
 
 	/** The address and process the document's mail was logged with, once the mail queue has sent it. */

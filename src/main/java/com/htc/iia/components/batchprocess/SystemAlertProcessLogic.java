@@ -89,9 +89,10 @@ public class SystemAlertProcessLogic implements ComponentsBatchProcessBase {
 			process.setScheduledTime(BatchPostProcessor.getNextExecutionDate(process));
 			}
 		} catch (Exception e) {
-			// Exceptions are not passed on, so the caller sees a normal return even after an "F"
-			// rollback.
+			// A failed fetch, or an item failed at rollback level "F", is passed on to the caller
+			// once the process is saved below.
 			e.printStackTrace();
+			throw new Exception(e.getMessage(), e);
 		} finally {
 			// The process is saved whether or not any item failed.
 			BatchProcessWrapperLogic.saveBatchProcess(em, process);

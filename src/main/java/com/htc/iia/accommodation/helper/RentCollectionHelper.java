@@ -112,6 +112,7 @@ public class RentCollectionHelper {
 				details.setCompanyID(userProfile.getCompanyID());
 
 			}else if(details.getBillDetailSK() > 0){
+				// the creator and creation date give way to the stored line's when it is saved (RentCollectionDAOImpl)
 				details.setCompanyID(userProfile.getCompanyID());
 				details.setUserCreated(userProfile.getPrsID());
 				details.setDateCreated(Utilities.now());

@@ -141,4 +141,26 @@ public class RentCollectionActionTest {
 		assertEquals("1 1650.00 | 1000.00 650.00", VehicleSupport.value("select count(*) || ' ' || max(total_amount) || ' | ' || (select string_agg(d.amount || '', ' ' order by d.bill_detail_sk) "
 				+ "from bap_accomodation_bill_detail d where d.bill_header_sk = max(h.bill_header_sk)) from bap_accomodation_bill_header h where h.allocation_sk = 7973"));
 	}
+
+	/** A bill saved again with its line changed keeps the line's creator and creation date. */
+	@Test
+	public void aLineSavedAgainKeepsItsCreator() throws Exception {
+		VehicleSupport.execute("insert into bap_rooms (room_sk, room_number, block, company_id, status) values (98381, 'G-61', 'E', '1', 'OCCUPIED')");
+		VehicleSupport.execute("insert into pma_accommodation_allocations (acal_sk, acal_acct_sk, acal_rm_sk, acal_allocation_number, acal_allotted_date, acal_status, acal_process_status, acal_company_id) "
+				+ "select 98383, min(acct_sk), 98381, 'ALLOC/RENT/6', '2026-12-01', 'ALLOTTED', 'Approved', '1' from pma_accommodation_types where acct_id = 'GUEST'");
+		RentCollectionForm form = new RentCollectionForm();
+		form.setAllocationNumberSK("98383");
+		form.setAccomodationtypeCode("GUEST");
+		form.setBillDate("31/12/2026");
+		form.setStatus("PAID");
+		String line = "<ROOT><ROW><billDetailSK>%s</billDetailSK><chargeTypeSK>1</chargeTypeSK><status>PAID</status><paymentDate>31/12/2026</paymentDate><amount>%s</amount></ROW></ROOT>";
+		form.setBillDetailsXML(String.format(line, "0", "900"));
+		VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "save", "totalAmt", "900");
+		form.setHeaderSK(VehicleSupport.value("select bill_header_sk from bap_accomodation_bill_header where allocation_sk = 98383"));
+		String key = VehicleSupport.value("select bill_detail_sk from bap_accomodation_bill_detail where bill_header_sk = " + form.getHeaderSK());
+		VehicleSupport.execute("update bap_accomodation_bill_detail set user_created = 'CLERK', date_created = '2026-12-02 10:30:00' where bill_detail_sk = " + key);
+		form.setBillDetailsXML(String.format(line, key, "950"));
+		VehicleSupport.run(new RentCollectionAction(), "/rentCollection", form, "Cmd", "save", "totalAmt", "950");
+		assertEquals("CLERK 2026-12-02 10:30:00 950.00", VehicleSupport.value("select user_created || ' ' || date_created || ' ' || amount from bap_accomodation_bill_detail where bill_detail_sk = " + key));
+	}
 }

@@ -125,6 +125,10 @@ public class RentCollectionDAOImpl implements RentCollectionDAO {
 				if (details.getBillDetailSK() != null) {
 
 					details.setBillHeaderSK(header.getBillHeaderSK());
+					// An existing line keeps its creator and creation date.
+					AccomodationBillDetail stored = entityManager.find(AccomodationBillDetail.class, details.getBillDetailSK());
+					details.setUserCreated(stored.getUserCreated());
+					details.setDateCreated(stored.getDateCreated());
 					entityManager.merge(details);
 					entityManager.flush();
 

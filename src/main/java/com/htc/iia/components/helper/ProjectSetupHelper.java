@@ -154,8 +154,8 @@ log.debug("form getCompanySK"+form.getCompanySK());
 			// Carrying the form's key into the project ties this save to the existing row.
 			project.setProjectSK(Utilities.convertToLong(form.getProjectSK()));
 			log.debug("inside else of project34234 form bean.");
-			// Creation user and date are set again on update, the user from the form and the date
-			// as the current time.
+			// Creation user is set again on update, from the form; the creation date set here
+			// gives way to the stored one when the update is saved (ProjectSetupDAOImpl).
 			project.setDateCreated(Utilities.now());
 			log.debug("inside else of p657856847roject form bean.");
 			project.setUserCreated(form.getUser());

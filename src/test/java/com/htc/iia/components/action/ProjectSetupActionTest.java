@@ -104,6 +104,32 @@ public class ProjectSetupActionTest {
 		assertEquals("0", SecuritySupport.value("select count(*) from projects where project_id = 'PRJ2'"));
 	}
 
+	/** A project saved again keeps the date it was created. */
+	@Test
+	public void aProjectSavedAgainKeepsItsCreationDate() throws Exception {
+		SecuritySupport.execute("insert into pma_organization_structures (orgs_sk, orgs_id, orgs_description, orgs_status, orgs_company_id, orgs_level_no) values (98385, 'LIBR', 'Library', 'A', '1', 1)");
+		ProjectSetupForm form = new ProjectSetupForm();
+		form.setProjectCode("PRJ3");
+		form.setProjectDescription("Library racks");
+		form.setAmount("4000");
+		form.setStartDate("15/12/2026");
+		form.setEndDate("31/12/2027");
+		form.setProjectStatus("ACTIVE");
+		form.setGlTypeHead("COA");
+		form.setCompanyCode("EBAP");
+		form.setCompanyDescription("EBAP Company");
+		form.setCompanySK("1");
+		form.setDepartmentSK("98385");
+		form.setDepartmentCode("LIBR");
+		form.setDepartmentDescription("Library");
+		form.setUser("ADMIN");
+		posted(form, "save");
+		SecuritySupport.execute("update projects set date_created = '2026-12-01 09:00:00' where project_id = 'PRJ3'");
+		form.setProjectDescription("Library racks, second row");
+		assertEquals("Transaction completed successfully", posted(form, "save").getAttribute("Message"));
+		assertEquals("2026-12-01 09:00:00 Library racks, second row", SecuritySupport.value("select date_created || ' ' || description from projects where project_id = 'PRJ3'"));
+	}
+
 	private static HttpServletRequest posted(ProjectSetupForm form, String command) throws Exception {
 		form.setCommand(command);
 		HttpServletRequest request = ComponentsSupport.request(ComponentsSupport.parameters("Cmd", command, "command", command), SecuritySupport.adminSession());

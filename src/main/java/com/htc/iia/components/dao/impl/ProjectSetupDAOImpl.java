@@ -63,6 +63,8 @@ public class ProjectSetupDAOImpl implements ProjectSetupDAO {
 				project = entityManager.find(Project.class,
 						project.getProjectSK());
 			} else if (project.getProjectSK() > 0) {
+				// An update keeps the date the project was created.
+				project.setDateCreated(entityManager.find(Project.class, project.getProjectSK()).getDateCreated());
 				entityManager.merge(project);
 			}
 		} catch (EntityExistsException exception) {

@@ -300,22 +300,23 @@ public class CourseFeedback implements Serializable{
 		this.sort_Order = sort_Order;
 	}
 	/**
-	 * The hash depends only on batchSK, to match equals. A null batchSK gives 31*1+0 = 31, and
-	 * batchSK 5 gives 31+5 = 36. Changing batchSK on an instance already held in a HashSet, or
-	 * used as a HashMap key, leaves it in the wrong bucket.
+	 * The hash depends only on the feedback structure key, to match equals. A null key gives
+	 * 31*1+0 = 31, and key 5 gives 31+5 = 36. Giving the key to an instance already held in a
+	 * HashSet, or used as a HashMap key, leaves it in the wrong bucket.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result
-				+ ((batchSK == null) ? 0 : batchSK.hashCode());
+				+ ((feedback_structure_SK == null) ? 0 : feedback_structure_SK.hashCode());
 		return result;
 	}
 	/**
-	 * Two instances are equal when their batchSK values match, including both null, whatever their
-	 * other fields hold. Rows of the same batch therefore collapse into one entry in a Set. The
-	 * getClass test makes an instance of a subclass unequal to a plain CourseFeedback.
+	 * Two instances are equal when they are the same feedback structure row: their keys match.
+	 * A row not saved yet (no key) equals only itself, so distinct rows of one batch stay apart
+	 * in a Set. The getClass test makes an instance of a subclass unequal to a plain
+	 * CourseFeedback.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -326,10 +327,9 @@ public class CourseFeedback implements Serializable{
 		if (getClass() != obj.getClass())
 			return false;
 		CourseFeedback other = (CourseFeedback) obj;
-		if (batchSK == null) {
-			if (other.batchSK != null)
-				return false;
-		} else if (!batchSK.equals(other.batchSK))
+		if (feedback_structure_SK == null) {
+			return false;
+		} else if (!feedback_structure_SK.equals(other.feedback_structure_SK))
 			return false;
 		return true;
 	}

@@ -497,6 +497,8 @@ public class InwardRegisterHelper {
 			coordinationItem.setAudience("HD");
 		} else if (inwardRegisterForm.getFrom().equals("unitoffice")) {
 			coordinationItem.setAudience("UO");
+		} else if (inwardRegisterForm.getFrom().equals("vendor")) {
+			coordinationItem.setAudience("VN");
 		} else if (inwardRegisterForm.getFrom().equals("public")) {
 			coordinationItem.setAudience("PU");
 		} else if (inwardRegisterForm.getFrom().equals("mp")) {
@@ -507,6 +509,8 @@ public class InwardRegisterHelper {
 			coordinationItem.setAudience("MN");
 		} else if (inwardRegisterForm.getFrom().equals("cmcell")) {
 			coordinationItem.setAudience("CC");
+		} else if (inwardRegisterForm.getFrom().equals("staff")) {
+			coordinationItem.setAudience("SF");
 		}
 
 		coordinationItem.setNotified(false);

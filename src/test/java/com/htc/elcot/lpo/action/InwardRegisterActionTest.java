@@ -68,4 +68,20 @@ public class InwardRegisterActionTest {
 			SecuritySupport.execute("update pma_persons set prs_aa_party_sk = null where prs_sk = 987602");
 		}
 	}
+
+	/** A vendor's letter sent for dispatch from the register: the outward letter records that it goes to a vendor, as the inward one does. */
+	@Test
+	public void aVendorsLetterDispatchedGoesOutToAVendor() throws Exception {
+		session = SecuritySupport.adminSession();
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_cot_sk, ci_company_id, ci_id, ci_description, ci_external_name, ci_audience, ci_status, ci_raised_date) "
+				+ "select 98150, cod_sk, 9101, '1', 'INW/98150', 'Vendor letter to answer', 'Acme Supplies', 'VN', 'Approved', now() from pma_coordinations where cod_id = 'INWARD'");
+		InwardRegisterForm form = new InwardRegisterForm();
+		form.setCoordinationItemSK("98150");
+		form.setFrom("vendor");
+		form.setTxtTo("Acme Supplies");
+		form.setCommunicationSK("1");
+		form.setDateOfDispatch("16/12/2026");
+		run(form, "sendForDispatch");
+		assertEquals("Dispatched VN", SecuritySupport.value("select i.ci_status || ' ' || o.ci_audience from pma_coordination_items i join pma_coordination_items o on o.ci_ci_sk = i.ci_sk where i.ci_sk = 98150"));
+	}
 }

@@ -60,6 +60,10 @@ public class DispatchHelper
 				
 				dispatchForm.setFrom("unitoffice");
 			}	
+			else if (coordinationItem.getAudience().equals("VN"))
+			{
+				dispatchForm.setFrom("vendor");
+			}
 			else if (coordinationItem.getAudience().equals("PU"))
 			{
 				
@@ -80,6 +84,10 @@ public class DispatchHelper
 			else if (coordinationItem.getAudience().equals("MN"))
 			{
 				dispatchForm.setFrom("ministers");
+			}
+			else if (coordinationItem.getAudience().equals("SF"))
+			{
+				dispatchForm.setFrom("staff");
 			}
 			dispatchForm.setOfficerComments(coordinationItem.getComments());
 			dispatchForm.setAddressedTo(coordinationItem.getAddressedTo());
@@ -130,7 +138,7 @@ public class DispatchHelper
 		coordinationItem.setClosedBySystem(false);
 		coordinationItem.setUsageType("OUTWARD");
 		
-		// This reverses the audience mapping in toFormBean. A from value outside these eight
+		// This reverses the audience mapping in toFormBean. A from value outside these ten
 		// leaves the audience as it was.
 		if(dispatchForm.getFrom().equals("government"))
 		{		
@@ -143,6 +151,10 @@ public class DispatchHelper
 		else if(dispatchForm.getFrom().equals("unitoffice"))
 		{
 			coordinationItem.setAudience("UO");
+		}
+		else if(dispatchForm.getFrom().equals("vendor"))
+		{
+			coordinationItem.setAudience("VN");
 		}
 		else if(dispatchForm.getFrom().equals("public"))
 		{
@@ -164,6 +176,10 @@ public class DispatchHelper
 		else if(dispatchForm.getFrom().equals("cmcell"))
 		{
 			coordinationItem.setAudience("CC");
+		}
+		else if(dispatchForm.getFrom().equals("staff"))
+		{
+			coordinationItem.setAudience("SF");
 		}
 		
 		coordinationItem.setNotified(false);

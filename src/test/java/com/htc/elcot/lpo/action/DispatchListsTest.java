@@ -234,4 +234,19 @@ public class DispatchListsTest {
 		String listed = HrmsJobs.report(session, "hdnRPTControllerName", "389", "fromDate", "03/03/2026", "toDate", "03/03/2026").pdfText();
 		assertTrue(listed, listed.contains("Chitra, Erode 2 14.50") && listed.contains("Devi, Karur 3 9.00"));
 	}
+
+	/** A vendor's letter opened on the dispatch list shows it comes from a vendor, and is dispatched to a vendor (not as a letter with no "from"). */
+	@Test
+	public void aVendorsLetterIsDispatchedToAVendor() throws Exception {
+		SecuritySupport.execute("insert into pma_coordination_items (ci_sk, ci_cod_sk, ci_cot_sk, ci_company_id, ci_id, ci_ci_sk, ci_external_name, ci_audience, ci_status, ci_date_created) "
+				+ "select 98790, cod_sk, 9101, '1', 'DSP/OTW/98790', 987510, 'Acme Supplies', 'VN', 'ReadyToDispatch', now() from pma_coordinations where cod_id = 'OUTWARD' on conflict do nothing");
+		DispatchForm form = new DispatchForm();
+		run(new DispatchAction(), "/dispatch", form, list("DispatchList", "PgDown", "98790"));
+		form.setTxtTo("Acme Supplies");
+		form.setDateOfDispatch("04/04/2026");
+		form.setCommunicationSK("1");
+		form.setRaisedBySK("987502");
+		run(new DispatchAction(), "/dispatch", form, post("sendForDispatch", "codTypeSK", "9101"));
+		assertEquals("vendor VN", form.getFrom() + " " + SecuritySupport.value("select ci_audience from pma_coordination_items where ci_ci_sk = 98790"));
+	}
 }
